@@ -1,0 +1,52 @@
+package analytics;
+
+import app.coroutines.internal.ArityContinuation;
+
+import continuation.Resumption;
+
+import core.UnitValue;
+
+import coroutine.support.SuspendState;
+
+import functions.Callback2;
+
+import result.ResultUtils;
+
+/**
+ * Returns whether its String argument is non-empty: "" gives false and "a" gives true. The body
+ * never suspends.
+ */
+public final class NotEmptyStringCheck extends ArityContinuation implements Callback2 {
+    public Object input;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Creates a fresh instance per call and runs the body at once with Unit. A non-String
+        // argument fails the cast.
+        return ((NotEmptyStringCheck) create((String) o, (Resumption) o1)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Resumption create(Object str, Resumption continuation) {
+        NotEmptyStringCheck notEmptyStringCheck = new NotEmptyStringCheck(2, continuation);
+        notEmptyStringCheck.input = str;
+        return notEmptyStringCheck;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        boolean z = true;
+        // A null input throws NullPointerException here.
+        if (((String) this.input).length() <= 0) {
+            z = false;
+        }
+        Boolean boolV = Boolean.valueOf(z);
+        return boolV;
+    }
+
+    public NotEmptyStringCheck(int arity, Resumption continuation) {
+        super(arity, continuation);
+    }
+}

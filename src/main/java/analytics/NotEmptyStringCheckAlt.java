@@ -1,0 +1,47 @@
+package analytics;
+
+import app.coroutines.internal.ArityContinuation;
+
+import continuation.Resumption;
+
+import core.UnitValue;
+
+import coroutine.support.SuspendState;
+
+import functions.Callback2;
+
+import result.ResultUtils;
+
+/**
+ * Returns whether its String argument is non-empty: "" gives false and "a" gives true. The body
+ * never suspends.
+ */
+public final class NotEmptyStringCheckAlt extends ArityContinuation implements Callback2 {
+    public Object input;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Creates a fresh instance per call and runs the body at once with Unit. A null input
+        // throws NullPointerException.
+        return ((NotEmptyStringCheckAlt) create((String) o, (Resumption) o1)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Resumption create(Object str, Resumption continuation) {
+        NotEmptyStringCheckAlt notEmptyStringCheckAlt = new NotEmptyStringCheckAlt(2, continuation);
+        notEmptyStringCheckAlt.input = str;
+        return notEmptyStringCheckAlt;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        Boolean boolV = Boolean.valueOf(((String) this.input).length() > 0);
+        return boolV;
+    }
+
+    public NotEmptyStringCheckAlt(int arity, Resumption continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,115 @@
+package app.account.flow
+
+import app.activity.ActivityHost
+import app.activity.ActivityResultDispatcher
+import app.activity.ActivityStarter
+import app.metrics.MetricaDelegate
+import app.metrics.report
+import app.passport.CookieReader
+import app.passport.LoginFlow
+import app.passport.asInternalEntity
+import app.request.RequestSender
+import app.scheduling.Scheduler
+import app.session.SessionContext
+import app.util.Checks
+import com.yandex.passport.api.W_2
+import com.yandex.passport.api.X_2
+import com.yandex.passport.api.n0_2
+import com.yandex.passport.internal.impl.H_2
+
+class LogoutInteractor(
+    private val passportInteractor: LoginFlow,
+    private val credentialsStorage: CredentialsStorage,
+    private val appConfig: SessionContext,
+    private val cookies: CookieReader,
+    private val httpUrlLoader: RequestSender,
+    private val metrica: MetricaDelegate,
+    activityStarter: ActivityHost,
+    activityResultDispatcher: ActivityHost,
+) {
+
+    private val activityStarter: ActivityStarter = activityStarter
+
+    private val activityResultDispatcher: ActivityResultDispatcher = activityResultDispatcher
+
+    suspend fun logoutWebSession(): Result<Unit> {
+        // An empty tld fails before any cookie lookup or network request.
+        val tld =
+            Checks.extractTld(appConfig.host()).takeIf { it.isNotEmpty() } ?: return Result.failure(
+                IllegalStateException("Can't extract tld from ${appConfig.host()}")
+            )
+        val yandexUid = cookies.getCookieValue("yandexuid")
+        // With a missing or empty yandexuid, the failure is reported and no logout request is
+        // sent.
+        if (yandexUid.isNullOrEmpty()) {
+            metrica.report("LogoutFlow.DidNotFindAuthCookies")
+            return Result.failure(IllegalStateException("Can't find auth cookie for ${appConfig.host()}"))
+        }
+        val endpoint = "https://${passportInteractor.passportTag}.yandex.$tld/passport?mode=logout&yu=${yandexUid}"
+        metrica.report("LogoutFlow.DidStartLogoutRequests")
+        val loginResult = httpUrlLoader.send(endpoint)
+        // The Passport logout runs only after the web logout succeeds. A failed request is
+        // reported and returned unchanged.
+        if (loginResult.isSuccess) {
+            logoutFromPassport()
+            metrica.reportEvent("LogoutFlow.DidFinish", mapOf("host" to passportInteractor.passportTag))
+        }
+
+        loginResult.exceptionOrNull()?.let {
+            metrica.reportError("LogoutInteractor", "Logout failed", it)
+        }
+
+        return loginResult
+    }
+
+    suspend fun logoutFromPassport() {
+        // hasUid is not checked here, so callers other than logout() must check it first.
+        val currentUid = credentialsStorage.uid2
+        val filter = Scheduler.build(com.yandex.passport.internal.methods.performer.error.a_2())
+        val pdkUid = passportInteractor.createUid(currentUid)
+
+        val params = com.yandex.passport.internal.properties.m_2(
+            pdkUid.asInternalEntity(),
+            n0_2.LIGHT_CUSTOM,
+            null,
+            true,
+            true,
+            Scheduler.from(filter),
+            emptyMap(),
+        )
+
+        val activityIntent = com.yandex.passport.internal.autologin.m_2(
+            (passportInteractor.passportApi.get() as H_2).f.a, 9
+        ).a(passportInteractor.applicationContext, params)
+
+        // The same code ties startActivityForResult to awaitResult.
+        val REQUEST_CODE = 1005
+
+        activityStarter.startActivityForResult(activityIntent, REQUEST_CODE)
+        // Suspends until the activity result for this request code is delivered.
+        val result = activityResultDispatcher.awaitResult(REQUEST_CODE)
+        val logoutResult = com.yandex.passport.internal.autologin.m_2(
+            (passportInteractor.passportApi.get() as H_2).f.a, 9
+        ).c(result.data, result.resultCode)
+        // A W_2 result is only reported, and the stored credentials are kept.
+        if (logoutResult is W_2) {
+            passportInteractor.metrica.reportError(
+                "PassportInteractor",
+                "Passport exception while logout from passport",
+                logoutResult.a
+            )
+        }
+        // Only an X_2 result wipes the stored credentials.
+        if (logoutResult is X_2) {
+            credentialsStorage.clear()
+        }
+    }
+
+    suspend fun logout(): Result<Unit> {
+        // Without a stored uid, this fails without touching cookies or the network.
+        if (!credentialsStorage.hasUid) {
+            return Result.failure(IllegalStateException("Has no uid to logout"))
+        }
+        return logoutWebSession()
+    }
+}

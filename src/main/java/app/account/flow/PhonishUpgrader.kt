@@ -1,0 +1,144 @@
+package app.account.flow
+
+import app.activity.ActivityResultDispatcher
+import app.activity.ActivityStarter
+import app.analytics.MetricaEvents
+import app.login.BaseLoginFlow
+import app.metrica.MetricaDelegate
+import app.passport.LoginFlow
+import app.passport.PassportApiDelegate
+import com.yandex.go.platform.sdk.models.PhonishUpgradeResult
+import com.yandex.passport.api.exception.q_2
+import com.yandex.passport.api.r0_2
+import com.yandex.passport.api.t_2
+import com.yandex.passport.api.v_2
+import com.yandex.passport.api.w_2
+import com.yandex.passport.api.x_2
+import com.yandex.passport.api.y_2
+import com.yandex.passport.api.z_2
+import com.yandex.passport.internal.autologin.m_2
+import com.yandex.passport.internal.impl.H_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+/**
+ * Runs the account picker for the stored uid and maps what it returns to a PhonishUpgradeResult.
+ * Only exceptions from parsing or upgrading become Result.failure.
+ */
+class PhonishUpgrader(
+    private val activityStarter: ActivityStarter,
+    private val activityResultDispatcher: ActivityResultDispatcher,
+    private val passportApiDelegate: PassportApiDelegate,
+    private val passportInteractor: LoginFlow,
+    private val credentialsStorage: CredentialsStorage,
+    private val loginInteractor: BaseLoginFlow,
+    private val metrica: MetricaDelegate
+) {
+
+    suspend fun runUpgrade(forceNativeAccountChooser: Boolean): Result<PhonishUpgradeResult> {
+        val uid = credentialsStorage.getUid2()
+
+        val accountPickerContract =
+            (passportInteractor.passportApiDelegate.getPassportApi() as H_2).run { m_2(f.a, 10) }
+
+        // With no account for the stored uid, no activity is started and the outcome is
+        // success(FAILURE).
+        val intent = passportInteractor.getAccount(uid).getOrNull()?.let { uidAccount ->
+            accountPickerContract.a(
+                passportInteractor.applicationContext,
+                r0_2(uidAccount, forceNativeAccountChooser)
+            )
+        } ?: return Result.success(PhonishUpgradeResult.FAILURE)
+
+        activityStarter.startActivityForResult(intent, UPGRADE_PHONISH_REQ_ID)
+        // Suspends until the result for this same request code arrives, so the code must match the
+        // one used to start the activity.
+        val activityResult = activityResultDispatcher.awaitResult(UPGRADE_PHONISH_REQ_ID)
+
+        return try {
+            Result.success(withContext(Dispatchers.Default) {
+                upgradePhonish(passportInteractor.parseLoginResult(activityResult), uid)
+            })
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so coroutine cancellation is not reported as an ordinary
+            // upgrade failure.
+            if (e is CancellationException) throw e
+            Result.failure(e)
+        }
+    }
+
+    private suspend fun upgradePhonish(
+        result: z_2,
+        uid: Long
+    ): PhonishUpgradeResult {
+        return when (result) {
+            is w_2 -> {
+                MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Failed")
+                PhonishUpgradeResult.FAILURE
+            }
+            is y_2 -> {
+                MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Failed")
+                PhonishUpgradeResult.FAILURE
+            }
+            is t_2 -> {
+                MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Canceled")
+                PhonishUpgradeResult.CANCELLED
+            }
+            is x_2 -> {
+                // The uid read before the picker opened is the reference for detecting that a
+                // different account is now signed in.
+                loginInteractor.logoutIfAccountChanged(uid)
+                MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Completed")
+                PhonishUpgradeResult.OK
+            }
+            is v_2 -> {
+                val exception = result.a
+                // Only a q_2 exception leads to clearing the stored account. Any other exception
+                // is reported as UpdateInfoFailed and yields FAILURE.
+                if (exception is q_2) {
+                    MetricaEvents.reportEvent(
+                        metrica,
+                        "Account.PhonishUpgrade.UpdateInfoStarted"
+                    )
+                    // A successful clear is handled like a completed upgrade: the same account
+                    // check runs and the outcome is OK. A failed clear reports its message, or an
+                    // empty one if it has none.
+                    passportInteractor.clearAccount(uid).fold(
+                        {
+                            loginInteractor.logoutIfAccountChanged(uid)
+                            MetricaEvents.reportEvent(
+                                metrica,
+                                "Account.PhonishUpgrade.UpdateInfoCompleted"
+                            )
+                            PhonishUpgradeResult.OK
+                        }, { exception ->
+                            MetricaEvents.reportEventWithMessage(
+                                metrica,
+                                "Account.PhonishUpgrade.UpdateInfoFailed",
+                                exception.message ?: ""
+                            )
+                            PhonishUpgradeResult.FAILURE
+                        }
+                    )
+                } else {
+                    MetricaEvents.reportEventWithMessage(
+                        metrica,
+                        "Account.PhonishUpgrade.UpdateInfoFailed",
+                        exception.message ?: ""
+                    )
+                    PhonishUpgradeResult.FAILURE
+                }
+            }
+        }
+    }
+
+    private companion object {
+        /**
+         * Shared by startActivityForResult and awaitResult. It must stay distinct from other
+         * request codes handled by the same dispatcher.
+         */
+        const val UPGRADE_PHONISH_REQ_ID = 1006
+    }
+
+}

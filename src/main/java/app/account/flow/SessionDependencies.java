@@ -1,0 +1,27 @@
+package app.account.flow;
+
+import app.passport.PassportCookies;
+import app.passport.PassportInteractor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bundles the cookie, credential and passport collaborators so a session takes them as one value.
+ */
+public final class SessionDependencies {
+   public final PassportCookies passportCookies;
+   public final CredentialsStorage credentialsStorage;
+   public final PassportInteractor passportInteractor;
+
+   /**
+    * Every collaborator is checked, so a null argument fails here and not at first use.
+    */
+   public SessionDependencies(PassportCookies passportCookies, CredentialsStorage credentialsStorage, PassportInteractor passportInteractor) {
+      Intrinsics.checkNotNullParameter(passportCookies, "passportCookies");
+      Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
+      Intrinsics.checkNotNullParameter(passportInteractor, "passportInteractor");
+      this.passportCookies = passportCookies;
+      this.credentialsStorage = credentialsStorage;
+      this.passportInteractor = passportInteractor;
+   }
+}

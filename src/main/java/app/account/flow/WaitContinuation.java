@@ -1,0 +1,31 @@
+package app.account.flow;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps awaitUpdate's state across suspension, so the same call can resume where it stopped.
+ */
+public final class WaitContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final UpdateAuthInteractor interactor;
+
+    public WaitContinuation(UpdateAuthInteractor updateAuthInteractor, Continuation completion) {
+        super(completion);
+        this.interactor = updateAuthInteractor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this object as resuming.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.interactor.awaitUpdate(this);
+        // The suspension marker goes back unwrapped. Any other value is boxed in a Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,641 @@
+package app.bouncer
+
+import actions.IndexedAction
+import android.view.View
+import anim.Fades
+import callbacks.IndexedCallback
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.yandex.passport.api.AccountType
+import com.yandex.passport.api.exception.ApiError
+import com.yandex.passport.internal.AuthParamsConverter
+import com.yandex.passport.internal.StoredAccount
+import com.yandex.passport.internal.flags.Flags
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.report.CancelEvents
+import com.yandex.passport.internal.report.StartEvents
+import com.yandex.passport.internal.report.StringParam
+import com.yandex.passport.internal.ui.bouncer.loading.LoadingCancelAction
+import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab
+import com.yandex.passport.internal.ui.bouncer.model.AccountPreparedAction
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEventMapper
+import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper
+import com.yandex.passport.internal.ui.bouncer.model.ChangePropertiesWish
+import com.yandex.passport.internal.ui.bouncer.model.CommonActions
+import com.yandex.passport.internal.ui.bouncer.model.ConsentAction
+import com.yandex.passport.internal.ui.bouncer.model.ConsentResultAction
+import com.yandex.passport.internal.ui.bouncer.model.ConsentWish
+import com.yandex.passport.internal.ui.bouncer.model.ErrorAction
+import com.yandex.passport.internal.ui.bouncer.model.ErrorResult
+import com.yandex.passport.internal.ui.bouncer.model.EventAction
+import com.yandex.passport.internal.ui.bouncer.model.ExceptionResult
+import com.yandex.passport.internal.ui.bouncer.model.FallbackAction
+import com.yandex.passport.internal.ui.bouncer.model.FallbackData
+import com.yandex.passport.internal.ui.bouncer.model.FallbackResultAction
+import com.yandex.passport.internal.ui.bouncer.model.FallbackResultWish
+import com.yandex.passport.internal.ui.bouncer.model.FinishAction
+import com.yandex.passport.internal.ui.bouncer.model.LoadParametersAction
+import com.yandex.passport.internal.ui.bouncer.model.LoadingAction
+import com.yandex.passport.internal.ui.bouncer.model.LoadingState
+import com.yandex.passport.internal.ui.bouncer.model.NetworkStatusTracker
+import com.yandex.passport.internal.ui.bouncer.model.OpenAccountAction
+import com.yandex.passport.internal.ui.bouncer.model.OpenAccountWish
+import com.yandex.passport.internal.ui.bouncer.model.OpenSlothAction
+import com.yandex.passport.internal.ui.bouncer.model.ParametersLoadedAction
+import com.yandex.passport.internal.ui.bouncer.model.PrepareAccountAction
+import com.yandex.passport.internal.ui.bouncer.model.ProceedAction
+import com.yandex.passport.internal.ui.bouncer.model.RetryAction
+import com.yandex.passport.internal.ui.bouncer.model.SelectAccountAction
+import com.yandex.passport.internal.ui.bouncer.model.SelectAccountWish
+import com.yandex.passport.internal.ui.bouncer.model.SelectCandidateAction
+import com.yandex.passport.internal.ui.bouncer.model.SelectCandidateWish
+import com.yandex.passport.internal.ui.bouncer.model.SelectedAccount
+import com.yandex.passport.internal.ui.bouncer.model.SelectedAccountAction
+import com.yandex.passport.internal.ui.bouncer.model.SimpleResult
+import com.yandex.passport.internal.ui.bouncer.model.SimpleWish
+import com.yandex.passport.internal.ui.bouncer.model.SlothMode
+import com.yandex.passport.internal.ui.bouncer.model.StartAction
+import com.yandex.passport.internal.ui.bouncer.model.StartLoadingAction
+import com.yandex.passport.internal.ui.bouncer.model.VerifyAction
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ApplyParametersMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ConsentMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ConsentResultMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadParametersMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadingMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.PrepareAccountMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectCandidateMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SlothMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.TimeoutSignal
+import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyMiddleware
+import com.yandex.passport.internal.ui.domik.AuthParamsWrapper
+import com.yandex.passport.internal.ui.domik.common.IndexedListener
+import com.yandex.passport.internal.ui.sloth.SlothUiActions
+import com.yandex.passport.internal.ui.sloth.webcard.OpenExternalUrlTask
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardMessage
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardResults
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSuccess
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewModel
+import com.yandex.passport.internal.util.ActivityStarter
+import com.yandex.passport.sloth.CloseEvent
+import com.yandex.passport.sloth.DefaultSlothInteractor
+import com.yandex.passport.sloth.ExternalActionEvent
+import com.yandex.passport.sloth.ExternalUrlResult
+import com.yandex.passport.sloth.InteractivityEvent
+import com.yandex.passport.sloth.OpenUrlEvent
+import com.yandex.passport.sloth.PageLoadedEvent
+import com.yandex.passport.sloth.PhoneHintEvent
+import com.yandex.passport.sloth.ReadyEvent
+import com.yandex.passport.sloth.SlothCancelledResult
+import com.yandex.passport.sloth.SlothErrorResult
+import com.yandex.passport.sloth.SlothEvent
+import com.yandex.passport.sloth.SlothMessage
+import com.yandex.passport.sloth.SlothResult
+import com.yandex.passport.sloth.SlothResults
+import com.yandex.passport.sloth.SlothSuccess
+import com.yandex.passport.sloth.data.SlothParams
+import com.yandex.passport.sloth.data.SlothVariant
+import com.yandex.passport.sloth.ui.CloseSlothWish
+import com.yandex.passport.sloth.ui.PhoneHintWaiter
+import com.yandex.passport.sloth.ui.SlothInteractor
+import com.yandex.passport.sloth.ui.SlothSlab
+import com.yandex.passport.sloth.ui.UiScreen
+import errors.Failures
+import hint.PhoneHintRequest
+import holder.StateOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import lambdas.IndexedLambda
+import logging.Logger
+import mappers.Mappers
+import mvi.Feature
+import tasks.MainThread
+import timers.IndexedTimerTask
+import views.Clicks
+import java.util.Timer
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * One collector whose behaviour is chosen by caseIndex. Each branch casts dependency, extra and
+ * value to its own fixed types, so a caller must pass exactly the types that branch expects, or
+ * emit fails with ClassCastException at the cast.
+ */
+class BouncerMiddlewareLambda(
+    @JvmField val dependency: Any?,
+    @JvmField val caseIndex: Int,
+    @JvmField val extra: Any?,
+) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (caseIndex) {
+            0 -> (dependency as StateObserver).onChanged(extra as StateOwner, value as StateChange)
+            1 -> {
+                val collector = dependency as FlowCollector<Any?>
+                extra as BouncerEventMapper
+                val event = value as BouncerEvent
+                collector.emit(EventAction(event))
+            }
+            2 -> mapWish(value)
+            3 -> {
+                value as Boolean
+                val slab = dependency as LoadingSlab
+                val progressView = slab.ui.progressView
+                // Alpha is reset to 0 so the fade starts from transparent. A view that is not
+                // visible keeps its state.
+                if (progressView.visibility == View.VISIBLE) {
+                    progressView.alpha = 0f
+                    Fades.fadeIn(progressView)
+                }
+                val cancelButton = slab.ui.cancelButton
+                // Silent loading never wires the cancel click and never fades the button in.
+                if (!(extra as LoadingState).isSilent) {
+                    Clicks.onClick(cancelButton, LoadingCancelAction(slab, null))
+                    if (cancelButton.visibility == View.VISIBLE) {
+                        cancelButton.alpha = 0f
+                        Fades.fadeIn(cancelButton)
+                    }
+                }
+            }
+            // A positive count registers the network callback and a count of zero or less
+            // unregisters it. The BooleanRef records whether registration happened, so
+            // unregistering runs at most once per registration and never before one;
+            // unregisterNetworkCallback throws IllegalArgumentException for a callback that is not
+            // registered.
+            4 -> if ((value as Number).toInt() > 0) {
+                if (Logger.controller.isEnabled()) {
+                    Logger.log(2, null, " networkStatus.onSubscription")
+                }
+                (dependency as Ref.BooleanRef).element = true
+                val tracker = extra as NetworkStatusTracker
+                tracker.connectivityManager.registerNetworkCallback(tracker.networkRequest, tracker.networkCallback)
+                // The current status is posted right after registering, so a new subscriber gets a
+                // value without waiting for the first network callback.
+                val status = NetworkStatusTracker.currentStatus(tracker)
+                tracker.status.post(status)
+            } else {
+                if (Logger.controller.isEnabled()) {
+                    Logger.log(2, null, "networkStatus.onCompletion ${(dependency as Ref.BooleanRef).element}")
+                }
+                val registered = dependency as Ref.BooleanRef
+                if (registered.element) {
+                    registered.element = false
+                    val tracker = extra as NetworkStatusTracker
+                    tracker.connectivityManager.unregisterNetworkCallback(tracker.networkCallback)
+                }
+            }
+            5 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as ConsentResultAction
+                extra as ConsentResultMiddleware
+                // Accepted consent proceeds with the same parameters; declined consent finishes
+                // with DECLINED.
+                val next = if (action.accepted) {
+                    ProceedAction(action.parameters)
+                } else {
+                    FinishAction(SimpleResult.DECLINED)
+                }
+                collector.emit(next)
+            }
+            6 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as ConsentAction
+                val middleware = extra as ConsentMiddleware
+                collector.emit(middleware.handle(action))
+            }
+            7 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as StartLoadingAction
+                extra as LoadingMiddleware
+                // With replay = 1, a timeout emitted before anyone collects is still delivered to
+                // a later collector of the TimeoutSignal.
+                val timeout = MutableSharedFlow<Unit>(replay = 1)
+                val timeoutTask = IndexedTimerTask(1, timeout)
+                // Runs the task once, 30000 ms (30 s) from now, on a new java.util.Timer thread.
+                // Each StartLoadingAction creates its own Timer.
+                Timer().schedule(timeoutTask, 30000L)
+                val signal = TimeoutSignal(timeout)
+                val loadingState = LoadingState(action.isSilent, signal)
+                collector.emit(LoadingAction(loadingState))
+            }
+            8 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as VerifyAction
+                val middleware = extra as VerifyMiddleware
+                collector.emit(middleware.handle(action))
+            }
+            9 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as LoadParametersAction
+                val middleware = extra as LoadParametersMiddleware
+                val parameters: BouncerParameters = middleware.load(action)
+                collector.emit(ParametersLoadedAction(parameters))
+            }
+            10 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as FallbackResultAction
+                val middleware = extra as ProcessFallbackResultMiddleware
+                // Only -1 and 13 are known codes. Any other code finishes with an error naming it,
+                // e.g. code 5 gives "Unknown result code: 5".
+                val next = when (action.resultCode) {
+                    -1 -> middleware.handleSuccess(action)
+                    13 -> {
+                        // With as?, null data, missing extras, a missing key or a non-Exception
+                        // value all become ErrorResult, never a cast failure.
+                        val exception = action.data?.extras?.getSerializable("exception") as? Exception
+                        val result = if (exception != null) {
+                            ExceptionResult(exception)
+                        } else {
+                            ErrorResult("ProcessFallbackResultMiddleware", "No exception in fallback")
+                        }
+                        FinishAction(result)
+                    }
+                    else -> {
+                        val message = "Unknown result code: " + action.resultCode
+                        FinishAction(ErrorResult("ProcessFallbackResultMiddleware", message))
+                    }
+                }
+                collector.emit(next)
+            }
+            11 -> {
+                val collector = dependency as FlowCollector<Any?>
+                // The selected account must be a StoredAccount for the uid report, or this cast
+                // throws.
+                val action = value as SelectAccountAction
+                (extra as SelectAccountMiddleware).reporter.reportSelection(
+                    (action.account as StoredAccount).uid.value,
+                    action.accounts,
+                )
+                val selection = SelectedAccount(action.account, null, 1, null)
+                collector.emit(SelectedAccountAction(selection))
+            }
+            12 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as SelectCandidateAction
+                (extra as SelectCandidateMiddleware).reporter.reportSelection(action.candidate.uid.value, emptyList())
+                val candidate = action.candidate
+                // The properties are rebuilt around the candidate's uid and login hint and sent
+                // back as StartAction, so routing runs again from the start.
+                val properties = LoginProperties.withAccount(
+                    action.properties,
+                    candidate.uid,
+                    candidate.loginHint,
+                    null,
+                    false,
+                    67107775,
+                )
+                collector.emit(StartAction(properties))
+            }
+            13 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as PrepareAccountAction
+                val middleware = extra as PrepareAccountMiddleware
+                // A failed prepare finishes the flow with its exception instead of throwing out of
+                // the collector.
+                val result: Result<Unit> = middleware.prepare(action.selection.account)
+                val error = result.exceptionOrNull()
+                val next = if (error == null) {
+                    AccountPreparedAction(action.selection)
+                } else {
+                    FinishAction(ExceptionResult(error))
+                }
+                collector.emit(next)
+            }
+            14 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as StartAction
+                val middleware = extra as RouteMiddleware
+                val properties = action.properties
+                val selectedUid = properties.selection.uid
+                val authParams = properties.authParams
+                // The run block lets the web-flow path leave early with return@run
+                // OpenSlothAction. Every path that does not return falls through to FallbackAction
+                // below.
+                val next = run {
+                    // The web flow is used only when all of these hold: no preselected uid, no
+                    // auth params, a filter that rejects PHONISH, and an account that is neither
+                    // SOCIAL nor MAILISH. A null account passes this last check.
+                    if (selectedUid == null && authParams == null) {
+                        val filter = properties.filter
+                        if (!filter.accepts(AccountType.PHONISH)) {
+                            val account = action.account as StoredAccount?
+                            if (account?.accountType != AccountType.SOCIAL &&
+                                account?.accountType != AccountType.MAILISH
+                            ) {
+                                val phoneConfirm = properties.phoneConfirm
+                                val passportProperties = middleware.passportProperties
+                                val variant: SlothVariant
+                                // Variant priority: phone confirmation, then credentials, then
+                                // registration, then relogin, then upgrade, then plain login.
+                                if (phoneConfirm != null) {
+                                    val phoneAccount = action.phoneAccount
+                                    // Without a phone account, the variant gets accountId 0L.
+                                    val accountId = if (phoneAccount != null) (phoneAccount as StoredAccount).accountId else 0L
+                                    val slothProperties = Mappers.slothProperties(passportProperties, properties)
+                                    variant = SlothVariant.PhoneConfirm(
+                                        phoneConfirm.uid,
+                                        accountId,
+                                        phoneConfirm.phoneNumber,
+                                        phoneConfirm.isRequired,
+                                        slothProperties,
+                                    )
+                                    val uid = phoneConfirm.uid.value.toString()
+                                    // This start report for phone confirmation pairs with the
+                                    // cancel report in mapWish.
+                                    middleware.reporter.report(StartEvents.PHONE_CONFIRM, StringParam(uid, 4))
+                                } else {
+                                    val credentials = properties.userCredentials
+                                    if (credentials != null) {
+                                        val slothProperties = Mappers.slothProperties(passportProperties, properties)
+                                        variant = SlothVariant.Credentials(
+                                            credentials.login,
+                                            credentials.password,
+                                            credentials.avatarUrl,
+                                            credentials.captcha,
+                                            slothProperties,
+                                        )
+                                    } else if (properties.isRegistration) {
+                                        val slothProperties = Mappers.slothProperties(passportProperties, properties)
+                                        variant = SlothVariant.Registration(slothProperties, action.accounts.isNotEmpty())
+                                    } else {
+                                        var login = properties.loginHint
+                                        val reloginUid = properties.reloginUid
+                                        // For relogin, the stored account's login replaces
+                                        // loginHint. If the account or its login is null, the hint
+                                        // is kept.
+                                        if (reloginUid != null) {
+                                            if (account != null) {
+                                                val accountLogin = account.info.login
+                                                if (accountLogin != null) {
+                                                    login = accountLogin
+                                                }
+                                            }
+                                            val slothProperties = Mappers.slothProperties(passportProperties, properties)
+                                            variant = SlothVariant.Relogin(login, reloginUid, action.isForced, slothProperties)
+                                        } else if (properties.visualProperties.isUpgrade) {
+                                            val slothProperties = Mappers.slothProperties(passportProperties, properties)
+                                            variant = SlothVariant.Upgrade(slothProperties)
+                                        } else {
+                                            val slothProperties = Mappers.slothProperties(passportProperties, properties)
+                                            variant = SlothVariant.Login(login, slothProperties, action.accounts.isNotEmpty())
+                                        }
+                                    }
+                                }
+                                val environment = Mappers.commonEnvironment(filter.environment)
+                                val themeFlag = Flags.SLOTH_THEME
+                                // The flag value must be a non-null Boolean, otherwise this cast
+                                // throws.
+                                val booleanValue = middleware.flags.get(themeFlag) as Boolean
+                                val theme = Mappers.slothTheme(properties.theme, booleanValue)
+                                val params = SlothParams(variant, environment, null, theme)
+                                return@run OpenSlothAction(params)
+                            }
+                        }
+                    }
+                    // Everything the web flow does not handle goes to the fallback screens.
+                    val authData = if (authParams != null) {
+                        // Auth params are converted only when present; otherwise the fallback gets
+                        // null auth data.
+                        AuthParamsWrapper(AuthParamsConverter.convert(authParams, null))
+                    } else {
+                        null
+                    }
+                    val fallbackData = FallbackData(
+                        properties,
+                        action.isStandalone,
+                        action.accounts,
+                        action.account,
+                        action.isForced,
+                        action.showBackButton,
+                        authData,
+                    )
+                    FallbackAction(fallbackData)
+                }
+                collector.emit(next)
+            }
+            15 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as ParametersLoadedAction
+                val middleware = extra as ApplyParametersMiddleware
+                collector.emit(middleware.process(action.parameters))
+            }
+            16 -> {
+                val collector = dependency as FlowCollector<Any?>
+                val action = value as OpenSlothAction
+                val middleware = extra as SlothMiddleware
+                collector.emit(middleware.start(action.params))
+            }
+            17 -> {
+                val result = value as SlothResult
+                val cancelled = WebCardResults.CANCELLED
+                // Both the CANCELLED constant and any SlothCancelledResult map to the same
+                // cancelled web card result. Any result type not listed here reaches
+                // Failures.fail.
+                when {
+                    result == SlothResults.CANCELLED ->
+                        e_2.a0(dependency as WebCardSlothActivity, Mappers.toActivityResult(cancelled))
+                    result is SlothCancelledResult ->
+                        e_2.a0(dependency as WebCardSlothActivity, Mappers.toActivityResult(cancelled))
+                    // CLOSED calls close() directly instead of going through the call used for the
+                    // other results.
+                    result == SlothResults.CLOSED -> (dependency as WebCardSlothActivity).close()
+                    result is SlothErrorResult -> {
+                        val activity = dependency as WebCardSlothActivity
+                        val error = ApiError.from(result.error)
+                        e_2.a0(activity, Mappers.toActivityResult(WebCardFailure(error)))
+                    }
+                    result is SlothSuccess -> {
+                        val activity = dependency as WebCardSlothActivity
+                        e_2.a0(activity, Mappers.toActivityResult(WebCardSuccess(result.a, result.b)))
+                    }
+                    result is SlothMessage -> {
+                        val activity = dependency as WebCardSlothActivity
+                        e_2.a0(activity, Mappers.toActivityResult(WebCardMessage(result.a)))
+                    }
+                    result is ExternalUrlResult -> {
+                        val viewModel: WebCardViewModel = (dependency as WebCardSlothActivity).viewModel
+                        val params = extra as SlothParams
+                        e_2.k0(viewModel).launch(
+                            block = OpenExternalUrlTask(params, result.openInBrowser, viewModel, result.url, true, null),
+                        )
+                    }
+                    else -> Failures.fail("$result is not supported at web card sloth")
+                }
+            }
+            18 -> {
+                val event = value as SlothEvent
+                if (Logger.controller.isEnabled()) {
+                    Logger.log(2, null, "New sloth event: $event")
+                }
+                // Only OpenUrlEvent is acted on here; every other event is just logged.
+                if (event is OpenUrlEvent) {
+                    val viewModel = dependency as WebCardViewModel
+                    val params = extra as SlothParams
+                    e_2.k0(viewModel).launch(
+                        block = OpenExternalUrlTask(params, event.openInBrowser, viewModel, event.url, false, null),
+                    )
+                }
+            }
+            19 -> {
+                val event = value as SlothEvent
+                val slab = dependency as SlothSlab
+                val interactor = extra as SlothInteractor
+                val activity = slab.activity
+                when (event) {
+                    ExternalActionEvent -> {
+                        val actions = slab.actions as SlothUiActions
+                        ActivityStarter(actions.helper).start(activity)
+                    }
+                    is InteractivityEvent -> {
+                        slab.webViewController().ui.isInteractive = event.isInteractive
+                    }
+                    is PhoneHintEvent -> {
+                        val request = PhoneHintRequest(0)
+                        val hintResults = slab.hintResults
+                        // The waiter is launched before the hint request starts, so it already
+                        // listens on hintResults when a result arrives.
+                        // CoroutineScope(coroutineContext) shares the current Job, so the waiter
+                        // is cancelled together with this collection.
+                        CoroutineScope(coroutineContext).launch(block = PhoneHintWaiter(hintResults, null, event))
+                        // If starting the request throws, onResult is called with null so the
+                        // event still gets an answer.
+                        try {
+                            if (Logger.controller.isEnabled()) {
+                                Logger.log(2, null, "Phone Number Hint started")
+                            }
+                            val task = d_2.I(activity).requestPhoneHint(request)
+                            val onHintIntent = IndexedLambda(25, slab)
+                            val listener = IndexedListener(1, onHintIntent)
+                            val executor = MainThread.EXECUTOR
+                            // Both listeners run on the main thread executor.
+                            task.addSuccessListener(executor, listener)
+                            task.addFailureListener(executor, IndexedCallback(22, event))
+                        } catch (e: Exception) {
+                            if (Logger.controller.isEnabled()) {
+                                Logger.logException(4, null, "Phone Number Hint failed", e)
+                            }
+                            event.onResult.invoke(null)
+                        }
+                    }
+                    is CloseEvent -> if (event.isFinished) {
+                        // A finished close with askConfirmation shows a dialog, a finished close
+                        // without it sends CloseSlothWish(false), and an unfinished close sends
+                        // CloseSlothWish(true).
+                        if (event.askConfirmation) {
+                            val sessionInteractor = interactor as DefaultSlothInteractor
+                            // canClose is evaluated once, before the dialog is shown, and handed
+                            // to the dialog.
+                            val canClose = sessionInteractor.canClose()
+                            slab.dialogs.showConfirmation(IndexedAction(slab, 19, sessionInteractor), canClose)
+                        } else {
+                            (interactor as DefaultSlothInteractor).handle(CloseSlothWish(false))
+                        }
+                    } else {
+                        (interactor as DefaultSlothInteractor).handle(CloseSlothWish(true))
+                    }
+                    is PageLoadedEvent -> if (event.isReady) {
+                        val controller = slab.webViewController()
+                        // isPageReady is set even while an error is shown; content replaces the
+                        // screen only when no error screen is up.
+                        controller.isPageReady = true
+                        if (!controller.isErrorShown) {
+                            controller.ui.show(UiScreen.CONTENT)
+                        }
+                    }
+                    is ReadyEvent, is OpenUrlEvent -> Unit
+                }
+            }
+            else -> {
+                // Runs the action for the value, then passes the value on unchanged.
+                val collector = dependency as FlowCollector<Any?>
+                val action = extra as suspend (Any?) -> Any?
+                action(value)
+                // The value is passed on only after action returns, so downstream sees it after
+                // the side effect. If action throws, nothing is emitted.
+                collector.emit(value)
+            }
+        }
+    }
+
+    /**
+     * Turns one BouncerWish into exactly one action, using the state as it is at the moment the
+     * wish arrives.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun mapWish(value: Any?) {
+        val collector = dependency as FlowCollector<Any?>
+        val feature = extra as Feature
+        val stateValue = feature.state.value
+        val wishMapper = feature.wishMapper as BouncerWishMapper
+        val wish = value as BouncerWish
+        val state = stateValue as BouncerState
+        val action: Any = when (wish) {
+            is ChangePropertiesWish -> {
+                val current = state.properties
+                val properties = wish.properties
+                // Properties equal to the current ones produce NOTHING, so repeating a
+                // ChangePropertiesWish does not reload parameters.
+                if (properties != current) LoadParametersAction(properties) else CommonActions.NOTHING
+            }
+            SimpleWish.ADD_NEW_ACCOUNT -> {
+                // ADD_NEW_ACCOUNT and BACK both need loginParameters. Without them an ErrorAction
+                // is emitted instead of throwing.
+                val properties = state.loginParameters?.loginProperties
+                if (properties != null) {
+                    StartAction(properties)
+                } else {
+                    ErrorAction("BouncerWishMapper", "No login properties on AddNewAccount", null)
+                }
+            }
+            SimpleWish.CANCEL -> {
+                val finish = FinishAction(SimpleResult.CANCELLED)
+                val mode = state.mode
+                // The cancel report is sent only for a sloth mode with a PhoneConfirm variant; the
+                // finish action is emitted in every case.
+                if (mode is SlothMode) {
+                    val variant = mode.params.variant
+                    if (variant is SlothVariant.PhoneConfirm) {
+                        val uid = variant.uid.value.toString()
+                        wishMapper.reporter.report(CancelEvents.PHONE_CONFIRM, StringParam(uid, 4))
+                    }
+                }
+                finish
+            }
+            is SelectAccountWish -> SelectAccountAction(wish.account, wish.accounts)
+            is SelectCandidateWish -> SelectCandidateAction(wish.candidate, wish.properties)
+            is OpenAccountWish -> OpenAccountAction(wish.target)
+            SimpleWish.BACK -> {
+                val properties = state.loginParameters?.loginProperties
+                if (properties != null) {
+                    LoadParametersAction(properties)
+                } else {
+                    ErrorAction("BouncerWishMapper", "No login properties on Back", null)
+                }
+            }
+            SimpleWish.RETRY -> RetryAction
+            is FallbackResultWish -> FallbackResultAction(wish.resultCode, wish.data)
+            is ConsentWish -> if (wish.accepted) {
+                // An accepted consent requires loginParameters; without them checkNotNull throws
+                // IllegalStateException.
+                val parameters = checkNotNull(state.loginParameters) { "internal error: no loginParameters in state" }
+                ConsentAction(parameters, wish.result, true)
+            } else {
+                // A declined consent finishes with DECLINED, the same result as a declined
+                // ConsentResultAction in case 5.
+                FinishAction(SimpleResult.DECLINED)
+            }
+        }
+        collector.emit(action)
+    }
+}

@@ -1,0 +1,28 @@
+package app.bankselection
+
+import app.dispatch.BundleFactory
+import component.BaseComponent
+import di.ComponentProvider
+import kotlin.jvm.internal.Lambda
+import sdk.settings.DefaultSettingsHolder
+
+class BindSbpLazyAction(
+    val owner: AccountRemover,
+    val index: Int,
+) : Lambda<Any>(0), () -> Any {
+
+    override operator fun invoke(): Any {
+        // Index 0 returns the host's event reporter; any other index runs the settings action and
+        // returns Unit.
+        when (index) {
+            // Throws ClassCastException if the host is not a ComponentProvider.
+            0 -> return ((BundleFactory.findHost(owner) as ComponentProvider).holder().baseComponent() as BaseComponent).eventReporter()
+            else -> {
+                val prefs = owner.settingsHolder.value
+                prefs as DefaultSettingsHolder
+                prefs.onAction()
+            }
+        }
+        return Unit
+    }
+}

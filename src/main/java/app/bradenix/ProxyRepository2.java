@@ -1,0 +1,232 @@
+package app.bradenix;
+
+import analytics.ContextProvider;
+import analytics.MetricaSdk;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import app.ext.ExtensionsKt;
+import app.text.Charsets;
+import app.util.CommonUtilsKt;
+
+import com.yandex.go.bradenix.models.Host;
+import com.yandex.go.bradenix.models.ProxyResponse;
+import com.yandex.go.bradenix.models.UrlGroup;
+
+import core.Failure;
+import core.Lazy;
+import core.Result;
+import core.Unit;
+
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+import json.RetrofitBuilder;
+
+import metrica.MetricaDelegate;
+
+import results.ResultKt;
+
+/**
+ * Proxy settings: a response saved in preferences is used first, and a response bundled as a raw
+ * resource is the fallback.
+ */
+public final class ProxyRepository2 {
+
+    public ProxyResponse cachedResponse;
+    public final MetricaDelegate metrica;
+    public final Lazy preferences;
+    public final Lazy fallbackResources;
+
+    public ProxyRepository2(Context context, MetricaDelegate metrica) {
+        CommonUtilsKt.checkParameterNotNull(context, "context");
+        CommonUtilsKt.checkParameterNotNull(metrica, "metrica");
+
+        this.metrica = metrica;
+
+        this.preferences = com.bumptech.glide.e_2.s0
+                (new ContextProvider(context, 1));
+
+        this.fallbackResources = com.bumptech.glide.e_2.s0
+                (new ContextProvider(context, 2));
+    }
+
+    /**
+     * Returns null when nothing is saved or the saved text does not decode. Cancellation is
+     * rethrown, not turned into null.
+     */
+    public final ProxyResponse readCachedResponse() {
+        SharedPreferences preferences = getPreferences();
+        String string = preferences.getString("com.yandex.go.features.bradenix.PROXY_CACHE", null);
+        ProxyResponse proxy = null;
+
+        if (string != null) {
+            ProxyResponse.Companion.serializer();
+            Object createFailure;
+
+            try {
+                RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+                retrofitBuilder.getClass();
+                createFailure = CommonUtilsKt.decodeJsonValue(ProxyResponse.Companion.serializer(), string);
+            } catch (Throwable th) {
+                if (th instanceof CancellationException) {
+                    throw th;
+                }
+                createFailure = ResultKt.createFailure(th);
+            }
+
+            Throwable th2 = Result.exceptionOrNull(createFailure);
+            if (th2 != null) {
+                th2.toString();
+            }
+
+            if (createFailure instanceof Failure) {
+                createFailure = null;
+            }
+
+            proxy = (ProxyResponse) createFailure;
+        }
+
+        return proxy;
+    }
+
+    public final SharedPreferences getPreferences() {
+        Object value = this.preferences.getValue();
+        CommonUtilsKt.checkNotNullConcat(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+
+    /**
+     * The bundled resource is parsed at most once and then kept in cachedResponse. If parsing
+     * fails, the field stays null, so the next call tries again. A failure to close the stream is
+     * only logged and does not change the result.
+     */
+    public final ProxyResponse loadResponse() {
+        Object successResponse;
+        ProxyResponse proxyResponse = readCachedResponse();
+        if (proxyResponse == null) {
+
+            Object obj = Unit.INSTANCE;
+            if (this.cachedResponse == null) {
+
+                Object value = this.fallbackResources.getValue();
+                CommonUtilsKt.checkNotNullConcat(value, "getValue(...)");
+                InputStream openRawResource = ((Resources) value)
+                        .openRawResource(2131886090);
+                CommonUtilsKt.checkNotNullConcat(openRawResource, "openRawResource(...)");
+
+                try {
+                    byte[] readAllBytes = ExtensionsKt.readAllBytes(openRawResource);
+                    Charset charset = Charsets.UTF_8;
+                    String str = new String(readAllBytes, charset);
+                    RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+                    retrofitBuilder.getClass();
+
+                    this.cachedResponse = (ProxyResponse)
+                            CommonUtilsKt.decodeJsonValue(ProxyResponse.Companion.serializer(), str);
+                    successResponse = obj;
+
+                } catch (Throwable th) {
+                    successResponse = ResultKt.createFailure(th);
+                }
+
+                Throwable th = Result.exceptionOrNull(successResponse);
+                if (th != null) {
+                    th.toString();
+                }
+
+                try {
+                    openRawResource.close();
+                } catch (Throwable th2) {
+                    obj = ResultKt.createFailure(th2);
+                }
+
+                Throwable th3 = Result.exceptionOrNull(obj);
+                if (th3 != null) {
+                    MetricaSdk metricaSdk = (MetricaSdk) this.metrica;
+                    metricaSdk.logError("ProxyDataStore", "Failed to close stream", th3);
+                }
+            }
+            proxyResponse = this.cachedResponse;
+        }
+        return proxyResponse;
+    }
+
+    /**
+     * apply() writes in the background. The next readCachedResponse on the same preferences object
+     * already sees the new value.
+     */
+    public final void saveResponse(ProxyResponse proxyResponse) {
+        RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+        retrofitBuilder.getClass();
+
+        String jsonResponse = CommonUtilsKt.serializeToString(
+                ProxyResponse.Companion.serializer(), proxyResponse);
+        getPreferences().edit()
+                .putString("com.yandex.go.features.bradenix.PROXY_CACHE", jsonResponse).apply();
+    }
+
+    /**
+     * Reads the cachedResponse field without calling loadResponse, so bundled hosts appear only
+     * after loadResponse has filled it. Saved hosts come first; duplicates are dropped by Host
+     * equality, and the first copy is kept.
+     */
+    public final ArrayList getAllHosts() {
+        ArrayList linkedList = new ArrayList();
+        ProxyResponse response = readCachedResponse();
+        if (response != null) {
+            linkedList.addAll((Collection) response.sources);
+        }
+        ProxyResponse response2 = this.cachedResponse;
+        if (response2 != null) {
+            linkedList.addAll((Collection) response2.sources);
+        }
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList = new ArrayList();
+        Iterator<Object> it = linkedList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+
+            if (hashSet.add((Host) next)) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Groups are deduplicated by id, and the first copy wins, so saved groups hide bundled ones
+     * with the same id. For example, saved [A, B] and bundled [B2, C], where B2 has B's id, give
+     * [A, B, C]. When a saved response exists, loadResponse returns it again, and this check
+     * removes the repeats.
+     */
+    public final ArrayList getAllUrlGroups() {
+        ArrayList linkedList = new ArrayList();
+        ProxyResponse response = readCachedResponse();
+        if (response != null) {
+            linkedList.addAll((Collection) response.urlGroups);
+        }
+        ProxyResponse response2 = loadResponse();
+        if (response2 != null) {
+            linkedList.addAll((Collection) response2.urlGroups);
+        }
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList = new ArrayList();
+        Iterator<Object> it = linkedList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+
+            if (hashSet.add(((UrlGroup) next).id)) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,18 @@
+package app.challenge
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ViewStateDispatcher(
+    private val receiver: NavigationView
+) : suspend (FeatureState) -> Unit {
+
+    /**
+     * Suspends the caller until rendering on Main finishes, so one caller's states are applied in
+     * order.
+     */
+    override suspend fun invoke(state: FeatureState) {
+        // Applies the new state on the main dispatcher
+        withContext(Dispatchers.Main, StateRenderCoroutine(state, receiver))
+    }
+}

@@ -1,0 +1,63 @@
+package app.checkout.state
+
+import app.binding.PaymentMethodsBinding
+import app.di.ComponentProvider
+import app.di.host.ComponentOwner
+import app.di.scope.BaseComponent
+import app.flow3.BindingCallback
+import app.payment.EventDispatcher
+import app.payment.PaymentEvents
+import kotlin.jvm.internal.Lambda
+
+class ActionRunner(
+    fragment: FancyProgressBarFactory,
+    index: Int,
+) : Lambda<Any?>(0), () -> Any? {
+
+    @JvmField
+    val index: Int = index
+
+    @JvmField
+    val fragment: FancyProgressBarFactory = fragment
+
+    override fun invoke(): Any? {
+        // Index 0 returns the child component's factory. Index 1 finishes the fragment. Any other
+        // index reports a submit click and starts a payment.
+        when (index) {
+            0 -> {
+                val component = (ComponentProvider.findOwner(fragment) as ComponentOwner).component().child() as BaseComponent
+                return component.factory()
+            }
+            1 -> {
+                runAction()
+                return Unit
+            }
+        }
+
+        // Reached only for indexes other than 0 and 1, so runAction takes its else branch.
+        runAction()
+        return Unit
+    }
+
+    fun runAction() = when (index) {
+        1 -> {
+            fragment.finish()
+        }
+        else -> {
+            (fragment.eventReporter() as EventDispatcher).report(PaymentEvents.submitClicked())
+
+            val formViewModel = fragment.viewModel
+            val formDelegate = fragment.delegate
+            val arguments = formDelegate.paymentArguments()
+            val email = (fragment.requireBinding() as PaymentMethodsBinding).emailSection.getEmailView().getEmail()
+            val startEvent = PaymentEvents.paymentStarted(1)
+            (formViewModel.reporter as EventDispatcher).report(startEvent)
+            // Status and button go to PROCESSING and BUSY before submit, so the UI shows progress
+            // before the service answers through the callback.
+            formViewModel.paymentStatus.post(Payment.PROCESSING)
+            formViewModel.buttonState.post(EnumArgumentCodec.BUSY)
+            val callback = BindingCallback(5, formViewModel)
+            formViewModel.paymentService.submit(arguments, email, callback)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.chunks;
+
+import app.util.CommonUtilsKt;
+
+import consumer.Consumer;
+
+import plainviews.Slab;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Item holder whose binding is handed to the given consumer; the slab's view becomes the row view.
+ */
+public final class ChunkViewHolder extends RecyclerViewHolder implements Consumer {
+
+    public final Consumer consumer;
+
+    public ChunkViewHolder(Slab slab, SlabConsumer consumer) {
+        super(slab.getView());
+        CommonUtilsKt.checkParameterNotNull(slab, "slab");
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each bind passes the item straight to the consumer.
+        this.consumer.accept(obj);
+    }
+}

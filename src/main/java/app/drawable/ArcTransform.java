@@ -1,0 +1,14 @@
+package app.drawable;
+
+public final class ArcTransform extends treatment.ThemedContexts {
+    @Override
+    public final void transform(float fraction, float size, ReportContinuation path) {
+        path.reset(size * fraction, 180.0F, 90.0F);
+        double sin = Math.sin(Math.toRadians(90.0F));
+        double d = size;
+        double d1 = fraction;
+        // sin(90°) is 1 and sin(0°) is 0, so the line ends at (size * fraction, 0); size 10 and
+        // fraction 0.5 give (5, 0).
+        path.lineTo((float) (sin * d * d1), (float) (Math.sin(Math.toRadians(0.0F)) * d * d1));
+    }
+}

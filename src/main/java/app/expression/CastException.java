@@ -1,0 +1,24 @@
+package app.expression;
+
+import app.network.PaymentError;
+import app.util.CommonUtilsKt;
+import java.io.IOException;
+
+public final class CastException extends PaymentError {
+    public CastException(Value value, ValueType valueType) {
+        // The message embeds describe(), e.g. Failed to cast variable: "<Variable type: int,
+        // value: …>" to type: "string".
+        super("Failed to cast variable: \"" + value.describe() + "\" to type: \"" + valueType + '\"', null);
+        CommonUtilsKt.checkParameterNotNull(value, "variable");
+    }
+
+    public CastException(String message, IOException exception) {
+        // The IOException is not kept as the cause; only the message survives.
+        super(message, null);
+        CommonUtilsKt.checkParameterNotNull(message, "message");
+    }
+
+    public CastException(String str, Throwable throwable) {
+        super(str, throwable);
+    }
+}

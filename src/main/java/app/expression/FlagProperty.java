@@ -1,0 +1,56 @@
+package app.expression;
+
+import app.network.JsonValue;
+import app.util.CommonUtilsKt;
+
+public final class FlagProperty extends Flag {
+
+    public Object cachedValue;
+
+    public final R9.a_2 getter;
+
+    public final R9.a_2 fallbackGetter;
+
+    public final R9.l_2 decoder;
+
+    public final R9.l_2 encoder;
+
+    /**
+     * The original flag is only null-checked, never stored; the name and default go to Flag.
+     */
+    public FlagProperty(String name, Object defaultValue, ConfigFlag original, LazyValueGetter lazyValueGetter, LazyValueGetter lazyValueGetter2, FlagConverter flagConverter, FlagConverter flagConverter2) {
+        super(defaultValue, name);
+        this.getter = lazyValueGetter;
+        this.fallbackGetter = lazyValueGetter2;
+        this.decoder = flagConverter;
+        this.encoder = flagConverter2;
+        CommonUtilsKt.checkParameterNotNull(name, "name");
+        CommonUtilsKt.checkParameterNotNull(original, "original");
+    }
+
+    @Override
+    public final Object get() {
+        // The getter is invoked on every call; its result is not cached here.
+        return this.getter.invoke();
+    }
+
+    @Override
+    public final Object getFallback() {
+        return this.fallbackGetter.invoke();
+    }
+
+    @Override
+    public final Object decode(JsonValue jsonValue) {
+        CommonUtilsKt.checkParameterNotNull(jsonValue, "json");
+        // The JSON is null-checked before being handed to the decoder.
+        return this.decoder.invoke(jsonValue);
+    }
+
+    @Override
+    public final JsonValue encode(Object obj) {
+        CommonUtilsKt.checkParameterNotNull(obj, "value");
+        // The encoder's result is cast to JsonValue; any other return type throws
+        // ClassCastException.
+        return (JsonValue) this.encoder.invoke(obj);
+    }
+}

@@ -1,0 +1,8 @@
+package app.expression;
+
+public interface ValueReader {
+    /**
+     * The default implementation is AppUtils, installed in Providers.valueReader.
+     */
+    Object read(Flag flag, boolean z);
+}

@@ -1,0 +1,41 @@
+package app.factory
+
+import accounts.AccountProvider
+import com.yandex.go.ui.PlatformActivity
+import app.passport.bridge.SwitchCallback
+import locator.AppLocator
+import platform.MetricaDelegateHolder
+import results.ActivityResultHandler
+
+class PlatformModuleLambda(private val activity: PlatformActivity, private val switchIndex: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        // switchIndex 0 builds a new MetricaDelegateHolder on every call. Any other value returns
+        // the feature module's api.
+        when (switchIndex) {
+            0 -> {
+                val activityResultHandler = SwitchCallback(11, activity)
+                val appComponent = activity.appComponent
+                val featureProviders = activity.appComponent.featureProviders
+                val webFeaturesComponentFactory = activity.appComponent.webFeaturesComponentFactory
+                val accountDelegate = appComponent.accountDelegate.value
+                val passportApiInitializer = appComponent.passportApiInitializer.value
+                // Reads accountDelegate.value again rather than reusing accountDelegate from the
+                // line above.
+                val accountProvider = AccountProvider(appComponent.accountDelegate.value)
+                // The same activityBridge fills both the starter and the dispatcher roles of
+                // ActivityResultHandler.
+                val activityStarter = AppLocator.get().activityBridge
+                val activityResultDispatcher = AppLocator.get().activityBridge
+                val metricaDelegate = appComponent.metricaDelegate()
+                val resultHandler = ActivityResultHandler(activityStarter, activityResultDispatcher, metricaDelegate)
+                // metricaDelegate() is called a second time for the holder's own argument.
+                val moduleMetricaDelegate = appComponent.metricaDelegate()
+                val webPageDelegate = appComponent.webPageDelegate.value
+                val deviceInfo = appComponent.deviceInfo.value
+                val initialState = appComponent.initialState
+                return MetricaDelegateHolder(activity, activityResultHandler, passportApiInitializer, deviceInfo, webFeaturesComponentFactory, accountDelegate, resultHandler, moduleMetricaDelegate, accountProvider, initialState, webPageDelegate, featureProviders)
+            }
+            else -> return activity.appComponent.featureModule.value.api.value
+        }
+    }
+}

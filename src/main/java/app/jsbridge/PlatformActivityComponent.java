@@ -1,0 +1,125 @@
+package app.jsbridge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import account.auth.AccountRepository;
+import app.activity.ActivityResultBridge;
+import app.activity.ComponentLifecycle;
+import app.passport.bridge.SwitchCallback;
+import app.delegates.AccountDelegate;
+import app.delegates.InAppReviewDelegate;
+import app.delegates.MetricaDelegate;
+import app.delegates.PaymentsDelegate;
+import app.events.EventHelper;
+import app.feature.FeatureDelegate;
+import app.host.ActivityHost;
+import app.lazy.Lazy;
+import app.lifecycle.LifecycleScopes;
+import app.locator.AppLocator;
+import app.passport.PassportApiDelegate;
+import app.permissions.PermissionRequester;
+import app.session.SessionDelegate;
+import app.settings.SettingsHolder;
+import analytics.TaskRunner;
+import app.tracking.Tracker;
+import app.ui.ContextWrapperView;
+import app.util.Preconditions;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.provider.InternalProvider;
+
+import java.util.List;
+
+/**
+ * Per-activity holder of the delegates and helpers for the platform screen. Its activity lifecycle
+ * callbacks only null-check their arguments and do nothing else.
+ */
+public final class PlatformActivityComponent implements ComponentLifecycle, Application.ActivityLifecycleCallbacks {
+    public final SwitchCallback closePlatformListener;
+    public final ActivityHost activity;
+    public final AccountDelegate accountDelegate;
+    public final PaymentsDelegate paymentsDelegate;
+    public final InAppReviewDelegate inAppReviewDelegate;
+    public final MetricaDelegate metricaDelegate;
+    public final Tracker analytics;
+    public final FeatureDelegate featureDelegate;
+    public final ActivityResultBridge activityStarter;
+    public final PermissionRequester permissionRequester;
+    public final Lazy webPageLoadingListener;
+    public final ContextWrapperView contextWrapper;
+
+    public PlatformActivityComponent(PlatformActivity activityHost, SwitchCallback switchCallback, PassportApiDelegate passportApiDelegate, SettingsHolder settingsHolder, SessionDelegate sessionDelegate, AccountDelegate accountDelegate, EventHelper eventHelper, MetricaDelegate metricaDelegate, AccountRepository accountRepository, Tracker analytics, FeatureDelegate featureDelegate, List list) {
+        this.closePlatformListener = switchCallback;
+        this.activity = activityHost;
+        this.accountDelegate = accountDelegate;
+        this.paymentsDelegate = accountRepository;
+        this.inAppReviewDelegate = eventHelper;
+        this.metricaDelegate = metricaDelegate;
+        this.analytics = analytics;
+        this.featureDelegate = featureDelegate;
+        // PlatformView later passes this one bridge as both the starter and the result side of the
+        // file chooser and the permissions handler.
+        this.activityStarter = new ActivityResultBridge(activityHost, AppLocator.getHostComponent().hostConfig);
+        this.permissionRequester = new PermissionRequester(activityHost);
+        // Kept as a Lazy. The TaskRunner captures this component before the constructor finishes,
+        // so it must not be run during construction.
+        this.webPageLoadingListener = com.bumptech.glide.e_2.s0(new TaskRunner(this, list, sessionDelegate, 1));
+        // 2132017455 is the theme resource id for the wrapped context
+        this.contextWrapper = new ContextWrapperView(new ContextThemeWrapper(activityHost, 2132017455), this);
+        // The observer is registered before the process check below. If that check throws, the
+        // observer is still attached, and on destroy it clears the shared listener registry.
+        activityHost.getLifecycle().addObserver(new LifecycleCleanupObserver(0, this));
+        LifecycleCoroutineScope lifecycleScope = LifecycleScopes.get(activityHost);
+        com.yandex.passport.internal.g_2 passportInternal = com.yandex.passport.api.j_2.a;
+        // When this flag is set, construction stops with IllegalStateException and the delegate's
+        // environment below is never assigned.
+        if (InternalProvider.d) {
+            throw new IllegalStateException("Trying to initialize PassportApi in wrong process, are you on MainActivity?".toString());
+        }
+        // This writes into the passed delegate, so its environment is bound to this activity and
+        // its lifecycle scope. A later component replaces it.
+        passportApiDelegate.environment = ((com.yandex.passport.api.g_2) passportApiDelegate.clientLazy.getValue()).d(activityHost, lifecycleScope);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+        // A null saved-state bundle throws here as well as a null activity.
+        Preconditions.checkParameterNotNull(bundle, "savedState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+    }
+}

@@ -1,0 +1,38 @@
+package app.jsbridge;
+
+import app.activity.HostConfig;
+import app.core.ClientSettings;
+import app.deeplink.CampaignDelegate;
+import app.delegates.MetricaDelegate;
+import app.lazy.LazyValue;
+import app.platform.PlatformFeatures;
+
+/**
+ * Snapshot of values read once from the given ClientSettings. Reassigning a settings field
+ * afterwards does not update this object.
+ */
+public final class PlatformDependencies {
+
+    public final ClientSettings component;
+
+    public final HostConfig resultDispatcher;
+
+    public final CampaignDelegate campaignDelegate;
+
+    public final String appName;
+
+    public final MetricaDelegate metricaDelegate;
+
+    public final PlatformFeatures platformFeatures;
+
+    public PlatformDependencies(ClientSettings clientSettings) {
+        this.component = clientSettings;
+        this.resultDispatcher = new HostConfig();
+        // Calling getValue here forces the deeplink lazy value to be created as soon as this
+        // object is built.
+        this.campaignDelegate = (CampaignDelegate) ((LazyValue) clientSettings.deeplinkLazy).getValue();
+        this.appName = ((app.tls.DeviceInfo) clientSettings.deviceInfo).appName;
+        this.metricaDelegate = (MetricaDelegate) clientSettings.metrica;
+        this.platformFeatures = (PlatformFeatures) clientSettings.platformFeatures;
+    }
+}

@@ -1,0 +1,143 @@
+package app.jsbridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.activity.ActivityResultBridge;
+import app.activity.ActivityResultDispatcher;
+import app.activity.ActivityStarter;
+import app.analytics.Analytics;
+import app.passport.bridge.SwitchCallback;
+import app.config.PlatformSettings;
+import app.util2.CoroutineScope;
+import app.notification2.ComponentHolder;
+import app.delegates.AccountDelegate;
+import app.delegates.CampaignIdDelegate;
+import app.delegates.DeviceInfoDelegate;
+import app.delegates.InAppReviewDelegate;
+import app.delegates.MetricaDelegate;
+import app.delegates.PaymentsDelegate;
+import app.delegates.PushDelegate;
+import app.functions.Function0;
+import app.host.ActivityHost;
+import app.platform.PlatformFeatures;
+import app.security.ScreenCaptureProtector;
+import app.settings.SettingsHolder;
+import app.util.Preconditions;
+import app.web.DefaultWebPageLoadingListener;
+import app.web.WebPageLoadingListener;
+
+import java.util.List;
+
+/**
+ * Everything the JS bridge needs for one activity and web view. References are stored as given,
+ * with no copying.
+ */
+public final class PlatformParams {
+
+    public final Activity activity;
+
+    public final Context context;
+
+    public final WebView webView;
+
+    public final ActivityStarter activityStarter;
+
+    public final ActivityResultDispatcher activityResultDispatcher;
+
+    public final CoroutineScope lifecycleScope;
+
+    public final MetricaDelegate metricaDelegate;
+
+    public final Analytics analytics;
+
+    public final PlatformSettings platformSettings;
+
+    public final AccountDelegate accountDelegate;
+
+    public final ComponentHolder appCredentials;
+
+    public final DeviceInfoDelegate deviceInfoDelegate;
+
+    public final PaymentsDelegate paymentsDelegate;
+
+    public final PushDelegate pushDelegate;
+
+    public final InAppReviewDelegate inAppReviewDelegate;
+
+    public final Function0 platformState;
+
+    public final PlatformFeatures platformFeatures;
+
+    public final SwitchCallback closePlatformListener;
+
+    public final CampaignIdDelegate campaignIdDelegate;
+
+    public final WebPageLoadingListener webPageLoadingListener;
+
+    public final ScreenCaptureProtector screenCaptureProtector;
+
+    public final List jsNativeApiAdditionalFunctions;
+
+    public final String appName;
+
+    /**
+     * activityStarter and activityResultDispatcher are both ActivityResultBridge, so a caller may
+     * pass the same bridge for both roles.
+     */
+    public PlatformParams(ActivityHost activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, Analytics analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, CancellableContinuation platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
+        // Every argument is null-checked except lifecycleScope, platformSettings, platformState
+        // and settingsHolder. The first three may be stored as null. settingsHolder is neither
+        // checked nor stored.
+        Preconditions.checkParameterNotNull(activity, "activity");
+        Preconditions.checkParameterNotNull(context, "context");
+        Preconditions.checkParameterNotNull(webView, "webView");
+        Preconditions.checkParameterNotNull(activityStarter, "activityStarter");
+        Preconditions.checkParameterNotNull(activityResultDispatcher, "activityResultDispatcher");
+        Preconditions.checkParameterNotNull(metricaDelegate, "metrica");
+        Preconditions.checkParameterNotNull(analytics, "analytics");
+        Preconditions.checkParameterNotNull(accountDelegate, "accountDelegate");
+        Preconditions.checkParameterNotNull(appCredentials, "appCredentials");
+        Preconditions.checkParameterNotNull(deviceInfoDelegate, "deviceInfoDelegate");
+        Preconditions.checkParameterNotNull(paymentsDelegate, "paymentsDelegate");
+        Preconditions.checkParameterNotNull(pushDelegate, "pushDelegate");
+        Preconditions.checkParameterNotNull(inAppReviewDelegate, "inAppReviewDelegate");
+        Preconditions.checkParameterNotNull(platformFeatures, "platformFeatures");
+        Preconditions.checkParameterNotNull(closePlatformListener, "closePlatformListener");
+        Preconditions.checkParameterNotNull(campaignIdDelegate, "campaignIdDelegate");
+        Preconditions.checkParameterNotNull(webPageLoadingListener, "webPageLoadingListener");
+        Preconditions.checkParameterNotNull(screenCaptureProtector, "screenCaptureProtector");
+        Preconditions.checkParameterNotNull(jsNativeApiAdditionalFunctions, "jsNativeApiAdditionalFunctions");
+        Preconditions.checkParameterNotNull(appName, "appName");
+        this.activity = activity;
+        this.context = context;
+        this.webView = webView;
+        this.activityStarter = activityStarter;
+        this.activityResultDispatcher = activityResultDispatcher;
+        this.lifecycleScope = lifecycleScope;
+        this.metricaDelegate = metricaDelegate;
+        this.analytics = analytics;
+        // Not checked above and may be null. PlatformServices copies this reference into its
+        // pushState.
+        this.platformSettings = platformSettings;
+        this.accountDelegate = accountDelegate;
+        this.appCredentials = appCredentials;
+        this.deviceInfoDelegate = deviceInfoDelegate;
+        this.paymentsDelegate = paymentsDelegate;
+        this.pushDelegate = pushDelegate;
+        this.inAppReviewDelegate = inAppReviewDelegate;
+        // The continuation argument is stored in the Function0-typed field.
+        this.platformState = platformState;
+        this.platformFeatures = platformFeatures;
+        this.closePlatformListener = closePlatformListener;
+        this.campaignIdDelegate = campaignIdDelegate;
+        this.webPageLoadingListener = webPageLoadingListener;
+        this.screenCaptureProtector = screenCaptureProtector;
+        // The list is kept by reference, so later changes made by the caller show through here.
+        this.jsNativeApiAdditionalFunctions = jsNativeApiAdditionalFunctions;
+        this.appName = appName;
+    }
+}

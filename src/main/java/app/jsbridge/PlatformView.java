@@ -1,0 +1,205 @@
+package app.jsbridge;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.activity.ActivityResultBridge;
+import app.analytics.Analytics;
+import app.auth.AuthorizeByXTokenRequest;
+import app.bouncer.ListenerRegistry;
+import app.passport.bridge.SwitchCallback;
+import app.chrome.ChromeClientConfig;
+import app.client.ClientWrapper;
+import app.core.ClientSettings;
+import app.util2.CoroutineScope;
+import app.notification2.ComponentHolder;
+import app.deeplink.CampaignDelegate;
+import deeplink.DeeplinkHandler;
+import deeplink.DeeplinkStorage;
+import app.delegates.AccountDelegate;
+import app.delegates.CampaignIdDelegate;
+import app.delegates.MetricaDelegate;
+import app.feature.FeatureDelegate;
+import app.files.FileChooser;
+import app.lazy.Lazy;
+import app.lazy.LazyValue;
+import app.lifecycle.LifecycleScopes;
+import app.locator.AppLocator;
+import app.messages.MessageHelper;
+import loading.OverlayController;
+import app.permissions.PermissionRequester;
+import app.security.PermissionsHandler;
+import app.ui.StateView;
+import app.util.Preconditions;
+import app.web.DefaultWebPageLoadingListener;
+import app.webview2.IntentUrlHandler;
+import app.webview.UrlHandler;
+import app.webview2.WebViewController;
+import app.webview.WebViewFeature;
+
+import java.util.List;
+
+/**
+ * Builds the web view controller and handlers for one platform screen. Several helpers receive
+ * this before construction finishes, so they must not read fields that are still unassigned.
+ */
+public final class PlatformView {
+
+    public final Context context;
+
+    public final PlatformActivityComponent activityComponent;
+
+    public final List jsNativeApiAdditionalFunctions;
+
+    public final ClientSettings platformComponent;
+
+    public final ComponentHolder appCredentials;
+
+    public final DefaultWebPageLoadingListener webPageLoadingListener;
+
+    public final DefaultWebPageLoadingListener webPageLoadingListenerSecondary;
+
+    public final OverlayController stateDelegate;
+
+    public final Lazy lazyPlatformHandler;
+
+    public final StateView progressStateView;
+
+    public final PermissionsHandler permissionsHandler;
+
+    public final Lazy lazyScreenCapture;
+
+    public final DeeplinkHandler platformEventsHandler;
+
+    public final Lazy lazyDeviceInfo;
+
+    public final Lazy lazyPaymentsHandler;
+
+    public final WebViewController webViewController;
+
+    public final WebView webView;
+
+    public final WebViewFeature webViewFeature;
+
+    public final ViewGroup rootView;
+
+    public PlatformView(ContextThemeWrapper themedContext, ViewGroup rootView, ViewGroup webViewContainer, StateView progressStateView, OverlayController stateDelegate, PlatformActivityComponent activityComponent, FeatureDelegate featureDelegate, List list) {
+        // themedContext, stateDelegate and featureDelegate are not checked. The list's check
+        // reports the name jsNativeApiAdditionalFunctions.
+        Preconditions.checkParameterNotNull(rootView, "rootView");
+        Preconditions.checkParameterNotNull(webViewContainer, "webViewContainer");
+        Preconditions.checkParameterNotNull(progressStateView, "progressStateView");
+        Preconditions.checkParameterNotNull(activityComponent, "activityComponent");
+        Preconditions.checkParameterNotNull(list, "jsNativeApiAdditionalFunctions");
+        this.context = themedContext;
+        this.rootView = rootView;
+        this.progressStateView = progressStateView;
+        this.stateDelegate = stateDelegate;
+        this.activityComponent = activityComponent;
+        this.jsNativeApiAdditionalFunctions = list;
+        // both listener fields share the single lazily created instance
+        Lazy lazyListener = com.bumptech.glide.e_2.s0(ReportCategory.INSTANCE);
+        this.webPageLoadingListener = (DefaultWebPageLoadingListener) lazyListener.getValue();
+        this.webPageLoadingListenerSecondary = (DefaultWebPageLoadingListener) lazyListener.getValue();
+        // appCredentials and analytics come from the shared client settings, not from the activity
+        // component.
+        this.platformComponent = AppLocator.getClientSettings();
+        this.appCredentials = (ComponentHolder) this.platformComponent.appCredentials;
+        UrlHandler uriHandler = new UrlHandler(themedContext, 1);
+        UrlHandler resourceHandler = new UrlHandler(themedContext, 0);
+        Analytics analytics = (Analytics) this.platformComponent.analytics;
+        // These checks run after the values are read from ClientSettings, so a null fails here
+        // rather than later inside the chrome client.
+        Preconditions.checkParameterNotNull(this.appCredentials, "appCredentials");
+        Preconditions.checkParameterNotNull(this.webPageLoadingListener, "webPageLoadingListener");
+        Preconditions.checkParameterNotNull(analytics, "analytics");
+        ChromeClientConfig chromeConfig = new ChromeClientConfig();
+        chromeConfig.appCredentials = this.appCredentials;
+        chromeConfig.uriHandler = uriHandler;
+        chromeConfig.resourceHandler = resourceHandler;
+        chromeConfig.webPageLoadingListener = this.webPageLoadingListener;
+        chromeConfig.featureDelegate = featureDelegate;
+        chromeConfig.analytics = analytics;
+        ActivityResultBridge activityStarter = activityComponent.activityStarter;
+        // The same bridge fills both the starter and the result role of the file chooser.
+        FileChooser fileChooser = new FileChooser(themedContext, activityStarter, activityStarter);
+        PlatformViewWrapper viewWrapper = new PlatformViewWrapper(this);
+        // Each getLifecycleScope call looks the scope up again from the component's activity.
+        LifecycleCoroutineScope lifecycleScope = getLifecycleScope();
+        SwitchCallback closeCallback = new SwitchCallback(10, this);
+        IntentUrlHandler intentHandler = new IntentUrlHandler(this.appCredentials, lifecycleScope, fileChooser, viewWrapper, closeCallback);
+        LifecycleCoroutineScope lifecycleScope2 = getLifecycleScope();
+        AccountDelegate accountDelegate = activityComponent.accountDelegate;
+        Preconditions.checkParameterNotNull(accountDelegate, "accountDelegate");
+        MetricaDelegate metrica = activityComponent.metricaDelegate;
+        Preconditions.checkParameterNotNull(metrica, "metrica");
+        AuthorizeByXTokenRequest authRequest = new AuthorizeByXTokenRequest();
+        authRequest.scope = lifecycleScope2;
+        authRequest.accountDelegate = accountDelegate;
+        authRequest.appCredentials = this.appCredentials;
+        authRequest.metricaDelegate = metrica;
+        MessageHelper messageHelper = new MessageHelper(accountDelegate);
+        ClientWrapper clientWrapper = (ClientWrapper) this.platformComponent.clientWrapper;
+        ListenerRegistry listenerRegistry = (ListenerRegistry) this.platformComponent.listenerRegistry;
+        // This reader receives this before webView, webViewFeature and the lazy fields below are
+        // assigned. Reading them while the controller is being constructed would see null.
+        BundleEntityReader bundleEntityReader = new BundleEntityReader(this, 4);
+        MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metrica;
+        // The secondary listener is the same instance as the chrome config's listener, so both
+        // report to one object.
+        this.webViewController = new WebViewController(webViewContainer, this.appCredentials, chromeConfig, intentHandler, themedContext, clientWrapper, authRequest, messageHelper, listenerRegistry, bundleEntityReader, this.webPageLoadingListenerSecondary, metricaDelegate);
+        // webView and webViewFeature exist only after the controller is built. Nothing created
+        // above may depend on them during construction.
+        this.webView = this.webViewController.webView;
+        this.webViewFeature = this.webViewController.webViewFeature;
+
+        // Created here but built only on first getValue.
+        this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 2));
+
+        Object instance = PermissionsHandler.defaultInstance;
+        String packageName = themedContext.getPackageName();
+        // Throws if the package name comes back null.
+        Preconditions.checkNotNullConcat(packageName, "getPackageName(...)");
+        ActivityResultBridge starter = activityComponent.activityStarter;
+        PermissionRequester permissionRequester = activityComponent.permissionRequester;
+        // The starter and the permission requester are each passed twice, filling paired
+        // parameters of the handler.
+        this.permissionsHandler = new PermissionsHandler(themedContext, packageName, starter, starter, permissionRequester, permissionRequester);
+
+
+        this.lazyScreenCapture = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 3));
+
+        this.lazyDeviceInfo = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 1));
+
+        this.lazyPaymentsHandler = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 0));
+
+        CoroutineScope coroutineScope = (CoroutineScope) this.platformComponent.coroutineScope;
+        LifecycleCoroutineScope handlerScope = getLifecycleScope();
+        // Reading deeplinkLazy and storageLazy here creates both values as soon as the view is
+        // built.
+        CampaignDelegate campaignDelegate = (CampaignDelegate) ((LazyValue) this.platformComponent.deeplinkLazy).getValue();
+        // The continuations with kinds 0, 1 and 2 all capture this. They are handed to
+        // DeeplinkHandler as its result, error and cancel callbacks, in that order.
+        CancellableContinuation onResultCallback = new CancellableContinuation(0, this);
+        DeeplinkStorage deeplinkStorage = (DeeplinkStorage) ((LazyValue) this.platformComponent.storageLazy).getValue();
+        CancellableContinuation onErrorCallback = new CancellableContinuation(1, this);
+        CancellableContinuation onCancelCallback = new CancellableContinuation(2, this);
+
+        CampaignIdDelegate campaignIdDelegate;
+        campaignIdDelegate = (CampaignIdDelegate) this.platformComponent.campaignIdDelegate;
+
+        this.platformEventsHandler = new DeeplinkHandler(coroutineScope, handlerScope, campaignDelegate, onResultCallback, deeplinkStorage, onErrorCallback, onCancelCallback, campaignIdDelegate);
+
+    }
+
+    /**
+     * Looked up from the activity on every call, never cached.
+     */
+    public final LifecycleCoroutineScope getLifecycleScope() {
+        return LifecycleScopes.get(this.activityComponent.activity);
+    }
+}

@@ -1,0 +1,59 @@
+package app.jsbridge2
+
+import app.util2.M_2
+import com.yandex.go.platform.js_api.JsNativeApi
+import com.yandex.go.platform.js_api.models.JsFilesContent
+import com.yandex.go.platform.js_api.models.JsTextContent
+import kotlinx.coroutines.withContext
+import na.n0_2
+import oa.c_2
+
+internal class BindPaymentCall(
+    private val api: JsNativeApi,
+    private val json: ka.a_2<JsTextContent>,
+    private val payload: String,
+    private val callbackName: String,
+    private val bridgeRequestId: String,
+    private val args: Array<String>,
+    private val service: JsNativeApi,
+) {
+    suspend fun execute() {
+        // Only IllegalArgumentException from decoding becomes an error reply; any other exception
+        // leaves execute unhandled.
+        val decoded = try {
+            Result.success(c_2.d.b(json, payload))
+        } catch (e: IllegalArgumentException) {
+            Result.failure(e)
+        }
+        decoded.onFailure {
+            api.sendError(
+                callbackName,
+                bridgeRequestId,
+                it.message.orEmpty()
+            )
+        }
+        // After a decode failure the error has already been sent, so returning here keeps a result
+        // from following it.
+        val paymentData = decoded.getOrElse { return }
+        // The second argument is optional; if it cannot be decoded it is ignored
+        val config = args.getOrNull(1)
+            ?.let {
+                try {
+                    c_2.d.b(JsFilesContent.serializer(), it)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+            }
+        // shareIntent runs inside withContext(M_2.c), and the reply is sent after it returns;
+        // success carries no payload.
+        Result.success(withContext(M_2.c) { service.sharing.shareIntent(paymentData, config) })
+            .onFailure {
+                api.sendError(
+                    callbackName,
+                    bridgeRequestId,
+                    it.message.orEmpty()
+                )
+            }
+            .onSuccess { api.sendResult(callbackName, bridgeRequestId, null, n0_2.a, false) }
+    }
+}

@@ -1,0 +1,59 @@
+package app.jsbridge2;
+
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+import na.n0_2;
+
+public final class ForceUpdateAction extends J9.i_2 implements R9.p_2 {
+   public final JsNativeApi api;
+   public final String callbackId;
+
+   public ForceUpdateAction(JsNativeApi api, String callbackId, H9.f_2 completion) {
+      super(2, completion);
+      this.api = api;
+      this.callbackId = callbackId;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      ForceUpdateAction action = (ForceUpdateAction) this.j((app.util2.C_2) scope, (H9.f_2) completion);
+      D9.y_2 unit = D9.y_2.a;
+      action.m(unit);
+      return unit;
+   }
+
+   @Override
+   public final H9.f_2 j(Object value, H9.f_2 completion) {
+      return new ForceUpdateAction(this.api, this.callbackId, completion);
+   }
+
+   @Override
+   public final Object m(Object result) {
+      I9.a_2 suspended = I9.a_2.COROUTINE_SUSPENDED;
+      D2.h_2.e0(result);
+      WebView webView = this.api.webView;
+      // Drops web storage, cookies, cache, history and form data, then reloads the page.
+      WebStorage.getInstance().deleteAllData();
+      // The manager may be null; in that case cookies are left alone and the remaining clearing
+      // still runs.
+      CookieManager manager = x2.j_2.v();
+      if (manager != null) {
+         manager.removeAllCookies(null);
+         // flush persists the cookie removal to storage right away.
+         manager.flush();
+      }
+      // true also deletes the disk cache, not just memory.
+      webView.clearCache(true);
+      webView.clearHistory();
+      webView.clearFormData();
+      // reload is asynchronous, so the callback below fires before the page has finished loading.
+      webView.reload();
+      n0_2 serializer = n0_2.a;
+      this.api.sendCallback("goplatform.app.forceUpdate", this.callbackId, null, serializer, false);
+      return D9.y_2.a;
+   }
+}

@@ -1,0 +1,51 @@
+package app.jsbridge2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class ScriptScope implements EnumArgumentCodec, FunctionContainer {
+   /**
+    * Insertion order is kept, so dump lists functions in the order they were added.
+    */
+   public final LinkedHashMap functions;
+
+   public ScriptScope() {
+      SpinnerFactory initializer = SpinnerFactory.INITIALIZER;
+      // The map must exist before the initializer runs, because the initializer receives this
+      // scope.
+      this.functions = new LinkedHashMap<>();
+      initializer.invoke(this);
+   }
+
+   @Override
+   public final String getTitle() {
+      return null;
+   }
+
+   @Override
+   public final LinkedHashMap getFunctions() {
+      return this.functions;
+   }
+
+   @Override
+   public final String dump() {
+      StringBuilder builder = new StringBuilder();
+      E9.p_2.I0((Iterable) this.getFunctions().values(), builder, "\n", SpinnerFactory.ENTRY_FORMATTER, 60);
+      String text = builder.toString();
+      return text;
+   }
+
+   /**
+    * The name is split on "."; the first part picks the namespace and the rest is resolved inside
+    * it. An unknown namespace yields EMPTY_RESULT.
+    */
+   public final JsBridgeHandler resolveFunction(String functionName) {
+      List parts = Z9.l_2.j1(functionName, new String[]{"."}, 0, 6);
+      if (parts.isEmpty()) {
+         return AppUtils.EMPTY_RESULT;
+      } else {
+         JsNamespace namespace = (JsNamespace) this.functions.get(parts.get(0));
+         return namespace == null ? AppUtils.EMPTY_RESULT : namespace.resolve(parts.subList(1, parts.size()));
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.jsbridge2
+
+import com.yandex.go.platform.js_api.JsNativeApi
+import na.n0_2
+
+internal class VerifyPaymentCall(
+    private val api: JsNativeApi,
+    private val requestId: String,
+    private val args: Array<String>,
+) {
+    suspend fun execute() {
+        // Success sends no payload. A failure goes through toJsError and is sent under the same
+        // method name and requestId.
+        api.payments.verify(args)
+            .onSuccess {
+                api.sendResult(
+                    "goplatform.private.payments.verify",
+                    requestId,
+                    null,
+                    n0_2.a,
+                    false
+                )
+            }
+            .onFailure { exception ->
+                JsNativeApi.sendJsError(
+                    api,
+                    "goplatform.private.payments.verify",
+                    requestId,
+                    JsNativeApi.toJsError(api, exception)
+                )
+            }
+    }
+}

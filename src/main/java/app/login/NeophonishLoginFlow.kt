@@ -1,0 +1,113 @@
+package app.login
+
+import app.account.flow.CredentialsStorage
+import app.account.flow.LogoutInteractor
+import analytics.MetricaSdk
+import app.passport.CookieReader
+import app.passport.LoginFlow
+import app.passport.TokenFetcher
+import app.request.RequestSender
+import app.config.AppConfig
+import app.ext.cookieManagerOrNull
+import app.util.MetricaEvents
+import app.callbacks.ActivityStarter
+import app.callbacks.ActivityStarterImpl
+import com.bumptech.glide.e_2
+import com.yandex.passport.api.k_2
+import com.yandex.passport.api.n0_2
+import com.yandex.passport.internal.autologin.m_2
+import com.yandex.passport.internal.impl.H_2
+import com.yandex.passport.internal.properties.x_2
+
+class NeophonishLoginFlow(
+    private val accountInteractor: LoginFlow,
+    private val tokenInteractor: TokenFetcher,
+    logoutInteractor: LogoutInteractor,
+    private val credentialStore: CredentialsStorage,
+    private val appConfig: AppConfig,
+    activityStarter: ActivityStarterImpl,
+    private val cookieInteractor: CookieReader,
+    private val httpUrlLoader: RequestSender,
+    metrica: MetricaSdk
+) : BaseLoginFlow(accountInteractor, logoutInteractor, credentialStore, metrica) {
+    private val activityStarter: ActivityStarter = activityStarter
+
+    override suspend fun loginByUid(uid: Long): Any? {
+        val account = getAccountByUid(uid)
+        return loginWithAccount(account)
+    }
+
+    override fun launchLogin() {
+        // Same picker setup as YandexLoginFlow except for the neophonish filter and properties.
+        val passportApi = (accountInteractor.passportApiProvider.get() as H_2).f
+        val accountPicker = m_2(passportApi.a, 2)
+        val context = accountInteractor.applicationContext
+        val scopeConfig = accountInteractor.scopeConfig
+        val builder = com.yandex.passport.internal.properties.k_2()
+        builder.t(scopeConfig.neophonishFilter)
+        builder.f = n0_2.LIGHT
+        builder.v(scopeConfig.neophonishProperties)
+        builder.t = x_2(true, true, true, true, null, false)
+        val intent = accountPicker.a(context, builder.q())
+        // The result comes back under request code 1001, the same code YandexLoginFlow uses.
+        activityStarter.startActivityForResult(intent, 1001)
+    }
+
+    /**
+     * Order matters: account-change logout, auth URL, cookie request, token fetch, then saving.
+     * Any failure throws before credentials are written.
+     */
+    private suspend fun loginWithAccount(account: k_2): Any? {
+        val uid = (account as com.yandex.passport.internal.account.m_2).a.b
+        logoutIfAccountChanged(uid)
+
+        val authUrl = accountInteractor.getAuthorizationUrl(uid, appConfig.baseUrl())
+        // An empty auth URL is reported and aborts the login.
+        if (authUrl.isEmpty()) {
+            val error = "PassportSDK cannot provide authUrl for ${appConfig.baseUrl()}"
+            MetricaEvents.reportError(metrica, "NeophonishLoginInteractor", error)
+            throw IllegalStateException("Empty auth url returned PassportSDK for ${appConfig.baseUrl()} while logining")
+        }
+        val cookieResult = httpUrlLoader.send(authUrl)
+        if (cookieResult.isFailure) {
+            MetricaEvents.reportEvent(metrica, "LoginFlow.CookieExchangeOtherError")
+            metrica.logException(
+                "NeophonishLoginInteractor",
+                "Failed to load cookie for neophonish account",
+                cookieResult.exceptionOrNull()
+            )
+            // Rethrows the request's own error, or a generic one if the result carries none.
+            throw cookieResult.exceptionOrNull() ?: IllegalStateException("Failed to load cookie for neophonish account")
+        }
+
+        // The token is fetched only after the cookie request has succeeded.
+        val authTokenResult = tokenInteractor.fetchToken(uid)
+        if (authTokenResult.isFailure) {
+            MetricaEvents.reportEvent(metrica, "LoginFlow.CookieExchangeInvalidXTokenError")
+            metrica.logException(
+                "NeophonishLoginInteractor",
+                "Failed to load auth token for neophonish account",
+                authTokenResult.exceptionOrNull()
+            )
+            throw authTokenResult.exceptionOrNull()
+                ?: IllegalStateException("Failed to load auth token for neophonish account")
+        }
+
+        MetricaEvents.reportEvent(metrica, "LoginFlow.CookieExchangeSuccess")
+
+        val cookie = cookieInteractor.getCookieValue("yandex_login")
+        // Failure already threw above, so this yields the fetched token.
+        val authToken = authTokenResult.getOrDefault("")
+
+        // Account, login cookie and token are stored together, only after both requests succeed.
+        credentialStore.saveAccount(account)
+        credentialStore.accountLogin = cookie
+        credentialStore.authToken = authToken
+
+        cookieManagerOrNull()?.getCookie("https://yandex.com/")
+        // The login cookie is read again after the cookie manager call; a missing cookie becomes
+        // an empty string.
+        val login = cookieInteractor.getCookieValue("yandex_login").orEmpty()
+        return e_2.D0(account, login)
+    }
+}

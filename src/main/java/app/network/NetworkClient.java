@@ -1,0 +1,95 @@
+package app.network;
+
+import app.json4.CursorWrapper;
+import app.json4.ListCursor;
+import com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import payment.auth.ViewModelAction;
+
+/**
+ * Builds one HTTP client from the CompletedValue settings and runs every request on it. Results
+ * are handed back through the serial executor of queue.
+ */
+public final class NetworkClient implements RequestExecutor {
+    public final R9.a_2 context;
+    public final ReportContinuation listener;
+    public final ra.C_2 client;
+    public final DefaultExecutorService queue;
+
+    public NetworkClient(R9.a_2 context, CompletedValue completed, ReportContinuation listener) {
+        this.context = context;
+        this.listener = listener;
+        ra.B_2 builder = new ra.B_2();
+        // The logging interceptor is added before the configured interceptors, so it always comes
+        // first in the builder's order.
+        if (completed.loggingEnabled) {
+            Da.b_2 logging = new Da.b_2();
+            logging.b = 4;
+            builder.a(logging);
+        }
+        for (ra.w_2 interceptor : (List<ra.w_2>) completed.interceptors) {
+            builder.a(interceptor);
+        }
+        // The transformer runs after all interceptors are added, so it sees the builder with them
+        // already in place.
+        RequestTransformer transformer = completed.transformer;
+        if (transformer != null) {
+            transformer.transform(builder);
+        }
+        ra.n_2 proxy = completed.proxy;
+        if (proxy != null) {
+            // Compare before k is overwritten. C is cleared only when the proxy actually changes.
+            // An equal proxy keeps it.
+            if (!Intrinsics.areEqual(proxy, builder.k)) {
+                builder.C = null;
+            }
+            builder.k = proxy;
+        }
+        String threadName = "com.yandex.infra.".concat("NetworkRequestExecutor");
+        Intrinsics.checkNotNullParameter(threadName, "name");
+        ThreadExecutor defaultExecutor = ExecutorDefaults.executor;
+        ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory(threadName, 0, true));
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(threadFactory(name, true))");
+        ThreadExecutor threadExecutor = new ThreadExecutor(service);
+        DefaultExecutorService dispatcherService = new DefaultExecutorService(threadExecutor, 0);
+        // Requests are dispatched one at a time on a single dedicated thread.
+        ra.m_2 dispatcher = new ra.m_2();
+        dispatcher.b = dispatcherService;
+        synchronized (dispatcher) {
+            dispatcher.a = 1;
+        }
+        dispatcher.d();
+        // The dispatcher is set before the client is built on the next line, so that client is
+        // constructed with it.
+        builder.a = dispatcher;
+        this.client = new ra.C_2(builder);
+        this.queue = new DefaultExecutorService();
+        new CursorWrapper(new ListCursor());
+    }
+
+    /**
+     * Wraps the URL and delegates to the main constructor with the same settings and listener.
+     */
+    public NetworkClient(URL url, CompletedValue completed, ReportContinuation listener) {
+        this(new TaggedLambda(22, url), completed, listener);
+    }
+
+    @Override // app.network.RequestExecutor
+    public final RequestTask execute(Request request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        ViewModelAction action = new ViewModelAction(this, 8, request);
+        SerialExecutor on = this.queue.serialExecutor;
+        Intrinsics.checkNotNullParameter(on, "on");
+        TaskCompletion onto = new TaskCompletion(on);
+        // Runs on the caller's thread, so the HTTP request is built before it is enqueued on the
+        // client.
+        ra.F_2 httpRequest = (ra.F_2) action.invoke();
+        this.client.a(httpRequest).d(new Uid(onto));
+        // Returns without waiting. The task is completed through onto by the callback passed to d.
+        return onto.task;
+    }
+}

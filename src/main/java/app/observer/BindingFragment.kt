@@ -1,0 +1,19 @@
+package app.observer
+
+import app.binding.BindableScreen
+import app.result.BaseFragment
+
+public abstract class BindingFragment<VB : BindableScreen> : BaseFragment() {
+
+    var _binding: VB? = null
+    /**
+     * Throws outside the span between binding assignment and onDestroyView.
+     */
+    fun getBinding(): VB = _binding ?: throw NullPointerException("Binding is not initialized")
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment keeps no reference to views after its view is destroyed.
+        _binding = null
+    }
+}

@@ -1,0 +1,35 @@
+package app.passport
+
+import com.yandex.passport.api.j_2
+import io.appmetrica.analytics.AppMetricaYandex
+
+/**
+ * Lazily yields one of three values picked by switchId; callers must cast the untyped result.
+ */
+class DelegateFactory(
+    private val delegate: PassportApiDelegate,
+    private val switchId: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Any id other than 0 or 1 returns delegate.environment, throwing IllegalStateException
+        // while it is null.
+        return when (switchId) {
+            0 -> j_2.a(delegate.context)
+            1 -> {
+                val applicationContext = delegate.context
+                val reporter = AppMetricaYandex.getReporter(
+                    applicationContext,
+                    "YOUR_METRICA_API_KEY"
+                )
+                com.yandex.passport.internal.v_2.c(applicationContext, reporter)
+                val context = delegate.context
+                // Only this value is returned; the result of the call above is dropped.
+                com.yandex.passport.internal.impl.e_2(context.applicationContext, reporter)
+            }
+
+            else -> delegate.environment ?: error(
+                "KPassportUiApi cannot be accessed without initialization, make sure you called initialize first"
+            )
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.passport
+
+import android.content.Context
+import analytics.MetricaDelegate
+import com.yandex.passport.api.j_2
+import com.yandex.passport.api.k_2
+import com.yandex.passport.api.exception.h_2
+import com.yandex.passport.api.exception.m_2
+import com.yandex.passport.internal.entities.u_2
+import com.yandex.passport.internal.entities.v_2
+import com.yandex.passport.internal.impl.H_2
+import config.SessionContext
+import app.util.Checks
+import java.util.concurrent.CancellationException
+
+class LoginFlow(
+    context: Context,
+    private val appConfig: SessionContext,
+    private val metrica: MetricaDelegate,
+    private val passportApiDelegate: PassportApiDelegate,
+    private val loginProperties: ScopeConfig
+) {
+    private val applicationContext: Context = context.applicationContext
+    private val environment: com.yandex.passport.internal.g_2 = appConfig.passportConfig.environment
+
+    /**
+     * Only environment j_2.a gets the "passport" tag; every other environment uses the test tag.
+     */
+    private val _passportTag = if (environment == j_2.a) {
+        "passport"
+    } else {
+        "passport-test"
+    }
+
+    /**
+     * Получает API и синхронно возвращает [k_2], если доступен
+     */
+    fun getAccount(accountId: Long): Result<k_2> = try {
+        // The cast throws ClassCastException for any other API type; it is caught below and
+        // returned as a failure.
+        Result.success((passportApiDelegate.getPassportApi() as H_2).b(createUid(accountId)))
+    } catch (e: Throwable) {
+        // Cancellation is rethrown so it is never wrapped in a failed Result.
+        if (e is CancellationException) throw e
+        Result.failure(e)
+    }
+
+    /**
+     * Синхронно возвращает ссылку для открытия авторизации в браузере
+     */
+    fun getAuthorizationUrl(accountId: Long, returnUrl: String): String {
+        val tld = Checks.trimUrl(returnUrl)
+        // An empty trimmed tld is reported and returns "" instead of throwing, so callers must
+        // treat "" as no URL.
+        if (tld.isEmpty()) {
+            metrica.reportEvent(
+                "LoginFlow.AuthorizationUrlError",
+                mapOf("desc" to "Empty url=$returnUrl tld")
+            )
+            return ""
+        }
+
+        // Stays "" when one of the two caught exception types is thrown; other exceptions,
+        // including the NullPointerException from a null result, propagate.
+        var res = ""
+        val builder = com.yandex.passport.internal.properties.f_2()
+        builder.a = u_2.b(createUid(accountId))
+        builder.b = returnUrl
+        builder.c = tld
+        val properties = builder.a()
+        try {
+            res = (passportApiDelegate.getPassportApi() as H_2).d(properties)!!
+        } catch (e: h_2) {
+            metrica.reportError("Exception while getting authorization url", e)
+            metrica.reportEvent(
+                "LoginFlow.AuthorizationUrlError",
+                mapOf("desc" to (e.message ?: e.toString()))
+            )
+        } catch (e: m_2) {
+            metrica.reportError("Exception while getting authorization url", e)
+            metrica.reportEvent(
+                "LoginFlow.AuthorizationUrlError",
+                mapOf("desc" to (e.message ?: e.toString()))
+            )
+        }
+        return res
+    }
+
+
+    /**
+     * Удаляет аккаунт, если он доступен
+     */
+    suspend fun clearAccount(accountId: Long): Result<Unit> = try {
+        // getOrThrow moves a lookup failure into the catch below, so the client is never called
+        // for a missing account.
+        val account = getAccount(accountId).getOrThrow()
+        passportApiDelegate.clientLazy.value.b((account as com.yandex.passport.internal.account.m_2).a)
+        Result.success(Unit)
+    } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        Result.failure(e)
+    }
+
+    /**
+     * The uid is built from this flow's environment, so one accountId gives a different uid per
+     * environment.
+     */
+    fun createUid(accountId: Long): v_2 =
+        u_2.c(com.yandex.passport.internal.g_2.b(environment.a), accountId)
+}

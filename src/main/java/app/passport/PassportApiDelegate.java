@@ -1,0 +1,37 @@
+package app.passport;
+
+import D9.m_2;
+
+import android.content.Context;
+
+import com.bumptech.glide.e_2;
+import com.yandex.passport.api.r_2;
+import com.yandex.passport.internal.impl.G_2;
+
+/**
+ * Exposes the Passport API through passportApiLazy; the other two lazy values come from the same
+ * initializer class with indexes 1 and 2.
+ */
+public final class PassportApiDelegate {
+   public final Context context;
+   public G_2 environment;
+   public final m_2 passportApiLazy;
+   public final m_2 clientLazy;
+
+   public PassportApiDelegate(Context applicationContext) {
+      super();
+      this.context = applicationContext;
+      this.passportApiLazy = e_2.s0(new PassportApiDelegateInitializer(this, 0));
+      this.clientLazy = e_2.s0(new PassportApiDelegateInitializer(this, 1));
+      // The third lazy value is created but not kept.
+      e_2.s0(new PassportApiDelegateInitializer(this, 2));
+   }
+
+   /**
+    * Reads passportApiLazy, which is built by initializer index 0; the cast assumes that value is
+    * an r_2.
+    */
+   public final r_2 getPassportApi() {
+      return (r_2)this.passportApiLazy.getValue();
+   }
+}

@@ -1,0 +1,51 @@
+package app.passport;
+
+import D9.m_2;
+
+import app.config.SessionContext;
+import app.text.StringUtils;
+
+import com.bumptech.glide.e_2;
+import com.yandex.passport.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class ScopeConfig {
+   public final SessionContext appConfig;
+   public final g_2 environment;
+   public final String[] scopes;
+   public final m_2 firstLazy;
+   public final m_2 secondLazy;
+   public final m_2 thirdLazy;
+   public final m_2 fourthLazy;
+   public final m_2 defaultLazy;
+
+   public ScopeConfig(SessionContext appConfig) {
+      super();
+      this.appConfig = appConfig;
+      this.environment = this.appConfig.passportConfig.environment;
+      // Splits the fixed list on commas and keeps only non-blank parts, so scopes becomes
+      // {"eldeno", "default"}; empty entries such as a trailing comma are dropped.
+      Iterable parts = (Iterable)StringUtils.split("eldeno,default", new String[]{","}, 0, 6);
+      Collection nonBlankParts = (Collection)(new ArrayList());
+      Iterator iterator = parts.iterator();
+
+      while(iterator.hasNext()) {
+         Object part = iterator.next();
+         if (!StringUtils.isBlank((String)part)) {
+            nonBlankParts.add(part);
+         }
+      }
+
+      this.scopes = (String[])((Collection)nonBlankParts).toArray(new String[0]);
+      // scopes is assigned before these lazy values, so any factory that reads this sees it set.
+      // LoginPropertiesFactory indexes 0–3 feed the four numbered fields.
+      this.defaultLazy = e_2.s0(DefaultPropertiesFactory.INSTANCE);
+      this.firstLazy = e_2.s0(new LoginPropertiesFactory(this, 0));
+      this.secondLazy = e_2.s0(new LoginPropertiesFactory(this, 1));
+      this.thirdLazy = e_2.s0(new LoginPropertiesFactory(this, 2));
+      this.fourthLazy = e_2.s0(new LoginPropertiesFactory(this, 3));
+   }
+}

@@ -1,0 +1,51 @@
+package app.payment
+
+import core.CoreUtils
+import app.network.PaymentError
+import app.network.Request
+import util.runTask
+
+class CardBindingHandler(
+    @JvmField val flow: PaymentContext,
+    @JvmField val mode: Int
+) : Function1<Any, Any> {
+
+    override fun invoke(input: Any): Any =
+        when (mode) {
+            0 -> {
+                val cipherResult = input as EncryptedPayload
+                // Throws NullPointerException when no token value is set, so no binding is built
+                // without one.
+                val token = (flow.token.value as String?)!!
+                val serviceId = flow.service.id
+                // A region id is sent only when no card is selected.
+                val regionId = if (flow.selectedCard == null) flow.defaultRegionId else null
+                val binding = NewCardBinding(
+                    token,
+                    serviceId,
+                    cipherResult.cipherKey,
+                    cipherResult.cipherText,
+                    regionId
+                )
+                val evt = EventFactory.event("bind_new_card_binding")
+                val gateway = flow.gateway
+                // The same task is passed to the tracker and returned to the caller.
+                val bind = runTask("new_card_binding", gateway.executor, GatewayCall(gateway, 3, binding))
+                (flow.eventTracker as DefaultEventTracker).sendEvent(evt, bind)
+                bind
+            }
+            1 -> {
+                val result = input as PaymentResult
+                (flow.eventTracker as DefaultEventTracker).dispatchEvent(EventFactory.event("success_payment"))
+                result
+            }
+            else -> {
+                // A polling failure is logged and reported, then returned as a failed request
+                // instead of being rethrown.
+                val err = input as PaymentError
+                CoreUtils.log("Check status polling failed: ${err.message}")
+                (flow.eventTracker as DefaultEventTracker).dispatchEvent(EventFactory.errorEvent(err.message))
+                Request.failure(err)
+            }
+        }
+}

@@ -1,0 +1,21 @@
+package app.payment;
+
+import app.util.CommonUtilsKt;
+
+public final class FeatureFlagsPaths implements Closed {
+    public final String featureFlagsConfig;
+    public final String flagsFolder;
+    public final String pendingFeatureFlagsConfig;
+
+    /**
+     * Arguments come in the order folder, config, pending config. All three must be non-null.
+     */
+    public FeatureFlagsPaths(String str, String str2, String str3) {
+        CommonUtilsKt.checkParameterNotNull(str, "flagsFolderPath");
+        CommonUtilsKt.checkParameterNotNull(str2, "featureFlagsConfigPath");
+        CommonUtilsKt.checkParameterNotNull(str3, "pendingFeatureFlagsConfigPath");
+        this.flagsFolder = str;
+        this.featureFlagsConfig = str2;
+        this.pendingFeatureFlagsConfig = str3;
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment;
+
+public final class LengthRule extends ValidationRule {
+    public final int length;
+
+    public LengthRule(int i) {
+        this.length = i;
+    }
+
+    @Override
+    public ValidationError validate(CardBrandDetector cardBrandDetector) {
+        // Only the exact length passes; the input must be a CodeInput or the cast throws.
+        return ((CodeInput) cardBrandDetector).code.length() != this.length ? ValidationError.EMPTY : null;
+    }
+}

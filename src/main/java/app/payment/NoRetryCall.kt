@@ -1,0 +1,20 @@
+package app.payment
+
+class NoRetryCall(
+    @JvmField val gateway: PaymentGateway,
+    @JvmField val request: CheckPaymentRequest,
+    @JvmField val mode: Int
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        val captured = AccountEntity.primaryParser
+        val amount = AccountEntity.secondaryParser
+        val retry = RetryMode.noRetry
+        // Neither mode retries. Mode 0 uses primaryParser and any other mode uses secondaryParser
+        // for the same request.
+        return when (mode) {
+            0 -> gateway.client.execute(request, captured, retry)
+            else -> gateway.client.execute(request, amount, retry)
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package app.payment
+
+import app.payment.EventFactory
+import app.http.ErrorBodyProcessor
+import app.network.Awaitable
+import app.network.Completables
+import app.network.JsonParser
+import app.network.JsonValue
+import app.network.MapJsonValue
+import app.network.NetworkResponse
+import app.network.Pending
+import app.network.PromiseCallbacks
+import app.network.PromiseScope
+import app.network.RequestBase
+import app.network.ValueOrError
+import app.util.CommonUtilsKt
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Payment request steps and network response handling; [kind] selects the step.
+ */
+class PaymentRequestHandler(
+    @JvmField val host: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val firstArg: Any?,
+    @JvmField val thirdArg: Any?,
+    @JvmField val kind: Int
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Arguments map to fields by name. The primary constructor lists secondArg before firstArg, so
+     * positional calls to it must follow that order.
+     */
+    constructor(host: Any?, firstArg: String?, secondArg: String?, callback: PaymentCallback?, kind: Int) :
+        this(host, secondArg as Any?, firstArg as Any?, callback as Any?, kind)
+
+    /**
+     * Each branch issues a fresh initPayment, chains the next step, and reports the event against
+     * that same promise. It then returns the promise so callers wait on the reported chain.
+     */
+    fun continuePayment(response: InitPaymentResponse): Awaitable {
+        return when (kind) {
+            0 -> {
+                val service = (host as PaymentProcessor).service
+                val card = secondArg as NewCard
+                val purchaseToken = firstArg as String
+                val callback = thirdArg as PaymentCallback
+                val params = MapJsonValue()
+                params.putBoolean("bind_card", card.bindCard)
+                // The bind_card choice is recorded as an event parameter.
+                val event = PaymentHelpers.eventWithParams("new_card_payment", params)
+                val promise = Completables.chain(
+                    service.initPayment(purchaseToken),
+                    PaymentResultHandler(service, card, callback, 2),
+                    null,
+                    5
+                )
+                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                promise
+            }
+            1 -> {
+                val service = (host as PaymentProcessor).service
+                val strategy = secondArg as SbpStrategy
+                val purchaseToken = firstArg as String
+                val callback = thirdArg as SbpCallback
+                val event = PaymentHelpers.event("sbp_payment")
+                val promise = Completables.chain(
+                    service.initPayment(purchaseToken),
+                    PaymentResultHandler(service, strategy, callback, 4),
+                    null,
+                    5
+                )
+                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                promise
+            }
+            else -> {
+                val service = (host as PaymentProcessor).service
+                val tokenId = firstArg as String
+                val purchaseToken = secondArg as String
+                val callback = thirdArg as PaymentCallback
+                val event = EventFactory.withStringParam("sbp_token_id", tokenId, "sbp_token_payment")
+                val promise = Completables.chain(
+                    service.initPayment(purchaseToken),
+                    PaymentRequestHandler(service, tokenId, null, callback, 3),
+                    null,
+                    5
+                )
+                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                promise
+            }
+        }
+    }
+
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            // Kinds 0–2 all delegate here. continuePayment sends kind 2 to its last branch.
+            0 -> return continuePayment(value as InitPaymentResponse)
+            1 -> return continuePayment(value as InitPaymentResponse)
+            2 -> return continuePayment(value as InitPaymentResponse)
+            3 -> {
+                val values = value as PaymentValues
+                val service = host as PaymentService
+                // Throws if the credentials hold no token, because a null value cannot be cast to
+                // String.
+                val token = service.credentials.token as String
+                val cardId = firstArg as String?
+                val cvn = secondArg as String?
+                val request = SupplyRequest(token, values.token, values.methodId, cardId, cvn, 1)
+                val client = service.networkClient
+                val call = ClientRequestLambda(client, 8, request)
+                val promise = CommonUtilsKt.runRequest("supply_stored_method", client.requestQueue, call)
+                val callback = thirdArg as PaymentCallback
+                return Completables.chain(promise, StoredMethodResultHandler(service, values, callback, 3), null, 5)
+            }
+            4 -> {
+                // The cast only checks the type. Polling uses the purchase token from the
+                // PaymentValues in secondArg.
+                value as BindCardRequest
+                val service = host as PaymentService
+                val purchaseToken = (secondArg as PaymentValues).token
+                val strategy = firstArg as SbpStrategy
+                val callback = thirdArg as SbpCallback
+                val handler = SbpPollingHandler(callback, service)
+                return service.startPolling(purchaseToken, SbpPollingParams(strategy, handler))
+            }
+            else -> {
+                // Three outcomes. A failed response goes through error extraction and a possible
+                // retry. A success without a body is rejected. A success with a body is parsed and
+                // mapped.
+                val response = value as NetworkResponse
+                val isSuccessful = response.isSuccessful
+                val body = response.body
+                val result: Pending
+                if (!isSuccessful) {
+                    val processor = host as ErrorBodyProcessor
+                    val code = response.code
+                    val errorInfo: ErrorInfo
+                    // Each fallback builds an internal error that carries the HTTP code: empty
+                    // body, unparseable body, or no extractable error.
+                    if (body == null) {
+                        errorInfo = PaymentHelpers.internalError(code, "empty body")
+                    } else {
+                        // Decodes with the charset the response declares.
+                        val text = String(body.data.bytes, body.charset)
+                        val parsed = (processor.jsonParser as JsonParser).parse(text)
+                        if (parsed.isError()) {
+                            val error = parsed.error!!
+                            errorInfo = PaymentHelpers.internalError(
+                                code,
+                                "Failed to parse error body: \"" + text + "\", error: \"" + error.message + "\""
+                            )
+                        } else {
+                            val json = parsed.getValue() as JsonValue
+                            errorInfo = (processor.errorInfoFactory as ErrorInfoFactory).extractError(json, code)
+                                ?: PaymentHelpers.internalError(
+                                    code,
+                                    "Failed to extract error body: \"" + text + "\", json: \"" +
+                                        com.bumptech.glide.e_2.G(json) + "\""
+                                )
+                        }
+                    }
+                    val handled = (processor.errorInfoFactory as ErrorInfoFactory).processError(errorInfo)
+                    val recovery = ErrorRecoveryLambda(processor, 1)
+                    // The handled error passes through recovery before the retry decision. The
+                    // retry handler keeps the original errorInfo to reject with if no retry
+                    // happens.
+                    val recovered = Completables.chain(handled as Completables, PromiseCallbacks.ON_RESULT, recovery, 1)
+                    val strategy = firstArg as RetryMode
+                    val request = thirdArg as RequestBase
+                    @Suppress("UNCHECKED_CAST")
+                    val mapper = secondArg as (Any?) -> Any?
+                    result = Completables.chain(
+                        recovered,
+                        RetryStrategyHandler(strategy, processor, request, mapper, errorInfo, 1),
+                        null,
+                        5
+                    )
+                } else if (body == null) {
+                    val processor = host as ErrorBodyProcessor
+                    // A successful response without a payload counts as an error, not as an empty
+                    // result.
+                    val errorInfo = ErrorInfo(5, 1, null, "No payload in network response", null, 48)
+                    result = PromiseScope.reject((processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo))
+                } else {
+                    val processor = host as ErrorBodyProcessor
+                    val text = String(body.data.bytes, body.charset)
+                    @Suppress("UNCHECKED_CAST")
+                    val mapper = secondArg as (Any?) -> Any?
+                    val parsed = (processor.jsonParser as JsonParser).parse(text)
+                    val mapped: ValueOrError<*>
+                    if (parsed.isError()) {
+                        val error = parsed.error!!
+                        val message = "Unable to deserialize JSON object: " + error.message
+                        val errorInfo = ErrorInfo(5, 1, null, message, null, 48)
+                        mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo))
+                    } else {
+                        val json = parsed.getValue() as JsonValue
+                        // An error object inside a successful body takes precedence. The mapper
+                        // runs only when errorFromBody returns null.
+                        val bodyError = (processor.errorInfoFactory as ErrorInfoFactory).errorFromBody(json)
+                        if (bodyError != null) {
+                            mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorInfoFactory).toError(bodyError))
+                        } else {
+                            // The mapper must return a ValueOrError. Its error becomes a failure
+                            // whose message includes the JSON and the mapper's message.
+                            val parsedValue = mapper.invoke(json) as ValueOrError<*>
+                            if (parsedValue.isError()) {
+                                val error = parsedValue.error!!
+                                val message = "Unable to parse JSON object: " + com.bumptech.glide.e_2.G(json) +
+                                    ", error: " + error.message
+                                val errorInfo = ErrorInfo(5, 1, null, message, null, 48)
+                                mapped = CommonUtilsKt.failure(
+                                    (processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo)
+                                )
+                            } else {
+                                mapped = CommonUtilsKt.success(parsedValue.getValue())
+                            }
+                        }
+                    }
+                    // Every outcome of this branch is returned as a promise. Parse and mapping
+                    // failures reject it instead of throwing.
+                    result = CommonUtilsKt.toPromise(mapped)
+                }
+                return result
+            }
+        }
+    }
+}

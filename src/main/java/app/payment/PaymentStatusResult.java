@@ -1,0 +1,32 @@
+package app.payment;
+
+import app.network.FileResultFactory;
+import app.util.CommonUtilsKt;
+
+public final class PaymentStatusResult extends PaymentStatusBase {
+
+    public static final FileResultFactory EMPTY = new FileResultFactory(26, 0);
+    public final ChallengeInfo action;
+    public final String message;
+    public final String title;
+    public final String url;
+
+    public PaymentStatusResult(String status,
+                               String extra,
+                               String details,
+                               String title,
+                               String message,
+                               String url,
+                               ChallengeInfo action,
+                               String details2) {
+        // status is required and checked before the base constructor runs.
+        CommonUtilsKt.checkParameterNotNull(status, "status");
+
+        super(status, extra, details, url);
+        this.title = title;
+        this.message = message;
+        this.action = action;
+        // This url field comes from details2, while the url argument goes to the base class.
+        this.url = details2;
+    }
+}

@@ -1,0 +1,50 @@
+package app.payment
+
+import app.network.ErrorMapper
+import app.network.FileResultFactory
+import app.network.PaymentError
+import app.network.TaskBase
+
+/**
+ * Index 1 reports success and passes the outcome through. Index 0 builds a marker from a string
+ * list. Every other index treats the input as a PaymentError.
+ */
+class ResponseCallback(
+    private val request: PaymentRequestHandler,
+    private val index: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (index) {
+            1 -> {
+                val response = p1 as PaymentOutcome
+
+                (request.reporter as AnalyticsReporter).report(
+                    ResponseParser.event("success_payment")
+                )
+                return response
+            }
+            0 -> {
+                // The list needs at least two elements, or value[1] throws.
+                val value =
+                    p1 as List<String>
+
+                return PaymentMarker(
+                    value[0],
+                    value[1],
+                    request.gatewayId
+                )
+            }
+        }
+        val errorMapper = p1 as PaymentError
+        val registry = TaskBase.registry
+
+        FileResultFactory.log("Check status polling failed: ${errorMapper.message}")
+
+        val event = ResponseParser.errorEvent(errorMapper.message)
+        (request.reporter as AnalyticsReporter).report(event)
+
+        // After logging and reporting, the same error is rejected again so later steps still see
+        // the failure.
+        return ErrorMapper.reject(errorMapper)
+    }
+}

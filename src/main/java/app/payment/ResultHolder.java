@@ -1,0 +1,14 @@
+package app.payment;
+
+import app.notification2.ComponentHolder;
+
+public final class ResultHolder {
+    public final ComponentHolder client;
+
+    /**
+     * Wraps the component holder with no null check, so client may be null.
+     */
+    public ResultHolder(ComponentHolder componentHolder) {
+        this.client = componentHolder;
+    }
+}

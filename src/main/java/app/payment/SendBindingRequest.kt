@@ -1,0 +1,16 @@
+package app.payment
+
+public final class SendBindingRequest(private val context: PaymentContext, private val bindingId: String, private val returnUrl: String) : Function0<Any?> {
+	
+	/**
+	 * Sends the binding verification once with RetryMode.noRetry and returns whatever the client's
+	 * execute produces.
+	 */
+	public override fun invoke(): Any? {
+		var service: ApiService = this.context.apiService
+		var request: BindingVerifyRequest = BindingVerifyRequest(this.bindingId, this.returnUrl, 0)
+		var parser = ResponseParser
+		var noRetry: RetryMode = RetryMode.noRetry
+		return service.client.execute(request, parser, noRetry)
+	}
+}

@@ -1,0 +1,11 @@
+package app.payment.state;
+
+/**
+ * Idle state singleton.
+ */
+public final class IdleState extends ViewState {
+    /**
+     * Singleton instance.
+     */
+    public static final IdleState instance = new IdleState();
+}

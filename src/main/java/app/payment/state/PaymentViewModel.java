@@ -1,0 +1,93 @@
+package app.payment.state;
+
+import adapters.CallbackAdapter;
+import android.net.Uri;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.q0_2;
+import app.flow3.BindingCallback;
+import app.util.CommonUtilsKt;
+import payment.PaymentError;
+import payment.PollingResult;
+import payment.auth.AuthState;
+import payment.auth.AuthStateMachine;
+import payment.auth.BankRef;
+import payment.auth.DefaultTheme;
+import payment.auth.DelegatingAuthCallback;
+import payment.auth.PendingState;
+import payment.auth.ProcessingState;
+import payment.auth.ResultState;
+
+/**
+ * ViewModel for payment operations.
+ * Interacts with DelegatingAuthCallback and AuthStateMachine.
+ */
+public final class PaymentViewModel extends q0_2 {
+
+    public final N_2 paymentState = new N_2();
+    public final N_2 eventState = new N_2();
+
+    public PaymentViewModel(
+        DelegatingAuthCallback paymentCallbacksHolder,
+        AuthStateMachine paymentPollingHolder) {
+        CommonUtilsKt.checkParameterNotNull(paymentCallbacksHolder, "paymentCallbacksHolder");
+        CommonUtilsKt.checkParameterNotNull(paymentPollingHolder, "paymentPollingHolder");
+
+        CallbackAdapter callbackAdapter = new CallbackAdapter(3, this);
+
+        BindingCallback bindingCallback = new BindingCallback(6, this);
+
+        // Only PendingState wires the callbacks; the other accepted states just set a final view
+        // state.
+        AuthState currentState = paymentPollingHolder.state;
+
+        if (currentState instanceof PendingState) {
+            // Sets paymentState to the IdleState instance, installs the callbacks and
+            // forwards an already received URI to callbackAdapter
+            paymentState.l(IdleState.instance);
+
+            paymentCallbacksHolder.delegate = callbackAdapter;
+
+            // A URI received before this view model existed is forwarded once here; this code does
+            // not clear pendingUri.
+            Uri pendingUri = paymentCallbacksHolder.pendingUri;
+            if (pendingUri != null) {
+                callbackAdapter.invoke(pendingUri);
+            }
+
+            paymentPollingHolder.stateHandler.callback = bindingCallback;
+
+        } else if (currentState instanceof ProcessingState) {
+            PaymentError error = ((ProcessingState) currentState).payload;
+            paymentState.l(new ErrorState(error));
+
+        } else if (currentState instanceof ResultState) {
+            // Maps the result to a code state
+            PollingResult result = ((ResultState) currentState).result;
+
+            int code;
+            // Depends on PollingResult declaration order: ordinal 1 gives alternateCode, every
+            // other value gives defaultCode. Reordering the enum changes the code.
+            switch (result.ordinal()) {
+                case 1:
+                {
+                    BankRef bank = DefaultTheme.config;
+                    code = DefaultTheme.config.alternateCode;
+                    break;
+                }
+                default:
+                {
+                    BankRef bank = DefaultTheme.config;
+                    code = DefaultTheme.config.defaultCode;
+                    break;
+                }
+            }
+
+            paymentState.l(new CodeState(code));
+
+        } else {
+            // Build this view model only while the state machine is pending, processing or holding
+            // a result.
+            throw new IllegalStateException("ContinuePayment without active payment");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment.ui
+
+import android.os.Handler
+import app.payment.api.PaymentApi
+import app.payment.callback.ViewModelCallback
+import app.payment.core.RequestStage
+import payment.auth.DelegatingAuthCallback
+import app.payment.listener.ViewModelStateListener
+import com.yandex.payment.sdk.core.impl.InternalPaymentApi
+
+class PayViewModel(
+    val paymentApi: PaymentApi,
+    val paymentCallbacksHolder: DelegatingAuthCallback,
+    val handler: Handler
+) : PaymentViewModel() {
+    override fun startPayment(request: RequestStage) {
+        // Screen and button states switch to progress before the payment starts.
+        validationState.value = ClickHandler
+        stateLiveData.value = ResultSuccess
+
+        // The callback and state observer are registered before startPayment so that early events
+        // reach this ViewModel.
+        paymentCallbacksHolder.setCallbacks(ViewModelCallback(4, this))
+
+        (paymentApi as InternalPaymentApi).stateObservers.add(ViewModelStateListener(7, this))
+
+        (paymentApi as InternalPaymentApi).startPayment(request)
+    }
+}

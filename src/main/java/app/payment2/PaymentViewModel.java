@@ -1,0 +1,73 @@
+package app.payment2;
+
+import payment.auth.DelegatingAuthCallback;
+
+import cardinput.MediatorAction;
+import cardinput.ModeSelector;
+import cardinput.PaymentMediator;
+import cardinput.ViewModelAction;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import states.LoadingState;
+import states.WaitingState;
+
+import app.flow3.BindingCallback;
+
+import app.text.StringUtils;
+
+import app.util.CommonUtilsKt;
+
+import payment.Token;
+
+import paymentapi.PaymentApi;
+
+import paymentimpl.PaymentApiImpl;
+
+public final class PaymentViewModel extends ViewModel {
+    /**
+     * True only when a non-blank token was found in saved state.
+     */
+    public final boolean isRestored;
+    public final PaymentApi paymentApi;
+    public final PaymentMediator mediator;
+    public final N_2 stateLiveData;
+    public final N_2 errorLiveData;
+    public final N_2 resultLiveData;
+
+    public PaymentViewModel(PaymentApi api, DelegatingAuthCallback holder, PaymentMediator mediator, ModeSelector selector, SavedStateHandle handle) {
+        CommonUtilsKt.checkParameterNotNull(api, "paymentApi");
+        CommonUtilsKt.checkParameterNotNull(holder, "paymentCallbacksHolder");
+        CommonUtilsKt.checkParameterNotNull(mediator, "mediator");
+        CommonUtilsKt.checkParameterNotNull(selector, "cardInputBridge");
+        CommonUtilsKt.checkParameterNotNull(handle, "savedStateHandle");
+        this.paymentApi = api;
+        this.mediator = mediator;
+        this.stateLiveData = new N_2();
+        this.errorLiveData = new N_2();
+        this.resultLiveData = new N_2();
+        // A non-blank saved token restores the flow. It binds with that token and skips mediator
+        // setup.
+        String token = (String) handle.b();
+        if (token != null && !StringUtils.isBlank(token)) {
+            this.isRestored = true;
+            DelegatingAuthCallback.setDelegate(holder, new ViewModelAction(2, this));
+            this.stateLiveData.l(LoadingState.INSTANCE);
+            this.errorLiveData.l(WaitingState.INSTANCE);
+            // Holds only when api is a PaymentApiImpl. Other implementations throw
+            // ClassCastException.
+            PaymentApiImpl paymentApi = (PaymentApiImpl) api;
+            paymentApi.client.bind(new Token(token), new BindingCallback(4, this));
+            return;
+        }
+        // On a fresh start the mediator gets this model, and its auth callback becomes the
+        // delegate.
+        this.isRestored = false;
+        mediator.viewModelHolder = new ViewModelHolder(this);
+        mediator.attach(selector, new MediatorAction(mediator, 0), new MediatorAction(mediator, 0), new MediatorAction(mediator, 0));
+        DelegatingAuthCallback.setDelegate(holder, mediator.authCallback);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.paymentsheet.ui;
+
+import app.util.CommonUtilsKt;
+
+import payment.PaymentError;
+
+public final class ErrorState extends GlobalRouterViewModel {
+    public final PaymentError error;
+    public final int code;
+
+    /**
+     * The error must be non-null; code is stored as given, without validation.
+     */
+    public ErrorState(PaymentError error, int code) {
+        CommonUtilsKt.checkParameterNotNull(error, "error");
+        super();
+
+        this.error = error;
+        this.code = code;
+    }
+}

@@ -1,0 +1,56 @@
+package app.paymentsheet.ui;
+
+import app.api.PaymentApi;
+import app.payment.EventReporter;
+import app.net.FormBodyBuilder;
+import app.util.CommonUtilsKt;
+
+import android.app.Application;
+import android.os.Handler;
+
+import androidx.lifecycle.q0_2;
+import androidx.lifecycle.v0_2;
+
+/**
+ * Factory for creating ViewModels with dependencies and configuration information
+ * passed into their constructor.
+ */
+public final class ViewModelFactory implements v0_2 {
+    public final FormBodyBuilder config;
+    public final String clientSecret;
+    public final Application application;
+    public final PaymentApi paymentApi;
+    public final Handler handler;
+    public final EventReporter eventReporter;
+
+    public ViewModelFactory(Application application,
+                            PaymentApi paymentApi,
+                            Handler handler,
+                            String clientSecret,
+                            FormBodyBuilder config,
+                            EventReporter eventReporter) {
+        // Only paymentApi and eventReporter are checked here; the other arguments are stored as
+        // given, even if null.
+        CommonUtilsKt.checkParameterNotNull(paymentApi, "paymentApi");
+        CommonUtilsKt.checkParameterNotNull(eventReporter, "eventReporter");
+        this.application = application;
+        this.paymentApi = paymentApi;
+        this.handler = handler;
+        this.clientSecret = clientSecret;
+        this.config = config;
+        this.eventReporter = eventReporter;
+    }
+
+    @Override
+    public final q0_2 a(Class modelClass) {
+        // PaymentMethodViewModel is the only supported class; any other requested class throws
+        // IllegalStateException.
+        if (CommonUtilsKt.safeEquals(modelClass, PaymentMethodViewModel.class)) {
+            // Each call builds a new view model sharing these dependencies. That constructor
+            // rejects a null application or handler, so such a null fails here.
+            return new PaymentMethodViewModel(application, paymentApi, handler, clientSecret, config, this.eventReporter);
+        } else {
+            throw new IllegalStateException("Unknown view model".toString());
+        }
+    }
+}

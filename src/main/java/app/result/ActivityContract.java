@@ -1,0 +1,473 @@
+package app.result;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+
+import com.yandex.passport.internal.sloth.credentialmanager.RequestCredentialManagerActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity;
+import com.yandex.passport.internal.ui.domik.DomikActivity;
+import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity;
+import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivity;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves several launch targets. The kind chosen at construction decides both the intent
+ * a() builds and how c() reads the result. Kinds without their own case (3, for one) take the
+ * default web card branch in every switch.
+ */
+public final class ActivityContract extends g.b_2 {
+    // Selects which of the contracts this instance implements.
+    public final int kind;
+
+    public ActivityContract(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * obj is cast to the input type of the current kind, so an input of another type throws
+     * ClassCastException. Kinds 4, 8, 9 and the default also cast context to d.l_2 and fail on any
+     * other Context.
+     */
+    @Override // g.b_2
+    public final Intent a(Context context, Object obj) {
+        int i = this.kind;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                f.l_2 intentSenderRequest = (f.l_2) obj;
+                Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+                Intent intent2 = intentSenderRequest.b;
+                if (intent2 != null) {
+                    // The options bundle moves from the fill-in intent to the outer intent.
+                    // removeExtra changes intentSenderRequest.b in place, so the caller's fill-in
+                    // intent loses the extra too.
+                    Bundle bundleExtra = intent2.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                    if (bundleExtra != null) {
+                        intent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
+                        intent2.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                        // With the fragment flag also set, the request is rebuilt with a null
+                        // fill-in intent, keeping the sender and fields c and d. Without the flag
+                        // the original request, now without options, is sent.
+                        if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                            IntentSender intentSender = intentSenderRequest.a;
+                            D5.a_2.n(intentSender, "intentSender");
+                            intentSenderRequest = new f.l_2(intentSender, null, intentSenderRequest.c, intentSenderRequest.d);
+                        }
+                    }
+                }
+                intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequest);
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    intent.toString();
+                }
+                return intent;
+            case 1:
+                D5.a_2.n(context, "context");
+                ((com.yandex.passport.api.exception.e_2) obj).getClass();
+                return null;
+            case 2:
+                D9.y_2 input = (D9.y_2) obj;
+                D5.a_2.n(context, "context");
+                D5.a_2.n(input, "input");
+                // Static field is read only for its side effect; the value is unused.
+                int credentialActivityField = RequestCredentialManagerActivity.A;
+                return new Intent(context, RequestCredentialManagerActivity.class);
+            case 4:
+                com.yandex.passport.internal.properties.l_2 input2 = (com.yandex.passport.internal.properties.l_2) obj;
+                D5.a_2.n(context, "context");
+                D5.a_2.n(input2, "input");
+                int bouncerActivityField = BouncerActivity.E;
+                return com.yandex.passport.internal.ui.account_upgrade.n_2.c((d.l_2) context, input2);
+            case 5:
+                com.yandex.passport.internal.ui.bouncer.model.g0 fallbackState = (com.yandex.passport.internal.ui.bouncer.model.g0) obj;
+                D5.a_2.n(context, "context");
+                D5.a_2.n(fallbackState, "input");
+                int domikActivityField = DomikActivity.X;
+                Intent intent3 = new Intent(context, DomikActivity.class);
+                intent3.putExtras(fallbackState.a.z());
+                List masterAccounts = fallbackState.c;
+                D5.a_2.n(masterAccounts, "masterAccounts");
+                // The ArrayList constructor copies the list, so later changes to fallbackState.c
+                // do not reach the intent.
+                ArrayList accounts = new ArrayList(masterAccounts);
+                intent3.putExtras(R2.z_2.d(new D9.i_2("master-accounts", accounts)));
+                com.yandex.passport.internal.account.k_2 parcelableAccount = fallbackState.d;
+                // The key is left out entirely, rather than put as null, when there is no account.
+                if (parcelableAccount != null) {
+                    intent3.putExtras(R2.z_2.d(new D9.i_2("master-account", parcelableAccount)));
+                }
+                // The cast picks the Parcelable overload; an uncast null would match several
+                // putExtra overloads and not compile.
+                intent3.putExtra("current_account", (Parcelable) null);
+                intent3.putExtra("is_relogin", fallbackState.f);
+                intent3.putExtra("is_account_changing_allowed", fallbackState.e);
+                intent3.putExtra("run_as_transparent", false);
+                intent3.putExtra("extra_external_auth_request", fallbackState.g);
+                intent3.putExtra("extra_force_native", fallbackState.h);
+                return intent3;
+            case 6:
+                com.yandex.passport.internal.properties.j_2 input3 = (com.yandex.passport.internal.properties.j_2) obj;
+                D5.a_2.n(context, "context");
+                D5.a_2.n(input3, "input");
+                int deleteActivityField = DeleteForeverActivity.K;
+                Bundle deleteBundle = new Bundle();
+                deleteBundle.putAll(R2.z_2.d(new D9.i_2("passport-delete-account-properties", input3)));
+                return W0.f_2.h(context, DeleteForeverActivity.class, deleteBundle);
+            case 7:
+                D9.i_2 input4 = (D9.i_2) obj;
+                D5.a_2.n(context, "context");
+                D5.a_2.n(input4, "input");
+                int logoutActivityField = LogoutActivity.I;
+                com.yandex.passport.internal.properties.m_2 properties = (com.yandex.passport.internal.properties.m_2) input4.a;
+                com.yandex.passport.internal.ui.challenge.logout.c_2 behaviour = (com.yandex.passport.internal.ui.challenge.logout.c_2) input4.b;
+                D5.a_2.n(properties, "properties");
+                D5.a_2.n(behaviour, "behaviour");
+                // Both bundles are merged into one. putAll overwrites equal keys, but the two keys
+                // differ, so the order does not matter. The loop bound 2 must match the array
+                // length.
+                Bundle[] logoutBundles = {
+                        R2.z_2.d(new D9.i_2("passport-logout-properties", properties)),
+                        R2.z_2.d(new D9.i_2("passport-logout-behaviour", behaviour))};
+                Bundle logoutBundle = new Bundle();
+                for (; i2 < 2; i2++) {
+                    logoutBundle.putAll(logoutBundles[i2]);
+                }
+                return W0.f_2.h(context, LogoutActivity.class, logoutBundle);
+            case 8:
+                com.yandex.passport.sloth.data.b_2 input5 = (com.yandex.passport.sloth.data.b_2) obj;
+                return buildSlothIntent((d.l_2) context, input5);
+            case 9:
+                com.yandex.passport.sloth.data.b_2 input6 = (com.yandex.passport.sloth.data.b_2) obj;
+                return buildSlothIntent((d.l_2) context, input6);
+            default:
+                com.yandex.passport.sloth.data.b_2 input7 = (com.yandex.passport.sloth.data.b_2) obj;
+                return buildSlothIntent((d.l_2) context, input7);
+        }
+    }
+
+    /**
+     * Maps result code i and the returned intent, which may be null, to a result for the current
+     * kind. In the checks below, -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
+     */
+    @Override // g.b_2
+    public final Object c(Intent intent, int i) {
+        int i2 = this.kind;
+        // These start as the messages used when a check finds nothing better. str stays "Uid" when
+        // environment is present but uid is absent; str2 stays "Bundle is empty" when extras are
+        // null.
+        String str = "Uid";
+        String str2 = "Bundle is empty";
+        Object obj = null;
+        switch (i2) {
+            case 0:
+                f.a_2 activityResult = new f.a_2(intent, i);
+                switch (i2) {
+                    case 0:
+                        return activityResult;
+                    default:
+                        return activityResult;
+                }
+            case 1:
+                // A null intent or any code other than -1 or 13 gives the same not-found failure.
+                // Code 13 prefers the "exception" extra, but only an Exception instance is used.
+                if (intent == null) {
+                    obj = D2.h_2.q(new com.yandex.passport.api.exception.d_2("Accounts for auto login with provided filter not found"));
+                } else if (i == -1) {
+                    obj = U4.a_2.h(intent.getExtras());
+                } else if (i == 13) {
+                    Bundle extras2 = intent.getExtras();
+                    Serializable serializable2 = extras2 != null ? extras2.getSerializable("exception") : null;
+                    obj = serializable2 instanceof Exception
+                            ? D2.h_2.q((Exception) serializable2)
+                            : D2.h_2.q(new com.yandex.passport.api.exception.d_2("Accounts for auto login with provided filter not found"));
+                } else {
+                    obj = D2.h_2.q(new com.yandex.passport.api.exception.d_2("Accounts for auto login with provided filter not found"));
+                }
+                return new D9.k_2(obj);
+            case 2:
+                // A credential is built only for RESULT_OK with both username and password
+                // present. A missing is_from_dialog_key reads as false. Every other case yields
+                // null.
+                if (i == -1 && intent != null) {
+                    Bundle extras3 = intent.getExtras();
+                    if (extras3 != null) {
+                        String string = extras3.getString("username_key");
+                        if (string != null) {
+                            String string2 = extras3.getString("password_key");
+                            if (string2 != null) {
+                                obj = new com.yandex.passport.internal.sloth.credentialmanager.a_2(string, string2, extras3.getBoolean("is_from_dialog_key"));
+                            }
+                        }
+                    }
+                    return obj;
+                }
+                return null;
+            case 4:
+                return com.yandex.passport.api.u_2.c(intent, i);
+            case 5:
+                f.a_2 activityResult2 = new f.a_2(intent, i);
+                switch (i2) {
+                    case 0:
+                        return activityResult2;
+                    default:
+                        return activityResult2;
+                }
+            case 6:
+                return com.yandex.passport.api.u_2.d(intent, i);
+            case 7:
+                // The raw result code is the whole result; the intent is ignored.
+                return Integer.valueOf(i);
+            case 8:
+                // RESULT_OK maps to P1.c_2.c and RESULT_CANCELED to P1.c_2.b. Any other code is
+                // wrapped as new P1.c_2(i).
+                return new P1.a_2(i != -1 ? i != 0 ? new P1.c_2(i) : P1.c_2.b : P1.c_2.c, intent);
+            case 9:
+                // Auth SDK codes are -1 (token), 0 (b_2.a), 13 (error from extras), 392 (e_2 with
+                // uid) and 666 (a_2 with uid). Anything else becomes d_2 naming the code.
+                if (i != -1) {
+                    if (i != 0) {
+                        if (i != 13) {
+                            if (i != 392) {
+                                if (i != 666) {
+                                    obj = new com.yandex.passport.internal.ui.sloth.authsdk.d_2(
+                                            new IllegalStateException(com.yandex.passport.internal.sso.a_2.k("Unknown resultCode=", i)));
+                                } else {
+                                    Bundle extras4 = intent != null ? intent.getExtras() : null;
+                                    if (extras4 == null) {
+                                        obj = com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str2);
+                                    } else {
+                                        // Environment is checked first. With neither key present
+                                        // the report names Environment; with only environment
+                                        // present, str keeps "Uid".
+                                        if (!extras4.containsKey("passport-result-environment")) {
+                                            str = "Environment";
+                                        } else if (extras4.containsKey("passport-result-uid")) {
+                                            str = null;
+                                        }
+                                        if (str != null) {
+                                            return com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str);
+                                        }
+                                        // Both keys exist here. getInt and getLong still return 0
+                                        // if a value has another type.
+                                        int i3 = extras4.getInt("passport-result-environment");
+                                        long j2 = extras4.getLong("passport-result-uid");
+                                        com.yandex.passport.internal.g_2 environment = com.yandex.passport.internal.g_2.b(i3);
+                                        D5.a_2.l(environment, "from(environmentInteger)");
+                                        com.yandex.passport.internal.entities.v_2 uid = new com.yandex.passport.internal.entities.v_2(environment, j2);
+                                        return new com.yandex.passport.internal.ui.sloth.authsdk.a_2(uid);
+                                    }
+                                }
+                            } else {
+                                // This matches the 666 branch, but success yields e_2 instead of
+                                // a_2.
+                                Bundle extras9 = intent != null ? intent.getExtras() : null;
+                                if (extras9 == null) {
+                                    obj = com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str2);
+                                } else {
+                                    if (!extras9.containsKey("passport-result-environment")) {
+                                        str = "Environment";
+                                    } else if (extras9.containsKey("passport-result-uid")) {
+                                        str = null;
+                                    }
+                                    if (str != null) {
+                                        return com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str);
+                                    }
+                                    int i5 = extras9.getInt("passport-result-environment");
+                                    long j4 = extras9.getLong("passport-result-uid");
+                                    com.yandex.passport.internal.g_2 environment2 = com.yandex.passport.internal.g_2.b(i5);
+                                    D5.a_2.l(environment2, "from(environmentInteger)");
+                                    com.yandex.passport.internal.entities.v_2 uid2 = new com.yandex.passport.internal.entities.v_2(environment2, j4);
+                                    return new com.yandex.passport.internal.ui.sloth.authsdk.e_2(uid2);
+                                }
+                            }
+                        } else {
+                            Bundle extras10 = intent != null ? intent.getExtras() : null;
+                            Serializable serializable3 = extras10 != null ? extras10.getSerializable("exception") : null;
+                            // A missing or non-Throwable "exception" extra is replaced, so d_2
+                            // always gets a throwable.
+                            Throwable throwable = serializable3 instanceof Throwable ? (Throwable) serializable3 : null;
+                            if (throwable == null) {
+                                throwable = new IllegalArgumentException("Throwable is missing in data");
+                            }
+                            obj = new com.yandex.passport.internal.ui.sloth.authsdk.d_2(throwable);
+                        }
+                    } else {
+                        obj = com.yandex.passport.internal.ui.sloth.authsdk.b_2.a;
+                    }
+                } else {
+                    // Keys are checked in order: token, type, expires-in. The first missing one is
+                    // named, spelled as the strings stand. Null extras report "Bundle is empty".
+                    Bundle extras14 = intent != null ? intent.getExtras() : null;
+                    if (extras14 != null) {
+                        if (!extras14.containsKey("passport-result-token")) {
+                            str2 = "token";
+                        } else if (!extras14.containsKey("passport-result-token-type")) {
+                            str2 = "toke type";
+                        } else if (!extras14.containsKey("passport-result-expires-in")) {
+                            str2 = "expires in";
+                        } else {
+                            str2 = null;
+                        }
+                    }
+                    if (str2 != null) {
+                        obj = com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str2);
+                    } else {
+                        if (extras14 == null) {
+                            throw new IllegalStateException("Internal error".toString());
+                        }
+                        // containsKey passing does not guarantee a string. A null or non-string
+                        // value throws here instead of returning an error result.
+                        String string3 = extras14.getString("passport-result-token");
+                        if (string3 == null) {
+                            throw new IllegalStateException("can't get required string passport-result-token".toString());
+                        }
+                        String string4 = extras14.getString("passport-result-token-type");
+                        if (string4 == null) {
+                            throw new IllegalStateException("can't get required string passport-result-token-type".toString());
+                        }
+                        long j6 = extras14.getLong("passport-result-expires-in");
+                        obj = new com.yandex.passport.internal.ui.sloth.authsdk.f_2(j6, string3, string4);
+                    }
+                }
+                return obj;
+            default:
+                // RESULT_OK and RESULT_CANCELED both give b_2.b. Codes 666 and 17121 map to the
+                // fixed values b_2.a and b_2.c without reading extras.
+                Object webCardResult = com.yandex.passport.internal.ui.sloth.webcard.b_2.b;
+                if (i != -1 && i != 0) {
+                    if (i != 13) {
+                        if (i != 392) {
+                            if (i != 666) {
+                                if (i != 17121) {
+                                    if (i != 42) {
+                                        if (i == 43) {
+                                            // For 43, null extras throw, while 42 and 392 return
+                                            // d_2 for the same case. A missing url key returns
+                                            // d_2, but a non-string url throws.
+                                            Bundle extras15 = intent != null ? intent.getExtras() : null;
+                                            if (extras15 != null) {
+                                                if (!extras15.containsKey("passport-result-url")) {
+                                                    return new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                                            new IllegalStateException("Internal error: Required response data is missing: URL"));
+                                                }
+                                                String url = extras15.getString("passport-result-url");
+                                                if (url == null) {
+                                                    throw new IllegalStateException("can't get required string passport-result-url".toString());
+                                                }
+                                                return new com.yandex.passport.internal.ui.sloth.webcard.c_2(url);
+                                            }
+                                            throw new IllegalStateException("Internal error: Bundle is empty".toString());
+                                        }
+                                        webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                                new IllegalStateException(com.yandex.passport.internal.sso.a_2.k("Unknown resultCode=", i)));
+                                    } else {
+                                        // For 42, both url and purpose must be present strings. A
+                                        // missing key is named in d_2, and a present but
+                                        // non-string value throws.
+                                        Bundle extras16 = intent != null ? intent.getExtras() : null;
+                                        if (extras16 != null) {
+                                            if (!extras16.containsKey("passport-result-url")) {
+                                                str2 = "Url";
+                                            } else if (!extras16.containsKey("passport-result-purpose")) {
+                                                str2 = "Purpose";
+                                            } else {
+                                                str2 = null;
+                                            }
+                                        }
+                                        if (str2 != null) {
+                                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                                    new IllegalStateException("Internal error: Required response data is missing: ".concat(str2)));
+                                        } else {
+                                            if (extras16 == null) {
+                                                throw new IllegalStateException("Internal error".toString());
+                                            }
+                                            String url2 = extras16.getString("passport-result-url");
+                                            if (url2 == null) {
+                                                throw new IllegalStateException("can't get required string passport-result-url".toString());
+                                            }
+                                            String purpose = extras16.getString("passport-result-purpose");
+                                            if (purpose == null) {
+                                                throw new IllegalStateException("can't get required string passport-result-purpose".toString());
+                                            }
+                                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.e_2(url2, purpose);
+                                        }
+                                    }
+                                } else {
+                                    webCardResult = com.yandex.passport.internal.ui.sloth.webcard.b_2.c;
+                                }
+                            } else {
+                                webCardResult = com.yandex.passport.internal.ui.sloth.webcard.b_2.a;
+                            }
+                        } else {
+                            // In the web card, 392 yields f_2 with the uid. Null extras give d_2
+                            // rather than a throw.
+                            Bundle extras17 = intent != null ? intent.getExtras() : null;
+                            if (extras17 != null) {
+                                if (!extras17.containsKey("passport-result-environment")) {
+                                    str = "Environment";
+                                } else if (extras17.containsKey("passport-result-uid")) {
+                                    str = null;
+                                }
+                                if (str != null) {
+                                    return new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                            new IllegalStateException("Internal error: Required response data is missing: ".concat(str)));
+                                }
+                                int i7 = extras17.getInt("passport-result-environment");
+                                long j7 = extras17.getLong("passport-result-uid");
+                                com.yandex.passport.internal.g_2 environment3 = com.yandex.passport.internal.g_2.b(i7);
+                                D5.a_2.l(environment3, "from(environmentInteger)");
+                                com.yandex.passport.internal.entities.v_2 uid3 = new com.yandex.passport.internal.entities.v_2(environment3, j7);
+                                return new com.yandex.passport.internal.ui.sloth.webcard.f_2(uid3);
+                            }
+                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(new IllegalStateException("Bundle is empty"));
+                        }
+                    } else {
+                        Bundle extras18 = intent != null ? intent.getExtras() : null;
+                        Serializable serializable4 = extras18 != null ? extras18.getSerializable("exception") : null;
+                        Throwable throwable2 = serializable4 instanceof Throwable ? (Throwable) serializable4 : null;
+                        if (throwable2 == null) {
+                            throwable2 = new IllegalArgumentException("Throwable is missing in data");
+                        }
+                        webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(throwable2);
+                    }
+                }
+                return webCardResult;
+        }
+    }
+
+    /**
+     * Copies the bundle from action.z() into a fresh Bundle and targets the activity for kind 8,
+     * kind 9 or any other kind. a() calls this only for those same kinds.
+     */
+    public final Intent buildSlothIntent(d.l_2 context, com.yandex.passport.sloth.data.b_2 action) {
+        switch (this.kind) {
+            case 8:
+                D5.a_2.n(context, "context");
+                D5.a_2.n(action, "input");
+                Bundle standaloneBundle = new Bundle();
+                standaloneBundle.putAll(action.z());
+                return W0.f_2.h(context, StandaloneSlothActivity.class, standaloneBundle);
+            case 9:
+                D5.a_2.n(context, "context");
+                D5.a_2.n(action, "input");
+                Bundle authSdkBundle = new Bundle();
+                authSdkBundle.putAll(action.z());
+                return W0.f_2.h(context, AuthSdkSlothActivity.class, authSdkBundle);
+            default:
+                D5.a_2.n(context, "context");
+                D5.a_2.n(action, "input");
+                Bundle webCardBundle = new Bundle();
+                webCardBundle.putAll(action.z());
+                return W0.f_2.h(context, WebCardSlothActivity.class, webCardBundle);
+        }
+    }
+}

@@ -1,0 +1,526 @@
+package app.sloth.tasks
+
+import A8.E1_2
+import A8.V1_2
+import A8.X1_2
+import A8.i2_2
+import J5.q_2
+import android.content.Context
+import android.net.Uri
+import android.os.Parcelable
+import com.airbnb.lottie.LottieAnimationView
+import com.yandex.go.features.bradenix.PlatformUrls
+import com.yandex.passport.common.ui.view.CommonSpinner
+import com.yandex.passport.internal.methods.A1_2
+import com.yandex.passport.internal.methods.B1_2
+import com.yandex.passport.internal.methods.C1_2
+import com.yandex.passport.internal.methods.D1_2
+import com.yandex.passport.internal.methods.F1_2
+import com.yandex.passport.internal.methods.G1_2
+import com.yandex.passport.internal.methods.H1_2
+import com.yandex.passport.internal.methods.I1_2
+import com.yandex.passport.internal.methods.J1_2
+import com.yandex.passport.internal.methods.K1_2
+import com.yandex.passport.internal.methods.L1_2
+import com.yandex.passport.internal.methods.M1_2
+import com.yandex.passport.internal.methods.N1_2
+import com.yandex.passport.internal.methods.O1_2
+import com.yandex.passport.internal.methods.P1_2
+import com.yandex.passport.internal.methods.Q1_2
+import com.yandex.passport.internal.methods.Q_2
+import com.yandex.passport.internal.methods.R1_2
+import com.yandex.passport.internal.methods.S1_2
+import com.yandex.passport.internal.methods.S_2
+import com.yandex.passport.internal.methods.T1_2
+import com.yandex.passport.internal.methods.T_2
+import com.yandex.passport.internal.methods.U1_2
+import com.yandex.passport.internal.methods.U_2
+import com.yandex.passport.internal.methods.V_2
+import com.yandex.passport.internal.methods.W1_2
+import com.yandex.passport.internal.methods.W_2
+import com.yandex.passport.internal.methods.X_2
+import com.yandex.passport.internal.methods.Y1_2
+import com.yandex.passport.internal.methods.Y_2
+import com.yandex.passport.internal.methods.Z1_2
+import com.yandex.passport.internal.methods.Z_2
+import com.yandex.passport.internal.methods.a0_2
+import com.yandex.passport.internal.methods.a2_2
+import com.yandex.passport.internal.methods.b2_2
+import com.yandex.passport.internal.methods.c2_2
+import com.yandex.passport.internal.methods.d2_2
+import com.yandex.passport.internal.methods.e2_2
+import com.yandex.passport.internal.methods.f2_2
+import com.yandex.passport.internal.methods.g2_2
+import com.yandex.passport.internal.methods.h2_2
+import com.yandex.passport.internal.methods.i1_2
+import com.yandex.passport.internal.methods.j1_2
+import com.yandex.passport.internal.methods.j2_2
+import com.yandex.passport.internal.methods.k1_2
+import com.yandex.passport.internal.methods.k2_2
+import com.yandex.passport.internal.methods.l1_2
+import com.yandex.passport.internal.methods.m1_2
+import com.yandex.passport.internal.methods.n1_2
+import com.yandex.passport.internal.methods.o1_2
+import com.yandex.passport.internal.methods.p1_2
+import com.yandex.passport.internal.methods.performer.i0_2
+import com.yandex.passport.internal.methods.performer.l0_2
+import com.yandex.passport.internal.methods.performer.m0_2
+import com.yandex.passport.internal.methods.performer.n0_2
+import com.yandex.passport.internal.methods.q1_2
+import com.yandex.passport.internal.methods.r1_2
+import com.yandex.passport.internal.methods.s1_2
+import com.yandex.passport.internal.methods.t1_2
+import com.yandex.passport.internal.methods.u1_2
+import com.yandex.passport.internal.methods.v1_2
+import com.yandex.passport.internal.methods.w1_2
+import com.yandex.passport.internal.methods.x1_2
+import com.yandex.passport.internal.methods.y1_2
+import com.yandex.passport.internal.methods.z1_2
+import com.yandex.passport.internal.network.backend.requests.Y0_2
+import com.yandex.passport.internal.report.diary.K_2
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
+import com.yandex.passport.sloth.command.x_2
+import com.yandex.passport.sloth.ui.M_2
+import com.yandex.passport.sloth.ui.u_2
+import com.yandex.passport.sloth.ui.w_2
+import com.yandex.payment.sdk.passport.PassportAdapter
+import io.appmetrica.analytics.AppMetrica
+import java.io.File
+import java.lang.reflect.Method
+import kotlin.jvm.internal.Lambda
+import payment.O_2
+import payment.P_2
+import payment.d0_2
+import payment.o0_2
+import payment.p0_2
+import payment.r0_2
+import app.network.L0_2
+
+/** Merged lambda: [kind] selects the action that runs on [target] and [payload]. */
+@Suppress("UNCHECKED_CAST")
+class SlothTask(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Target and payload are swapped relative to the parameter order: the context becomes target
+     * and the rotation object becomes payload, and the kind is fixed at 16.
+     */
+    constructor(rotation: com.yandex.passport.internal.rotation.i_2, context: Context) :
+        this(context, 16, rotation)
+
+    /**
+     * Kinds 0, 4 to 9, 12 to 16 and 28 return a value. Every other kind is handled by runAction,
+     * and invoke then returns Unit.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val context = target as Context
+                val name = (payload as c_2).a
+
+                val preferenceName = D5.a_2.U(".preferences_pb", name)
+
+                // The path is resolved against the application context's files directory, so any
+                // Context passed in gives the same location.
+                return File(context.applicationContext.filesDir, D5.a_2.U(preferenceName, "datastore/"))
+            }
+            4 -> {
+                return (target as M5.a_2).let {
+                    N5.e_2(
+                        it.a,
+                        it.e.value as T5.b_2,
+                        it.d.value as N5.f_2,
+                        N5.a_2(it.a, it.d.value as N5.f_2, it.c.value as N5.n_2, it.b),
+                        N5.k_2(it.a, it.d.value as N5.f_2, it.c.value as N5.n_2),
+                        payload as S6.a_2
+                    )
+                }
+            }
+            5 -> {
+                return N5.l_2(
+                    (target as M5.a_2).a,
+                    payload as PlatformUrls
+                )
+            }
+            6 -> {
+                return N5.n_2(
+                    target as String,
+                    ra.C_2(ra.B_2()),
+                    (payload as M5.a_2).b
+                )
+            }
+            7 -> {
+                val config = target as S5.c_2
+                val platformUrls = PlatformUrls(config.c.a)
+                val factory = payload as M5.b_2
+                val workerDelegate = config.q.value as S6.a_2
+                val userAgent = config.s.value as String
+                val metricaDelegate = config.b()
+                return M5.a_2(userAgent, platformUrls, workerDelegate, factory.a, metricaDelegate)
+            }
+            8 -> {
+                return t6.b_2(
+                    t6.c_2(),
+                    t6.e_2(),
+                    target as Function0<Nothing>,
+                    s6.n_2(payload as s6.r_2)
+                )
+            }
+            9 -> {
+                return z6.e_2(
+                    target as E6.a_2,
+                    (payload as x6.c_2).a().a.d as F6.d_2,
+                    (payload as x6.c_2).a().f
+                )
+            }
+            12 -> {
+                return (target as com.yandex.passport.internal.core.accounts.a_2).a(
+                    ((payload as com.yandex.passport.internal.account.k_2) as com.yandex.passport.internal.n_2).f,
+                    false
+                )
+            }
+            // Kinds 13 and 14 both go to resolvePerformer, which tells them apart itself.
+            13 -> {
+                return resolvePerformer()
+            }
+            14 -> {
+                return resolvePerformer()
+            }
+            15 -> {
+                val json = (target as W0.k_2).c as oa.c_2
+                return json.c(Y0_2.Companion.serializer(), payload as Y0_2)
+            }
+            16 -> {
+                // Any Exception thrown while building this yields null instead of propagating, so
+                // callers of kind 16 must accept a null result.
+                return try {
+                    D0.d_2.a(
+                        (payload as com.yandex.passport.internal.rotation.i_2).b.value as String,
+                        target as Context,
+                        D0.b_2.AES256_SIV,
+                        D0.c_2.AES256_GCM
+                    )
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            // Payload is passed to the reflective call, and the result is cast to PassportAdapter.
+            // Any other return type throws ClassCastException.
+            28 -> {
+                return (target as Method).invoke(payload) as PassportAdapter
+            }
+            else -> {
+                runAction()
+                return Unit
+            }
+        }
+    }
+
+    /** Runs the actions that have no result. */
+    fun runAction() {
+        when (kind) {
+            1 -> {
+                val tracker = (target as T0.d_2).a
+                val listener = payload as T0.b_2
+                // The remove and the empty check run under the lock on tracker.c, so tracker.d()
+                // fires once, when the last listener leaves. An unknown or already removed
+                // listener makes remove return false, and then nothing fires.
+                synchronized(tracker.c) {
+                    if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                        tracker.d()
+                    }
+                }
+            }
+            2 -> {
+                (target as androidx.lifecycle.s_2).c(payload as androidx.lifecycle.B_2)
+            }
+            3 -> {
+                // Null params are allowed. Nothing is added and the event is reported with null
+                // attributes.
+                val params = target as Map<String, Any?>?
+                val mutableParams = params?.toMutableMap()
+
+                // The generic cast is erased, so any MutableMap passes. A non-map value reads as
+                // null and is replaced below when both uid and type are known.
+                val commonParams = mutableParams?.get("commonparams") as? MutableMap<String, Any?>
+
+                // When the nested map already exists, only account_type is set. Any account_uid
+                // the caller supplied is kept.
+                if (commonParams != null) {
+                    val accountType = q_2.a()
+                    if (accountType != null) {
+                        commonParams["account_type"] = accountType
+                    }
+                } else {
+                    val accountUid = q_2.f?.c()
+                    val accountType = q_2.a()
+
+                    // A new commonparams map is added only when both uid and type are non-null.
+                    // Otherwise the event goes out without one.
+                    if (accountUid != null && accountType != null) {
+                        val metricaCommonParameters = mutableMapOf(
+                            "account_uid" to accountUid,
+                            "account_type" to accountType
+                        )
+                        mutableParams?.put("commonparams", metricaCommonParameters)
+                    }
+                }
+
+                if (mutableParams != null) {
+                    D5.a_2.h0(mutableParams)
+                }
+
+                // Only the top-level map was copied by toMutableMap. The nested commonparams map
+                // is edited in place, so the caller's map sees the added account_type.
+                AppMetrica.reportEvent(payload as String, mutableParams)
+            }
+            10 -> {
+                val themeSource = target as q6.d_2
+                val context = (payload as G6.d_2).getContext()
+                // 0x30 is Configuration.UI_MODE_NIGHT_MASK
+                val nightMode = context.resources.configuration.uiMode and 0x30
+                themeSource as e6.a_2
+                throw NullPointerException()
+            }
+            11 -> {
+                (target as CommonSpinner).startAnimation()
+                (payload as LottieAnimationView).cancelAnimation()
+            }
+            17 -> {
+                if (V1.d_2.a.isEnabled()) {
+                    V1.d_2.c(2, null, "Internal broadcast about SMS received", 8)
+                }
+
+                val performer = target as com.yandex.passport.internal.sloth.performers.g_2
+                performer.c.f(8, 14)
+                performer.c.f(1, 21)
+                val storage = performer.b.b
+                val code = storage.f.a(storage, com.yandex.passport.internal.storage.i_2.k[4]) as String?
+
+                if (code != null) {
+                    val deferred = payload as ba.r_2
+                    (deferred as ba.s_2).d0(H1.a_2(x_2(code)))
+                } else {
+                    // Even without a code, the deferred is still completed with a fallback
+                    // command, so the waiting side is not left pending.
+                    if (V1.d_2.a.isEnabled()) {
+                        V1.d_2.c(5, null, "We received SMS meant for us, but there was no code in it", 8)
+                    }
+
+                    val deferred = payload as ba.r_2
+                    val command = com.yandex.passport.sloth.command.c_2.e
+                    // The command is cast to Any so the type check is made at run time. It picks
+                    // the H1.a_2 wrapper for an s_2 command and H1.b_2 for anything else.
+                    val result: H1.c_2 = if ((command as Any) is com.yandex.passport.sloth.command.s_2) {
+                        H1.a_2(command)
+                    } else {
+                        H1.b_2(command)
+                    }
+                    (deferred as ba.s_2).d0(result)
+                }
+            }
+            18 -> {
+                UserMenuActivity.h(
+                    target as UserMenuActivity,
+                    "${payload as com.yandex.passport.sloth.C_2} is not supported at user menu sloth"
+                )
+            }
+            19 -> {
+                val scope = target as w_2
+                val block = u_2(payload as M_2, null)
+                D5.b_2.N(scope, null, block, 3)
+            }
+            20 -> {
+                val callback = (target as v7.d_2).b as O_2
+                val url = (payload as y8.B_2).a.toString()
+                callback.c(Uri.parse(url))
+            }
+            21 -> {
+                val controller = target as u7.i_2
+
+                // This runs before the listener check, so it also runs when no listener is set.
+                controller.i.invoke()
+
+                val listener = controller.l
+                if (listener != null) {
+                    // Ordinal 0 maps to SUCCESS and ordinal 1 maps to WAIT_FOR_PROCESSING. A
+                    // further constant in E1_2 would throw NoWhenBranchMatchedException here.
+                    listener.onSuccess(
+                        when ((payload as E1_2).ordinal) {
+                            0 -> d0_2.SUCCESS
+                            1 -> d0_2.WAIT_FOR_PROCESSING
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    )
+                }
+            }
+            22 -> {
+                val controller = target as u7.i_2
+
+                val creator: Parcelable.Creator<P_2> = P_2.CREATOR
+                val error = com.yandex.passport.internal.methods.performer.error.a_2.u(
+                    payload as L0_2
+                )
+
+                // With no listener set, the mapped error is dropped.
+                controller.l?.a(error)
+            }
+            23 -> {
+                val callback = target as y7.j_2
+                val result = payload as V1_2
+                callback.onSuccess(r7.k_2(result.a, result.b))
+            }
+            24 -> {
+                val callback = target as y7.j_2
+                val result = payload as X1_2
+                callback.onSuccess(r0_2(result.a))
+            }
+            25 -> {
+                val callback = target as y7.j_2
+                val result = payload as i2_2
+                // Only results 0 and 1 are mapped, and any other value throws
+                // NoWhenBranchMatchedException.
+                val status = when (x.h_2.b(result.a)) {
+                    0 -> o0_2.Correct
+                    1 -> o0_2.Incorrect
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                callback.onSuccess(p0_2(status, result.b))
+            }
+            26 -> {
+                val callback = (target as v7.d_2).b as y7.j_2
+                val url = (payload as y8.B_2).a.toString()
+                callback.onSuccess(r7.n_2(url))
+            }
+            27 -> {
+                (target as y7.j_2)
+                    .onSuccess(payload as Unit)
+            }
+            else -> {
+                // Any kind not listed above lands here. An unexpected kind fails with
+                // ClassCastException on target rather than being ignored.
+                val callback = (target as v7.d_2).b as y7.j_2
+                val url = (payload as y8.B_2).a.toString()
+                callback.onSuccess(H7.c_2(url))
+            }
+        }
+    }
+
+    /**
+     * Kind 13 picks the performer for the method and runs it as kind 14;
+     * any other kind runs [target] as the performer on [payload].
+     */
+    fun resolvePerformer(): Result<Any?> {
+        when (kind) {
+            13 -> {
+                val performers = target as n0_2
+                val diary = performers.b
+                val method = payload as k2_2
+
+                // The diary report is launched only when the flag is on. It starts before the
+                // lookup, so it is also launched for a method that no branch matches.
+                if (diary.a.b(com.yandex.passport.internal.flags.l_2.w) as Boolean) {
+                    D5.b_2.N(diary.e, null, K_2(diary, method, null), 3)
+                }
+
+                // The first matching branch wins. Each i0_2 branch builds a new wrapper around
+                // performers.a on every call, while the other branches reuse a field of
+                // performers.
+                val performer: Any? = when (method) {
+                    is m1_2 -> m0_2.a
+                    is s1_2 -> performers.y
+                    is p1_2 -> performers.z
+                    is o1_2 -> performers.A
+                    is n1_2 -> performers.C
+                    is M1_2 -> performers.m
+                    // This is an equality match against the single value z1_2.c, not a type check.
+                    // The same holds for A1_2.c, O1_2.c, S1_2.c and j2_2.c.
+                    z1_2.c -> performers.B
+                    is c2_2 -> performers.l
+                    is I1_2 -> performers.F
+                    is k1_2 -> i0_2(performers.a, l0_2.v)
+                    is l1_2 -> performers.i
+                    is V_2 -> performers.v
+                    is W_2 -> performers.u
+                    is v1_2 -> i0_2(performers.a, l0_2.w)
+                    is x1_2 -> performers.q
+                    is y1_2 -> performers.d
+                    is w1_2 -> performers.H
+                    is Q1_2 -> performers.f
+                    is d2_2 -> i0_2(performers.a, l0_2.x)
+                    is e2_2 -> i0_2(performers.a, l0_2.y)
+                    is f2_2 -> performers.I
+                    is N1_2 -> i0_2(performers.a, l0_2.z)
+                    is com.yandex.passport.internal.methods.X1_2 -> performers.j
+                    is a2_2 -> i0_2(performers.a, l0_2.A_3)
+                    is T_2 -> performers.G
+                    is i1_2 -> performers.h
+                    is j1_2 -> i0_2(performers.a, l0_2.B)
+                    is D1_2 -> i0_2(performers.a, l0_2.C)
+                    is com.yandex.passport.internal.methods.V1_2 -> i0_2(performers.a, l0_2.i)
+                    is Y1_2 -> i0_2(performers.a, l0_2.j)
+                    is a0_2 -> performers.o
+                    A1_2.c -> i0_2(performers.a, l0_2.k)
+                    is G1_2 -> performers.k
+                    O1_2.c -> i0_2(performers.a, l0_2.l)
+                    S1_2.c -> i0_2(performers.a, l0_2.m)
+                    is T1_2 -> i0_2(performers.a, l0_2.n)
+                    is b2_2 -> i0_2(performers.a, l0_2.o)
+                    is h2_2 -> performers.w
+                    is com.yandex.passport.internal.methods.i2_2 -> i0_2(performers.a, l0_2.p)
+                    is S_2 -> performers.E
+                    is X_2 -> performers.t
+                    is B1_2 -> performers.s
+                    is com.yandex.passport.internal.methods.E1_2 -> performers.J
+                    is W1_2 -> performers.g
+                    is Q_2 -> i0_2(performers.a, l0_2.q)
+                    is Z_2 -> performers.r
+                    is q1_2 -> i0_2(performers.a, l0_2.r)
+                    is t1_2 -> i0_2(performers.a, l0_2.s)
+                    is L1_2 -> i0_2(performers.a, l0_2.t)
+                    is U1_2 -> i0_2(performers.a, l0_2.u)
+                    is Z1_2 -> performers.p
+                    is r1_2 -> performers.c
+                    is R1_2 -> performers.e
+                    is Y_2 -> performers.n
+                    j2_2.c -> performers.x
+                    is P1_2 -> performers.D
+                    is K1_2 -> performers.K
+                    is H1_2 -> performers.L
+                    is U_2 -> performers.M
+                    is J1_2 -> performers.N
+                    is g2_2 -> performers.O
+                    is u1_2 -> performers.P
+                    is C1_2 -> performers.Q
+                    is F1_2 -> performers.R
+                    else -> throw NoWhenBranchMatchedException()
+                }
+
+                // The branches yield Any?, so the performer type is only checked here at run time.
+                // A mismatch throws IllegalStateException instead of ClassCastException.
+                val typedPerformer = performer as? com.yandex.passport.internal.methods.performer.o0_2
+                if (typedPerformer == null) {
+                    throw IllegalStateException("Internal error: performer type mismatch")
+                }
+
+                // The performer is run through a new kind 14 task, so it passes through the else
+                // branch below and its result is logged.
+                return SlothTask(typedPerformer, 14, method).invoke() as Result<Any?>
+            }
+            else -> {
+                // The Result is returned as the performer gives it, failure included. Only a log
+                // line is written in between.
+                val performMethod = (target as com.yandex.passport.internal.methods.performer.o0_2).a(payload as k2_2)
+
+                if (V1.d_2.a.isEnabled()) {
+                    V1.d_2.c(2, null, "performMethod resulted in $performMethod", 10)
+                }
+
+                return performMethod
+            }
+        }
+    }
+}

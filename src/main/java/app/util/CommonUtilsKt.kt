@@ -1,0 +1,1117 @@
+package app.util
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.animation.AnimatorBuilder
+import app.asn1.AsnValue
+import app.asn1.GeneralString
+import app.asn1.IA5String
+import app.asn1.ObjectId
+import app.asn1.PrintableString
+import app.asn1.Utf8String
+import app.asn1.ValueException
+import app.asn1.name.ParamList
+import app.asn1.name.Signature
+import app.asn1.style.StyleOids
+import app.errors.FailedResult
+import app.events.EventSource
+import app.json.EntryFormatter
+import app.jsbridge2.AppUtils
+import app.jsbridge2.JsBridgeHandler
+import app.jsbridge2.NameSpace
+import app.jsbridge2.ScriptFunction
+import app.jsbridge2.ScriptNamespace
+import app.jsbridge2.ScriptNode
+import app.jsbridge2.ScriptScope
+import app.logging.EventLogger
+import app.looper.BlockingResult
+import app.looper.LooperExecutor
+import app.looper.ValueSupplier
+import app.mapping.ResultKt
+import app.notification2.ComponentHolder
+import app.payment.CardBrandDetector
+import app.payment.CardProductType
+import app.payment.DeferredAction
+import app.payment.EventReporter
+import app.payment.ListKind
+import app.payment.MethodWhitelist
+import app.payment.PaymentOption
+import app.payment.PaymentResponse
+import app.payment.ResponseMapper3
+import app.payment.ResultCallback
+import app.payment.SpacerLayout
+import app.payment.SpacerStyle
+import app.payment.api.PaymentApi
+import app.payment.bank.BankComponent
+import app.payment.bank.BankRouter
+import app.payment.data.AccountPaymentMethod
+import payment.Acknowledged
+import payment.BrowserCard
+import app.payment.data.CashMethod
+import app.payment.data.GetAuthorizationUrlUseCase
+import app.payment.data.NewSbpMethod
+import payment.PaymentCardOption
+import app.payment.PaymentMethod
+import payment.PaymentMethodsFilter
+import app.payment.data.PaymentTypeNames
+import payment.PlanPaymentMethod
+import app.payment.data.SbpMethod
+import app.payment.data.SimplePaymentMethod
+import payment.YandexBank
+import app.payment4.CallbackAdapter
+import app.ext.ExtensionsKt
+import app.network.Completables
+import app.network.LayoutFactory
+import app.network.PaymentError
+import app.network.RequestTask
+import app.network.ResponseBodyBuilder
+import app.network.ResponseInfo
+import app.network.ResultTask
+import app.network.ResultTasks
+import app.network.ResultTransforms
+import app.network.TaskBuilder
+import app.network.ValueOrError
+import app.progress.Scheduler
+import ui.payment.holder.PaymentSdkData
+import app.serialization.ContainerKind
+import app.text.StringConcat
+import app.util2.AuthorizationUrlParams
+import app.util2.DefaultDelay
+import app.util2.DisabledForAccount
+import app.util2.ResultStage
+import app.util2.SuspendAction
+import com.bumptech.glide.ApiUtils
+import com.bumptech.glide.UndispatchedCompletion
+import com.yandex.passport.internal.properties.AuthByQrProperties
+import com.yandex.passport.internal.properties.InternalAccountProperties
+import com.yandex.passport.internal.properties.TokenProperties
+import com.yandex.passport.internal.sso.SsoEnumMappings
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.ui.bouncer.loading.LoadingAnimationBuilder
+import com.yandex.passport.api.PassportAccountProperties
+import com.yandex.passport.api.PassportApiEnum
+import com.yandex.passport.api.PassportApiProperties
+import com.yandex.passport.api.PassportTokenProperties
+import coroutines.internal.DispatchedResumption
+import coroutines.internal.ReportContinuation
+import coroutines.internal.ThreadContextUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.descriptors.elementDescriptors
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import javax.net.ssl.SSLException
+
+// JVM name of this file's class, used to trim stack traces of the checks below
+private const val UTILS_CLASS_NAME = "app.util.CommonUtilsKt"
+
+var enabled: Boolean = false
+var verbose: Boolean = false
+
+public fun getIntProperty(s1: String, i: Int, i1: Int = 1, i2: Int = Int.MAX_VALUE): Int =
+    getLongProperty(s1, i.toLong(), i1.toLong(), i2.toLong()).toInt()
+
+fun asSegment(o: Any?): ReportContinuation {
+    if (o === ThreadContextUtils.EMPTY) {
+        throw IllegalStateException("Does not contain segment".toString())
+    }
+    return o as ReportContinuation
+}
+
+fun isActiveState(p: PassportApiEnum): Boolean {
+    val ordinal = p.ordinal
+    var z = false
+    // Ordinals 0, 1 and 3 give true and 2 gives false; any other ordinal throws.
+    if (ordinal != 0) {
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                return z
+            }
+            if (ordinal != 3) {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+        z = true
+    }
+    return z
+}
+
+// Returns the first length-delimited field 2 of a protobuf message, or "" if there is none
+fun readStringField(bs: ByteArray): String {
+    // Reads protobuf wire format: a tag varint is (field number << 3) | wire type, and tag 0
+    // stands for end of input.
+    val o = ProtoInputStream(bs)
+    var i = 0
+    l1@ while (i == 0) {
+        val i1: Int
+        if (o.position == o.limit) {
+            o.lastTag = 0
+            i1 = 0
+        } else {
+            i1 = o.readRawVarint32()
+            o.lastTag = i1
+            // Field number 0 is never valid, so a tag below 8 other than 0 is rejected.
+            if (i1 ushr 3 == 0) {
+                throw IOException("Invalid tag: " + o.lastTag)
+            }
+        }
+        if (i1 != 0) {
+            // 18 is field 2 with wire type 2 (2 << 3 | 2); only the first such field is returned,
+            // and later ones are never read.
+            if (i1 != 18) {
+                val i2 = i1 and 7
+                if (i2 != 0) {
+                    if (i2 != 1) {
+                        // Wire types 3 and 4 (groups) are not skipped and fail here like any
+                        // unknown type.
+                        if (i2 != 2) {
+                            if (i2 != 5) {
+                                throw IOException(SsoEnumMappings.appendInt("Invalid wire type: ", i1))
+                            }
+                            o.skipRawBytes(4)
+                            continue@l1
+                        }
+                        o.skipRawBytes(o.readRawVarint32())
+                        continue@l1
+                    }
+                    o.skipRawBytes(8)
+                    continue@l1
+                }
+                // A varint is at most 10 bytes; with 10 or more left, the end-of-input check per
+                // byte can be skipped.
+                if (o.limit - o.position >= 10) {
+                    for (i3 in 0 until 10) {
+                        // A byte with the high bit clear (non-negative as a signed byte) ends the
+                        // varint.
+                        if ((o.buffer as ByteArray)[o.position++] >= 0) {
+                            continue@l1
+                        }
+                    }
+                    throw IOException("CodedInputStream encountered a malformed varint.")
+                }
+                // Near the end of the buffer each byte is bounds-checked, so a truncated varint
+                // throws instead of overrunning.
+                for (i3 in 0 until 10) {
+                    val c = o.position
+                    if (c == o.limit) {
+                        throw IOException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.")
+                    }
+                    val e = o.buffer as ByteArray
+                    o.position = c + 1
+                    if (e[c] >= 0) {
+                        continue@l1
+                    }
+                }
+                throw IOException("CodedInputStream encountered a malformed varint.")
+            }
+            return o.readString()
+        }
+        i = 1
+    }
+    return ""
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun hashSerialDescriptor(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+    // Folds the serial name, the type parameters, the element names and the element kinds;
+    // descriptors equal in all four hash alike.
+    val i = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
+    var i1 = 1
+    var i2 = 1
+    for (child in descriptor.elementDescriptors) {
+        i2 = (i2 * 31) + child.serialName.hashCode()
+    }
+    for (child in descriptor.elementDescriptors) {
+        i1 = (i1 * 31) + child.kind.hashCode()
+    }
+    return (i * 31 + i2) * 31 + i1
+}
+
+fun isFirstOrSecond(i: Int): Boolean {
+    return i == 1 || i == 2
+}
+
+fun getLongProperty(s1: String, defaultValue: Long, l2: Long, l3: Long): Long {
+    var l1 = defaultValue
+    var s2: String? = null
+    try {
+        s2 = System.getProperty(s1)
+    } catch (e: SecurityException) {
+    }
+    // Only a value read from the property is range-checked; the default is returned unchecked.
+    if (s2 != null) {
+        val l4 = s2.toLongOrNull()
+            ?: throw IllegalStateException(("System property '" + s1 + "' has unrecognized value '" + s2 + "'").toString())
+        l1 = l4
+        if (l2 > l1 || l1 > l3) {
+            throw IllegalStateException(("System property '" + s1 + "' should be in range " + l2 + ".." + l3 + ", but is '" + l1 + "'").toString())
+        }
+    }
+    return l1
+}
+
+fun isEmptyMarker(o: Any?): Boolean = o === ThreadContextUtils.EMPTY
+
+fun checkToIndex(i: Int, i1: Int) {
+    // toIndex equal to size is allowed.
+    if (i > i1) {
+        throw IndexOutOfBoundsException("toIndex (" + i + ") is greater than size (" + i1 + ").")
+    }
+}
+
+public fun compareInts(i: Int, i1: Int): Int = i.compareTo(i1)
+
+public fun compareLongs(l1: Long, l2: Long): Int = l1.compareTo(l2)
+
+fun areEqual(o: Any?, o1: Any?): Boolean {
+    return if (o == null) o1 == null else o.equals(o1)
+}
+
+fun checkBuilderRequirement(c: Class<*>, o: Any?) {
+    if (o == null) {
+        throw IllegalStateException(c.canonicalName + " must be set")
+    }
+}
+
+fun checkExpressionValueIsNotNull(o: Any?, s1: String) {
+    if (o == null) {
+        val e = IllegalStateException(s1 + " must not be null")
+        sanitizeStackTrace(UTILS_CLASS_NAME, e)
+        throw e
+    }
+}
+
+fun checkNotNullValue(o: Any?) {
+    if (o == null) {
+        val e = NullPointerException()
+        sanitizeStackTrace(UTILS_CLASS_NAME, e)
+        throw e
+    }
+}
+
+fun checkNotNullWithMessage(o: Any?, s1: String) {
+    if (o == null) {
+        val e = NullPointerException(s1)
+        sanitizeStackTrace(UTILS_CLASS_NAME, e)
+        throw e
+    }
+}
+
+fun checkNotNullExpressionValue(o: Any?, s1: String) {
+    if (o == null) {
+        val e = NullPointerException(s1 + " must not be null")
+        sanitizeStackTrace(UTILS_CLASS_NAME, e)
+        throw e
+    }
+}
+
+fun checkNotNullFromProvides(o: Any?) {
+    if (o == null) {
+        throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+}
+
+fun checkNotNullParameter(o: Any?, s1: String) {
+    if (o == null) {
+        val e = NullPointerException(createParameterIsNullExceptionMessage(s1))
+        sanitizeStackTrace(UTILS_CLASS_NAME, e)
+        throw e
+    }
+}
+
+fun checkParameterIsNotNull(o: Any?, s1: String) {
+    if (o == null) {
+        val e = IllegalArgumentException(createParameterIsNullExceptionMessage(s1))
+        sanitizeStackTrace(UTILS_CLASS_NAME, e)
+        throw e
+    }
+}
+
+fun createParameterIsNullExceptionMessage(s1: String): String {
+    val stackTrace = Thread.currentThread().stackTrace
+    val name = UTILS_CLASS_NAME
+    var i = 0
+    // Skips frames below this file, then every frame of this file; the first frame after that is
+    // the caller whose parameter was null.
+    while (stackTrace[i].className != name) {
+        i++
+    }
+    while (stackTrace[i].className == name) {
+        i++
+    }
+    val element = stackTrace[i]
+    return "Parameter specified as non-null is null: method " + element.className + "." +
+        element.methodName + ", parameter " + s1
+}
+
+// Drops the stack frames up to and including the last one of the given class
+fun sanitizeStackTrace(s1: String, e: RuntimeException) {
+    val stackTrace = e.stackTrace
+    val length = stackTrace.size
+    // If the class never appears, the index goes from -1 to 0 and the whole trace is kept.
+    var i = -1
+    for (i1 in 0 until length) {
+        if (s1 == stackTrace[i1].className) {
+            i = i1
+        }
+    }
+    // Example: with the last frame of the class at index 2 of 6, frames 3..5 remain.
+    i++
+    e.stackTrace = stackTrace.copyOfRange(i, length)
+}
+
+fun setSurroundingText(info: EditorInfo, sequence: CharSequence?, i: Int, i1: Int) {
+    if (info.extras == null) {
+        info.extras = Bundle()
+    }
+    val builder = if (sequence != null) SpannableStringBuilder(sequence) else null
+    // The keys match androidx EditorInfoCompat, so readers using that library find the text and
+    // selection; a null text stores null.
+    info.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", builder)
+    info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", i)
+    info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", i1)
+}
+
+fun prefixWith(o: Any?, s1: String): String {
+    return s1 + o
+}
+
+fun EventLogger.logEvent(s1: String, s2: String? = null) {
+    log(s1, s2, null)
+}
+
+public suspend fun delay(timeMillis: Long) {
+    // Zero or a negative time returns without suspending.
+    if (timeMillis <= 0) return // don't delay
+    suspendCancellableCoroutine<Unit> sc@{ cont: CancellableContinuation<Unit> ->
+        if (timeMillis < Long.MAX_VALUE) {
+            getDelay(cont.context).scheduleResumeAfterDelay(timeMillis, cont)
+        }
+    }
+}
+
+fun parseValue(s: ObjectId, str: String): AsnValue {
+    var s1 = str
+    val length = s1.length
+    var i = 0
+    // A leading '#' means the rest is hex-encoded bytes. Example: "#0a0b" gives 2 bytes, 0x0A and
+    // 0x0B; an odd trailing digit is ignored.
+    if (length != 0 && s1[0] == '#') {
+        try {
+            val i1 = (s1.length - 1) / 2
+            val bs = ByteArray(i1)
+            while (i != i1) {
+                val i2 = i * 2
+                val charAt = s1[i2 + 1]
+                val charAt1 = s1[i2 + 2]
+                val i3 = Checks.hexDigitValue(charAt) shl 4
+                bs[i] = (Checks.hexDigitValue(charAt1) or i3).toByte()
+                i++
+            }
+            return AsnValue.fromBytes(bs)
+        } catch (e: IOException) {
+            throw ValueException("can't recode value for oid " + s.oid)
+        }
+    }
+    // Only one leading backslash is removed, which lets a literal value start with '#'.
+    if (s1.isNotEmpty() && s1[0] == '\\') {
+        s1 = s1.substring(1)
+    }
+    // The OID picks the string type; an OID matching none of the listed ones gets GeneralString.
+    return if (!s.matches(StyleOids.UTF8_OID) && !s.matches(StyleOids.UTF8_ALT_OID)) {
+        if (s.matches(StyleOids.IA5_OID)) {
+            IA5String(s1)
+        } else if (!s.matches(StyleOids.PRINTABLE_OID) && !s.matches(StyleOids.PRINTABLE_SECOND_OID) &&
+            !s.matches(StyleOids.PRINTABLE_THIRD_OID) && !s.matches(StyleOids.PRINTABLE_FOURTH_OID)
+        ) {
+            GeneralString(s1)
+        } else {
+            PrintableString(s1)
+        }
+    } else {
+        Utf8String(s1)
+    }
+}
+
+fun decodeJsonValue(deserializer: KSerializer<*>, jsonValue: String): Any? {
+    return Checks.createJson(EntryFormatter.jsonConfigurer).decodeFromString(deserializer, jsonValue)
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun getSerialKind(desc: SerialDescriptor, c: Json): ContainerKind {
+    val m = desc.kind
+    val g: ContainerKind
+    if (m is PolymorphicKind) {
+        g = ContainerKind.POLY_OBJ
+    } else if (m == StructureKind.LIST) {
+        g = ContainerKind.LIST
+    } else if (m == StructureKind.MAP) {
+        val descriptor = resolveInlineDescriptor(desc.getElementDescriptor(0), c.serializersModule)
+        val m1 = descriptor.kind
+        // Map keys that are neither primitive nor enum can only be written as a list of key/value
+        // pairs, and only when structured map keys are allowed.
+        if (m1 !is PrimitiveKind && m1 != SerialKind.ENUM) {
+            if (!c.configuration.allowStructuredMapKeys) {
+                throw ApiUtils.invalidMapKeyException(descriptor)
+            }
+            g = ContainerKind.LIST
+        } else {
+            g = ContainerKind.MAP
+        }
+    } else {
+        g = ContainerKind.OBJ
+    }
+    return g
+}
+
+fun mapResponseToCode(response: PaymentResponse): Int {
+    val a1 = response.status
+    // Status is compared before description, so a status with its own code wins over any
+    // description.
+    if (a1 == "authorization_reject") {
+        return 11
+    }
+    if (a1 == "expired_card") {
+        return 7
+    }
+    if (a1 == "not_enough_funds") {
+        return 10
+    }
+    // Status "error" maps to 6 only together with error code "technical_error" and state "failed";
+    // other "error" responses fall through to the default.
+    if (a1 != "fail_3ds" && (a1 != "error" || response.errorCode != "technical_error" || response.state != "failed")) {
+        if (a1 == "invalid_processing_request") {
+            return 8
+        }
+        if (a1 == "limit_exceeded") {
+            return 9
+        }
+        if (a1 == "payment_timeout") {
+            return 14
+        }
+        if (a1 == "promocode_already_used") {
+            return 15
+        }
+        if (a1 == "restricted_card") {
+            return 16
+        }
+        if (a1 == "payment_gateway_technical_error") {
+            return 13
+        }
+        if (a1 == "transaction_not_permitted") {
+            return 17
+        }
+        if (a1 == "user_cancelled") {
+            return 18
+        }
+        if (a1 == "operation_cancelled") {
+            return 12
+        }
+        if (a1 == "need_to_unbind_sbp_token") {
+            return 27
+        }
+        if (a1 == "bindgin_sbp_token_duplicate") {
+            return 28
+        }
+        // "too_many_cards" gives 22 whether it arrives as the status or as the description.
+        if (a1 != "too_many_cards") {
+            val c = response.description
+            if (c == null || c != "too_many_cards") {
+                if (a1 == "failed") {
+                    // The exact "wrong_guess" text must be tested before the prefix test, since it
+                    // also starts with "verification failed".
+                    if (c == "verification failed, wrong_guess") {
+                        return 25
+                    }
+                    if (c != null && c.startsWith("verification failed")) {
+                        return 26
+                    }
+                }
+                // Any status not listed above gives 1.
+                return 1
+            }
+        }
+        return 22
+    }
+    return 6
+}
+
+suspend fun processAllSuspending(list: ArrayList<SuspendAction>) {
+    for (item in list) {
+        item.process()
+    }
+}
+
+fun runOnLooperBlocking(executor: LooperExecutor, c: ValueSupplier): Any? {
+    // On the executor's own looper the supplier runs inline; posting and then waiting on that same
+    // thread would never return.
+    if (executor.looper == Looper.myLooper()) {
+        return c.run()
+    }
+    // Posting under the lock means a completion that notifies under the same lock cannot slip in
+    // before wait() releases it.
+    val d = synchronized(executor) {
+        val b = BlockingResult(executor, c)
+        executor.post(b)
+        // Returns only once done is set and the executor's monitor is notified; interrupts are
+        // swallowed and the wait goes on.
+        while (!b.done) {
+            try {
+                (executor as java.lang.Object).wait()
+            } catch (_: InterruptedException) {
+            }
+        }
+        b.result
+    }
+    return d
+}
+
+fun filterResults(list: List<PaymentMethod>): List<PaymentMethod> {
+    var result = list
+    val iterable: Iterable<PaymentMethod> = list
+    // NewSbpMethod entries are dropped only when the list holds an SbpMethod; otherwise the same
+    // list instance comes back.
+    if (iterable.any { it is SbpMethod }) {
+        result = ArrayList<PaymentMethod>()
+        for (o in iterable) {
+            if (o !is NewSbpMethod) {
+                result.add(o)
+            }
+        }
+    }
+    return result
+}
+
+fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: CallbackAdapter) {
+    val iterator = data.iterator()
+    var i = 0
+    while (true) {
+        // onSuccess runs only when no item unwraps to PaymentCardOption; the first card found ends
+        // the scan without it.
+        if (iterator.hasNext()) {
+            if (ExtensionsKt.unwrap(iterator.next()) !is PaymentCardOption) {
+                i++
+                continue
+            }
+            if (i >= 0) {
+                break
+            }
+        }
+        a.onSuccess(data)
+        break
+    }
+    // The QR route is taken in both cases, with the same data.
+    val a1 = CallbackAdapter(data, 5, a)
+    val c1 = (c as BankComponent).component.routerProvider.get() as BankRouter
+    c1.route(ListKind.qr, a1)
+}
+
+fun sameSignature(b: Signature, b1: Signature): Boolean {
+    val length = b.params.items.size
+    val length1 = b1.params.items.size
+    var z = false
+    if (length == length1) {
+        val aS = b.parameters()
+        val aS1 = b1.parameters()
+        if (aS.size == aS1.size) {
+            for (i in aS.indices) {
+                val a = aS[i]
+                val a1 = aS1[i]
+                // Parameters match when they are the same reference (both null included), or when
+                // both types match and the normalized values are equal.
+                if (a !== a1 && (a == null || a1 == null || !a.type.matches(a1.type) || Checks.normalize(
+                        a.value
+                    ) != Checks.normalize(a1.value)
+                )
+                ) {
+                    return z
+                }
+            }
+            z = true
+        }
+    }
+    return z
+}
+
+@Suppress("UNCHECKED_CAST")
+fun sameParameters(c: ParamList, c1: ParamList): Boolean {
+    // The signatures are cloned so that nulling matched entries leaves the callers' arrays
+    // unchanged.
+    val bS = c.signatures.clone()
+    val bS1 = c1.signatures.clone() as Array<Signature?>
+    if (bS.size != bS1.size) {
+        return false
+    }
+    // Both lists must hold at least one signature; the first parameters of the first signatures
+    // pick the search direction.
+    val p0 = bS[0]!!.first()
+    val p1 = bS1[0]!!.first()
+    val z = if (p0 != null && p1 != null) !p0.type.matches(p1.type) else false
+    // Each signature must match a distinct unused one in the other list; with equal sizes this
+    // makes the two lists equal as multisets.
+    for (i in bS.indices) {
+        val b = bS[i]!!
+        if (z) {
+            var i1 = bS1.size - 1
+            while (true) {
+                if (i1 < 0) {
+                    return false
+                }
+                val b1 = bS1[i1]
+                if (b1 != null && sameSignature(b, b1)) {
+                    // A matched signature is nulled so a duplicate on one side cannot match the
+                    // same entry twice.
+                    bS1[i1] = null
+                    break
+                }
+                i1--
+            }
+        } else {
+            var i1 = 0
+            while (true) {
+                if (i1 == bS1.size) {
+                    return false
+                }
+                val b1 = bS1[i1]
+                if (b1 != null && sameSignature(b, b1)) {
+                    bS1[i1] = null
+                    break
+                }
+                i1++
+            }
+        }
+    }
+    return true
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun throwMissingSerialFields(i: Int, i1: Int, descriptor: SerialDescriptor): Nothing {
+    val list = ArrayList<String>()
+    // Missing fields are required bits not seen. Example: seen 0b101 and required 0b111 leave
+    // 0b010, so element 1 is named.
+    var i2 = i.inv() and i1
+    for (i3 in 0 until 32) {
+        if (i2 and 1 != 0) {
+            list.add(descriptor.getElementName(i3))
+        }
+        i2 = i2 ushr 1
+    }
+    throw MissingFieldException(list, descriptor.serialName)
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun throwMissingFields(seen: IntArray, required: IntArray, descriptor: PluginGeneratedSerialDescriptor): Nothing {
+    val list = ArrayList<String>()
+    val length = required.size
+    for (i in 0 until length) {
+        // Each int holds 32 flags, so bit b of word w names element w * 32 + b.
+        var i1 = required[i] and seen[i].inv()
+        if (i1 != 0) {
+            for (i2 in 0 until 32) {
+                if (i1 and 1 != 0) {
+                    list.add(descriptor.getElementName(i * 32 + i2))
+                }
+                i1 = i1 ushr 1
+            }
+        }
+    }
+    throw MissingFieldException(list, descriptor.serialName)
+}
+
+fun parcelablesToPaymentMethods(parcelables: Array<Parcelable?>?): List<PaymentMethod>? {
+    val list: List<PaymentMethod>?
+    if (parcelables != null) {
+        val list1 = ArrayList<PaymentMethod>(parcelables.size)
+        for (parcelable in parcelables) {
+            // A null or non-PaymentMethod entry fails the cast; a null array gives null, not an
+            // empty list.
+            list1.add(parcelable as PaymentMethod)
+        }
+        list = list1.sortedWith(CashMethod.comparator)
+    } else {
+        list = null
+    }
+    return list
+}
+
+fun mapToDisplayString(map: Map<*, *>?): String {
+    return if (map == null) "" else map.entries.joinToString(", ", "{", "}", transform = EntryFormatter.valueFormatter)
+}
+
+fun failure(error: PaymentError): ValueOrError {
+    return ValueOrError(null, error)
+}
+
+fun success(o: Any?): ValueOrError {
+    return ValueOrError(o, null)
+}
+
+fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): Channel<Any?> {
+    // Only BUFFERED, RENDEZVOUS and other capacities change with the overflow policy; any policy
+    // but SUSPEND yields a buffer that never suspends senders.
+    return when (capacity) {
+        Channel.BUFFERED -> {
+            if (onBufferOverflow == BufferOverflow.SUSPEND)
+                BufferedChannel(Channel.CHANNEL_DEFAULT_CAPACITY, null)
+            else
+                ConflatedBufferedChannel(1, onBufferOverflow, null)
+        }
+        Channel.CONFLATED -> {
+            require(onBufferOverflow == BufferOverflow.SUSPEND) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
+            // CONFLATED is a one-slot buffer that drops the oldest value.
+            ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null)
+        }
+        Channel.RENDEZVOUS -> {
+            if (onBufferOverflow == BufferOverflow.SUSPEND)
+                BufferedChannel(0, null)
+            else
+                ConflatedBufferedChannel(1, onBufferOverflow, null)
+        }
+        Channel.UNLIMITED -> {
+            // An unlimited buffer never overflows, so the overflow policy is ignored.
+            BufferedChannel(Channel.UNLIMITED, null)
+        }
+        else -> {
+            if (onBufferOverflow == BufferOverflow.SUSPEND)
+                BufferedChannel(capacity, null)
+            else
+                ConflatedBufferedChannel(capacity, onBufferOverflow, null)
+        }
+    }
+}
+
+fun parseJsonMap(s1: String): Map<String, Any?> {
+    // A blank input gives an empty map; invalid JSON gives one entry under an empty key holding
+    // the raw text.
+    if (s1.isBlank()) return emptyMap()
+    val map: Map<String, Any?>
+    try {
+        map = jsonObjectToMap(JSONObject(s1))
+    } catch (e: JSONException) {
+        Log.e("SerializationUtils::toJsonMap", "Parse failure, " + s1 + " couldn't be interpreted as a JSON", e)
+        return mapOf("" to s1)
+    }
+    return map
+}
+
+fun mapToQueryString(map: Map<String?, Any?>): String {
+    return map.entries.joinToString(transform = EntryFormatter.mapEntryFormatter)
+}
+
+@Throws(JSONException::class)
+fun jsonObjectToMap(obj: JSONObject): LinkedHashMap<String, Any?> {
+    val keys = obj.keys().asSequence()
+    val map = LinkedHashMap<String, Any?>()
+    for (s1 in keys) {
+        val o2 = s1
+        var o3: Any?
+        try {
+            // Each value is reparsed from its text, so nested objects, and also strings holding
+            // JSON object text, become maps.
+            o3 = JSONObject(obj.get(s1).toString())
+        } catch (e: JSONException) {
+            o3 = obj.get(s1)
+        }
+        // An array becomes an object keyed "0", "1", ... and is converted the same way; the list
+        // follows that object's key iteration order.
+        if (o3 is JSONArray) {
+            val array = o3
+            val e = 0 until array.length()
+            var k1 = AppUtils.growCapacity(10)
+            if (k1 < 16) k1 = 16
+            val map1 = LinkedHashMap<String, Any>(k1)
+            val it = e.iterator()
+            while (it.hasNext()) {
+                val b1 = it.next()
+                map1[b1.toString()] = array.get(b1)
+            }
+            o3 = jsonObjectToMap(JSONObject(map1 as Map<*, *>)).values.toList()
+        } else if (o3 is JSONObject) {
+            o3 = jsonObjectToMap(o3)
+        } else if (o3 == JSONObject.NULL) {
+            o3 = null
+        }
+        map.put(o2, o3)
+    }
+    return map
+}
+
+fun getDelay(k: CoroutineContext): DisabledForAccount {
+    val i = k.get(ContinuationInterceptor)
+    // An interceptor that doesn't implement the delay interface falls back to DefaultDelay.
+    val j = i as? DisabledForAccount
+    return j ?: DefaultDelay
+}
+
+fun throwUninitializedProperty(s1: String): Nothing {
+    val s2 = StringConcat.join("lateinit property ", s1, " has not been initialized")
+    val e = UninitializedPropertyAccessException(s2)
+    sanitizeStackTrace(UTILS_CLASS_NAME, e)
+    throw e
+}
+
+fun addFunctionToNamespace(parentNameSpace: NameSpace, functionNameSplit: List<String>, a: JsBridgeHandler, ss: Array<out String>) {
+    // Example: "a.b.c" creates or reuses namespaces a and b and puts function c in b.
+    if (functionNameSplit.isEmpty()) return
+    val s1 = functionNameSplit[0]
+    if (functionNameSplit.size == 1) {
+        // The last segment always replaces any existing child of that name.
+        parentNameSpace.children().put(
+            s1, ScriptFunction(
+                s1,
+                parentNameSpace.owner(),
+                a,
+                ss
+            )
+        )
+    } else {
+        var b: ScriptNode? = parentNameSpace.children().get(s1)
+        // A non-namespace node in the middle of a path is replaced by a new namespace.
+        if (b !is NameSpace) {
+            b = ScriptNamespace(s1, parentNameSpace.owner())
+            parentNameSpace.children().put(s1, b)
+        }
+        addFunctionToNamespace(b as NameSpace, functionNameSplit.subList(1, functionNameSplit.size), a, ss)
+    }
+}
+
+public fun addFunctionByPath(i: ScriptScope, s1: String, a: JsBridgeHandler, vararg ss: String) {
+    addFunctionToNamespace(i, s1.split("."), a, ss)
+}
+
+fun methodToString(a0: PaymentMethod?): String {
+    // The first matching branch wins, so a more specific type must stay above any type it extends.
+    return when (a0) {
+        is PlanPaymentMethod -> PaymentTypeNames.plan
+        is CashMethod -> PaymentTypeNames.cash
+        is NewSbpMethod -> PaymentTypeNames.newSbp
+        is Acknowledged -> PaymentTypeNames.acknowledged
+        is SbpMethod -> PaymentTypeNames.sbp
+        is SimplePaymentMethod -> PaymentTypeNames.simple
+        is AccountPaymentMethod -> a0.account.id
+        is YandexBank -> a0.id
+        is PaymentCardOption -> a0.id
+        // A null method gives an empty string; any unlisted subtype throws.
+        null -> ""
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+public fun createUnknownResult(): SpacerLayout {
+    return LayoutFactory.create(SpacerStyle.UNKNOWN)
+}
+
+public fun convertResult(u0: ValueOrError): ResultTask {
+    return if (u0.isSuccess) {
+        ResultTasks.succeeded(
+            u0.value
+        )
+    } else {
+        val b1 = u0.error
+        // A failed result must carry an error; a null error throws here.
+        ApiUtils.checkNotNullValue(b1)
+        ResultTasks.failed(
+            b1
+        )
+    }
+}
+
+fun buildProviderUri(s1: String): Uri {
+    val s2 = "com.yandex.passport.internal.provider." + s1
+    return Uri.parse("content://" + s2)
+}
+
+fun toErrorResult(e: Throwable): FailedResult {
+    // SSLException extends IOException, so it has to be tested first to get 3 rather than 2.
+    return FailedResult(-1, if (e is SSLException) 3 else if (e is IOException) 2 else 1)
+}
+
+public fun configureView(view: View) {
+    val d = LoadingAnimationBuilder(view, 1)
+    val e = AnimatorBuilder()
+    d.invoke(e)
+    e.build()
+}
+
+fun toInternalProperties(s: PassportApiProperties): AuthByQrProperties {
+    val props = s as AuthByQrProperties
+    val environment = Environment.from(props.environment)
+    val theme = props.theme
+    val skip = props.isShowSkipButton
+    val settings = props.isShowSettingsButton
+    val finishWithoutDialog = props.isFinishWithoutDialogOnError
+    val lottie = props.lottieSpinnerResId
+    val background = props.backgroundResId
+    val skipBack = props.skipBackButton
+    val origin = props.origin
+    return AuthByQrProperties(theme, environment, skip, settings, finishWithoutDialog, lottie, background, skipBack, origin)
+}
+
+fun toAccountProperties(a0: PassportAccountProperties): InternalAccountProperties {
+    val j = a0.isLite()
+    val g1 = a0.isUpdated()
+    val o = a0.uid()
+    val k1 = a0.isEmployee()
+    val s1 = a0.name()
+    val s2 = a0.login()
+    val s3 = a0.avatarUrl()
+    val s4 = a0.socialUrl()
+    val i = a0.isRegistered()
+    val f1 = a0.isPhoneConfirmed()
+    val s5 = a0.birthday()
+    val b = ResultKt.toAccountListProperties(a0.accountListData())
+    val n = Scheduler.toProgressProperties(a0.progressData())
+    val b1 = a0.isSocialSync()
+    return InternalAccountProperties(j, g1, o, k1, s2, s1, s3, s4, i, f1, s5, b, n, b1)
+}
+
+fun toTokenProperties(b0: PassportTokenProperties): TokenProperties {
+    return TokenProperties(b0.clientId(), b0.clientSecret(), b0.scope(), b0.tokenType(), b0.expiresIn(), b0.redirectUri())
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
+    var d = descriptor
+    if (descriptor.kind == SerialKind.CONTEXTUAL) {
+        val c = descriptor.capturedKClass
+        // A contextual descriptor without a captured class is returned as is.
+        if (c != null) {
+            // a contextual serializer registered for the class is rejected here
+            if (module.getContextual(c) != null) {
+                throw ClassCastException()
+            }
+        }
+    } else if (descriptor.isInline) {
+        // Inline classes are unwrapped to their single element, repeatedly for nested ones.
+        d = resolveInlineDescriptor(descriptor.getElementDescriptor(0), module)
+    }
+    return d
+}
+
+fun createEventFlow(s1: String, eventReporter: EventReporter, action: () -> Any?): RequestTask {
+    // The returned task is x0; the callbacks chained after it are attached but not returned.
+    val m0 = ResponseInfo(3, ResponseBodyBuilder(ApiUtils.asLong(1000), 1), null, null)
+    val d = EventSource(s1, eventReporter)
+    val m = DeferredAction(d, 10, action)
+    val g = ResponseMapper3.resultStatusMapper
+    val c = TaskBuilder(m, g, m0).build()
+    val g1 = ResponseMapper3.errorResultMapper
+    val x0 = Completables.chain(c, ResultTransforms.resultMapper, g1, 1)
+    val x01 = Completables.then(x0, ResultCallback(0, d), null, 5)
+    val u0 = ResultCallback(1, d)
+    Completables.then(x01, ResultTransforms.successHandler, u0, 1)
+    return x0
+}
+
+fun <T : Any> serializeToString(serializer: SerializationStrategy<T>, value: T): String {
+    return Json.encodeToString(serializer, value)
+}
+
+fun createBrowserInfo(l: BrowserCard): PaymentOption? {
+    val a1 = l.number
+    // The id comes from the number's hash, so equal numbers always get the same id.
+    val s1 = SsoEnumMappings.appendInt("browser-", a1.hashCode())
+    // Numbers shorter than 4 characters throw here.
+    val s2 = a1.substring(a1.length - 4)
+    // All but the last 4 characters are masked. Example: "1234567812345678" gives
+    // "************5678".
+    val s3 = SsoEnumMappings.appendString("*".repeat(a1.length - 4), s2)
+    val s = CardBrandDetector.detectCardBrand(a1)
+    // A card whose brand is not detected gives null.
+    return if (s != SpacerStyle.UNKNOWN) {
+        PaymentOption(s1, Checks.collectionOf(arrayOf(s1)), s3, s.value, true, 14, null, null, null, 2, null, null, null)
+    } else {
+        null
+    }
+}
+
+public fun toCardConfig(c0: PaymentMethodsFilter): MethodWhitelist {
+    val g1 = c0.availableYaCardTypes
+    // The list is presized to the collection's size when it is one, else to 10.
+    val u0 = if (g1 is Collection<*>) g1.size else 10
+    val list = ArrayList<CardProductType>(u0)
+    for (v0 in g1) {
+        // Only ordinals 0..2 are mapped; any other throws.
+        val j2: CardProductType = when (v0.ordinal) {
+            0 -> CardProductType.YANDEX_BANK_PRO_CARD
+            1 -> CardProductType.YANDEX_BANK_PLUS_CARD
+            2 -> CardProductType.YANDEX_BANK_CREDIT_LIMIT_CARD
+            else -> throw NoWhenBranchMatchedException()
+        }
+        list.add(j2)
+    }
+    val list1 = list.toMutableList()
+    val f1 = c0.isSbpTokenAvailable
+    val d = c0.isYandexBankAccountAvailable
+    val a1 = c0.isStoredCardAvailable
+    val b1 = c0.isGooglePayAvailable
+    val c = c0.isSbpAvailable
+    val e = c0.isNewSbpTokenAvailable
+    return MethodWhitelist(a1, b1, c, e, f1, d, list1)
+}
+
+fun toPayerInfo(payer: GetAuthorizationUrlUseCase): ComponentHolder {
+    return ComponentHolder(payer.id, payer.phone, payer.email)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> dispatchResult(l: AuthorizationUrlParams, f: Continuation<T>, z: Boolean) {
+    val o = l.readState()
+    val e: Throwable? = l.exceptionalResult(o)
+    val o1: Result<T> = if (e != null) Result.failure(e) else Result.success(l.successfulResult<T>(o))
+    // When z is set the continuation resumes in place with its thread context installed for the
+    // call.
+    if (z) {
+        val h = f as DispatchedResumption<T>
+        val e1 = h.continuation
+        val context = e1.context
+        val o2 = ThreadContextUtils.updateThreadContext(context, h.countOrElement)
+        // UNSET means no thread context was changed, so there is nothing to restore.
+        val k0: ResultStage? = if (o2 !== ThreadContextUtils.UNSET) {
+            UndispatchedCompletion.startUndispatched(e1, context, o2)
+        } else {
+            null
+        }
+        try {
+            e1.resumeWith(o1)
+        } finally {
+            // Restoration is skipped only when startUndispatched returned a stage whose
+            // isUndispatchedCompletion() is false.
+            if (k0 == null || k0.isUndispatchedCompletion()) {
+                ThreadContextUtils.restoreThreadContext(context, o2)
+            }
+        }
+    } else {
+        f.resumeWith(o1)
+    }
+}

@@ -1,0 +1,55 @@
+package app.webview;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Callback2;
+
+import app.coroutines.internal.ArityContinuation;
+
+import android.webkit.WebView;
+
+import coroutine.support.CoroutineSingletons;
+
+import results.ResultKt;
+
+public final class EvaluateJsCoroutine extends ArityContinuation implements Callback2 {
+    public Object script;
+    public final WebView webView;
+
+    public EvaluateJsCoroutine(WebView webView, Continuation continuation) {
+        super(2, continuation);
+        this.webView = webView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance holding the script, so this one only carries the
+        // WebView.
+        EvaluateJsCoroutine evaluateJsCoroutine = (EvaluateJsCoroutine) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs at once and returns Unit, so the caller never suspends.
+        evaluateJsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EvaluateJsCoroutine evaluateJsCoroutine = new EvaluateJsCoroutine(this.webView, continuation);
+        evaluateJsCoroutine.script = obj;
+        return evaluateJsCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkResult(obj);
+        String str = (String) this.script;
+        EmptyValueCallback emptyValueCallback = new EmptyValueCallback();
+        // Returns before the script finishes, and its result goes to a callback that drops it.
+        // evaluateJavascript must be called on the WebView's UI thread.
+        this.webView.evaluateJavascript(str, emptyValueCallback);
+        return Unit.INSTANCE;
+    }
+}

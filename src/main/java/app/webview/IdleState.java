@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Loading state with no progress view attached.
+ */
+public final class IdleState extends LoadingState {
+}

@@ -1,0 +1,6 @@
+package app.webview2;
+
+/**
+ * Marker type with no methods beyond ResourceUrlHandler.
+ */
+public interface ExternalUrlHandler extends ResourceUrlHandler {}

@@ -1,0 +1,22 @@
+package app.webview2
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import kotlinx.coroutines.CoroutineScope
+
+internal class FileChooserHandler(
+    private val owner: WebViewOwner,
+    private val fileChooserParams: WebChromeClient.FileChooserParams,
+    private val filePathCallback: ValueCallback<Array<Uri>>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Files are only chosen once the permission request has been granted
+        val reception = owner.permissionRequester.request()
+        // If the permission is refused, the session never receives filePathCallback.
+        if (reception) {
+            owner.session.chooseFiles(this.fileChooserParams)
+            owner.session.deliverResult(this.filePathCallback)
+        }
+    }
+}

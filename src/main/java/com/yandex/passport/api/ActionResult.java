@@ -1,0 +1,7 @@
+package com.yandex.passport.api;
+
+/**
+ * Marker type shared by action outcomes. It declares no members.
+ */
+public interface ActionResult {
+}

@@ -1,0 +1,103 @@
+package com.yandex.passport.common.network;
+
+import android.net.Uri;
+
+import com.yandex.passport.common.url.CommonUrl;
+import com.yandex.passport.common.util.UserAgent;
+
+import D5.CommonUtilsKt;
+
+import Z9.StringsJVM;
+
+import java.util.Map;
+import java.util.Set;
+
+import ra.ApiRequest;
+import ra.HttpUrl;
+import ra.RequestBuilder;
+import ra.UrlBuilder;
+
+import V1.LogDelegate;
+import V1.Logger;
+
+public class BaseRequestBuilder {
+    public final RequestBuilder requestBuilder;
+    public final UrlBuilder urlBuilder;
+
+    /**
+     * Every request carries the User-Agent header; host, port and scheme all come from baseUrl.
+     */
+    public BaseRequestBuilder(String baseUrl) {
+        this.requestBuilder = new RequestBuilder();
+        this.requestBuilder.header("User-Agent", UserAgent.value);
+        UrlBuilder urlBuilder = new UrlBuilder();
+        urlBuilder.host(CommonUrl.getHost(baseUrl));
+        String authority = CommonUrl.getAuthority(baseUrl);
+        int separatorIndex = CommonUrl.findPortSeparator(authority);
+        Integer port = null;
+        int parsedPort = -1;
+        // A port is read only when the authority has a separator. An unparsable port is logged,
+        // and the builder keeps its default port.
+        if (separatorIndex != -1) {
+            String portPart = authority.substring(separatorIndex + 1);
+            String portString = Uri.decode(portPart);
+            try {
+                parsedPort = Integer.parseInt(portString);
+            } catch (NumberFormatException e) {
+                LogDelegate delegate = Logger.delegate;
+                if (Logger.delegate.isEnabled()) {
+                    Logger.log(4, null, "Error parsing port string: " + portString, e);
+                }
+            }
+        }
+        // Zero or negative values, including the -1 sentinel, leave the port unset. For example
+        // ":8080" gives 8080, and ":abc" leaves it unset.
+        if (parsedPort > 0) {
+            port = parsedPort;
+        }
+        if (port != null) {
+            int intValue = port.intValue();
+            // Only ports 1 to 65535 are accepted; 70000 throws IllegalArgumentException.
+            if (1 > intValue || intValue >= 65536) {
+                throw new IllegalArgumentException(CommonUtilsKt.stringPlus(intValue, "unexpected port: "));
+            }
+            urlBuilder.port = intValue;
+        }
+        urlBuilder.scheme(CommonUrl.getScheme(baseUrl));
+        this.urlBuilder = urlBuilder;
+    }
+
+    public final void addHeader(String name, String str) {
+        // Null values are skipped, so optional values can be passed straight in.
+        if (str != null) {
+            this.urlBuilder.addQueryParameter(name, str);
+        }
+    }
+
+    public final void addHeaders(Map map) {
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            addHeader((String) entry.getKey(), (String) entry.getValue());
+        }
+    }
+
+    public final void addHeaderIfNotNull(String name, String str) {
+        if (str != null) {
+            this.requestBuilder.header(name, str);
+        }
+    }
+
+    public final void addPathSegment(String pathSegment) {
+        // One leading slash is stripped, so "/a/b" and "a/b" add the same segments; a second
+        // leading slash stays.
+        String substring = StringsJVM.startsWith(pathSegment, "/", false) ? pathSegment.substring(1) : pathSegment;
+        this.urlBuilder.addPathSegments(substring, false);
+    }
+
+    public ApiRequest build() {
+        // The URL is assembled only here, so every segment and parameter added earlier applies.
+        HttpUrl buildHttpUrl = this.urlBuilder.buildHttpUrl();
+        RequestBuilder requestBuilder = this.requestBuilder;
+        requestBuilder.url = buildHttpUrl;
+        return requestBuilder.build();
+    }
+}

@@ -1,0 +1,55 @@
+package com.yandex.passport.common.network
+
+import app.util2.Y_2
+import com.yandex.passport.common.domain.ResultContinuation
+import com.yandex.passport.common.domain.UseCase
+import ra.F_2
+import ra.J_2
+import java.io.IOException
+
+internal class NetworkCallUseCase(
+    scope: Y_2,
+    useCase: L1.a_2
+) : UseCase(scope, useCase) {
+    @JvmField
+    var retryCount: Int = 0
+
+    override suspend fun run(argument: Any?, continuation: ResultContinuation): Result<Any?> {
+        return executeRequest(argument as F_2, continuation)
+    }
+
+    // A successful or 304 response passes through; any other response without a body becomes an IOException failure.
+    private suspend fun executeRequest(request: F_2, continuation: ResultContinuation): Result<Any?> {
+        val result = super.run(request, continuation)
+        if (result.isFailure) {
+            return result
+        }
+        // A result that is not a J_2 becomes a failure instead of being thrown.
+        val response = runCatching { result.getOrNull() as J_2 }.getOrElse { return Result.failure(it) }
+        val successCheck = runCatching { response.k() }
+        if (successCheck.isFailure) {
+            return Result.failure(successCheck.exceptionOrNull()!!)
+        }
+        if (successCheck.getOrThrow()) {
+            return result
+        }
+        val code = response.d
+        if (code == 304) {
+            return result
+        }
+        // A failure here is an IOException, so isRetryable lets it be retried.
+        val bodyCheck = runCatching { if (response.g == null) throw IOException("Response code $code") }
+        if (bodyCheck.isFailure) {
+            return Result.failure(bodyCheck.exceptionOrNull()!!)
+        }
+        // An unsuccessful response that has a body is returned unchanged.
+        return result
+    }
+
+    override fun getRetryCount(): Int = retryCount
+
+    /**
+     * Only IOException failures are retried; every other failure is returned at once.
+     */
+    override fun isRetryable(e: Throwable): Boolean = e is IOException
+}

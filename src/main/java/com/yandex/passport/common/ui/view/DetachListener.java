@@ -1,0 +1,66 @@
+package com.yandex.passport.common.ui.view;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import functions.Function0;
+
+import layout.AnimatedView;
+
+import app.util.CommonUtilsKt;
+
+/**
+ * Runs its cleanup only on detach; nothing happens on attach. Kind 0 expects a LottieAnimationView
+ * host and any other kind an AnimatedView. A host of the wrong type throws ClassCastException.
+ */
+public final class DetachListener implements View.OnAttachStateChangeListener
+{
+    public final int kind;
+    public final View targetView;
+    public final View hostView;
+
+    public final Function0 callback;
+
+    public DetachListener(View targetView, View hostView, Function0 callback, int kind)
+    {
+        this.kind = kind;
+        this.targetView = targetView;
+        this.hostView = hostView;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view)
+    {
+        switch (kind)
+        {
+        case 0:
+            CommonUtilsKt.checkParameterNotNull(view, "view");
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view)
+    {
+        int currentKind = kind;
+        Function0 function = callback;
+        View host = hostView;
+        View target = targetView;
+
+        switch (currentKind)
+        {
+        case 0:
+            CommonUtilsKt.checkParameterNotNull(view, "view");
+            // Unregisters first, so a later detach of the same target does not repeat the cleanup.
+            target.removeOnAttachStateChangeListener(this);
+            ((LottieAnimationView) host).removeCallbacks(new FunctionRunnable(0, function));
+            return;
+
+        default:
+            // Same order as kind 0: unregister first, then clear the host's callbacks.
+            target.removeOnAttachStateChangeListener(this);
+            ((AnimatedView) host).removeCallbacks(new FunctionRunnable(1, function));
+        }
+    }
+}

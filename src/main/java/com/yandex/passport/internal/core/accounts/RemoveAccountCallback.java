@@ -1,0 +1,40 @@
+package com.yandex.passport.internal.core.accounts;
+
+import com.yandex.passport.internal.entities.Uid2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import logging.Logger2;
+import logging.Logger3;
+
+/**
+ * Hands a removal result to a thread blocked on the latch. The failure is stored before counting
+ * down, so the waiter sees it as soon as await returns.
+ */
+public final class RemoveAccountCallback implements AccountCallback {
+    public final CountDownLatch latch;
+    public final AtomicReference reference;
+    public final Uid2 uid;
+
+    public RemoveAccountCallback(CountDownLatch latch, AtomicReference reference, Uid2 uid) {
+        this.latch = latch;
+        this.reference = reference;
+        this.uid = uid;
+    }
+
+    @Override
+    public final void onSuccess() {
+        latch.countDown();
+    }
+
+    @Override
+    public final void onFailure(Exception e1) {
+        Logger3 logger = Logger2.logger;
+        if (Logger2.logger.isEnabled()) {
+            Logger2.log(5, null, "removeAccount: uid=" + uid, e1);
+        }
+        reference.set(e1);
+        this.latch.countDown();
+    }
+}

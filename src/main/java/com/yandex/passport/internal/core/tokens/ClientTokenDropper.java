@@ -1,0 +1,62 @@
+package com.yandex.passport.internal.core.tokens;
+
+import app.util.CommonUtilsKt;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.core.accounts.PassportAccountsRetriever;
+import com.yandex.passport.internal.database.DatabaseHelper;
+import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.push.PushSubscriptionStarter;
+import com.yandex.passport.legacy.Logger;
+
+import collection.ParamsMap;
+
+/**
+ * Removes an account's client token from both the legacy "token" table and the current client
+ * token store, then re-registers push and reports the drop.
+ */
+public final class ClientTokenDropper {
+    public final EventReporter eventReporter;
+    public final LegacyDatabaseHelper legacyDatabaseHelper;
+    public final PassportAccountsRetriever accountsRetriever;
+    public final DatabaseHelper databaseHelper;
+    public final PushSubscriptionStarter pushSubscriptionScheduler;
+
+    public ClientTokenDropper(DatabaseHelper databaseHelper, LegacyDatabaseHelper legacyDatabaseHelper, EventReporter eventReporter, PushSubscriptionStarter pushSubscriptionScheduler, PassportAccountsRetriever accountsRetriever) {
+        CommonUtilsKt.checkParameterNotNull(databaseHelper, "databaseHelper");
+        CommonUtilsKt.checkParameterNotNull(legacyDatabaseHelper, "legacyDatabaseHelper");
+        CommonUtilsKt.checkParameterNotNull(eventReporter, "eventReporter");
+        CommonUtilsKt.checkParameterNotNull(pushSubscriptionScheduler, "pushSubscriptionScheduler");
+        CommonUtilsKt.checkParameterNotNull(accountsRetriever, "accountsRetriever");
+        this.databaseHelper = databaseHelper;
+        this.legacyDatabaseHelper = legacyDatabaseHelper;
+        this.eventReporter = eventReporter;
+        this.pushSubscriptionScheduler = pushSubscriptionScheduler;
+        this.accountsRetriever = accountsRetriever;
+    }
+
+    public final void dropClientToken(PassportAccount passportAccount) {
+        LegacyDatabaseHelper legacyDatabaseHelper = this.legacyDatabaseHelper;
+        String str = passportAccount.accountName;
+        Logger.log("dropClientTokenByAccountName: accountName=" + str);
+        // The legacy table may be absent; rows in it are matched by account name, not by uid.
+        if (legacyDatabaseHelper.tokenTableExists()) {
+            int delete = legacyDatabaseHelper.getWritableDatabase().delete("token", "login = ?", new String[]{str});
+            Logger.log("dropClientTokenByAccountName: rows=" + delete);
+        }
+        Uid2 uid2 = passportAccount.uid;
+        // This check runs after the legacy delete, so a null uid still leaves legacy rows deleted
+        // before it throws.
+        CommonUtilsKt.checkParameterNotNull(uid2, "uid");
+        this.databaseHelper.clientTokens.deleteByUid(uid2);
+        // Called only after the token is removed from the current store.
+        this.pushSubscriptionScheduler.registerSubscription(passportAccount);
+        EventReporter eventReporter = this.eventReporter;
+        ParamsMap paramsMap = new ParamsMap();
+        // The event carries only the uid's numeric value, as a string.
+        paramsMap.put("uid", String.valueOf(uid2.value));
+        eventReporter.tracker.trackEvent(AnalyticsEvent.CLIENT_TOKEN_DROPPED, paramsMap);
+    }
+}

@@ -1,0 +1,39 @@
+package com.yandex.passport.internal.impl;
+
+import async.SuspendCallback;
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.PassportApi;
+import com.yandex.passport.internal.entities.Uid;
+import util.NullChecks;
+
+/**
+ * Every PassportApi call is handed to baseApiImpl unchanged; this class only holds it and does the
+ * startup registration below.
+ */
+public final class PassportApiImpl implements PassportApi {
+    public final BaseApiImpl baseApiImpl;
+
+    public PassportApiImpl(BaseApiImpl baseApiImpl) {
+        NullChecks.checkNotNullParameter(baseApiImpl, "baseApiImpl");
+        this.baseApiImpl = baseApiImpl;
+        // Both calls receive this instance, with variants 0 then 1. baseApiImpl is assigned first,
+        // so it is already set when they run.
+        com.bumptech.glide.e_2.s0(new AccountEntity(this, 0));
+        com.bumptech.glide.e_2.s0(new AccountEntity(this, 1));
+    }
+
+    @Override // com.yandex.passport.api.PassportApi
+    public Object loadForUid(Uid uid, SuspendCallback continuation) {
+        return baseApiImpl.loadForUid(uid, continuation);
+    }
+
+    @Override // com.yandex.passport.api.PassportApi
+    public LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner) {
+        return baseApiImpl.createLauncher(activity, lifecycleOwner);
+    }
+
+    @Override // com.yandex.passport.api.PassportApi
+    public IntentFactoryHolder getIntentFactoryHolder() {
+        return baseApiImpl.getIntentFactoryHolder();
+    }
+}

@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.impl;
+
+public interface ResultCallback {
+
+    void onSuccess();
+
+    void onFailure(RuntimeException exception);
+}

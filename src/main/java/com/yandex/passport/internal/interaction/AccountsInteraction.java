@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.interaction;
+
+import com.yandex.passport.internal.core.accounts.AccountProvider;
+
+public final class AccountsInteraction extends BaseInteraction {
+    public final AccountProvider accountsHelper;
+    public final V.b_2 timeSource;
+
+    /**
+     * The switchCallback argument is stored in the field named timeSource.
+     */
+    public AccountsInteraction(AccountProvider accountProvider, V.b_2 switchCallback) {
+        this.accountsHelper = accountProvider;
+        this.timeSource = switchCallback;
+    }
+}

@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.links
+
+import android.net.Uri
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.properties.LoginProperties
+
+suspend internal fun PayLinkViewModel.resolveLink(
+    account: PassportAccount?,
+    properties: LoginProperties,
+    uri: Uri,
+    source: String
+) {
+    // A passed-in account is returned unchanged. Otherwise auto-login runs, and it may yield null.
+    val resolvedAccount = this.resolveAccount(account, properties)
+    // Observers of progressHolder get the result.
+    progressHolder.post(
+        LinkResult(
+            uri,
+            resolvedAccount,
+            source,
+            // 1: account was passed in, 2: account came from auto-login, 3: no account
+            if (account == null) {
+                if (resolvedAccount != null) 2 else 3
+            } else {
+                1
+            }
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.methods
+
+import android.os.Bundle
+
+/**
+ * Stateless singleton; hands the whole bundle to the method constructor unchanged.
+ */
+internal object AccountMethodFactory : (Bundle) -> AccountMethod {
+    override fun invoke(bundle: Bundle) = AccountMethod(bundle)
+}

@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+
+import app.util.CommonUtilsKt;
+import app.util.Checks;
+
+import com.google.android.material.datepicker.f_2;
+import com.yandex.passport.internal.entities.Uid2;
+
+import java.util.List;
+
+/**
+ * Reads the account uid from the incoming bundle and sends it as the only argument; nothing is
+ * returned.
+ */
+public final class CorruptMasterTokenMethod extends ApiMethod {
+    public final UidArgument argument;
+    public final List arguments2;
+    public final NoArgumentCodec resultKey;
+
+    public CorruptMasterTokenMethod(Bundle bundle) {
+        super(MethodName.CorruptMasterToken);
+        CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
+        // The cast fails at once if the credentials entry holds anything other than a Uid2.
+        Uid2 credentials = (Uid2) CredentialsArgumentCodec.instance.read(bundle);
+        this.argument = f_2.s(credentials, "uid", credentials);
+        this.arguments2 = Checks.listOf(argument);
+        this.resultKey = NoArgumentCodec.INSTANCE;
+    }
+
+    @Override
+    public final List getArguments() {
+        return arguments2;
+    }
+
+    @Override
+    public final BundleParameter getResultKey() {
+        return resultKey;
+    }
+}

@@ -1,0 +1,44 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+
+import app.util.CommonUtilsKt;
+import app.util.Checks;
+
+import com.yandex.passport.internal.entities.Uid2;
+
+import java.util.List;
+
+public final class GetAccountManagementUrlMethod extends ApiMethod {
+
+    public final UidArgument uidArg;
+    public final List<UidArgument> args;
+    public final AccountUrlParameter resultType;
+
+    /**
+     * Rebuilds the request from a bundle: the uid read through CredentialsArgumentCodec is the
+     * only argument, so getArguments always returns a one-element list.
+     */
+    public GetAccountManagementUrlMethod(Bundle bundle) {
+        super(MethodName.GetAccountManagementUrl);
+        CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
+        Uid2 uid = (Uid2) CredentialsArgumentCodec.instance.getParcelable(bundle);
+        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        List<UidArgument> list = Checks.singletonList(this.uidArg);
+        this.args = list;
+        // The URL result is read back through AccountUrlParameter.
+        AccountUrlParameter instance = AccountUrlParameter.instance;
+        this.resultType = instance;
+    }
+
+    @Override
+    public final List getArguments() {
+        return this.args;
+    }
+
+    @Override
+    public final BundleParameter getResultKey() {
+        return this.resultType;
+    }
+
+}

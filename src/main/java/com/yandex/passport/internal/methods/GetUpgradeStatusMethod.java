@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.methods;
+
+import app.util.Checks;
+
+import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.upgrader.UpgradeType;
+
+import java.util.List;
+
+public final class GetUpgradeStatusMethod extends ApiMethod {
+
+    public final UidArgument uidArg;
+    public final LocationIdParam upgraderArg;
+    public final List<MethodArgument> args;
+    public final PassportEnumArgument resultType;
+
+    /**
+     * Built from values in memory, not from a bundle; the status comes back under
+     * PassportEnumArgument.
+     */
+    public GetUpgradeStatusMethod(Uid2 uid, UpgradeType upgradeType) {
+        super(MethodName.GetAccountUpgradeStatus);
+        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        LocationIdParam upgraderArg = new LocationIdParam(UpgradeStatusEnumArgument.instance, upgradeType);
+        this.upgraderArg = upgraderArg;
+        // Argument order is uid, then upgrade type; getArguments returns the list in that order.
+        List<MethodArgument> list = Checks.asList(new MethodArgument[]{this.uidArg, upgraderArg});
+        this.args = list;
+        PassportEnumArgument instance = PassportEnumArgument.instance;
+        this.resultType = instance;
+    }
+
+    @Override
+    public final List getArguments() {
+        return this.args;
+    }
+
+    @Override
+    public final BundleParameter getResultKey() {
+        return this.resultType;
+    }
+}

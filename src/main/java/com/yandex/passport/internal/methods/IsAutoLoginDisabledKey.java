@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.methods;
+
+/**
+ * Type 0 makes this a boolean parameter under key "is-auto-login-disabled".
+ */
+public final class IsAutoLoginDisabledKey extends PrimitiveBundleParameter {
+    public static final IsAutoLoginDisabledKey instance = new IsAutoLoginDisabledKey("is-auto-login-disabled", 0);
+    public IsAutoLoginDisabledKey(String key, int type) {
+        super(key, type);
+    }
+}

@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.methods;
+
+/**
+ * Same "url" key string as UrlProperty, but as a KeyProperty.
+ */
+public final class UrlKey extends KeyProperty {
+    public static final UrlKey instance = new UrlKey("url", 2);
+    public UrlKey(String key, int type) {
+        super(key, type);
+    }
+}

@@ -1,0 +1,39 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.PrimaryAccountProvider;
+import com.yandex.passport.internal.methods.ApiMethod;
+import failures.OutcomeUtils;
+import logging.Logger2;
+
+/**
+ * Returns the current account as a parcelable. A missing account yields null, and a throw yields a
+ * failure outcome.
+ */
+public final class GetCurrentAccountPerformer implements MethodPerformer {
+   public final PrimaryAccountProvider currentAccountManager;
+
+   public GetCurrentAccountPerformer(PrimaryAccountProvider currentAccountManager) {
+      this.currentAccountManager = currentAccountManager;
+   }
+
+   @Override
+   public final Object perform(ApiMethod method) {
+      Object result;
+      try {
+         boolean enabled = Logger2.logger.isEnabled();
+         // Null is a valid success result and means there is no current account.
+         result = null;
+         if (enabled) {
+            Logger2.log(2, null, "getCurrentAccount", 8);
+         }
+         PassportAccount account = this.currentAccountManager.getCurrentAccount();
+         if (account != null) {
+            result = account.toParcelable();
+         }
+      } catch (Throwable e) {
+         result = OutcomeUtils.createFailure(e);
+      }
+      return result;
+   }
+}

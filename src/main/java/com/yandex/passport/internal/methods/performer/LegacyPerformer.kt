@@ -1,0 +1,553 @@
+package com.yandex.passport.internal.methods.performer
+
+import androidx.collection.ArrayMap
+import com.yandex.passport.api.exception.AccountNotAuthorizedException
+import com.yandex.passport.api.exception.InvalidCredentialsException
+import com.yandex.passport.api.exception.NoAccountException
+import com.yandex.passport.api.exception.PassportFailedResponseException
+import com.yandex.passport.api.exception.PassportIOException
+import com.yandex.passport.api.exception.PassportMessageException
+import com.yandex.passport.common.exception.InvalidTokenException
+import com.yandex.passport.internal.AccountData
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.analytics.AccountChangeReason
+import com.yandex.passport.internal.analytics.PushEvent
+import com.yandex.passport.internal.analytics.TrackEvent
+import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.methods.ApiMethod
+import com.yandex.passport.internal.methods.CheckAccountExistsMethod
+import com.yandex.passport.internal.methods.ClearHelperStateMethod
+import com.yandex.passport.internal.methods.CreateAccountSessionMethod
+import com.yandex.passport.internal.methods.DowngradeAccountMethod
+import com.yandex.passport.internal.methods.FetchAccountInfoMethod
+import com.yandex.passport.internal.methods.GetAuthorizationUrlMethod
+import com.yandex.passport.internal.methods.GetDebugInfoMethod
+import com.yandex.passport.internal.methods.HasUriAccessMethod
+import com.yandex.passport.internal.methods.OpenEnterPhone
+import com.yandex.passport.internal.methods.ReadSettingsByIdMethod
+import com.yandex.passport.internal.methods.ReceivePushMessage
+import com.yandex.passport.internal.methods.RefreshAccountSessionMethod
+import com.yandex.passport.internal.methods.RemoveAccountMethod
+import com.yandex.passport.internal.methods.SetAccountFlagMethod
+import com.yandex.passport.internal.methods.SetExperimentsMethod
+import com.yandex.passport.internal.methods.StashValueBatchMethod
+import com.yandex.passport.internal.methods.StashValueMethod
+import com.yandex.passport.internal.methods.SwapAccountUidsMethod
+import com.yandex.passport.internal.methods.UpdateAccountExtraMethod
+import com.yandex.passport.internal.methods.UpdatePersonProfileMethod
+import com.yandex.passport.internal.methods.WriteStorageFlagMethod
+import com.yandex.passport.internal.network.exception.FailedResponseException
+import com.yandex.passport.internal.provider.ProviderContext
+import com.yandex.passport.internal.push.PushPayload
+import com.yandex.passport.internal.stash.StashCell
+import com.yandex.passport.legacy.Logger2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.json.JSONException
+import java.io.IOException
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs one legacy API method, chosen by id. The companion constants fix the id of each method, so
+ * an id must stay in step with its branch in invoke. The 2 passed to Lambda matches the two invoke
+ * parameters.
+ */
+internal class LegacyPerformer(
+    val id: Int
+) : Lambda<Any?>(2), (ProviderContext, ApiMethod) -> Any? {
+
+    /**
+     * Each branch casts method to the type it expects, so a performer paired with the wrong method
+     * throws ClassCastException. Branches that only cause side effects return Unit.
+     */
+    override fun invoke(context: ProviderContext, method: ApiMethod): Any? = when (id) {
+        0 -> {
+            val (uid1, uid2) = (method as SwapAccountUidsMethod).pairArg.value
+            val eventReporter = context.eventReporter
+            // SWAP_UIDS is tracked exactly once per call. A failure records success=false and
+            // rethrows the original exception unchanged.
+            try {
+                context.uidSwapper.swap(uid1, uid2)
+            } catch (e: Exception) {
+                val params = ArrayMap<String, String>()
+                params["success"] = false.toString()
+                eventReporter.analyticsTracker.trackEvent(TrackEvent.SWAP_UIDS, params)
+                throw e
+            }
+            // Reached only when swap returned normally, so success=true means the swap completed.
+            val params = ArrayMap<String, String>()
+            params["success"] = true.toString()
+            eventReporter.analyticsTracker.trackEvent(TrackEvent.SWAP_UIDS, params)
+            Unit
+        }
+
+        1 -> {
+            val uid = (method as UpdateAccountExtraMethod).uidArg.value
+            val data = context.accountsRetriever.retrieve().findByUid(uid)
+            // An unknown uid is a silent no-op that still returns Unit.
+            if (data != null) {
+                // Rebuilds the legacy extra data without its first value and with a zero last value.
+                val legacyData = with(data.accountBuilder()) {
+                    AccountData(
+                        null,
+                        lastName,
+                        birthday,
+                        gender,
+                        displayNames,
+                        extra,
+                        displayName,
+                        firstName,
+                        0L,
+                    )
+                }.toSerializedString()
+                val accountsUpdater = context.accountsUpdater
+                // The extra data is written before the announcement, so listeners see the new
+                // body.
+                accountsUpdater.accountManagerHelper.setLegacyExtraDataBody(data.androidAccount, legacyData)
+                AccountsChangesAnnouncer.announce(accountsUpdater.announcer, AccountChangeReason.EXTRA_DATA_UPDATED)
+            }
+            Unit
+        }
+
+        5 -> {
+            val bundle = (method as ReceivePushMessage).propertiesArg.value
+            // A push without webview_url yields a null payload. It then takes the
+            // account-not-found path below.
+            val payload = if (bundle.getString("webview_url") == null) {
+                null
+            } else {
+                // A missing version becomes -1.0. A non-numeric version throws
+                // NumberFormatException.
+                val protocolVersion = bundle.getString("passp_am_proto")?.toFloat() ?: -1.0f
+                val pushService = bundle.getString("push_service")
+                val eventName = bundle.getString("event_name")
+                // The push sends seconds, so "120" becomes 120000 ms. A missing timestamp falls
+                // back to the current time.
+                val timestamp = bundle.getString("timestamp")?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
+                    ?: Date().time
+                // The uid is mandatory. If absent, this throws IllegalStateException; if not
+                // numeric, NumberFormatException.
+                val uid = checkNotNull(bundle.getString("uid")) { "missing key uid" }.toLong()
+                val pushId = bundle.getString("push_id")
+                val minAmVersion = bundle.getString("min_am_version")
+                val title = bundle.getString("title")
+                val body = bundle.getString("body")
+                // parseBoolean is true only for "true" in any case. Null or any other text gives
+                // false, and the same holds for the other flags.
+                val isSilent = java.lang.Boolean.parseBoolean(bundle.getString("is_silent"))
+                val subtitle = bundle.getString("subtitle")
+                val webviewUrl = checkNotNull(bundle.getString("webview_url")) { "missing key webview_url" }
+                val requireWebAuth = java.lang.Boolean.parseBoolean(bundle.getString("require_web_auth"))
+                val bodyIncludeCode = bundle.getString("body_include_code")
+                val trackId = bundle.getString("track_id")
+                val showCodeInNotification =
+                    java.lang.Boolean.parseBoolean(bundle.getString("show_code_in_notification"))
+                PushPayload(
+                    protocolVersion,
+                    pushService,
+                    eventName,
+                    timestamp,
+                    uid,
+                    pushId,
+                    title,
+                    body,
+                    subtitle,
+                    minAmVersion,
+                    isSilent,
+                    webviewUrl,
+                    requireWebAuth,
+                    bodyIncludeCode,
+                    trackId,
+                    showCodeInNotification,
+                )
+            }
+            val pushSubscriptionHelper = context.pushSubscriptionHelper
+            // Matches on the raw uid value across all stored rows. Rows that give no account are
+            // skipped, and the first match wins.
+            val accountByPush = payload?.let { push ->
+                pushSubscriptionHelper.accountsRetriever.retrieve().rows.firstNotNullOfOrNull { row ->
+                    row.toAccount()?.takeIf { it.uid.value == push.uid }
+                }
+            }
+            // An account whose master token is deprecated is treated the same as a missing
+            // account.
+            if (payload != null && accountByPush != null && !accountByPush.masterToken.isDeprecated()) {
+                val uid = accountByPush.uid
+                val preference = pushSubscriptionHelper.notificationHelper.preferenceStorage.forUid(uid)
+                // Logged-out accounts get no notification and no analytics event.
+                if (!preference.isLoggedIn) {
+                    if (Logger.controller.isEnabled()) {
+                        Logger.print(5, null, "Account with uid $uid was logout and can't show notificaiton")
+                    }
+                } else {
+                    val trackId = payload.trackId
+                    if (payload.showCodeInNotification == true && trackId != null) {
+                        // The two coroutines are launched independently, with no ordering between
+                        // fetching the code and showing the notification. The call returns before
+                        // either finishes.
+                        GlobalScope.launch {
+                            pushSubscriptionHelper.fetchCode(accountByPush, trackId, payload)
+                        }
+                        GlobalScope.launch {
+                            pushSubscriptionHelper.showNotificationWithCode(payload, accountByPush)
+                        }
+                    } else {
+                        pushSubscriptionHelper.showNotification(accountByPush, payload, null)
+                    }
+                }
+            } else {
+                if (Logger.controller.isEnabled()) {
+                    Logger.print(5, null, "Account with uid ${payload?.uid} not found")
+                }
+                // Also tracked when the payload itself was null.
+                pushSubscriptionHelper.eventReporter.analyticsTracker.trackEvent(PushEvent.ACCOUNT_NOT_FOUND, emptyMap())
+            }
+            Unit
+        }
+
+        6 -> {
+            val value = (method as WriteStorageFlagMethod).valueArg.value
+            context.preferenceStorage.autoLoginFromCredentialManagerDisabled = value
+            Unit
+        }
+
+        7 -> {
+            val update = method as UpdatePersonProfileMethod
+            val uid = update.uidArg.value
+            val profile = update.profileArg.value
+            // Maps internal errors to public API exceptions. An invalid token means the account is
+            // not authorized, and a JSON or IO error becomes PassportIOException.
+            try {
+                context.loginApi.updateProfile(uid, profile)
+            } catch (e: InvalidTokenException) {
+                throw AccountNotAuthorizedException()
+            } catch (e: JSONException) {
+                throw PassportIOException(e)
+            } catch (e: IOException) {
+                throw PassportIOException(e)
+            } catch (e: FailedResponseException) {
+                val message = e.message
+                // The failed response is reported with code 0, keeping only the message.
+                throw PassportFailedResponseException(message, 0)
+            }
+            Unit
+        }
+
+        8 -> {
+            val access = method as HasUriAccessMethod
+            val uid = access.uidArg.value
+            val uri = access.args.value
+            try {
+                context.permissionChecker.check(uid, uri)
+            } catch (e: IOException) {
+                throw PassportIOException(e)
+            } catch (e: JSONException) {
+                throw PassportIOException(e)
+            } catch (e: FailedResponseException) {
+                throw PassportFailedResponseException(e.message, 0)
+            } catch (e: InvalidTokenException) {
+                throw AccountNotAuthorizedException()
+            }
+        }
+
+        9 -> {
+            val uid = (method as FetchAccountInfoMethod).uidArg.value
+            try {
+                context.loginApi.fetchAccountInfo(uid)
+            } catch (e: IOException) {
+                throw PassportIOException(e)
+            } catch (e: JSONException) {
+                throw PassportIOException(e)
+            } catch (e: InvalidTokenException) {
+                // Unlike the other branches, an invalid token here surfaces as PassportIOException
+                // rather than AccountNotAuthorizedException.
+                throw PassportIOException(e)
+            } catch (e: FailedResponseException) {
+                throw PassportFailedResponseException(e.message, 0)
+            }
+        }
+
+        10 -> {
+            val properties = (method as CreateAccountSessionMethod).propertiesArg.value
+            try {
+                val uid = properties.uid
+                // NoAccountException is not caught by the handlers below and reaches the caller as
+                // is.
+                val account = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
+
+                // The token request goes to the environment that the uid belongs to.
+                context.apiClients.forEnvironment(uid.environment).getToken(
+                    account.masterToken,
+                    properties.returnUrl,
+                    properties.analyticsParams()
+                )
+            } catch (e: IOException) {
+                throw PassportIOException(e)
+            } catch (e: JSONException) {
+                throw PassportIOException(e)
+            } catch (e: FailedResponseException) {
+                throw PassportFailedResponseException(e.message, 0)
+            } catch (e: InvalidTokenException) {
+                throw AccountNotAuthorizedException()
+            }
+        }
+
+        11 -> {
+            val refresh = method as RefreshAccountSessionMethod
+            val environment = refresh.environment.value
+            val masterToken = refresh.value.value
+            try {
+                context.apiClients.forEnvironment(environment).getUserInfo(masterToken)
+            } catch (e: IOException) {
+                throw PassportIOException(e)
+            } catch (e: JSONException) {
+                throw PassportIOException(e)
+            } catch (e: FailedResponseException) {
+                throw PassportFailedResponseException(e.message, 0)
+            } catch (e: InvalidTokenException) {
+                // An invalid master token is reported as InvalidCredentialsException, not as an
+                // authorization error.
+                throw InvalidCredentialsException(2)
+            }
+        }
+
+        12 -> {
+            // associateBy keeps the last value when keys repeat.
+            val propertiesList = (method as SetExperimentsMethod).value.associateBy({ it.key }, { it.value() })
+            val experimentsStorage = context.experimentsStorage
+            for ((key, value) in propertiesList) {
+                val preferences = experimentsStorage.preferences
+                // A null value removes the experiment rather than storing null.
+                if (value == null) {
+                    preferences.edit().remove(key).apply()
+                    continue
+                }
+                // Each key is applied in its own edit, so earlier keys stay written if a later one
+                // throws.
+                preferences.edit().putString(key, value).apply()
+            }
+            Unit
+        }
+
+        14 -> {
+            val properties = (method as GetAuthorizationUrlMethod).propertiesArg.value
+            try {
+                context.loginApi.authorizationUrl(properties).toString()
+            } catch (e: InvalidTokenException) {
+                throw AccountNotAuthorizedException()
+            } catch (e: IOException) {
+                throw PassportIOException(e)
+            } catch (e: JSONException) {
+                throw PassportIOException(e)
+            } catch (e: FailedResponseException) {
+                // Here a failed response becomes PassportIOException, not
+                // PassportFailedResponseException.
+                throw PassportIOException(e)
+            }
+        }
+
+        3 -> {
+            // The cast only checks the method type. The stored flag is the result.
+            method as ReadSettingsByIdMethod
+            context.preferenceStorage.autoLoginFromCredentialManagerDisabled
+        }
+
+        4 -> {
+            // Clearing helper state does nothing beyond the type check.
+            method as ClearHelperStateMethod
+            Unit
+        }
+
+        13 -> {
+            val uid = (method as RemoveAccountMethod).uidArg.value
+            val account = context.accountsRetriever.retrieve().findByUid(uid)
+            // Removing an unknown uid is a silent no-op.
+            if (account != null) {
+                context.accountRemover.remove(account)
+            }
+            Unit
+        }
+
+        17 -> {
+            val uid = (method as CheckAccountExistsMethod).uidArg.value
+            val preference = context.preferenceStorage.forUid(uid)
+            preference.accountFlag
+        }
+
+        18 -> {
+            val setFlag = method as SetAccountFlagMethod
+            val uid: Uid = setFlag.uidArg.value
+            val flag = setFlag.valueArg.value
+            context.preferenceStorage.forUid(uid).setFlag(flag)
+            Unit
+        }
+
+        15 -> {
+            val stash = method as StashValueMethod
+            val uid: Uid = stash.uidArg.value
+            val cell = stash.cellArg.value
+            val value = stash.valueArg.value
+            Logger2.debug("stashValue: uid=$uid cell=${cell.cell} value='$value'")
+            // The account lookup comes first, so an unknown uid throws even when the cell is
+            // unknown.
+            val account: PassportAccount = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
+            val passportStashCell = cell.cell
+            // Cells are matched by their cell value. An unknown cell is ignored without error.
+            StashCell.values().find { it.cell == passportStashCell }?.let {
+                val targets = arrayListOf(account)
+                context.accountsUpdater.updateStash(targets, it, value)
+            }
+            Unit
+        }
+
+        16 -> {
+            val stash = method as StashValueBatchMethod
+            val uids: List<Uid> = stash.uidsArg.value
+            val cell = stash.cellArg.value
+            val value = stash.valueArg.value
+            val accounts: MutableList<PassportAccount> = mutableListOf()
+            for (uid in uids) {
+                // Accounts are re-retrieved for every uid. Unknown uids are only logged and
+                // skipped, so updateStash may receive a shorter or empty list.
+                val account = context.accountsRetriever.retrieve().findByUid(uid)
+                if (account != null) {
+                    accounts.add(account)
+                } else {
+                    Logger2.warn("Account with uid $uid not found")
+                }
+            }
+            val passportStashCell = cell.cell
+            val targets = accounts
+            StashCell.values().find { it.cell == passportStashCell }?.let {
+                context.accountsUpdater.updateStash(targets, it, value)
+            }
+            Unit
+        }
+
+        19 -> {
+            val uid = (method as DowngradeAccountMethod).uidArg.value
+            val account = context.accountsRetriever.retrieve().findByUid(uid)
+            if (account != null) {
+                val accountsUpdater = context.accountsUpdater
+                val androidAccount = account.androidAccount
+                val accountManagerHelper = accountsUpdater.accountManagerHelper
+                // The thread check runs before any AccountManager write.
+                accountManagerHelper.checkThread()
+                val accountManager = accountManagerHelper.accountManager
+                // Clears these four user-data keys but keeps the Android account itself.
+                accountManager.setUserData(androidAccount, "uid", null)
+                accountManager.setUserData(androidAccount, "user_info_body", null)
+                accountManager.setUserData(androidAccount, "user_info_meta", null)
+                accountManager.setUserData(androidAccount, "stash", null)
+                if (Logger.controller.isEnabled()) {
+                    Logger.print(2, null, "downgradeAccount: account=$androidAccount")
+                }
+                // The announcement is sent only after all four keys are cleared, and only when the
+                // account existed.
+                AccountsChangesAnnouncer.announce(accountsUpdater.announcer, AccountChangeReason.ACCOUNT_DOWNGRADED)
+            }
+            Unit
+        }
+
+        2 -> {
+            method as GetDebugInfoMethod
+            // Only JSONException is logged and wrapped. Other exceptions propagate unchanged.
+            try {
+                context.debugInfo.get()
+            } catch (e: JSONException) {
+                Logger2.error("getDebugJSon()", e)
+                throw PassportMessageException(e)
+            }
+        }
+
+        else -> {
+            // Handles id 20, FIND_ACCOUNT_MASTER, and any id not listed above.
+            val uid = (method as OpenEnterPhone).uidArg.value
+            val eventReporter = context.eventReporter
+            // A lookup failure is tracked with success=false and then rethrown.
+            val masterAccount = try {
+                context.masterAccountFinder.find(uid)?.masterAccount()
+            } catch (e: Exception) {
+                val params = ArrayMap<String, String>()
+                params["success"] = false.toString()
+                eventReporter.analyticsTracker.trackEvent(TrackEvent.FIND_MASTER_ACCOUNT, params)
+                throw e
+            }
+            val params = ArrayMap<String, String>()
+            // success is false when no master account was found, and null is returned to the
+            // caller.
+            params["success"] = (masterAccount != null).toString()
+            eventReporter.analyticsTracker.trackEvent(TrackEvent.FIND_MASTER_ACCOUNT, params)
+            masterAccount
+        }
+    }
+
+    companion object {
+        @JvmField
+        val SWAP_ACCOUNT_UIDS = LegacyPerformer(0)
+
+        @JvmField
+        val UPDATE_ACCOUNT_EXTRA = LegacyPerformer(1)
+
+        @JvmField
+        val GET_DEBUG_JSON = LegacyPerformer(2)
+
+        @JvmField
+        val READ_STORAGE_FLAG = LegacyPerformer(3)
+
+        @JvmField
+        val CLEAR_HELPER_STATE = LegacyPerformer(4)
+
+        @JvmField
+        val RECEIVE_PUSH_MESSAGE = LegacyPerformer(5)
+
+        @JvmField
+        val WRITE_STORAGE_FLAG = LegacyPerformer(6)
+
+        @JvmField
+        val UPDATE_USER_INFO = LegacyPerformer(7)
+
+        @JvmField
+        val HAS_URI_ACCESS = LegacyPerformer(8)
+
+        @JvmField
+        val FETCH_ACCOUNT_INFO = LegacyPerformer(9)
+
+        @JvmField
+        val CREATE_ACCOUNT_SESSION = LegacyPerformer(10)
+
+        @JvmField
+        val REFRESH_ACCOUNT_SESSION = LegacyPerformer(11)
+
+        @JvmField
+        val SET_EXPERIMENTS = LegacyPerformer(12)
+
+        @JvmField
+        val REMOVE_ACCOUNT = LegacyPerformer(13)
+
+        @JvmField
+        val GET_AUTHORIZATION_URL = LegacyPerformer(14)
+
+        @JvmField
+        val WRITE_STASH_VALUE = LegacyPerformer(15)
+
+        @JvmField
+        val WRITE_STASH_VALUES = LegacyPerformer(16)
+
+        @JvmField
+        val CHECK_ACCOUNT_EXISTS = LegacyPerformer(17)
+
+        @JvmField
+        val SET_ACCOUNT_FLAG = LegacyPerformer(18)
+
+        @JvmField
+        val DROP_ACCOUNT_STATE = LegacyPerformer(19)
+
+        @JvmField
+        val FIND_ACCOUNT_MASTER = LegacyPerformer(20)
+    }
+}

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.methods.performer;
+
+import continuation.ContinuationFrame;
+import outcome.Outcome;
+import resume.Resumable;
+import suspension.SuspendState;
+
+/**
+ * Continuation frame that re-enters LinkageCheckPerformer.checkLinkage after a suspension, keeping
+ * the resumed value and label.
+ */
+public final class PerformerContinuation extends ContinuationFrame {
+   public Object result;
+   public int label;
+   public final LinkageCheckPerformer performer;
+
+   public PerformerContinuation(LinkageCheckPerformer performer, Resumable completion) {
+      super(completion);
+      this.performer = performer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as a resumption of the suspended check
+      this.label |= 0x80000000;
+      // The arguments are null because the saved state lives in this frame.
+      Object value = LinkageCheckPerformer.checkLinkage(this.performer, null, null, this);
+      // The suspension marker is passed through unwrapped. Any other value is wrapped in an
+      // Outcome.
+      if (value == SuspendState.COROUTINE_SUSPENDED) {
+         return value;
+      }
+      return new Outcome(value);
+   }
+}

@@ -1,0 +1,21 @@
+package com.yandex.passport.internal.network;
+
+import com.yandex.passport.internal.Environment;
+
+import runtime.ParamChecks;
+import urls.BaseUrl;
+
+public final class BaseUrlProvider {
+    public final BaseUrlDispatcher baseUrlDispatcher;
+    public BaseUrlProvider(BaseUrlDispatcher baseUrlDispatcher) {
+        ParamChecks.checkParameterNotNull(baseUrlDispatcher, "baseUrlDispatcher");
+        this.baseUrlDispatcher = baseUrlDispatcher;
+    }
+
+    public final BaseUrl getBackendUrl(Environment environment, Long l) {
+        ParamChecks.checkParameterNotNull(environment, "environment");
+        // Only PassportBaseUrlDispatcher is supported. Any other implementation causes a
+        // ClassCastException here.
+        return new BaseUrl(((PassportBaseUrlDispatcher) this.baseUrlDispatcher).getBackendUrl(environment), 0);
+    }
+}

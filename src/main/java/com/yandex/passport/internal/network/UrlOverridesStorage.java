@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.network;
+
+import com.yandex.passport.api.UrlOverrides;
+import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
+
+import java.util.Map;
+
+import runtime.ParamChecks;
+import tuples.ValuePair;
+
+public final class UrlOverridesStorage implements UrlOverrides {
+
+    /**
+     * Keys are ValuePair(UrlType, Environment) and values are URL strings. The map is held by
+     * reference, so later changes to it are seen.
+     */
+    public final Map overrides;
+
+    public UrlOverridesStorage(Map map) {
+        ParamChecks.checkParameterNotNull(map, "overrides");
+        this.overrides = map;
+    }
+
+    @Override
+    public final Map getOverrides() {
+        return this.overrides;
+    }
+
+    /**
+     * Returns null when no override exists. Stored values are normalized on every read, not when
+     * stored.
+     */
+    public final String get(ValuePair pair) {
+        String str = (String) this.overrides.get(pair);
+        if (str != null) {
+            str = PerformerErrorMapper.normalizeOverrideUrl(str);
+        }
+
+        return str;
+    }
+}

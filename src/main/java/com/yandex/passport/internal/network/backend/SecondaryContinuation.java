@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.network.backend;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saves the suspended removeSecondary call's state so it can resume. label marks the resume point.
+ */
+public final class SecondaryContinuation extends ContinuationImpl {
+    public RemoveAccountTask owner;
+    public Object result;
+    public int label;
+    public final RemoveAccountTask owner2;
+
+    public SecondaryContinuation(RemoveAccountTask removeAccountTask, Continuation continuation) {
+        super(continuation);
+        this.owner2 = removeAccountTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is fine here because on resume the state comes from this continuation.
+        return this.owner2.removeSecondary(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.network.backend;
+
+import usecase.UseCase;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.Uid;
+import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
+
+import app.util.CommonUtilsKt;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Backend request whose result transformer is always a fresh PerformerErrorMapper.
+ */
+public abstract class SerializedBackendRequest extends BackendRequests {
+  public SerializedBackendRequest(CoroutineDispatchers coroutineDispatchers, ResultReporter backendReporter, UseCase okHttpRequestUseCase, ResponseTransformer responseTransformer) {
+    CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
+    CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
+    CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
+    CommonUtilsKt.checkParameterNotNull(responseTransformer, "responseTransformer");
+    super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, new PerformerErrorMapper());
+  }
+  
+  /**
+   * Builds a SerializedResponseTransformer from the response serializer and hands it to the
+   * constructor above.
+   */
+  public SerializedBackendRequest(CoroutineDispatchers coroutineDispatchers, ResultReporter backendReporter, UseCase okHttpRequestUseCase, KSerializer responseSerializer) {
+    CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
+    CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
+    CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
+    CommonUtilsKt.checkParameterNotNull(responseSerializer, "responseSerializer");
+    // This constructor always decodes error payloads with the Uid serializer, whatever the
+    // response type.
+    KSerializer errorDataSerializer = Uid.Companion.serializer();
+    CommonUtilsKt.checkParameterNotNull(errorDataSerializer, "errorDataSerializer");
+    this(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(responseSerializer, errorDataSerializer));
+  }
+}

@@ -1,0 +1,87 @@
+package com.yandex.passport.internal.network.backend;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import app.util.CommonUtilsKt;
+
+/**
+ * Serializer for StatusResult, which has a single required string field "status" at index 0.
+ */
+public final class StatusResultSerializer implements GeneratedSerializer {
+  public static final StatusResultSerializer INSTANCE;
+  
+  public static final PluginGeneratedSerialDescriptor descriptor;
+  
+  static {
+    StatusResultSerializer statusResultSerializer = new StatusResultSerializer();
+    INSTANCE = statusResultSerializer;
+    PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.yandex.passport.internal.network.backend.StatusResult", statusResultSerializer, 1);
+    // false marks status as required. If it is absent, the StatusResult constructor rejects the
+    // object.
+    pluginGeneratedSerialDescriptor.addElement("status", false);
+    descriptor = pluginGeneratedSerialDescriptor;
+  }
+  
+  @Override
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[] { (KSerializer)StringSerializer.INSTANCE };
+  }
+  
+  @Override
+  public final Object deserialize(Decoder decoder) {
+    CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
+    SerialDescriptor serialDescriptor = (SerialDescriptor)descriptor;
+    CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+    boolean bool = true;
+    int i = 0;
+    String str = null;
+    while (bool) {
+      // Fields are read in any order until -1 signals the end of the object.
+      int j = compositeDecoder.decodeElementIndex(serialDescriptor);
+      if (j != -1) {
+        // Only index 0 exists, so any other index is an unknown field.
+        if (j != 0)
+          throw new UnknownFieldException(j); 
+        // A repeated status key overwrites the earlier value, and the mask stays 1.
+        str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+        i = 1;
+        continue;
+      } 
+      bool = false;
+    } 
+    compositeDecoder.endStructure(serialDescriptor);
+    // i is still 0 if status never appeared, and that makes the constructor throw.
+    return new StatusResult(i, str);
+  }
+  
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return (SerialDescriptor)descriptor;
+  }
+  
+  @Override
+  public final void serialize(Encoder encoder, Object paramObject) {
+    StatusResult statusResult = (StatusResult) paramObject;
+    CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
+    CommonUtilsKt.checkParameterNotNull(statusResult, "value");
+    SerialDescriptor serialDescriptor = (SerialDescriptor)descriptor;
+    CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+    compositeEncoder.y(0, statusResult.status, serialDescriptor);
+    compositeEncoder.endStructure(serialDescriptor);
+  }
+  
+  @Override
+  public final KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+  }
+}

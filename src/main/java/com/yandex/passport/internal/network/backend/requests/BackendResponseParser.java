@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import callbacks.ResponseParseCallback;
+import com.yandex.passport.common.Clock;
+import com.yandex.passport.common.network.ErrorData;
+import com.yandex.passport.common.network.NetworkResult;
+import com.yandex.passport.internal.network.backend.BackendJsonHolder;
+import com.yandex.passport.internal.network.exception.NotModifiedException;
+import helpers.ResultKt;
+import http.HttpResponse;
+import app.util.CommonUtilsKt;
+
+import java.io.IOException;
+
+public final class BackendResponseParser implements com.yandex.passport.internal.network.backend.ResponseTransformer {
+    public final Clock clock;
+
+    public BackendResponseParser(Clock clock) {
+        CommonUtilsKt.checkParameterNotNull(clock, "clock");
+        this.clock = clock;
+    }
+
+    @Override
+    public NetworkResult parseResponse(HttpResponse response) throws NotModifiedException, IOException {
+        CommonUtilsKt.checkParameterNotNull(response, "response");
+        // A 304 throws the shared NotModifiedException before the body is read, so a 304 never
+        // reaches the JSON decoder.
+        if (response.code == 304) {
+            throw NotModifiedException.INSTANCE;
+        }
+        String body = ResultKt.readBody(response);
+        // The body is read once, decoded as a NetworkResult of SuccessResponse or ErrorData, and
+        // the same string is passed on to ResponseParseCallback with the response.
+        return com.bumptech.glide.e_2.t0((NetworkResult) BackendJsonHolder.json.decodeFromString(NetworkResult.Companion.serializer(SuccessResponse.Companion.serializer(), ErrorData.Companion.serializer()), body), new ResponseParseCallback(body, response, this, 2));
+    }
+}

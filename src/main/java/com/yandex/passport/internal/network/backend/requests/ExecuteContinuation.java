@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import app.coroutines.internal.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume-entry continuation for {@link SubmitRequestExecutor#createRequest}.
+ */
+public final class ExecuteContinuation extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public com.yandex.passport.common.network.PostRequestBuilder response;
+    public final SubmitRequestExecutor owner;
+
+    public ExecuteContinuation(SubmitRequestExecutor owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells createRequest that this continuation is being resumed rather
+        // than freshly created.
+        this.flags |= Integer.MIN_VALUE;
+        return owner.createRequest(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.NetworkCallUseCase;
+import com.yandex.passport.internal.network.backend.RequestFactoryBase;
+import com.yandex.passport.internal.network.backend.SerializedBackendRequest;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
+import app.util.CommonUtilsKt;
+
+/**
+ * Backend request whose response is decoded with the ExperimentsResult serializer. Building the
+ * HTTP request is left to the injected factory.
+ */
+public final class ExperimentsRequest extends SerializedBackendRequest {
+
+    public final ExperimentsRequestFactory requestFactory;
+
+    public ExperimentsRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, ExperimentsRequestFactory requestFactory) {
+        // Java requires the super call first, so the null checks below run only after the
+        // superclass has already received these arguments.
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, ExperimentsResult.Companion.serializer());
+        CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
+        CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
+        CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
+        CommonUtilsKt.checkParameterNotNull(requestFactory, "requestFactory");
+        this.requestFactory = requestFactory;
+    }
+
+    @Override
+    public final RequestFactoryBase getRequestFactory() {
+        return this.requestFactory;
+    }
+}

@@ -1,0 +1,38 @@
+package com.yandex.passport.internal.network.backend.requests
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.network.NetworkCallUseCase
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.backend.RequestFactoryBase
+import com.yandex.passport.internal.network.backend.SerializedBackendRequest
+import com.yandex.passport.internal.network.backend.StatusResult
+import com.yandex.passport.internal.report.reporters.ResultReporter
+
+/**
+ * Responses are decoded with StatusResult's serializer. The base constructor takes the reporter
+ * before the network use case, the reverse of this constructor's order.
+ */
+internal class FactoryBackendRequest(
+    coroutineDispatchers: CoroutineDispatchers,
+    okHttpRequestUseCase: NetworkCallUseCase,
+    backendReporter: ResultReporter,
+    private val requestFactory: RequestFactory,
+) : SerializedBackendRequest<StatusResult>(
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    StatusResult.serializer()
+) {
+    override fun getRequestFactory(): RequestFactoryBase<*, *> = requestFactory
+
+    /**
+     * Environment and uid are the only parameters; both are wrapped in RequestParams for
+     * performRequest.
+     */
+    suspend fun sendRequest(environment: Environment, uid: Uid): Result<StatusResult> {
+        return performRequest(
+            RequestParams(environment, uid)
+        )
+    }
+}

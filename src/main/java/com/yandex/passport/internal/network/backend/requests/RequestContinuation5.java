@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.common.network.PostRequestBuilder;
+import continuations.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Holds suspension state for RemoveAccountTask.execute between resumptions.
+ */
+public final class RequestContinuation5 extends ContinuationImpl {
+    public PostRequestBuilder cachedResult;
+    public Object lastValue;
+    public int stateFlags;
+    public final RemoveAccountTask outer;
+
+    public RequestContinuation5(RemoveAccountTask removeAccountTask, Continuation continuation) {
+        super(continuation);
+        this.outer = removeAccountTask;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.lastValue = result;
+        // Setting the sign bit of stateFlags tells execute it is being resumed with this
+        // continuation rather than called afresh.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return outer.execute(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SendAuthToTrackResultCompanion {
+    /**
+     * Returns the one shared serializer instance instead of building a new one per call.
+     */
+    public final KSerializer serializer() {
+        return SendAuthToTrackResultSerializer.instance;
+    }
+}

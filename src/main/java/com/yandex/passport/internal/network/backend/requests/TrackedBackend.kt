@@ -1,0 +1,40 @@
+package com.yandex.passport.internal.network.backend.requests
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.network.NetworkCallUseCase
+import com.yandex.passport.internal.network.backend.BackendRequests
+import com.yandex.passport.internal.network.backend.RequestFactoryBase
+import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
+import com.yandex.passport.internal.report.AuthorizationEvent
+import com.yandex.passport.internal.report.ReportParameter
+import com.yandex.passport.internal.report.reporters.ResultReporter
+import com.yandex.passport.internal.report.reporters.UidTrackReporter
+
+class TrackedBackend(
+    coroutineDispatchers: CoroutineDispatchers,
+    okHttpRequestUseCase: NetworkCallUseCase,
+    backendReporter: ResultReporter,
+    resultTransformer: BundleEntityReader,
+    private val requestFactory: AuthRequestExecutor,
+    private val authorizationReporter: UidTrackReporter
+) : BackendRequests<PasswordParams, UserInfo>(
+    coroutineDispatchers = coroutineDispatchers,
+    okHttpRequestUseCase = okHttpRequestUseCase,
+    resultReporter = backendReporter,
+    errorResponseTransformer = SerializedResponseTransformer(
+        successResponseTransformer = UserInfoJsonTransformer(0),
+        ErrorResponse.serializer()
+    ),
+    resultTransformer = resultTransformer,
+) {
+    override fun getRequestFactory(): RequestFactoryBase<PasswordParams, UserInfo> =
+        requestFactory
+
+    // Reports the track id once the request has completed
+    override suspend fun executeRequest(params: PasswordParams) = super.executeRequest(params).also {
+        // This runs only when super.executeRequest returns normally. If it throws, the also block
+        // is skipped and nothing is reported. The reported value is the trackId from the input
+        // params, not one taken from the response.
+        authorizationReporter.reportParams(AuthorizationEvent.requestSucceeded, ReportParameter(params.trackId, 0))
+    }
+}

@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.network.backend.requests
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.network.ErrorData
+import com.yandex.passport.common.network.NetworkCallUseCase
+import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
+import com.yandex.passport.internal.network.backend.BackendRequests
+import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
+import com.yandex.passport.internal.report.UsingMasterTokenReportEvent
+import com.yandex.passport.internal.report.reporters.BackendReporter
+import com.yandex.passport.internal.usecase.BackendRequestParams
+import com.yandex.passport.internal.usecase.BackendRequestUseCase
+import kotlinx.coroutines.runBlocking
+
+internal class UsingMasterTokenBackendRequest(
+    coroutineDispatchers: CoroutineDispatchers,
+    okHttpRequestUseCase: NetworkCallUseCase,
+    private val backendReporter: BackendReporter,
+    private val requestFactory: UsingMasterTokenRequestCreator,
+    private val usingMasterTokenRequestUseCase: BackendRequestUseCase,
+) : BackendRequests<UsingMasterTokenRequest>(
+    coroutineDispatchers,
+    backendReporter,
+    okHttpRequestUseCase,
+    SerializedResponseTransformer(StatusResult.serializer(), ErrorData.serializer()),
+    PerformerErrorMapper()
+) {
+
+    override fun getRequestFactory() = requestFactory
+
+    /**
+     * The use case takes a plain, non-suspending block, so runBlocking bridges into the suspending
+     * request and blocks whichever thread runs the block until the call finishes.
+     */
+    override suspend fun execute(params: UsingMasterTokenRequest) = usingMasterTokenRequestUseCase.execute(
+        BackendRequestParams(params) { runBlocking { request(params) } }
+    ).also {
+        // Reports the Result the use case returns, which is also handed back to the caller
+        // unchanged.
+        backendReporter.reportEventResult(it, UsingMasterTokenReportEvent)
+    }
+}

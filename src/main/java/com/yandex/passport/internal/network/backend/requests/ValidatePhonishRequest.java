@@ -1,0 +1,32 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import app.util.CommonUtilsKt;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.NetworkCallUseCase;
+import com.yandex.passport.internal.network.backend.RequestFactoryBase;
+import com.yandex.passport.internal.network.backend.SerializedBackendRequest;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
+
+/**
+ * Backend request whose response is decoded with the LinkAuthResponse serializer. The request is
+ * built by requestFactory, a MetricaEventReporter used as the RequestFactoryBase.
+ */
+public final class ValidatePhonishRequest extends SerializedBackendRequest {
+
+    public final MetricaEventReporter requestFactory;
+
+    public ValidatePhonishRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, MetricaEventReporter requestFactory) {
+        CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
+        CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
+        CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
+        CommonUtilsKt.checkParameterNotNull(requestFactory, "requestFactory");
+        // Argument checks run before super, so a null argument fails with its own parameter name.
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, LinkAuthResponse.Companion.serializer());
+        this.requestFactory = requestFactory;
+    }
+
+    @Override
+    public RequestFactoryBase getRequestFactory() {
+        return this.requestFactory;
+    }
+}

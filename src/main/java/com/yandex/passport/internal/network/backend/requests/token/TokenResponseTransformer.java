@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.network.backend.requests.token;
+
+import com.yandex.passport.common.network.NetworkResult;
+import com.yandex.passport.common.network.ResponseSelectorSerializer;
+import com.yandex.passport.common.network.SingleErrorResponse;
+import com.yandex.passport.internal.network.backend.BackendJsonHolder;
+import com.yandex.passport.internal.network.backend.ResponseTransformer;
+import helpers.ResultKt;
+import http.DisabledForAccount;
+import java.io.IOException;
+import app.util.CommonUtilsKt;
+
+public final class TokenResponseTransformer implements ResponseTransformer {
+
+    @Override
+    public final NetworkResult parseResponse(DisabledForAccount response) throws IOException {
+        CommonUtilsKt.checkParameterNotNull(response, "response");
+        String body = ResultKt.readBodyString(response);
+        // Success bodies decode as AccessTokenResult and failures as SingleErrorResponse.
+        // TokenResultTransformer casts to exactly these types, so the two must change together. An
+        // IOException from reading the body propagates.
+        return (NetworkResult) BackendJsonHolder.json.decodeFromString(new ResponseSelectorSerializer(
+                AccessTokenResult.Companion.serializer(),
+                SingleErrorResponse.Companion.serializer(),
+                1
+        ), body);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.network.response;
+
+/**
+ * Has no members. AccountInfo implements it.
+ */
+public interface ResponseMarker {
+}

@@ -1,0 +1,9 @@
+package com.yandex.passport.internal.push;
+
+/**
+ * One suspending step, run against a subscription handler and resumed through the given
+ * continuation.
+ */
+public abstract class PushAction {
+    public abstract Object execute(PushSubscriptionHandler pushSubscriptionHandler, PushRegistrationContinuation continuation);
+}

@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.push;
+
+/**
+ * Declares no members.
+ */
+public final class PushConstants {
+}

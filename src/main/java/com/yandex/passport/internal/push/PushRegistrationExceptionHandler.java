@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.push;
+
+import logging.LogOutput;
+import logging.Logger;
+import logging.LoggerBase;
+import logging.LoggerProvider;
+
+public final class PushRegistrationExceptionHandler
+extends H9.a_2
+implements app.util2.B_2 {
+    public PushRegistrationExceptionHandler(H9.j_2 key) {
+        super(key);
+    }
+
+    /**
+     * Logs at level 5 only when logging is enabled. The throwable is swallowed here and never
+     * rethrown.
+     */
+    @Override
+    public final void J(H9.k_2 coroutineContext, Throwable throwable) {
+        LogOutput logOutput = Logger.logger;
+        if (Logger.logger.isEnabled()) {
+            Logger.logError(5, null, "Error in push registration", throwable);
+        }
+        LoggerBase pushRegistration = LoggerProvider.logger;
+        LoggerProvider.logger.getClass();
+    }
+}

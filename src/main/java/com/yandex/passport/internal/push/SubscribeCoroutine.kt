@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.push
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Exceptions from execute reach the caller through coroutineScope.
+ */
+internal suspend fun runAction(action: SuspendAction) = coroutineScope {
+    action.execute()
+}

@@ -1,0 +1,43 @@
+package com.yandex.passport.internal.report;
+
+import collections.CollectionUtils;
+import collections.MapUtils;
+import io.appmetrica.analytics.IReporterYandex;
+import lang.Pair;
+import logging.Logger2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MetricaReporter implements Reporter {
+    public final CommonParamsProvider commonParamsProvider;
+    public final IReporterYandex iReporter;
+
+    public MetricaReporter(CommonParamsProvider commonParamsProvider, IReporterYandex iReporterYandex) {
+        this.commonParamsProvider = commonParamsProvider;
+        this.iReporter = iReporterYandex;
+    }
+
+    public final void report(String str, Map map) {
+        Iterable<ReportParam> buildParams = this.commonParamsProvider.buildParams();
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(buildParams, 10));
+        for (ReportParam reportParam : buildParams) {
+            arrayList.add(new Pair(reportParam.getName(), reportParam.getValue()));
+        }
+        // An empty map is replaced by the common params alone. Otherwise the caller's map is
+        // copied before the common params are added, so the argument itself is never modified.
+        if (map.isEmpty()) {
+            map = MapUtils.toMap(arrayList);
+        } else {
+            LinkedHashMap linkedMap = new LinkedHashMap(map);
+            MapUtils.putPairs(arrayList, linkedMap);
+            map = linkedMap;
+        }
+        this.iReporter.reportEvent(str, map);
+        // The log string is built only when logging is enabled.
+        if (Logger2.delegate.isEnabled()) {
+            Logger2.log(1, "[METRICA EVENT]", str + ": " + map, 8);
+        }
+    }
+}

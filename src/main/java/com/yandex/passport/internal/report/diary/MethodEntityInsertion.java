@@ -1,0 +1,63 @@
+package com.yandex.passport.internal.report.diary;
+
+import com.yandex.passport.internal.database.diary.DiaryEntityDao_Impl;
+import com.yandex.passport.internal.database.diary.DiaryMethodEntity;
+import com.yandex.passport.internal.sso.SsoUtil;
+
+/**
+ * Inserts one DiaryMethodEntity through the recorder's DAO and yields the new row id as a Long.
+ */
+public final class MethodEntityInsertion extends J9.i_2 implements R9.p_2 {
+    public final EntityRecorder entityRecorder;
+    public final DiaryMethodEntity entity;
+
+    public MethodEntityInsertion(EntityRecorder entityRecorder, DiaryMethodEntity diaryMethodEntity, H9.f_2 continuation) {
+        super(2, continuation);
+        this.entityRecorder = entityRecorder;
+        this.entity = diaryMethodEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through j, so this object's continuation is never
+        // reused.
+        return ((MethodEntityInsertion) j((app.util2.C_2) obj, (H9.f_2) obj2)).m(D9.y_2.a);
+    }
+
+    @Override
+    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+        // The first argument is ignored; only the recorder, the entity and the new continuation
+        // are carried over.
+        return new MethodEntityInsertion(this.entityRecorder, this.entity, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        D2.h_2.e0(obj);
+        // The check keeps the message from being built when logging is off.
+        if (V1.d_2.a.isEnabled()) {
+            StringBuilder sb = new StringBuilder("recording method entity: ");
+            sb.append(this.entity);
+            V1.d_2.c(2, null, sb.toString(), 8);
+        }
+        DiaryEntityDao_Impl dao = this.entityRecorder.diaryEntityDao;
+        z0.y_2 database = dao.__db;
+        database.b();
+        database.c();
+        long id;
+        // The insert runs between c() and j(). j() is in finally so it runs even if the insert
+        // throws, while o() is reached only on success.
+        try {
+            id = dao.__insertAdapterOfDiaryMethodEntity.p(this.entity);
+            database.o();
+        } finally {
+            database.j();
+        }
+        Number longValue = new Long(id);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, SsoUtil.concat("method entity recorded with id=", longValue.longValue()), 10);
+        }
+        return longValue;
+    }
+}

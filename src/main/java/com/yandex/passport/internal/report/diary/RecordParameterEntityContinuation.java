@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.report.diary;
+
+/**
+ * Holds recordParameterEntity's state between suspensions; result and label are written on each
+ * resume.
+ */
+public final class RecordParameterEntityContinuation extends J9.c_2 {
+    public EntityRecorder savedRecorder;
+    public Object result;
+    public int label;
+    public final EntityRecorder entityRecorder;
+
+    public RecordParameterEntityContinuation(EntityRecorder entityRecorder, H9.f_2 continuation) {
+        super(continuation);
+        this.entityRecorder = entityRecorder;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // sign bit marks the continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        obj2 = this.entityRecorder.recordParameterEntity(null, this);
+        // The suspend marker passes through unchanged; any other result is wrapped before it is
+        // returned.
+        return obj2 == I9.a_2.COROUTINE_SUSPENDED ? obj2 : new D9.k_2(obj2);
+    }
+}

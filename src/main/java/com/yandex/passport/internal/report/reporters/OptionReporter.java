@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.report.reporters;
+
+import com.yandex.passport.internal.features.ReportFeature;
+import com.yandex.passport.internal.report.EventReporter;
+import app.util.CommonUtilsKt;
+
+/**
+ * Adds no report methods of its own and only gates on feature property 10.
+ */
+public final class OptionReporter extends BaseReporter {
+
+    public final ReportFeature feature;
+
+    public OptionReporter(final EventReporter eventReporter, final ReportFeature feature) {
+        super(eventReporter);
+
+        CommonUtilsKt.checkParameterNotNull(eventReporter, "eventReporter");
+        CommonUtilsKt.checkParameterNotNull(feature, "feature");
+        this.feature = feature;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        ReportFeature feature = this.feature;
+        return (Boolean) feature.delegate10.getValue(feature, ReportFeature.PROPERTIES[10]);
+    }
+}

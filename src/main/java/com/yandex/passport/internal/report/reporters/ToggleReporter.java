@@ -1,0 +1,26 @@
+package com.yandex.passport.internal.report.reporters;
+
+import com.yandex.passport.internal.features.ReportFeature;
+import com.yandex.passport.internal.report.EventReporter;
+import app.util.CommonUtilsKt;
+
+/**
+ * Adds no report methods of its own and only gates on feature property 4.
+ */
+public final class ToggleReporter extends BaseReporter {
+
+    public final ReportFeature feature;
+
+    public ToggleReporter(final EventReporter eventReporter, final ReportFeature feature) {
+        super(eventReporter);
+        CommonUtilsKt.checkParameterNotNull(eventReporter, "eventReporter");
+        CommonUtilsKt.checkParameterNotNull(feature, "feature");
+        this.feature = feature;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        ReportFeature feature = this.feature;
+        return (Boolean) feature.delegate4.getValue(feature, ReportFeature.PROPERTIES[4]);
+    }
+}

@@ -1,0 +1,34 @@
+package com.yandex.passport.internal.sloth.credentialmanager;
+
+import android.content.Context;
+
+import app.util.CommonUtilsKt;
+
+import com.yandex.passport.internal.core.accounts.AccountsException;
+
+import continuation.Continuation;
+
+import resultutil.ResultKt;
+
+/**
+ * A bridge that never reaches a credential store.
+ */
+public final class StubCredentialManager implements CredentialManagerBridge {
+    @Override
+    public final Object getCredentials(boolean z, Continuation continuation) {
+        // Failure comes back as a returned failure value, not a thrown exception.
+        return ResultKt.createFailure(new AccountsException("Stub implementation"));
+    }
+
+    @Override
+    public final Object saveCredentials(Credentials credentials, Continuation continuation) {
+        // Saving always reports false.
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        // Only the context is validated; nothing is set up.
+        CommonUtilsKt.checkParameterNotNull(context, "context");
+    }
+}

@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.sloth.performers;
+
+import continuation.Continuation;
+
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for OtpPerformer.getOtp. The sign bit in label marks a resumption with this
+ * frame.
+ */
+public final class OtpPerformerContinuation extends ContinuationImpl {
+    public final OtpPerformer owner;
+    public Object result;
+    public int label;
+
+    public OtpPerformerContinuation(OtpPerformer otpPerformer, Continuation continuation) {
+        super(continuation);
+        this.owner = otpPerformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getOtp(this);
+    }
+}

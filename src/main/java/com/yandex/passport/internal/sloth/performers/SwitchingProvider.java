@@ -1,0 +1,120 @@
+package com.yandex.passport.internal.sloth.performers;
+
+import android.app.Activity;
+
+import com.yandex.passport.common.common.ApplicationDetailsProvider;
+import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
+import com.yandex.passport.sloth.ui.ProgressBarFactory;
+import com.yandex.passport.sloth.ui.SlothUi;
+import com.yandex.passport.sloth.ui.SlothUiDependency;
+import com.yandex.passport.sloth.ui.SlothUiFactory;
+import com.yandex.passport.sloth.ui.SlothWebViewClient;
+import com.yandex.passport.sloth.ui.SlothWebViewFactory;
+import com.yandex.passport.sloth.ui.dependencies.JsPromiseExecutor;
+import com.yandex.passport.sloth.ui.dependencies.OrientationLocker;
+import com.yandex.passport.sloth.ui.string.SlothStringProvider;
+import com.yandex.passport.sloth.ui.webview.WebViewComponents;
+import com.yandex.passport.sloth.ui.webview.WebViewDefaults;
+
+import di.Factory;
+
+import inject.Provider;
+
+/**
+ * A factory whose thirteen providers mean different things by id: performers for id 0 and UI parts
+ * for any other id. The field names describe the id 0 meaning only.
+ */
+public final class SwitchingProvider implements Factory {
+    public final int id;
+    public final Provider customEulaStringsPerformerProvider;
+    public final Provider otpPerformerProvider;
+    public final Provider phoneRegionCodePerformerProvider;
+    public final Provider smsPerformerProvider;
+    public final Provider smsDebugPerformerProvider;
+    public final Provider xTokenClientIdPerformerProvider;
+    public final Provider requestLoginCredentialsPerformerProvider;
+    public final Provider requestMagicLinkParamsPerformerProvider;
+    public final Provider requestSavedExperimentsPerformerProvider;
+    public final Provider saveLoginCredentialsPerformerProvider;
+    public final Provider webAuthNAuthPerformerProvider;
+    public final Provider webAuthNRegisterPerformerProvider;
+    public final Provider webAuthNAvailabilityPerformerProvider;
+
+    /**
+     * Argument order is the contract. Each position must supply the type that both branches of get
+     * expect there. For example, the first provider must yield CustomEulaStringsPerformer for id 0
+     * and Activity for any other id. A mismatch surfaces as a ClassCastException in get, not here.
+     */
+    public SwitchingProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, int i) {
+        this.id = i;
+        this.customEulaStringsPerformerProvider = provider;
+        this.otpPerformerProvider = provider2;
+        this.phoneRegionCodePerformerProvider = provider3;
+        this.smsPerformerProvider = provider4;
+        this.smsDebugPerformerProvider = provider5;
+        this.xTokenClientIdPerformerProvider = provider6;
+        this.requestLoginCredentialsPerformerProvider = provider7;
+        this.requestMagicLinkParamsPerformerProvider = provider8;
+        this.requestSavedExperimentsPerformerProvider = provider9;
+        this.saveLoginCredentialsPerformerProvider = provider10;
+        this.webAuthNAuthPerformerProvider = provider11;
+        this.webAuthNRegisterPerformerProvider = provider12;
+        this.webAuthNAvailabilityPerformerProvider = provider13;
+    }
+
+    // Id 0 builds the performer provider, any other id builds the sloth UI from the same providers.
+    @Override
+    public final Object get() {
+        int i = this.id;
+        Provider provider = this.webAuthNAvailabilityPerformerProvider;
+        Provider provider2 = this.webAuthNRegisterPerformerProvider;
+        Provider provider3 = this.webAuthNAuthPerformerProvider;
+        Provider provider4 = this.saveLoginCredentialsPerformerProvider;
+        Provider provider5 = this.requestSavedExperimentsPerformerProvider;
+        Provider provider6 = this.requestMagicLinkParamsPerformerProvider;
+        Provider provider7 = this.requestLoginCredentialsPerformerProvider;
+        Provider provider8 = this.xTokenClientIdPerformerProvider;
+        Provider provider9 = this.smsDebugPerformerProvider;
+        Provider provider10 = this.smsPerformerProvider;
+        Provider provider11 = this.phoneRegionCodePerformerProvider;
+        Provider provider12 = this.otpPerformerProvider;
+        Provider provider13 = this.customEulaStringsPerformerProvider;
+        // Every call builds a new object and calls each of the thirteen providers once; nothing is
+        // cached here.
+        switch (i) {
+            case 0:
+                CustomEulaStringsPerformer customEulaStringsPerformer = (CustomEulaStringsPerformer) provider13.get();
+                OtpPerformer otpPerformer = (OtpPerformer) provider12.get();
+                PhoneRegionCodePerformer phoneRegionCodePerformer = (PhoneRegionCodePerformer) provider11.get();
+                SmsCodePerformer smsCodePerformer = (SmsCodePerformer) provider10.get();
+                SignatureHashPerformer signatureHashPerformer = (SignatureHashPerformer) provider9.get();
+                XTokenClientIdPerformer xTokenClientIdPerformer = (XTokenClientIdPerformer) provider8.get();
+                RequestLoginCredentialsPerformer requestLoginCredentialsPerformer = (RequestLoginCredentialsPerformer) provider7.get();
+                RequestMagicLinkParamsPerformer requestMagicLinkParamsPerformer = (RequestMagicLinkParamsPerformer) provider6.get();
+                RequestSavedExperimentsPerformer requestSavedExperimentsPerformer = (RequestSavedExperimentsPerformer) provider5.get();
+                SaveLoginCredentialsPerformer saveLoginCredentialsPerformer = (SaveLoginCredentialsPerformer) provider4.get();
+                WebAuthNAuthPerformer webAuthNAuthPerformer = (WebAuthNAuthPerformer) provider3.get();
+                WebAuthNRegisterPerformer webAuthNRegisterPerformer = (WebAuthNRegisterPerformer) provider2.get();
+                WebAuthNAvailabilityPerformer webAuthNAvailabilityPerformer = (WebAuthNAvailabilityPerformer) provider.get();
+                // The arguments keep the constructor's provider order.
+                return new PerformerProvider(customEulaStringsPerformer, otpPerformer, phoneRegionCodePerformer, smsCodePerformer, signatureHashPerformer, xTokenClientIdPerformer, requestLoginCredentialsPerformer, requestMagicLinkParamsPerformer, requestSavedExperimentsPerformer, saveLoginCredentialsPerformer, webAuthNAuthPerformer, webAuthNRegisterPerformer, webAuthNAvailabilityPerformer);
+            default:
+                Activity activity = (Activity) provider13.get();
+                SlothWebViewFactory webViewFactory = (SlothWebViewFactory) provider12.get();
+                ProgressBarFactory progressBarFactory = (ProgressBarFactory) provider11.get();
+                SlothStringProvider stringProvider = (SlothStringProvider) provider10.get();
+                OrientationLocker orientationLocker = (OrientationLocker) provider9.get();
+                SlothWebViewClient slothWebViewClient = (SlothWebViewClient) provider8.get();
+                JsPromiseExecutor jsPromiseExecutor = (JsPromiseExecutor) provider7.get();
+                WebViewComponents webViewComponents = (WebViewComponents) provider6.get();
+                WebViewDefaults webViewDefaults = (WebViewDefaults) provider5.get();
+                SlothUiFactory slothUiFactory = (SlothUiFactory) provider4.get();
+                SlothUiDependency slothUiDependency = (SlothUiDependency) provider3.get();
+                ApplicationDetailsProvider applicationDetailsProvider = (ApplicationDetailsProvider) provider2.get();
+                SlothWebViewSettings slothWebViewSettings = (SlothWebViewSettings) provider.get();
+                // Each SlothUi argument comes from the constructor's provider in the same
+                // position.
+                return new SlothUi(activity, webViewFactory, progressBarFactory, stringProvider, orientationLocker, slothWebViewClient, jsPromiseExecutor, webViewComponents, webViewDefaults, slothUiFactory, slothUiDependency, applicationDetailsProvider, slothWebViewSettings);
+        }
+    }
+}

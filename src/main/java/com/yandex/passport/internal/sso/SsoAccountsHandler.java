@@ -1,0 +1,66 @@
+package com.yandex.passport.internal.sso;
+
+import android.os.Bundle;
+
+import checks.Checks;
+
+import com.yandex.passport.common.account.MasterToken;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.PassportAccountImpl;
+import com.yandex.passport.internal.push.SsoBundles;
+import com.yandex.passport.internal.report.reporters.ClientTokenReportAction;
+import com.yandex.passport.internal.report.reporters.TokenActionReporter;
+import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class SsoAccountsHandler {
+    public final SsoAccountFetcher ssoApplicationsResolver;
+    public final SsoAccountsSyncHelper ssoAccountsSyncHelper;
+    public final TokenActionReporter tokenActionReporter;
+
+    public SsoAccountsHandler(SsoAccountFetcher ssoApplicationsResolver, SsoAccountsSyncHelper ssoAccountsSyncHelper, TokenActionReporter tokenActionReporter) {
+        Checks.checkNotNull(ssoApplicationsResolver, "ssoApplicationsResolver");
+        Checks.checkNotNull(ssoAccountsSyncHelper, "ssoAccountsSyncHelper");
+        Checks.checkNotNull(tokenActionReporter, "tokenActionReporter");
+        this.ssoApplicationsResolver = ssoApplicationsResolver;
+        this.ssoAccountsSyncHelper = ssoAccountsSyncHelper;
+        this.tokenActionReporter = tokenActionReporter;
+    }
+
+    public final Bundle getAccounts(String packageName) {
+        ArrayList accounts = this.ssoAccountsSyncHelper.getLocalAccounts();
+        Iterator it = accounts.iterator();
+        while (it.hasNext()) {
+            SsoAccount ssoAccount = (SsoAccount) it.next();
+            PassportAccountImpl accountImpl = ssoAccount.account;
+            PassportAccount passportAccount = accountImpl != null ? accountImpl.toPassportAccount() : null;
+            MasterToken masterToken = passportAccount != null ? passportAccount.masterToken : null;
+            // Accounts whose master token fails the check are not reported
+            if (masterToken == null || masterToken.isValid()) {
+                this.tokenActionReporter.report(ClientTokenReportAction.GET_ACCOUNT, ssoAccount.info.uid, packageName);
+            }
+        }
+        Set keys = SsoAccount.KEYS;
+        return SsoBundles.toBundle(accounts);
+    }
+
+    public final Bundle insertAccounts(String packageName, ArrayList accounts) {
+        if (this.ssoApplicationsResolver.isTrusted(packageName)) {
+            Iterator it = accounts.iterator();
+            while (it.hasNext()) {
+                SsoAccount ssoAccount = (SsoAccount) it.next();
+                PassportAccountImpl accountImpl = ssoAccount.account;
+                PassportAccount passportAccount = accountImpl != null ? accountImpl.toPassportAccount() : null;
+                MasterToken masterToken = passportAccount != null ? passportAccount.masterToken : null;
+                if (masterToken == null || masterToken.isValid()) {
+                    this.tokenActionReporter.report(ClientTokenReportAction.INSERT_ACCOUNT, ssoAccount.info.uid, packageName);
+                }
+            }
+            this.ssoAccountsSyncHelper.insertAccounts(accounts, packageName, 3);
+        }
+        return new Bundle();
+    }
+}

@@ -1,0 +1,6 @@
+package com.yandex.passport.internal.sso.announcing;
+
+public enum AnnouncingType {
+    BOOTSTRAP,
+    BACKUP;
+}

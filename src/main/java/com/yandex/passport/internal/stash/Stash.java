@@ -1,0 +1,99 @@
+package com.yandex.passport.internal.stash;
+
+import util.HashUtils;
+
+import tuples.KeyValue;
+
+import collections.EmptyMapping;
+import collections.MapOps;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.Checks;
+
+import app.jsbridge2.AppUtils;
+
+import com.yandex.passport.common.Clock;
+import com.yandex.passport.internal.network.response.ParcelableCreator;
+import com.yandex.passport.internal.sso.SsoEnumMappings;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class Stash implements Parcelable {
+    public static final Parcelable.Creator<Stash> CREATOR = new ParcelableCreator(23);
+    public final Map storage;
+    public final Clock clock;
+
+    public Stash(Map storage) {
+        this.storage = storage;
+        this.clock = new Clock();
+    }
+
+    public final String get(StashCell stashCell) {
+        Checks.checkNotNull(stashCell, "cell");
+        return (String) this.storage.get(stashCell.key);
+    }
+
+    public final Stash withValue(StashCell stashCell, String value, boolean updateTimestamp) {
+        Checks.checkNotNull(stashCell, "cell");
+        String key = stashCell.key;
+        Map map = this.storage;
+        if (value == null) {
+            Checks.checkNotNull(map, "<this>");
+            map = MapOps.toMutableMap(map);
+            map.remove(key);
+            int size = map.size();
+            if (size != 0) {
+                if (size == 1) {
+                    map = AppUtils.firstEntryAsMap(map);
+                }
+            } else {
+                map = EmptyMapping.INSTANCE;
+            }
+        } else {
+            map = MapOps.plus(map, new KeyValue(key, value));
+        }
+        if (updateTimestamp) {
+            String timestampKey = HashUtils.concat("timestamp.v2_", key);
+            this.clock.getClass();
+            map = MapOps.plus(map, new KeyValue(timestampKey, String.valueOf(System.currentTimeMillis())));
+        }
+        return new Stash(map);
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof Stash) && Checks.areEqual(this.storage, ((Stash) obj).storage);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.storage.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return SsoEnumMappings.appendMapAndChar(new StringBuilder("Stash(storage="), this.storage, ')');
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        Checks.checkNotNull(parcel, "out");
+        Map map = this.storage;
+        parcel.writeInt(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            parcel.writeString((String) entry.getKey());
+            parcel.writeString((String) entry.getValue());
+        }
+    }
+}

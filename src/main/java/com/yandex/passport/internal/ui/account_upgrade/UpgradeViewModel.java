@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.ui.account_upgrade;
+
+import androidx.lifecycle.ViewModel;
+
+import com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase;
+import app.util.CommonUtilsKt;
+import flow.FlowKt;
+import flow.MutableSharedFlow;
+import flow.ReadOnlyFlow;
+
+/**
+ * Holds the upgrade launch use case and an event stream for the screen.
+ */
+public final class UpgradeViewModel extends ViewModel {
+
+    public final AccountUpgradeLaunchUseCase accountUpgradeLaunchUseCase;
+
+    public final MutableSharedFlow eventChannel;
+
+    public final ReadOnlyFlow eventFlow;
+
+    public UpgradeViewModel(AccountUpgradeLaunchUseCase accountUpgradeLaunchUseCase) {
+        CommonUtilsKt.checkParameterNotNull(accountUpgradeLaunchUseCase, "accountUpgradeLaunchUseCase");
+        this.accountUpgradeLaunchUseCase = accountUpgradeLaunchUseCase;
+        MutableSharedFlow channel = FlowKt.createSharedFlow(0, 0, 7);
+        this.eventChannel = channel;
+        // Subscribers get a read-only view, so events can only be emitted through eventChannel.
+        this.eventFlow = new ReadOnlyFlow(channel);
+    }
+}

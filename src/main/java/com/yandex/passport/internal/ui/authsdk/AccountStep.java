@@ -1,0 +1,85 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
+import com.yandex.passport.internal.core.accounts.AccountProvider;
+import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.network.response.ParcelableCreator;
+
+import java.util.ArrayList;
+
+/**
+ * Шаг выбора аккаунта: по заданному uid или единственному доступному аккаунту.
+ */
+public final class AccountStep extends AuthStep {
+    public static final Parcelable.Creator<AccountStep> CREATOR = new ParcelableCreator(28);
+
+    public final Uid2 accountUid;
+
+    @Override
+    public final AuthStep execute(AuthSdkViewModel vm) {
+        AccountProvider accountProvider = vm.accountProvider;
+        Uid2 desiredUid = accountUid;
+        AuthStep result;
+
+        int environmentInteger = 0;
+
+        // With no uid given, an account is picked only if exactly one exists in the current
+        // environment. Zero or several accounts stop progress and lead to the authorized state
+        // with a null uid.
+        if (desiredUid == null) {
+            // Получим все доступные аккаунты и, если их ровно 1, сразу сфокусируемся на нем
+            Environment environment = accountProvider.getAccount().getEnvironment();
+            ArrayList<ParcelableAccount> accounts =
+                    vm.requestParams.properties.loginProperties.findAccounts(environment);
+
+            ParcelableAccount anyAccount;
+            if (accounts.size() == 1) {
+                anyAccount = accounts.get(0);
+                result = new MasterAccountStep(anyAccount);
+            } else {
+                vm.setProgress(false);
+                result = new AuthSdkAuthorizedState(desiredUid, false);
+            }
+
+            return result;
+        } else {
+            // This event is posted before the lookup, so it fires for every given uid, whether or
+            // not the account is found.
+            AuthSdkEvent accountNotFound = new AuthSdkEvent(environmentInteger, null);
+            vm.events.post(accountNotFound);
+
+            PassportAccount account = accountProvider.getAccount().findByUid(desiredUid);
+            // A uid missing from the snapshot is treated like no uid: progress stops and the state
+            // gets a null uid.
+            if (account == null) {
+                vm.setProgress(false);
+                result = new AuthSdkAuthorizedState(null, false);
+            } else {
+                result = new MasterAccountStep(account);
+            }
+
+            return result;
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.accountUid, flags);
+    }
+
+    public AccountStep(Uid2 accountUid) {
+        super();
+        this.accountUid = accountUid;
+    }
+
+    public AccountStep(Parcel in) {
+        super(in);
+        // This reads the single parcelable that writeToParcel writes; both must change together.
+        this.accountUid = (Uid2) in.readParcelable(Uid2.class.getClassLoader());
+    }
+}

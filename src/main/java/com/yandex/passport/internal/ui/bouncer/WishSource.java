@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.bouncer;
+
+import com.bumptech.glide.ApiUtils;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerMessage;
+import components.LifecycleHost;
+import flows.FlowKt;
+import flows.MutableSharedFlow;
+import logging.Logger2;
+import coroutines.internal.CoroutineScopeImpl;
+import store.Handler;
+import app.util.Checks;
+import app.util.CommonUtilsKt;
+import viewfactory.ViewFactory;
+
+public final class WishSource implements Handler {
+    public final MutableSharedFlow wishChannel;
+    public final CoroutineScopeImpl wishScope;
+
+    public WishSource(final LifecycleHost activity) {
+        super();
+        CommonUtilsKt.checkParameterNotNull(activity, "activity");
+        this.wishChannel = FlowKt.createMutableSharedFlow(0, 0, 7);
+        this.wishScope = ApiUtils.toListenable(ViewFactory.createScope(activity));
+    }
+
+    /**
+     * Sends a wish to wishChannel, logging it only when the logger is enabled so the message
+     * string is not built otherwise.
+     */
+    public final void postWish(final BouncerMessage wish) {
+        if (Logger2.logger.isEnabled()) {
+            Logger2.log(2, null, "new wish " + wish, 8);
+        }
+        // Fall back to a suspending emit when the channel can't take the wish right away
+        if (!this.wishChannel.tryEmit(wish)) {
+            // A wish sent this way is emitted later, so a wish posted afterwards that tryEmit
+            // accepts can reach collectors first.
+            StateEmitter emitter = new StateEmitter(this, wish, null);
+            Checks.launch(this.wishScope, null, emitter, 3);
+        }
+    }
+}

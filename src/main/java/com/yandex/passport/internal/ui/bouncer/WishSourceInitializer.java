@@ -1,0 +1,49 @@
+package com.yandex.passport.internal.ui.bouncer;
+
+import D9.y_2;
+
+import app.util2.C_2;
+
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.bouncer.model.ActivityOpen;
+
+public final class WishSourceInitializer extends J9.i_2 implements R9.p_2 {
+    public final BouncerActivity activity;
+    public final LoginProperties properties;
+
+    public WishSourceInitializer(BouncerActivity bouncerActivity, LoginProperties loginProperties, H9.f_2 continuation) {
+        super(2, continuation);
+        this.activity = bouncerActivity;
+        this.properties = loginProperties;
+    }
+
+    /**
+     * Each call builds a fresh instance through j, so no state carries over between runs.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WishSourceInitializer) j((C_2) obj, (H9.f_2) obj2)).m(y_2.a);
+    }
+
+    @Override
+    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+        return new WishSourceInitializer(this.activity, this.properties, continuation);
+    }
+
+    /**
+     * activity.component must be assigned before this runs; if it is null, this throws. Otherwise
+     * an ActivityOpen carrying the stored login properties is posted to the wish source.
+     */
+    @Override
+    public final Object m(Object obj) {
+        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        D2.h_2.e0(obj);
+        BouncerComponent bouncerComponent = this.activity.component;
+        if (bouncerComponent == null) {
+            D5.a_2.b0("component");
+            throw null;
+        }
+        bouncerComponent.getWishSource().postWish(new ActivityOpen(this.properties));
+        return y_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import D9.y_2;
+import android.widget.Button;
+import com.yandex.passport.R;
+import com.yandex.passport.internal.ui.bouncer.WishSource;
+
+/**
+ * Controller for the login-not-available variant: reuses the error slab and turns its back button
+ * into a "choose another account" button. The bound value is ignored.
+ */
+public final class ErrorAccountController extends W1.c_2 {
+
+    public final ErrorSlabLayout rootLayout;
+
+    public final WishSource wishSource;
+
+    public ErrorAccountController(ErrorSlabLayout errorSlabLayout, WishSource wishSource) {
+        D5.a_2.n(errorSlabLayout, "ui");
+        D5.a_2.n(wishSource, "wishSource");
+        super();
+        this.rootLayout = errorSlabLayout;
+        this.wishSource = wishSource;
+    }
+
+    @Override
+    public final R1.e_2 h() {
+        return this.rootLayout;
+    }
+
+    @Override
+    public final Object p(Object obj, H9.f_2 continuation) {
+        ErrorSlabLayout errorSlabLayout = this.rootLayout;
+        G1.a_2.Z(errorSlabLayout.messageLayout.messageText, R.string.passport_error_login_not_available);
+        Button cancelButton = errorSlabLayout.messageLayout.cancelButton;
+        G1.a_2.Z(cancelButton, R.string.passport_am_choose_another_account);
+        // Registered on the back button itself; this controller never registers the cancel
+        // handler, so the button only posts CHOOSE_ANOTHER_ACCOUNT.
+        G1.a_2.N(cancelButton, new ChooseAnotherAccountCoroutine(this, null));
+        return y_2.a;
+    }
+}

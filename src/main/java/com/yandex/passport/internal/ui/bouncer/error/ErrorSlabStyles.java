@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+/**
+ * Text styles shared by the error slab views.
+ */
+public abstract class ErrorSlabStyles {
+
+    /**
+     * The index picks the style: 0 is used for the hint, 1 for all info lines.
+     */
+    public static final y4.e_2 primaryStyle = new y4.e_2(0);
+
+    public static final y4.e_2 secondaryStyle = new y4.e_2(1);
+}

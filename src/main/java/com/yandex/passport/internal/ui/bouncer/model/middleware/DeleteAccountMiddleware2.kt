@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware
+
+import com.yandex.passport.api.exception.MasterTokenMissingException
+import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.ui.bouncer.model.CompletedResult
+import com.yandex.passport.internal.ui.bouncer.model.DeleteAccount
+import com.yandex.passport.internal.ui.bouncer.model.OnResult
+import com.yandex.passport.internal.ui.bouncer.model.ExceptionState
+import com.yandex.passport.internal.usecase.DeleteAccountUseCase
+import flows.ActionsFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import mvi.Middleware
+import mvi.MiddlewareResult
+
+internal class DeleteAccountMiddleware2(
+    private val accountsRetriever: AccountProvider,
+    private val deleteAccountUseCase: DeleteAccountUseCase,
+) : Middleware {
+
+    override fun perform(actions: MutableSharedFlow<Any>): MiddlewareResult {
+        return MiddlewareResult(ActionsFlow(actions, 5), this, 5)
+    }
+
+    /**
+     * This never throws. Any failure becomes OnResult(ExceptionState), including a uid with no
+     * stored account.
+     */
+    suspend fun deleteAccount(action: DeleteAccount): OnResult {
+        return try {
+            // A missing account is reported as MasterTokenMissingException.
+            val account = accountsRetriever.getAccount().findAccount(action.uid)
+                ?: throw MasterTokenMissingException()
+            // getOrThrow rethrows the use case's failure, so it ends in the same error result as
+            // above.
+            deleteAccountUseCase(account).getOrThrow()
+            OnResult(CompletedResult)
+        } catch (t: Throwable) {
+            OnResult(ExceptionState(t))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+import app.callbacks2.SuspendStep;
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+public final class FirstStepContinuation extends ContinuationImpl {
+    public final SuspendStep step;
+    public Object result;
+    public int label;
+
+    public FirstStepContinuation(SuspendStep step, Continuation continuation) {
+        super(continuation);
+        this.step = step;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume, so step.run continues from this frame's saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return step.run(null, this);
+    }
+}

@@ -1,0 +1,95 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware
+
+import android.text.TextUtils
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.badges.BadgeFilter
+import com.yandex.passport.internal.badges.BadgesLoader
+import com.yandex.passport.internal.badges.Params
+import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
+import com.yandex.passport.internal.ui.bouncer.model.CommonAccount
+import com.yandex.passport.internal.ui.bouncer.model.LoadAccounts
+import com.yandex.passport.internal.usecase.GetChildrenUseCase
+import com.yandex.passport.internal.usecase.LoadAccountsUseCase
+import com.yandex.passport.internal.usecase.ParentFilterParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import mvi.Middleware
+
+internal class LoadAccountsMiddleware(
+    private val loadAccountsUseCase: LoadAccountsUseCase,
+    private val getChildrenInfoUseCase: GetChildrenUseCase,
+    private val getAllowedBadgesUseCase: BadgesLoader,
+    private val getBadgesForAccountUseCase: BadgeFilter,
+) : Middleware {
+    override fun invoke(actions: Flow<Any>): Flow<Any> {
+        return actions
+            .filterIsInstance<LoadAccounts>()
+            .map { action: LoadAccounts ->
+                buildAccountsState(action)
+            }
+    }
+
+    /**
+     * Builds one BouncerParameters per LoadAccounts action, always with isLoading set to true.
+     */
+    private suspend fun buildAccountsState(action: LoadAccounts): BouncerParameters {
+        val (accountsSnapshot, accounts, loginProperties) = loadAccountsUseCase.execute(action.loginProperties)
+
+        // A uid takes precedence over a login; with neither set, nothing is selected.
+        val currentAccount: PassportAccount? =
+            if (loginProperties.uid != null) {
+                accountsSnapshot.getAccountByUid(loginProperties.uid)
+            } else {
+                loginProperties.login?.let { accountsSnapshot.getAccountByName(it) }
+            }
+        val childInfoMap: MutableMap<String, List<ParcelableAccount>> = mutableMapOf()
+        // Loaded once for all accounts; if it is empty, the per-account badge lookup is skipped.
+        val allowedBadges = getAllowedBadgesUseCase.execute(Unit)
+        val commonAccountList: List<CommonAccount> = accounts.accounts.map { account ->
+            val passportAccount = account as PassportAccount
+            val badges = if (allowedBadges.isNotEmpty()) {
+                // An account with no builder or no raw user info gets no badges.
+                accountsSnapshot.getAccountBuilder(passportAccount.androidAccount)
+                    ?.rawUserInfo
+                    ?.let { rawUserInfo ->
+                        getBadgesForAccountUseCase.execute(
+                            Params(
+                                rawUserInfo = rawUserInfo,
+                                allowedBadges = allowedBadges
+                            )
+                        )
+                    } ?: emptyList()
+            } else emptyList()
+
+            // Children are looked up only for non-child accounts. On failure the account gets no
+            // map entry, and a repeated name overwrites the earlier entry.
+            if (!passportAccount.info.isChild) {
+                getChildrenInfoUseCase.execute(
+                    ParentFilterParams(
+                        name = passportAccount.name,
+                        environment = passportAccount.uid.environment,
+                        passFilter = loginProperties.filter,
+                    )
+                ).onSuccess { childInfos ->
+                    childInfoMap[passportAccount.name] = childInfos
+                }
+            }
+
+            CommonAccount(account, badges)
+        }.toList()
+
+        return BouncerParameters(
+            loginProperties = loginProperties,
+            accounts = commonAccountList,
+            childInfoAccount = childInfoMap,
+            selectedAccount = currentAccount,
+            selectedBindPhoneAccount = loginProperties.bindPhoneProperties?.uid
+                ?.let { accountsSnapshot.getAccountByUid(it) },
+            isAccountChangeAllowed = loginProperties.uid != null && currentAccount != null ||
+                    !TextUtils.isEmpty(loginProperties.login),
+            isLoading = true
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+import app.bouncer.MergedFlow;
+import bouncer.RestartLambda;
+import callbacks.ActionsSource;
+import app.dispatch.BundleFactory;
+import middleware.Middleware;
+
+/**
+ * Takes no dependencies. apply builds its flow from the actions, the state and a RestartLambda
+ * bound to this instance.
+ */
+public final class RestartMiddleware implements Middleware {
+    @Override
+    public final MergedFlow apply(ea.E_2 actions, ea.J_2 state) {
+        D5.a_2.n(actions, "actions");
+        D5.a_2.n(state, "state");
+        return BundleFactory.createMergedFlow(new ActionsSource(actions, 12), state, new RestartLambda(this, null));
+    }
+}

@@ -1,0 +1,78 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware
+
+import com.yandex.passport.common.properties.LoginFlags
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.report.ErrorMessage
+import com.yandex.passport.internal.report.ReportEvents
+import com.yandex.passport.internal.report.ReportParameter
+import com.yandex.passport.internal.ui.bouncer.model.StartSloth
+import com.yandex.passport.internal.ui.bouncer.model.VerifyResult
+import com.yandex.passport.internal.ui.bouncer.model.FinishRegistration
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
+import com.yandex.passport.internal.ui.domik.DomikFlag
+import com.yandex.passport.sloth.data.SlothDataRepository
+import com.yandex.passport.sloth.data.Theme
+import com.yandex.passport.sloth.data.SlothAccount
+import mappers.toAccountData
+import mappers.toTheme
+
+internal class SlothParamsBuilder(
+    private val middleware: UpgradeUrlMiddleware
+) {
+
+    /**
+     * Without an upgrade URL this returns VerifyResult and skips the finishing steps. Otherwise it
+     * returns StartSloth.
+     */
+    suspend operator fun invoke(command: FinishRegistration, state: BouncerState): Any {
+        val finishSuccess = command.bouncerResult
+        val uid = finishSuccess.masterAccount.uid
+        val properties: LoginProperties? = state.properties
+        // The upgrade URL for this uid decides which branch runs.
+        val upgradeUrlResult = middleware.getUpgradeUrlUseCase(uid)
+
+        // On failure, the uid and error are reported. The force-upgrade, lite and social
+        // registration steps are then marked skipped.
+        return upgradeUrlResult.fold(
+            onFailure = { throwable ->
+                middleware.reporter.reportParams(
+                    ReportEvents.FinishRegistrationSkip,
+                    ReportParameter(uid),
+                    ErrorMessage(throwable)
+                )
+                finishSuccess.skipFinishRegistrationActivities += listOf(
+                    DomikFlag.FORCE_UPGRADE,
+                    DomikFlag.LITE_REGISTRATION,
+                    DomikFlag.SOCIAL_REGISTRATION
+                )
+                VerifyResult(finishSuccess)
+            },
+            onSuccess = { upgradeUrl ->
+                val theme = properties?.theme?.toTheme() ?: Theme.FOLLOW_SYSTEM
+                val isLoginAllowed: Boolean? = properties?.filter?.allowedFilters()?.any {
+                    // This is null when properties or the filter are absent, and null counts as
+                    // false. The logout button shows unless the allowed filters include the
+                    // account's type. Relogin is always flagged, and the theme falls back to
+                    // FOLLOW_SYSTEM.
+                    it == finishSuccess.masterAccount.type()
+                }
+
+                val slothAccount = SlothAccount(
+                    upgradeUrl = upgradeUrl.urlString,
+                    uid = finishSuccess.masterAccount.uid,
+                    theme,
+                    isLogoutButtonVisible = !(isLoginAllowed ?: false)
+                )
+                val environment = finishSuccess.masterAccount.uid.environment.toAccountData()
+                StartSloth(
+                    SlothDataRepository(
+                        sloth = slothAccount,
+                        environment = environment,
+                        null,
+                        loginFlags = LoginFlags(isRelogin = true)
+                    )
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout
+
+import com.yandex.passport.internal.report.BindReport
+import com.yandex.passport.internal.report.ExtraParam
+import com.yandex.passport.internal.ui.bouncer.model.Roundabout
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+/**
+ * Items are mapped off the main thread, reported, then submitted.
+ */
+internal suspend fun Roundabout.loadItems(deps: RoundaboutDependencies) {
+    val items = withContext(deps.coroutineDispatchers.default) {
+        mapItems(deps)
+    }
+    deps.reporter.reportParams(BindReport.ITEMS_LOADED, ExtraParam(items))
+    // The call returns only once the differ has committed the list.
+    val adapter = deps.adapter
+    // Suspends until the new list has been committed to the adapter.
+    suspendCancellableCoroutine<Unit> { continuation ->
+        adapter.differ.submitList(items.toMutableList()) { continuation.resume(Unit) }
+    }
+}

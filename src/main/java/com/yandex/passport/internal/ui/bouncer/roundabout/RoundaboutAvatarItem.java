@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+import app.coroutines.Continuation;
+import app.lang.Unit;
+import app.util.CommonUtilsKt;
+import com.yandex.passport.api.AvatarData;
+import com.yandex.passport.common.resources.DrawableResource;
+import plainviews.PlainContainer;
+import plainviews.PlainSuspendItem;
+import viewfactory.ViewElement;
+import viewfactory.ViewFactory;
+
+public final class RoundaboutAvatarItem extends PlainSuspendItem {
+    public final PlainContainer container;
+
+    /**
+     * Sets the avatar from the payload's resource id through the current view context and returns
+     * without suspending. Data must be AvatarData, or the cast throws.
+     */
+    @Override
+    public final Object apply(Object data, Continuation continuation) {
+        AvatarData actionPayload = (AvatarData) data;
+        ImageView imageView = (ImageView) container.getView();
+        Context currentContext = ViewFactory.currentContext();
+        imageView.setImageDrawable(DrawableResource.getDrawable(currentContext, actionPayload.avatarResId));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final ViewElement root() {
+        return container;
+    }
+
+    public RoundaboutAvatarItem(Activity activity) {
+        super();
+        CommonUtilsKt.checkParameterNotNull(activity, "activity");
+        container = new PlainContainer(activity, 2);
+    }
+}

@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.ui.challenge;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.yandex.passport.internal.entities.Uid;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved frame of a suspended ChallengeState.checkState call; state and uid carry its locals across
+ * suspensions.
+ */
+public final class ChallengeStateContinuation extends ContinuationImpl {
+    public Object result;
+    public final ChallengeState this$0;
+    public int label;
+    public ChallengeState state;
+    public Uid uid;
+
+    public ChallengeStateContinuation(ChallengeState challengeState, Continuation continuation) {
+        super(continuation);
+        this.this$0 = challengeState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume, not a fresh entry.
+        this.label |= Integer.MIN_VALUE;
+        return ChallengeState.checkState(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.yandex.passport.internal.ui.challenge;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.yandex.passport.internal.entities.Uid;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved frame of a suspended ResultHandler.resolveUrl call; handler, url and uid hold its locals
+ * between suspensions.
+ */
+public final class ResolveUrlContinuation extends ContinuationImpl {
+    public ResultHandler handler;
+    public Object result;
+    public final ResultHandler this$0;
+    public String url;
+    public Uid uid;
+    public int label;
+
+    public ResolveUrlContinuation(ResultHandler resultHandler, Continuation continuation) {
+        super(continuation);
+        this.this$0 = resultHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resolveUrl(null, null, this);
+    }
+}

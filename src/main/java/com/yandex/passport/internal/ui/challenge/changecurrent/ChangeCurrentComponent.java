@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.ui.challenge.changecurrent;
+
+import inject.InstanceProvider;
+
+/**
+ * The provider's get() must yield a ChangeCurrentChallenge.
+ */
+public interface ChangeCurrentComponent {
+    InstanceProvider getSessionProvider();
+}

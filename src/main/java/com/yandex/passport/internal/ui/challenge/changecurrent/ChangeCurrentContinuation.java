@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.ui.challenge.changecurrent;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved frame of a suspended ChangeCurrentChallenge.loadCurrent call; challenge keeps the instance
+ * across suspensions.
+ */
+public final class ChangeCurrentContinuation extends ContinuationImpl {
+    public ChangeCurrentChallenge challenge;
+    public Object result;
+    public final ChangeCurrentChallenge this$0;
+    public int label;
+
+    public ChangeCurrentContinuation(ChangeCurrentChallenge changeCurrentChallenge, Continuation continuation) {
+        super(continuation);
+        this.this$0 = changeCurrentChallenge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadCurrent(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.ui.challenge.logout.bottomsheet
+
+import android.content.Context
+import android.widget.ImageView
+import viewfactory.createView
+
+/* ImageView */
+val imageViewCreatorCompat: (Context, Int, Int) -> ImageView = ::createView

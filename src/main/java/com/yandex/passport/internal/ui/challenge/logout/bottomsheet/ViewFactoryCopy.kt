@@ -1,0 +1,153 @@
+package com.yandex.passport.internal.ui.challenge.logout.bottomsheet
+
+import android.content.Context
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.CheckedTextView
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.MultiAutoCompleteTextView
+import android.widget.ProgressBar
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RatingBar
+import android.widget.SeekBar
+import android.widget.Space
+import android.widget.Spinner
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+
+import app.listeners.f0_2
+
+/**
+ * Branch for branch the same mapping as ViewFactory, with View as the target class and the result
+ * type.
+ */
+object ViewFactoryCopy : (Context, Int, Int) -> View {
+
+    // Creates a view of the target type; default-style constructors are used when both style values are 0
+    override fun invoke(context: Context, defStyleAttr: Int, defStyleRes: Int): View {
+        // Zero for both values picks the unstyled constructors. Any non-zero value, e.g.
+        // defStyleAttr 0 and defStyleRes 9, picks the styled ones.
+        return if (defStyleAttr == 0 && defStyleRes == 0) {
+            // The when has no subject, so conditions run top to bottom and the first true one
+            // wins. For the target View that is the View == View check further down.
+            when {
+                View::class.java == TextView::class.java ||
+                        View::class.java == f0_2::class.java -> f0_2(context, null)
+                View::class.java == Button::class.java -> Button(context)
+                View::class.java == ImageView::class.java ||
+                        View::class.java == AppCompatImageView::class.java -> AppCompatImageView(context, null)
+                View::class.java == EditText::class.java ||
+                        View::class.java == n.z_2::class.java -> n.z_2(context, null)
+                View::class.java == Spinner::class.java -> Spinner(context)
+                View::class.java == ImageButton::class.java ||
+                        View::class.java == AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
+                View::class.java == CheckBox::class.java ||
+                        View::class.java == n.t_2::class.java -> n.t_2(context, null)
+                View::class.java == RadioButton::class.java ||
+                        View::class.java == app.listeners.F_2::class.java -> app.listeners.F_2(context, null)
+                View::class.java == RadioGroup::class.java -> RadioGroup(context)
+                View::class.java == CheckedTextView::class.java -> CheckedTextView(context)
+                View::class.java == AutoCompleteTextView::class.java -> AutoCompleteTextView(context)
+                View::class.java == MultiAutoCompleteTextView::class.java -> MultiAutoCompleteTextView(context)
+                View::class.java == RatingBar::class.java ||
+                        View::class.java == app.listeners.G_2::class.java -> app.listeners.G_2(context, null)
+                View::class.java == SeekBar::class.java ||
+                        View::class.java == app.listeners.I_2::class.java -> app.listeners.I_2(context, null)
+                View::class.java == ProgressBar::class.java -> ProgressBar(context)
+                View::class.java == Space::class.java -> Space(context)
+                View::class.java == RecyclerView::class.java -> RecyclerView(context, null)
+                // The earliest condition that holds here, so ViewFactoryCopy(context, 0, 0)
+                // returns View(context). Earlier branches would win if they were reordered to
+                // match View.
+                View::class.java == View::class.java -> View(context)
+                View::class.java == Toolbar::class.java -> Toolbar(context, null)
+                // Fixed second argument for s4.d_2 and C4.a_2 when no style is given. The styled
+                // table passes defStyleAttr in the same position.
+                View::class.java == s4.d_2::class.java ->
+                    s4.d_2(context, 2130969137)
+                View::class.java == SwitchCompat::class.java ->
+                    C4.a_2(context, 2130969861)
+
+                else -> R1.f_2.b(context, View::class.java)
+            }
+        } else {
+            when {
+                View::class.java == TextView::class.java ->
+                    TextView(context, null, defStyleAttr, defStyleRes)
+                // Three-argument constructors in the styled table get defStyleAttr but never
+                // defStyleRes.
+                View::class.java == f0_2::class.java ->
+                    f0_2(context, null, defStyleAttr)
+                View::class.java == Button::class.java ->
+                    Button(context, null, defStyleAttr, defStyleRes)
+                View::class.java == ImageView::class.java ->
+                    ImageView(context, null, defStyleAttr, defStyleRes)
+                View::class.java == AppCompatImageView::class.java ->
+                    AppCompatImageView(context, null, defStyleAttr)
+                View::class.java == EditText::class.java ->
+                    EditText(context, null, defStyleAttr, defStyleRes)
+                View::class.java == n.z_2::class.java ->
+                    n.z_2(context, null, defStyleAttr)
+                View::class.java == Spinner::class.java ->
+                    Spinner(context, null, defStyleAttr, defStyleRes)
+                View::class.java == ImageButton::class.java ->
+                    ImageButton(context, null, defStyleAttr, defStyleRes)
+                View::class.java == AppCompatImageButton::class.java ->
+                    AppCompatImageButton(context, null, defStyleAttr)
+                View::class.java == CheckBox::class.java ->
+                    CheckBox(context, null, defStyleAttr, defStyleRes)
+                View::class.java == n.t_2::class.java ->
+                    n.t_2(context, null, defStyleAttr)
+                View::class.java == RadioButton::class.java ->
+                    RadioButton(context, null, defStyleAttr, defStyleRes)
+                View::class.java == app.listeners.F_2::class.java ->
+                    app.listeners.F_2(context, null, defStyleAttr)
+                View::class.java == CheckedTextView::class.java ->
+                    CheckedTextView(context, null, defStyleAttr, defStyleRes)
+                View::class.java == AutoCompleteTextView::class.java ->
+                    AutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
+                View::class.java == MultiAutoCompleteTextView::class.java ->
+                    MultiAutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
+                View::class.java == RatingBar::class.java ->
+                    RatingBar(context, null, defStyleAttr, defStyleRes)
+                View::class.java == app.listeners.G_2::class.java ->
+                    app.listeners.G_2(context, null, defStyleAttr)
+                View::class.java == SeekBar::class.java ->
+                    SeekBar(context, null, defStyleAttr, defStyleRes)
+                View::class.java == app.listeners.I_2::class.java ->
+                    app.listeners.I_2(context, null, defStyleAttr)
+                View::class.java == ProgressBar::class.java ->
+                    ProgressBar(context, null, defStyleAttr, defStyleRes)
+                View::class.java == Space::class.java ->
+                    Space(context, null, defStyleAttr, defStyleRes)
+                View::class.java == RecyclerView::class.java ->
+                    RecyclerView(context, null, defStyleAttr)
+                View::class.java == Toolbar::class.java ->
+                    Toolbar(context, null, defStyleAttr)
+                // Styled match for View: ViewFactoryCopy(context, 4, 6) returns View(context,
+                // null, 4, 6), passing both values. This constructor exists from API level 21.
+                View::class.java == View::class.java ->
+                    View(context, null, defStyleAttr, defStyleRes)
+                View::class.java == s4.d_2::class.java ->
+                    s4.d_2(context, defStyleAttr)
+                View::class.java == SwitchCompat::class.java ->
+                    C4.a_2(context, defStyleAttr)
+                // Only the styled table has a W1.v_2 branch. Unstyled requests for that class go
+                // to R1.f_2.b, which takes context before the class, unlike R1.f_2.a.
+                View::class.java == W1.v_2::class.java ->
+                    W1.v_2(context, null, defStyleAttr)
+                else -> R1.f_2.a(View::class.java, context, defStyleAttr, defStyleRes)
+            }
+        }
+    }
+}

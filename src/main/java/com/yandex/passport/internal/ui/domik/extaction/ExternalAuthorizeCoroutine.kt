@@ -1,0 +1,47 @@
+package com.yandex.passport.internal.ui.domik.extaction
+
+import com.yandex.passport.internal.analytics.AuthAnalyticsEvent
+import com.yandex.passport.internal.analytics.AnalyticsFrom
+import com.yandex.passport.internal.entities.AuthorizationRequest
+import com.yandex.passport.internal.ui.domik.DomikFlag
+import com.yandex.passport.internal.ui.domik.DomikResult2
+import com.yandex.passport.internal.ui.domik.DomikTrack2
+import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
+import java.util.EnumSet
+
+class ExternalAuthorizeCoroutine(
+    private val viewModel: CookieAuthViewModel,
+    private val loginProperties: AuthorizationRequest,
+    private val domikTrack: DomikTrack2?,
+) {
+    suspend operator fun invoke() {
+        // With no track the uid is null; the expiry value is always zero for this action.
+        viewModel.authByCookieUseCase.execute(
+            CookieAuthParams(
+                authorizationRequest = loginProperties,
+                from = AnalyticsFrom.EXTERNAL_ACTION,
+                uid = domikTrack?.uid,
+                xTokenMasterAccountExpiredMillis = 0L
+            )
+        ).onSuccess { resultMasterAccount ->
+            viewModel.statefulReporter.report(AuthAnalyticsEvent.authSuccess)
+            val domikResult = DomikResult2(
+                resultMasterAccount,
+                null,
+                3,
+                null,
+                null,
+                EnumSet.noneOf(DomikFlag::class.java),
+            )
+            // Routing runs only after the success event is reported, and may receive a null track.
+            viewModel.domikRouter.route(domikTrack, domikResult)
+        }.onFailure { error ->
+            viewModel.isLoading.postValue(false)
+            // Loading is already cleared; the same mapped error is both posted to observers and
+            // reported, so both see identical info.
+            val errorInfo = viewModel.errorMapper.map(error)
+            viewModel.errorInfo.postValue(errorInfo)
+            viewModel.eventReporter.reportError(errorInfo)
+        }
+    }
+}

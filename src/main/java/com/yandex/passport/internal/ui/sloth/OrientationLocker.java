@@ -1,0 +1,25 @@
+package com.yandex.passport.internal.ui.sloth;
+
+import com.yandex.passport.common.OrientationLock;
+import com.yandex.passport.internal.ui.ActivityOrientationController;
+import com.yandex.passport.internal.ui.OrientationMode;
+import com.yandex.passport.sloth.ui.dependencies.OrientationLockerInterface;
+
+public final class OrientationLocker implements OrientationLockerInterface {
+    public final ActivityOrientationController orientationController;
+
+    public OrientationLocker(ActivityOrientationController orientationController) {
+        this.orientationController = orientationController;
+    }
+
+    /**
+     * Each call asks the controller for a new lock in SLOTH mode and returns it; nothing is cached
+     * between calls.
+     */
+    @Override
+    public final OrientationLock getLockOrientation() {
+        ActivityOrientationController activityOrientationController = this.orientationController;
+        OrientationMode orientationMode = OrientationMode.SLOTH;
+        return activityOrientationController.lockOrientation(orientationMode);
+    }
+}

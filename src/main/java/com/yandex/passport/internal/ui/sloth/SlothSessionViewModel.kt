@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.ui.sloth
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.di.PassportDiHolder
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
+import com.yandex.passport.sloth.SlothCoordinator
+import com.yandex.passport.sloth.data.SlothDataRepository
+import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
+import com.yandex.passport.sloth.ui.SlothResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import app.notification2.ComponentHolder
+
+internal class SlothSessionViewModel : ViewModel(), CoroutineScope {
+
+    /**
+     * Ties this scope to viewModelScope, so work launched on the view model is cancelled when it
+     * is cleared.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext
+
+    private lateinit var session: SlothCoordinator
+
+    /**
+     * Replay of 1 lets a collector that subscribes late still receive the latest event.
+     */
+    val uiEventChannel = MutableSharedFlow<Any>(1)
+    val sessionEventChannel = MutableSharedFlow<Any>(1)
+
+    suspend fun startSession(params: SlothDataRepository): SlothResult {
+        val globalComponent: PassportProcessGlobalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
+        // Each call builds a new coordinator and replaces session.
+        session = ComponentHolder().also {
+            it.primary = params
+            val slothStandalonePerformConfiguration = globalComponent.slothStandalonePerformConfiguration
+            it.secondary = SlothDependenciesImpl(D5.b_2.O(slothStandalonePerformConfiguration.performConfiguration))
+            it.data = globalComponent.slothDependenciesFactory.create()
+        }.createComponent().coordinator()
+        // The session and its collectors run in the caller's context, not in the view model scope.
+        session.start(kotlin.coroutines.coroutineContext)
+        val uiEvents = session.eventSender.uiEvents
+        // The caller's context carries its Job, so these collectors are children of the calling
+        // coroutine, which cannot complete while they run.
+        CoroutineScope(kotlin.coroutines.coroutineContext).launch {
+            uiEvents.collect(SlothLoggingForwarder(this@SlothSessionViewModel, 0))
+        }
+        val sessionEvents = session.eventSender.sessionEvents
+        CoroutineScope(kotlin.coroutines.coroutineContext).launch {
+            sessionEvents.collect(SlothLoggingForwarder(this@SlothSessionViewModel, 1))
+        }
+        // This listener becomes the SlothResult sent to the UI.
+        return session.eventListener
+    }
+}

@@ -1,0 +1,20 @@
+package com.yandex.passport.internal.ui.sloth;
+
+import java.util.Map;
+
+import collections.EmptyMap;
+
+public final class SlothWebViewSettings {
+    public final Map headers;
+
+    /**
+     * The no-argument form uses an empty header map, so no extra headers are sent.
+     */
+    public SlothWebViewSettings() {
+        this(EmptyMap.INSTANCE);
+    }
+
+    public SlothWebViewSettings(Map headers) {
+        this.headers = headers;
+    }
+}

@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.ui.sloth;
+
+import app.coroutines.internal.ArityContinuation;
+import core.Unit;
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import flow.MutableSharedFlow;
+import functions.Callback2;
+import coroutine.support.CoroutineSingletons;
+import results.ResultKt;
+import app.util2.CoroutineScope;
+import app.util.Checks;
+
+/**
+ * Coroutine body that starts the activity's sloth work: a reload job, then collectors for the UI
+ * and session channels of the view model.
+ */
+public final class StandaloneSlothCommandCollector extends ArityContinuation implements Callback2 {
+    public Object command;
+    public final StandaloneSlothActivity this$0;
+
+    public StandaloneSlothCommandCollector(StandaloneSlothActivity standaloneSlothActivity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = standaloneSlothActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StandaloneSlothCommandCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The first argument is stored in command; invokeSuspend later casts it back to
+     * CoroutineScope.
+     */
+    @Override
+    public final Continuation create(Object command, Continuation completion) {
+        StandaloneSlothCommandCollector standaloneSlothCommandCollector = new StandaloneSlothCommandCollector(this.this$0, completion);
+        standaloneSlothCommandCollector.command = command;
+        return standaloneSlothCommandCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before anything is launched.
+        ResultKt.throwOnFailure(result);
+        StandaloneSlothActivity standaloneSlothActivity = this.this$0;
+        // The reloader runs in the scope passed to create, while both collectors run in a scope
+        // built from this continuation's context.
+        Checks.launch((CoroutineScope) this.command, null, new StandaloneSlothReloader(standaloneSlothActivity, null), 3);
+        MutableSharedFlow sharedFlow = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).uiEventChannel;
+        CoroutineContext coroutineContext = this.context;
+        Checks.launch(ResultKt.coroutineScopeOf(coroutineContext), null, new SlothEventCollector(sharedFlow, null, standaloneSlothActivity), 3);
+        MutableSharedFlow sharedFlow2 = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).sessionEventChannel;
+        return Checks.launch(ResultKt.coroutineScopeOf(coroutineContext), null, new SlothAltEventCollector(sharedFlow2, null, standaloneSlothActivity), 3);
+    }
+}

@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.ui.sloth.authsdk;
+
+public final class SlothStateContinuation extends J9.c_2 {
+    public AuthSdkSlothViewModel owner;
+    public Object value;
+    public int label;
+    public final AuthSdkSlothViewModel viewModel;
+
+    public SlothStateContinuation(AuthSdkSlothViewModel authSdkSlothViewModel, H9.f_2 continuation) {
+        super(continuation);
+        this.viewModel = authSdkSlothViewModel;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks this as a resumed call, so collect continues from its saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.collect(null, this);
+    }
+}

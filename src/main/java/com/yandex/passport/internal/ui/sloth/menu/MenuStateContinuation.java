@@ -1,0 +1,25 @@
+package com.yandex.passport.internal.ui.sloth.menu;
+
+import com.yandex.passport.sloth.SlothCoordinator;
+
+public final class MenuStateContinuation extends J9.c_2 {
+    public UserMenuViewModel owner;
+    public SlothCoordinator result;
+    public Object value;
+    public int label;
+    public final UserMenuViewModel viewModel;
+
+    public MenuStateContinuation(UserMenuViewModel userMenuViewModel, H9.f_2 continuation) {
+        super(continuation);
+        this.viewModel = userMenuViewModel;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks this as a resumed call, so perform continues from its saved
+        // state rather than starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.perform(null, this);
+    }
+}

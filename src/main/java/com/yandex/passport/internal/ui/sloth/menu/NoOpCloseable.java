@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.ui.sloth.menu;
+
+import com.yandex.passport.common.Releasable;
+
+/**
+ * Release step that does nothing, so close may be called any number of times.
+ */
+public final class NoOpCloseable implements Releasable {
+    @Override
+    public final void close() {
+    }
+}

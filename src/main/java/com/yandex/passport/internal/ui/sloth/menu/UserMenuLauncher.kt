@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.ui.sloth.menu
+
+import kotlinx.coroutines.coroutineScope
+
+internal class UserMenuLauncher(
+    private val activity: UserMenuActivity
+) {
+    suspend fun launchUserMenu() {
+        // Returns only after every child launched by the observers has finished.
+        coroutineScope {
+            UserMenuObserversContinuation(activity).run()
+        }
+    }
+}

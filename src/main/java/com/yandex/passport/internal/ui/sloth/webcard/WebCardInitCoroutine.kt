@@ -1,0 +1,13 @@
+package com.yandex.passport.internal.ui.sloth.webcard
+
+import kotlinx.coroutines.coroutineScope
+
+suspend fun WebCardInitCoroutine(
+    activity: WebCardSlothActivity
+) {
+    // Suspends until every child coroutine started inside has finished, and cancelling the caller
+    // cancels them too.
+    coroutineScope {
+        WebCardStateCollector(activity)
+    }
+}

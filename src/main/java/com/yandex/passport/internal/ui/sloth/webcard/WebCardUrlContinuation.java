@@ -1,0 +1,33 @@
+package com.yandex.passport.internal.ui.sloth.webcard;
+
+import com.yandex.passport.common.url.CommonUrl;
+import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class WebCardUrlContinuation extends BaseContinuation {
+    public Object result;
+    public final WebCardViewModel owner;
+    public int stateBits;
+
+    public WebCardUrlContinuation(WebCardViewModel webCardViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = webCardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit flags that this object is being resumed. It is then passed to
+        // fetchAuthorizationUrl as its own continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        Object fetchAuthorizationUrl = WebCardViewModel.fetchAuthorizationUrl(this.owner, null, null, this);
+        // If the fetch suspended, the marker is returned as is and no URL is built yet.
+        if (fetchAuthorizationUrl == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return fetchAuthorizationUrl;
+        }
+        String str = (String) fetchAuthorizationUrl;
+        // A null URL string gives a null result instead of a CommonUrl.
+        return str != null ? new CommonUrl(str) : null;
+    }
+}

@@ -1,0 +1,121 @@
+package com.yandex.passport.internal.ui.sloth.webcard
+
+import S0.SwitchLambda
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.common.account.Uid
+import com.yandex.passport.common.ui.lang.UiLanguageProvider
+import com.yandex.passport.internal.di.PassportDiHolder
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
+import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent
+import com.yandex.passport.internal.ui.lang.PassportLocaleProvider
+import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
+import com.yandex.passport.internal.usecase.LocaleReturnUrlParams
+import com.yandex.passport.sloth.SlothCoordinator
+import com.yandex.passport.sloth.data.SlothDataRepository
+import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
+import com.yandex.passport.sloth.ui.SlothResult
+import app.notification2.ComponentHolder
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext as callerContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import v5.toPassportUid
+
+internal class WebCardViewModel(
+    private val getAuthorizationUrlUseCase: GetAuthorizationUrlUseCase,
+    private val languageProvider: UiLanguageProvider
+) : ViewModel(), CoroutineScope {
+
+    /**
+     * Launches on this scope are cancelled when the ViewModel is cleared. The session collectors
+     * below run in the caller's context instead.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext
+
+    /**
+     * replay = 1 means a collector that subscribes late, for example after recreation, still gets
+     * the latest event. Only the last event is kept.
+     */
+    internal val pendingEvents = MutableSharedFlow<Any?>(replay = 1)
+    internal val loginEvents = MutableSharedFlow<Unit>(replay = 1)
+    internal val resultEvents = MutableSharedFlow<WebCardEvent>(replay = 1)
+
+    /**
+     * Both are assigned in initSession. Reading either before that throws
+     * UninitializedPropertyAccessException.
+     */
+    internal lateinit var session: SlothCoordinator
+    internal lateinit var globalComponent: PassportProcessGlobalComponent
+
+
+    /**
+     * Returns null when the use case fails. The cast throws if the language provider is not a
+     * PassportLocaleProvider.
+     */
+    internal suspend fun fetchAuthorizationUrl(loginUrl: String, uid: Uid): String? {
+        return getAuthorizationUrlUseCase.invoke(
+            params = LocaleReturnUrlParams(
+                uid = toPassportUid(uid),
+                localeLanguage = (languageProvider as PassportLocaleProvider).resolveDefaultLocale(),
+                returnUrl = loginUrl,
+            )
+        ).getOrNull()?.urlString
+    }
+
+    suspend fun initSession(slothDataRepository: SlothDataRepository): SlothResult {
+        // Assigned first because the holder setup below and WebCardResultSender read it.
+        globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
+        val initialHolder = ComponentHolder().apply {
+            primary = slothDataRepository
+            secondary = SlothDependenciesImpl(
+                D5.b_2.O(globalComponent.getSlothWebCardPerformConfiguration().settings)
+            )
+            data = globalComponent.getSlothDependenciesFactory().create()
+        }
+        session = initialHolder.createComponent().session()
+        // The session runs in the caller's context, not viewModelScope, so its lifetime follows
+        // the caller.
+        session.start(callerContext)
+        // These collectors never finish on their own. The caller's Job therefore completes only
+        // when it is cancelled.
+        CoroutineScope(callerContext).apply {
+            launch {
+                session.eventSender.pendingEvents.collect {
+                    pendingEvents.emit(it)
+                }
+            }
+
+            launch {
+                session.eventSender.loginEvents.collect {
+                    loginEvents.emit(Unit)
+                }
+            }
+
+            launch {
+                session.eventListener.state.webCard.requests.collect(
+                    SwitchLambda(this@WebCardViewModel, 18, slothDataRepository)
+                )
+            }
+
+            // WebCardResultSender emits into this same sender, so its events come back here as
+            // resultEvents.
+            globalComponent.getWebCardEventSender().apply {
+                launch {
+                    events.collect {
+                        resultEvents.emit(it)
+                    }
+                }
+            }
+        }
+        // The session lives as long as the coroutine that started it.
+        callerContext[Job]?.invokeOnCompletion {
+            // If the caller's context has no Job, this never runs.
+            session.stop()
+        }
+        return session.eventListener
+    }
+}

@@ -1,0 +1,47 @@
+package com.yandex.passport.internal.usecase;
+
+import app.log.Logger2;
+import app.log.Logger3;
+import app.result.ResultKt;
+import app.result2.Unit;
+import app.util2.CancellableContinuation;
+import app.util2.ContinuationHandle;
+import com.yandex.passport.internal.core.accounts.AccountCallback;
+
+/**
+ * Bridges the callback-based account removal to a suspended caller.
+ */
+public final class AccountRemoveCallback implements AccountCallback {
+    public final CancellableContinuation continuation;
+
+    public AccountRemoveCallback(ContinuationHandle continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onSuccess() {
+        CancellableContinuation continuation = this.continuation;
+
+        // Skipped once the waiter is no longer active, for example after cancellation.
+        if (continuation.isActive()) {
+            continuation.resume(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        Logger3 logger = Logger2.logger;
+        if (Logger2.logger.isEnabled()) {
+            Logger2.log(5, null, "Error remove account", exception);
+        }
+
+        CancellableContinuation continuation = this.continuation;
+
+        if (continuation.isActive()) {
+            // The failure is delivered as a result value rather than thrown here. The waiter sees
+            // it when it unwraps the result.
+            continuation.resume(ResultKt.createFailure(exception));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.usecase;
+
+import com.yandex.passport.internal.credentials.Credentials2;
+import com.yandex.passport.internal.entities.Uid2;
+
+/**
+ * Identifies a child account, its parent and the credentials used for the request.
+ */
+public final class ChildAccountParams {
+    public final Uid2 childUid;
+    public final Credentials2 credentialsProvider;
+    public final Uid2 parentUid;
+
+    /**
+     * childUid and parentUid share a type, so passing them swapped still compiles and silently
+     * changes the meaning.
+     */
+    public ChildAccountParams(Uid2 childUid, Uid2 parentUid, Credentials2 credentialsProvider) {
+        D5.a_2.n(childUid, "childUid");
+        D5.a_2.n(parentUid, "parentUid");
+        D5.a_2.n(credentialsProvider, "credentialsProvider");
+        this.childUid = childUid;
+        this.parentUid = parentUid;
+        this.credentialsProvider = credentialsProvider;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChildAccountParams)) {
+            return false;
+        }
+        ChildAccountParams childAccountParams = (ChildAccountParams) obj;
+        if (!D5.a_2.f(this.childUid, childAccountParams.childUid)) {
+            return false;
+        }
+        if (!D5.a_2.f(this.parentUid, childAccountParams.parentUid)) {
+            return false;
+        }
+        return D5.a_2.f(this.credentialsProvider, childAccountParams.credentialsProvider);
+    }
+
+    public int hashCode() {
+        // Example: child hash 1, parent hash 2 and credentials hash 3 give (1*31+2)*31+3 = 1026.
+        return this.credentialsProvider.hashCode() + ((this.parentUid.hashCode() + (this.childUid.hashCode() * 31)) * 31);
+    }
+
+    public String toString() {
+        // The credentials are printed through their own toString.
+        return "Params(childUid=" + this.childUid + ", parentUid=" + this.parentUid + ", credentialsProvider=" + this.credentialsProvider + ')';
+    }
+}

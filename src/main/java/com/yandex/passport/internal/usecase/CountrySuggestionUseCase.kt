@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.usecase
+
+import app.coroutines.UseCase
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest
+import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestParams
+
+internal class CountrySuggestionUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val countrySuggestionRequest: CountrySuggestionRequest,
+) : UseCase<TrackParams, String>(coroutineDispatchers.io) {
+
+    override suspend fun invoke(params: TrackParams): Result<String> = fetchCountrySuggestion(params)
+
+    /**
+     * An empty countries list makes first() throw; mapCatching turns that into a failed Result, so
+     * callers get a failure instead of an exception.
+     */
+    suspend fun fetchCountrySuggestion(params: TrackParams): Result<String> =
+        countrySuggestionRequest.execute(CountrySuggestionRequestParams(params.environment, params.trackId))
+            .mapCatching { it.countries.first() }
+}

@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.usecase
+
+import app.coroutines.UseCase
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.network.backend.requests.DisablePhonishRequestParams
+import com.yandex.passport.internal.network.backend.requests.StatusRequest
+
+internal class DisablePhonishUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val disablePhonishRequest: StatusRequest,
+) : UseCase<AccountParams, Unit>(coroutineDispatchers.io) {
+
+    override suspend fun invoke(params: AccountParams) = disablePhonish(params)
+
+    suspend fun disablePhonish(params: AccountParams): Result<Unit> = runCatching {
+        // An account that is not a PassportAccount fails the cast; runCatching returns that as a
+        // failed Result.
+        with(params.account as PassportAccount) {
+            val environment = passportUid.environment
+            val uid = uid
+            val clientInfo = cookieStore.value()
+            // A failed request result is not reported as a failure
+            disablePhonishRequest.execute(DisablePhonishRequestParams(environment, uid, clientInfo)).getOrNull()
+        }
+        // Success regardless of the request outcome. Only exceptions thrown inside this block
+        // produce a failure.
+        Unit
+    }
+}

@@ -1,0 +1,98 @@
+package com.yandex.passport.internal.usecase;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.collections.EmptyList;
+import app.collections.IterableUtils;
+import app.coroutines.UseCase;
+import app.cursor.CursorReaders;
+import app.functions.Producer;
+import app.io.CloseableUtils;
+import app.result.Result;
+import app.storage.ChildrenDao;
+import app.util.CommonUtilsKt;
+import com.yandex.passport.api.AccountType;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.database.ChildRow;
+import com.yandex.passport.internal.database.DatabaseHelper;
+import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.ui.bouncer.model.ChildAccount;
+import coroutine.core.Continuation;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+
+/**
+ * Loads the non-deleted children stored under one parent name and maps them to bouncer child
+ * accounts on the default dispatcher.
+ */
+public final class GetChildrenUseCase extends UseCase {
+    public final DatabaseHelper databaseHelper;
+
+    public GetChildrenUseCase(CoroutineDispatchers coroutineDispatchers,
+                              DatabaseHelper databaseHelper) {
+        CommonUtilsKt.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
+        CommonUtilsKt.checkNotNullParameter(databaseHelper, "databaseHelper");
+        super(((DefaultCoroutineDispatchers) coroutineDispatchers).defaultDispatcher);
+        this.databaseHelper = databaseHelper;
+    }
+
+    @Override
+    public Object execute(Object input, Continuation continuation) {
+        ParentFilterParams params = (ParentFilterParams) input;
+        Object list;
+        // Children are read only when the filter admits childish accounts. Otherwise the database
+        // is never queried and the result is an empty list.
+        if (params.filter.accountTypes().contains(AccountType.CHILDISH)) {
+            String[] selectionArgs = new String[2];
+            selectionArgs[0] = params.parentName;
+            // Binding "0" to is_deleted keeps rows marked deleted out of the result.
+            selectionArgs[1] = "0";
+            ChildrenDao childrenDao = this.databaseHelper.childrenDao;
+            ArrayList rows = new ArrayList<>();
+            Closeable closeable = (Closeable) ((SQLiteDatabase) ((Producer) childrenDao.databaseProvider).invoke())
+                    .rawQuery("SELECT * FROM children WHERE parent_name  = ? AND is_deleted = ?", selectionArgs);
+            try {
+                Cursor cursor = (Cursor) closeable;
+                // moveToFirst is false for an empty result, so rows stays empty and so does the
+                // mapped list.
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        rows.add(CursorReaders.readChild(cursor));
+                        cursor.moveToNext();
+                    }
+                }
+            } catch (Throwable e) {
+                // Any failure while reading closes the cursor with that error attached and then
+                // rethrows it. The success path closes the cursor after the try.
+                try {
+                    throw e;
+                } finally {
+                    CloseableUtils.closeFinally(closeable, e);
+                }
+            }
+            CloseableUtils.closeFinally(closeable, null);
+            ArrayList<ChildAccount> items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(rows, 10));
+            for (ChildRow accountRow : (ArrayList<ChildRow>) rows) {
+                Environment environment = params.environment;
+                // This check runs once per row, so a null environment fails only when at least one
+                // child row exists.
+                CommonUtilsKt.checkNotNullParameter(environment, "environment");
+                // Every uid is bound to the caller's environment, not to anything stored in the
+                // row.
+                Uid2 uid = UidFactory.create(environment, accountRow.uid);
+                String avatarUrl = accountRow.avatarUrl;
+                String avatar = avatarUrl != null ? avatarUrl : null;
+                items.add(new ChildAccount(uid, accountRow.displayName, accountRow.hasPlus, accountRow.isBetaTester, accountRow.login, accountRow.publicName, accountRow.firstName, avatar));
+            }
+            list = com.bumptech.glide.c_2.m(items);
+        } else {
+            list = EmptyList.INSTANCE;
+        }
+        return new Result(list);
+    }
+}

@@ -1,0 +1,174 @@
+package com.yandex.passport.internal.usecase
+
+import com.yandex.passport.api.exception.CredentialsException
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.exception.InvalidTokenException
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.analytics.AnalyticsEventType
+import com.yandex.passport.internal.analytics.EventReporter
+import com.yandex.passport.internal.core.accounts.AccountsUpdater
+import com.yandex.passport.internal.credentials.ClientCredentials
+import com.yandex.passport.internal.credentials.Credentials
+import com.yandex.passport.internal.database.ClientTokenDao
+import com.yandex.passport.internal.database.DatabaseHelper
+import com.yandex.passport.internal.database.LegacyDatabaseHelper
+import com.yandex.passport.internal.entities.ClientToken
+import com.yandex.passport.internal.network.backend.requests.ApplicationRequestParams
+import com.yandex.passport.internal.network.backend.requests.ExperimentsBackendRequest
+import com.yandex.passport.internal.properties.PassportProperties
+import com.yandex.passport.internal.push.PushSubscriptionStarter
+import com.yandex.passport.internal.report.ReportParameter
+import com.yandex.passport.internal.report.SuccessReport
+import com.yandex.passport.internal.report.reporters.ClientTokenReportAction
+import com.yandex.passport.internal.report.reporters.TokenActionReporter
+import com.yandex.passport.legacy.Logger2
+import app.coroutines.UseCase
+import util.ParamsMap
+
+internal class GetClientTokenUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val properties: PassportProperties,
+    private val clientTokenDao: ClientTokenDao,
+    private val legacyDatabaseHelper: LegacyDatabaseHelper,
+    private val accountsUpdater: AccountsUpdater,
+    private val eventReporter: EventReporter,
+    private val getClientTokenByMasterTokenRequest: ExperimentsBackendRequest,
+    private val databaseHelper: DatabaseHelper,
+    private val pushSubscriptionScheduler: PushSubscriptionStarter,
+    private val tokenActionReporter: TokenActionReporter,
+) : UseCase<AccountParams, Result<ClientToken>>(coroutineDispatchers.main) {
+
+    override suspend fun execute(params: AccountParams): Result<ClientToken> {
+        val environment = params.masterAccount.uid.environment
+        // Explicit credentials win over the ones configured for the account's environment. If
+        // neither exists, this throws instead of returning a failed Result.
+        val credentials = params.clientCredentials ?: properties.getClientCredentials(environment) ?: throw CredentialsException(environment)
+
+        // With forceNew the stored tokens are skipped and the backend is always asked.
+        return if (!params.forceNew) {
+            loadClientToken(params.masterAccount, credentials, properties)
+        } else {
+            requestClientToken(params.masterAccount, credentials, properties)
+        }
+    }
+
+    private suspend fun loadClientToken(
+        account: ParcelableAccount,
+        credentials: ClientCredentials,
+        properties: PassportProperties,
+    ): Result<ClientToken> {
+        val passportAccount = account as PassportAccount
+
+        // A missing row becomes InvalidTokenException, so "not stored" and a read error both fall
+        // through to the legacy lookup.
+        var result = runCatching {
+            clientTokenDao.getClientToken(passportAccount.uid, (credentials as Credentials).encryptedIdHash)
+                ?: throw InvalidTokenException()
+        }
+        if (result.isFailure) {
+            result = runCatching {
+                readLegacyClientToken(account, credentials)
+            }
+        }
+
+        // A token from either store is returned without a network call. Only when both lookups
+        // fail is the backend asked.
+        if (result.isSuccess) {
+            return result
+        }
+
+        // getOrThrow rethrows the backend failure so runCatching turns it back into a failure. Its
+        // reporting and invalidation have already happened inside requestClientToken.
+        return runCatching {
+            requestClientToken(account, credentials, properties).getOrThrow()
+        }
+    }
+
+    private fun readLegacyClientToken(account: ParcelableAccount, credentials: ClientCredentials): ClientToken {
+        val passportAccount = account as PassportAccount
+
+        val accountName = passportAccount.login
+        val clientId = (credentials as Credentials).encryptedIdHash
+
+        Logger2.log("getClientToken: accountName=$accountName decryptedClientId=$clientId")
+        var clientToken: ClientToken? = null
+        // When the legacy database is unavailable, clientToken stays null and the method ends with
+        // InvalidTokenException.
+        if (legacyDatabaseHelper.isAvailable()) {
+            val db = legacyDatabaseHelper.readableDatabase
+            // try to read saved token from db
+            db.query(
+                "token",
+                LegacyDatabaseHelper.TOKEN_PROJECTION,
+                "login = ? AND clientId = ?",
+                arrayOf(accountName, clientId),
+                null, null, null
+            ).use { cursor ->
+                if (cursor.moveToNext()) {
+                    val token = cursor.getString(cursor.getColumnIndexOrThrow("token"))
+                    clientToken = ClientToken(token, clientId)
+                    Logger2.log("getClientToken: got token $clientToken")
+                } else {
+                    Logger2.log("getClientToken: no token")
+                }
+            }
+        }
+        // move the token found in the legacy database to the current storage
+        clientToken?.let {
+            val uid = passportAccount.uid
+            clientTokenDao.putClientToken(uid, it)
+            legacyDatabaseHelper.deleteClientToken(it.value)
+            eventReporter.analyticsTracker.trackEvent(AnalyticsEventType.CLIENT_TOKEN_MIGRATED, ParamsMap())
+        }
+
+        // The caller's runCatching turns this exception into a failed Result.
+        return clientToken ?: throw InvalidTokenException()
+    }
+
+    private suspend fun requestClientToken(
+        account: ParcelableAccount,
+        credentials: ClientCredentials,
+        properties: PassportProperties,
+    ): Result<ClientToken> {
+        val passportAccount = account as PassportAccount
+
+        val environment = account.uid.environment
+        val uid = account.uidValue
+        val masterToken = account.masterToken
+
+        val params = ApplicationRequestParams(
+            environment, uid, masterToken, credentials,
+            properties.applicationPackageName, properties.applicationVersion
+        )
+
+        val result = getClientTokenByMasterTokenRequest.execute(params)
+
+        result.onSuccess {
+            val uid = passportAccount.uid
+            tokenActionReporter.reportParams(
+                event = SuccessReport,
+                params = arrayOf(ReportParameter(uid.value.toString(), 4)),
+            )
+            // Storing the new token lets the next non-forced load return it without a network
+            // call.
+            databaseHelper.clientTokenDao.putClientToken(passportAccount.uid, it)
+        }
+
+        result.onFailure { throwable ->
+            tokenActionReporter.reportUid(
+                action = throwable.message.toString(),
+                uid = passportAccount.uid.value.toString(),
+            )
+
+            // Only an invalid-token error invalidates the account. Other failures are reported but
+            // leave the account unchanged.
+            if (throwable is InvalidTokenException) {
+                accountsUpdater.invalidateAccount(account, ClientTokenReportAction.GET_CLIENT_TOKEN)
+            }
+        }
+
+        // Reporting and storing do not alter the backend result.
+        return result
+    }
+}

@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.usecase;
+
+import app.util2.UseCaseScope;
+import com.yandex.passport.common.domain.UseCase;
+import com.yandex.passport.common.exception.InvalidTokenException;
+
+/**
+ * Retry policy whose delay and attempt limits are plain mutable fields, reported to the base class
+ * through the getters below.
+ */
+public final class RetryUseCase extends UseCase {
+
+    public RetryUseCase(UseCaseScope scope, app.coroutines.UseCase useCase) {
+        super(scope, useCase);
+    }
+
+    public int attempts;
+    public long delayMillis;
+    public int maxAttempts;
+
+    @Override
+    public long getDelayMillis() {
+        return this.delayMillis;
+    }
+
+    @Override
+    public int getAttempts() {
+        return this.attempts;
+    }
+
+    @Override
+    public int getMaxAttempts() {
+        return this.maxAttempts;
+    }
+
+    @Override
+    public boolean shouldRetry(Throwable th) {
+        // An InvalidTokenException is never retried. Every other throwable is.
+        return !(th instanceof InvalidTokenException);
+    }
+}

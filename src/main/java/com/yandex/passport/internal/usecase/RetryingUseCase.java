@@ -1,0 +1,33 @@
+package com.yandex.passport.internal.usecase;
+
+import app.coroutines.UseCase;
+import app.util2.UseCaseScope;
+
+/**
+ * Holds the retry settings as plain mutable fields. The getters read them directly, so values set
+ * after construction apply to later reads.
+ */
+public final class RetryingUseCase extends com.yandex.passport.common.domain.UseCase {
+    public int retryCount;
+    public int maxRetries;
+    public long delayMillis;
+
+    public RetryingUseCase(UseCaseScope useCaseScope, UseCase useCase) {
+        super(useCaseScope, useCase);
+    }
+
+    @Override
+    public final long getDelayMillis() {
+        return delayMillis;
+    }
+
+    @Override
+    public final int getRetryCount() {
+        return retryCount;
+    }
+
+    @Override
+    public final int getMaxRetries() {
+        return maxRetries;
+    }
+}

@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.usecase
+
+import app.coroutines.UseCase
+import com.yandex.passport.common.common.ApplicationDetailsProvider
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest
+import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequestBody
+import javax.inject.Inject
+import logging.Logger
+
+internal class SendSmsCodeUseCase @Inject constructor(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val smsCodeSendingRequest: SmsCodeSendingRequest,
+    private val applicationDetailsProvider: ApplicationDetailsProvider
+) : UseCase<SmsConfirmParams, Result<Any>>(coroutineDispatchers.Main) {
+
+    /**
+     * Only delegates, so calling sendSmsCode directly sends the same request.
+     */
+    override suspend fun invoke(params: SmsConfirmParams): Result<Any> =
+        sendSmsCode(params)
+
+    suspend fun sendSmsCode(params: SmsConfirmParams): Result<Any> {
+        Logger.d("execute")
+        // Arguments are positional, so their order must match SmsCodeSendingRequestBody's
+        // constructor. Only the application id comes from the provider; every other field comes
+        // from params.
+        val request = SmsCodeSendingRequestBody(
+            params.environment,
+            params.trackId,
+            params.phoneNumber,
+            params.language,
+            params.country,
+            applicationDetailsProvider.getApplicationId(),
+            params.confirmMethod,
+            params.authBySms
+        )
+
+        return smsCodeSendingRequest.send(request)
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.yandex.passport.internal.usecase;
+
+import com.yandex.passport.common.url.CommonUrl;
+import com.yandex.passport.internal.entities.Uid2;
+import app.util.CommonUtilsKt;
+
+/**
+ * Pairs a uid with a url. equals and hashCode cover both fields.
+ */
+public final class UidUrlParams {
+    public final Uid2 uid;
+    public final String url;
+
+    public UidUrlParams(Uid2 uid, String url) {
+        // Only uid is checked for null here.
+        CommonUtilsKt.checkParameterNotNull(uid, "uid");
+        this.uid = uid;
+        this.url = url;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UidUrlParams)) {
+            return false;
+        }
+        UidUrlParams other = (UidUrlParams) o;
+        Uid2 uid = other.uid;
+        if (!CommonUtilsKt.safeEquals(this.uid, uid)) {
+            return false;
+        }
+        if (!CommonUtilsKt.safeEquals(this.url, other.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is uid.hashCode() * 31 + url.hashCode(), using the same two fields that equals
+        // compares.
+        int hash = this.uid.hashCode() * 31;
+        return this.url.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        // The url is passed through CommonUrl.describe for display rather than printed raw.
+        return "Params(uid=" + this.uid + ", url=" + CommonUrl.describe(this.url) + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.usecase.authorize
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.credentials.EncryptedCredentials
+import com.yandex.passport.internal.credentials.MasterCredentialsProvider
+import com.yandex.passport.internal.credentials.ProvidedCredentials
+import com.yandex.passport.internal.network.backend.requests.token.GetTokenRequest
+import com.yandex.passport.internal.network.backend.requests.token.MasterTokenForwardParams
+import com.yandex.passport.internal.usecase.CheckLocationIdUseCase
+import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
+
+internal class AuthorizeByCodeUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    checkLocationIdUseCase: CheckLocationIdUseCase,
+    fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
+    private val getMasterTokenByCodeRequest: GetTokenRequest,
+    private val masterCredentialsProvider: MasterCredentialsProvider,
+) : BaseAuthorizeUseCase(coroutineDispatchers, checkLocationIdUseCase, fetchMasterAccountUseCase) {
+
+    /**
+     * Only AuthCodeParams are accepted; any other AuthParams subtype fails the cast with
+     * ClassCastException.
+     */
+    override suspend fun fetchMasterAccount(params: AuthParams): Result<MasterTokenResponse> {
+        return authorizeByCode(params as AuthCodeParams)
+    }
+
+    private suspend fun authorizeByCode(params: AuthCodeParams): Result<MasterTokenResponse> {
+        val code = params.code
+        // Client credentials supplied with the params take precedence; otherwise the master
+        // credentials for the code's environment are used.
+        val masterCredentials = when (val differentClient = params.credentialsProvider) {
+            is ProvidedCredentials -> {
+                // Both branches require EncryptedCredentials; any other credentials type fails the
+                // cast.
+                val passportCredentials = differentClient.clientCredentials as EncryptedCredentials
+                EncryptedCredentials(passportCredentials.encryptedId, passportCredentials.encryptedSecret)
+            }
+            else -> masterCredentialsProvider.getCredentials(code.environment) as EncryptedCredentials
+        }
+        // Only the hashed client id and secret are sent, together with the code value and its
+        // verifier.
+        return getMasterTokenByCodeRequest(
+            MasterTokenForwardParams(
+                environment = code.environment,
+                encryptedClientId = masterCredentials.encryptedIdHash,
+                encryptedClientSecret = masterCredentials.encryptedSecretHash,
+                authorizationCode = code.value,
+                codeVerifier = params.codeVerifier
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.yandex.passport.sloth
+
+suspend fun sendCommandBatch(urlErrorHandler: UrlErrorHandler, commands: List<@JvmSuppressWildcards CommandData>) {
+    // The whole command list goes out as one ErrorResult event.
+    urlErrorHandler.eventSender.send(ErrorResult(commands))
+}

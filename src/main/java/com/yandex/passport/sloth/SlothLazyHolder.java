@@ -1,0 +1,9 @@
+package com.yandex.passport.sloth;
+
+public final class SlothLazyHolder {
+
+    /**
+     * Built once per holder from the shared CookieManagerProvider instance.
+     */
+    public final D9.m_2 lazyValue = com.bumptech.glide.e_2.s0(CookieManagerProvider.INSTANCE);
+}

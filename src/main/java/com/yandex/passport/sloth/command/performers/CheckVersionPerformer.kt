@@ -1,0 +1,28 @@
+package com.yandex.passport.sloth.command.performers
+
+import android.content.Context
+import com.yandex.passport.sloth.EventSender
+import com.yandex.passport.sloth.ResultHolder
+import com.yandex.passport.sloth.command.CommandPerformer
+import com.yandex.passport.sloth.command.ErrorResult
+import kotlinx.coroutines.CompletableDeferred
+import w3.d_2
+
+internal class CheckVersionPerformer(
+    private val context: Context,
+    private val eventSender: EventSender
+) : CommandPerformer<Unit> {
+    override suspend fun execute(params: Unit): H1.c_2 {
+        // A non-zero status means the required version is not available.
+        val ok = d_2.d.b(context, 220000000) == 0
+        if (!ok) {
+            return ErrorResult.Default.toOutcome()
+        }
+        // Suspends until the ResultHolder callback is invoked; if the receiver never calls it,
+        // execute never returns.
+        val checkResult = CompletableDeferred<Any>()
+        eventSender.sendEvent(ResultHolder { checkResult.complete(it) })
+        // Whatever value the callback supplies becomes the command's outcome.
+        return checkResult.await().toOutcome()
+    }
+}

@@ -1,0 +1,33 @@
+package com.yandex.passport.sloth.ui;
+
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencyProvider;
+import inject.InstanceProvider;
+
+/**
+ * Holder for injected providers and states. Fields are assigned from outside and are null until
+ * then.
+ */
+public final class SlothComponents {
+
+    public SlothDependencyProvider errorState;
+
+    public SlothDependencyProvider fallbackState;
+
+    public InstanceProvider iconProvider;
+
+    public InstanceProvider componentProvider;
+
+    public InstanceProvider moduleProvider;
+
+    public SlothDependencyProvider initialState;
+
+    public InstanceProvider stateProvider;
+
+    /**
+     * Fails with ClassCastException if the provider returns anything other than a
+     * SlothUiEventChannel.
+     */
+    public final SlothUiEventChannel getState() {
+        return (SlothUiEventChannel) this.stateProvider.get();
+    }
+}

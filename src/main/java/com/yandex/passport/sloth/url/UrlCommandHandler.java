@@ -1,0 +1,40 @@
+package com.yandex.passport.sloth.url;
+
+import app.util.CommonUtilsKt;
+import com.yandex.passport.sloth.SlothReporter;
+import com.yandex.passport.sloth.SlothSession;
+import com.yandex.passport.sloth.UrlErrorHandler;
+import com.yandex.passport.sloth.data.SlothDataRepository;
+import com.yandex.passport.sloth.dependencies.BaseUrlProvider;
+
+/**
+ * Bundles what handling a URL command needs: the data repository, the base URL provider, the
+ * router, the session, the error handler and the reporter.
+ */
+public final class UrlCommandHandler {
+    public final BaseUrlProvider baseUrlProvider;
+    public final UrlRouter urlChecker;
+    public final SlothSession finishProcessor;
+    public final UrlErrorHandler errorProcessor;
+    public final SlothReporter reporter;
+    public final SlothDataRepository params;
+
+    /**
+     * Every argument is null-checked before any field is assigned. A null therefore throws, and no
+     * partly built handler is ever returned.
+     */
+    public UrlCommandHandler(SlothDataRepository params, BaseUrlProvider baseUrlProvider, UrlRouter urlChecker, SlothSession finishProcessor, UrlErrorHandler errorProcessor, SlothReporter reporter) {
+        CommonUtilsKt.checkParameterNotNull(params, "params");
+        CommonUtilsKt.checkParameterNotNull(baseUrlProvider, "baseUrlProvider");
+        CommonUtilsKt.checkParameterNotNull(urlChecker, "urlChecker");
+        CommonUtilsKt.checkParameterNotNull(finishProcessor, "finishProcessor");
+        CommonUtilsKt.checkParameterNotNull(errorProcessor, "errorProcessor");
+        CommonUtilsKt.checkParameterNotNull(reporter, "reporter");
+        this.params = params;
+        this.baseUrlProvider = baseUrlProvider;
+        this.urlChecker = urlChecker;
+        this.finishProcessor = finishProcessor;
+        this.errorProcessor = errorProcessor;
+        this.reporter = reporter;
+    }
+}

@@ -1,0 +1,22 @@
+package concurrency
+
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal class SemaphoreRequest(
+    private val provider: Provider,
+    private val client: Client,
+    private val semaphore: Semaphore
+) : ProviderRequest {
+
+    /**
+     * The permit is held for the whole resolve and released even on failure or cancellation.
+     */
+    override suspend fun awaitResult(): FileReference =
+        semaphore.withPermit {
+            // Lets cancellation interrupt the blocking resolveFile call.
+            runInterruptible(EmptyCoroutineContext) { provider.resolveFile(client) }
+        }
+}

@@ -1,0 +1,51 @@
+package network.retrofit.json;
+
+import app.util.CommonUtilsKt;
+
+import http.BodyConverter;
+import http.BodyConverterFactory;
+import http.RestClient;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Builds request and response converters that share one JsonHolder; request bodies are tagged with
+ * mediaType.
+ */
+public final class JsonConverterFactory extends BodyConverterFactory {
+    public final net.ConverterFactory mediaType;
+    public final JsonHolder serializer;
+
+    public JsonConverterFactory(net.ConverterFactory converterFactory, JsonHolder serializer) {
+        this.mediaType = converterFactory;
+        this.serializer = serializer;
+    }
+
+    /**
+     * The serializer is looked up for the declared type on each call, so each converter is bound
+     * to one type. Here only methodAnnotations is null-checked; annotations may be null.
+     */
+    @Override
+    public final BodyConverter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, RestClient retrofit) {
+        CommonUtilsKt.checkParameterNotNull(type, "type");
+        CommonUtilsKt.checkParameterNotNull(methodAnnotations, "methodAnnotations");
+        CommonUtilsKt.checkParameterNotNull((Object) retrofit, "retrofit");
+        JsonHolder jsonHolder = this.serializer;
+        jsonHolder.getClass();
+        return new JsonRequestBodyConverter(this.mediaType, com.bumptech.glide.c_2.X(((jsonformat.RetrofitBuilder) jsonHolder.json).serializersModule, type), jsonHolder);
+    }
+
+    /**
+     * Same lookup, keyed by the response type; here annotations must not be null.
+     */
+    @Override
+    public final BodyConverter responseBodyConverter(Type type, Annotation[] annotations, RestClient retrofit) {
+        CommonUtilsKt.checkParameterNotNull(type, "type");
+        CommonUtilsKt.checkParameterNotNull(annotations, "annotations");
+        CommonUtilsKt.checkParameterNotNull((Object) retrofit, "retrofit");
+        JsonHolder jsonHolder = this.serializer;
+        jsonHolder.getClass();
+        return new JsonResponseBodyConverter(com.bumptech.glide.c_2.X(((jsonformat.RetrofitBuilder) jsonHolder.json).serializersModule, type), jsonHolder);
+    }
+}

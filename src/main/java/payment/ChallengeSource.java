@@ -1,0 +1,11 @@
+package payment;
+
+/**
+ * getMethod is nullable only through NewCardSource. isNewCard is true for NewCardSource and false
+ * for FromMethodSource.
+ */
+public interface ChallengeSource {
+    MethodEntity getMethod();
+
+    boolean isNewCard();
+}

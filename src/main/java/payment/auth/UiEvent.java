@@ -1,0 +1,22 @@
+package payment.auth;
+
+import androidx.lifecycle.N_2;
+
+/**
+ * Fixed shared instances. postValue forwards to this instance's own holder, so observers see only
+ * its values.
+ */
+public final class UiEvent {
+    public static final UiEvent started = new UiEvent();
+    public static final UiEvent redirected = new UiEvent();
+    public static final UiEvent succeeded = new UiEvent();
+    public static final UiEvent failed = new UiEvent();
+    public static final UiEvent cancelled = new UiEvent();
+    public static final UiEvent closed = new UiEvent();
+    public static final UiEvent retried = new UiEvent();
+    public final N_2 event = new N_2();
+
+    public final void postValue(Object obj) {
+        this.event.l(obj);
+    }
+}

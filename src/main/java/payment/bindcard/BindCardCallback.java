@@ -1,0 +1,45 @@
+package payment.bindcard;
+
+import app.util.CommonUtilsKt;
+import payment.PaymentError;
+import payment.BoundCard;
+import payment.core.Callback;
+
+/**
+ * Forwards bind results to the view model. eventState is reset to EmptyEvent first, then viewState
+ * gets ErrorEvent or CardEvent.
+ */
+public final class BindCardCallback implements Callback {
+
+    // Both modes are handled the same way.
+    public final int mode;
+
+    public final BindCardViewModel owner;
+
+    public BindCardCallback(BindCardViewModel bindCardViewModel, int mode) {
+        this.mode = mode;
+        this.owner = bindCardViewModel;
+    }
+
+    @Override
+    public final void onError(Object obj) {
+        handleError((PaymentError) obj);
+    }
+
+    public final void handleError(PaymentError paymentError) {
+        this.owner.eventState.l(EmptyEvent.INSTANCE);
+        this.owner.viewState.l(new ErrorEvent(paymentError));
+    }
+
+    public final void handleSuccess(BoundCard boundCard) {
+        // A null card fails here, before anything is posted.
+        CommonUtilsKt.checkParameterNotNull(boundCard, "value");
+        this.owner.eventState.l(EmptyEvent.INSTANCE);
+        this.owner.viewState.l(new CardEvent(boundCard));
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        handleSuccess((BoundCard) obj);
+    }
+}

@@ -1,0 +1,141 @@
+package payment.bindcard;
+
+import android.view.View;
+
+import app.payment.AppUtils;
+import app.payment.EventFactory;
+import app.payment.PaymentConstants;
+import app.payment2.PaymentOwner;
+import app.util.CommonUtilsKt;
+import payment.PaymentError;
+import payment.BoundCard;
+import payment.auth.ResultScreenConfig;
+import payment.auth.ResultScreenDefaults;
+import payment.core.PaymentConfig;
+import payment.databinding.BindCardContentBinding;
+import payment.fragments.ErrorFragmentIds;
+import payment.fragments.WebFragmentIds;
+import payment.loading.LoadingHelper;
+import payment.retry.RetryState;
+import payment.views.BindCardView;
+import payment.web.WebComponent;
+import ui.payment.holder.PaymentHolderState;
+import ui.payment.holder.ResultOpenNewCard;
+import ui.payment.holder.ResultSuccess;
+import ui.payment.holder.ResultNone;
+import com.yandex.payment.sdk.R;
+import com.yandex.payment.sdk.ui.bind.BindCardActivity;
+
+import app.result.z_2;
+
+public final class BindCardPresenter implements PaymentOwner, BindCardView {
+
+    public final BindCardActivity activity;
+
+    public BindCardPresenter(BindCardActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Does nothing when no fragment is held under payment_bind_card_fragment.
+     */
+    public final void removeCardFragment() {
+        z_2 findFragmentById = this.activity.getSupportFragmentManager().B(R.id.payment_bind_card_fragment);
+        if (findFragmentById != null) {
+            o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+            builder.h(findFragmentById);
+            builder.e(true);
+        }
+    }
+
+    /**
+     * Loading is hidden and the error is reported before the retry check, so both happen even when
+     * no result screen follows.
+     */
+    public void showError(PaymentError paymentError) {
+        CommonUtilsKt.checkParameterNotNull(paymentError, "error");
+        Object loadingHelper = LoadingHelper.INSTANCE;
+        LoadingHelper.hide(this.activity.j().b());
+        this.activity.r(paymentError);
+        RetryState retryState = this.activity.j().a().e;
+        // A retryable state hands control to activity.i() and skips the result screen.
+        if (retryState.isRetryable()) {
+            this.activity.i();
+            return;
+        }
+        o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+        int errorFragmentId = ErrorFragmentIds.errorFragmentId;
+        ResultScreenConfig config = ResultScreenDefaults.config;
+        // The result screen is built from the error, the error config and the retry state, and
+        // placed under id 2131362155.
+        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.E(com.bumptech.glide.c_2.N(paymentError, ResultScreenDefaults.config.errorConfig), com.bumptech.glide.c_2.I(paymentError), retryState), null);
+        builder.e(true);
+    }
+
+    @Override
+    public void notifyBindResult(String firstText, String secondText, String thirdText) {
+        ((BindCardContentBinding) this.activity.y()).bindButton.setTexts(firstText, secondText, thirdText);
+    }
+
+    /**
+     * This mirrors showError: loading is hidden and the card is reported before the retry check.
+     */
+    public void showCard(BoundCard boundCard) {
+        CommonUtilsKt.checkParameterNotNull(boundCard, "card");
+        Object loadingHelper = LoadingHelper.INSTANCE;
+        LoadingHelper.hide(this.activity.j().b());
+        this.activity.s(boundCard);
+        RetryState retryState = this.activity.j().a().e;
+        if (retryState.isRetryable()) {
+            this.activity.i();
+            return;
+        }
+        o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+        int errorFragmentId = ErrorFragmentIds.errorFragmentId;
+        ResultScreenConfig config = ResultScreenDefaults.config;
+        // A non-retryable state shows the result screen with the success config.
+        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.F(ResultScreenDefaults.config.successConfig, retryState), null);
+        builder.e(true);
+    }
+
+    /**
+     * paymentHolderState must be non-null, because getClass() is called on it.
+     */
+    public void setFormState(PaymentHolderState paymentHolderState) {
+        PaymentHolderState currentState = ((BindCardContentBinding) this.activity.y()).bindButton.getCurrentState();
+        // Analytics fire only when the state class changes, so repeating the same state logs
+        // nothing.
+        if (!CommonUtilsKt.safeEquals(currentState != null ? currentState.getClass() : null, paymentHolderState.getClass())) {
+            if (CommonUtilsKt.safeEquals(paymentHolderState, ResultSuccess.INSTANCE)) {
+                int constant = PaymentConstants.DEFAULT;
+                this.activity.p(EventFactory.event("payment_form_button_disabled"));
+            } else if (paymentHolderState instanceof ResultOpenNewCard) {
+                int constant2 = PaymentConstants.DEFAULT;
+                this.activity.p(EventFactory.event("payment_form_button_enabled"));
+            } else {
+                // ResultNone and other states log no event.
+                CommonUtilsKt.safeEquals(paymentHolderState, ResultNone.INSTANCE);
+            }
+        }
+        ((BindCardContentBinding) this.activity.y()).bindButton.setState(paymentHolderState);
+    }
+
+    public void setBindButtonVisible(boolean visible) {
+        View button = ((BindCardContentBinding) this.activity.y()).bindButton;
+        CommonUtilsKt.checkNotNullExpressionValue(button, "binding.bindButton");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
+        button.setVisibility(visible ? 0 : 8);
+    }
+
+    /**
+     * The web fragment replaces the content under payment_bind_card_fragment and uses the
+     * environment from PaymentConfig.
+     */
+    public void openUrl(String str) {
+        CommonUtilsKt.checkParameterNotNull(str, "url");
+        o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+        int webFragmentId = WebFragmentIds.webFragmentId;
+        builder.i(R.id.payment_bind_card_fragment, AppUtils.newWebFragment((WebComponent) this.activity.a(), str, ((PaymentConfig) this.activity.F.getValue()).environment), null);
+        builder.e(true);
+    }
+}

@@ -1,0 +1,54 @@
+package payment.bindcard;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.q0_2;
+
+import app.text.StringUtils;
+import app.util.CommonUtilsKt;
+import payment.Token;
+import payment.api.PaymentApi;
+import payment.auth.DelegatingAuthCallback;
+import payment.bank.BankPaymentApi;
+import payment.callbacks.ViewModelCallback;
+
+/**
+ * Starts card binding at construction if saved state holds a non-blank token.
+ */
+public final class BindCardViewModel extends q0_2 {
+
+    public final PaymentApi paymentApi;
+
+    public final N_2 viewState;
+
+    public final N_2 loadingState;
+
+    public final N_2 eventState;
+
+    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, h0_2 savedStateHandle) {
+        CommonUtilsKt.checkParameterNotNull(paymentApi, "paymentApi");
+        CommonUtilsKt.checkParameterNotNull(paymentCallbacksHolder, "paymentCallbacksHolder");
+        CommonUtilsKt.checkParameterNotNull(savedStateHandle, "savedStateHandle");
+        this.paymentApi = paymentApi;
+        N_2 viewState = new N_2();
+        this.viewState = viewState;
+        N_2 loadingState = new N_2();
+        this.loadingState = loadingState;
+        N_2 eventState = new N_2();
+        this.eventState = eventState;
+        // The token is read from the saved state handle and may be null.
+        String str = (String) savedStateHandle.b();
+        // The delegate is installed before the token check, so it is set even when no bind starts.
+        DelegatingAuthCallback.setDelegate(paymentCallbacksHolder, new ViewModelCallback(1, this));
+        // A null or blank token posts Idle plus Loading and starts no bind.
+        if (str == null || StringUtils.isBlank(str)) {
+            viewState.l(IdleEvent.INSTANCE);
+            loadingState.l(LoadingState.INSTANCE);
+            return;
+        }
+        // With a token, Start and Loaded are posted before the bind call.
+        viewState.l(StartEvent.INSTANCE);
+        loadingState.l(LoadedState.INSTANCE);
+        ((BankPaymentApi) paymentApi).cardBinder.bind(new Token(str), new BindCardCallback(this, 1));
+    }
+}

@@ -1,0 +1,36 @@
+package payment.bindcard;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.q0_2;
+
+import app.util.CommonUtilsKt;
+import payment.api.PaymentApi;
+import payment.auth.DelegatingAuthCallback;
+
+/**
+ * Creates BindCardViewModel instances. The fragment and bundle go to the superclass; the api and
+ * callbacks holder are kept for each creation.
+ */
+public final class BindCardViewModelFactory extends androidx.lifecycle.a_2 {
+
+    public final PaymentApi paymentApi;
+
+    public final DelegatingAuthCallback paymentCallbacksHolder;
+
+    public BindCardViewModelFactory(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardFragment bindCardFragment, Bundle bundle) {
+        super(bindCardFragment, bundle);
+        CommonUtilsKt.checkParameterNotNull(paymentApi, "paymentApi");
+        CommonUtilsKt.checkParameterNotNull(paymentCallbacksHolder, "paymentCallbacksHolder");
+        CommonUtilsKt.checkParameterNotNull(bindCardFragment, "owner");
+        this.paymentApi = paymentApi;
+        this.paymentCallbacksHolder = paymentCallbacksHolder;
+    }
+
+    @Override
+    public final q0_2 d(String str, Class cls, h0_2 handle) {
+        CommonUtilsKt.checkParameterNotNull(handle, "handle");
+        return new BindCardViewModel(this.paymentApi, this.paymentCallbacksHolder, handle);
+    }
+}

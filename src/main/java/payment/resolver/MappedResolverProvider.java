@@ -1,0 +1,8 @@
+package payment.resolver;
+
+/**
+ * Maps a string key to a ResolverBuilder.
+ */
+public interface MappedResolverProvider {
+    ResolverBuilder resolve(String str);
+}

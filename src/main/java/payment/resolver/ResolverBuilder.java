@@ -1,0 +1,8 @@
+package payment.resolver;
+
+/**
+ * Builds a ResolverFactory.
+ */
+public interface ResolverBuilder {
+    ResolverFactory build();
+}

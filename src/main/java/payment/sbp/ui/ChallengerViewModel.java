@@ -1,0 +1,213 @@
+package payment.sbp.ui;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.N_2;
+
+import app.api.PaymentApi;
+
+import app.event.PaymentAction;
+
+import app.network.Completables;
+import app.network.EventParams;
+import app.network.Handlers;
+import app.network.RequestTask;
+
+import app.payment.ChallengeType;
+import app.payment.EventDispatcher;
+import app.payment.EventFactory;
+import app.payment.EventReporter;
+import app.payment.OpenStage;
+import app.payment.PaymentConstants;
+import app.payment.PaymentContext;
+import app.payment.ResponseMappers;
+import app.payment.ResponseParser;
+import app.payment.RetryMode;
+
+import app.payment.bank.DefaultPaymentApi;
+import app.payment.bank.ResultRouter;
+
+import app.sbp.SbpApi;
+
+import java.util.Date;
+
+import payment.ChallengeData;
+import payment.SbpChallengeInfo;
+import payment.VerificationMethod;
+
+import sdk.settings.BaseViewModel;
+
+/**
+ * Drives the challenge screen. events carries outcomes, state holds the resend phase, and
+ * challengeData holds a pair of challenge data and info.
+ */
+public final class ChallengerViewModel extends BaseViewModel {
+
+    public final EventReporter eventReporter;
+    public final N_2 events;
+    public final N_2 challengeData;
+    public final N_2 resendState;
+    public final N_2 guessResult;
+    public final ChallengeCallback completion;
+    public final N_2 state;
+    public final ChallengeCallback verifyCompletion;
+    public CountDownTimer timer;
+    public final PaymentApi paymentApi;
+
+    public ChallengerViewModel(PaymentApi paymentApi, EventReporter eventReporter) {
+        super(eventReporter);
+        D5.a_2.n(paymentApi, "paymentApi");
+        D5.a_2.n(eventReporter, "eventReporter");
+        this.paymentApi = paymentApi;
+        this.eventReporter = eventReporter;
+        this.events = new N_2();
+        this.challengeData = new N_2();
+        this.resendState = new N_2();
+        this.guessResult = new N_2();
+        this.completion = new ChallengeCallback(this, 0);
+        // state starts at ReadyState, so the first resend click is accepted.
+        this.state = new N_2(ReadyState.INSTANCE);
+        // completion (kind 0) serves code checks; verifyCompletion (kind 1) serves resend
+        // requests.
+        this.verifyCompletion = new ChallengeCallback(this, 1);
+    }
+
+    @Override
+    public final void close() {
+        int i = PaymentConstants.DEFAULT_FLAGS;
+        // The close event goes out before the base close runs.
+        PaymentAction p = o0.t_2.o("verification_id", getVerificationId(), "sbp_challenger_tap_on_close");
+        EventDispatcher dispatcher = (EventDispatcher) this.eventReporter;
+        dispatcher.getClass();
+        dispatcher.dispatchEvent(p);
+        super.close();
+    }
+
+    /**
+     * Returns an empty string, never null, when the pair, the info or the id is missing.
+     */
+    public final String getVerificationId() {
+        String str;
+        D9.i_2 pair = (D9.i_2) this.challengeData.d();
+        SbpChallengeInfo sbpChallengeInfo = pair != null ? (SbpChallengeInfo) pair.b : null;
+        if (sbpChallengeInfo != null) {
+            str = sbpChallengeInfo.verificationId;
+        } else {
+            str = null;
+        }
+        if (str == null) {
+            return "";
+        }
+        return str;
+    }
+
+    public final void startResendTimer(Long l) {
+        Long valueOf;
+        if (l != null) {
+            // Seconds left until the deadline. getTime() is in milliseconds, so it is divided by
+            // 1000.
+            valueOf = Long.valueOf(l.longValue() - (new Date().getTime() / 1000));
+        } else {
+            valueOf = null;
+        }
+        // A null deadline or one already passed clamps to 0, which makes resend available at once.
+        long max = Math.max(0L, valueOf != null ? valueOf.longValue() : 0L);
+        if (max > 0) {
+            // One second is added before converting to milliseconds: 30 seconds left gives a 31000
+            // ms timer.
+            long j = (max + 1) * 1000;
+            // Any earlier timer is cancelled so that only one countdown drives state.
+            CountDownTimer countDownTimer = this.timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            this.timer = new ResendTimer(j, this).start();
+            return;
+        }
+        this.state.m(ResendAvailableState.INSTANCE);
+    }
+
+    /**
+     * Splits the code at index i with a dot: i = 2 on "1234" gives "12.34". If i is outside
+     * 0..length, substring throws.
+     */
+    public static String insertSeparator(int i, String otpCode) {
+        StringBuilder sb = new StringBuilder();
+        String substring = otpCode.substring(0, i);
+        D5.a_2.l(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        sb.append(substring);
+        sb.append(".");
+        String substring2 = otpCode.substring(i);
+        D5.a_2.l(substring2, "this as java.lang.String).substring(startIndex)");
+        sb.append(substring2);
+        String sb2 = sb.toString();
+        D5.a_2.l(sb2, "StringBuilder().apply(builderAction).toString()");
+        return sb2;
+    }
+
+    public final void verifyGuess(String guess) {
+        String str;
+        int i = PaymentConstants.DEFAULT_FLAGS;
+        PaymentAction j = o0.t_2.o("verification_id", getVerificationId(), "sbp_challenger_fill_complete");
+        EventDispatcher dispatcher = (EventDispatcher) this.eventReporter;
+        dispatcher.getClass();
+        dispatcher.dispatchEvent(j);
+        L_2 dataLiveData = this.challengeData;
+        D9.i_2 pair = (D9.i_2) dataLiveData.d();
+        // Without challenge data nothing is sent, though the fill_complete event has already gone
+        // out.
+        if (pair != null) {
+            SbpApi sbpApi = ((DefaultPaymentApi) this.paymentApi).sbpApi;
+            D9.i_2 pair2 = (D9.i_2) dataLiveData.d();
+            String str2 = null;
+            ChallengeData challengeData = pair2 != null ? (ChallengeData) pair2.a : null;
+            if (challengeData != null) {
+                str = challengeData.tokenId;
+            } else {
+                str = null;
+            }
+            if (str != null) {
+                str2 = str;
+            } else {
+                str2 = "";
+            }
+            String sbpTokenId = str2;
+            String verId = getVerificationId();
+            VerificationMethod method = ((SbpChallengeInfo) pair.b).method;
+            sbpApi.getClass();
+            D5.a_2.n(guess, "guess");
+            D5.a_2.n(method, "method");
+            ChallengeCallback completion = this.completion;
+            D5.a_2.n(completion, "completion");
+            // Ordinal 0 maps to randomAmount and 1 to smsChallenge; any other ordinal throws.
+            int ordinal = method.ordinal();
+            ChallengeType type;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new Ga.s_2();
+                }
+                type = ChallengeType.smsChallenge;
+            } else {
+                type = ChallengeType.randomAmount;
+            }
+            PaymentContext paymentContext = sbpApi.paymentContext;
+            paymentContext.getClass();
+            EventParams eventParams = new EventParams();
+            eventParams.put("sbp_token_id", sbpTokenId);
+            eventParams.put("verification_id", verId);
+            PaymentAction verifyEvent = EventFactory.create("verify_sbp_token", eventParams);
+            // Passes false here, while the resend request passes true.
+            OpenStage verifyOpenStage = new OpenStage(sbpTokenId, verId, guess, type, false);
+            ResponseParser resendResultParser = ResponseParser.PASSTHROUGH;
+            RetryMode retryOnce = RetryMode.retryOnce;
+            // The event goes out with the mapped task; completion then receives the
+            // ChallengeResult or the error.
+            RequestTask mapped = Completables.map(paymentContext.transport.backend.verify(verifyOpenStage, resendResultParser, retryOnce), ResponseMappers.resendResultParser, null, 5);
+            ((EventDispatcher) paymentContext.eventReporter).sendEvent(verifyEvent, mapped);
+            mapped = Completables.map(mapped, new ResultRouter(completion, 7), null, 5);
+            ResultRouter resultRouter = new ResultRouter(completion, 8);
+            Completables.map(mapped, Handlers.NOOP, resultRouter, 1);
+        }
+    }
+}

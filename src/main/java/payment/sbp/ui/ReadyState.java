@@ -1,0 +1,8 @@
+package payment.sbp.ui;
+
+/**
+ * One shared instance. state starts here, and a resend is accepted only from it.
+ */
+public final class ReadyState implements PassportException {
+    public static final ReadyState INSTANCE = new ReadyState();
+}

@@ -1,0 +1,8 @@
+package payment.sbp.ui;
+
+/**
+ * Given to state when the deny deadline has already passed.
+ */
+public final class ResendAvailableState implements PassportException {
+    public static final ResendAvailableState INSTANCE = new ResendAvailableState();
+}

@@ -1,0 +1,8 @@
+package payment.sbp.ui;
+
+/**
+ * Held while a resend request or its countdown is running.
+ */
+public final class ResendCountdownState implements PassportException {
+    public static final ResendCountdownState INSTANCE = new ResendCountdownState();
+}

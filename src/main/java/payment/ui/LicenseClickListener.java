@@ -1,0 +1,65 @@
+package payment.ui;
+
+import android.view.View;
+
+import app.dispatch.BundleFactory;
+
+import checks.Checks;
+
+import core.Pair;
+
+import app.result.BaseFragment;
+import fragments.FragmentHelpers;
+
+import helpers.HashUtils;
+
+import license.LicenseFragment;
+import license.LicenseType;
+
+import payment.MerchantInfo;
+
+import app.observer.PaymentActivity2;
+
+/**
+ * Opens a LicenseFragment carrying the license URL, merchant info, acquirer name and the GENERAL
+ * license type.
+ */
+public final class LicenseClickListener implements View.OnClickListener {
+    public final int acquirer;
+    public final PaymentButtonPresenter fragment;
+    public final String licenseUrl;
+    public final MerchantInfo merchantInfo;
+
+    public LicenseClickListener(String str, MerchantInfo merchantInfo, int i, PaymentButtonPresenter paymentButtonPresenter) {
+        this.licenseUrl = str;
+        this.merchantInfo = merchantInfo;
+        this.acquirer = i;
+        this.fragment = paymentButtonPresenter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PaymentButtonPresenter paymentButtonPresenter = this.fragment;
+        Checks.checkParameterNotNull(paymentButtonPresenter, "this$0");
+        int requestCode = LicenseFragment.requestCode;
+        Pair[] pairs = new Pair[4];
+        String licenseUrl = this.licenseUrl;
+        Checks.checkParameterNotNull(licenseUrl, "licenseURL");
+        int acquirer = this.acquirer;
+        // The acquirer is null-checked as an enum value before it is turned into the name passed
+        // as ARG_ACQUIRER.
+        HashUtils.checkEnumNotNull(acquirer, "acquirer");
+        BaseFragment licenseFragment = new LicenseFragment();
+        // These argument keys must match the ones LicenseFragment reads. A renamed key leaves that
+        // argument missing.
+        pairs[0] = new Pair("ARG_LICENSE_URL", licenseUrl);
+        pairs[1] = new Pair("ARG_MERCHANT_INFO", this.merchantInfo);
+        String acquirerName = FragmentHelpers.acquirerName(acquirer);
+        pairs[2] = new Pair("ARG_ACQUIRER", acquirerName);
+        LicenseType licenseType = LicenseType.GENERAL;
+        pairs[3] = new Pair("ARG_TYPE", licenseType);
+        licenseFragment.setArguments(BundleFactory.bundleOf(pairs));
+        // Replaces the current fragment in the presenter's activity with the license screen.
+        PaymentActivity2.replaceFragment(paymentButtonPresenter.activity, licenseFragment, true, 0, 4);
+    }
+}

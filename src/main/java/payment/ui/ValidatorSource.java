@@ -1,0 +1,10 @@
+package payment.ui;
+
+import inputs.InputValidator;
+
+/**
+ * Supplies an InputValidator on demand.
+ */
+public interface ValidatorSource {
+    InputValidator createValidator();
+}

@@ -1,0 +1,29 @@
+package quararex;
+
+import props.PropertyDescriptor;
+
+import app.util.CommonUtilsKt;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds its value weakly. getValue returns null once the value has been collected or after null
+ * was set.
+ */
+public final class WeakProperty {
+    public WeakReference reference;
+
+    public final Object getValue(Object obj, PropertyDescriptor property) {
+        CommonUtilsKt.checkParameterNotNull(property, "property");
+        WeakReference weakReference = this.reference;
+        if (weakReference != null) {
+            return weakReference.get();
+        }
+        return null;
+    }
+
+    public final void setValue(Object obj, PropertyDescriptor property, Object value) {
+        CommonUtilsKt.checkParameterNotNull(property, "property");
+        this.reference = value != null ? new WeakReference<>(value) : null;
+    }
+}

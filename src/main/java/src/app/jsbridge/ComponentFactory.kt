@@ -1,0 +1,92 @@
+package app.jsbridge
+
+import analytics.AnalyticsTracker
+import config.PlatformConfig
+import config.PlatformInfo
+import delegates.AuthDelegate
+import delegates.MetricaDelegate
+import delegates.NavigationDelegate
+import delegates.ShareDelegate
+import helpers.ContextHelper
+import page.StubPageController
+import page.WebPageController
+import permissions.DeviceInfo
+
+/**
+ * Kind 0 returns the shared StubPageController object, and kinds above 3 the owner's existing
+ * events handler. Kinds 1 to 3 build new objects.
+ */
+class ComponentFactory(
+      val owner: PlatformView,
+      val kind: Int
+) : ()->Any?{
+
+      override fun invoke(): Any? {
+            when(kind){
+                  0 -> {
+                        return StubPageController
+                  }
+                  1 -> {
+                        // Parameters are positional, and activityStarter fills two of them.
+                        // ReceiverGetter(3, owner) supplies the view stack lookup on owner.
+                        // Reading lazyDeviceInfo here creates device info if it does not exist
+                        // yet.
+                        return(
+                              PlatformServices(
+                                          owner.permissionsHandler,
+                                          PlatformParams(owner.activityComponent.activity, owner.context,
+                                          owner.webView, owner.activityComponent.activityStarter,
+                                          owner.activityComponent.activityStarter,
+                                          owner.lifecycleOwner,
+                                          owner.platformComponent.metricaDelegate as MetricaDelegate,
+                                          owner.platformComponent.analytics as AnalyticsTracker,
+                                          ContextHelper(owner.context),
+                                          owner.activityComponent.accountDelegate,
+                                          owner.appCredentials,
+                                          owner.platformComponent.authDelegate as AuthDelegate,
+                                          owner.activityComponent.paymentsDelegate,
+                                          owner.platformComponent.navigationDelegate as NavigationDelegate,
+                                          owner.activityComponent.settingsDelegate,
+                                          ReceiverGetter(3, owner),
+                                          owner.platformComponent.config as PlatformConfig,
+                                          owner.activityComponent.closeListener,
+                                          owner.platformComponent.shareDelegate as ShareDelegate,
+                                          null,
+                                          owner.webPageLoadingListener,
+                                          owner.lazyDeviceInfo.value as DeviceInfo,
+                                          owner.jsNativeApiAdditionalFunctions,
+                                          (owner.platformComponent.platformInfo as PlatformInfo).client.info.appName
+                                    )
+                              )
+                        )
+                  }
+                  2 -> {
+                        // WebPageController receives the holder only after all eight fields are
+                        // set from owner.
+                        val holder = android.support.v4.media.b_2()
+                        holder.a = owner.context
+                        holder.b = owner.webView
+                        holder.c = owner.progressStateView
+                        holder.d = owner.rootView
+                        holder.e = owner.webViewFeature
+                        holder.f = owner.appCredentials
+                        holder.g = owner.stateDelegate
+                        holder.h = owner.activityComponent.closeListener
+                        return WebPageController(holder)
+                  }
+                  3 -> {
+                        // Builds a new DeviceInfo from the activity on every call, with no caching
+                        // here.
+                        return DeviceInfo(
+                              owner.activityComponent.activity
+                        )
+                  }
+                  else -> {
+                        return owner.platformEventsHandler
+                  }
+            }
+      }
+
+
+
+}

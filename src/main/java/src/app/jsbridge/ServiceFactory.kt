@@ -1,0 +1,78 @@
+package app.jsbridge
+
+import com.yandex.go.platform.js_api.JsNativeApi
+import methods.EntityMethod
+import methods.NetworkRequestMethod
+import app.jsbridge2.ShareContext
+import app.jsbridge2.StoreHolder
+import sources.ContextSource
+import state.NativeStateHolder
+import storage.Repository
+import webapi.JsWebApi
+
+/**
+ * kind selects the service invoke builds. Each call builds a new instance rather than reusing one.
+ */
+class ServiceFactory(
+      val owner: PlatformServices,
+      val kind: Int
+) :() -> Any? {
+      override fun invoke(): Any? {
+            return when(kind){
+                  // Kind 0 wraps the storage provider in a new Repository on each call.
+                  0 -> NativeStateHolder(
+                        Repository(owner.params.storageProvider),
+                        owner.params.activityStarter,
+                        owner.params.context
+                  )
+                  1 -> {
+                        val params = owner.params
+                        val scope = params.coroutineScope
+                        // Reading each value builds that lazy service first if it does not exist
+                        // yet, so they all exist before JsNativeApi.
+                        val nativeState = owner.nativeState.value
+                        val completedValue = owner.completedValue.value
+                        val accountDelegate = params.accountDelegate
+                        val entityMethod = owner.entityMethod.value
+                        val storeHolder = owner.storeHolder.value
+                        val shareContext = owner.shareContext.value
+                        val permissionMethod = owner.permissionMethod.value
+                        val networkRequestMethod = owner.networkRequestMethod.value
+                        // Arguments are positional, so their order must match the constructor's.
+                        // The null is passed through as is.
+                        JsNativeApi(
+                              params.activity, scope, nativeState, completedValue,
+                              accountDelegate, entityMethod, storeHolder,
+                              networkRequestMethod, shareContext, permissionMethod,
+                              owner.credentialsStore, params.webView, params.authDelegate,
+                              params.analytics, owner.contextHelper, params.appCredentials,
+                              params.navigationDelegate, params.metricaDelegate,
+                              params.settingsDelegate, params.config, params.closeListener,
+                              params.shareDelegate, null, params.deviceInfo,
+                              params.additionalFunctions
+                        )
+                  }
+                  2 -> NetworkRequestMethod(
+                        owner.params.activity,
+                        owner.params.platformState
+                  )
+                  3 -> ShareContext(
+                        owner.params.activity,
+                        owner.params.metricaDelegate
+                  )
+                  4 -> JsWebApi(owner.params.webView)
+                  5 -> EntityMethod(
+                        owner.params.paymentsDelegate,
+                        owner.params.analytics
+                  )
+                  else -> {
+                        // Any kind outside 0 to 5 builds a StoreHolder. The 4 is passed to
+                        // ContextSource as is.
+                        val wp = Repository(ContextSource(owner.params.context, 4))
+                        StoreHolder(
+                              wp
+                        )
+                  }
+            }
+      }
+}

@@ -1,0 +1,7 @@
+package tracing.spans;
+
+/**
+ * Adds no members to BaseSpan; onEnd receives this type.
+ */
+public interface ReadableSpan extends tracebase.BaseSpan {
+}

@@ -1,0 +1,10 @@
+package ui.layoutfactory
+
+import android.widget.LinearLayout.LayoutParams
+
+object LinearLayoutParamsFactory {
+    /**
+     * Each call builds new LinearLayout.LayoutParams with the given width and height.
+     */
+    val FACTORY = { width: Int, height: Int -> LayoutParams(width, height) }
+}

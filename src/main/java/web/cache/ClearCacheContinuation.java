@@ -1,0 +1,28 @@
+package web.cache;
+
+import app.coroutines.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds clearCache's suspended state between resumptions.
+ */
+public final class ClearCacheContinuation extends ContinuationImpl {
+   public RequestBuilder storage;
+   public Object result;
+   public int label;
+   public final RequestBuilder storage2;
+
+   public ClearCacheContinuation(RequestBuilder storage2, Continuation completion) {
+      super(completion);
+      this.storage2 = storage2;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells clearCache this is a resume, not a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.storage2.clearCache(null, this);
+   }
+}

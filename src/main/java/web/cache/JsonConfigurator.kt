@@ -1,0 +1,7 @@
+package web.cache
+
+import kotlinx.serialization.json.JsonBuilder
+
+val JsonConfigurator: JsonBuilder.() -> Unit = {
+    ignoreUnknownKeys = true
+}

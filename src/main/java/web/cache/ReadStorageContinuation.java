@@ -1,0 +1,29 @@
+package web.cache;
+
+import app.coroutines.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds readStorage's suspended state. readStorage is static, so the repository is passed in
+ * explicitly.
+ */
+public final class ReadStorageContinuation extends ContinuationImpl {
+   public RequestBuilder storage;
+   public Object result;
+   public int label;
+   public final RequestBuilder storage2;
+
+   public ReadStorageContinuation(RequestBuilder storage2, Continuation completion) {
+      super(completion);
+      this.storage2 = storage2;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells readStorage this is a resume.
+      this.label |= Integer.MIN_VALUE;
+      return RequestBuilder.readStorage(this.storage2, null, this);
+   }
+}
