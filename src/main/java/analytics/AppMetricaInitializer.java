@@ -12,7 +12,7 @@ import app.util2.TaskScope;
 
 import continuation.Resumption;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutine.support.SuspendState;
 
@@ -59,7 +59,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Ca
     @Override
     public final Object invoke(Object o, Object o1) {
         AppMetricaInitializer initializer = (AppMetricaInitializer) create((TaskScope) o, (Resumption) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and invoke always returns Unit.
         initializer.invokeSuspend(unit);
         return unit;
@@ -147,7 +147,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Ca
             function0.invoke();
             MetricaSdk.INSTANCE.afterInitialize(context);
             MetricaSdk.credentialsStorage = this.$this_initialize$1;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Without a listener, afterInitialize and the credentialsStorage assignment are skipped.
         CommonUtilsKt.throwUninitializedProperty("initCompleteListener");

@@ -4,7 +4,7 @@ import app.coroutines.internal.ArityContinuation;
 
 import continuation.Resumption;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutine.support.SuspendState;
 
@@ -23,7 +23,7 @@ public final class NotEmptyStringCheck extends ArityContinuation implements Call
     public final Object invoke(Object o, Object o1) {
         // Creates a fresh instance per call and runs the body at once with Unit. A non-String
         // argument fails the cast.
-        return ((NotEmptyStringCheck) create((String) o, (Resumption) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotEmptyStringCheck) create((String) o, (Resumption) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

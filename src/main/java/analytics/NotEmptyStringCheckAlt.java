@@ -4,7 +4,7 @@ import app.coroutines.internal.ArityContinuation;
 
 import continuation.Resumption;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutine.support.SuspendState;
 
@@ -23,7 +23,7 @@ public final class NotEmptyStringCheckAlt extends ArityContinuation implements C
     public final Object invoke(Object o, Object o1) {
         // Creates a fresh instance per call and runs the body at once with Unit. A null input
         // throws NullPointerException.
-        return ((NotEmptyStringCheckAlt) create((String) o, (Resumption) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotEmptyStringCheckAlt) create((String) o, (Resumption) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

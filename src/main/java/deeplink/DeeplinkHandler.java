@@ -23,8 +23,8 @@ import campaign.CampaignIdDelegate;
 
 import scheduler.DefaultDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import result.DeeplinkResult;
 

@@ -1,14 +1,14 @@
 package app.bradenix;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.yandex.go.bradenix.models.UrlGroup;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Result;
+import lang.Result;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FetchContinuation extends ContinuationImpl {
 

@@ -9,14 +9,14 @@ import channels.ChannelProvider;
 
 import com.yandex.go.features.bradenix.PlatformUrls;
 
-import core.Failure;
-import core.Result;
+import kotlin.Result.Failure;
+import lang.Result;
 
 import java.util.concurrent.CancellationException;
 
 import json.RetrofitBuilder;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts from the URLs saved in private preferences, falling back to initialUrls.

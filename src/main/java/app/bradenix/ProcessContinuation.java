@@ -1,8 +1,8 @@
 package app.bradenix;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ProcessContinuation extends ContinuationImpl {
 

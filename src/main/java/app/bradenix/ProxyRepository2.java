@@ -15,10 +15,10 @@ import com.yandex.go.bradenix.models.Host;
 import com.yandex.go.bradenix.models.ProxyResponse;
 import com.yandex.go.bradenix.models.UrlGroup;
 
-import core.Failure;
-import core.Lazy;
-import core.Result;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import lang.Result;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -32,7 +32,7 @@ import json.RetrofitBuilder;
 
 import metrica.MetricaDelegate;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Proxy settings: a response saved in preferences is used first, and a response bundled as a raw

@@ -1,10 +1,10 @@
 package app.bradenix;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.yandex.go.bradenix.models.UrlGroup;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended fetchStartupWithRetry call: the repository and group in use, plus an

@@ -1,8 +1,8 @@
 package app.callback;
 
-import core.Unit;
+import kotlin.Unit;
 import actions.SuspendAction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A no-operation implementation of SuspendAction.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity;
 import com.yandex.passport.internal.ui.domik.DomikActivity;

@@ -67,7 +67,7 @@ import app.events.EventSubscriber;
 import app.sources.EventSource;
 import app.sheets.SheetStateListener;
 import app.sheets.ViewHostActivity;
-import app.tuples.Pair;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.app.Application;

@@ -4,13 +4,13 @@ import app.coroutines.internal.ArityContinuation;
 import app.ext.ExtensionsKt;
 import app.feature.MainScreenFeature;
 import app.util2.CoroutineScope;
-import continuation.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.LoginFlow;
 import functions.Callback2;
-import functions.Function1;
-import lang.Unit;
-import runtime.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.List;

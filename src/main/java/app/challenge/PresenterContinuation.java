@@ -1,7 +1,7 @@
 package app.challenge;
 
-import app.coroutines.internal.ContinuationImpl;
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

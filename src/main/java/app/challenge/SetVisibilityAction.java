@@ -2,11 +2,11 @@ package app.challenge;
 
 import app.coroutines.internal.ArityContinuation;
 import app.util2.CoroutineScope;
-import continuation.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Callback2;
-import lang.Unit;
-import runtime.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Shows or hides the feature bar.

@@ -12,12 +12,12 @@ import collection.ViewMap;
 import collection.ViewMapIterator;
 import collections.CollectionsKt;
 import collections.SetsKt;
-import continuation.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Callback2;
 import item.FeatureItemHolder;
-import lang.Unit;
-import runtime.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;

@@ -3,7 +3,7 @@ package app.chunks;
 import com.yandex.passport.internal.ui.bouncer.roundabout.BadgedSlabFactory;
 import com.yandex.passport.internal.ui.bouncer.roundabout.ItemTypeMatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a factory that builds a Slab from a Context and a matcher that returns Boolean for an

@@ -2,7 +2,7 @@ package app.cookies;
 
 import payment.AppUtils;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import collections.CollectionUtils;
 import collections.EmptyMap;

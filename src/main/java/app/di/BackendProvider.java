@@ -1,8 +1,8 @@
 package app.di;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.notification2.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import config.PaymentConfig;
 import config.PersonalInfoConfig;

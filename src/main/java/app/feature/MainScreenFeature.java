@@ -4,8 +4,8 @@ import app.challenge.InsetsListener;
 
 import app.util.CommonUtilsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Identity is the feature name alone. Icon, title, state, listener and host never take part in

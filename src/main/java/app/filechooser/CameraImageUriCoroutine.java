@@ -1,8 +1,8 @@
 package app.filechooser;
 
-import results.ResultKt;
-import lang.Unit;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Callback2;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import app.coroutines.internal.ArityContinuation;
 import app.util.CommonUtilsKt;
 import app.util2.CoroutineScope;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.UUID;

@@ -2,9 +2,9 @@ package app.filechooser;
 
 import android.webkit.WebChromeClient;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FileChooserHandler.processParams.

@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class HeartBeatController implements SpinnerFactory {
    public static final HeartBeatControllerFactory instance = new HeartBeatControllerFactory();

@@ -18,7 +18,7 @@ import app.delegates.PaymentsDelegate;
 import app.events.EventHelper;
 import app.feature.FeatureDelegate;
 import app.host.ActivityHost;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;
 import app.passport.PassportApiDelegate;

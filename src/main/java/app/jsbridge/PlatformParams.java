@@ -21,7 +21,7 @@ import app.delegates.InAppReviewDelegate;
 import app.delegates.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
 import app.delegates.PushDelegate;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.host.ActivityHost;
 import app.platform.PlatformFeatures;
 import app.security.ScreenCaptureProtector;

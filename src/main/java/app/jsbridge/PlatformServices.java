@@ -1,7 +1,7 @@
 package app.jsbridge;
 
 import app.config.PlatformSettings;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.security.PermissionsHandler;
 import app.store.CredentialsStore;
 import app.util.Preconditions;

@@ -25,7 +25,7 @@ import app.delegates.CampaignIdDelegate;
 import app.delegates.MetricaDelegate;
 import app.feature.FeatureDelegate;
 import app.files.FileChooser;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.lazy.LazyValue;
 import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.yandex.passport.internal.ui.domik.common.e_2;
 

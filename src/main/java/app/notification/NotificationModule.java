@@ -1,6 +1,6 @@
 package app.notification;
 
-import core.Lazy;
+import kotlin.Lazy;
 import app.accounts.builder.AppComponent;
 import app.callbacks2.ProviderLambda;
 import app.util.CommonUtilsKt;

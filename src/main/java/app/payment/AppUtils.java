@@ -101,7 +101,7 @@ import app.sqlite.framework.FrameworkOpenHelper;
 import app.strings.LocaleStrings;
 import app.text.StringUtils;
 import app.time.MonthSpan;
-import app.tuple.Pair;
+import kotlin.Pair;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 import payment.ui.ValidatorSource;

@@ -22,7 +22,7 @@ import checkout.ComponentFactory;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import payment.Environment;
 import payment.GetAuthorizationUrlUseCase;
 import payment.PaymentMethodsFilter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import settings.CheckoutSettings;
 

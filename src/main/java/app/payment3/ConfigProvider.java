@@ -10,11 +10,11 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 
 import errors.UnknownOrdinalException;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import payment.Environment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * kind selects the product. 0 maps a LibraryBuildConfig to a ValueHolder; any other value wraps an

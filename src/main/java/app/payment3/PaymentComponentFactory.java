@@ -20,7 +20,7 @@ import buildconfig.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import factory.ValueFactory;
 
 import payment.ByPassword;
@@ -29,7 +29,7 @@ import payment.GetAuthorizationUrlUseCase;
 
 import app.payment4.RsaEncryptor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * One class serves two bindings, chosen by kind. Each Provider field is read by position, so its

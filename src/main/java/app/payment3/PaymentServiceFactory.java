@@ -30,7 +30,7 @@ import buildconfig.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import payment.ConsoleLoggingMode;
 import payment.Environment;
 import payment.PaymentMethodsFilter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import scheduler.Scheduler;
 

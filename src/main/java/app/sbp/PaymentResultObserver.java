@@ -26,7 +26,7 @@ import androidx.lifecycle.N_2;
 
 import async.Callback;
 
-import common.Pair;
+import kotlin.Pair;
 
 import app.util.CommonUtilsKt;
 

@@ -1,8 +1,8 @@
 package app.webview;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Callback2;
 
@@ -10,9 +10,9 @@ import app.coroutines.internal.ArityContinuation;
 
 import android.webkit.WebView;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class EvaluateJsCoroutine extends ArityContinuation implements Callback2 {
     public Object script;
@@ -44,7 +44,7 @@ public final class EvaluateJsCoroutine extends ArityContinuation implements Call
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.script;
         EmptyValueCallback emptyValueCallback = new EmptyValueCallback();
         // Returns before the script finishes, and its result goes to a callback that drops it.

@@ -1,6 +1,6 @@
 package payment.auth;
 
-import app.core.Pair;
+import kotlin.Pair;
 
 import com.yandex.passport.internal.network.backend.requests.token.f0_2;
 

@@ -2,7 +2,7 @@ package payment.auth;
 
 import android.net.Uri;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util.CommonUtilsKt;
 
 import payment.AuthSuccess;

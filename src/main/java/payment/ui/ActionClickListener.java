@@ -7,7 +7,7 @@ import checks.Checks;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every type just invokes the action. The type only changes the label on the null check and which

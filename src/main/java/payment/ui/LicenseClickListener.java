@@ -6,7 +6,7 @@ import app.dispatch.BundleFactory;
 
 import checks.Checks;
 
-import core.Pair;
+import kotlin.Pair;
 
 import app.result.BaseFragment;
 import fragments.FragmentHelpers;

@@ -12,7 +12,7 @@ import banks.BankSelectionFragment;
 
 import checks.Checks;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import di.Injector;
 

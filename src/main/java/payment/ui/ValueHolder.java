@@ -1,6 +1,6 @@
 package payment.ui;
 
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Holds a presenter and a Pair together. It defines no equality of its own, so two holders are

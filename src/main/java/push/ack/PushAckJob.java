@@ -6,9 +6,9 @@ import collections.Maps;
 
 import com.yandex.push.ack.domain.strategy.scheduling.PushAckWorker;
 
-import core.Pair;
+import kotlin.Pair;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 

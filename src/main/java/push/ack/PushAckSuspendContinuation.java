@@ -1,10 +1,10 @@
 package push.ack;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.yandex.push.ack.domain.strategy.scheduling.PushAckWorker;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for PushAckWorker.f. The sign bit of label is set on each resume, and f's result is

@@ -3,12 +3,12 @@ package web.cache;
 import app.coroutines.internal.ArityContinuation;
 
 import analytics.MetricaSdk;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
 import app.util2.CoroutineScope;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package web.cache;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import callbacks.Callback;
 import config.PaymentMethodId;
 import config.PaymentMethodIds;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import functions.Callback2;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.bankselection.BankViewHolder;
 import app.collections.EmptyMap;
 import app.events.PaymentAction;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.helpers.HashUtils;
 import app.observer.ButtonEvent;
 import app.observer.HostActivity;

@@ -1,6 +1,6 @@
 package com.yandex.passport.common.url;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 

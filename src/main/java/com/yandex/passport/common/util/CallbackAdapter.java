@@ -1,6 +1,6 @@
 package com.yandex.passport.common.util;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import core.BundleEntityReader;
 import core.ChallengeData;

@@ -4,7 +4,7 @@ import collections.IterableUtils;
 
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util2.UseCaseScope;
 import json.JsonElements;
 import json.RetrofitBuilder;

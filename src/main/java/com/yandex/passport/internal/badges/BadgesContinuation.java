@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.badges;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BadgesLoader.fetchBadges between resumptions.

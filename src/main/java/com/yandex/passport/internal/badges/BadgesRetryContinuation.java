@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.badges;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.yandex.passport.internal.Environment;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.badges;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback2;
 
@@ -10,11 +10,11 @@ import app.coroutines.internal.ArityContinuation;
 
 import app.util2.CoroutineScope;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.yandex.passport.internal.report.ErrorMessage;
 import com.yandex.passport.internal.report.ErrorStackTrace;

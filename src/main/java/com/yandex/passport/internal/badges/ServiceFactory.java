@@ -84,8 +84,8 @@ import com.yandex.passport.internal.ui.bouncer.loading.NetworkLoadingPresenter;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder;
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 
-import inject.Provider;
-import injection.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * One factory class serves thirty bindings. factoryId picks the class that get() builds, and the

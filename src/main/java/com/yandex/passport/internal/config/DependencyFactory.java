@@ -78,8 +78,8 @@ import com.yandex.passport.internal.usecase.RetryingUseCase;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
 
 import channels.EventChannel;
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A single factory class that serves many unrelated bindings: caseIndex picks which object get()

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.config;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.config;
 
-import coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resumed value and resume point for ClearPreferencesUseCase's suspending call.

@@ -4,7 +4,7 @@ import app.callbacks2.ProfileUpdateRequest;
 import app.data.AuthUrlResult;
 import app.data.RequestFactory;
 import app.dispatch2.SwitchLambda;
-import app.outcome.Result;
+import lang.Result;
 import app.text.StringUtils;
 import app.time.TimeUtil;
 import app.util.Checks;

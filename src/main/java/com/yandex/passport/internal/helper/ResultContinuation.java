@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.helper;
 
-import app.continuation.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.result.Result;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lang.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine frame for DeviceAuthorizationHelper.authorize.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.activity.ActivityHost;
-import app.basics.Unit;
+import kotlin.Unit;
 import app.contract.ActivityResultContract;
 import app.dispatch2.ResultParser;
-import app.failures.ResultKt;
-import app.functions.Function1;
-import app.outcome.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import lang.Result;
 
 import com.yandex.passport.api.ChallengeProperties;
 import com.yandex.passport.api.IntentResultParser;

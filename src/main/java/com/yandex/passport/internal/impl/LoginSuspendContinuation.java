@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.impl;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.outcome.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lang.Result;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoginSuspendContinuation extends ContinuationImpl {
     public BaseApiImpl callerState;

@@ -3,9 +3,9 @@ package com.yandex.passport.internal.methods;
 import android.os.Bundle;
 
 import collections.EmptyItemList;
-import failures.FailureFactory;
-import result.Failure;
-import result.Result;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import lang.Result;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
@@ -48,7 +48,7 @@ public abstract class ApiMethod {
         }
         Throwable th = (Throwable) serializable;
         if (th != null) {
-            Failure failure = FailureFactory.createFailure(th);
+            Failure failure = (Failure) ResultKt.createFailure(th);
             result = new Result(failure);
         }
         if (result != null) {

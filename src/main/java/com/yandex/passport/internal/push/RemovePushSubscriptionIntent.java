@@ -7,7 +7,7 @@ import android.os.Bundle;
 import bundles.BundleUtil;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import intents.ThemedContexts;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Removal request for one account, usable as a PushAction or as an Intent for

@@ -4,7 +4,7 @@ import app.callbacks2.ProviderLambda;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.ContextUtils;
-import lazy.Lazy;
+import kotlin.Lazy;
 import java.util.ArrayList;
 
 /**

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report;
 import collections.CollectionUtils;
 import collections.MapUtils;
 import io.appmetrica.analytics.IReporterYandex;
-import lang.Pair;
+import kotlin.Pair;
 import logging.Logger2;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.Result;
 
 public final class ReportResultValue implements ReportParam {

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report;
 
 import android.os.SystemClock;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;

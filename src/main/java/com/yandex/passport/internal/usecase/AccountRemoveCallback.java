@@ -2,8 +2,8 @@ package com.yandex.passport.internal.usecase;
 
 import app.log.Logger2;
 import app.log.Logger3;
-import app.result.ResultKt;
-import app.result2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.util2.CancellableContinuation;
 import app.util2.ContinuationHandle;
 import com.yandex.passport.internal.core.accounts.AccountCallback;

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.usecase;
 
 import app.collections.EmptyMap;
 import app.coroutines.CoroutineContextHolder;
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 import app.payment.AppUtils;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.account.MasterToken;

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.usecase;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lang.Result;
 import com.yandex.passport.internal.account.ParcelableAccount;
-import coroutine.core.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspension frame for runWithClientTokenForMaster. savedUseCase and masterAccount hold their

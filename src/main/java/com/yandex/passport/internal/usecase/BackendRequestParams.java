@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import app.dispatch2.SwitchLambda;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.network.backend.AccountProvider;
 

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.usecase;
 
 import android.graphics.Bitmap;
 import app.coroutines.internal.ArityContinuation;
-import coroutines.Continuation;
-import failures.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import functions.Callback2;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.ByteArrayOutputStream;
-import results.Unit;
+import kotlin.Unit;
 import scheduling.Scheduler;
 import app.util2.CoroutineScope;
 

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.usecase;
 
 import app.coroutines.UseCase;
-import app.coroutines.base.Continuation;
-import app.result.ResultKt;
-import app.result2.Failure;
-import app.result2.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import lang.Result;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.api.exception.MasterTokenMissingException;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;

@@ -9,7 +9,7 @@ import app.coroutines.UseCase;
 import app.cursor.CursorReaders;
 import app.functions.Producer;
 import app.io.CloseableUtils;
-import app.result.Result;
+import lang.Result;
 import app.storage.ChildrenDao;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.api.AccountType;
@@ -21,7 +21,7 @@ import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.entities.Uid2;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.ui.bouncer.model.ChildAccount;
-import coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
 import java.util.ArrayList;

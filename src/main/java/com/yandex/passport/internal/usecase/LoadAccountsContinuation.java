@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for the static UpdateAvatarUseCase.execute.

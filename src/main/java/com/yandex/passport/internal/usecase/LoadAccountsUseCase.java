@@ -14,7 +14,7 @@ import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportProperties;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 import logging.Logger2;

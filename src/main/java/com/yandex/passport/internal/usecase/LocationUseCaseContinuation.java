@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LocationUseCaseContinuation extends ContinuationImpl {
     public String name;

@@ -2,8 +2,8 @@ package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.ui.domik.DomikHolder;
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ProcessRegistrationUseCase.execute. The saved params, account and UI holder

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.entities.Uid2;
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for AccountLogoutUseCase.execute. savedUid and savedUseCase survive across the

@@ -4,8 +4,8 @@ import android.net.Uri;
 import app.coroutines.UseCase;
 import app.metrica.MetricaEvents;
 import app.result.Failure;
-import app.result.Result;
-import app.support.ResultKt;
+import lang.Result;
+import kotlin.ResultKt;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
@@ -17,7 +17,7 @@ import com.yandex.passport.internal.core.tokens.ClientTokenDropper;
 import com.yandex.passport.internal.entities.Uid2;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.network.NetworkInterceptor;
-import coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns a url into an authorised url for the given account. Every failure is returned as a failed

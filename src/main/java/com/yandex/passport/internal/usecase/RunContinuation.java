@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.usecase;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.result.Result;
-import coroutine.core.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lang.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspension frame for GetClientTokenUseCase.runWithClientToken.

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.PassportAccount;
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for UpdateAvatarUseCase.save. savedUseCase and savedEnvironment hold values

@@ -3,11 +3,11 @@ package com.yandex.passport.internal.usecase;
 import android.content.SharedPreferences;
 import com.yandex.passport.common.Clock;
 import app.coroutines.internal.ArityContinuation;
-import coroutines.Continuation;
-import failures.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import functions.Callback2;
-import coroutine.support.CoroutineSingletons;
-import results.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.util2.CoroutineScope;
 
 /**

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.ui.bouncer.model.AccountItem;
 import com.yandex.passport.internal.ui.bouncer.model.ChildAccount;
 import com.yandex.passport.internal.ui.bouncer.model.CommonAccount;
-import coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutine.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for GetMasterTokenUseCase.loadMasterToken. savedUseCase survives the

@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth.url;
 
 import app.collections.MapsKt;
-import app.lang.Pair;
+import kotlin.Pair;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 

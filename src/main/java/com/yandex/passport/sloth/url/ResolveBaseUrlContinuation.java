@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.url;
 
 import android.net.Uri;
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended resolveBaseUrl call. The two builders are kept across the

@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.url;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.yandex.passport.common.url.CommonUrl;
 
 /**

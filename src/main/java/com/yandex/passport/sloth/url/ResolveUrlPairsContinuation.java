@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.url;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.lang.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Pair;
 
 /**
  * Holds the state of a suspended resolveUrlPairs call. The two Pair arrays, a String and an int

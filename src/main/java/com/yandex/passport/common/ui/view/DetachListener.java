@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import layout.AnimatedView;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.common.ui.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.CommonUtilsKt;
 

@@ -2,7 +2,7 @@ package com.yandex.passport.common.ui.view;
 
 import transition.SpinnerAnimatorListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.CommonUtilsKt;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.component;
 
-import cache.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import com.yandex.passport.internal.account.TripleDependencyFactory;
 import com.yandex.passport.internal.analytics.EightDependencyFactory;
@@ -20,7 +20,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.AuthorizationUrl
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
 import com.yandex.passport.internal.ui.sloth.SlothScreenInfo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DaggerPassportProcessGlobalComponent {
   /**

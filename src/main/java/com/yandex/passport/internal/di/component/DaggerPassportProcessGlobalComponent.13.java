@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.di.component;
 
-import inject.Provider;
-import providers.DoubleCheck;
-import providers.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.NetworkCallUseCase;

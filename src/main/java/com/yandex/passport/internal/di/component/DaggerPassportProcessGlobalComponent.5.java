@@ -36,7 +36,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.appmetrica.analytics.IReporterYandex;
 

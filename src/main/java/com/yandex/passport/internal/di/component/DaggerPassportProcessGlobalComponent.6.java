@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.component;
 
-import inject.Provider;
+import javax.inject.Provider;
 import providers.CachedProvider;
 
 import android.content.Context;

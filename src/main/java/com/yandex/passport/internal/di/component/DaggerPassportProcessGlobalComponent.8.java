@@ -18,7 +18,7 @@ import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
 public final class DaggerPassportProcessGlobalComponent {
 
     /**
-     * Process-wide dependency graph. Nearly every getter delegates to one inject.Provider field,
+     * Process-wide dependency graph. Nearly every getter delegates to one javax.inject.Provider field,
      * so whether a caller gets a shared or a fresh object is decided by that provider, not here.
      * The exceptions are getProperties, which always returns the same field, and
      * getMethodPerformDispatcher, getPushPayloadFactory and getRevokeQuarantineMasterTokenUseCase,
@@ -27,80 +27,80 @@ public final class DaggerPassportProcessGlobalComponent {
     public static final class PassportProcessGlobalComponentImpl implements PassportProcessGlobalComponent {
 
         /**
-         * The provider fields are raw inject.Provider, so get() is typed as Object. Every getter
+         * The provider fields are raw javax.inject.Provider, so get() is typed as Object. Every getter
          * below therefore casts, and a provider that yields the wrong type fails with
          * ClassCastException only when its getter is first called, not when the component is
          * built.
          */
-        private inject.Provider provideDatabaseHelperProvider;
-        private inject.Provider provideLegacyDatabaseHelperProvider;
-        private inject.Provider ssoAccountsSyncHelperProvider;
-        private inject.Provider provideCoroutineDispatchersProvider;
-        private inject.Provider provideCoroutineScopesProvider;
-        private inject.Provider ssoContentProviderHelperProvider;
-        private inject.Provider provideOkHttpClientProvider;
-        private inject.Provider internalProviderHelperProvider;
-        private inject.Provider provideEventReporterProvider;
-        private inject.Provider provideBackendReporterProvider;
-        private inject.Provider userMenuEventSenderProvider;
-        private inject.Provider provideClockProvider;
-        private inject.Provider diaryUploadUseCaseProvider;
-        private inject.Provider revokeMasterTokenUseCaseProvider;
-        private inject.Provider masterTokenRotationReporterProvider;
-        private inject.Provider provideImageLoadingClientProvider;
+        private javax.inject.Provider provideDatabaseHelperProvider;
+        private javax.inject.Provider provideLegacyDatabaseHelperProvider;
+        private javax.inject.Provider ssoAccountsSyncHelperProvider;
+        private javax.inject.Provider provideCoroutineDispatchersProvider;
+        private javax.inject.Provider provideCoroutineScopesProvider;
+        private javax.inject.Provider ssoContentProviderHelperProvider;
+        private javax.inject.Provider provideOkHttpClientProvider;
+        private javax.inject.Provider internalProviderHelperProvider;
+        private javax.inject.Provider provideEventReporterProvider;
+        private javax.inject.Provider provideBackendReporterProvider;
+        private javax.inject.Provider userMenuEventSenderProvider;
+        private javax.inject.Provider provideClockProvider;
+        private javax.inject.Provider diaryUploadUseCaseProvider;
+        private javax.inject.Provider revokeMasterTokenUseCaseProvider;
+        private javax.inject.Provider masterTokenRotationReporterProvider;
+        private javax.inject.Provider provideImageLoadingClientProvider;
         /**
          * The only dependency held directly instead of behind a provider. It is final, so
          * getProperties hands every caller the same PassportProperties instance for the life of
          * the component.
          */
         private final PassportProperties setProperties;
-        private inject.Provider hashEncoderProvider;
-        private inject.Provider pushSubscriptionSchedulerProvider;
-        private inject.Provider provideSyncHelperProvider;
-        private inject.Provider pushReporterProvider;
-        private inject.Provider bouncerReporterProvider;
-        private inject.Provider provideExperimentsHolderProvider;
-        private inject.Provider experimentsOverridesProvider;
-        private inject.Provider experimentsFetcherProvider;
-        private inject.Provider experimentsUpdaterProvider;
-        private inject.Provider domikStatefulReporterProvider;
-        private inject.Provider syncAdapterProvider;
-        private inject.Provider socialReporterProvider;
-        private inject.Provider notificationHelperProvider;
-        private inject.Provider suggestedLanguageUseCaseProvider;
-        private inject.Provider getConfigUseCaseProvider;
-        private inject.Provider slothStandalonePerformConfigurationProvider;
-        private inject.Provider smsRetrieverHelperProvider;
-        private inject.Provider loadAccountsUseCaseProvider;
-        private inject.Provider getAuthorizationUrlUseCaseProvider;
-        private inject.Provider commonParamsProvider;
-        private inject.Provider tokenActionReporterProvider;
-        private inject.Provider provideSmartLockInterfaceProvider;
-        private inject.Provider preferenceStorageProvider;
-        private inject.Provider provideBackendClientChooserProvider;
-        private inject.Provider bindUiLanguageProvider;
-        private inject.Provider flagRepositoryProvider;
-        private inject.Provider provideDebugInfoUtilProvider;
-        private inject.Provider socialBrowserReporterProvider;
-        private inject.Provider currentAccountManagerProvider;
-        private inject.Provider slothUserMenuPerformConfigurationProvider;
-        private inject.Provider slothWebCardPerformConfigurationProvider;
-        private inject.Provider linkHandlingReporterProvider;
-        private inject.Provider provideBaseUrlDispatcherProvider;
-        private inject.Provider contextUtilsProvider;
-        private inject.Provider greatAgainPushSubscriptionManagerProvider;
-        private inject.Provider loginControllerProvider;
-        private inject.Provider provideMasterTokenTombstoneManagerProvider;
-        private inject.Provider authSdkProviderHelperProvider;
-        private inject.Provider currentAccountAnalyticsHelperProvider;
-        private inject.Provider slothDependenciesFactoryProvider;
-        private inject.Provider stashReporterProvider;
-        private inject.Provider personProfileHelperProvider;
-        private inject.Provider updateBadgesConfigUseCaseProvider;
-        private inject.Provider masterTokenEncrypterProvider;
-        private inject.Provider localeHelperProvider;
-        private inject.Provider limitedPassportInitReportUseCaseProvider;
-        private inject.Provider diaryRecorderProvider;
+        private javax.inject.Provider hashEncoderProvider;
+        private javax.inject.Provider pushSubscriptionSchedulerProvider;
+        private javax.inject.Provider provideSyncHelperProvider;
+        private javax.inject.Provider pushReporterProvider;
+        private javax.inject.Provider bouncerReporterProvider;
+        private javax.inject.Provider provideExperimentsHolderProvider;
+        private javax.inject.Provider experimentsOverridesProvider;
+        private javax.inject.Provider experimentsFetcherProvider;
+        private javax.inject.Provider experimentsUpdaterProvider;
+        private javax.inject.Provider domikStatefulReporterProvider;
+        private javax.inject.Provider syncAdapterProvider;
+        private javax.inject.Provider socialReporterProvider;
+        private javax.inject.Provider notificationHelperProvider;
+        private javax.inject.Provider suggestedLanguageUseCaseProvider;
+        private javax.inject.Provider getConfigUseCaseProvider;
+        private javax.inject.Provider slothStandalonePerformConfigurationProvider;
+        private javax.inject.Provider smsRetrieverHelperProvider;
+        private javax.inject.Provider loadAccountsUseCaseProvider;
+        private javax.inject.Provider getAuthorizationUrlUseCaseProvider;
+        private javax.inject.Provider commonParamsProvider;
+        private javax.inject.Provider tokenActionReporterProvider;
+        private javax.inject.Provider provideSmartLockInterfaceProvider;
+        private javax.inject.Provider preferenceStorageProvider;
+        private javax.inject.Provider provideBackendClientChooserProvider;
+        private javax.inject.Provider bindUiLanguageProvider;
+        private javax.inject.Provider flagRepositoryProvider;
+        private javax.inject.Provider provideDebugInfoUtilProvider;
+        private javax.inject.Provider socialBrowserReporterProvider;
+        private javax.inject.Provider currentAccountManagerProvider;
+        private javax.inject.Provider slothUserMenuPerformConfigurationProvider;
+        private javax.inject.Provider slothWebCardPerformConfigurationProvider;
+        private javax.inject.Provider linkHandlingReporterProvider;
+        private javax.inject.Provider provideBaseUrlDispatcherProvider;
+        private javax.inject.Provider contextUtilsProvider;
+        private javax.inject.Provider greatAgainPushSubscriptionManagerProvider;
+        private javax.inject.Provider loginControllerProvider;
+        private javax.inject.Provider provideMasterTokenTombstoneManagerProvider;
+        private javax.inject.Provider authSdkProviderHelperProvider;
+        private javax.inject.Provider currentAccountAnalyticsHelperProvider;
+        private javax.inject.Provider slothDependenciesFactoryProvider;
+        private javax.inject.Provider stashReporterProvider;
+        private javax.inject.Provider personProfileHelperProvider;
+        private javax.inject.Provider updateBadgesConfigUseCaseProvider;
+        private javax.inject.Provider masterTokenEncrypterProvider;
+        private javax.inject.Provider localeHelperProvider;
+        private javax.inject.Provider limitedPassportInitReportUseCaseProvider;
+        private javax.inject.Provider diaryRecorderProvider;
 
         /**
          * One instance of the pattern every getter follows: fetch from the matching provider field

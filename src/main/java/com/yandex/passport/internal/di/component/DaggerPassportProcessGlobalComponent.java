@@ -9,7 +9,7 @@ import com.yandex.passport.internal.di.module.CoreModule;
 import com.yandex.passport.internal.di.module.NetworkModule;
 import com.yandex.passport.internal.properties.PassportProperties;
 
-import inject.Provider;
+import javax.inject.Provider;
 import io.appmetrica.analytics.IReporterYandex;
 
 import java.util.Objects;

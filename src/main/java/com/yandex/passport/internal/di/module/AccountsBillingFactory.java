@@ -23,8 +23,8 @@ import payment.BillingConfig;
 
 import payment.gpay.GooglePayWrapper;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 // Builds one of the module's dependencies, selected by id.
 public final class AccountsBillingFactory implements Factory {

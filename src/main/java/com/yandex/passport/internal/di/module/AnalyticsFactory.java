@@ -8,8 +8,8 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
 import com.yandex.passport.internal.properties.PassportProperties;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 // Builds one of the module's dependencies, selected by id.
 public final class AnalyticsFactory implements Factory {

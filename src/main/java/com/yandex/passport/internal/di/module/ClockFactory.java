@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.common.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 // Builds one of the module's dependencies, selected by id.
 public final class ClockFactory implements Factory {

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.social.gimap.HexCodec;
 import app.payment.LoaderDependencies;
 import app.payment.PaymentContext;
 import app.util.CommonUtilsKt;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import payment.gpay.GooglePayWrapper;
 import payment.gpay.PaymentClientProvider;
 import payment.gpay.PaymentSessionHolder;
@@ -30,7 +30,7 @@ import sbp.SbpBinder;
  * 2, and HexCodec otherwise. Each case reads the three providers as different types, so the wiring
  * must match the selector.
  */
-public final class ComponentFactory implements InstanceFactory {
+public final class ComponentFactory implements Factory {
     public final int switching_field;
     public final InstanceProvider dependencyB;
     public final InstanceProvider dependencyC;

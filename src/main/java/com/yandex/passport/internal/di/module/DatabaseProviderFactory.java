@@ -13,7 +13,7 @@ import com.yandex.passport.internal.database.diary.DiaryInsertAdapters;
 
 import app.util.CommonUtilsKt;
 import databases.DatabaseBuilders;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import providers.InstanceProvider;
 
 /**
@@ -21,7 +21,7 @@ import providers.InstanceProvider;
  * helper wrapper, 6 legacy helper, and any other value the database itself. The provider's type
  * varies per case: PassportDatabase, DatabaseHelper or Context.
  */
-public final class DatabaseProviderFactory implements InstanceFactory {
+public final class DatabaseProviderFactory implements Factory {
     public final int switching_field;
     public final CoreModule module;
     public final InstanceProvider provider;

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.common.ApplicationDetailsImpl;
 import com.yandex.passport.internal.ui.lang.PassportLocaleProvider;
 
 import app.util.CommonUtilsKt;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import providers.InstanceProvider;
 
 /**
@@ -12,7 +12,7 @@ import providers.InstanceProvider;
  * PassportLocaleProvider. The provider must yield the matching type, or the cast throws
  * ClassCastException.
  */
-public final class ImplProviderFactory implements InstanceFactory {
+public final class ImplProviderFactory implements Factory {
     public final int switching_field;
     public final ApplicationModule module;
     public final InstanceProvider provider;

@@ -18,8 +18,8 @@ import content.SystemServiceLocator;
 
 import io.appmetrica.analytics.IReporterYandex;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 // Builds one of the module's dependencies, selected by id.
 public final class MiscFactory implements Factory {

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import app.util.CommonUtilsKt;
 import collections.ParamsMap;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import http.HttpClient;
 import app.jsbridge2.AppUtils;
 import providers.InstanceProvider;
@@ -28,7 +28,7 @@ import providers.InstanceProvider;
  * Selector mapping: 0 ClientsByEnvironment, 1 RequestExecutor, 2 NetworkCallUseCase, and any other
  * value a credential manager. dependencyC and dependencyD change type per case.
  */
-public final class NetworkFactory implements InstanceFactory {
+public final class NetworkFactory implements Factory {
     public final int switching_field;
     public final NetworkModule module;
     public final InstanceProvider dependencyC;

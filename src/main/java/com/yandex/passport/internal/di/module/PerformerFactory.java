@@ -10,7 +10,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 
 import app.util.CommonUtilsKt;
 import config.LibraryBuildConfig;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import payment.gpay.PaymentClientProvider;
 import providers.InstanceProvider;
 import app.payment4.RsaEncryptor;
@@ -19,7 +19,7 @@ import app.payment4.RsaEncryptor;
  * The Object field is cast per case: CoreModule for 0 and PerformerErrorMapper otherwise. The two
  * providers also change type per case, despite their names.
  */
-public final class PerformerFactory implements InstanceFactory {
+public final class PerformerFactory implements Factory {
     public final int switching_field;
     public final InstanceProvider contextProvider;
     public final InstanceProvider configProvider;

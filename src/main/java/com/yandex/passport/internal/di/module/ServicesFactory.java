@@ -24,8 +24,8 @@ import app.network.Interceptor;
 
 import config.LibraryBuildConfig;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -9,8 +9,8 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.sync.SyncAdapter;
 import com.yandex.passport.internal.helper.BootstrapHelper;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import time.TimeUtil;
 
 // Builds one of the module's dependencies, selected by id.

@@ -16,8 +16,8 @@ import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
 import com.yandex.passport.internal.usecase.GetAllUserInfoUseCase;
 import com.yandex.passport.internal.util.ApplicationInfoHelper;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import time.TimeUtil;
 
 // Builds one of the module's dependencies, selected by id.

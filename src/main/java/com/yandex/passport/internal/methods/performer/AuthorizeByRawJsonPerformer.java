@@ -7,7 +7,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFrom;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.AuthorizeByRawJsonMethod;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Logs in from a raw JSON string without a coroutine, on the caller's thread.

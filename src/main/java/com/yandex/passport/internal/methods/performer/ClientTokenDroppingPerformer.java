@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 import lang.Result;
-import results.ResultKt;
+import kotlin.ResultKt;
 import com.yandex.passport.internal.core.tokens.ClientTokenDropper;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.DropTokenMethod;

@@ -12,10 +12,10 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.CorruptMasterTokenMethod;
 import com.yandex.passport.internal.report.reporters.ClientTokenReportAction;
 
-import coroutine.support.CoroutineSingletons;
-import result.ResultKt;
-import lang.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Callback2;
 
 /**

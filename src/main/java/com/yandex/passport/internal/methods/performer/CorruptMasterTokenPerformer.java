@@ -7,7 +7,7 @@ import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.CorruptMasterTokenMethod;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 import lang.Result;
 
 /**

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods.performer;
 
 import app.util.CommonUtilsKt;
 import logging.Logger2;
-import results.ResultKt;
+import kotlin.ResultKt;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;

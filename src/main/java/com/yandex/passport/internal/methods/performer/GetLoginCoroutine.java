@@ -9,7 +9,7 @@ import continuation.SuspendBlock;
 import failures.OutcomeUtils;
 import functions.Callback2;
 import outcome.Outcome;
-import outcome.UnitValue;
+import kotlin.Unit;
 import resume.Resumable;
 import suspension.SuspendState;
 
@@ -31,7 +31,7 @@ public final class GetLoginCoroutine extends SuspendBlock implements Callback2 {
    public final Object invoke(Object scope, Object completion) {
       // Each invocation builds a fresh copy and starts it with Unit, so no state is shared between
       // runs.
-      return ((GetLoginCoroutine) create(scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((GetLoginCoroutine) create(scope, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.methods.performer;
 
-import app.coroutines.internal.ContinuationImpl;
-import continuation.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Result;
 
 /**

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import coroutine.support.CoroutineSingletons;
-import result.ResultKt;
-import lang.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Callback2;
 import reflect.PropertyDescriptor;
 import collections.TimestampUtils;

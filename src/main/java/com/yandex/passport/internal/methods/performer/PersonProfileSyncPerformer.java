@@ -8,7 +8,7 @@ import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.PersonProfileSyncMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 import lang.Result;
 
 public final class PersonProfileSyncPerformer implements MethodPerformer {

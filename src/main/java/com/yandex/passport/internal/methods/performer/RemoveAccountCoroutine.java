@@ -16,10 +16,10 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.RemoveAccountMethod;
 import collection.ParamsMap;
 
-import coroutine.support.CoroutineSingletons;
-import result.ResultKt;
-import lang.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Callback2;
 
 /**

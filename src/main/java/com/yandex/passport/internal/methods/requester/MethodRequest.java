@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods.requester;
 
 import app.holder.BaseHolder;
 import app.util.CommonUtilsKt;
-import lang.Unit;
+import kotlin.Unit;
 import com.yandex.passport.internal.methods.ApiMethod;
 
 /**

@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.methods.requester;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.holder.BaseHolder;
-import continuation.Continuation;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Result;
 
 /**

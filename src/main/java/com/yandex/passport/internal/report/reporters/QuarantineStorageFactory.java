@@ -51,8 +51,8 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.SimpleAccountIte
 import com.yandex.passport.internal.usecase.ChangePasswordUseCase;
 import com.yandex.passport.internal.usecase.GetAccountUseCase;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One factory class serves many unrelated types. switchIndex picks which object get() builds, and

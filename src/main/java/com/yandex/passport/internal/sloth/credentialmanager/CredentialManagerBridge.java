@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.credentialmanager;
 
 import android.content.Context;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results are typed Object so a suspending call can hand back its suspension marker instead of a

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.sloth.credentialmanager;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import jobs.DeferredJob;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for CredentialManagerController.performSave. It holds controller and deferred

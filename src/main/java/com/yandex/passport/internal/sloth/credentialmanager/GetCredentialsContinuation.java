@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.sloth.credentialmanager;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Result;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for CredentialManagerController.getCredentials. Result and label carry state

@@ -6,9 +6,9 @@ import app.util.CommonUtilsKt;
 
 import com.yandex.passport.internal.core.accounts.AccountsException;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import resultutil.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A bridge that never reaches a credential store.

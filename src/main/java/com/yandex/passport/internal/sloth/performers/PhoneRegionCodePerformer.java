@@ -7,7 +7,7 @@ import com.yandex.passport.sloth.command.CommandContinuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 

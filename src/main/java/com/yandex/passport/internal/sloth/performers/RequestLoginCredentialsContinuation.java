@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.sloth.performers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for RequestLoginCredentialsPerformer.requestLoginCredentials. The sign bit in

@@ -25,7 +25,7 @@ import jobs.ContextKeys;
 import jobs.DeferredJob;
 import app.util2.Job;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import receiver.CallbackReceiver;
 

@@ -16,9 +16,9 @@ import com.yandex.passport.sloth.ui.string.SlothStringProvider;
 import com.yandex.passport.sloth.ui.webview.WebViewComponents;
 import com.yandex.passport.sloth.ui.webview.WebViewDefaults;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory whose thirteen providers mean different things by id: performers for id 0 and UI parts

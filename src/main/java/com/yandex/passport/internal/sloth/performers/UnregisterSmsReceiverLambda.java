@@ -2,19 +2,19 @@ package com.yandex.passport.internal.sloth.performers;
 
 import broadcast.BroadcastManager;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Callback2;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util2.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import receiver.CallbackReceiver;
 
-import resultutil.ResultKt;
+import kotlin.ResultKt;
 
 import suspend.SuspendLambda;
 

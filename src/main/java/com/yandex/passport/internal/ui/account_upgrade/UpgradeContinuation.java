@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.ui.account_upgrade;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.yandex.passport.api.LoginResult;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of processUpgrade between suspensions: continuationLabel holds the resume point,

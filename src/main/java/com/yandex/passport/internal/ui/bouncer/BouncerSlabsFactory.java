@@ -14,8 +14,8 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.BouncerRoundaboutContr
 import com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothComponent;
 import com.yandex.passport.internal.ui.common.web.WebCaseController;
 
-import injection.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BouncerSlabs on every get(), reading each dependency from its provider at that

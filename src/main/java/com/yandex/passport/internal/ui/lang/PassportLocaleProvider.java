@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.lang;
 
-import results.ResultKt;
-import core.Failure;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 
 import android.content.Context;
 

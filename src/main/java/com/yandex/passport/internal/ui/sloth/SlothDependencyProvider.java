@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth;
 
 import com.yandex.passport.sloth.data.SlothDataRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 import app.util.CommonUtilsKt;
 
 public final class SlothDependencyProvider implements Factory {

@@ -3,10 +3,10 @@ package com.yandex.passport.internal.ui.sloth;
 import com.yandex.passport.sloth.SlothCommand;
 import com.yandex.passport.sloth.SlothResult;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
 
 /**

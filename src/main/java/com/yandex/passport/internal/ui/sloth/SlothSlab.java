@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth;
 
 import com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 public final class SlothSlab {
     public final SlothDependenciesFactory dependenciesFactory;

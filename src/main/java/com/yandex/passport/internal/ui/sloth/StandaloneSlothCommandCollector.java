@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.ui.sloth;
 
 import app.coroutines.internal.ArityContinuation;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext;
 import flow.MutableSharedFlow;
 import functions.Callback2;
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultKt;
 import app.util2.CoroutineScope;
 import app.util.Checks;

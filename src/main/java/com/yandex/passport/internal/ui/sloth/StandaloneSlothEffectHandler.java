@@ -21,8 +21,8 @@ import com.yandex.passport.sloth.ResultEvent;
 import com.yandex.passport.sloth.SendEvent;
 import com.yandex.passport.sloth.SlothCommand;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dialogs.AlertDialogBuilder;
 import dispatch.DispatchClickListener;
 import flow.FlowCollector;

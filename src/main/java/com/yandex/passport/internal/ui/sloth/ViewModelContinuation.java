@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.sloth;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ViewModelContinuation extends ContinuationImpl {
     public SlothSessionViewModel viewModelRef;

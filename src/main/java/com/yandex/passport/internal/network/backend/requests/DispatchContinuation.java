@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume-entry continuation for {@link DispatchRequestExecutor#createRequest}.

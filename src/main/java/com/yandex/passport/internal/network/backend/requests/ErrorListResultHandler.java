@@ -8,7 +8,7 @@ import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
 import com.yandex.passport.internal.network.backend.ResultTransformer;
-import core.Unit;
+import kotlin.Unit;
 import errors.NoWhenBranchMatchedException;
 import app.util.CommonUtilsKt;
 

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsSender;
 import com.yandex.passport.internal.entities.ExtendedCredentials;
 import com.yandex.passport.internal.network.backend.ResultTransformer;
-import core.Pair;
+import kotlin.Pair;
 import errors.NoWhenBranchMatchedException;
 import app.util.CommonUtilsKt;
 

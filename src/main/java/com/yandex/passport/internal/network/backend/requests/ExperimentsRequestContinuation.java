@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.network.PostRequestBuilder;
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for DoesProfileExistBackend.doesProfileExist. The field named requestFactory

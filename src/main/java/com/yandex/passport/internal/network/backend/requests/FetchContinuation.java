@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;

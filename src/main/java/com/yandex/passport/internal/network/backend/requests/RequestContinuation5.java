@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.network.PostRequestBuilder;
-import continuations.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for RemoveAccountTask.execute between resumptions.

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.network.backend.RequestFactoryBase;
 import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.internal.usecase.BackendRequestParams;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.SwitchLambda;
 import app.util.CommonUtilsKt;
 

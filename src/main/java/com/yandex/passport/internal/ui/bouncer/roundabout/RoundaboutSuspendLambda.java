@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ArityContinuation;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.result.ResultKt;
-import coroutine.support.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.properties.LoginProperties;

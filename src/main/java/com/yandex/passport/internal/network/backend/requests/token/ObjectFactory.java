@@ -22,7 +22,7 @@ import com.yandex.passport.sloth.ui.SlothUiDefaults;
 import com.yandex.passport.sloth.ui.SlothUiFactory;
 import com.yandex.passport.sloth.ui.webview.WebViewDefaults;
 import com.yandex.passport.sloth.url.UrlDefaults;
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Index-keyed factory: one class serves many bindings, and each instance is fixed to a single

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
 import com.yandex.passport.common.network.PostRequestBuilder;
-import continuations.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for owner.createRequest. Its fields carry the resumed value and the request

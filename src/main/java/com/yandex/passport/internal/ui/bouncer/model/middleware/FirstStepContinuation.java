@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import app.callbacks2.SuspendStep;
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirstStepContinuation extends ContinuationImpl {
     public final SuspendStep step;
