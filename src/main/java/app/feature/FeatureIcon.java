@@ -1,0 +1,5 @@
+package app.feature;
+
+/** The icon of a navigation-bar feature. */
+public interface FeatureIcon {
+}
