@@ -25,7 +25,7 @@ import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.entities.TrackPayload;
 import com.yandex.passport.internal.entities.TurboAuthParams;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidCookies;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.link_auth.LinkAuthData;
@@ -95,7 +95,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new IntValue(parcel.readInt());
             case 5:
                 CommonUtilsKt.checkNotNullParameter(parcel, "parcel");
-                return new UidCookies((Uid2) Uid2.CREATOR.createFromParcel(parcel), parcel.createStringArrayList());
+                return new UidCookies((Uid) Uid.CREATOR.createFromParcel(parcel), parcel.createStringArrayList());
             case 6:
                 CommonUtilsKt.checkNotNullParameter(parcel, "parcel");
                 return new ClientToken(parcel.readString(), parcel.readString());
@@ -192,7 +192,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 17:
                 CommonUtilsKt.checkNotNullParameter(parcel, "parcel");
                 // The environment comes first, then the long.
-                return new Uid2((Environment) parcel.readParcelable(Uid2.class.getClassLoader()), parcel.readLong());
+                return new Uid((Environment) parcel.readParcelable(Uid.class.getClassLoader()), parcel.readLong());
             case 18:
                 CommonUtilsKt.checkNotNullParameter(parcel, "parcel");
                 return new TokenCredentials((Environment) parcel.readParcelable(TokenCredentials.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString());
@@ -436,7 +436,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 16:
                 return new TurboAuthParams[size];
             case 17:
-                return new Uid2[size];
+                return new Uid[size];
             case 18:
                 return new TokenCredentials[size];
             case 19:

@@ -40,7 +40,7 @@ public final class Uid implements PassportUid, com.yandex.passport.common.accoun
      * IllegalStateException.
      */
     @Override
-    public final AccountData getAccountData() {
+    public final AccountData getAccount() {
         AccountData accountData;
         Environment environment = Environment.PRODUCTION;
         Environment environment2 = this.environment;

@@ -4,14 +4,14 @@ import app.continuation.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
 import coroutine.support.CoroutineSingletons;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Coroutine frame for DeviceAuthorizationHelper.bind.
  */
 public final class BindContinuation extends ContinuationImpl {
 
-    public Uid2 account;
+    public Uid account;
     public String name;
     public Object result;
     public int label;

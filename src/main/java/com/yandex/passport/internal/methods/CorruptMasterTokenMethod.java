@@ -6,7 +6,7 @@ import app.util.CommonUtilsKt;
 import app.util.Checks;
 
 import com.google.android.material.datepicker.f_2;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class CorruptMasterTokenMethod extends ApiMethod {
     public CorruptMasterTokenMethod(Bundle bundle) {
         super(MethodName.CorruptMasterToken);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        // The cast fails at once if the credentials entry holds anything other than a Uid2.
-        Uid2 credentials = (Uid2) CredentialsArgumentCodec.instance.read(bundle);
+        // The cast fails at once if the credentials entry holds anything other than a Uid.
+        Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         this.argument = f_2.s(credentials, "uid", credentials);
         this.arguments2 = Checks.listOf(argument);
         this.resultKey = NoArgumentCodec.INSTANCE;

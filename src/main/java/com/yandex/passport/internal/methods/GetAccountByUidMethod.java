@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import app.util.Checks;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class GetAccountByUidMethod extends ApiMethod {
      * Built from a uid in memory; the uid is the only argument, and the account comes back as a
      * required parcelable under "passport-account".
      */
-    public GetAccountByUidMethod(Uid2 uid) {
+    public GetAccountByUidMethod(Uid uid) {
         super(MethodName.GetAccountByUid);
         this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class GetAuthCookieMethod extends ApiMethod {
     public GetAuthCookieMethod(Bundle bundle) {
         super(MethodName.GetAuthCookie);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        Uid2 uid = (Uid2) CredentialsArgumentCodec.instance.getParcelable(bundle);
+        Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
         this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);
         this.args = list;

@@ -6,7 +6,7 @@ import app.util.CommonUtilsKt;
 import app.util.Checks;
 
 import com.yandex.passport.internal.credentials.Credentials2;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class GetChildCodeMethod extends ApiMethod {
         super(MethodName.GetChildCodeByUidParent);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         ParcelableArgument childUidParameter = ChildUidParameter.instance;
-        Uid2 childUid = (Uid2) childUidParameter.getParcelable(bundle);
+        Uid childUid = (Uid) childUidParameter.getParcelable(bundle);
         ParcelableArgument parentUidParameter = ParentUidParameter.instance;
-        Uid2 parentUid = (Uid2) parentUidParameter.getParcelable(bundle);
+        Uid parentUid = (Uid) parentUidParameter.getParcelable(bundle);
         ParcelableArgument credentialProviderParameter = Uid.instance;
         Credentials2 credentialProvider = (Credentials2) credentialProviderParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(childUid, "childUid");

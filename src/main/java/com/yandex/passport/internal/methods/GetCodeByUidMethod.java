@@ -6,7 +6,7 @@ import app.util.CommonUtilsKt;
 import app.util.Checks;
 
 import com.yandex.passport.internal.credentials.Credentials2;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class GetCodeByUidMethod extends ApiMethod {
     public GetCodeByUidMethod(Bundle bundle) {
         super(MethodName.GetCodeByUid);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        Uid2 uid = (Uid2) CredentialsArgumentCodec.instance.getParcelable(bundle);
+        Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
         ParcelableArgument credentialProviderParameter = Uid.instance;
         Credentials2 credentialProvider = (Credentials2) credentialProviderParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(uid, "uid");

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import app.util.Checks;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.upgrader.UpgradeType;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class GetUpgradeStatusMethod extends ApiMethod {
      * Built from values in memory, not from a bundle; the status comes back under
      * PassportEnumArgument.
      */
-    public GetUpgradeStatusMethod(Uid2 uid, UpgradeType upgradeType) {
+    public GetUpgradeStatusMethod(Uid uid, UpgradeType upgradeType) {
         super(MethodName.GetAccountUpgradeStatus);
         this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
         LocationIdParam upgraderArg = new LocationIdParam(UpgradeStatusEnumArgument.instance, upgradeType);

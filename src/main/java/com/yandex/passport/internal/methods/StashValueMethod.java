@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class StashValueMethod extends ApiMethod {
     public StashValueMethod(Bundle bundle) {
         super(MethodName.StashValue);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        Uid2 credentials = (Uid2) CredentialsArgumentCodec.instance.read(bundle);
+        Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         String cell = ReportParam.instance.readString(bundle);
         String value = DisabledForAccountKey.instance.readString(bundle);
         CommonUtilsKt.checkParameterNotNull(credentials, "uid");

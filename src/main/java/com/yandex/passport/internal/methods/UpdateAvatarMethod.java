@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class UpdateAvatarMethod extends ApiMethod {
     public UpdateAvatarMethod(Bundle bundle) {
         super(MethodName.UpdateAvatar);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        Uid2 credentials = (Uid2) CredentialsArgumentCodec.instance.read(bundle);
+        Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         ObjectProperty avatarUriProperty = AvatarUriProperty.instance;
         // The same AvatarUriProperty instance reads the Uri here and keys it in the argument, so
         // the key is unchanged.

@@ -6,7 +6,7 @@ import app.util.CommonUtilsKt;
 import app.util.Checks;
 
 import com.yandex.passport.internal.entities.PersonProfile;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class UpdatePersonProfileMethod extends ApiMethod {
     public UpdatePersonProfileMethod(Bundle bundle) {
         super(MethodName.UpdatePersonProfile);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        Uid2 credentials = (Uid2) CredentialsArgumentCodec.instance.read(bundle);
+        Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         ObjectProperty signIn = SignIn.instance;
         PersonProfile parcelable = (PersonProfile) signIn.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(credentials, "uid");

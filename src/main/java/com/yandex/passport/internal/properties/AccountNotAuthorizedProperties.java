@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.yandex.passport.api.NotAuthorizedOptions;
 import com.yandex.passport.api.Theme;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 public final class AccountNotAuthorizedProperties implements NotAuthorizedOptions, Parcelable {
 
@@ -14,13 +14,13 @@ public final class AccountNotAuthorizedProperties implements NotAuthorizedOption
     public final LoginProperties loginProperties;
     public final String message;
     public final Theme theme;
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * message is the only field that may be null. uid, theme and loginProperties are dereferenced
      * in hashCode and writeToParcel.
      */
-    public AccountNotAuthorizedProperties(Uid2 uid, Theme theme, String message, LoginProperties loginProperties) {
+    public AccountNotAuthorizedProperties(Uid uid, Theme theme, String message, LoginProperties loginProperties) {
         D5.a_2.n(uid, "uid");
         D5.a_2.n(theme, "theme");
         D5.a_2.n(loginProperties, "loginProperties");

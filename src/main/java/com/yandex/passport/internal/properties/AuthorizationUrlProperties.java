@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import A.HashUtils;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.Map;
@@ -21,13 +21,13 @@ public final class AuthorizationUrlProperties implements Parcelable {
     public final String returnUrl;
     public final String tld;
 
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * analyticsParams is stored as given, not copied, so changes made by the caller afterwards are
      * visible here.
      */
-    public AuthorizationUrlProperties(Uid2 uid, String returnUrl, String tld, Map analyticsParams) {
+    public AuthorizationUrlProperties(Uid uid, String returnUrl, String tld, Map analyticsParams) {
         D5.a_2.n(uid, "uid");
         D5.a_2.n(returnUrl, "returnUrl");
         D5.a_2.n(tld, "tld");

@@ -11,7 +11,7 @@ import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.Theme;
 import com.yandex.passport.api.WebAmOptions;
 import com.yandex.passport.internal.entities.PartitionList;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
     public final Map headers;
     public final boolean isPhoneEditable;
     public final Theme theme;
-    public final Uid2 uid;
+    public final Uid uid;
     public final Partitions partitions;
 
     public final String phoneNumber;
@@ -40,7 +40,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
      * phoneNumber and webAmProperties may be null. theme, uid, partitions and headers are
      * dereferenced in hashCode and writeToParcel.
      */
-    public BindPhoneProperties(Theme theme, Uid2 uid, String phoneNumber, boolean isPhoneEditable, WebAmProperties webAmProperties, Partitions partitions, Map headers) {
+    public BindPhoneProperties(Theme theme, Uid uid, String phoneNumber, boolean isPhoneEditable, WebAmProperties webAmProperties, Partitions partitions, Map headers) {
         D5.a_2.n(theme, "theme");
         D5.a_2.n(uid, "uid");
         D5.a_2.n(partitions, "partitions");

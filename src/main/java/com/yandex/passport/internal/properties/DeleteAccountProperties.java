@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.yandex.passport.api.CurrentExists;
 import com.yandex.passport.api.StateChange;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 
@@ -21,12 +21,12 @@ import app.util.CommonUtilsKt;
 public final class DeleteAccountProperties implements com.yandex.passport.api.CurrentExists, Parcelable {
 
     public static final Creator<DeleteAccountProperties> CREATOR = new ParcelableCreator(11);
-    public final Uid2 uid;
+    public final Uid uid;
     public final ProgressProperties progressProperties;
     public final StateChange theme;
     public final Map headers;
 
-    public DeleteAccountProperties(Uid2 uid, ProgressProperties progressProperties, StateChange theme, Map headers) {
+    public DeleteAccountProperties(Uid uid, ProgressProperties progressProperties, StateChange theme, Map headers) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(progressProperties, "progressProperties");
         CommonUtilsKt.checkParameterNotNull(theme, "theme");

@@ -22,7 +22,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TurboAuthParams;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
@@ -321,7 +321,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
 
             PassportUid uidSource = this.uid;
             // An unset uid stays null. A set one is converted to the internal uid type.
-            Uid2 passportUid = uidSource != null ? UidConversions.toUid(uidSource) : null;
+            Uid passportUid = uidSource != null ? UidConversions.toUid(uidSource) : null;
             boolean z2 = this.isRegistrationAllowed;
             boolean z3 = this.isSocialAllowed;
             SocialProviderCode passportSocialProviderCode = this.pageType;
@@ -332,7 +332,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             // Rebuilds the account settings. The uid is converted through UidFactory when present,
             // and the credentials pass through unchanged.
             PassportUid settingsUid = passportAccountSettings.getUid();
-            Uid2 uid;
+            Uid uid;
             if (settingsUid != null) {
                 uid = UidFactory.from(settingsUid);
             } else {
@@ -475,8 +475,8 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
      * Passing null clears the uid. Otherwise the value is stored after conversion through
      * UidFactory.
      */
-    public final void setUid(Uid2 uid) {
-        Uid2 b = uid != null ? UidFactory.from(uid) : null;
+    public final void setUid(Uid uid) {
+        Uid b = uid != null ? UidFactory.from(uid) : null;
 
         this.uid = b;
     }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.push;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class GetUidContinuation extends ContinuationImpl {
     public PushHandler useCase;
-    public Uid2 uid;
+    public Uid uid;
     public Object result;
     public int stateBits;
     public final PushHandler owner;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.push;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
@@ -9,11 +9,11 @@ import app.util.CommonUtilsKt;
  */
 public final class PushSubscription {
 
-    public final Uid2 uid;
+    public final Uid uid;
 
     public final String tokenHash;
 
-    public PushSubscription(Uid2 uid, String tokenHash) {
+    public PushSubscription(Uid uid, String tokenHash) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(tokenHash, "tokenHash");
         this.uid = uid;

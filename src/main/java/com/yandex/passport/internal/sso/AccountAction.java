@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.sso;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * One account event. lastAction holds a code from parseAccountAction, where 1 is ADD and 2 is
  * DELETE.
  */
 public final class AccountAction {
-   public final Uid2 uid;
+   public final Uid uid;
    public final int timestamp;
    public final int lastAction;
    public final long localTimestamp;
 
-   public AccountAction(Uid2 uid, int timestamp, int lastAction, long localTimestamp) {
+   public AccountAction(Uid uid, int timestamp, int lastAction, long localTimestamp) {
       this.uid = uid;
       this.timestamp = timestamp;
       this.lastAction = lastAction;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.account.MasterToken;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import hashing.HashUtils;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
@@ -11,7 +11,7 @@ import app.util.CommonUtilsKt;
  * of them.
  */
 public final class AccountRegistrationParams {
-    public final Uid2 uid;
+    public final Uid uid;
     public final MasterToken masterToken;
     public final String trackId;
     public final String firstName;
@@ -21,7 +21,7 @@ public final class AccountRegistrationParams {
      * Every argument is checked for null, so hashCode can call hashCode on each field without
      * guards.
      */
-    public AccountRegistrationParams(Uid2 uid, MasterToken masterToken, String trackId, String firstName, String lastName) {
+    public AccountRegistrationParams(Uid uid, MasterToken masterToken, String trackId, String firstName, String lastName) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(masterToken, "masterToken");
         CommonUtilsKt.checkParameterNotNull(trackId, "trackId");
@@ -44,7 +44,7 @@ public final class AccountRegistrationParams {
             return false;
         }
         AccountRegistrationParams other = (AccountRegistrationParams) o;
-        Uid2 uid = other.uid;
+        Uid uid = other.uid;
         if (!CommonUtilsKt.safeEquals(this.uid, uid)) {
             return false;
         }

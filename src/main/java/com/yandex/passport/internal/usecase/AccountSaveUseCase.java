@@ -15,7 +15,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFrom;
 import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.entities.ClientToken;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.network.response.LoginResponse;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
@@ -66,7 +66,7 @@ public final class AccountSaveUseCase extends CoroutineContextHolder {
         // Later steps use the account returned by the saver, not the record built above. The
         // reported uid and the client token key are therefore those of the stored account.
         PassportAccount savedAccount = this.accountsSaver.save(createAccountRecord, analyticsEvent, true);
-        Uid2 uid = savedAccount.uid;
+        Uid uid = savedAccount.uid;
         String valueOf = String.valueOf(uid.value);
         // The uid is reported as a string.
         this.tokenActionReporter.reportAnalytics(valueOf, analyticsFrom, userInfo.time);

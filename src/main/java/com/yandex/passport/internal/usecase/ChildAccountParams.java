@@ -1,21 +1,21 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.credentials.Credentials2;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Identifies a child account, its parent and the credentials used for the request.
  */
 public final class ChildAccountParams {
-    public final Uid2 childUid;
+    public final Uid childUid;
     public final Credentials2 credentialsProvider;
-    public final Uid2 parentUid;
+    public final Uid parentUid;
 
     /**
      * childUid and parentUid share a type, so passing them swapped still compiles and silently
      * changes the meaning.
      */
-    public ChildAccountParams(Uid2 childUid, Uid2 parentUid, Credentials2 credentialsProvider) {
+    public ChildAccountParams(Uid childUid, Uid parentUid, Credentials2 credentialsProvider) {
         D5.a_2.n(childUid, "childUid");
         D5.a_2.n(parentUid, "parentUid");
         D5.a_2.n(credentialsProvider, "credentialsProvider");

@@ -11,7 +11,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.lang.PassportLocaleProvider;
 import java.util.Locale;
 
@@ -52,7 +52,7 @@ public final class CurrentAccountAuthorizationUrlUseCase extends UseCase {
             Locale locale = ((PassportLocaleProvider) this.uiLanguageProvider).resolveDefaultLocale();
 
             String returnUrl = currentAccountAuthorizationUrlParams.returnUrl;
-            Uid2 uid = currentAccount.uid;
+            Uid uid = currentAccount.uid;
             GetAuthorizationUrlParams getAuthorizationUrlParams = new GetAuthorizationUrlParams(uid, locale, returnUrl);
             // Delegates with the current account's uid and returns that use case's result
             // unchanged.

@@ -18,7 +18,7 @@ import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.database.ChildRow;
 import com.yandex.passport.internal.database.DatabaseHelper;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.ui.bouncer.model.ChildAccount;
 import coroutine.core.Continuation;
@@ -84,7 +84,7 @@ public final class GetChildrenUseCase extends UseCase {
                 CommonUtilsKt.checkNotNullParameter(environment, "environment");
                 // Every uid is bound to the caller's environment, not to anything stored in the
                 // row.
-                Uid2 uid = UidFactory.create(environment, accountRow.uid);
+                Uid uid = UidFactory.create(environment, accountRow.uid);
                 String avatarUrl = accountRow.avatarUrl;
                 String avatar = avatarUrl != null ? avatarUrl : null;
                 items.add(new ChildAccount(uid, accountRow.displayName, accountRow.hasPlus, accountRow.isBetaTester, accountRow.login, accountRow.publicName, accountRow.firstName, avatar));

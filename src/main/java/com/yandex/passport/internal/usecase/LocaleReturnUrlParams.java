@@ -3,7 +3,7 @@ package com.yandex.passport.internal.usecase;
 import java.util.Locale;
 
 import com.yandex.passport.common.url.CommonUrl;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Holds a uid, an optional locale and a return URL.
@@ -11,9 +11,9 @@ import com.yandex.passport.internal.entities.Uid2;
 public final class LocaleReturnUrlParams {
     public final Locale locale;
     public final String returnUrl;
-    public final Uid2 uid;
+    public final Uid uid;
 
-    public LocaleReturnUrlParams(Uid2 uid, Locale locale, String returnUrl) {
+    public LocaleReturnUrlParams(Uid uid, Locale locale, String returnUrl) {
         D5.a_2.n(uid, "uid");
         D5.a_2.n(returnUrl, "returnUrl");
         this.uid = uid;

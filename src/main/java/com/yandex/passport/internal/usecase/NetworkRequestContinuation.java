@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Keeps the account, the uid and the method object across a suspension in requestData.
@@ -9,7 +9,7 @@ import com.yandex.passport.internal.entities.Uid2;
 public final class NetworkRequestContinuation extends J9.c_2 {
     public ParcelableAccount savedAccount;
     public NetworkRequestMethod savedUseCase;
-    public Uid2 savedUid;
+    public Uid savedUid;
     public Object result;
     public int label;
     public final NetworkRequestMethod this$0;

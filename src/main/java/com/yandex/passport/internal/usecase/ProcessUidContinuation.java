@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import app.coroutines.internal.ContinuationImpl;
 import coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import coroutines.Continuation;
  */
 public final class ProcessUidContinuation extends ContinuationImpl {
 
-    public Uid2 savedUid;
+    public Uid savedUid;
     public AccountLogoutUseCase savedUseCase;
     public Object savedResult;
     public int stateFlags;

@@ -5,7 +5,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.common.url.UrlCompanion;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.network.NetworkInterceptor;
 import domain.UseCase;
@@ -36,7 +36,7 @@ public final class RestoreProfileUrlUseCase extends UseCase {
             // fails here, inside the try.
             Uri restoredUri = this.urlRestorer.restoreUrl(restoreUrlParams.uid.value, Uri.parse(restoreUrlParams.url).toString());
             AuthUrlProvider authUrlProvider = this.personProfileHelper;
-            Uid2 uid = restoreUrlParams.uid;
+            Uid uid = restoreUrlParams.uid;
             String restored = restoredUri.toString();
             D5.a_2.l(restored, "restored.toString()");
             Uri authUri = authUrlProvider.getAuthUri(uid, restored);

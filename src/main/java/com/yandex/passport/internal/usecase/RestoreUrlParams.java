@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.usecase;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Holds a uid and a url for restoring a profile URL.
  */
 public final class RestoreUrlParams {
     public final String url;
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * uid is not checked here, but hashCode dereferences it.
      */
-    public RestoreUrlParams(Uid2 uid, String url) {
+    public RestoreUrlParams(Uid uid, String url) {
         D5.a_2.n(url, "url");
         this.url = url;
         this.uid = uid;

@@ -14,7 +14,7 @@ import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.common.url.UrlCompanion;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.tokens.ClientTokenDropper;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.network.NetworkInterceptor;
 import coroutine.core.Continuation;
@@ -51,10 +51,10 @@ public final class RestoreUrlUseCase extends UseCase {
         Result result;
         try {
             // restore takes the raw uid value, while the auth-url provider and the token dropper
-            // below take the internal Uid2 form.
+            // below take the internal Uid form.
             Uri uri = this.urlRestorer.restore(params.uid.getValue(), params.url);
             AuthUrlProvider authUrlProvider = this.personProfileHelper;
-            Uid2 internalUid = MetricaEvents.toInternalUid(params.uid);
+            Uid internalUid = MetricaEvents.toInternalUid(params.uid);
             String restoredUrl = uri.toString();
             // toString on a Uri is not expected to return null. This check turns an unexpected
             // null into an immediate failure, which the catch below reports as a failed Result.
@@ -68,7 +68,7 @@ public final class RestoreUrlUseCase extends UseCase {
             Throwable error = Result.exceptionOrNull(failure);
             // An invalid token means the stored client token is stale, so drop it
             if (error != null && error instanceof InvalidTokenException) {
-                Uid2 uid = MetricaEvents.toInternalUid(params.uid);
+                Uid uid = MetricaEvents.toInternalUid(params.uid);
                 ClientTokenDropper clientTokenDropper = this.clientTokenDroppingInteractor;
                 // The account is looked up again by uid. If it is no longer present, nothing is
                 // dropped.

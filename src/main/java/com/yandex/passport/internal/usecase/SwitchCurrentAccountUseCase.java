@@ -7,7 +7,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import domain.UseCase;
 
@@ -36,7 +36,7 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
 
     @Override
     public Object invoke(Object obj, H9.f_2 continuation) {
-        Uid2 uid = (Uid2) obj;
+        Uid uid = (Uid) obj;
         try {
             PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
             if (account != null) {

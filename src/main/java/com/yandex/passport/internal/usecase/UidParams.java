@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.usecase;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import app.util.CommonUtilsKt;
 
 /**
  * Wraps a single uid. Equality and hash delegate entirely to it.
  */
 public final class UidParams {
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * No null check is made on uid2.
      */
-    public UidParams(Uid2 uid2) {
+    public UidParams(Uid uid2) {
         this.uid = uid2;
     }
 

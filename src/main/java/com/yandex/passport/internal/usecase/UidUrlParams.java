@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.url.CommonUrl;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import app.util.CommonUtilsKt;
 
 /**
  * Pairs a uid with a url. equals and hashCode cover both fields.
  */
 public final class UidUrlParams {
-    public final Uid2 uid;
+    public final Uid uid;
     public final String url;
 
-    public UidUrlParams(Uid2 uid, String url) {
+    public UidUrlParams(Uid uid, String url) {
         // Only uid is checked for null here.
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         this.uid = uid;
@@ -28,7 +28,7 @@ public final class UidUrlParams {
             return false;
         }
         UidUrlParams other = (UidUrlParams) o;
-        Uid2 uid = other.uid;
+        Uid uid = other.uid;
         if (!CommonUtilsKt.safeEquals(this.uid, uid)) {
             return false;
         }

@@ -2,13 +2,12 @@ package com.yandex.passport.internal.usecase;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.account.Uid;
-import com.yandex.passport.internal.entities.Uid2;
 
 /**
  * Input for RestoreUrlUseCase. url is required, and uid is stored as given.
  */
 public final class UrlUidParams {
-    public UrlUidParams(String str, Uid2 uid2) {
+    public UrlUidParams(String str, com.yandex.passport.internal.entities.Uid uid2) {
         super();
         CommonUtilsKt.checkNotNullParameter(str, "url");
         this.url = str;

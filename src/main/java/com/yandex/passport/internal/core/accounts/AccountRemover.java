@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yandex.passport.api.exception.PassportMessageException;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,7 +35,7 @@ public final class AccountRemover {
      * Blocks the calling thread until the updater calls back. A uid missing from the current
      * snapshot returns without error, so removing the same uid twice just returns.
      */
-    public final void removeAccount(Uid2 uid, boolean force, int revokePlace) throws PassportMessageException {
+    public final void removeAccount(Uid uid, boolean force, int revokePlace) throws PassportMessageException {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         HashUtils.checkValue(revokePlace, "revokePlace");
         PassportAccount account = this.accountsRetriever.getSnapshot().getAccount(uid);

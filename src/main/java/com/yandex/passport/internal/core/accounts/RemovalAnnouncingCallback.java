@@ -5,7 +5,7 @@ import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.core.announcing.AccountInfo;
 import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import logging.Logger2;
 import app.util.Checks;
@@ -38,7 +38,7 @@ public final class RemovalAnnouncingCallback implements AccountCallback {
         CommonUtilsKt.checkParameterNotNull(account, "masterAccount");
         PassportAccount passportAccount = (PassportAccount) account;
         accountsAnnouncer.pushSubscriptionScheduler.removeSubscription(account);
-        Uid2 uid = passportAccount.uid;
+        Uid uid = passportAccount.uid;
         // A null uid skips only the self-announcement. Subscription removal, the analytics event
         // and the broader announcement still happen.
         if (uid == null) {

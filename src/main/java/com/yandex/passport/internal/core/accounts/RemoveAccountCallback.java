@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.core.accounts;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,9 +15,9 @@ import logging.Logger3;
 public final class RemoveAccountCallback implements AccountCallback {
     public final CountDownLatch latch;
     public final AtomicReference reference;
-    public final Uid2 uid;
+    public final Uid uid;
 
-    public RemoveAccountCallback(CountDownLatch latch, AtomicReference reference, Uid2 uid) {
+    public RemoveAccountCallback(CountDownLatch latch, AtomicReference reference, Uid uid) {
         this.latch = latch;
         this.reference = reference;
         this.uid = uid;

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.PassportAccountsRetriever;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.database.LegacyDatabaseHelper;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
 import com.yandex.passport.legacy.Logger;
@@ -46,7 +46,7 @@ public final class ClientTokenDropper {
             int delete = legacyDatabaseHelper.getWritableDatabase().delete("token", "login = ?", new String[]{str});
             Logger.log("dropClientTokenByAccountName: rows=" + delete);
         }
-        Uid2 uid2 = passportAccount.uid;
+        Uid uid2 = passportAccount.uid;
         // This check runs after the legacy delete, so a null uid still leaves legacy rows deleted
         // before it throws.
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");

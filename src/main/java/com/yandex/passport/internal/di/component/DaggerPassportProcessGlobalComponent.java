@@ -272,7 +272,7 @@ import com.yandex.passport.internal.ui.sloth.SlothScreenInfo;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
 import com.yandex.passport.internal.core.accounts.RequestUseCaseFactory_Factory;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.helper.LoginRequestHelper;
 import com.yandex.passport.internal.network.BaseUrlProvider;
@@ -4827,7 +4827,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * The web case factory must be assigned before the model factory, because the model factory
          * receives it through a local copy.
          */
-        private void initialize(Uid2 uid, Boolean isChallengeNeeded, DeleteForeverViewModel viewModel) {
+        private void initialize(Uid uid, Boolean isChallengeNeeded, DeleteForeverViewModel viewModel) {
             this.uidProvider = providers.InstanceFactory.create(uid);
             this.viewModelProvider = providers.InstanceFactory.create(viewModel);
             this.isChallengeNeededProvider = providers.InstanceFactory.create(isChallengeNeeded);
@@ -4858,7 +4858,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * The parent must be stored first, since initialize reads its fields.
          */
         private DeleteForeverComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
-                Uid2 uid, Boolean isChallengeNeeded, DeleteForeverViewModel viewModel) {
+                Uid uid, Boolean isChallengeNeeded, DeleteForeverViewModel viewModel) {
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
             initialize(uid, isChallengeNeeded, viewModel);
         }
@@ -4884,7 +4884,7 @@ public final class DaggerPassportProcessGlobalComponent {
             return setCurrentAccountModelProvider;
         }
 
-        private void initialize(Uid2 uid, ChangeCurrentViewModel viewModel) {
+        private void initialize(Uid uid, ChangeCurrentViewModel viewModel) {
             this.uidProvider = providers.InstanceFactory.create(uid);
             // Sets the field and keeps a typed local in one step. The cast holds only while
             // InstanceFactory.create returns an InstanceFactory. Otherwise it throws ClassCastException
@@ -4902,7 +4902,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * and account manager providers.
          */
         private SetCurrentAccountComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
-                Uid2 uid, ChangeCurrentViewModel viewModel) {
+                Uid uid, ChangeCurrentViewModel viewModel) {
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
             initialize(uid, viewModel);
         }
@@ -4918,7 +4918,7 @@ public final class DaggerPassportProcessGlobalComponent {
     public static final class LogoutComponentBuilder implements LogoutSubcomponentBuilder {
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private Uid2 uid;
+        private Uid uid;
 
         private LogoutViewModel viewModel;
 
@@ -4933,7 +4933,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public LogoutComponentBuilder uid(Uid2 uid) {
+        public LogoutComponentBuilder uid(Uid uid) {
             // Null is rejected here, so the checks in build only catch a setter that was never called.
             // Calling a setter twice keeps the last value.
             this.uid = Objects.requireNonNull(uid);
@@ -4955,7 +4955,7 @@ public final class DaggerPassportProcessGlobalComponent {
         @Override
         public LogoutComponent build() {
             // All three values are checked before any component is created.
-            BuilderChecks.requireSet(Uid2.class, uid);
+            BuilderChecks.requireSet(Uid.class, uid);
             BuilderChecks.requireSet(LogoutViewModel.class, viewModel);
             BuilderChecks.requireSet(LogoutBehaviour.class, behaviour);
             // Each call creates a new component from the current values, so the builder can be reused.
@@ -4980,7 +4980,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private BindingProvider logoutModelProvider;
 
         private LogoutComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
-                                                                Uid2 uidParam, LogoutViewModel viewModelParam,
+                                                                Uid uidParam, LogoutViewModel viewModelParam,
                                                                 LogoutBehaviour behaviourParam) {
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
 
@@ -4988,7 +4988,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final Uid2 uidParam, final LogoutViewModel viewModelParam,
+        private void initialize(final Uid uidParam, final LogoutViewModel viewModelParam,
                                                         final LogoutBehaviour behaviourParam) {
             // These instance providers must be assigned before the combined provider below, which takes
             // them as constructor arguments. Reversing the order would pass null fields.
@@ -5012,7 +5012,7 @@ public final class DaggerPassportProcessGlobalComponent {
     public static final class SetCurrentAccountComponentBuilder implements ChangeCurrentComponentBuilder {
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private Uid2 uid;
+        private Uid uid;
 
         private ChangeCurrentViewModel viewModel;
 
@@ -5022,7 +5022,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public SetCurrentAccountComponentBuilder uid(Uid2 uid) {
+        public SetCurrentAccountComponentBuilder uid(Uid uid) {
             this.uid = Objects.requireNonNull(uid);
             return this;
         }
@@ -5035,7 +5035,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         @Override
         public ChangeCurrentComponent build() {
-            BuilderChecks.requireSet(Uid2.class, uid);
+            BuilderChecks.requireSet(Uid.class, uid);
             BuilderChecks.requireSet(ChangeCurrentViewModel.class, viewModel);
             return new SetCurrentAccountComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel);
         }
@@ -5044,7 +5044,7 @@ public final class DaggerPassportProcessGlobalComponent {
     public static final class DeleteForeverComponentBuilder implements DeleteForeverSubcomponentBuilder {
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private Uid2 uid;
+        private Uid uid;
 
         /**
          * Kept boxed so an unset flag stays null and build can reject it. A primitive field would
@@ -5060,7 +5060,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public DeleteForeverComponentBuilder uid(Uid2 uid) {
+        public DeleteForeverComponentBuilder uid(Uid uid) {
             this.uid = Objects.requireNonNull(uid);
             return this;
         }
@@ -5081,7 +5081,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         @Override
         public DeleteForeverComponent build() {
-            BuilderChecks.requireSet(Uid2.class, uid);
+            BuilderChecks.requireSet(Uid.class, uid);
             BuilderChecks.requireSet(Boolean.class, isChallengeNeeded);
             BuilderChecks.requireSet(DeleteForeverViewModel.class, viewModel);
             return new DeleteForeverComponentImpl(passportProcessGlobalComponentImpl, uid, isChallengeNeeded, viewModel);

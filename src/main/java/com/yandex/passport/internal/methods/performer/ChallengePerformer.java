@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.ChallengeMethod;
 import com.yandex.passport.internal.usecase.AccountLogoutUseCase;
@@ -21,6 +21,6 @@ public final class ChallengePerformer implements MethodPerformer {
     public final Object perform(ApiMethod apiMethod) {
         ChallengeMethod challengeMethod = (ChallengeMethod) apiMethod;
         D5.a_2.n(challengeMethod, "method");
-        return D5.b_2.b0(new ChallengeCoroutine(this, (Uid2) challengeMethod.uid.value, null));
+        return D5.b_2.b0(new ChallengeCoroutine(this, (Uid) challengeMethod.uid.value, null));
     }
 }

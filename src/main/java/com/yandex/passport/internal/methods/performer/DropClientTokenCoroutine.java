@@ -23,7 +23,7 @@ import com.yandex.passport.internal.database.ClientTokenDao;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.database.tables.ClientTokenTable;
 import com.yandex.passport.internal.entities.ClientToken;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.DropTokenMethod;
 
 import java.io.Closeable;
@@ -89,7 +89,7 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
         }
         // Find the account whose stored client token equals the dropped one
         for (Object candidate : clientTokenDropper.accountsRetriever.getAccount().getAccountList()) {
-            Uid2 uid = ((PassportAccount) (ParcelableAccount) candidate).uid;
+            Uid uid = ((PassportAccount) (ParcelableAccount) candidate).uid;
             CommonUtilsKt.checkParameterNotNull(uid, "uid");
             if (Logger2.logger.isEnabled()) {
                 Logger2.log(2, null, "getClientToken: uid=" + uid, 8);

@@ -5,7 +5,7 @@ import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.PersonProfile;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.methods.CredentialsMethodG;
 import com.yandex.passport.internal.network.client.EnumArgumentCodec;
@@ -47,7 +47,7 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements R9.p_2 
             D2.h_2.e0(obj);
             AuthUrlProvider authUrlProvider = this.this$0.personProfileHelper;
             CredentialsMethodG credentialsMethodG = this.method;
-            Uid2 uid2 = (Uid2) credentialsMethodG.uid.value;
+            Uid uid2 = (Uid) credentialsMethodG.uid.value;
             boolean booleanValue = ((Boolean) credentialsMethodG.flag.value).booleanValue();
             authUrlProvider.getClass();
             D5.a_2.n(uid2, "uid");

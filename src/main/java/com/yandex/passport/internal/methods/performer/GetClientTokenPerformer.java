@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.entities.ClientToken;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.SessionMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
@@ -29,7 +29,7 @@ public final class GetClientTokenPerformer implements MethodPerformer {
         SessionMethod sessionMethod = (SessionMethod) apiMethod;
         D5.a_2.n(sessionMethod, "method");
         try {
-            Uid2 uid2 = (Uid2) new SessionPropertyReference(0, sessionMethod).get();
+            Uid uid2 = (Uid) new SessionPropertyReference(0, sessionMethod).get();
             Credentials credentials = (Credentials) new SessionPropertyReference(1, sessionMethod).get();
             result = getClientToken(uid2, credentials);
         } catch (Throwable th) {
@@ -43,7 +43,7 @@ public final class GetClientTokenPerformer implements MethodPerformer {
      * AuthActionException as the extra argument, caught right away, and stored in
      * runInScopeResult.
      */
-    public final ClientToken getClientToken(Uid2 uid, Credentials credentials) {
+    public final ClientToken getClientToken(Uid uid, Credentials credentials) {
         D5.a_2.n(uid, "uid");
         Object runInScopeResult = D5.b_2.b0(new TokenCoroutine(this, uid, credentials, null));
         Throwable error = D9.k_2.a(runInScopeResult);

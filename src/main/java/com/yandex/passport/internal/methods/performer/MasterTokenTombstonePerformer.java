@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.internal.core.accounts.AccountProvider;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.MasterTokenTombstoneMethod;
 import com.yandex.passport.internal.network.backend.BackendParams;
@@ -24,7 +24,7 @@ public final class MasterTokenTombstonePerformer implements MethodPerformer {
     public final Object perform(ApiMethod apiMethod) {
         MasterTokenTombstoneMethod masterTokenTombstoneMethod = (MasterTokenTombstoneMethod) apiMethod;
         D5.a_2.n(masterTokenTombstoneMethod, "method");
-        Uid2 uid2 = (Uid2) masterTokenTombstoneMethod.uid.value;
+        Uid uid2 = (Uid) masterTokenTombstoneMethod.uid.value;
         return D5.b_2.b0(new MasterTokenTombstoneCoroutine(this, uid2, null));
     }
 }

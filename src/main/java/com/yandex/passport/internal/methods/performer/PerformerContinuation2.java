@@ -2,13 +2,13 @@ package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.internal.CredentialsBase;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Holds the state of one accept call on AcceptDeviceAuthorizationPerformer across suspensions.
  */
 public final class PerformerContinuation2 extends J9.c_2 {
-    public Uid2 uid;
+    public Uid uid;
     public String clientId;
     public String redirectUri;
     public AcceptDeviceAuthorizationPerformer performer;

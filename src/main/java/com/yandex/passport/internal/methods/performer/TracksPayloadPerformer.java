@@ -8,7 +8,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.entities.TrackPayload;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.TracksPayloadMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
@@ -36,7 +36,7 @@ public final class TracksPayloadPerformer implements MethodPerformer {
         TracksPayloadMethod tracksPayloadMethod = (TracksPayloadMethod) apiMethod;
         D5.a_2.n(tracksPayloadMethod, "method");
         try {
-            Uid2 uid2 = (Uid2) tracksPayloadMethod.uid.value;
+            Uid uid2 = (Uid) tracksPayloadMethod.uid.value;
             // The environment comes from the uid, not from the stored account record.
             Environment environment = uid2.environment;
             String str = (String) tracksPayloadMethod.token.value;

@@ -21,7 +21,7 @@ import com.yandex.passport.internal.entities.JwtToken;
 import com.yandex.passport.internal.entities.PartitionList;
 import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TurboAuthParams;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.AccountNotAuthorizedProperties;
 import com.yandex.passport.internal.properties.AuthByQrProperties;
@@ -127,7 +127,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new AccountListProperties(showMode, branding, firstFlag, secondFlag != 0);
             }
             case 6: {
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
                 String text = parcel.readString();
                 // The nested LoginProperties is read in full through its creator (kind 12) before
@@ -155,7 +155,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new AuthByQrProperties(stateChange, environment, firstFlag, secondFlag, thirdFlag, firstNumber, optionalInt, fourthFlag, text);
             }
             case 8: {
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 String first = parcel.readString();
                 String second = parcel.readString();
                 int readInt = parcel.readInt();
@@ -178,7 +178,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 10: {
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 String text = parcel.readString();
                 boolean flag = parcel.readInt() != 0;
                 // A presence int guards PaymentFlags. When it is 0 the result is fallback, which
@@ -204,7 +204,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new BindPhoneProperties(stateChange, uid, text, flag, paymentFlags, partitionList, map);
             }
             case 11: {
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 ProgressProperties progressProperties = ProgressProperties.CREATOR.createFromParcel(parcel);
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
                 int readInt = parcel.readInt();
@@ -226,7 +226,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // Optional fields here use the marker-then-value layout. The marker is always
                 // read, and the value only when the marker is nonzero.
                 AuthCredentials authCredentials = parcel.readInt() == 0 ? null : AuthCredentials.CREATOR.createFromParcel(parcel);
-                Uid2 uid = parcel.readInt() == 0 ? null : Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = parcel.readInt() == 0 ? null : Uid.CREATOR.createFromParcel(parcel);
                 boolean secondFlag = parcel.readInt() != 0;
                 boolean thirdFlag = parcel.readInt() != 0;
                 // The marker comes before the enum name, so a null provider has no string in the
@@ -234,7 +234,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 SocialProviderCode socialProviderCode = parcel.readInt() == 0 ? null : SocialProviderCode.valueOf(parcel.readString());
                 String third = parcel.readString();
                 boolean fourthFlag = parcel.readInt() != 0;
-                Uid2 secondUid = parcel.readInt() == 0 ? null : Uid2.CREATOR.createFromParcel(parcel);
+                Uid secondUid = parcel.readInt() == 0 ? null : Uid.CREATOR.createFromParcel(parcel);
                 TokenCredentials tokenCredentials = parcel.readInt() == 0 ? null : TokenCredentials.CREATOR.createFromParcel(parcel);
                 SimpleUidProperties simpleUidProperties = SimpleUidProperties.CREATOR.createFromParcel(parcel);
                 WebAmProperties webAmProperties = WebAmProperties.CREATOR.createFromParcel(parcel);
@@ -263,7 +263,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         fourthFlag, secondUid, tokenCredentials, simpleUidProperties, webAmProperties, bindPhoneProperties, fourth, map, turboAuthParams, paymentFlags, fifthFlag, fifthValue, sixthFlag, secondMap, seventhFlag);
             }
             case 13: {
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
                 String text = parcel.readString();
                 boolean firstFlag = parcel.readInt() != 0;
@@ -286,7 +286,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new ProgressProperties(progressStyle, sliderStage, errorOutcome);
             }
             case 15: {
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 ProgressProperties progressProperties = ProgressProperties.CREATOR.createFromParcel(parcel);
                 return new UidProgressProperties(uid, progressProperties);
             }
@@ -294,7 +294,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 AccountFilter filter = AccountFilter.CREATOR.createFromParcel(parcel);
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
                 // With a zero marker the uid is fallback, which is null here.
-                Uid2 uid = (Uid2) (parcel.readInt() != 0 ? Uid2.CREATOR.createFromParcel(parcel) : fallback);
+                Uid uid = (Uid) (parcel.readInt() != 0 ? Uid.CREATOR.createFromParcel(parcel) : fallback);
                 String first = parcel.readString();
                 String second = parcel.readString();
                 return new PaymentProperties(filter, stateChange, uid, first, second);
@@ -302,20 +302,20 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 17: {
                 AccountFilter filter = AccountFilter.CREATOR.createFromParcel(parcel);
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 SocialProviderCode socialProviderCode = SocialProviderCode.valueOf(parcel.readString());
                 return new SocialAuthProperties(filter, stateChange, uid, socialProviderCode);
             }
             case 18: {
                 // With a zero marker the uid is null, because fallback is unset in this case.
-                Uid2 uid = (Uid2) (parcel.readInt() != 0 ? Uid2.CREATOR.createFromParcel(parcel) : fallback);
+                Uid uid = (Uid) (parcel.readInt() != 0 ? Uid.CREATOR.createFromParcel(parcel) : fallback);
                 String text = parcel.readString();
                 return new SimpleUidProperties(uid, text);
             }
             case 19: {
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
                 Environment environment = (Environment) parcel.readParcelable(OpenIdProperties.class.getClassLoader());
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 String first = parcel.readString();
                 String second = parcel.readString();
                 ArrayList<String> createStringArrayList = parcel.createStringArrayList();
@@ -370,7 +370,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new DomikErrorInfo(text, throwable);
             }
             case 25: {
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 StateChange stateChange = StateChange.valueOf(parcel.readString());
                 return new UpgraderExtras(uid, stateChange);
             }
@@ -380,7 +380,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String second = parcel.readString();
                 LoginProperties loginProperties = LoginProperties.CREATOR.createFromParcel(parcel);
                 boolean flag = parcel.readInt() != 0;
-                Uid2 uid = (Uid2) (parcel.readInt() != 0 ? Uid2.CREATOR.createFromParcel(parcel) : fallback);
+                Uid uid = (Uid) (parcel.readInt() != 0 ? Uid.CREATOR.createFromParcel(parcel) : fallback);
                 String third = parcel.readString();
                 String fourth = parcel.readString();
                 String fifth = parcel.readString();
@@ -388,7 +388,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 27: {
                 ChallengeInfo challengeInfo = (ChallengeInfo) parcel.readParcelable(ChallengeStep.class.getClassLoader());
-                Uid2 uid = Uid2.CREATOR.createFromParcel(parcel);
+                Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 String text = parcel.readString();
                 // The token is optional behind a presence int and is null when the marker is 0.
                 JwtToken jwtToken = (JwtToken) (parcel.readInt() != 0 ? JwtToken.CREATOR.createFromParcel(parcel) : fallback);

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.reporters;
 
 import collections.ArrayIterable;
 import collections.EmptyList;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.MetricaReporter;
 import com.yandex.passport.internal.report.ReportEvent;
@@ -70,7 +70,7 @@ public abstract class BaseReporter {
     /**
      * The uid is null-checked before the gate, so a null uid fails even while reporting is off.
      */
-    public final void reportUid(ReportEvent reportEvent, Uid2 uid2) {
+    public final void reportUid(ReportEvent reportEvent, Uid uid2) {
         CommonUtilsKt.checkParameterNotNull(reportEvent, "<this>");
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");
         if (isEnabled()) {

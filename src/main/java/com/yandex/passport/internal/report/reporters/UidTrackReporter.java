@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report.reporters;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.ArgumentsErrorReport;
 import com.yandex.passport.internal.report.EventReporter;
@@ -34,7 +34,7 @@ public final class UidTrackReporter extends BaseReporter {
      * str is not null-checked here, unlike the track id in reportTrackId. Parameters go in this
      * order: the string, the uid, then the location id.
      */
-    public final void reportWithUid(long location, final Uid2 uid2, final String str) {
+    public final void reportWithUid(long location, final Uid uid2, final String str) {
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");
         
         reportParams(
@@ -49,7 +49,7 @@ public final class UidTrackReporter extends BaseReporter {
      * Both uid and trackId must be non-null. The event carries the uid, the track id and the
      * location id in that order.
      */
-    public final void reportTrackId(long location, final Uid2 uid2, final String str) {
+    public final void reportTrackId(long location, final Uid uid2, final String str) {
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");
         CommonUtilsKt.checkParameterNotNull(str, "trackId");
 

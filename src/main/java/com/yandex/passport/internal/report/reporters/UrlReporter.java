@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report.reporters;
 import android.net.Uri;
 
 import com.yandex.passport.common.url.CommonUrl;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.AccountDeleteStartedOpenExternalUrl;
 import com.yandex.passport.internal.report.EventReporter;
@@ -37,7 +37,7 @@ public final class UrlReporter extends BaseReporter {
      * reporting. The converted Uri must be non-null before it is wrapped. The two flags follow as
      * separate boolean parameters.
      */
-    public final void reportUrlOpen(final String url, final Uid2 uid2, boolean z, boolean z2) {
+    public final void reportUrlOpen(final String url, final Uid uid2, boolean z, boolean z2) {
         CommonUtilsKt.checkParameterNotNull(url, "url");
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");
         AccountDeleteStartedOpenExternalUrl accountDeleteStartedOpenExternalUrl = AccountDeleteStartedOpenExternalUrl.INSTANCE;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.report.reporters;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.ErrorMessage;
 import com.yandex.passport.internal.report.EventReporter;
@@ -35,7 +35,7 @@ public final class UserEventReporter extends BaseReporter {
      * A null message is sent as an empty string, so the error-message parameter is always present,
      * while both extras pass through unchanged.
      */
-    public final void reportUserEvent(ReportEvent reportEvent, Uid2 uid, String extra, String otherExtra, String message) {
+    public final void reportUserEvent(ReportEvent reportEvent, Uid uid, String extra, String otherExtra, String message) {
         reportParams(reportEvent, new ReportParameter(uid), new ExtraParam(extra, 18), new ExtraParam(otherExtra, 3), new ErrorMessage(message == null ? "" : message, 14));
     }
 }

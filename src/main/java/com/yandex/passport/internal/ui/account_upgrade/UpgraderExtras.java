@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.api.Theme;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
 
 /**
@@ -13,7 +13,7 @@ import com.yandex.passport.internal.network.response.ParcelableCreator;
  */
 public final class UpgraderExtras implements Parcelable {
 
-    public final Uid2 uid;
+    public final Uid uid;
 
     public final Theme theme;
 
@@ -23,7 +23,7 @@ public final class UpgraderExtras implements Parcelable {
      */
     public static final Parcelable.Creator<UpgraderExtras> CREATOR = new ParcelableCreator(25);
 
-    public UpgraderExtras(Uid2 uid, Theme theme) {
+    public UpgraderExtras(Uid uid, Theme theme) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(theme, "theme");
         this.uid = uid;

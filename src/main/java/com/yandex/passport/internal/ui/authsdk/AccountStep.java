@@ -7,7 +7,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
 
 import java.util.ArrayList;
@@ -18,12 +18,12 @@ import java.util.ArrayList;
 public final class AccountStep extends AuthStep {
     public static final Parcelable.Creator<AccountStep> CREATOR = new ParcelableCreator(28);
 
-    public final Uid2 accountUid;
+    public final Uid accountUid;
 
     @Override
     public final AuthStep execute(AuthSdkViewModel vm) {
         AccountProvider accountProvider = vm.accountProvider;
-        Uid2 desiredUid = accountUid;
+        Uid desiredUid = accountUid;
         AuthStep result;
 
         int environmentInteger = 0;
@@ -72,7 +72,7 @@ public final class AccountStep extends AuthStep {
         parcel.writeParcelable(this.accountUid, flags);
     }
 
-    public AccountStep(Uid2 accountUid) {
+    public AccountStep(Uid accountUid) {
         super();
         this.accountUid = accountUid;
     }
@@ -80,6 +80,6 @@ public final class AccountStep extends AuthStep {
     public AccountStep(Parcel in) {
         super(in);
         // This reads the single parcelable that writeToParcel writes; both must change together.
-        this.accountUid = (Uid2) in.readParcelable(Uid2.class.getClassLoader());
+        this.accountUid = (Uid) in.readParcelable(Uid.class.getClassLoader());
     }
 }

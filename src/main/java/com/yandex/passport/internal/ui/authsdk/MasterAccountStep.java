@@ -11,7 +11,7 @@ import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.backend.FetchSuggestedLanguage;
 import com.yandex.passport.internal.network.exception.ApiException;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
@@ -58,7 +58,7 @@ public final class MasterAccountStep extends AuthStep {
             }
             // Получаем предлагаемый язык
             GetSuggestedLanguageUseCase suggestedLanguageUseCase = vm.suggestedLanguageUseCase;
-            Uid2 uid = account.uid;
+            Uid uid = account.uid;
             // The language lookup uses the environment of the account's uid. The sections request
             // below uses the environment from login properties, and the two may differ.
             TrackParams trackParams = new TrackParams(uid.environment, null);
@@ -83,7 +83,7 @@ public final class MasterAccountStep extends AuthStep {
             ClientTokenReportAction tokenNeedsReset = ClientTokenReportAction.AUTH_SDK_NATIVE;
             vm.reporter.report(account, tokenNeedsReset);
 
-            Uid2 desiredUid = account.uid;
+            Uid desiredUid = account.uid;
 
             AuthSdkAction loginAction = new AuthSdkAction(vm, 3, desiredUid);
             IntentFactory intentFactory = new IntentFactory(loginAction, 400);

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
 import com.yandex.passport.common.url.CommonUrl;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public final class ChildAccount extends AccountItem {
     /**
      * Идентификатор аккаунта.
      */
-    public final Uid2 uid;
+    public final Uid uid;
 
     @NotNull
     public final String parentName;
@@ -45,7 +45,7 @@ public final class ChildAccount extends AccountItem {
      * uid is not null-checked, unlike the four String arguments, but hashCode dereferences it, so
      * it must be non-null. avatarUrl may be null.
      */
-    public ChildAccount(Uid2 uid, @NotNull String parentName, boolean isChild, boolean hasPlus, @NotNull String displayLogin, @NotNull String primaryDisplayName, @NotNull String publicName, @Nullable String avatarUrl) {
+    public ChildAccount(Uid uid, @NotNull String parentName, boolean isChild, boolean hasPlus, @NotNull String displayLogin, @NotNull String primaryDisplayName, @NotNull String publicName, @Nullable String avatarUrl) {
         Intrinsics.checkNotNullParameter(parentName, "parentName");
         Intrinsics.checkNotNullParameter(displayLogin, "displayLogin");
         Intrinsics.checkNotNullParameter(primaryDisplayName, "primaryDisplayName");

@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import app.util.CommonUtilsKt;
 
 /**
- * Effect carrying only a Uid2; equals and hashCode use it alone.
+ * Effect carrying only a Uid; equals and hashCode use it alone.
  */
 public final class DeletedAccountAuth implements BouncerEffect {
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * uid is not null-checked, yet hashCode dereferences it, so it must be non-null.
      */
-    public DeletedAccountAuth(Uid2 uid) {
+    public DeletedAccountAuth(Uid uid) {
         this.uid = uid;
     }
 

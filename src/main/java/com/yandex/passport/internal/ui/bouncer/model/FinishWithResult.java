@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
 
 import com.google.android.material.datepicker.f_2;
 import com.yandex.passport.internal.account.ParcelableAccount;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import helpers.HashUtils;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
@@ -16,13 +16,13 @@ public final class FinishWithResult implements BouncerEffect {
     public final String additionalActionResponse;
     public final int loginAction;
     public final String phoneNumber;
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * loginAction is an int checked by HashUtils.checkEnumParameter; account and uid get no null
      * check, though hashCode dereferences both.
      */
-    public FinishWithResult(ParcelableAccount account, Uid2 uid, int loginAction, String additionalActionResponse, String phoneNumber) {
+    public FinishWithResult(ParcelableAccount account, Uid uid, int loginAction, String additionalActionResponse, String phoneNumber) {
         HashUtils.checkEnumParameter(loginAction, "loginAction");
         this.account = account;
         this.uid = uid;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,13 +16,13 @@ public final class OnChallengeResult implements BouncerMessage {
      * Идентификатор аккаунта.
      */
     @NotNull
-    public final Uid2 uid;
+    public final Uid uid;
     public final boolean result;
 
     /**
      * uid must be non-null. result is a primitive flag and needs no check.
      */
-    public OnChallengeResult(@NotNull Uid2 uid, boolean result) {
+    public OnChallengeResult(@NotNull Uid uid, boolean result) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.result = result;

@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import app.util.CommonUtilsKt;
 
 /**
  * Effect asking to log in again for one uid; equality and hashing use that uid only.
  */
 public final class Relogin implements BouncerEffect {
-    public final Uid2 uid;
+    public final Uid uid;
 
     /**
      * No null check, but hashCode dereferences uid, so pass a non-null one.
      */
-    public Relogin(Uid2 uid) {
+    public Relogin(Uid uid) {
         this.uid = uid;
     }
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,13 +16,13 @@ public final class Relogin2 implements BouncerCommand {
      * Идентификатор аккаунта.
      */
     @NotNull
-    public final Uid2 uid;
+    public final Uid uid;
     public final boolean canGoBack;
 
     /**
      * canGoBack is always true here, so only the uid varies between instances.
      */
-    public Relogin2(@NotNull Uid2 uid) {
+    public Relogin2(@NotNull Uid uid) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.canGoBack = true;

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.LoginRequestHelper;
 import com.yandex.passport.internal.interaction.BaseInteraction;
 import com.yandex.passport.internal.interaction.DomikAuthInteraction;
@@ -76,7 +76,7 @@ public final class SmsCodeViewModel extends BaseSmsCodeViewModel {
             PassportAccount account = null;
             // The account is looked up by the uid in login properties, not from the track. A null
             // uid is treated like a missing account.
-            Uid2 uid = loginProperties.uid;
+            Uid uid = loginProperties.uid;
             if (uid != null) {
                 account = accountsRetriever.getAccounts().findByUid(uid);
             }

@@ -1,15 +1,15 @@
 package com.yandex.passport.internal.ui.sloth.authsdk;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Value-style state holding one uid; equality, hash code and text all depend on challengeUid
  * alone, so two states with equal uids are interchangeable.
  */
 public final class ChooseAccountState implements SlothState {
-    public final Uid2 challengeUid;
+    public final Uid challengeUid;
 
-    public ChooseAccountState(Uid2 challengeUid) {
+    public ChooseAccountState(Uid challengeUid) {
         this.challengeUid = challengeUid;
     }
 

@@ -1,15 +1,15 @@
 package com.yandex.passport.internal.ui.sloth.authsdk;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Value-style state holding the selected uid; equality, hash code and text depend on selectedUid
  * only.
  */
 public final class ReloginState implements SlothState {
-    public final Uid2 selectedUid;
+    public final Uid selectedUid;
 
-    public ReloginState(Uid2 selectedUid) {
+    public ReloginState(Uid selectedUid) {
         this.selectedUid = selectedUid;
     }
 

@@ -1,15 +1,15 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import app.util.CommonUtilsKt;
 
 /**
  * Effect asking to sign in again as a given account. Equality goes by account.
  */
 public final class WebCardRelogin implements WebCardEffect {
-    public final Uid2 account;
+    public final Uid account;
 
-    public WebCardRelogin(Uid2 uid) {
+    public WebCardRelogin(Uid uid) {
         this.account = uid;
     }
 
