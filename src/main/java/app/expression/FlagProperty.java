@@ -7,13 +7,13 @@ public final class FlagProperty extends Flag {
 
     public Object cachedValue;
 
-    public final R9.a_2 getter;
+    public final kotlin.jvm.functions.Function0 getter;
 
-    public final R9.a_2 fallbackGetter;
+    public final kotlin.jvm.functions.Function0 fallbackGetter;
 
-    public final R9.l_2 decoder;
+    public final kotlin.jvm.functions.Function1 decoder;
 
-    public final R9.l_2 encoder;
+    public final kotlin.jvm.functions.Function1 encoder;
 
     /**
      * The original flag is only null-checked, never stored; the name and default go to Flag.

@@ -9,7 +9,7 @@ import B7.StateListener;
 import H7.StatusStyle;
 import H7.StatusStyles;
 
-import R9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import T7.ScreenViewModel;
 

@@ -19,7 +19,7 @@ public final class Failure extends Outcome {
             return false;
         }
         Failure other = (Failure) o;
-        if (!D5.Intrinsics.areEqual(error, other.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return true;

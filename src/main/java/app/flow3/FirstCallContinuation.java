@@ -1,9 +1,9 @@
 package app.flow3;
 
-import D9.Result;
-import H9.Continuation;
-import I9.CoroutineSingletons;
-import J9.ContinuationImpl;
+import D9.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of CallStepOne.request.
 public final class FirstCallContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class FirstCallContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return new k_2(value);
     }
 }

@@ -5,11 +5,11 @@ import campaign.storage.CampaignIdStorage;
 import com.yandex.go.platform.js_api.JsNativeApi;
 import com.yandex.go.platform.js_api.models.JsCampaignIdData;
 
-public final class AdCampaignIdAction extends J9.i_2 implements R9.p_2 {
+public final class AdCampaignIdAction extends J9.i_2 implements kotlin.jvm.functions.Function2 {
    public final JsNativeApi api;
    public final String callbackId;
 
-   public AdCampaignIdAction(JsNativeApi api, String callbackId, H9.f_2 completion) {
+   public AdCampaignIdAction(JsNativeApi api, String callbackId, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.api = api;
       this.callbackId = callbackId;
@@ -17,20 +17,20 @@ public final class AdCampaignIdAction extends J9.i_2 implements R9.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      AdCampaignIdAction action = (AdCampaignIdAction) this.j((app.util2.C_2) scope, (H9.f_2) completion);
-      D9.y_2 unit = D9.y_2.a;
+      AdCampaignIdAction action = (AdCampaignIdAction) this.j((app.util2.C_2) scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       action.m(unit);
       return unit;
    }
 
    @Override
-   public final H9.f_2 j(Object value, H9.f_2 completion) {
+   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
       return new AdCampaignIdAction(this.api, this.callbackId, completion);
    }
 
    @Override
    public final Object m(Object result) {
-      I9.a_2 suspended = I9.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       D2.h_2.e0(result);
       JsNativeApi api = this.api;
       String callbackId = this.callbackId;
@@ -48,6 +48,6 @@ public final class AdCampaignIdAction extends J9.i_2 implements R9.p_2 {
       }
 
       api.sendCallback("goplatform.private.user.getAdCampaignId", callbackId, data, JsCampaignIdData.Companion.serializer(), false);
-      return D9.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -280,9 +280,9 @@ public abstract class AppUtils {
    }
 
    // Starts the block on the receiver; a failure while starting is passed to the completion and rethrown.
-   public static void startCoroutineCancellable(R9.p_2 block, ba.a_2 receiver, ba.a_2 completion) {
+   public static void startCoroutineCancellable(kotlin.jvm.functions.Function2 block, ba.a_2 receiver, ba.a_2 completion) {
       try {
-         ga.a_2.c(v2.n_2.l(v2.n_2.f(receiver, completion, block)), D9.y_2.a, null);
+         ga.a_2.c(v2.n_2.l(v2.n_2.f(receiver, completion, block)), kotlin.Unit.INSTANCE, null);
       } catch (Throwable e) {
          completion.g(D2.h_2.q(e));
          throw e;

@@ -8,11 +8,11 @@ import com.yandex.go.platform.js_api.JsNativeApi;
 
 import na.n0_2;
 
-public final class ForceUpdateAction extends J9.i_2 implements R9.p_2 {
+public final class ForceUpdateAction extends J9.i_2 implements kotlin.jvm.functions.Function2 {
    public final JsNativeApi api;
    public final String callbackId;
 
-   public ForceUpdateAction(JsNativeApi api, String callbackId, H9.f_2 completion) {
+   public ForceUpdateAction(JsNativeApi api, String callbackId, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.api = api;
       this.callbackId = callbackId;
@@ -20,20 +20,20 @@ public final class ForceUpdateAction extends J9.i_2 implements R9.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ForceUpdateAction action = (ForceUpdateAction) this.j((app.util2.C_2) scope, (H9.f_2) completion);
-      D9.y_2 unit = D9.y_2.a;
+      ForceUpdateAction action = (ForceUpdateAction) this.j((app.util2.C_2) scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       action.m(unit);
       return unit;
    }
 
    @Override
-   public final H9.f_2 j(Object value, H9.f_2 completion) {
+   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
       return new ForceUpdateAction(this.api, this.callbackId, completion);
    }
 
    @Override
    public final Object m(Object result) {
-      I9.a_2 suspended = I9.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       D2.h_2.e0(result);
       WebView webView = this.api.webView;
       // Drops web storage, cookies, cache, history and form data, then reloads the page.
@@ -54,6 +54,6 @@ public final class ForceUpdateAction extends J9.i_2 implements R9.p_2 {
       webView.reload();
       n0_2 serializer = n0_2.a;
       this.api.sendCallback("goplatform.app.forceUpdate", this.callbackId, null, serializer, false);
-      return D9.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ public final class ResumeContinuation extends J9.c_2 {
    public int label;
    public final ResumableCall owner;
 
-   public ResumeContinuation(ResumableCall owner, H9.f_2 completion) {
+   public ResumeContinuation(ResumableCall owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

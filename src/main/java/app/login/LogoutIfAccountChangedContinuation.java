@@ -14,7 +14,7 @@ public final class LogoutIfAccountChangedContinuation extends J9.c_2 {
 
     public BaseLoginFlow delegate;
 
-    public LogoutIfAccountChangedContinuation(BaseLoginFlow owner, H9.f_2 continuation) {
+    public LogoutIfAccountChangedContinuation(BaseLoginFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

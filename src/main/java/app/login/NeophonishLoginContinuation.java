@@ -20,7 +20,7 @@ public final class NeophonishLoginContinuation extends J9.c_2 {
 
     public long startTime;
 
-    public NeophonishLoginContinuation(NeophonishLoginFlow owner, H9.f_2 continuation) {
+    public NeophonishLoginContinuation(NeophonishLoginFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -20,7 +20,7 @@ public final class YandexLoginContinuation extends J9.c_2 {
 
     public long startTime;
 
-    public YandexLoginContinuation(YandexLoginFlow owner, H9.f_2 continuation) {
+    public YandexLoginContinuation(YandexLoginFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -15,12 +15,12 @@ import payment.auth.ViewModelAction;
  * are handed back through the serial executor of queue.
  */
 public final class NetworkClient implements RequestExecutor {
-    public final R9.a_2 context;
+    public final kotlin.jvm.functions.Function0 context;
     public final ReportContinuation listener;
     public final ra.C_2 client;
     public final DefaultExecutorService queue;
 
-    public NetworkClient(R9.a_2 context, CompletedValue completed, ReportContinuation listener) {
+    public NetworkClient(kotlin.jvm.functions.Function0 context, CompletedValue completed, ReportContinuation listener) {
         this.context = context;
         this.listener = listener;
         ra.B_2 builder = new ra.B_2();

@@ -14,7 +14,7 @@ public final class RequestTask extends TaskBase {
     public static final int DEFAULT_FLAG = 0;
     public final FutureTask future;
 
-    public RequestTask(SerialExecutor executorService, R9.q_2 block) {
+    public RequestTask(SerialExecutor executorService, kotlin.jvm.functions.Function3 block) {
         super(executorService);
         Intrinsics.checkNotNullParameter(executorService, "executorService");
         this.future = new FutureTask(new TaskCallable(block, 8, this));

@@ -1,6 +1,6 @@
 package app.passport;
 
-import D9.m_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -15,8 +15,8 @@ import com.yandex.passport.internal.impl.G_2;
 public final class PassportApiDelegate {
    public final Context context;
    public G_2 environment;
-   public final m_2 passportApiLazy;
-   public final m_2 clientLazy;
+   public final Lazy passportApiLazy;
+   public final Lazy clientLazy;
 
    public PassportApiDelegate(Context applicationContext) {
       super();

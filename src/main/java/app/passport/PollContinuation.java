@@ -2,9 +2,9 @@ package app.passport;
 
 import D9.k_2;
 
-import H9.f_2;
+import kotlin.coroutines.Continuation;
 
-import I9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import J9.c_2;
 
@@ -12,7 +12,7 @@ public final class PollContinuation extends c_2 {
    public Object result;
    public int label;
 
-   public PollContinuation(LoginFlow owner, f_2 completion) {
+   public PollContinuation(LoginFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,7 +24,7 @@ public final class PollContinuation extends c_2 {
       // holding the result.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.owner.clearAccount(0L, this);
-      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : new k_2(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new k_2(outcome);
    }
 
    public final LoginFlow owner;

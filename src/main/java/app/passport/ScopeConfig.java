@@ -1,6 +1,6 @@
 package app.passport;
 
-import D9.m_2;
+import kotlin.Lazy;
 
 import app.config.SessionContext;
 import app.text.StringUtils;
@@ -16,11 +16,11 @@ public final class ScopeConfig {
    public final SessionContext appConfig;
    public final g_2 environment;
    public final String[] scopes;
-   public final m_2 firstLazy;
-   public final m_2 secondLazy;
-   public final m_2 thirdLazy;
-   public final m_2 fourthLazy;
-   public final m_2 defaultLazy;
+   public final Lazy firstLazy;
+   public final Lazy secondLazy;
+   public final Lazy thirdLazy;
+   public final Lazy fourthLazy;
+   public final Lazy defaultLazy;
 
    public ScopeConfig(SessionContext appConfig) {
       super();

@@ -75,7 +75,7 @@ public final class ActivityContract extends g.b_2 {
                 ((com.yandex.passport.api.exception.e_2) obj).getClass();
                 return null;
             case 2:
-                D9.y_2 input = (D9.y_2) obj;
+                kotlin.Unit input = (kotlin.Unit) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(input, "input");
                 // Static field is read only for its side effect; the value is unused.

@@ -2,6 +2,7 @@
 
 package app.util
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -407,6 +408,41 @@ fun setSurroundingText(info: EditorInfo, sequence: CharSequence?, i: Int, i1: In
 fun prefixWith(o: Any?, s1: String): String {
     return s1 + o
 }
+
+// The names below are how the callers ask for the checks and joins above.
+fun checkParameterNotNull(o: Any?, s1: String) = checkNotNullParameter(o, s1)
+
+fun requireParam(o: Any?, s1: String) = checkNotNullParameter(o, s1)
+
+fun requireNotNull(o: Any?, s1: String) = checkNotNullParameter(o, s1)
+
+fun requireNotNull(o: Any?) = checkNotNullValue(o)
+
+fun checkNotNull(o: Any?) = checkNotNullValue(o)
+
+fun checkNotNullConcat(o: Any?, s1: String) = checkNotNullExpressionValue(o, s1)
+
+fun requireValue(o: Any?, s1: String) = checkNotNullExpressionValue(o, s1)
+
+fun checkExpressionNotNull(o: Any?, s1: String) = checkNotNullExpressionValue(o, s1)
+
+fun checkProvidesNotNull(o: Any?) = checkNotNullFromProvides(o)
+
+fun requireSet(c: Class<*>, o: Any?) = checkBuilderRequirement(c, o)
+
+fun safeEquals(o: Any?, o1: Any?): Boolean = areEqual(o, o1)
+
+fun join(o: Any?, s1: String): String = prefixWith(o, s1)
+
+fun stringPlus(o: Any?, s1: String): String = prefixWith(o, s1)
+
+fun throwUninitializedPropertyAccessException(s1: String): Nothing = throwUninitializedProperty(s1)
+
+fun throwToIllegalStateException(i: Int, i1: Int, descriptor: SerialDescriptor): Nothing =
+    throwMissingSerialFields(i, i1, descriptor)
+
+fun getAppVersionName(context: Context): String? =
+    context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
 fun EventLogger.logEvent(s1: String, s2: String? = null) {
     log(s1, s2, null)

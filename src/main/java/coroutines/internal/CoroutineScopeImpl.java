@@ -1,22 +1,22 @@
 package coroutines.internal;
 
-import H9.k_2;
+import kotlin.coroutines.CoroutineContext;
 
 import app.util2.C_2;
 
 public final class CoroutineScopeImpl implements C_2 {
 
-  public final k_2 context;
+  public final CoroutineContext context;
 
   /**
    * Only stores the context; q returns this same instance every time.
    */
-  public CoroutineScopeImpl(k_2 context) {
+  public CoroutineScopeImpl(CoroutineContext context) {
     this.context = context;
   }
 
   @Override
-  public final k_2 q() {
+  public final CoroutineContext q() {
     return context;
   }
 

@@ -11,8 +11,8 @@ import app.util2.z_2;
 
 import coroutines.internal.a_2;
 
-import H9.f_2;
-import H9.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import J9.c_2;
 import J9.d_2;
@@ -20,23 +20,23 @@ import J9.d_2;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class DispatchedResumption extends L_2 implements d_2, f_2 {
+public final class DispatchedResumption extends L_2 implements d_2, Continuation {
 
   public final z_2 dispatcher;
-  public final f_2 continuation;
+  public final Continuation continuation;
 
   public Object result;
 
   public final Object countOrElement;
 
   @Override
-  public final f_2 f() {
+  public final Continuation f() {
     return this;
   }
 
   @Override
   public final d_2 c() {
-    f_2 c = this.continuation;
+    Continuation c = this.continuation;
     return (d_2) (c instanceof d_2 ? c : null);
   }
 
@@ -57,14 +57,14 @@ public final class DispatchedResumption extends L_2 implements d_2, f_2 {
   }
 
   @Override
-  public final k_2 getContext() {
+  public final CoroutineContext getContext() {
     return this.continuation.getContext();
   }
 
   @Override
   public final void g(Object value) {
-    f_2 continuation = this.continuation;
-    k_2 context = continuation.getContext();
+    Continuation continuation = this.continuation;
+    CoroutineContext context = continuation.getContext();
     Throwable exception = D9.k_2.a(value);
     // A failed result is wrapped in u_2 with its exception so the stored state still carries the
     // failure.
@@ -93,7 +93,7 @@ public final class DispatchedResumption extends L_2 implements d_2, f_2 {
     // queued meanwhile. Any throwable is passed to k.
     eventLoop.z0(true);
     try {
-      final k_2 context2 = continuation.getContext();
+      final CoroutineContext context2 = continuation.getContext();
       final Object oldValue = a_2.e(context2, this.countOrElement);
       try {
         continuation.g(value);

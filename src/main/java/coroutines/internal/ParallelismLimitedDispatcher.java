@@ -9,7 +9,7 @@ import app.util2.J_2;
 import app.util2.O_2;
 import app.util2.z_2;
 
-import H9.k_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -30,7 +30,7 @@ public final class ParallelismLimitedDispatcher extends z_2 implements J_2 {
   }
 
   @Override
-  public final O_2 q(long timeMillis, Runnable block, k_2 context) {
+  public final O_2 q(long timeMillis, Runnable block, CoroutineContext context) {
     return this.delegate.q(timeMillis, block, context);
   }
 
@@ -86,7 +86,7 @@ public final class ParallelismLimitedDispatcher extends z_2 implements J_2 {
   public static final AtomicIntegerFieldUpdater RUNNING_WORKERS_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ParallelismLimitedDispatcher.class, "runningWorkers$volatile");
 
   @Override
-  public void s0(k_2 context, Runnable block) {
+  public void s0(CoroutineContext context, Runnable block) {
     this.queue.addLast(block);
     // The unlocked read is only a fast path; tryAcquireWorker makes the real decision. The
     // acquired slot is released only when takeNextTask returns null.
@@ -100,7 +100,7 @@ public final class ParallelismLimitedDispatcher extends z_2 implements J_2 {
   }
 
   @Override
-  public void t0(k_2 context, Runnable block) {
+  public void t0(CoroutineContext context, Runnable block) {
     // Same as s0, but hands the worker to the underlying dispatcher's t0.
     this.queue.addLast(block);
     if (RUNNING_WORKERS_UPDATER.get(this) < this.parallelism && this.tryAcquireWorker()) {

@@ -23,7 +23,7 @@ public final class BindCardViewModel extends ViewModel {
 
     public final Handler handler;
 
-    public final R9.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     public final N_2 resultLiveData;
 
@@ -45,7 +45,7 @@ public final class BindCardViewModel extends ViewModel {
 
     public final DelegatingAuthCallback paymentCallbacksHolder;
 
-    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, R9.l_2 action) {
+    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, kotlin.jvm.functions.Function1 action) {
         this.paymentApi = paymentApi;
         this.paymentCallbacksHolder = paymentCallbacksHolder;
         this.bindCardInputController = bindCardInputController;

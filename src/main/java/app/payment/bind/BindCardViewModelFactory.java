@@ -24,7 +24,7 @@ public final class BindCardViewModelFactory implements ViewModelProvider.Factory
 
     public final boolean enabled;
 
-    public final R9.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     public BindCardViewModelFactory(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, BindCardAction action) {
         this.paymentApi = paymentApi;
@@ -47,7 +47,7 @@ public final class BindCardViewModelFactory implements ViewModelProvider.Factory
         PaymentApi paymentApi = this.paymentApi;
         DelegatingAuthCallback authCallback = this.paymentCallbacksHolder;
         Handler handler = this.handler;
-        R9.l_2 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         return new BindCardViewModel(paymentApi, authCallback, bindCardInputController, enabled, handler, action);
     }
 }

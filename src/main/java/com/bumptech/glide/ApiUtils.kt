@@ -794,7 +794,7 @@ abstract class ApiUtils : q_2, i0_2 {
             return D2.h_2.a(context.b0(C0_2(job)))
         }
 
-        fun appendElement(builder: StringBuilder, element: Any?, transform: R9.l_2?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: kotlin.jvm.functions.Function1?) {
             if (transform != null) {
                 // The transform's result must be a CharSequence, or a ClassCastException is
                 // thrown. Without a transform, null is appended as "null".

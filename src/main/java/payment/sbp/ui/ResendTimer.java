@@ -33,10 +33,10 @@ public final class ResendTimer extends CountDownTimer {
                 SbpChallengerActivity activity = (SbpChallengerActivity) this.target;
                 activity.setCountdownActive(false);
                 CountDownTimer countDownTimer = activity.countDownTimer;
-                D9.y_2 unit;
+                kotlin.Unit unit;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    unit = D9.y_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     unit = null;
                 }

@@ -1,6 +1,6 @@
 package sdk.sbp.config;
 
-import D9.m_2;
+import kotlin.Lazy;
 
 import app.metrica.MetricaDelegate;
 
@@ -22,10 +22,10 @@ public final class AppDependencies {
 
     public final Context context;
     public final MetricaDelegate api;
-    public final m_2 sessionToken;
-    public final m_2 resources;
-    public final m_2 urls;
-    public final m_2 settings;
+    public final Lazy sessionToken;
+    public final Lazy resources;
+    public final Lazy urls;
+    public final Lazy settings;
 
     public AppDependencies(String sToken, PlatformUrls urls, LocalStorage settings, Context context, MetricaDelegate metricaDelegate) {
         D5.a_2.n(context, "context");

@@ -9,35 +9,35 @@ import com.yandex.passport.sloth.dependencies.SlothDependencies;
  */
 public final class SlothComponent {
 
-    public C9.a_2 storageProvider;
-    public C9.a_2 cacheProvider;
-    public C9.a_2 coordinatorProvider;
-    public E8.e_2 sessionFactory;
-    public C9.a_2 paramsProvider;
-    public E8.e_2 commandInterpreterFactory;
-    public C9.a_2 urlProcessorProvider;
-    public C9.a_2 coroutineScopeProvider;
-    public C9.a_2 initialUrlProviderProvider;
-    public C9.a_2 uiEventProcessorProvider;
+    public javax.inject.Provider storageProvider;
+    public javax.inject.Provider cacheProvider;
+    public javax.inject.Provider coordinatorProvider;
+    public dagger.internal.Factory sessionFactory;
+    public javax.inject.Provider paramsProvider;
+    public dagger.internal.Factory commandInterpreterFactory;
+    public javax.inject.Provider urlProcessorProvider;
+    public javax.inject.Provider coroutineScopeProvider;
+    public javax.inject.Provider initialUrlProviderProvider;
+    public javax.inject.Provider uiEventProcessorProvider;
     public SlothFlagsHolder flagsHolder;
-    public C9.a_2 bundleCacheProvider;
-    public C9.a_2 reporterProvider;
-    public C9.a_2 eventSenderProvider;
-    public C9.a_2 coroutineDispatchersProvider;
-    public C9.a_2 errorHandlerProvider;
-    public C9.a_2 requestFactoryProvider;
-    public C9.a_2 sessionProvider;
-    public C9.a_2 stateProvider;
-    public C9.a_2 accountProvider;
-    public C9.a_2 dispatcherProvider;
+    public javax.inject.Provider bundleCacheProvider;
+    public javax.inject.Provider reporterProvider;
+    public javax.inject.Provider eventSenderProvider;
+    public javax.inject.Provider coroutineDispatchersProvider;
+    public javax.inject.Provider errorHandlerProvider;
+    public javax.inject.Provider requestFactoryProvider;
+    public javax.inject.Provider sessionProvider;
+    public javax.inject.Provider stateProvider;
+    public javax.inject.Provider accountProvider;
+    public javax.inject.Provider dispatcherProvider;
     public SlothDependencies dependenciesA;
     public MiddlewareFactory middleware;
     public SlothDependencies dependenciesB;
-    public C9.a_2 resultProvider;
-    public C9.a_2 webViewProvider;
-    public C9.a_2 authProvider;
-    public C9.a_2 loggerProvider;
-    public C9.a_2 clockProvider;
+    public javax.inject.Provider resultProvider;
+    public javax.inject.Provider webViewProvider;
+    public javax.inject.Provider authProvider;
+    public javax.inject.Provider loggerProvider;
+    public javax.inject.Provider clockProvider;
 
 
     /**

@@ -61,7 +61,7 @@ public final class SlothCoordinator implements Closeable {
      * Puts the scope on a new job under the caller's job, reports the start with the variant, then
      * loads the initial URL. Returns the suspension marker while loading suspends, otherwise unit.
      */
-    public final Object start(J9.c_2 continuationImpl, H9.k_2 coroutineContext) {
+    public final Object start(J9.c_2 continuationImpl, kotlin.coroutines.CoroutineContext coroutineContext) {
         SlothCoroutineScope slothCoroutineScope = this.coroutineScope;
         slothCoroutineScope.getClass();
         i0_2 previousJob = slothCoroutineScope.job;
@@ -88,8 +88,8 @@ public final class SlothCoordinator implements Closeable {
             ((MetricaReporter) slothReportDelegate.reporter).report("sloth.reportWebAmEvent.".concat(SsoEnumMappings.eventName(12)), t);
         }
         Object object = this.initialUrlProvider.loadInitialUrl(variant, continuationImpl);
-        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
-        D9.y_2 unit = D9.y_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any non-suspended result is replaced by unit, so callers never see the loader's own
         // return value.
         if (object != coroutineSingletons) {

@@ -14,22 +14,22 @@ import java.util.List;
  * One factory serves two object graphs. Kind selects what get() builds, and the nine providers are
  * read by position, so what each slot holds depends on kind.
  */
-public final class SlothCoordinatorProvider implements E8.d_2 {
+public final class SlothCoordinatorProvider implements dagger.internal.Factory {
 
     public final int kind;
-    public final C9.a_2 paramsProvider;
-    public final C9.a_2 commandInterpreterProvider;
-    public final C9.a_2 eventSenderProvider;
-    public final C9.a_2 urlProcessorProvider;
-    public final C9.a_2 coroutineScopeProvider;
-    public final C9.a_2 initialUrlProviderSource;
-    public final C9.a_2 uiEventProcessorProvider;
-    public final C9.a_2 bundleCacheProvider;
-    public final C9.a_2 reporterProvider;
+    public final javax.inject.Provider paramsProvider;
+    public final javax.inject.Provider commandInterpreterProvider;
+    public final javax.inject.Provider eventSenderProvider;
+    public final javax.inject.Provider urlProcessorProvider;
+    public final javax.inject.Provider coroutineScopeProvider;
+    public final javax.inject.Provider initialUrlProviderSource;
+    public final javax.inject.Provider uiEventProcessorProvider;
+    public final javax.inject.Provider bundleCacheProvider;
+    public final javax.inject.Provider reporterProvider;
 
-    public SlothCoordinatorProvider(C9.a_2 paramsProvider, C9.a_2 commandInterpreterProvider, C9.a_2 eventSenderProvider,
-                                    C9.a_2 urlProcessorProvider, C9.a_2 coroutineScopeProvider, C9.a_2 initialUrlProviderSource,
-                                    C9.a_2 uiEventProcessorProvider, C9.a_2 bundleCacheProvider, C9.a_2 reporterProvider, int kind) {
+    public SlothCoordinatorProvider(javax.inject.Provider paramsProvider, javax.inject.Provider commandInterpreterProvider, javax.inject.Provider eventSenderProvider,
+                                    javax.inject.Provider urlProcessorProvider, javax.inject.Provider coroutineScopeProvider, javax.inject.Provider initialUrlProviderSource,
+                                    javax.inject.Provider uiEventProcessorProvider, javax.inject.Provider bundleCacheProvider, javax.inject.Provider reporterProvider, int kind) {
         this.kind = kind;
         this.paramsProvider = paramsProvider;
         this.commandInterpreterProvider = commandInterpreterProvider;
@@ -49,15 +49,15 @@ public final class SlothCoordinatorProvider implements E8.d_2 {
     @Override
     public final Object get() {
         int i = this.kind;
-        C9.a_2 provider = this.reporterProvider;
-        C9.a_2 provider2 = this.bundleCacheProvider;
-        C9.a_2 provider3 = this.uiEventProcessorProvider;
-        C9.a_2 provider4 = this.initialUrlProviderSource;
-        C9.a_2 provider5 = this.coroutineScopeProvider;
-        C9.a_2 provider6 = this.urlProcessorProvider;
-        C9.a_2 provider7 = this.eventSenderProvider;
-        C9.a_2 provider8 = this.commandInterpreterProvider;
-        C9.a_2 provider9 = this.paramsProvider;
+        javax.inject.Provider provider = this.reporterProvider;
+        javax.inject.Provider provider2 = this.bundleCacheProvider;
+        javax.inject.Provider provider3 = this.uiEventProcessorProvider;
+        javax.inject.Provider provider4 = this.initialUrlProviderSource;
+        javax.inject.Provider provider5 = this.coroutineScopeProvider;
+        javax.inject.Provider provider6 = this.urlProcessorProvider;
+        javax.inject.Provider provider7 = this.eventSenderProvider;
+        javax.inject.Provider provider8 = this.commandInterpreterProvider;
+        javax.inject.Provider provider9 = this.paramsProvider;
 
         // Kind 0 builds the coordinator; any other kind builds the payment controller sharing this factory
         switch (i) {
@@ -87,7 +87,7 @@ public final class SlothCoordinatorProvider implements E8.d_2 {
                 List list = (List) provider3.get();
                 // A null from this provider throws NullPointerException when unboxed.
                 boolean booleanValue = ((Boolean) provider2.get()).booleanValue();
-                R9.a_2 function0 = (R9.a_2) provider.get();
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) provider.get();
                 return new u7.i_2(billingAction, paymentCallbacks, paymentHandler, paymentConfig, googlePayWrapper, billingServicea, list, booleanValue, function0);
         }
     }

@@ -42,7 +42,7 @@ public final class SlothCoroutineScope implements app.util2.C_2, Closeable {
      * exists.
      */
     @Override
-    public final H9.k_2 q() {
+    public final kotlin.coroutines.CoroutineContext q() {
         ca.d_2 scope = ((DefaultCoroutineDispatchers) this.coroutineDispatchers).scope;
         i0_2 currentJob = this.job;
         if (currentJob == null) {

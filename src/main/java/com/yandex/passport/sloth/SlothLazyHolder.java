@@ -5,5 +5,5 @@ public final class SlothLazyHolder {
     /**
      * Built once per holder from the shared CookieManagerProvider instance.
      */
-    public final D9.m_2 lazyValue = com.bumptech.glide.e_2.s0(CookieManagerProvider.INSTANCE);
+    public final kotlin.Lazy lazyValue = com.bumptech.glide.e_2.s0(CookieManagerProvider.INSTANCE);
 }

@@ -51,20 +51,20 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 
 /** Creates the instance selected by index from its single injected dependency. */
-public final class ComponentProvider implements E8.d_2 { public final C9.a_2 dependencyProvider; public final int index;
+public final class ComponentProvider implements dagger.internal.Factory { public final javax.inject.Provider dependencyProvider; public final int index;
 
     /**
      * The index picks the product and the provider supplies its one dependency. Neither is
      * validated, and the dependency is fetched again on every get().
      */
-    public ComponentProvider(C9.a_2 provider, int i) {
+    public ComponentProvider(javax.inject.Provider provider, int i) {
         this.index = i;
         this.dependencyProvider = provider;
     }
 
     @Override
     public final Object get() {
-        C9.a_2 provider;
+        javax.inject.Provider provider;
         // Each case calls provider.get() and casts to the type it expects. Pairing an index with a
         // provider of another type fails with ClassCastException only when get() runs. Whether the
         // dependency is shared or new each time is up to that provider.

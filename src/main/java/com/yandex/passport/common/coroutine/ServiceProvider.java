@@ -30,7 +30,7 @@ import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRe
 import com.yandex.passport.internal.network.backend.requests.token.ByCookie;
 
 /** Creates the dependency-free instance selected by index. */
-public final class ServiceProvider implements E8.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     /**
      * Fixed for the provider's lifetime, so every get() on one instance yields the same type.
      */

@@ -1,12 +1,12 @@
 package com.yandex.passport.common.domain;
 
-import D9.Result;
+import D9.k_2;
 
-import H9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import I9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import J9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for UseCase.execute; label and result carry the suspension point and the
@@ -32,6 +32,6 @@ public final class DomainCoroutineContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return new k_2(outcome);
     }
 }

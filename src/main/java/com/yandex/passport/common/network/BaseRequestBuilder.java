@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.common.util.UserAgent;
 
-import D5.CommonUtilsKt;
+import app.util.CommonUtilsKt;
 
 import Z9.StringsJVM;
 

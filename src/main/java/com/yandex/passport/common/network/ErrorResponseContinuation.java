@@ -1,12 +1,12 @@
 package com.yandex.passport.common.network;
 
-import D9.Result;
+import D9.k_2;
 
-import H9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import I9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import J9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for NetworkCallUseCase.executeRequest; label and result carry the suspension
@@ -31,6 +31,6 @@ public final class ErrorResponseContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return new k_2(outcome);
     }
 }

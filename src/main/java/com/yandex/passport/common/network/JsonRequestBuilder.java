@@ -4,7 +4,7 @@ import app.sloth.tasks.SlothTask;
 
 import java.util.regex.Pattern;
 
-import R9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ra.ApiRequest;
 import ra.ConverterFactory;

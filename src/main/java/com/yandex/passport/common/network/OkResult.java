@@ -1,6 +1,6 @@
 package com.yandex.passport.common.network;
 
-import D5.CommonUtilsKt;
+import app.util.CommonUtilsKt;
 
 import ka.Serializable2;
 

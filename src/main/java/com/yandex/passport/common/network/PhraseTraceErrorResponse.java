@@ -2,7 +2,7 @@ package com.yandex.passport.common.network;
 
 import A.HashUtils;
 
-import D5.CommonUtilsKt;
+import app.util.CommonUtilsKt;
 
 import F6.StringBuilderUtil;
 

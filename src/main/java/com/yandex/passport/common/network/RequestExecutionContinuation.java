@@ -1,8 +1,8 @@
 package com.yandex.passport.common.network;
 
-import H9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import J9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RequestExecutionContinuation extends ContinuationImpl {
     public int label;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.interaction;
 
-import R9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.yandex.passport.internal.helper.LoginRequestHelper;
 import com.yandex.passport.internal.ui.ErrorMatchers;
@@ -9,13 +9,13 @@ import com.yandex.passport.internal.ui.domik.DomikErrorMatchers;
 public final class DomikAuthInteraction extends BaseInteraction {
     public final LoginRequestHelper loginHelper;
     public final ErrorMatchers router;
-    public final p_2 stepHandler;
+    public final Function2 stepHandler;
 
     /**
      * Only domikLoginHelper goes through D5.a_2.n; passportRouter and sessionHandler are stored as
      * given, under router and stepHandler.
      */
-    public DomikAuthInteraction(LoginRequestHelper domikLoginHelper, DomikErrorMatchers passportRouter, p_2 sessionHandler) {
+    public DomikAuthInteraction(LoginRequestHelper domikLoginHelper, DomikErrorMatchers passportRouter, Function2 sessionHandler) {
         D5.a_2.n(domikLoginHelper, "domikLoginHelper");
         this.loginHelper = domikLoginHelper;
         this.router = passportRouter;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.interaction;
 
-import R9.l_2;
-import R9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.yandex.passport.internal.helper.LoginRequestHelper;
 import com.yandex.passport.internal.ui.ErrorMatchers;
@@ -14,10 +14,10 @@ import app.callbacks2.s_2;
  * Holds what a Domik login step needs: a login helper, a router, an SMS handler and a callback.
  */
 public final class DomikLoginInteraction extends BaseInteraction {
-    public final l_2 callback;
+    public final Function1 callback;
     public final LoginRequestHelper loginHelper;
     public final ErrorMatchers router;
-    public final p_2 smsRouter;
+    public final Function2 smsRouter;
 
     public DomikLoginInteraction(LoginRequestHelper domikLoginHelper, DomikErrorMatchers passportRouter, SessionHandler2 smsRouter, s_2 notification) {
         // Only domikLoginHelper is passed to D5.a_2.n with its name; the other three arguments are

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.interaction;
 
-import R9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.yandex.passport.internal.network.backend.requests.ClientOrMasterTokenByMasterTokenRequest;
 import com.yandex.passport.internal.ui.ErrorMatchers;
@@ -9,13 +9,13 @@ import com.yandex.passport.internal.ui.domik.DomikErrorMatchers;
 public final class SmsCodeVerificationInteraction extends BaseInteraction {
     public final ClientOrMasterTokenByMasterTokenRequest request;
     public final ErrorMatchers router;
-    public final l_2 verificationCallback;
+    public final Function1 verificationCallback;
 
     /**
      * Only the request is passed to D5.a_2.n with its name; router2 and function1 are stored as
      * given. The router is received as DomikErrorMatchers and held as ErrorMatchers.
      */
-    public SmsCodeVerificationInteraction(ClientOrMasterTokenByMasterTokenRequest smsCodeVerificationRequest, DomikErrorMatchers router2, l_2 function1) {
+    public SmsCodeVerificationInteraction(ClientOrMasterTokenByMasterTokenRequest smsCodeVerificationRequest, DomikErrorMatchers router2, Function1 function1) {
         D5.a_2.n(smsCodeVerificationRequest, "smsCodeVerificationRequest");
         this.request = smsCodeVerificationRequest;
         this.router = router2;

@@ -2,11 +2,11 @@ package com.yandex.passport.internal.link_auth;
 
 import D2.h_2;
 
-import D9.y_2;
+import kotlin.Unit;
 
 import J9.i_2;
 
-import R9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
 
@@ -15,10 +15,10 @@ import app.util2.C_2;
 import java.util.concurrent.TimeUnit;
 
 // Counts link auth attempts per day and per ten-minute window.
-public final class IncrementLinkAuthCountersCoroutine extends i_2 implements p_2 {
+public final class IncrementLinkAuthCountersCoroutine extends i_2 implements Function2 {
     public final LinkAuthDependencies storage;
 
-    public IncrementLinkAuthCountersCoroutine(LinkAuthDependencies linkAuthDependencies, H9.f_2 continuation) {
+    public IncrementLinkAuthCountersCoroutine(LinkAuthDependencies linkAuthDependencies, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.storage = linkAuthDependencies;
     }
@@ -27,14 +27,14 @@ public final class IncrementLinkAuthCountersCoroutine extends i_2 implements p_2
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance through j and runs m directly; m never suspends, so the
         // result is always Unit.
-        IncrementLinkAuthCountersCoroutine incrementLinkAuthCountersCoroutine = (IncrementLinkAuthCountersCoroutine) j((C_2) obj, (H9.f_2) obj2);
-        y_2 unit = y_2.a;
+        IncrementLinkAuthCountersCoroutine incrementLinkAuthCountersCoroutine = (IncrementLinkAuthCountersCoroutine) j((C_2) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         incrementLinkAuthCountersCoroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new IncrementLinkAuthCountersCoroutine(this.storage, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class IncrementLinkAuthCountersCoroutine extends i_2 implements p_2
      */
     @Override
     public final Object m(Object obj) {
-        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h_2.e0(obj);
         LinkAuthDependencies linkAuthDependencies = this.storage;
         SharedPreferences sharedPreferences = linkAuthDependencies.preferences;
@@ -69,6 +69,6 @@ public final class IncrementLinkAuthCountersCoroutine extends i_2 implements p_2
             sharedPreferences.edit().putLong("link_auth_one_time_last_update", System.currentTimeMillis()).commit();
             sharedPreferences.edit().putInt("link_auth_one_time_count", 1).commit();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ extends PushAction {
         PushSubscriptionManager pushSubscriptionManager = (PushSubscriptionManager)pushSubscriptionHandler;
         Uid uid = ((PassportAccount)this.masterAccount).uid;
         Object result = pushSubscriptionManager.subscriber.subscribe(uid, continuation);
-        I9.a_2 suspended = I9.a_2.COROUTINE_SUSPENDED;
-        D9.y_2 unit = D9.y_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Collapses any completed result to unit, so only the suspension marker or unit is
         // returned.
         if (result != suspended) {

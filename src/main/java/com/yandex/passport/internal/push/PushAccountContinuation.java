@@ -15,7 +15,7 @@ extends J9.c_2 {
     public int label;
     public final PushHandler owner;
 
-    public PushAccountContinuation(PushHandler owner, H9.f_2 continuation) {
+    public PushAccountContinuation(PushHandler owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

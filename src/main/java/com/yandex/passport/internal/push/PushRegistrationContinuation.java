@@ -10,7 +10,7 @@ extends J9.c_2 {
     public int label;
     public final PushRegistrar owner;
 
-    public PushRegistrationContinuation(PushRegistrar owner, H9.f_2 continuation) {
+    public PushRegistrationContinuation(PushRegistrar owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ implements app.util2.B_2 {
      * rethrown.
      */
     @Override
-    public final void J(H9.k_2 coroutineContext, Throwable throwable) {
+    public final void J(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         LogOutput logOutput = Logger.logger;
         if (Logger.logger.isEnabled()) {
             Logger.logError(5, null, "Error in push registration", throwable);

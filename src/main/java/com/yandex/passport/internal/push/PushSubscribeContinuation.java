@@ -10,7 +10,7 @@ extends J9.c_2 {
     public int label;
     public final SafePushVersionUpdater owner;
 
-    public PushSubscribeContinuation(SafePushVersionUpdater safePushVersionUpdater, H9.f_2 continuation2) {
+    public PushSubscribeContinuation(SafePushVersionUpdater safePushVersionUpdater, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = safePushVersionUpdater;
     }

@@ -272,7 +272,7 @@ implements SuspendAction {
      * Does no work and returns a fixed value at once. The continuation is never used.
      */
     @Override
-    public Object execute(H9.f_2 continuation2) {
-        return D9.y_2.a;
+    public Object execute(kotlin.coroutines.Continuation continuation2) {
+        return kotlin.Unit.INSTANCE;
     }
 }

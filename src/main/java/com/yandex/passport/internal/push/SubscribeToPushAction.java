@@ -19,15 +19,15 @@ implements SuspendAction {
     }
 
     @Override
-    public final Object execute(H9.f_2 continuation) {
+    public final Object execute(kotlin.coroutines.Continuation continuation) {
         // Any handler other than a PushSubscriptionManager throws ClassCastException here.
         PushSubscriptionManager pushSubscriptionManager = (PushSubscriptionManager)this.pushSubscriptionManager;
         pushSubscriptionManager.getClass();
         // A null masterAccount throws NullPointerException here.
         Uid uid = ((PassportAccount)this.masterAccount).uid;
         Object result = pushSubscriptionManager.subscriber.subscribe(uid, continuation);
-        I9.a_2 suspended = I9.a_2.COROUTINE_SUSPENDED;
-        D9.y_2 unit = D9.y_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Callers only ever see either the suspension marker or unit.
         if (result != suspended) {
             result = unit;

@@ -846,7 +846,7 @@ public abstract class SsoEnumMappings {
     * Hands both providers and the index to one SwitchingProvider and returns what E8.c_2.a builds
     * from it. No provider is chosen here.
     */
-   public static C9.a_2 createSlothFlow(C9.a_2 firstProvider, C9.a_2 secondProvider, int index) {
+   public static javax.inject.Provider createSlothFlow(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
       return E8.c_2.a(new SwitchingProvider(firstProvider, secondProvider, index));
    }
 
@@ -854,7 +854,7 @@ public abstract class SsoEnumMappings {
     * Wraps flowStep and stepId in an x_2 and delegates to loginFlow.c with the given completion.
     * The untyped result is returned unchanged.
     */
-   public static Object invokeWithContext(ea.i_2 flowStep, int stepId, ea.h_2 loginFlow, H9.f_2 $completion) {
+   public static Object invokeWithContext(ea.i_2 flowStep, int stepId, ea.h_2 loginFlow, kotlin.coroutines.Continuation $completion) {
       return loginFlow.c(new x_2(flowStep, stepId), $completion);
    }
 

@@ -10,10 +10,10 @@ import com.yandex.passport.internal.ui.domik.relogin.ReloginCallback;
  */
 public final class AuthTrackParams {
     public final DomikTrack2 authTrack;
-    public final R9.l_2 onCanAuthorizeBySms;
-    public final R9.l_2 onCanRegister;
-    public final R9.p_2 onError;
-    public final R9.l_2 onSocialAuth;
+    public final kotlin.jvm.functions.Function1 onCanAuthorizeBySms;
+    public final kotlin.jvm.functions.Function1 onCanRegister;
+    public final kotlin.jvm.functions.Function2 onError;
+    public final kotlin.jvm.functions.Function1 onSocialAuth;
     public final String previewsTrackId;
 
     /**

@@ -16,7 +16,7 @@ public final class GetAuthorizationUrlContinuation extends J9.c_2 {
     public int label;
     public final GetAuthorizationUrlUseCase this$0;
 
-    public GetAuthorizationUrlContinuation(GetAuthorizationUrlUseCase getAuthorizationUrlUseCase, H9.f_2 continuation) {
+    public GetAuthorizationUrlContinuation(GetAuthorizationUrlUseCase getAuthorizationUrlUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = getAuthorizationUrlUseCase;
     }

@@ -8,7 +8,7 @@ public final class GetChildCodeContinuation extends J9.c_2 {
     public int label;
     public final GetChildCodeByUidParentUseCase this$0;
 
-    public GetChildCodeContinuation(GetChildCodeByUidParentUseCase getChildCodeByUidParentUseCase, H9.f_2 continuation) {
+    public GetChildCodeContinuation(GetChildCodeByUidParentUseCase getChildCodeByUidParentUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = getChildCodeByUidParentUseCase;
     }

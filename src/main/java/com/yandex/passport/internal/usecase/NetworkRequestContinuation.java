@@ -14,7 +14,7 @@ public final class NetworkRequestContinuation extends J9.c_2 {
     public int label;
     public final NetworkRequestMethod this$0;
 
-    public NetworkRequestContinuation(NetworkRequestMethod networkRequestMethod, H9.f_2 continuation) {
+    public NetworkRequestContinuation(NetworkRequestMethod networkRequestMethod, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = networkRequestMethod;
     }

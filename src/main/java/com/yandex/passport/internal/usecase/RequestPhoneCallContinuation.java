@@ -8,7 +8,7 @@ public final class RequestPhoneCallContinuation extends J9.c_2 {
     public int label;
     public final RequestPhoneCallUseCase this$0;
 
-    public RequestPhoneCallContinuation(RequestPhoneCallUseCase requestPhoneCallUseCase, H9.f_2 continuation) {
+    public RequestPhoneCallContinuation(RequestPhoneCallUseCase requestPhoneCallUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = requestPhoneCallUseCase;
     }

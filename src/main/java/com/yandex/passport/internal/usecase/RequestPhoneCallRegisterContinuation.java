@@ -15,7 +15,7 @@ public final class RequestPhoneCallRegisterContinuation extends J9.c_2 {
     public int label;
     public final RequestPhoneCallUseCase this$0;
 
-    public RequestPhoneCallRegisterContinuation(RequestPhoneCallUseCase requestPhoneCallUseCase, H9.f_2 continuation) {
+    public RequestPhoneCallRegisterContinuation(RequestPhoneCallUseCase requestPhoneCallUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = requestPhoneCallUseCase;
     }

@@ -28,7 +28,7 @@ public final class RestoreProfileUrlUseCase extends UseCase {
     }
 
     @Override
-    public Object invoke(Object obj, H9.f_2 continuation) {
+    public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
         Object result;
         RestoreUrlParams restoreUrlParams = (RestoreUrlParams) obj;
         try {

@@ -8,7 +8,7 @@ public final class SendSmsCodeContinuation extends J9.c_2 {
     public int label;
     public final SendSmsCodeUseCase this$0;
 
-    public SendSmsCodeContinuation(SendSmsCodeUseCase sendSmsCodeUseCase, H9.f_2 continuation) {
+    public SendSmsCodeContinuation(SendSmsCodeUseCase sendSmsCodeUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = sendSmsCodeUseCase;
     }

@@ -8,13 +8,13 @@ import com.yandex.passport.internal.ui.domik.DomikTrack2;
  */
 public final class StartAuthCheckContinuation extends J9.c_2 {
     public DomikTrack2 savedAuthTrack;
-    public R9.p_2 savedCallback;
+    public kotlin.jvm.functions.Function2 savedCallback;
     public DomikErrorInfo savedDomikState;
     public Object result;
     public int label;
     public final StartAuthUseCase this$0;
 
-    public StartAuthCheckContinuation(StartAuthUseCase startAuthUseCase, H9.f_2 continuation) {
+    public StartAuthCheckContinuation(StartAuthUseCase startAuthUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = startAuthUseCase;
     }

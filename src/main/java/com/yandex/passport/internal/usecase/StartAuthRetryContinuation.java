@@ -11,7 +11,7 @@ public final class StartAuthRetryContinuation extends J9.c_2 {
     public int label;
     public final StartAuthUseCase this$0;
 
-    public StartAuthRetryContinuation(StartAuthUseCase startAuthUseCase, H9.f_2 continuation) {
+    public StartAuthRetryContinuation(StartAuthUseCase startAuthUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = startAuthUseCase;
     }

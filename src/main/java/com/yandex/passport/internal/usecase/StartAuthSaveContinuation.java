@@ -13,7 +13,7 @@ public final class StartAuthSaveContinuation extends J9.c_2 {
     public int label;
     public final StartAuthUseCase this$0;
 
-    public StartAuthSaveContinuation(StartAuthUseCase startAuthUseCase, H9.f_2 continuation) {
+    public StartAuthSaveContinuation(StartAuthUseCase startAuthUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = startAuthUseCase;
     }
@@ -24,6 +24,6 @@ public final class StartAuthSaveContinuation extends J9.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object saved = this.this$0.save(null, this);
         // The suspension marker is returned unchanged. Any other value is wrapped in D9.k_2.
-        return saved == I9.a_2.COROUTINE_SUSPENDED ? saved : new D9.k_2(saved);
+        return saved == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? saved : new D9.k_2(saved);
     }
 }

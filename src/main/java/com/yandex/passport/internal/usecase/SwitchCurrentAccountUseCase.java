@@ -35,7 +35,7 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
     }
 
     @Override
-    public Object invoke(Object obj, H9.f_2 continuation) {
+    public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
         Uid2 uid = (Uid2) obj;
         try {
             PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
@@ -50,7 +50,7 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
                 this.currentAccountManager.accountChangeNotifier.notifyCurrentAccountChanged(
                         this.currentAccountManager.getCurrentAccount());
                 this.eventReporter.reportAccountSwitched(account);
-                return new D9.k_2(D9.y_2.a);
+                return new D9.k_2(kotlin.Unit.INSTANCE);
             }
             // This throw is caught below, so an unknown uid reaches callers as a failure result.
             throw new NoAccountException(uid);

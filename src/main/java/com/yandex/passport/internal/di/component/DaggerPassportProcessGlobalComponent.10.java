@@ -40,23 +40,23 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class LogoutActivityComponentImpl implements LogoutActivityComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 getProgressPropertiesProvider;
+        private javax.inject.Provider getProgressPropertiesProvider;
 
-        private C9.a_2 webViewUiProvider;
+        private javax.inject.Provider webViewUiProvider;
 
-        private C9.a_2 webViewControllerProvider;
+        private javax.inject.Provider webViewControllerProvider;
 
-        private C9.a_2 webUrlCheckerProvider;
+        private javax.inject.Provider webUrlCheckerProvider;
 
-        private C9.a_2 challengeUiProvider;
+        private javax.inject.Provider challengeUiProvider;
 
-        private C9.a_2 loadingUiProvider;
+        private javax.inject.Provider loadingUiProvider;
 
-        private C9.a_2 webViewSlabProvider;
+        private javax.inject.Provider webViewSlabProvider;
 
         private final LogoutActivityComponentImpl logoutActivityComponentImpl = this;
 
@@ -157,29 +157,29 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class WebCardSlothComponentImpl implements WebCardSlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
-        private C9.a_2 provideSlothUiSettingsProvider;
+        private javax.inject.Provider provideSlothUiSettingsProvider;
 
-        private C9.a_2 webCardSlothSlabProvider;
+        private javax.inject.Provider webCardSlothSlabProvider;
 
-        private C9.a_2 webCardSlothUiProvider;
+        private javax.inject.Provider webCardSlothUiProvider;
 
         private final WebCardSlothComponentImpl webCardSlothComponentImpl = this;
 
@@ -283,27 +283,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class AuthSdkSlothComponentImpl implements AuthSdkSlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 authSdkSlothSlabProvider;
+        private javax.inject.Provider authSdkSlothSlabProvider;
 
-        private C9.a_2 authSdkSlothUiProvider;
+        private javax.inject.Provider authSdkSlothUiProvider;
 
-        private C9.a_2 getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
         private final AuthSdkSlothComponentImpl authSdkSlothComponentImpl = this;
 
@@ -388,27 +388,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class StandaloneSlothComponentImpl implements SlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 standaloneSlothSlabProvider;
+        private javax.inject.Provider standaloneSlothSlabProvider;
 
-        private C9.a_2 standaloneSlothUiProvider;
+        private javax.inject.Provider standaloneSlothUiProvider;
 
-        private C9.a_2 getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
         private final StandaloneSlothComponentImpl standaloneSlothComponentImpl = this;
 

@@ -24,67 +24,67 @@ public final class DaggerPassportProcessGlobalComponent {
    * returned. So getModel never sees an unassigned field.
    */
   public static final class BouncerModelComponentImpl implements BouncerModelComponent {
-    private C9.a_2 accountSortUseCaseProvider;
+    private javax.inject.Provider accountSortUseCaseProvider;
 
-    private C9.a_2 additionalInfoSaverProvider;
+    private javax.inject.Provider additionalInfoSaverProvider;
 
-    private C9.a_2 bouncerActorsProvider;
+    private javax.inject.Provider bouncerActorsProvider;
 
-    private C9.a_2 bouncerEventsProvider;
+    private javax.inject.Provider bouncerEventsProvider;
 
-    private C9.a_2 bouncerMiddlewaresProvider;
+    private javax.inject.Provider bouncerMiddlewaresProvider;
 
-    private C9.a_2 bouncerModelProvider;
+    private javax.inject.Provider bouncerModelProvider;
 
-    private C9.a_2 bouncerReducerProvider;
+    private javax.inject.Provider bouncerReducerProvider;
 
-    private C9.a_2 bouncerWishMapperProvider;
+    private javax.inject.Provider bouncerWishMapperProvider;
 
-    private C9.a_2 challengeFinishMiddlewareProvider;
+    private javax.inject.Provider challengeFinishMiddlewareProvider;
 
-    private C9.a_2 challengeStartMiddlewareProvider;
+    private javax.inject.Provider challengeStartMiddlewareProvider;
 
-    private C9.a_2 checkConnectionMiddlewareProvider;
+    private javax.inject.Provider checkConnectionMiddlewareProvider;
 
-    private C9.a_2 deleteAccountActorProvider;
+    private javax.inject.Provider deleteAccountActorProvider;
 
-    private C9.a_2 deleteBlockedMiddlewareProvider;
+    private javax.inject.Provider deleteBlockedMiddlewareProvider;
 
-    private C9.a_2 finishRegistrationActorProvider;
+    private javax.inject.Provider finishRegistrationActorProvider;
 
-    private C9.a_2 getChildrenInfoUseCaseProvider;
+    private javax.inject.Provider getChildrenInfoUseCaseProvider;
 
-    private C9.a_2 getClientTokenActorProvider;
+    private javax.inject.Provider getClientTokenActorProvider;
 
-    private C9.a_2 getTimeTrackerProvider;
+    private javax.inject.Provider getTimeTrackerProvider;
 
-    private C9.a_2 loadAccountsMiddlewareProvider;
+    private javax.inject.Provider loadAccountsMiddlewareProvider;
 
-    private C9.a_2 processEventActorProvider;
+    private javax.inject.Provider processEventActorProvider;
 
-    private C9.a_2 processFallbackResultMiddlewareProvider;
+    private javax.inject.Provider processFallbackResultMiddlewareProvider;
 
-    private C9.a_2 reloginActorProvider;
+    private javax.inject.Provider reloginActorProvider;
 
-    private C9.a_2 restartActorProvider;
+    private javax.inject.Provider restartActorProvider;
 
-    private C9.a_2 routeActorProvider;
+    private javax.inject.Provider routeActorProvider;
 
-    private C9.a_2 selectAccountMiddlewareProvider;
+    private javax.inject.Provider selectAccountMiddlewareProvider;
 
-    private C9.a_2 selectChildMiddlewareProvider;
+    private javax.inject.Provider selectChildMiddlewareProvider;
 
-    private C9.a_2 setCurrentAccountMiddlewareProvider;
+    private javax.inject.Provider setCurrentAccountMiddlewareProvider;
 
-    private C9.a_2 showMansionMiddlewareProvider;
+    private javax.inject.Provider showMansionMiddlewareProvider;
 
-    private C9.a_2 slothSessionFactoryProvider;
+    private javax.inject.Provider slothSessionFactoryProvider;
 
-    private C9.a_2 sortAccountsMiddlewareProvider;
+    private javax.inject.Provider sortAccountsMiddlewareProvider;
 
-    private C9.a_2 startSlothMiddlewareProvider;
+    private javax.inject.Provider startSlothMiddlewareProvider;
 
-    private C9.a_2 verifyResultActorProvider;
+    private javax.inject.Provider verifyResultActorProvider;
 
     private final BouncerModelComponentImpl bouncerModelComponentImpl = this;
 
@@ -171,105 +171,105 @@ public final class DaggerPassportProcessGlobalComponent {
    * from the given bouncer dependencies and the shared process-wide component.
    */
   public static final class BouncerActivityComponentImpl implements BouncerComponent {
-    private C9.a_2 accountDeleteDialogProvider;
+    private javax.inject.Provider accountDeleteDialogProvider;
 
-    private C9.a_2 activityOrientationControllerProvider;
+    private javax.inject.Provider activityOrientationControllerProvider;
 
-    private C9.a_2 badgedAccountSlabProvider;
+    private javax.inject.Provider badgedAccountSlabProvider;
 
-    private C9.a_2 badgedAddNewSlabProvider;
+    private javax.inject.Provider badgedAddNewSlabProvider;
 
-    private C9.a_2 badgedChildSlabProvider;
+    private javax.inject.Provider badgedChildSlabProvider;
 
-    private C9.a_2 badgedPhonishSlabProvider;
+    private javax.inject.Provider badgedPhonishSlabProvider;
 
-    private C9.a_2 baseSlothUiSettingsProvider;
+    private javax.inject.Provider baseSlothUiSettingsProvider;
 
-    private C9.a_2 bouncerActivityRendererProvider;
+    private javax.inject.Provider bouncerActivityRendererProvider;
 
-    private C9.a_2 bouncerActivityUiProvider;
+    private javax.inject.Provider bouncerActivityUiProvider;
 
-    private C9.a_2 bouncerSlothSlabProvider;
+    private javax.inject.Provider bouncerSlothSlabProvider;
 
-    private C9.a_2 bouncerSlothWishConsumerProvider;
+    private javax.inject.Provider bouncerSlothWishConsumerProvider;
 
-    private C9.a_2 bouncerWishSourceProvider;
+    private javax.inject.Provider bouncerWishSourceProvider;
 
-    private C9.a_2 customLogoSlabProvider;
+    private javax.inject.Provider customLogoSlabProvider;
 
-    private C9.a_2 errorSlabDetailsUiProvider;
+    private javax.inject.Provider errorSlabDetailsUiProvider;
 
-    private C9.a_2 errorSlabMessageUiProvider;
+    private javax.inject.Provider errorSlabMessageUiProvider;
 
-    private C9.a_2 errorSlabProvider;
+    private javax.inject.Provider errorSlabProvider;
 
-    private C9.a_2 errorSlabUiProvider;
+    private javax.inject.Provider errorSlabUiProvider;
 
-    private C9.a_2 fallbackSlabProvider;
+    private javax.inject.Provider fallbackSlabProvider;
 
-    private C9.a_2 getActivityProvider;
+    private javax.inject.Provider getActivityProvider;
 
-    private C9.a_2 getBouncerActivityProvider;
+    private javax.inject.Provider getBouncerActivityProvider;
 
-    private C9.a_2 getComponentActivityProvider;
+    private javax.inject.Provider getComponentActivityProvider;
 
-    private C9.a_2 getLoginPropertiesProvider;
+    private javax.inject.Provider getLoginPropertiesProvider;
 
-    private C9.a_2 getProgressPropertiesProvider;
+    private javax.inject.Provider getProgressPropertiesProvider;
 
-    private C9.a_2 getTimeTrackerProvider;
+    private javax.inject.Provider getTimeTrackerProvider;
 
-    private C9.a_2 loadingSlabProvider;
+    private javax.inject.Provider loadingSlabProvider;
 
-    private C9.a_2 loadingUiProvider;
+    private javax.inject.Provider loadingUiProvider;
 
-    private C9.a_2 loadingWithBackgroundSlabProvider;
+    private javax.inject.Provider loadingWithBackgroundSlabProvider;
 
-    private C9.a_2 loadingWithBackgroundUiProvider;
+    private javax.inject.Provider loadingWithBackgroundUiProvider;
 
-    private C9.a_2 provideSlothWebViewSettingsProvider;
+    private javax.inject.Provider provideSlothWebViewSettingsProvider;
 
-    private C9.a_2 roundaboutAccountProcessingProvider;
+    private javax.inject.Provider roundaboutAccountProcessingProvider;
 
-    private C9.a_2 roundaboutAdapterProvider;
+    private javax.inject.Provider roundaboutAdapterProvider;
 
-    private C9.a_2 roundaboutBottomsheetUiProvider;
+    private javax.inject.Provider roundaboutBottomsheetUiProvider;
 
-    private C9.a_2 roundaboutFullscreenUiProvider;
+    private javax.inject.Provider roundaboutFullscreenUiProvider;
 
-    private C9.a_2 roundaboutInnerSlabProvider;
+    private javax.inject.Provider roundaboutInnerSlabProvider;
 
-    private C9.a_2 roundaboutInnerUiProvider;
+    private javax.inject.Provider roundaboutInnerUiProvider;
 
-    private C9.a_2 roundaboutSlabProvider;
+    private javax.inject.Provider roundaboutSlabProvider;
 
-    private C9.a_2 slothDebugInformationDelegateImplProvider;
+    private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-    private C9.a_2 slothNetworkStatusProvider;
+    private javax.inject.Provider slothNetworkStatusProvider;
 
-    private C9.a_2 slothOrientationLockerImplProvider;
+    private javax.inject.Provider slothOrientationLockerImplProvider;
 
-    private C9.a_2 slothStringRepositoryImplProvider;
+    private javax.inject.Provider slothStringRepositoryImplProvider;
 
-    private C9.a_2 slothUiDependenciesFactoryProvider;
+    private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-    private C9.a_2 waitConnectionSlabProvider;
+    private javax.inject.Provider waitConnectionSlabProvider;
 
-    private C9.a_2 waitConnectionUiProvider;
+    private javax.inject.Provider waitConnectionUiProvider;
 
-    private C9.a_2 webUrlCheckerProvider;
+    private javax.inject.Provider webUrlCheckerProvider;
 
-    private C9.a_2 webViewControllerProvider;
+    private javax.inject.Provider webViewControllerProvider;
 
-    private C9.a_2 webViewSlabProvider;
+    private javax.inject.Provider webViewSlabProvider;
 
-    private C9.a_2 webViewUiProvider;
+    private javax.inject.Provider webViewUiProvider;
 
-    private C9.a_2 whiteLabelLogoSlabProvider;
+    private javax.inject.Provider whiteLabelLogoSlabProvider;
 
-    private C9.a_2 wrongAccountSlabProvider;
+    private javax.inject.Provider wrongAccountSlabProvider;
 
-    private C9.a_2 yandexLogoSlabProvider;
+    private javax.inject.Provider yandexLogoSlabProvider;
 
     private final BouncerActivityComponentImpl bouncerActivityComponentImpl = this;
 

@@ -117,179 +117,179 @@ public final class DaggerPassportProcessGlobalComponent {
      * Only the constructor sequence sets up this instance, so build the component fully before
      * handing it out.
      */
-    private C9.a_2 flagRepositoryProvider;
+    private javax.inject.Provider flagRepositoryProvider;
 
-    private C9.a_2 loginControllerProvider;
+    private javax.inject.Provider loginControllerProvider;
 
-    private C9.a_2 provideDatabaseHelperProvider;
+    private javax.inject.Provider provideDatabaseHelperProvider;
 
-    private C9.a_2 provideCoroutineDispatchersProvider;
+    private javax.inject.Provider provideCoroutineDispatchersProvider;
 
-    private C9.a_2 provideAccountsRetrieverProvider;
+    private javax.inject.Provider provideAccountsRetrieverProvider;
 
-    private C9.a_2 usingMasterTokenRequestUseCaseProvider;
+    private javax.inject.Provider usingMasterTokenRequestUseCaseProvider;
 
-    private C9.a_2 provideAccountsUpdaterProvider;
+    private javax.inject.Provider provideAccountsUpdaterProvider;
 
-    private C9.a_2 clientTokenDroppingInteractorProvider;
+    private javax.inject.Provider clientTokenDroppingInteractorProvider;
 
-    private C9.a_2 authByCookieUseCaseProvider;
+    private javax.inject.Provider authByCookieUseCaseProvider;
 
-    private C9.a_2 userInfoReporterProvider;
+    private javax.inject.Provider userInfoReporterProvider;
 
-    private C9.a_2 getAllUserInfoUseCaseProvider;
+    private javax.inject.Provider getAllUserInfoUseCaseProvider;
 
-    private C9.a_2 syncReporterProvider;
+    private javax.inject.Provider syncReporterProvider;
 
-    private C9.a_2 tokenActionReporterProvider;
+    private javax.inject.Provider tokenActionReporterProvider;
 
-    private C9.a_2 startAuthorizationUseCaseProvider;
+    private javax.inject.Provider startAuthorizationUseCaseProvider;
 
-    private C9.a_2 bindUiLanguageProvider;
+    private javax.inject.Provider bindUiLanguageProvider;
 
-    private C9.a_2 getQrLinkRequestProvider;
+    private javax.inject.Provider getQrLinkRequestProvider;
 
-    private C9.a_2 socialReporterProvider;
+    private javax.inject.Provider socialReporterProvider;
 
-    private C9.a_2 socialBrowserReporterProvider;
+    private javax.inject.Provider socialBrowserReporterProvider;
 
-    private C9.a_2 linkAuthReporterProvider;
+    private javax.inject.Provider linkAuthReporterProvider;
 
-    private C9.a_2 getMasterTokenByTrackIdRequestProvider;
+    private javax.inject.Provider getMasterTokenByTrackIdRequestProvider;
 
-    private C9.a_2 webAuthNReporterProvider;
+    private javax.inject.Provider webAuthNReporterProvider;
 
-    private C9.a_2 webAuthNAuthPerformerProvider;
+    private javax.inject.Provider webAuthNAuthPerformerProvider;
 
-    private C9.a_2 webAuthNRegisterPerformerProvider;
+    private javax.inject.Provider webAuthNRegisterPerformerProvider;
 
-    private C9.a_2 webAuthNAvailabilityPerformerProvider;
+    private javax.inject.Provider webAuthNAvailabilityPerformerProvider;
 
-    private C9.a_2 validatePhoneNumberRequestProvider;
+    private javax.inject.Provider validatePhoneNumberRequestProvider;
 
-    private C9.a_2 tryGetMasterCredentialsByAccountProvider;
+    private javax.inject.Provider tryGetMasterCredentialsByAccountProvider;
 
-    private C9.a_2 getMasterTokenByDeviceCodeRequestProvider;
+    private javax.inject.Provider getMasterTokenByDeviceCodeRequestProvider;
 
-    private C9.a_2 deviceAuthorizationSubmitRequestProvider;
+    private javax.inject.Provider deviceAuthorizationSubmitRequestProvider;
 
-    private C9.a_2 deviceAuthorizationCommitRequestProvider;
+    private javax.inject.Provider deviceAuthorizationCommitRequestProvider;
 
-    private C9.a_2 deviceAuthorizationHelperProvider;
+    private javax.inject.Provider deviceAuthorizationHelperProvider;
 
-    private C9.a_2 provideAuthCookieDaoWrapperProvider;
+    private javax.inject.Provider provideAuthCookieDaoWrapperProvider;
 
-    private C9.a_2 ssoBootstrapHelperProvider;
+    private javax.inject.Provider ssoBootstrapHelperProvider;
 
-    private C9.a_2 currentAccountManagerProvider;
+    private javax.inject.Provider currentAccountManagerProvider;
 
-    private C9.a_2 masterCredentialsProvider;
+    private javax.inject.Provider masterCredentialsProvider;
 
-    private C9.a_2 getClientTokenUseCaseProvider;
+    private javax.inject.Provider getClientTokenUseCaseProvider;
 
-    private C9.a_2 ssoContentProviderHelperProvider;
+    private javax.inject.Provider ssoContentProviderHelperProvider;
 
-    private C9.a_2 getTrackPayloadRequestProvider;
+    private javax.inject.Provider getTrackPayloadRequestProvider;
 
-    private C9.a_2 urlRestorerProvider;
+    private javax.inject.Provider urlRestorerProvider;
 
-    private C9.a_2 tldResolverProvider;
+    private javax.inject.Provider tldResolverProvider;
 
-    private C9.a_2 slothWebParamsProviderImplProvider;
+    private javax.inject.Provider slothWebParamsProviderImplProvider;
 
-    private C9.a_2 slothWebCardPerformConfigurationProvider;
+    private javax.inject.Provider slothWebCardPerformConfigurationProvider;
 
-    private C9.a_2 slothUrlProviderImplProvider;
+    private javax.inject.Provider slothUrlProviderImplProvider;
 
-    private C9.a_2 slothUserMenuPerformConfigurationProvider;
+    private javax.inject.Provider slothUserMenuPerformConfigurationProvider;
 
-    private C9.a_2 uiLanguageProviderImplProvider;
+    private javax.inject.Provider uiLanguageProviderImplProvider;
 
-    private C9.a_2 webCardSlothViewModelProvider;
+    private javax.inject.Provider webCardSlothViewModelProvider;
 
-    private C9.a_2 checkLocationIdUseCaseProvider;
+    private javax.inject.Provider checkLocationIdUseCaseProvider;
 
-    private C9.a_2 personProfileHelperProvider;
+    private javax.inject.Provider personProfileHelperProvider;
 
-    private C9.a_2 getCodeByMasterTokenRequestProvider;
+    private javax.inject.Provider getCodeByMasterTokenRequestProvider;
 
-    private C9.a_2 checkLinkageRequestProvider;
+    private javax.inject.Provider checkLinkageRequestProvider;
 
-    private C9.a_2 authorizeByCodeUseCaseProvider;
+    private javax.inject.Provider authorizeByCodeUseCaseProvider;
 
-    private C9.a_2 usingMasterTokenRequestUseCaseProvider2;
+    private javax.inject.Provider usingMasterTokenRequestUseCaseProvider2;
 
-    private C9.a_2 usingMasterTokenRequestUseCaseProvider3;
+    private javax.inject.Provider usingMasterTokenRequestUseCaseProvider3;
 
-    private C9.a_2 stashReporterProvider;
+    private javax.inject.Provider stashReporterProvider;
 
-    private C9.a_2 updateBadgesConfigUseCaseProvider;
+    private javax.inject.Provider updateBadgesConfigUseCaseProvider;
 
-    private C9.a_2 accountsSaverProvider;
+    private javax.inject.Provider accountsSaverProvider;
 
-    private C9.a_2 accountUpgradeReporterProvider;
+    private javax.inject.Provider accountUpgradeReporterProvider;
 
-    private C9.a_2 warmUpWebViewReporterProvider;
+    private javax.inject.Provider warmUpWebViewReporterProvider;
 
-    private C9.a_2 webCardEventSenderProvider;
+    private javax.inject.Provider webCardEventSenderProvider;
 
-    private C9.a_2 webCardSlothPerformBinderProvider;
+    private javax.inject.Provider webCardSlothPerformBinderProvider;
 
-    private C9.a_2 userMenuUrlUseCaseProvider;
+    private javax.inject.Provider userMenuUrlUseCaseProvider;
 
-    private C9.a_2 userMenuSlothPerformBinderProvider;
+    private javax.inject.Provider userMenuSlothPerformBinderProvider;
 
-    private C9.a_2 syncAdapterProvider;
+    private javax.inject.Provider syncAdapterProvider;
 
-    private C9.a_2 userMenuEventSenderProvider;
+    private javax.inject.Provider userMenuEventSenderProvider;
 
-    private C9.a_2 getCodeByCookieRequestProvider;
+    private javax.inject.Provider getCodeByCookieRequestProvider;
 
-    private C9.a_2 smsCodeVerificationRequestProvider;
+    private javax.inject.Provider smsCodeVerificationRequestProvider;
 
-    private C9.a_2 smsCodeSendingUseCaseProvider;
+    private javax.inject.Provider smsCodeSendingUseCaseProvider;
 
-    private C9.a_2 smsRetrieverHelperProvider;
+    private javax.inject.Provider smsRetrieverHelperProvider;
 
-    private C9.a_2 getUpgradeStatusUseCaseProvider;
+    private javax.inject.Provider getUpgradeStatusUseCaseProvider;
 
-    private C9.a_2 authorizeByMasterTokenUseCaseProvider;
+    private javax.inject.Provider authorizeByMasterTokenUseCaseProvider;
 
-    private C9.a_2 autoLoginUseCaseProvider;
+    private javax.inject.Provider autoLoginUseCaseProvider;
 
-    private C9.a_2 autoLoginReporterProvider;
+    private javax.inject.Provider autoLoginReporterProvider;
 
-    private C9.a_2 suggestedLanguageRequestProvider;
+    private javax.inject.Provider suggestedLanguageRequestProvider;
 
-    private C9.a_2 suggestedLanguageReporterProvider;
+    private javax.inject.Provider suggestedLanguageReporterProvider;
 
-    private C9.a_2 suggestedLanguageUseCaseProvider;
+    private javax.inject.Provider suggestedLanguageUseCaseProvider;
 
-    private C9.a_2 smsCodeSendingRequestProvider;
+    private javax.inject.Provider smsCodeSendingRequestProvider;
 
-    private C9.a_2 ssoDisablerProvider;
+    private javax.inject.Provider ssoDisablerProvider;
 
-    private C9.a_2 startRegistrationUseCaseProvider;
+    private javax.inject.Provider startRegistrationUseCaseProvider;
 
-    private C9.a_2 ssoAnnouncerProvider;
+    private javax.inject.Provider ssoAnnouncerProvider;
 
-    private C9.a_2 updateAvatarRequestProvider;
+    private javax.inject.Provider updateAvatarRequestProvider;
 
-    private C9.a_2 updateAvatarUseCaseProvider;
+    private javax.inject.Provider updateAvatarUseCaseProvider;
 
-    private C9.a_2 ssoContentProviderClientProvider;
+    private javax.inject.Provider ssoContentProviderClientProvider;
 
-    private C9.a_2 getChildCodeByUidParentRequestProvider;
+    private javax.inject.Provider getChildCodeByUidParentRequestProvider;
 
-    private C9.a_2 ssoApplicationsResolverProvider;
+    private javax.inject.Provider ssoApplicationsResolverProvider;
 
-    private C9.a_2 ssoAccountsSyncHelperProvider;
+    private javax.inject.Provider ssoAccountsSyncHelperProvider;
 
-    private C9.a_2 subscriptionEnqueuePerformerProvider;
+    private javax.inject.Provider subscriptionEnqueuePerformerProvider;
 
-    private C9.a_2 updateEnqueuePerformerProvider;
+    private javax.inject.Provider updateEnqueuePerformerProvider;
 
-    private C9.a_2 upgradeStatusStashUpdaterProvider;
+    private javax.inject.Provider upgradeStatusStashUpdaterProvider;
 
     /**
      * Each call builds a new performer with its own PerformerErrorMapper. This is one of the four

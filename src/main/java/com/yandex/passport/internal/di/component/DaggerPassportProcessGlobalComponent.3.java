@@ -53,90 +53,90 @@ public final class DaggerPassportProcessGlobalComponent {
      * Every field here holds a provider, not the object it yields; consumers capture the provider
      * reference when they are constructed.
      */
-    private C9.a_2 accountsBackuperProvider;
-    private C9.a_2 accountsChangesAnnouncerProvider;
-    private C9.a_2 accountsRemoverProvider;
-    private C9.a_2 accountsSaverProvider;
-    private C9.a_2 announcementReporterProvider;
-    private C9.a_2 announcingHelperProvider;
-    private C9.a_2 applicationDetailsProviderImplProvider;
-    private C9.a_2 authenticatorProvider;
-    private C9.a_2 backendReporterProvider;
-    private C9.a_2 baseUrlDispatcherImplProvider;
-    private C9.a_2 bindApplicationDetailsProvider;
-    private C9.a_2 bindUiLanguageProvider;
-    private C9.a_2 commonBackendQueryProvider;
-    private C9.a_2 commonParamsProvider;
-    private C9.a_2 configStorageProvider;
-    private C9.a_2 contextUtilsProvider;
-    private C9.a_2 coroutineDispatchersImplProvider;
-    private C9.a_2 coroutineScopesImplProvider;
-    private C9.a_2 corruptedAccountRepairerProvider;
-    private C9.a_2 dataStoreManagerImplProvider;
-    private C9.a_2 environmentReporterProvider;
-    private C9.a_2 eventReporterProvider;
-    private C9.a_2 experimentHolderReporterProvider;
-    private C9.a_2 experimentsFilterProvider;
-    private C9.a_2 experimentsOverridesProvider;
-    private C9.a_2 featureFlagResolverProvider;
-    private C9.a_2 flagRepositoryProvider;
-    private C9.a_2 hashEncoderProvider;
-    private C9.a_2 immediateAccountsRetrieverProvider;
-    private C9.a_2 localeHelperProvider;
-    private C9.a_2 mapOfIntegerAndBackendClientProvider;
-    private C9.a_2 mapOfIntegerAndFrontendClientProvider;
-    private C9.a_2 masterCredentialsProvider;
-    private C9.a_2 masterTokenEncrypterProvider;
-    private C9.a_2 masterTokenTombstoneManagerImplProvider;
-    private C9.a_2 metricaReporterProvider;
-    private C9.a_2 preferenceStorageProvider;
-    private C9.a_2 provideAccountsUpdaterProvider;
-    private C9.a_2 provideAnalyticalIdentifiersProvider;
-    private C9.a_2 provideAnalyticsHelperProvider;
-    private C9.a_2 provideAnalyticsTrackerWrapperProvider;
-    private C9.a_2 provideAndroidAccountManagerHelperProvider;
-    private C9.a_2 provideBackendClientChooserProvider;
-    private C9.a_2 provideBackendParserProvider;
-    private C9.a_2 provideBackendReporterProvider;
-    private C9.a_2 provideBaseOkHttpUseCaseProvider;
-    private C9.a_2 provideBaseUrlDispatcherProvider;
-    private C9.a_2 provideClockProvider;
-    private C9.a_2 provideCoroutineDispatchersProvider;
-    private C9.a_2 provideCoroutineScopesProvider;
-    private C9.a_2 provideDataStoreManagerProvider;
-    private C9.a_2 provideDataStoreProvider;
-    private C9.a_2 provideDatabaseHelperProvider;
-    private C9.a_2 provideEventReporterProvider;
-    private C9.a_2 provideExperimentsCurrentSessionProvider;
-    private C9.a_2 provideExperimentsExcluderProvider;
-    private C9.a_2 provideExperimentsHolderProvider;
-    private C9.a_2 provideGcmSubscriptionsDaoProvider;
-    private C9.a_2 provideLegacyDatabaseHelperProvider;
-    private C9.a_2 provideMasterTokenTombstoneManagerProvider;
-    private C9.a_2 provideOkHttpClientProvider;
-    private C9.a_2 providePermissionManagerProvider;
-    private C9.a_2 provideProductionBackendClientProvider;
-    private C9.a_2 provideProductionFrontendClientProvider;
-    private C9.a_2 provideRcBackendClientProvider;
-    private C9.a_2 provideRcFrontendClientProvider;
-    private C9.a_2 provideReporterProvider;
-    private C9.a_2 provideRetryingOkHttpUseCaseProvider;
-    private C9.a_2 provideSyncHelperProvider;
-    private C9.a_2 provideTeamFrontendClientProvider;
-    private C9.a_2 provideTeamProductionBackendClientProvider;
-    private C9.a_2 provideTeamTestingBackendClientProvider;
-    private C9.a_2 provideTeamTestingFrontendClientProvider;
-    private C9.a_2 provideTestingBackendClientProvider;
-    private C9.a_2 provideTestingFrontendClientProvider;
-    private C9.a_2 provideTimeProvider;
-    private C9.a_2 pushReporterProvider;
-    private C9.a_2 pushSubscribeRequestProvider;
-    private C9.a_2 pushSubscriberProvider;
-    private C9.a_2 pushSubscriptionTimeDispatcherProvider;
-    private C9.a_2 pushUnsubscribeRequestProvider;
-    private C9.a_2 reportingFeatureProvider;
-    private C9.a_2 requestCreatorProvider;
-    private C9.a_2 requestFactoryProvider;
+    private javax.inject.Provider accountsBackuperProvider;
+    private javax.inject.Provider accountsChangesAnnouncerProvider;
+    private javax.inject.Provider accountsRemoverProvider;
+    private javax.inject.Provider accountsSaverProvider;
+    private javax.inject.Provider announcementReporterProvider;
+    private javax.inject.Provider announcingHelperProvider;
+    private javax.inject.Provider applicationDetailsProviderImplProvider;
+    private javax.inject.Provider authenticatorProvider;
+    private javax.inject.Provider backendReporterProvider;
+    private javax.inject.Provider baseUrlDispatcherImplProvider;
+    private javax.inject.Provider bindApplicationDetailsProvider;
+    private javax.inject.Provider bindUiLanguageProvider;
+    private javax.inject.Provider commonBackendQueryProvider;
+    private javax.inject.Provider commonParamsProvider;
+    private javax.inject.Provider configStorageProvider;
+    private javax.inject.Provider contextUtilsProvider;
+    private javax.inject.Provider coroutineDispatchersImplProvider;
+    private javax.inject.Provider coroutineScopesImplProvider;
+    private javax.inject.Provider corruptedAccountRepairerProvider;
+    private javax.inject.Provider dataStoreManagerImplProvider;
+    private javax.inject.Provider environmentReporterProvider;
+    private javax.inject.Provider eventReporterProvider;
+    private javax.inject.Provider experimentHolderReporterProvider;
+    private javax.inject.Provider experimentsFilterProvider;
+    private javax.inject.Provider experimentsOverridesProvider;
+    private javax.inject.Provider featureFlagResolverProvider;
+    private javax.inject.Provider flagRepositoryProvider;
+    private javax.inject.Provider hashEncoderProvider;
+    private javax.inject.Provider immediateAccountsRetrieverProvider;
+    private javax.inject.Provider localeHelperProvider;
+    private javax.inject.Provider mapOfIntegerAndBackendClientProvider;
+    private javax.inject.Provider mapOfIntegerAndFrontendClientProvider;
+    private javax.inject.Provider masterCredentialsProvider;
+    private javax.inject.Provider masterTokenEncrypterProvider;
+    private javax.inject.Provider masterTokenTombstoneManagerImplProvider;
+    private javax.inject.Provider metricaReporterProvider;
+    private javax.inject.Provider preferenceStorageProvider;
+    private javax.inject.Provider provideAccountsUpdaterProvider;
+    private javax.inject.Provider provideAnalyticalIdentifiersProvider;
+    private javax.inject.Provider provideAnalyticsHelperProvider;
+    private javax.inject.Provider provideAnalyticsTrackerWrapperProvider;
+    private javax.inject.Provider provideAndroidAccountManagerHelperProvider;
+    private javax.inject.Provider provideBackendClientChooserProvider;
+    private javax.inject.Provider provideBackendParserProvider;
+    private javax.inject.Provider provideBackendReporterProvider;
+    private javax.inject.Provider provideBaseOkHttpUseCaseProvider;
+    private javax.inject.Provider provideBaseUrlDispatcherProvider;
+    private javax.inject.Provider provideClockProvider;
+    private javax.inject.Provider provideCoroutineDispatchersProvider;
+    private javax.inject.Provider provideCoroutineScopesProvider;
+    private javax.inject.Provider provideDataStoreManagerProvider;
+    private javax.inject.Provider provideDataStoreProvider;
+    private javax.inject.Provider provideDatabaseHelperProvider;
+    private javax.inject.Provider provideEventReporterProvider;
+    private javax.inject.Provider provideExperimentsCurrentSessionProvider;
+    private javax.inject.Provider provideExperimentsExcluderProvider;
+    private javax.inject.Provider provideExperimentsHolderProvider;
+    private javax.inject.Provider provideGcmSubscriptionsDaoProvider;
+    private javax.inject.Provider provideLegacyDatabaseHelperProvider;
+    private javax.inject.Provider provideMasterTokenTombstoneManagerProvider;
+    private javax.inject.Provider provideOkHttpClientProvider;
+    private javax.inject.Provider providePermissionManagerProvider;
+    private javax.inject.Provider provideProductionBackendClientProvider;
+    private javax.inject.Provider provideProductionFrontendClientProvider;
+    private javax.inject.Provider provideRcBackendClientProvider;
+    private javax.inject.Provider provideRcFrontendClientProvider;
+    private javax.inject.Provider provideReporterProvider;
+    private javax.inject.Provider provideRetryingOkHttpUseCaseProvider;
+    private javax.inject.Provider provideSyncHelperProvider;
+    private javax.inject.Provider provideTeamFrontendClientProvider;
+    private javax.inject.Provider provideTeamProductionBackendClientProvider;
+    private javax.inject.Provider provideTeamTestingBackendClientProvider;
+    private javax.inject.Provider provideTeamTestingFrontendClientProvider;
+    private javax.inject.Provider provideTestingBackendClientProvider;
+    private javax.inject.Provider provideTestingFrontendClientProvider;
+    private javax.inject.Provider provideTimeProvider;
+    private javax.inject.Provider pushReporterProvider;
+    private javax.inject.Provider pushSubscribeRequestProvider;
+    private javax.inject.Provider pushSubscriberProvider;
+    private javax.inject.Provider pushSubscriptionTimeDispatcherProvider;
+    private javax.inject.Provider pushUnsubscribeRequestProvider;
+    private javax.inject.Provider reportingFeatureProvider;
+    private javax.inject.Provider requestCreatorProvider;
+    private javax.inject.Provider requestFactoryProvider;
 
     /**
      * Builds the whole graph in one pass. A factory reads each provider field at the moment it is
@@ -146,13 +146,13 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     private void initialize(final ApplicationModule applicationModuleParam, final CoreModule coreModuleParam, final NetworkModule networkModuleParam, final AccountsModule accountsModuleParam, final Context setApplicationContextProviderInstance, final IReporterYandex setIReporterInternalProviderInstance, final PassportProperties setPropertiesProviderInstance) {
       // The bound context must come first: the database helpers on the next lines already take it.
-      this.setApplicationContextProvider = E8.e_2.a(setApplicationContextProviderInstance);
+      this.setApplicationContextProvider = dagger.internal.InstanceFactory.create(setApplicationContextProviderInstance);
       // This and the next line share a factory class and arguments; only the trailing number tells
       // the two helpers apart, so keep each number with its field.
       this.provideDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 2));
       this.provideLegacyDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 6));
       // Properties must be bound before the HTTP client on the next line, which reads this field.
-      this.setPropertiesProvider = E8.e_2.a(setPropertiesProviderInstance);
+      this.setPropertiesProvider = dagger.internal.InstanceFactory.create(setPropertiesProviderInstance);
       this.provideOkHttpClientProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, setPropertiesProvider, 4));
       this.provideTimeProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 1));
       this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
@@ -164,7 +164,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.experimentsFilterProvider = new ComponentProvider(provideExperimentsExcluderProvider, 17);
       // Bound late but still before its first reader on the next line; moving it further down
       // would hand null to the environment and analytics reporters.
-      this.setIReporterInternalProvider = E8.e_2.a(setIReporterInternalProviderInstance);
+      this.setIReporterInternalProvider = dagger.internal.InstanceFactory.create(setIReporterInternalProviderInstance);
       this.environmentReporterProvider = E8.c_2.a(new ComponentProvider(setIReporterInternalProvider, 29));
       this.experimentHolderReporterProvider = E8.c_2.a(new DiaryReporterFactory(environmentReporterProvider, 3));
       // Locale helper feeds both context utils and, later, the UI language provider, so it must
@@ -284,7 +284,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.announcingHelperProvider = com.google.android.material.datepicker.f_2.q(setApplicationContextProvider, provideClockProvider, announcementReporterProvider, provideAnalyticalIdentifiersProvider, 4);
       this.provideSyncHelperProvider = E8.c_2.a(new SyncComponentsFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, 1));
       // Delegate resolved later to break the dependency cycle
-      this.accountsChangesAnnouncerProvider = new E8.b_2();
+      this.accountsChangesAnnouncerProvider = new dagger.internal.DelegateFactory();
       // Receives the announcer placeholder before it is resolved.
       this.accountsBackuperProvider = E8.c_2.a(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, provideSyncHelperProvider, accountsChangesAnnouncerProvider, preferenceStorageProvider, provideEventReporterProvider, 0));
       this.providePermissionManagerProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 6));
@@ -302,7 +302,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // preferences and push reporter, all assigned above.
       this.pushSubscriberProvider = E8.c_2.a(new AccountSynchronizerFactory(pushSubscribeRequestProvider, pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider, pushReporterProvider, 2));
       // Delegate resolved later to break the dependency cycle
-      this.provideAccountsUpdaterProvider = new E8.b_2();
+      this.provideAccountsUpdaterProvider = new dagger.internal.DelegateFactory();
       // Repair uses the legacy database helper, not the main one used by the retriever on the next
       // line.
       this.corruptedAccountRepairerProvider = com.google.android.material.datepicker.f_2.q(provideAccountsUpdaterProvider, provideBackendClientChooserProvider, provideLegacyDatabaseHelperProvider, provideEventReporterProvider, 3);

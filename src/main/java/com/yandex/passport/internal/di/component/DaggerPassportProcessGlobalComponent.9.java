@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.component;
 
-import C9.a_2;
+import javax.inject.Provider;
 import E8.c_2;
 
 import com.yandex.passport.internal.core.accounts.AccountSynchronizerFactory;
@@ -46,13 +46,13 @@ public final class DaggerPassportProcessGlobalComponent {
    * object around them. Nothing here is cached beyond what the providers themselves do.
    */
   public static final class PassportProcessGlobalComponentImpl implements PassportProcessGlobalComponent {
-    private a_2 provideWebAuthNClientProvider;
+    private Provider provideWebAuthNClientProvider;
 
-    private a_2 warmUpWebViewReporterProvider;
+    private Provider warmUpWebViewReporterProvider;
 
-    private a_2 webCardEventSenderProvider;
+    private Provider webCardEventSenderProvider;
 
-    private a_2 provideBackendClientChooserProvider;
+    private Provider provideBackendClientChooserProvider;
 
     @Override
     public ViewModelsFactory getViewModelsFactory() {
@@ -95,23 +95,23 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-    private a_2 getActivityProvider;
+    private Provider getActivityProvider;
 
-    private a_2 getProgressPropertiesProvider;
+    private Provider getProgressPropertiesProvider;
 
-    private a_2 activityOrientationControllerProvider;
+    private Provider activityOrientationControllerProvider;
 
-    private a_2 webViewUiProvider;
+    private Provider webViewUiProvider;
 
-    private a_2 webViewControllerProvider;
+    private Provider webViewControllerProvider;
 
-    private a_2 webUrlCheckerProvider;
+    private Provider webUrlCheckerProvider;
 
-    private a_2 webViewSlabProvider;
+    private Provider webViewSlabProvider;
 
-    private a_2 loadingUiProvider;
+    private Provider loadingUiProvider;
 
-    private a_2 challengeUiProvider;
+    private Provider challengeUiProvider;
 
     /**
      * The parent must be stored before initialize runs, because initialize reads the parent's
@@ -173,33 +173,33 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-    private a_2 getActivityProvider;
+    private Provider getActivityProvider;
 
-    private a_2 slothDebugInformationDelegateImplProvider;
+    private Provider slothDebugInformationDelegateImplProvider;
 
-    private a_2 slothNetworkStatusProvider;
+    private Provider slothNetworkStatusProvider;
 
-    private a_2 slothStringRepositoryImplProvider;
+    private Provider slothStringRepositoryImplProvider;
 
-    private a_2 userMenuOrientationLockerImplProvider;
+    private Provider userMenuOrientationLockerImplProvider;
 
-    private a_2 userMenuSlothDependenciesFactoryProvider;
+    private Provider userMenuSlothDependenciesFactoryProvider;
 
-    private a_2 getProgressPropertiesProvider;
+    private Provider getProgressPropertiesProvider;
 
-    private a_2 baseSlothUiSettingsProvider;
+    private Provider baseSlothUiSettingsProvider;
 
-    private a_2 userMenuWishConsumerProvider;
+    private Provider userMenuWishConsumerProvider;
 
-    private a_2 userMenuSlothSlabProvider;
+    private Provider userMenuSlothSlabProvider;
 
-    private a_2 getStringRepositoryProvider;
+    private Provider getStringRepositoryProvider;
 
-    private a_2 userMenuActivityUiProvider;
+    private Provider userMenuActivityUiProvider;
 
-    private a_2 userMenuUiControllerProvider;
+    private Provider userMenuUiControllerProvider;
 
-    private a_2 getSlothParamsProvider;
+    private Provider getSlothParamsProvider;
 
     /**
      * The parent is stored first for the same reason as in the other components: initialize reads
@@ -262,47 +262,47 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-    private a_2 getActivityProvider;
+    private Provider getActivityProvider;
 
-    private a_2 getProgressPropertiesProvider;
+    private Provider getProgressPropertiesProvider;
 
-    private a_2 activityOrientationControllerProvider;
+    private Provider activityOrientationControllerProvider;
 
-    private a_2 webViewUiProvider;
+    private Provider webViewUiProvider;
 
-    private a_2 webViewControllerProvider;
+    private Provider webViewControllerProvider;
 
-    private a_2 webUrlCheckerProvider;
+    private Provider webUrlCheckerProvider;
 
-    private a_2 webViewSlabProvider;
+    private Provider webViewSlabProvider;
 
-    private a_2 loadingUiProvider;
+    private Provider loadingUiProvider;
 
-    private a_2 challengeUiProvider;
+    private Provider challengeUiProvider;
 
-    private a_2 slothDebugInformationDelegateImplProvider;
+    private Provider slothDebugInformationDelegateImplProvider;
 
-    private a_2 slothNetworkStatusProvider;
+    private Provider slothNetworkStatusProvider;
 
-    private a_2 slothOrientationLockerImplProvider;
+    private Provider slothOrientationLockerImplProvider;
 
-    private a_2 slothStringRepositoryImplProvider;
+    private Provider slothStringRepositoryImplProvider;
 
-    private a_2 slothUiDependenciesFactoryProvider;
+    private Provider slothUiDependenciesFactoryProvider;
 
-    private a_2 baseSlothUiSettingsProvider;
+    private Provider baseSlothUiSettingsProvider;
 
-    private a_2 getPropertiesProvider;
+    private Provider getPropertiesProvider;
 
-    private a_2 standaloneWishConsumerProvider;
+    private Provider standaloneWishConsumerProvider;
 
-    private a_2 provideSlothWebViewSettingsProvider;
+    private Provider provideSlothWebViewSettingsProvider;
 
-    private a_2 deleteForeverSlothSlabProvider;
+    private Provider deleteForeverSlothSlabProvider;
 
-    private a_2 deleteForeverSlothUiProvider;
+    private Provider deleteForeverSlothUiProvider;
 
-    private a_2 getSlothParamsProvider;
+    private Provider getSlothParamsProvider;
 
     /**
      * The parent is stored before initialize, which reads its provider fields.

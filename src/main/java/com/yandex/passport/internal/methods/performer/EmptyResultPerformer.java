@@ -8,6 +8,6 @@ public final class EmptyResultPerformer implements MethodPerformer {
     @Override 
     public final Object perform(ApiMethod apiMethod) {
         D5.a_2.n(apiMethod, "it");
-        return D9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import com.yandex.passport.internal.network.requester.AccountBundleRequest;
  * Two-argument suspendable block that loads the person profile for the uid and flag held by the
  * given method.
  */
-public final class FetchPersonProfileCoroutine extends J9.i_2 implements R9.p_2 {
+public final class FetchPersonProfileCoroutine extends J9.i_2 implements kotlin.jvm.functions.Function2 {
     public final PersonProfilePerformer this$0;
     public final CredentialsMethodG method;
 
-    public FetchPersonProfileCoroutine(PersonProfilePerformer personProfilePerformer, CredentialsMethodG credentialsMethodG, H9.f_2 continuation) {
+    public FetchPersonProfileCoroutine(PersonProfilePerformer personProfilePerformer, CredentialsMethodG credentialsMethodG, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = personProfilePerformer;
         this.method = credentialsMethodG;
@@ -28,13 +28,13 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements R9.p_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance through j and starts it with D9.y_2.a, so a run never
+        // Each call builds a fresh instance through j and starts it with kotlin.Unit.INSTANCE, so a run never
         // reuses state from an earlier one.
-        return ((FetchPersonProfileCoroutine) j((app.util2.C_2) obj, (H9.f_2) obj2)).m(D9.y_2.a);
+        return ((FetchPersonProfileCoroutine) j((app.util2.C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override 
-    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         // Only the performer and method are carried over; the new instance gets the given
         // continuation.
         return new FetchPersonProfileCoroutine(this.this$0, this.method, continuation);
@@ -43,7 +43,7 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements R9.p_2 
     @Override 
     public final Object m(Object obj) {
         try {
-            I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             D2.h_2.e0(obj);
             AuthUrlProvider authUrlProvider = this.this$0.personProfileHelper;
             CredentialsMethodG credentialsMethodG = this.method;

@@ -18,7 +18,7 @@ public final class PerformerContinuation2 extends J9.c_2 {
     public int resumeState;
     public final AcceptDeviceAuthorizationPerformer this$0;
 
-    public PerformerContinuation2(AcceptDeviceAuthorizationPerformer acceptDeviceAuthorizationPerformer, H9.f_2 continuation) {
+    public PerformerContinuation2(AcceptDeviceAuthorizationPerformer acceptDeviceAuthorizationPerformer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = acceptDeviceAuthorizationPerformer;
     }
@@ -31,7 +31,7 @@ public final class PerformerContinuation2 extends J9.c_2 {
         this.resumeState |= 0x80000000;
         Object accept = AcceptDeviceAuthorizationPerformer.accept(this.this$0, null, null, null, this);
         // A suspension marker goes back up unchanged; any other value is wrapped in D9.k_2.
-        if (accept == I9.a_2.COROUTINE_SUSPENDED) {
+        if (accept == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return accept;
         }
         return new D9.k_2(accept);

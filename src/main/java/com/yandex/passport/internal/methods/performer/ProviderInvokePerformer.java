@@ -4,7 +4,7 @@ import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.provider.ProviderHelper;
 
 public final class ProviderInvokePerformer implements MethodPerformer {
-    public final R9.p_2 invoker;
+    public final kotlin.jvm.functions.Function2 invoker;
     public final ProviderHelper providerHelper;
 
     public ProviderInvokePerformer(ProviderHelper providerHelper, LegacyPerformer legacyPerformer) {

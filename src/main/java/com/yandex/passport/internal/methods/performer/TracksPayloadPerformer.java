@@ -52,7 +52,7 @@ public final class TracksPayloadPerformer implements MethodPerformer {
             Object runInScopeResult = D5.b_2.b0(new SessionRefreshCoroutine(this, environment, timeMillis, str, masterToken, null));
             // Only a success value is converted; a failure value passes through to the error check
             // below.
-            if (!(runInScopeResult instanceof D9.j_2)) {
+            if (!(runInScopeResult instanceof kotlin.Result.Failure)) {
                 TrackPayloadResult trackPayloadResult = (TrackPayloadResult) runInScopeResult;
                 // Only the payload is kept from the backend result.
                 runInScopeResult = new TrackPayload(trackPayloadResult.payload);

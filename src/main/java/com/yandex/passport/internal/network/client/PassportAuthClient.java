@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import R9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -98,7 +98,7 @@ public final class PassportAuthClient {
     }
 
     // Retries up to three times on transient backend errors, reporting each retried failure.
-    public final Object executeWithRetry(F_2 apiRequest, l_2 responseParser) {
+    public final Object executeWithRetry(F_2 apiRequest, Function1 responseParser) {
         // Any Throwable, including the InterruptedException from the sleep, is rethrown unchanged
         // through sneakyThrow, so callers see it without a throws clause.
         try {
@@ -205,7 +205,7 @@ public final class PassportAuthClient {
         F_2 apiRequest = passportRequester.post(new ExternalPasswordAuthRequest(masterClientId, masterClientSecret, password, email, analyticalData));
         // This call uses MailishAuthMasterTokenParser rather than an ApiResponseParser, so its
         // response shape differs from the other calls.
-        l_2 maillishParser = MailishAuthMasterTokenParser.MAILISH_AUTH_MASTER_TOKEN_PARSER;
+        Function1 maillishParser = MailishAuthMasterTokenParser.MAILISH_AUTH_MASTER_TOKEN_PARSER;
         return (com.yandex.passport.common.account.MasterToken) executeWithRetry(apiRequest, maillishParser);
     }
 

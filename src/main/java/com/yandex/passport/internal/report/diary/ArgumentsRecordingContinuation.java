@@ -13,7 +13,7 @@ public final class ArgumentsRecordingContinuation extends J9.c_2 {
     public int label;
     public final ArgumentsRecorder argumentsRecorder;
 
-    public ArgumentsRecordingContinuation(ArgumentsRecorder argumentsRecorder, H9.f_2 continuation) {
+    public ArgumentsRecordingContinuation(ArgumentsRecorder argumentsRecorder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.argumentsRecorder = argumentsRecorder;
     }

@@ -7,11 +7,11 @@ import com.yandex.passport.internal.sso.SsoUtil;
 /**
  * Inserts one DiaryMethodEntity through the recorder's DAO and yields the new row id as a Long.
  */
-public final class MethodEntityInsertion extends J9.i_2 implements R9.p_2 {
+public final class MethodEntityInsertion extends J9.i_2 implements kotlin.jvm.functions.Function2 {
     public final EntityRecorder entityRecorder;
     public final DiaryMethodEntity entity;
 
-    public MethodEntityInsertion(EntityRecorder entityRecorder, DiaryMethodEntity diaryMethodEntity, H9.f_2 continuation) {
+    public MethodEntityInsertion(EntityRecorder entityRecorder, DiaryMethodEntity diaryMethodEntity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.entityRecorder = entityRecorder;
         this.entity = diaryMethodEntity;
@@ -21,11 +21,11 @@ public final class MethodEntityInsertion extends J9.i_2 implements R9.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through j, so this object's continuation is never
         // reused.
-        return ((MethodEntityInsertion) j((app.util2.C_2) obj, (H9.f_2) obj2)).m(D9.y_2.a);
+        return ((MethodEntityInsertion) j((app.util2.C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         // The first argument is ignored; only the recorder, the entity and the new continuation
         // are carried over.
         return new MethodEntityInsertion(this.entityRecorder, this.entity, continuation);
@@ -33,7 +33,7 @@ public final class MethodEntityInsertion extends J9.i_2 implements R9.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(obj);
         // The check keeps the message from being built when logging is off.
         if (V1.d_2.a.isEnabled()) {

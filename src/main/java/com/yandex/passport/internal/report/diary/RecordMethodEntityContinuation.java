@@ -10,7 +10,7 @@ public final class RecordMethodEntityContinuation extends J9.c_2 {
     public int label;
     public final EntityRecorder entityRecorder;
 
-    public RecordMethodEntityContinuation(EntityRecorder entityRecorder, H9.f_2 continuation) {
+    public RecordMethodEntityContinuation(EntityRecorder entityRecorder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.entityRecorder = entityRecorder;
     }
@@ -24,6 +24,6 @@ public final class RecordMethodEntityContinuation extends J9.c_2 {
         obj2 = this.entityRecorder.recordMethodEntity(null, this);
         // The suspend marker passes through unchanged; any other result is wrapped before it is
         // returned.
-        return obj2 == I9.a_2.COROUTINE_SUSPENDED ? obj2 : new D9.k_2(obj2);
+        return obj2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new D9.k_2(obj2);
     }
 }

@@ -121,7 +121,7 @@ public final class AuthSdkCallbacks implements TextListener, b4.e_2, q8.a_2, OnD
     public final boolean launchReceivedDeeplink(Uri uri) {
         Intent intent = new Intent();
         intent.setData(uri);
-        ((l6.i_2) ((D9.g_2) C6.b_2.b().o).getValue()).a.h(intent);
+        ((l6.i_2) ((kotlin.Lazy) C6.b_2.b().o).getValue()).a.h(intent);
         return false;
     }
 

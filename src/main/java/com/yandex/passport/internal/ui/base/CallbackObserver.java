@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.yandex.passport.internal.ui.domik.common.CommonDomikFragment;
 
-import R9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every index takes the same path: the observed value is passed unchanged to the callback. The
@@ -12,9 +12,9 @@ import R9.l_2;
  */
 public final class CallbackObserver implements Observer {
     public final int index;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, l_2 function1) {
+    public CallbackObserver(int i, Function1 function1) {
         this.index = i;
         this.callback = function1;
     }

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.report.TimeTracker;
  * Index map: 0, 1 and 2 give the activity, 3 the login properties, 4 the progress properties, and
  * any other value the time tracker.
  */
-public final class DependencyProvider implements E8.d_2 {
+public final class DependencyProvider implements dagger.internal.Factory {
     public final int index;
     public final BouncerDependencies dependencies;
 

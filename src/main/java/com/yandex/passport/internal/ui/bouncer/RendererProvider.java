@@ -24,12 +24,12 @@ import com.yandex.passport.sloth.data.SlothDataRepository;
  * 2 returns the string repository, 3 builds UI settings, 4 wraps the card binding service, and
  * anything else builds the mail network client.
  */
-public final class RendererProvider implements E8.d_2 {
+public final class RendererProvider implements dagger.internal.Factory {
     public final int index;
     public final Object source;
-    public final C9.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public RendererProvider(Object obj, C9.a_2 provider, int i) {
+    public RendererProvider(Object obj, javax.inject.Provider provider, int i) {
         this.index = i;
         this.source = obj;
         this.provider = provider;

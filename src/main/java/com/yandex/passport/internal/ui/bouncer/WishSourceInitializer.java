@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.ui.bouncer;
 
-import D9.y_2;
+import kotlin.Unit;
 
 import app.util2.C_2;
 
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.bouncer.model.ActivityOpen;
 
-public final class WishSourceInitializer extends J9.i_2 implements R9.p_2 {
+public final class WishSourceInitializer extends J9.i_2 implements kotlin.jvm.functions.Function2 {
     public final BouncerActivity activity;
     public final LoginProperties properties;
 
-    public WishSourceInitializer(BouncerActivity bouncerActivity, LoginProperties loginProperties, H9.f_2 continuation) {
+    public WishSourceInitializer(BouncerActivity bouncerActivity, LoginProperties loginProperties, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = bouncerActivity;
         this.properties = loginProperties;
@@ -22,11 +22,11 @@ public final class WishSourceInitializer extends J9.i_2 implements R9.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WishSourceInitializer) j((C_2) obj, (H9.f_2) obj2)).m(y_2.a);
+        return ((WishSourceInitializer) j((C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WishSourceInitializer(this.activity, this.properties, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class WishSourceInitializer extends J9.i_2 implements R9.p_2 {
      */
     @Override
     public final Object m(Object obj) {
-        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(obj);
         BouncerComponent bouncerComponent = this.activity.component;
         if (bouncerComponent == null) {
@@ -44,6 +44,6 @@ public final class WishSourceInitializer extends J9.i_2 implements R9.p_2 {
             throw null;
         }
         bouncerComponent.getWishSource().postWish(new ActivityOpen(this.properties));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class AuthCodeContinuation extends J9.c_2 {
     public int resultState;
     public final AuthorizeByCodeUseCase owner;
 
-    public AuthCodeContinuation(AuthorizeByCodeUseCase authorizeByCodeUseCase, H9.f_2 continuation) {
+    public AuthCodeContinuation(AuthorizeByCodeUseCase authorizeByCodeUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authorizeByCodeUseCase;
     }
@@ -17,7 +17,7 @@ public final class AuthCodeContinuation extends J9.c_2 {
         this.resultState |= Integer.MIN_VALUE;
         // The suspended marker passes through unchanged. Any finished result is wrapped in D9.k_2.
         Object authorizeByCode = this.owner.authorizeByCode(null, this);
-        if (authorizeByCode == I9.a_2.COROUTINE_SUSPENDED) {
+        if (authorizeByCode == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return authorizeByCode;
         }
         return new D9.k_2(authorizeByCode);

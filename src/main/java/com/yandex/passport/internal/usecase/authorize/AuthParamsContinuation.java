@@ -8,7 +8,7 @@ public final class AuthParamsContinuation extends J9.c_2 {
     public final BaseAuthorizeUseCase owner;
     public BaseAuthorizeUseCase useCase;
 
-    public AuthParamsContinuation(BaseAuthorizeUseCase baseAuthorizeUseCase, H9.f_2 continuation) {
+    public AuthParamsContinuation(BaseAuthorizeUseCase baseAuthorizeUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = baseAuthorizeUseCase;
     }

@@ -14,20 +14,20 @@ import app.payment.NspkBackendHolder;
 import paymentconfig.LibraryBuildConfig;
 import paymentsdk.PaymentClient;
 
-public final class AuthorizeUseCaseFactory implements E8.d_2 {
+public final class AuthorizeUseCaseFactory implements dagger.internal.Factory {
     public final int caseIndex;
-    public final C9.a_2 firstProvider;
-    public final C9.a_2 secondProvider;
-    public final C9.a_2 thirdProvider;
-    public final C9.a_2 fourthProvider;
-    public final C9.a_2 fifthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
 
     /**
      * Each provider must produce the type at the same argument position for every caseIndex. For
      * example, the fourth provider yields CookieTokenRequest for 0, GetTokenRequest for 1, and
      * ConsoleLoggingMode otherwise. A mismatch fails with ClassCastException only when get runs.
      */
-    public AuthorizeUseCaseFactory(C9.a_2 first, C9.a_2 second, C9.a_2 third, C9.a_2 fourth, C9.a_2 fifth, int i) {
+    public AuthorizeUseCaseFactory(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth, int i) {
         this.caseIndex = i;
         this.firstProvider = first;
         this.secondProvider = second;

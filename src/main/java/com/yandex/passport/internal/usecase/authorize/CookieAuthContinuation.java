@@ -7,7 +7,7 @@ public final class CookieAuthContinuation extends J9.c_2 {
     public int resultState;
     public final AuthByCookieUseCase owner;
 
-    public CookieAuthContinuation(AuthByCookieUseCase authByCookieUseCase, H9.f_2 continuation) {
+    public CookieAuthContinuation(AuthByCookieUseCase authByCookieUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authByCookieUseCase;
     }
@@ -20,7 +20,7 @@ public final class CookieAuthContinuation extends J9.c_2 {
         // The suspended marker is returned as is, so the caller can tell it apart. Any other
         // result is wrapped in D9.k_2.
         Object value = this.owner.authorizeByCookie(null, this);
-        if (value == I9.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new D9.k_2(value);

@@ -5,7 +5,7 @@ public final class DeviceCodeContinuation extends J9.c_2 {
     public int resultState;
     public final AuthorizeByDeviceCodeUseCase owner;
 
-    public DeviceCodeContinuation(AuthorizeByDeviceCodeUseCase authorizeByDeviceCodeUseCase, H9.f_2 continuation) {
+    public DeviceCodeContinuation(AuthorizeByDeviceCodeUseCase authorizeByDeviceCodeUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authorizeByDeviceCodeUseCase;
     }
@@ -18,7 +18,7 @@ public final class DeviceCodeContinuation extends J9.c_2 {
         // A suspended marker is returned unwrapped. Every other result goes back wrapped in
         // D9.k_2.
         Object authorizeByDeviceCode = this.owner.authorizeByDeviceCode(null, this);
-        if (authorizeByDeviceCode == I9.a_2.COROUTINE_SUSPENDED) {
+        if (authorizeByDeviceCode == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return authorizeByDeviceCode;
         }
         return new D9.k_2(authorizeByDeviceCode);

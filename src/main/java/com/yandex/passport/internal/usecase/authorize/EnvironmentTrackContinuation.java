@@ -7,7 +7,7 @@ public final class EnvironmentTrackContinuation extends J9.c_2 {
     public int resultState;
     public final AuthorizeByTrackIdUseCase owner;
 
-    public EnvironmentTrackContinuation(AuthorizeByTrackIdUseCase authorizeByTrackIdUseCase, H9.f_2 continuation) {
+    public EnvironmentTrackContinuation(AuthorizeByTrackIdUseCase authorizeByTrackIdUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authorizeByTrackIdUseCase;
     }
@@ -20,7 +20,7 @@ public final class EnvironmentTrackContinuation extends J9.c_2 {
         // The suspended marker is returned directly. A finished value is wrapped in D9.k_2 before
         // returning.
         Object value = this.owner.authorizeByTrackId(null, this);
-        if (value == I9.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new D9.k_2(value);

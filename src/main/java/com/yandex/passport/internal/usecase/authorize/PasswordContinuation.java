@@ -7,7 +7,7 @@ public final class PasswordContinuation extends J9.c_2 {
     public int resultState;
     public final AuthorizeByPasswordUseCase owner;
 
-    public PasswordContinuation(AuthorizeByPasswordUseCase authorizeByPasswordUseCase, H9.f_2 continuation) {
+    public PasswordContinuation(AuthorizeByPasswordUseCase authorizeByPasswordUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = authorizeByPasswordUseCase;
     }

@@ -7,7 +7,7 @@ public final class TrackIdContinuation extends J9.c_2 {
     public int resultState;
     public final GlobalRouterViewModel owner;
 
-    public TrackIdContinuation(GlobalRouterViewModel globalRouterViewModel, H9.f_2 continuation) {
+    public TrackIdContinuation(GlobalRouterViewModel globalRouterViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = globalRouterViewModel;
     }
@@ -19,7 +19,7 @@ public final class TrackIdContinuation extends J9.c_2 {
         this.resultState |= Integer.MIN_VALUE;
         // Passes the suspended marker through unchanged. Any other value is wrapped in D9.k_2.
         Object value = this.owner.authorizeWithTrackId(null, this);
-        if (value == I9.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new D9.k_2(value);

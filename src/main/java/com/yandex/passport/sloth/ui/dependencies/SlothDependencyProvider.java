@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Each provider serves exactly one dependency, chosen by the index it was created with. Create one
  * provider per index.
  */
-public final class SlothDependencyProvider implements E8.d_2 {
+public final class SlothDependencyProvider implements dagger.internal.Factory {
 
     /**
      * The index order is: 0 activity, 1 application details, 2 debug delegate, 3 orientation

@@ -10,7 +10,7 @@ public final class CheckCodeContinuation extends J9.c_2 {
     public int label;
     public final CheckCodeFlow owner;
 
-    public CheckCodeContinuation(CheckCodeFlow checkCodeFlow, H9.f_2 continuation) {
+    public CheckCodeContinuation(CheckCodeFlow checkCodeFlow, kotlin.coroutines.Continuation continuation) {
         this.owner = checkCodeFlow;
         super(continuation);
     }

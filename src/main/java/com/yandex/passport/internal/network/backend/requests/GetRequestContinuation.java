@@ -10,7 +10,7 @@ public final class GetRequestContinuation extends J9.c_2 {
     public int label;
     public final SliderStage owner;
 
-    public GetRequestContinuation(SliderStage sliderStage, H9.f_2 continuation) {
+    public GetRequestContinuation(SliderStage sliderStage, kotlin.coroutines.Continuation continuation) {
         this.owner = sliderStage;
         super(continuation);
     }

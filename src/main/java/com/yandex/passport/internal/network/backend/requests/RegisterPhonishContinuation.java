@@ -10,7 +10,7 @@ public final class RegisterPhonishContinuation extends J9.c_2 {
     public int label;
     public final NotificationDismiss owner;
 
-    public RegisterPhonishContinuation(NotificationDismiss dismiss, H9.f_2 continuation) {
+    public RegisterPhonishContinuation(NotificationDismiss dismiss, kotlin.coroutines.Continuation continuation) {
         this.owner = dismiss;
         super(continuation);
     }

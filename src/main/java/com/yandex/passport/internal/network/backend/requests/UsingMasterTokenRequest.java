@@ -44,7 +44,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
      * the two entry points will behave differently.
      */
     @Override
-    public Object execute(Object obj, H9.f_2 continuation) {
+    public Object execute(Object obj, kotlin.coroutines.Continuation continuation) {
         RequestData requestData = (RequestData) obj;
         // requestData goes both into the params and into the SwitchLambda built with this request.
         BackendRequestParams params = new BackendRequestParams(requestData, new SwitchLambda(this, 3, requestData));
@@ -57,7 +57,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
     }
 
     @Override
-    public Object invoke(Object obj, H9.f_2 continuation) {
+    public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
         RequestData requestData = (RequestData) obj;
         BackendRequestParams params = new BackendRequestParams(requestData, new SwitchLambda(this, 3, requestData));
         return this.usingMasterTokenRequestUseCase.execute(params, continuation);

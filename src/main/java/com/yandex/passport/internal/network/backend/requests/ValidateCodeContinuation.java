@@ -10,7 +10,7 @@ public final class ValidateCodeContinuation extends J9.c_2 {
     public int label;
     public final ClientArgumentCodec owner;
 
-    public ValidateCodeContinuation(ClientArgumentCodec clientArgumentCodec, H9.f_2 continuation) {
+    public ValidateCodeContinuation(ClientArgumentCodec clientArgumentCodec, kotlin.coroutines.Continuation continuation) {
         this.owner = clientArgumentCodec;
         super(continuation);
     }

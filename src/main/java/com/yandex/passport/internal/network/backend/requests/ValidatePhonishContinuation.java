@@ -10,7 +10,7 @@ public final class ValidatePhonishContinuation extends J9.c_2 {
     public int label;
     public final ValidatePhonishFlow owner;
 
-    public ValidatePhonishContinuation(ValidatePhonishFlow validatePhonishFlow, H9.f_2 continuation) {
+    public ValidatePhonishContinuation(ValidatePhonishFlow validatePhonishFlow, kotlin.coroutines.Continuation continuation) {
         this.owner = validatePhonishFlow;
         super(continuation);
     }

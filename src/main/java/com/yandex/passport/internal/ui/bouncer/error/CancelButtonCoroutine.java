@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import D9.y_2;
+import kotlin.Unit;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**
  * Click handler of the error slab's back button: posts the cancel wish.
  */
-public final class CancelButtonCoroutine extends J9.i_2 implements R9.l_2 {
+public final class CancelButtonCoroutine extends J9.i_2 implements kotlin.jvm.functions.Function1 {
 
     public final ErrorScreenController controller;
 
-    public CancelButtonCoroutine(ErrorScreenController controller, H9.f_2 continuation) {
+    public CancelButtonCoroutine(ErrorScreenController controller, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.controller = controller;
     }
@@ -21,9 +21,9 @@ public final class CancelButtonCoroutine extends J9.i_2 implements R9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        H9.f_2 continuation = (H9.f_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         CancelButtonCoroutine coroutine = new CancelButtonCoroutine(controller, continuation);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class CancelButtonCoroutine extends J9.i_2 implements R9.l_2 {
         // Posts CANCEL on every click; this is the back button's default action unless another
         // controller registers a different handler on the same button.
         controller.wishSource.postWish(WishKind.CANCEL);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

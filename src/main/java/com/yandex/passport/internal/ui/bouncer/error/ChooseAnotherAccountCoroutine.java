@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import D9.y_2;
+import kotlin.Unit;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**
  * Click handler of the "choose another account" button.
  */
-public final class ChooseAnotherAccountCoroutine extends J9.i_2 implements R9.l_2 {
+public final class ChooseAnotherAccountCoroutine extends J9.i_2 implements kotlin.jvm.functions.Function1 {
 
     public final ErrorAccountController controller;
 
-    public ChooseAnotherAccountCoroutine(ErrorAccountController controller, H9.f_2 continuation) {
+    public ChooseAnotherAccountCoroutine(ErrorAccountController controller, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.controller = controller;
     }
@@ -21,9 +21,9 @@ public final class ChooseAnotherAccountCoroutine extends J9.i_2 implements R9.l_
      */
     @Override
     public final Object invoke(Object obj) {
-        H9.f_2 continuation = (H9.f_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         ChooseAnotherAccountCoroutine coroutine = new ChooseAnotherAccountCoroutine(controller, continuation);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ChooseAnotherAccountCoroutine extends J9.i_2 implements R9.l_
     public final Object m(Object obj) {
         D2.h_2.e0(obj);
         controller.wishSource.postWish(WishKind.CHOOSE_ANOTHER_ACCOUNT);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import D9.y_2;
+import kotlin.Unit;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,20 +12,20 @@ import com.yandex.passport.internal.clipboard.ClipboardImpl;
 /**
  * Click handler of the details block: copies the shown error info to the clipboard and shows a toast.
  */
-public final class CopyErrorInfoCoroutine extends J9.i_2 implements R9.l_2 {
+public final class CopyErrorInfoCoroutine extends J9.i_2 implements kotlin.jvm.functions.Function1 {
 
     public final ErrorScreenController controller;
 
-    public CopyErrorInfoCoroutine(ErrorScreenController controller, H9.f_2 continuation) {
+    public CopyErrorInfoCoroutine(ErrorScreenController controller, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.controller = controller;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        H9.f_2 continuation = (H9.f_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         CopyErrorInfoCoroutine coroutine = new CopyErrorInfoCoroutine(controller, continuation);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class CopyErrorInfoCoroutine extends J9.i_2 implements R9.l_2 {
         String toastText = context.getString(R.string.passport_error_slab_toast_text);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, toastText, 0).show();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

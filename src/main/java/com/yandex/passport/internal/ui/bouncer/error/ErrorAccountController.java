@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import D9.y_2;
+import kotlin.Unit;
 import android.widget.Button;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
@@ -29,7 +29,7 @@ public final class ErrorAccountController extends W1.c_2 {
     }
 
     @Override
-    public final Object p(Object obj, H9.f_2 continuation) {
+    public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
         G1.a_2.Z(errorSlabLayout.messageLayout.messageText, R.string.passport_error_login_not_available);
         Button cancelButton = errorSlabLayout.messageLayout.cancelButton;
@@ -37,6 +37,6 @@ public final class ErrorAccountController extends W1.c_2 {
         // Registered on the back button itself; this controller never registers the cancel
         // handler, so the button only posts CHOOSE_ANOTHER_ACCOUNT.
         G1.a_2.N(cancelButton, new ChooseAnotherAccountCoroutine(this, null));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

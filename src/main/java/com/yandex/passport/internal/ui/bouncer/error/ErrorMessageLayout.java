@@ -24,7 +24,7 @@ public final class ErrorMessageLayout extends R1.c_2 {
         D5.a_2.n(activity, "activity");
         super(activity);
         int imageId = R.id.passport_error_image;
-        R9.q_2 imageFactory = ImageViewFactory.INSTANCE;
+        kotlin.jvm.functions.Function3 imageFactory = ImageViewFactory.INSTANCE;
         Context ctx = getCtx();
         View imageView = (View) imageFactory.d(W0.f_2.B(ctx, 0), 0, 0);
         if (imageId != -1) {

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import D9.y_2;
+import kotlin.Unit;
 import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.internal.clipboard.ClipboardController;
@@ -82,7 +82,7 @@ public final class ErrorScreenController extends W1.c_2 {
      * Fills the details block with the app id, device id, error and current time and wires the click handlers.
      */
     @Override
-    public final Object p(Object obj, H9.f_2 continuation) {
+    public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
         // Handlers are registered again on every bind, not once per controller.
@@ -104,6 +104,6 @@ public final class ErrorScreenController extends W1.c_2 {
         detailsLayout.dateTimeText.setText(format);
         // The whole details container takes the click, not only the copy icon.
         G1.a_2.N(errorSlabLayout.detailsContainer, new CopyErrorInfoCoroutine(this, null));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

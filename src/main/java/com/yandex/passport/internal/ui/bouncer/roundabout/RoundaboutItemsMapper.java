@@ -26,11 +26,11 @@ import java.util.List;
  * Maps the roundabout state's account items to display items, one per item, and returns them
  * ordered by RoundaboutItemComparator. The state and dependencies are fixed at construction.
  */
-public final class RoundaboutItemsMapper extends J9.i_2 implements R9.p_2 {
+public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.functions.Function2 {
     public final Roundabout state;
     public final RoundaboutDependencies dependencies;
 
-    public RoundaboutItemsMapper(final Roundabout state, final RoundaboutDependencies dependencies, final H9.f_2 completion) {
+    public RoundaboutItemsMapper(final Roundabout state, final RoundaboutDependencies dependencies, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.dependencies = dependencies;
@@ -40,12 +40,12 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements R9.p_2 {
     public final Object invoke(final Object p1, final Object p2) {
         // Runs m on the new instance from j, so the mapped data always comes from this instance's
         // state, never from p1.
-        return ((RoundaboutItemsMapper)this.j(p1, (H9.f_2)p2)).m(D9.y_2.a);
+        return ((RoundaboutItemsMapper)this.j(p1, (kotlin.coroutines.Continuation)p2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object m(final Object o) {
-        final I9.a_2 coroutine_SUSPENDED = I9.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(o);
         final Roundabout state = this.state;
         final Iterable iterable = (Iterable)state.items;
@@ -178,7 +178,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements R9.p_2 {
     }
 
     @Override
-    public final H9.f_2 j(final Object o, final H9.f_2 completion) {
+    public final kotlin.coroutines.Continuation j(final Object o, final kotlin.coroutines.Continuation completion) {
         // The first argument is ignored. The new instance reuses this state and dependencies.
         return new RoundaboutItemsMapper(this.state, this.dependencies, completion);
     }

@@ -38,7 +38,7 @@ public final class RoundaboutLogoController extends BaseController {
     }
 
     @Override
-    public final Object updateLogo(final Object o, final H9.f_2 continuation) {
+    public final Object updateLogo(final Object o, final kotlin.coroutines.Continuation continuation) {
         final Roundabout roundabout = (Roundabout)o;
         final AccountListProperties accountListProperties = roundabout.loginProperties.passportProperties.accountListProperties;
         final Branding branding = accountListProperties.branding;
@@ -75,6 +75,6 @@ public final class RoundaboutLogoController extends BaseController {
         // The click action is attached on every update, even when the button is gone. Its dismiss
         // wish therefore fires only if the button can be tapped.
         Scheduler.setOnClickSuspend(closeButton, new RoundaboutDismissLambda(this, null));
-        return D9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

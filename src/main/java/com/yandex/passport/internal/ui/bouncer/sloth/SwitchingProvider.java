@@ -66,7 +66,7 @@ import com.yandex.passport.sloth.ui.string.SlothStringProvider;
  * their names, the providers yield whatever the selected case casts them to, e.g. an
  * AccountsUpdater and a Clock for case 9.
  */
-public final class SwitchingProvider implements E8.d_2 {
+public final class SwitchingProvider implements dagger.internal.Factory {
     /**
      * Fixed at construction. Values 0 to 25 pick a case, and any other value, including a negative
      * one, falls to the default branch.
@@ -77,7 +77,7 @@ public final class SwitchingProvider implements E8.d_2 {
      * Nothing is checked here. If a provider yields the wrong type for this switchId, the
      * ClassCastException comes from get(), not from this constructor.
      */
-    public SwitchingProvider(C9.a_2 contextProvider, C9.a_2 dependencyProvider, int switchId) {
+    public SwitchingProvider(javax.inject.Provider contextProvider, javax.inject.Provider dependencyProvider, int switchId) {
         this.switchId = switchId;
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
@@ -181,6 +181,6 @@ public final class SwitchingProvider implements E8.d_2 {
         }
     }
 
-    public final C9.a_2 contextProvider;
-    public final C9.a_2 dependencyProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider dependencyProvider;
 }

@@ -123,7 +123,7 @@ public final class WebCaseController extends BaseController {
     }
 
     @Override // plainviews.BaseController
-    public final Object loadPage(Object params, H9.f_2 continuation) {
+    public final Object loadPage(Object params, kotlin.coroutines.Continuation continuation) {
         WebCaseParams webCaseParams = (WebCaseParams) params;
         // A new client per load, bound to these params; the retry button below reuses this same
         // client.
@@ -168,6 +168,6 @@ public final class WebCaseController extends BaseController {
         }
         String pageUrl = webCaseParams.getUrl();
         ui.webView.loadUrl(pageUrl);
-        return D9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

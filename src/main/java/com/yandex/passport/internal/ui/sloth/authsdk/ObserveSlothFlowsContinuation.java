@@ -4,23 +4,23 @@ package com.yandex.passport.internal.ui.sloth.authsdk;
  * Coroutine body that starts three collectors: one in the scope it is invoked with, and two in a
  * scope built from this coroutine's context.
  */
-public final class ObserveSlothFlowsContinuation extends J9.i_2 implements R9.p_2 {
+public final class ObserveSlothFlowsContinuation extends J9.i_2 implements kotlin.jvm.functions.Function2 {
     public Object collectedValue;
     public final AuthSdkSlothActivity activity;
 
-    public ObserveSlothFlowsContinuation(AuthSdkSlothActivity activity, H9.f_2 continuation) {
+    public ObserveSlothFlowsContinuation(AuthSdkSlothActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((ObserveSlothFlowsContinuation) j((ba.C_2) a, (H9.f_2) b)).m(D9.y_2.a);
+        return ((ObserveSlothFlowsContinuation) j((ba.C_2) a, (kotlin.coroutines.Continuation) b)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(obj);
 
         // collectedValue holds the scope handed to j, which sets it before m runs.
@@ -34,7 +34,7 @@ public final class ObserveSlothFlowsContinuation extends J9.i_2 implements R9.p_
         // Command and result events each get their own launched coroutine, so a collector
         // suspended on one flow does not hold up the other.
         ea.E_2 commandState = ((AuthSdkSlothViewModel) this.activity.viewModel.getValue()).commandEvents;
-        H9.k_2 context = this.b;
+        kotlin.coroutines.CoroutineContext context = this.b;
         D5.a_2.j(context);
         D5.b_2.N(
             D2.h_2.a(context),
@@ -52,7 +52,7 @@ public final class ObserveSlothFlowsContinuation extends J9.i_2 implements R9.p_
     }
 
     @Override
-    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         ObserveSlothFlowsContinuation continuation2 = new ObserveSlothFlowsContinuation(this.activity, continuation);
         continuation2.collectedValue = obj;
         return continuation2;

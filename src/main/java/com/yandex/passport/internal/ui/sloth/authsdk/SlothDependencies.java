@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
  */
 public final class SlothDependencies {
     public final SlothDependenciesFactory dependenciesFactory;
-    public final D9.m_2 slabLazy;
+    public final kotlin.Lazy slabLazy;
     public final ActivityWishConsumer wishConsumer;
 
     public SlothDependencies(SlothDependenciesFactory slothDependenciesFactory, ActivityWishConsumer activityWishConsumer) {

@@ -6,7 +6,7 @@ import com.yandex.passport.sloth.data.SlothDataRepository;
  * Serves two bindings chosen by index. 0 yields the activity, and any other value yields the
  * params repository.
  */
-public final class SlothDependencyProvider implements E8.d_2 {
+public final class SlothDependencyProvider implements dagger.internal.Factory {
     public final int index;
     public final SlothComponentArgs provider;
 

@@ -17,8 +17,8 @@ public final class SlothEventCollector implements ea.i_2 {
     }
 
     @Override
-    public final Object b(Object obj, H9.f_2 continuation) {
-        Object unit = D9.y_2.a;
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         if (this.index != 0) {
             SlothResult slothResult = (SlothResult) obj;
             // Logging is skipped entirely when disabled, so the message string is only built when
@@ -29,7 +29,7 @@ public final class SlothEventCollector implements ea.i_2 {
             Object emit = this.state.resultEvents.b(slothResult, continuation);
             // A suspended emit is passed back unchanged so the caller can resume later; otherwise
             // unit is returned.
-            if (emit == I9.a_2.COROUTINE_SUSPENDED) {
+            if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return emit;
             }
         } else {
@@ -38,7 +38,7 @@ public final class SlothEventCollector implements ea.i_2 {
                 V1.d_2.c(2, null, "New sloth commandRequest: " + slothCommand, 8);
             }
             Object emit2 = this.state.commandEvents.b(slothCommand, continuation);
-            if (emit2 == I9.a_2.COROUTINE_SUSPENDED) {
+            if (emit2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return emit2;
             }
         }

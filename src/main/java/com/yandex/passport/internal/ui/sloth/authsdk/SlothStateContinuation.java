@@ -6,7 +6,7 @@ public final class SlothStateContinuation extends J9.c_2 {
     public int label;
     public final AuthSdkSlothViewModel viewModel;
 
-    public SlothStateContinuation(AuthSdkSlothViewModel authSdkSlothViewModel, H9.f_2 continuation) {
+    public SlothStateContinuation(AuthSdkSlothViewModel authSdkSlothViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = authSdkSlothViewModel;
     }

@@ -9,7 +9,7 @@ public final class MenuStateContinuation extends J9.c_2 {
     public int label;
     public final UserMenuViewModel viewModel;
 
-    public MenuStateContinuation(UserMenuViewModel userMenuViewModel, H9.f_2 continuation) {
+    public MenuStateContinuation(UserMenuViewModel userMenuViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = userMenuViewModel;
     }

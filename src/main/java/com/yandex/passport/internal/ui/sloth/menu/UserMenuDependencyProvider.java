@@ -10,7 +10,7 @@ import com.yandex.passport.sloth.data.UserMenu;
  * Index 0 yields the activity, 1 the progress properties, and any other value a new
  * SlothDataRepository built from userProperties.
  */
-public final class UserMenuDependencyProvider implements E8.d_2 {
+public final class UserMenuDependencyProvider implements dagger.internal.Factory {
     public final int index;
     public final UserMenuDependencies dependencies;
 

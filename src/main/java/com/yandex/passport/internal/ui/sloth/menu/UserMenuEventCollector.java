@@ -25,8 +25,8 @@ public final class UserMenuEventCollector implements ea.i_2 {
     }
 
     @Override
-    public final Object b(Object obj, H9.f_2 continuation) {
-        D9.y_2 unit = D9.y_2.a;
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         UserMenuActivity userMenuActivity = this.activity;
         if (i == 0) {

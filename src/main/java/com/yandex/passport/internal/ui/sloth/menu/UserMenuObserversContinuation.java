@@ -6,29 +6,29 @@ import androidx.lifecycle.s0_2;
  * Starts four collectors. Content loading runs in the invoking scope, and the primary, secondary
  * and command event collectors each run in a scope built from this coroutine's context.
  */
-public final class UserMenuObserversContinuation extends J9.i_2 implements R9.p_2 {
+public final class UserMenuObserversContinuation extends J9.i_2 implements kotlin.jvm.functions.Function2 {
     public Object collectedValue;
     public final UserMenuActivity activity;
 
-    public UserMenuObserversContinuation(UserMenuActivity userMenuActivity, H9.f_2 continuation) {
+    public UserMenuObserversContinuation(UserMenuActivity userMenuActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = userMenuActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserMenuObserversContinuation) j((ba.C_2) obj, (H9.f_2) obj2)).m(D9.y_2.a);
+        return ((UserMenuObserversContinuation) j((ba.C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        I9.a_2 coroutineSingletons = I9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(obj);
         UserMenuActivity userMenuActivity = this.activity;
         // collectedValue is the scope that j stored before m runs.
         D5.b_2.N((ba.C_2) this.collectedValue, null, new UserMenuContentLoader(userMenuActivity, null), 3);
         ea.E_2 primaryEvents = ((UserMenuViewModel) userMenuActivity.viewModel.getValue()).primaryEvents;
-        H9.k_2 context = this.b;
+        kotlin.coroutines.CoroutineContext context = this.b;
         D5.a_2.j(context);
         D5.b_2.N(D2.h_2.a(context), null, new FirstCommandDispatcher(primaryEvents, null, userMenuActivity), 3);
         s0_2 viewModel = userMenuActivity.viewModel;
@@ -40,7 +40,7 @@ public final class UserMenuObserversContinuation extends J9.i_2 implements R9.p_
     }
 
     @Override
-    public final H9.f_2 j(Object obj, H9.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         UserMenuObserversContinuation create = new UserMenuObserversContinuation(this.activity, continuation);
         create.collectedValue = obj;
         return create;

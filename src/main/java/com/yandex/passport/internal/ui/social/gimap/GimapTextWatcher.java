@@ -110,7 +110,7 @@ public final class GimapTextWatcher implements TextWatcher {
                     // on every keystroke.
                     if (cardNumberView.cardLayout.paymentSystem != newLayout.paymentSystem) {
                         cardNumberView.cardLayout = newLayout;
-                        R9.l_2 layoutListener = cardNumberView.layoutListener;
+                        kotlin.jvm.functions.Function1 layoutListener = cardNumberView.layoutListener;
                         if (layoutListener != null) {
                             layoutListener.invoke(newLayout);
                         }
@@ -167,7 +167,7 @@ public final class GimapTextWatcher implements TextWatcher {
                             binding.numberField.setHint(cardNumberInput.getContext().getString(2131952338));
                         }
                         binding.numberField.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-                        R9.l_2 layoutListener = cardNumberInput.layoutListener;
+                        kotlin.jvm.functions.Function1 layoutListener = cardNumberInput.layoutListener;
                         if (layoutListener != null) {
                             layoutListener.invoke(cardNumberInput.cardLayout);
                         }

@@ -13,7 +13,7 @@ public final class ActionContinuation2 extends J9.c_2 {
    public int label;
    public final ChallengeStartMiddleware middleware;
 
-   public ActionContinuation2(ChallengeStartMiddleware middleware, H9.f_2 completion) {
+   public ActionContinuation2(ChallengeStartMiddleware middleware, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.middleware = middleware;
    }

@@ -9,7 +9,7 @@ public final class ActionSendContinuation extends J9.c_2 {
    public int label;
    public final f0.x_2 collector;
 
-   public ActionSendContinuation(f0.x_2 collector, H9.f_2 completion) {
+   public ActionSendContinuation(f0.x_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

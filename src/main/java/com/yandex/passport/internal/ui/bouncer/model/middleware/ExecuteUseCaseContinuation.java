@@ -8,7 +8,7 @@ public final class ExecuteUseCaseContinuation extends J9.c_2 {
    public int label;
    public final SetCurrentAccountMiddleware middleware;
 
-   public ExecuteUseCaseContinuation(SetCurrentAccountMiddleware middleware, H9.f_2 completion) {
+   public ExecuteUseCaseContinuation(SetCurrentAccountMiddleware middleware, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.middleware = middleware;
    }
@@ -20,6 +20,6 @@ public final class ExecuteUseCaseContinuation extends J9.c_2 {
       this.label |= Integer.MIN_VALUE;
       Object outcome = SetCurrentAccountMiddleware.setCurrentAccount(this.middleware, null, this);
       // The suspension marker passes through unwrapped, so callers still see a pending call.
-      return outcome == I9.a_2.COROUTINE_SUSPENDED ? outcome : new D9.k_2(outcome);
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new D9.k_2(outcome);
    }
 }

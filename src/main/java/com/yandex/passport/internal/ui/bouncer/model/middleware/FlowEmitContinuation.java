@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends J9.c_2 {
    public int label;
    public final f0.x_2 collector;
 
-   public FlowEmitContinuation(f0.x_2 collector, H9.f_2 completion) {
+   public FlowEmitContinuation(f0.x_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

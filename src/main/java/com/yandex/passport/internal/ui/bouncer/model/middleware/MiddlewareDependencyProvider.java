@@ -14,26 +14,26 @@ import com.yandex.passport.internal.usecase.GetAccountUseCase;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
 
 // One factory class serves two graphs; the id picks which object is built.
-public final class MiddlewareDependencyProvider implements E8.d_2 {
-   public final C9.a_2 accountProvider;
-   public final C9.a_2 accountManagerProvider;
-   public final C9.a_2 accountUseCaseProvider;
-   public final C9.a_2 accountsProvider;
-   public final C9.a_2 booleanProvider;
-   public final C9.a_2 challengeProvider;
-   public final C9.a_2 deleteChallengeProvider;
-   public final C9.a_2 deleteUseCaseProvider;
-   public final C9.a_2 flagsProvider;
-   public final C9.a_2 langProvider;
-   public final C9.a_2 loginUseCaseProvider;
+public final class MiddlewareDependencyProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider accountProvider;
+   public final javax.inject.Provider accountManagerProvider;
+   public final javax.inject.Provider accountUseCaseProvider;
+   public final javax.inject.Provider accountsProvider;
+   public final javax.inject.Provider booleanProvider;
+   public final javax.inject.Provider challengeProvider;
+   public final javax.inject.Provider deleteChallengeProvider;
+   public final javax.inject.Provider deleteUseCaseProvider;
+   public final javax.inject.Provider flagsProvider;
+   public final javax.inject.Provider langProvider;
+   public final javax.inject.Provider loginUseCaseProvider;
    public final int id;
-   public final C9.a_2 sessionUseCaseProvider;
+   public final javax.inject.Provider sessionUseCaseProvider;
 
    /**
     * Each provider slot feeds the same argument position in both chains, so a slot's name fits at
     * most one of them. Keep the order in step with both constructors.
     */
-   public MiddlewareDependencyProvider(C9.a_2 accountProvider, C9.a_2 deleteChallengeProvider, C9.a_2 challengeProvider, C9.a_2 booleanProvider, C9.a_2 accountsProvider, C9.a_2 accountUseCaseProvider, C9.a_2 deleteUseCaseProvider, C9.a_2 sessionUseCaseProvider, C9.a_2 accountManagerProvider, C9.a_2 flagsProvider, C9.a_2 loginUseCaseProvider, C9.a_2 langProvider, int id) {
+   public MiddlewareDependencyProvider(javax.inject.Provider accountProvider, javax.inject.Provider deleteChallengeProvider, javax.inject.Provider challengeProvider, javax.inject.Provider booleanProvider, javax.inject.Provider accountsProvider, javax.inject.Provider accountUseCaseProvider, javax.inject.Provider deleteUseCaseProvider, javax.inject.Provider sessionUseCaseProvider, javax.inject.Provider accountManagerProvider, javax.inject.Provider flagsProvider, javax.inject.Provider loginUseCaseProvider, javax.inject.Provider langProvider, int id) {
       this.id = id;
       this.accountProvider = accountProvider;
       this.deleteChallengeProvider = deleteChallengeProvider;
@@ -52,18 +52,18 @@ public final class MiddlewareDependencyProvider implements E8.d_2 {
    @Override
    public final Object get() {
       int id = this.id;
-      C9.a_2 langProvider = this.langProvider;
-      C9.a_2 loginUseCaseProvider = this.loginUseCaseProvider;
-      C9.a_2 flagsProvider = this.flagsProvider;
-      C9.a_2 accountManagerProvider = this.accountManagerProvider;
-      C9.a_2 sessionUseCaseProvider = this.sessionUseCaseProvider;
-      C9.a_2 deleteUseCaseProvider = this.deleteUseCaseProvider;
-      C9.a_2 accountUseCaseProvider = this.accountUseCaseProvider;
-      C9.a_2 accountsProvider = this.accountsProvider;
-      C9.a_2 booleanProvider = this.booleanProvider;
-      C9.a_2 challengeProvider = this.challengeProvider;
-      C9.a_2 deleteChallengeProvider = this.deleteChallengeProvider;
-      C9.a_2 accountProvider = this.accountProvider;
+      javax.inject.Provider langProvider = this.langProvider;
+      javax.inject.Provider loginUseCaseProvider = this.loginUseCaseProvider;
+      javax.inject.Provider flagsProvider = this.flagsProvider;
+      javax.inject.Provider accountManagerProvider = this.accountManagerProvider;
+      javax.inject.Provider sessionUseCaseProvider = this.sessionUseCaseProvider;
+      javax.inject.Provider deleteUseCaseProvider = this.deleteUseCaseProvider;
+      javax.inject.Provider accountUseCaseProvider = this.accountUseCaseProvider;
+      javax.inject.Provider accountsProvider = this.accountsProvider;
+      javax.inject.Provider booleanProvider = this.booleanProvider;
+      javax.inject.Provider challengeProvider = this.challengeProvider;
+      javax.inject.Provider deleteChallengeProvider = this.deleteChallengeProvider;
+      javax.inject.Provider accountProvider = this.accountProvider;
       // Only id 0 builds the bouncer chain. Any other value, negative ones included, builds the
       // delete-forever chain.
       switch(id) {

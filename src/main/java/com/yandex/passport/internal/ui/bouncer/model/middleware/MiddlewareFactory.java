@@ -75,7 +75,7 @@ import com.yandex.passport.sloth.url.UrlRouter;
  * One factory class shared by many bindings: classId picks which of 27 types get() builds, and the
  * three providers must supply that type's constructor arguments in order.
  */
-public final class MiddlewareFactory implements E8.d_2 {
+public final class MiddlewareFactory implements dagger.internal.Factory {
     /**
      * Ids 0 to 25 each build their own type; any other value, negatives included, falls through to
      * UrlRouter, so no id is rejected.
@@ -85,15 +85,15 @@ public final class MiddlewareFactory implements E8.d_2 {
      * What this provider must yield depends on classId; for example, id 3 expects
      * CoroutineDispatchers here and id 4 expects an Activity.
      */
-    public final C9.a_2 firstProvider;
-    public final C9.a_2 secondProvider;
-    public final C9.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * The id comes last and the providers are only stored, not queried. A provider of the wrong
      * type fails with ClassCastException only when get() runs for an id that casts it.
      */
-    public MiddlewareFactory(C9.a_2 provider, C9.a_2 provider2, C9.a_2 provider3, int i) {
+    public MiddlewareFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
         this.classId = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;

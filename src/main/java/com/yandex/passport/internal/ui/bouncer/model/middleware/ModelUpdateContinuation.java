@@ -12,7 +12,7 @@ public final class ModelUpdateContinuation extends J9.c_2 {
    public int label;
    public final AccountSortMiddleware middleware;
 
-   public ModelUpdateContinuation(AccountSortMiddleware middleware, H9.f_2 completion) {
+   public ModelUpdateContinuation(AccountSortMiddleware middleware, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.middleware = middleware;
    }

@@ -9,7 +9,7 @@ public final class SlothResultContinuation extends J9.c_2 {
    public ea.i_2 downstream;
    public final S0.j_2 collector;
 
-   public SlothResultContinuation(S0.j_2 collector, H9.f_2 completion) {
+   public SlothResultContinuation(S0.j_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

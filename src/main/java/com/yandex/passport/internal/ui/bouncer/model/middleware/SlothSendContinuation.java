@@ -9,7 +9,7 @@ public final class SlothSendContinuation extends J9.c_2 {
    public ea.i_2 downstream;
    public final S0.j_2 collector;
 
-   public SlothSendContinuation(S0.j_2 collector, H9.f_2 completion) {
+   public SlothSendContinuation(S0.j_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

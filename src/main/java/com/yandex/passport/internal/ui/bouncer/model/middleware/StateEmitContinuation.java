@@ -9,7 +9,7 @@ public final class StateEmitContinuation extends J9.c_2 {
    public int label;
    public final S0.j_2 collector;
 
-   public StateEmitContinuation(S0.j_2 collector, H9.f_2 completion) {
+   public StateEmitContinuation(S0.j_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

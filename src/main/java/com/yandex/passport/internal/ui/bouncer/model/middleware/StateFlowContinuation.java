@@ -5,7 +5,7 @@ public final class StateFlowContinuation extends J9.c_2 {
    public int label;
    public final S0.j_2 collector;
 
-   public StateFlowContinuation(S0.j_2 collector, H9.f_2 completion) {
+   public StateFlowContinuation(S0.j_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

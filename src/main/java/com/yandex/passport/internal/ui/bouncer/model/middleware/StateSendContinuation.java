@@ -5,7 +5,7 @@ public final class StateSendContinuation extends J9.c_2 {
    public int label;
    public final S0.j_2 collector;
 
-   public StateSendContinuation(S0.j_2 collector, H9.f_2 completion) {
+   public StateSendContinuation(S0.j_2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }
