@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
 
-import na.n0_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ForceUpdateAction extends J9.i_2 implements kotlin.jvm.functions.Function2 {
    public final JsNativeApi api;
@@ -52,7 +52,7 @@ public final class ForceUpdateAction extends J9.i_2 implements kotlin.jvm.functi
       webView.clearFormData();
       // reload is asynchronous, so the callback below fires before the page has finished loading.
       webView.reload();
-      n0_2 serializer = n0_2.a;
+      StringSerializer serializer = StringSerializer.INSTANCE;
       this.api.sendCallback("goplatform.app.forceUpdate", this.callbackId, null, serializer, false);
       return kotlin.Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
 
-import na.n0_2;
+import kotlinx.serialization.internal.StringSerializer;
 import windows.WindowStack;
 import windows.WindowStackImpl;
 
@@ -43,7 +43,7 @@ public final class PopToMainAction extends J9.i_2 implements kotlin.jvm.function
       Intent intent = new Intent(activity, activity.getClass()).addFlags(67108864);
       activity.startActivity(intent);
       ((WindowStackImpl) (WindowStack) navigator.windowStackProvider.invoke()).closeAll();
-      n0_2 serializer = n0_2.a;
+      StringSerializer serializer = StringSerializer.INSTANCE;
       // The callback carries no payload.
       this.api.sendCallback("goplatform.app.popToMainWindow", this.callbackId, null, serializer, false);
       return kotlin.Unit.INSTANCE;

@@ -2,9 +2,9 @@ package com.yandex.passport.common.network;
 
 import app.util.CommonUtilsKt;
 
-import ka.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2(with = NetworkResultSerializer.class)
+@Serializable(with = NetworkResultSerializer.class)
 public final class ErrorResult<E extends ErrorResponse> extends NetworkResult {
     public static final ErrorResultCompanion Companion = new ErrorResultCompanion();
     public final ErrorResponse errorResponse;

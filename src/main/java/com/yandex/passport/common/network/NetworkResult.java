@@ -1,11 +1,11 @@
 package com.yandex.passport.common.network;
 
-import ka.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Base of OkResult and ErrorResult; serialization goes through ResponseSelectorSerializer.
  */
-@Serializable2(with = ResponseSelectorSerializer.class)
+@Serializable(with = ResponseSelectorSerializer.class)
 public abstract class NetworkResult<T, E extends ErrorResponse> {
     public static final NetworkResultCompanion Companion = new NetworkResultCompanion();
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.json.JsonElement;
 
-import oa.JsonDecoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 // Mode 0 wraps an error response, mode 1 an ok response, any other mode reads a
 // timestamped entity from the raw JSON element.

@@ -10,11 +10,11 @@ import kotlinx.serialization.json.JsonElement;
 
 import kotlinx.serialization.json.JsonObject;
 
-import oa.JsonElementUtils;
+import kotlinx.serialization.json.JsonElementKt;
 
-import ka.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class PhraseTraceErrorResponse implements ErrorResponse {
     public static final PhraseTraceErrorResponseCompanion Companion = new PhraseTraceErrorResponseCompanion();
 
@@ -37,15 +37,15 @@ public final class PhraseTraceErrorResponse implements ErrorResponse {
         // Bit 1 absent: phrase is read from status. A missing "phrase" key yields the four-letter
         // string "null", because String.valueOf receives a null reference.
         if ((seen & 2) == 0) {
-            JsonElement element = (JsonElement) JsonElementUtils.getJsonObject(status).get("phrase");
-            phrase = String.valueOf(element != null ? JsonElementUtils.getJsonPrimitive(element) : null);
+            JsonElement element = (JsonElement) JsonElementKt.getJsonObject(status).get("phrase");
+            phrase = String.valueOf(element != null ? JsonElementKt.getJsonPrimitive(element) : null);
         }
         this.phrase = phrase;
         // Bit 2 absent: trace gets the same fallback from status, including the "null" string for
         // a missing key.
         if ((seen & 4) == 0) {
-            JsonElement element = (JsonElement) JsonElementUtils.getJsonObject(status).get("trace");
-            this.trace = String.valueOf(element != null ? JsonElementUtils.getJsonPrimitive(element) : null);
+            JsonElement element = (JsonElement) JsonElementKt.getJsonObject(status).get("trace");
+            this.trace = String.valueOf(element != null ? JsonElementKt.getJsonPrimitive(element) : null);
         } else {
             this.trace = trace;
         }

@@ -6,12 +6,12 @@ import F6.StringBuilderUtil;
 
 import kotlinx.serialization.KSerializer;
 
-import ka.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Error body carrying one backend error code; toReportData sends that code in its string form.
  */
-@Serializable2
+@Serializable
 public final class SingleErrorResponse implements ErrorResponse {
     public static final SingleErrorResponseCompanion Companion = new SingleErrorResponseCompanion();
     /**

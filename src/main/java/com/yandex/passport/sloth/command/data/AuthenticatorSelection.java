@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth.command.data;
 
 import F6.StringBuilderUtil;
-import ka.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every field is optional. A field whose bit in seen is clear is stored as null, whatever argument

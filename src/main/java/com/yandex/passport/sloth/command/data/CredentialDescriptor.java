@@ -3,9 +3,9 @@ package com.yandex.passport.sloth.command.data;
 import java.util.List;
 
 import A.HashUtils;
-import ka.Serializable;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
-import na.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class CredentialDescriptor {
@@ -23,7 +23,7 @@ public final class CredentialDescriptor {
     static {
         KSerializer[] serializers;
         serializers = new KSerializer[3];
-        serializers[2] = new na.d_2(StringSerializer.INSTANCE, 0);
+        serializers[2] = new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
         fieldSerializers = serializers;
     }
 

@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.command.data;
 
 import A.HashUtils;
 import F6.StringBuilderUtil;
-import ka.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * All three fields are required; UserSerializer builds the mask checked here.

@@ -5,11 +5,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import ka.UnknownFieldException;
-import ma.CompositeDecoder;
-import ma.CompositeEncoder;
-import na.GeneratedSerializer;
-import na.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for User. All three string elements are required, so the mask passed to User's
@@ -95,6 +95,6 @@ public final class UserSerializer implements GeneratedSerializer {
 
     @Override // na.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return na.a0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import A.HashUtils;
 import F6.StringBuilderUtil;
-import ka.Serializable;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -29,7 +29,7 @@ public final class WebAuthNAuthData {
     static {
         KSerializer[] serializers;
         serializers = new KSerializer[5];
-        serializers[3] = new na.d_2(AllowedCredentialSerializer.INSTANCE, 0);
+        serializers[3] = new kotlinx.serialization.internal.ArrayListSerializer(AllowedCredentialSerializer.INSTANCE);
         fieldSerializers = serializers;
     }
 

@@ -7,12 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import ka.UnknownFieldException;
-import ma.CompositeDecoder;
-import ma.CompositeEncoder;
-import na.GeneratedSerializer;
-import na.LongSerializer;
-import na.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for WebAuthNAuthData. Descriptor indexes, mask bits and the constructor's argument
@@ -130,6 +130,6 @@ public final class WebAuthNAuthDataSerializer implements GeneratedSerializer {
 
     @Override // na.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return na.a0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

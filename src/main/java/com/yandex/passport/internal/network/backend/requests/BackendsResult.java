@@ -11,7 +11,7 @@ public final class BackendsResult {
     /**
      * Element serializer for the backends list, built once and shared.
      */
-    public static final KSerializer[] childSerializers = {new na.d_2(BackendSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(BackendSerializer.instance)};
     public final List backends;
 
     public BackendsResult(int i, List list) {

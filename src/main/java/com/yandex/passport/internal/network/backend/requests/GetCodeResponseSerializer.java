@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for GetCodeByMasterTokenRequest.Response, decoded into CodeResult. It has three
  * required elements: status (0), code (1) and expires_in (2).
  */
-public final class GetCodeResponseSerializer implements na.B_2 {
+public final class GetCodeResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final PluginGeneratedSerialDescriptor descriptor;
     public static final GetCodeResponseSerializer INSTANCE;
@@ -28,16 +28,16 @@ public final class GetCodeResponseSerializer implements na.B_2 {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer stringSerializer = na.n0_2.a;
+        KSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Order matches the element indexes: two strings, then the int for expires_in.
-        return new KSerializer[]{stringSerializer, stringSerializer, na.I_2.a};
+        return new KSerializer[]{stringSerializer, stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ma.a_2 structure = decoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.a(pluginGeneratedSerialDescriptor);
         boolean reading = true;
         // Each field read sets one bit: status 1, code 2, expires_in 4. If all three arrive the
         // mask is 7; if only status and code arrive it is 3.
@@ -62,7 +62,7 @@ public final class GetCodeResponseSerializer implements na.B_2 {
                 seenMask |= 4;
             } else {
                 // An index outside 0..2 is not in the descriptor and aborts decoding.
-                throw new ka.k_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         // The structure is ended before CodeResult is built from the collected values and mask.
@@ -81,7 +81,7 @@ public final class GetCodeResponseSerializer implements na.B_2 {
         CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
         CommonUtilsKt.checkParameterNotNull(codeResult, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ma.b_2 structure = encoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.a(pluginGeneratedSerialDescriptor);
         structure.y(0, codeResult.status, pluginGeneratedSerialDescriptor);
         structure.y(1, codeResult.code, pluginGeneratedSerialDescriptor);
         // expires_in is written as an int at index 2. This must match the x read at index 2 in
@@ -92,6 +92,6 @@ public final class GetCodeResponseSerializer implements na.B_2 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return na.a0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for ValidatePhoneNumberRequest.PhoneNumber with a single element, international, at
  * index 0.
  */
-public final class PhoneNumberSerializer implements na.B_2 {
+public final class PhoneNumberSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final PluginGeneratedSerialDescriptor descriptor;
     public static final PhoneNumberSerializer INSTANCE;
@@ -28,14 +28,14 @@ public final class PhoneNumberSerializer implements na.B_2 {
     @Override
     public KSerializer[] childSerializers() {
         // Child serializers are listed in element index order; index 0 is the string serializer.
-        return new KSerializer[]{na.n0_2.a};
+        return new KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ma.a_2 structure = decoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.a(pluginGeneratedSerialDescriptor);
         // seenMask records whether international was read: 1 if present, 0 if absent, and then
         // international stays null.
         int seenMask = 0;
@@ -51,7 +51,7 @@ public final class PhoneNumberSerializer implements na.B_2 {
                 international = structure.i(pluginGeneratedSerialDescriptor, 0);
                 seenMask = 1;
             } else {
-                throw new ka.k_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         // The structure is ended before the object is built, so decoding finishes even though the
@@ -71,7 +71,7 @@ public final class PhoneNumberSerializer implements na.B_2 {
         CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
         CommonUtilsKt.checkParameterNotNull(phoneNumber, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ma.b_2 structure = encoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.a(pluginGeneratedSerialDescriptor);
         // Only international is written, at index 0, which matches the descriptor.
         structure.y(0, phoneNumber.international, pluginGeneratedSerialDescriptor);
         structure.b(pluginGeneratedSerialDescriptor);
@@ -79,6 +79,6 @@ public final class PhoneNumberSerializer implements na.B_2 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return na.a0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

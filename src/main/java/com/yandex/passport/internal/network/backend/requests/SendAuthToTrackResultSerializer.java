@@ -31,7 +31,7 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
     public final Object deserialize(Decoder decoder) {
         D5.a_2.n(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ma.a_2 compositeDecoder = decoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
         int i = 1;
         String str = null;
         int i2 = 0;
@@ -67,7 +67,7 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
         D5.a_2.n(encoder, "encoder");
         D5.a_2.n(statusResult2, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ma.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
         // Writes status at element index 0, the same index deserialize reads it from.
         compositeEncoder.y(0, statusResult2.status, serialDescriptor);
         compositeEncoder.b(serialDescriptor);
@@ -75,6 +75,6 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return na.a0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

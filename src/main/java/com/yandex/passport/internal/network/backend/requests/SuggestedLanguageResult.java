@@ -30,7 +30,7 @@ public final class SuggestedLanguageResult implements Parcelable {
     static {
         // Only index 3, the list of ints, gets a serializer here. The other slots stay null.
         KSerializer[] kSerializerArr = new KSerializer[4];
-        kSerializerArr[3] = new na.d_2(IntSerializer.INSTANCE, 0);
+        kSerializerArr[3] = new kotlinx.serialization.internal.ArrayListSerializer(IntSerializer.INSTANCE);
         childSerializers = kSerializerArr;
     }
 

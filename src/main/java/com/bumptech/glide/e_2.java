@@ -1,0 +1,54 @@
+package com.bumptech.glide;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.material.motion.MotionUtils;
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Supplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
+/** Lazy values, jobs, scopes and theme lookups, each handed to Kotlin, kotlinx or AndroidX. */
+public class e_2 {
+
+    /** A value made by the initializer on first use, then kept. */
+    public static Lazy s0(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** A new job with no parent. */
+    public static CompletableJob J() {
+        return JobKt.Job(null);
+    }
+
+    /** The scope that is cancelled when the view model is cleared. */
+    public static CoroutineScope k0(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static int z0(Context context, int attribute, int defaultDuration) {
+        return MotionUtils.resolveThemeDuration(context, attribute, defaultDuration);
+    }
+
+    public static TimeInterpolator A0(Context context, int attribute, TimeInterpolator defaultInterpolator) {
+        return MotionUtils.resolveThemeInterpolator(context, attribute, defaultInterpolator);
+    }
+
+    public static Drawable e0(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+
+    /** Where the random ids come from: the calling thread's generator. */
+    public static Supplier<Random> u0() {
+        return ThreadLocalRandom::current;
+    }
+}
