@@ -203,7 +203,7 @@ import com.yandex.passport.internal.methods.performer.PerformerRegistry;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
-import C9.a_2;
+import Provider;
 import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
 import com.yandex.passport.internal.network.client.BackendClientChooser;
@@ -815,109 +815,109 @@ public final class DaggerPassportProcessGlobalComponent {
          * handing it out.
          */
 
-        private C9.a_2 usingMasterTokenRequestUseCaseProvider;
+        private Provider usingMasterTokenRequestUseCaseProvider;
 
-        private C9.a_2 userInfoReporterProvider;
+        private Provider userInfoReporterProvider;
 
-        private C9.a_2 syncReporterProvider;
+        private Provider syncReporterProvider;
 
-        private C9.a_2 tokenActionReporterProvider;
+        private Provider tokenActionReporterProvider;
 
-        private C9.a_2 startAuthorizationUseCaseProvider;
+        private Provider startAuthorizationUseCaseProvider;
 
-        private C9.a_2 socialReporterProvider;
+        private Provider socialReporterProvider;
 
-        private C9.a_2 socialBrowserReporterProvider;
+        private Provider socialBrowserReporterProvider;
 
-        private C9.a_2 webAuthNReporterProvider;
+        private Provider webAuthNReporterProvider;
 
-        private C9.a_2 webAuthNAuthPerformerProvider;
+        private Provider webAuthNAuthPerformerProvider;
 
-        private C9.a_2 webAuthNRegisterPerformerProvider;
+        private Provider webAuthNRegisterPerformerProvider;
 
-        private C9.a_2 webAuthNAvailabilityPerformerProvider;
+        private Provider webAuthNAvailabilityPerformerProvider;
 
-        private C9.a_2 validatePhoneNumberRequestProvider;
+        private Provider validatePhoneNumberRequestProvider;
 
-        private C9.a_2 tryGetMasterCredentialsByAccountProvider;
+        private Provider tryGetMasterCredentialsByAccountProvider;
 
-        private C9.a_2 ssoBootstrapHelperProvider;
+        private Provider ssoBootstrapHelperProvider;
 
-        private C9.a_2 ssoContentProviderHelperProvider;
+        private Provider ssoContentProviderHelperProvider;
 
-        private C9.a_2 urlRestorerProvider;
+        private Provider urlRestorerProvider;
 
-        private C9.a_2 tldResolverProvider;
+        private Provider tldResolverProvider;
 
-        private C9.a_2 slothWebParamsProviderImplProvider;
+        private Provider slothWebParamsProviderImplProvider;
 
-        private C9.a_2 slothWebCardPerformConfigurationProvider;
+        private Provider slothWebCardPerformConfigurationProvider;
 
-        private C9.a_2 slothUrlProviderImplProvider;
+        private Provider slothUrlProviderImplProvider;
 
-        private C9.a_2 slothUserMenuPerformConfigurationProvider;
+        private Provider slothUserMenuPerformConfigurationProvider;
 
-        private C9.a_2 uiLanguageProviderImplProvider;
+        private Provider uiLanguageProviderImplProvider;
 
-        private C9.a_2 webCardSlothViewModelProvider;
+        private Provider webCardSlothViewModelProvider;
 
-        private C9.a_2 usingMasterTokenRequestUseCaseProvider2;
+        private Provider usingMasterTokenRequestUseCaseProvider2;
 
-        private C9.a_2 usingMasterTokenRequestUseCaseProvider3;
+        private Provider usingMasterTokenRequestUseCaseProvider3;
 
-        private C9.a_2 stashReporterProvider;
+        private Provider stashReporterProvider;
 
-        private C9.a_2 updateBadgesConfigUseCaseProvider;
+        private Provider updateBadgesConfigUseCaseProvider;
 
-        private C9.a_2 warmUpWebViewReporterProvider;
+        private Provider warmUpWebViewReporterProvider;
 
-        private C9.a_2 webCardEventSenderProvider;
+        private Provider webCardEventSenderProvider;
 
-        private C9.a_2 webCardSlothPerformBinderProvider;
+        private Provider webCardSlothPerformBinderProvider;
 
-        private C9.a_2 userMenuUrlUseCaseProvider;
+        private Provider userMenuUrlUseCaseProvider;
 
-        private C9.a_2 userMenuSlothPerformBinderProvider;
+        private Provider userMenuSlothPerformBinderProvider;
 
-        private C9.a_2 syncAdapterProvider;
+        private Provider syncAdapterProvider;
 
-        private C9.a_2 userMenuEventSenderProvider;
+        private Provider userMenuEventSenderProvider;
 
-        private C9.a_2 smsCodeVerificationRequestProvider;
+        private Provider smsCodeVerificationRequestProvider;
 
-        private C9.a_2 smsCodeSendingUseCaseProvider;
+        private Provider smsCodeSendingUseCaseProvider;
 
-        private C9.a_2 smsRetrieverHelperProvider;
+        private Provider smsRetrieverHelperProvider;
 
-        private C9.a_2 suggestedLanguageRequestProvider;
+        private Provider suggestedLanguageRequestProvider;
 
-        private C9.a_2 suggestedLanguageReporterProvider;
+        private Provider suggestedLanguageReporterProvider;
 
-        private C9.a_2 suggestedLanguageUseCaseProvider;
+        private Provider suggestedLanguageUseCaseProvider;
 
-        private C9.a_2 smsCodeSendingRequestProvider;
+        private Provider smsCodeSendingRequestProvider;
 
-        private C9.a_2 ssoDisablerProvider;
+        private Provider ssoDisablerProvider;
 
-        private C9.a_2 startRegistrationUseCaseProvider;
+        private Provider startRegistrationUseCaseProvider;
 
-        private C9.a_2 ssoAnnouncerProvider;
+        private Provider ssoAnnouncerProvider;
 
-        private C9.a_2 updateAvatarRequestProvider;
+        private Provider updateAvatarRequestProvider;
 
-        private C9.a_2 updateAvatarUseCaseProvider;
+        private Provider updateAvatarUseCaseProvider;
 
-        private C9.a_2 ssoContentProviderClientProvider;
+        private Provider ssoContentProviderClientProvider;
 
-        private C9.a_2 ssoApplicationsResolverProvider;
+        private Provider ssoApplicationsResolverProvider;
 
-        private C9.a_2 ssoAccountsSyncHelperProvider;
+        private Provider ssoAccountsSyncHelperProvider;
 
-        private C9.a_2 subscriptionEnqueuePerformerProvider;
+        private Provider subscriptionEnqueuePerformerProvider;
 
-        private C9.a_2 updateEnqueuePerformerProvider;
+        private Provider updateEnqueuePerformerProvider;
 
-        private C9.a_2 upgradeStatusStashUpdaterProvider;
+        private Provider upgradeStatusStashUpdaterProvider;
 
         /**
          * Each call builds a new performer with its own PerformerErrorMapper. This is one of the four
@@ -3332,23 +3332,23 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private a_2 webViewUiProvider;
+        private Provider webViewUiProvider;
 
-        private a_2 webViewControllerProvider;
+        private Provider webViewControllerProvider;
 
-        private a_2 webUrlCheckerProvider;
+        private Provider webUrlCheckerProvider;
 
-        private a_2 webViewSlabProvider;
+        private Provider webViewSlabProvider;
 
-        private a_2 loadingUiProvider;
+        private Provider loadingUiProvider;
 
-        private a_2 challengeUiProvider;
+        private Provider challengeUiProvider;
 
         /**
          * The parent must be stored before initialize runs, because initialize reads the parent's
@@ -3410,33 +3410,33 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private a_2 userMenuOrientationLockerImplProvider;
+        private Provider userMenuOrientationLockerImplProvider;
 
-        private a_2 userMenuSlothDependenciesFactoryProvider;
+        private Provider userMenuSlothDependenciesFactoryProvider;
 
-        private a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private a_2 baseSlothUiSettingsProvider;
+        private Provider baseSlothUiSettingsProvider;
 
-        private a_2 userMenuWishConsumerProvider;
+        private Provider userMenuWishConsumerProvider;
 
-        private a_2 userMenuSlothSlabProvider;
+        private Provider userMenuSlothSlabProvider;
 
-        private a_2 getStringRepositoryProvider;
+        private Provider getStringRepositoryProvider;
 
-        private a_2 userMenuActivityUiProvider;
+        private Provider userMenuActivityUiProvider;
 
-        private a_2 userMenuUiControllerProvider;
+        private Provider userMenuUiControllerProvider;
 
-        private a_2 getSlothParamsProvider;
+        private Provider getSlothParamsProvider;
 
         /**
          * The parent is stored first for the same reason as in the other components: initialize reads
@@ -3499,47 +3499,47 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private a_2 webViewUiProvider;
+        private Provider webViewUiProvider;
 
-        private a_2 webViewControllerProvider;
+        private Provider webViewControllerProvider;
 
-        private a_2 webUrlCheckerProvider;
+        private Provider webUrlCheckerProvider;
 
-        private a_2 webViewSlabProvider;
+        private Provider webViewSlabProvider;
 
-        private a_2 loadingUiProvider;
+        private Provider loadingUiProvider;
 
-        private a_2 challengeUiProvider;
+        private Provider challengeUiProvider;
 
-        private a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private a_2 slothOrientationLockerImplProvider;
+        private Provider slothOrientationLockerImplProvider;
 
-        private a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private a_2 slothUiDependenciesFactoryProvider;
+        private Provider slothUiDependenciesFactoryProvider;
 
-        private a_2 baseSlothUiSettingsProvider;
+        private Provider baseSlothUiSettingsProvider;
 
-        private a_2 getPropertiesProvider;
+        private Provider getPropertiesProvider;
 
-        private a_2 standaloneWishConsumerProvider;
+        private Provider standaloneWishConsumerProvider;
 
-        private a_2 provideSlothWebViewSettingsProvider;
+        private Provider provideSlothWebViewSettingsProvider;
 
-        private a_2 deleteForeverSlothSlabProvider;
+        private Provider deleteForeverSlothSlabProvider;
 
-        private a_2 deleteForeverSlothUiProvider;
+        private Provider deleteForeverSlothUiProvider;
 
-        private a_2 getSlothParamsProvider;
+        private Provider getSlothParamsProvider;
 
         /**
          * The parent is stored before initialize, which reads its provider fields.
@@ -3628,23 +3628,23 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class LogoutActivityComponentImpl implements LogoutActivityComponent {
 
-        private C9.a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private C9.a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private C9.a_2 webViewUiProvider;
+        private Provider webViewUiProvider;
 
-        private C9.a_2 webViewControllerProvider;
+        private Provider webViewControllerProvider;
 
-        private C9.a_2 webUrlCheckerProvider;
+        private Provider webUrlCheckerProvider;
 
-        private C9.a_2 challengeUiProvider;
+        private Provider challengeUiProvider;
 
-        private C9.a_2 loadingUiProvider;
+        private Provider loadingUiProvider;
 
-        private C9.a_2 webViewSlabProvider;
+        private Provider webViewSlabProvider;
 
         private final LogoutActivityComponentImpl logoutActivityComponentImpl = this;
 
@@ -3744,29 +3744,29 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class WebCardSlothComponentImpl implements WebCardSlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 getParametersProvider;
+        private Provider getParametersProvider;
 
-        private C9.a_2 provideSlothUiSettingsProvider;
+        private Provider provideSlothUiSettingsProvider;
 
-        private C9.a_2 webCardSlothSlabProvider;
+        private Provider webCardSlothSlabProvider;
 
-        private C9.a_2 webCardSlothUiProvider;
+        private Provider webCardSlothUiProvider;
 
         private final WebCardSlothComponentImpl webCardSlothComponentImpl = this;
 
@@ -3869,27 +3869,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class AuthSdkSlothComponentImpl implements AuthSdkSlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 authSdkSlothSlabProvider;
+        private Provider authSdkSlothSlabProvider;
 
-        private C9.a_2 authSdkSlothUiProvider;
+        private Provider authSdkSlothUiProvider;
 
-        private C9.a_2 getParametersProvider;
+        private Provider getParametersProvider;
 
         private final AuthSdkSlothComponentImpl authSdkSlothComponentImpl = this;
 
@@ -3973,27 +3973,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class StandaloneSlothComponentImpl implements SlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 standaloneSlothSlabProvider;
+        private Provider standaloneSlothSlabProvider;
 
-        private C9.a_2 standaloneSlothUiProvider;
+        private Provider standaloneSlothUiProvider;
 
-        private C9.a_2 getParametersProvider;
+        private Provider getParametersProvider;
 
         private final StandaloneSlothComponentImpl standaloneSlothComponentImpl = this;
 
@@ -4079,67 +4079,67 @@ public final class DaggerPassportProcessGlobalComponent {
      * returned. So getModel never sees an unassigned field.
      */
     public static final class BouncerModelComponentImpl implements BouncerModelComponent {
-        private C9.a_2 accountSortUseCaseProvider;
+        private Provider accountSortUseCaseProvider;
 
-        private C9.a_2 additionalInfoSaverProvider;
+        private Provider additionalInfoSaverProvider;
 
-        private C9.a_2 bouncerActorsProvider;
+        private Provider bouncerActorsProvider;
 
-        private C9.a_2 bouncerEventsProvider;
+        private Provider bouncerEventsProvider;
 
-        private C9.a_2 bouncerMiddlewaresProvider;
+        private Provider bouncerMiddlewaresProvider;
 
-        private C9.a_2 bouncerModelProvider;
+        private Provider bouncerModelProvider;
 
-        private C9.a_2 bouncerReducerProvider;
+        private Provider bouncerReducerProvider;
 
-        private C9.a_2 bouncerWishMapperProvider;
+        private Provider bouncerWishMapperProvider;
 
-        private C9.a_2 challengeFinishMiddlewareProvider;
+        private Provider challengeFinishMiddlewareProvider;
 
-        private C9.a_2 challengeStartMiddlewareProvider;
+        private Provider challengeStartMiddlewareProvider;
 
-        private C9.a_2 checkConnectionMiddlewareProvider;
+        private Provider checkConnectionMiddlewareProvider;
 
-        private C9.a_2 deleteAccountActorProvider;
+        private Provider deleteAccountActorProvider;
 
-        private C9.a_2 deleteBlockedMiddlewareProvider;
+        private Provider deleteBlockedMiddlewareProvider;
 
-        private C9.a_2 finishRegistrationActorProvider;
+        private Provider finishRegistrationActorProvider;
 
-        private C9.a_2 getChildrenInfoUseCaseProvider;
+        private Provider getChildrenInfoUseCaseProvider;
 
-        private C9.a_2 getClientTokenActorProvider;
+        private Provider getClientTokenActorProvider;
 
-        private C9.a_2 getTimeTrackerProvider;
+        private Provider getTimeTrackerProvider;
 
-        private C9.a_2 loadAccountsMiddlewareProvider;
+        private Provider loadAccountsMiddlewareProvider;
 
-        private C9.a_2 processEventActorProvider;
+        private Provider processEventActorProvider;
 
-        private C9.a_2 processFallbackResultMiddlewareProvider;
+        private Provider processFallbackResultMiddlewareProvider;
 
-        private C9.a_2 reloginActorProvider;
+        private Provider reloginActorProvider;
 
-        private C9.a_2 restartActorProvider;
+        private Provider restartActorProvider;
 
-        private C9.a_2 routeActorProvider;
+        private Provider routeActorProvider;
 
-        private C9.a_2 selectAccountMiddlewareProvider;
+        private Provider selectAccountMiddlewareProvider;
 
-        private C9.a_2 selectChildMiddlewareProvider;
+        private Provider selectChildMiddlewareProvider;
 
-        private C9.a_2 setCurrentAccountMiddlewareProvider;
+        private Provider setCurrentAccountMiddlewareProvider;
 
-        private C9.a_2 showMansionMiddlewareProvider;
+        private Provider showMansionMiddlewareProvider;
 
-        private C9.a_2 slothSessionFactoryProvider;
+        private Provider slothSessionFactoryProvider;
 
-        private C9.a_2 sortAccountsMiddlewareProvider;
+        private Provider sortAccountsMiddlewareProvider;
 
-        private C9.a_2 startSlothMiddlewareProvider;
+        private Provider startSlothMiddlewareProvider;
 
-        private C9.a_2 verifyResultActorProvider;
+        private Provider verifyResultActorProvider;
 
         private final BouncerModelComponentImpl bouncerModelComponentImpl = this;
 
@@ -4226,105 +4226,105 @@ public final class DaggerPassportProcessGlobalComponent {
      * from the given bouncer dependencies and the shared process-wide component.
      */
     public static final class BouncerActivityComponentImpl implements BouncerComponent {
-        private C9.a_2 accountDeleteDialogProvider;
+        private Provider accountDeleteDialogProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private C9.a_2 badgedAccountSlabProvider;
+        private Provider badgedAccountSlabProvider;
 
-        private C9.a_2 badgedAddNewSlabProvider;
+        private Provider badgedAddNewSlabProvider;
 
-        private C9.a_2 badgedChildSlabProvider;
+        private Provider badgedChildSlabProvider;
 
-        private C9.a_2 badgedPhonishSlabProvider;
+        private Provider badgedPhonishSlabProvider;
 
-        private C9.a_2 baseSlothUiSettingsProvider;
+        private Provider baseSlothUiSettingsProvider;
 
-        private C9.a_2 bouncerActivityRendererProvider;
+        private Provider bouncerActivityRendererProvider;
 
-        private C9.a_2 bouncerActivityUiProvider;
+        private Provider bouncerActivityUiProvider;
 
-        private C9.a_2 bouncerSlothSlabProvider;
+        private Provider bouncerSlothSlabProvider;
 
-        private C9.a_2 bouncerSlothWishConsumerProvider;
+        private Provider bouncerSlothWishConsumerProvider;
 
-        private C9.a_2 bouncerWishSourceProvider;
+        private Provider bouncerWishSourceProvider;
 
-        private C9.a_2 customLogoSlabProvider;
+        private Provider customLogoSlabProvider;
 
-        private C9.a_2 errorSlabDetailsUiProvider;
+        private Provider errorSlabDetailsUiProvider;
 
-        private C9.a_2 errorSlabMessageUiProvider;
+        private Provider errorSlabMessageUiProvider;
 
-        private C9.a_2 errorSlabProvider;
+        private Provider errorSlabProvider;
 
-        private C9.a_2 errorSlabUiProvider;
+        private Provider errorSlabUiProvider;
 
-        private C9.a_2 fallbackSlabProvider;
+        private Provider fallbackSlabProvider;
 
-        private C9.a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private C9.a_2 getBouncerActivityProvider;
+        private Provider getBouncerActivityProvider;
 
-        private C9.a_2 getComponentActivityProvider;
+        private Provider getComponentActivityProvider;
 
-        private C9.a_2 getLoginPropertiesProvider;
+        private Provider getLoginPropertiesProvider;
 
-        private C9.a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private C9.a_2 getTimeTrackerProvider;
+        private Provider getTimeTrackerProvider;
 
-        private C9.a_2 loadingSlabProvider;
+        private Provider loadingSlabProvider;
 
-        private C9.a_2 loadingUiProvider;
+        private Provider loadingUiProvider;
 
-        private C9.a_2 loadingWithBackgroundSlabProvider;
+        private Provider loadingWithBackgroundSlabProvider;
 
-        private C9.a_2 loadingWithBackgroundUiProvider;
+        private Provider loadingWithBackgroundUiProvider;
 
-        private C9.a_2 provideSlothWebViewSettingsProvider;
+        private Provider provideSlothWebViewSettingsProvider;
 
-        private C9.a_2 roundaboutAccountProcessingProvider;
+        private Provider roundaboutAccountProcessingProvider;
 
-        private C9.a_2 roundaboutAdapterProvider;
+        private Provider roundaboutAdapterProvider;
 
-        private C9.a_2 roundaboutBottomsheetUiProvider;
+        private Provider roundaboutBottomsheetUiProvider;
 
-        private C9.a_2 roundaboutFullscreenUiProvider;
+        private Provider roundaboutFullscreenUiProvider;
 
-        private C9.a_2 roundaboutInnerSlabProvider;
+        private Provider roundaboutInnerSlabProvider;
 
-        private C9.a_2 roundaboutInnerUiProvider;
+        private Provider roundaboutInnerUiProvider;
 
-        private C9.a_2 roundaboutSlabProvider;
+        private Provider roundaboutSlabProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 waitConnectionSlabProvider;
+        private Provider waitConnectionSlabProvider;
 
-        private C9.a_2 waitConnectionUiProvider;
+        private Provider waitConnectionUiProvider;
 
-        private C9.a_2 webUrlCheckerProvider;
+        private Provider webUrlCheckerProvider;
 
-        private C9.a_2 webViewControllerProvider;
+        private Provider webViewControllerProvider;
 
-        private C9.a_2 webViewSlabProvider;
+        private Provider webViewSlabProvider;
 
-        private C9.a_2 webViewUiProvider;
+        private Provider webViewUiProvider;
 
-        private C9.a_2 whiteLabelLogoSlabProvider;
+        private Provider whiteLabelLogoSlabProvider;
 
-        private C9.a_2 wrongAccountSlabProvider;
+        private Provider wrongAccountSlabProvider;
 
-        private C9.a_2 yandexLogoSlabProvider;
+        private Provider yandexLogoSlabProvider;
 
         private final BouncerActivityComponentImpl bouncerActivityComponentImpl = this;
 
