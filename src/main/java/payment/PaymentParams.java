@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.payment.Merchant;
 import app.result.CipherNames;
 import app.util.CommonUtilsKt;
 
@@ -14,15 +15,15 @@ import app.util.CommonUtilsKt;
 public final class PaymentParams implements Parcelable {
     public static final Parcelable.Creator<PaymentParams> CREATOR = new CreatorFactory(27);
     public final String currency;
-    public final MerchantInfo details;
+    public final Merchant details;
     public final String environment;
-    public final PaymentCustomer options;
+    public final app.payment.PaymentToken options;
     public final String token;
     public final String total;
     public final int type;
     public final Uri uri;
 
-    public PaymentParams(String total, String currency, Uri uri, int type, String environment, MerchantInfo details, PaymentCustomer options, String token) {
+    public PaymentParams(String total, String currency, Uri uri, int type, String environment, Merchant details, app.payment.PaymentToken options, String token) {
         CommonUtilsKt.checkParameterNotNull(total, "total");
         CommonUtilsKt.checkParameterNotNull(currency, "currency");
         CommonUtilsKt.checkParameterNotNull(environment, "environment");
@@ -61,14 +62,14 @@ public final class PaymentParams implements Parcelable {
             parcel.writeString(CipherNames.fromCode(type));
         }
         parcel.writeString(this.environment);
-        MerchantInfo merchantInfo = this.details;
+        Merchant merchantInfo = this.details;
         if (merchantInfo == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
             merchantInfo.writeToParcel(parcel, flags);
         }
-        PaymentCustomer paymentCustomer = this.options;
+        app.payment.PaymentToken paymentCustomer = this.options;
         if (paymentCustomer == null) {
             parcel.writeInt(0);
         } else {

@@ -9,7 +9,7 @@ import app.payment.EventReporter;
 import app.util.CommonUtilsKt;
 import payment.auth.Coordinator;
 import sbp.SbpAnalytics;
-import sdk.PaymentApi;
+import payment.PaymentApi;
 
 /**
  * Builds only PaymentViewModel, passing its seven values in constructor order.

@@ -20,7 +20,7 @@ import xplat.XplatEventReporter;
 import xplat.XplatReporterImpl;
 
 import library.AdditionalParams;
-import library.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 // Provides the module dependency selected by id.
 public final class SwitchProvider implements Factory {

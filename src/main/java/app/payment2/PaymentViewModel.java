@@ -22,7 +22,7 @@ import app.util.CommonUtilsKt;
 
 import payment.Token;
 
-import paymentapi.PaymentApi;
+import payment.PaymentApi;
 
 import paymentimpl.PaymentApiImpl;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtilsKt;
 
-import paymentapi.PaymentApi;
+import payment.PaymentApi;
 
 /**
  * Builds PaymentViewModel with a SavedStateHandle scoped to the fragment and the default arguments

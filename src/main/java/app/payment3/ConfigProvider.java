@@ -4,7 +4,7 @@ import app.payment.ValueHolder;
 
 import app.util.CommonUtilsKt;
 
-import buildconfig.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 

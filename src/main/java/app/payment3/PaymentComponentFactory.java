@@ -16,7 +16,7 @@ import app.tls.DeviceInfo;
 
 import app.util.CommonUtilsKt;
 
-import buildconfig.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 

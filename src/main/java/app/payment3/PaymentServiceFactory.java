@@ -26,7 +26,7 @@ import app.util.CommonUtilsKt;
 
 import payment.gpay.PaymentClientProvider;
 
-import buildconfig.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 

@@ -7,7 +7,7 @@ import app.util.CommonUtilsKt;
 import payment.AbstractParcelable;
 import payment.auth.Coordinator;
 
-import service.PaymentApi;
+import payment.PaymentApi;
 
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.v0_2;

@@ -49,7 +49,7 @@ import app.payment.ResponseMapper3
 import app.payment.ResultCallback
 import app.payment.SpacerLayout
 import app.payment.SpacerStyle
-import app.payment.api.PaymentApi
+import payment.PaymentApi
 import app.payment.bank.BankComponent
 import app.payment.bank.BankRouter
 import app.payment.data.AccountPaymentMethod

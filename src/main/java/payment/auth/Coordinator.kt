@@ -2,7 +2,7 @@ package payment.auth
 
 import network.Params
 import app.payment4.CallbackAdapter
-import payment.api.PaymentApi
+import payment.PaymentApi
 import payment.callback.ResultCallback
 import payment.auth.AuthState
 import payment.data.EventReporter

@@ -39,7 +39,7 @@ import app.network.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import payment.adapter.CallbackHolder
-import payment.api.PaymentApi
+import payment.PaymentApi
 import payment.button.ButtonStateListener
 import payment.callback.ResultCallback
 import payment.card.CardValidationListener

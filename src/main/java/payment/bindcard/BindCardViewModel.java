@@ -7,7 +7,7 @@ import androidx.lifecycle.q0_2;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
 import payment.Token;
-import payment.api.PaymentApi;
+import payment.PaymentApi;
 import payment.auth.DelegatingAuthCallback;
 import payment.bank.BankPaymentApi;
 import payment.callbacks.ViewModelCallback;

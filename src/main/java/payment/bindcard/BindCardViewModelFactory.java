@@ -6,7 +6,7 @@ import androidx.lifecycle.h0_2;
 import androidx.lifecycle.q0_2;
 
 import app.util.CommonUtilsKt;
-import payment.api.PaymentApi;
+import payment.PaymentApi;
 import payment.auth.DelegatingAuthCallback;
 
 /**

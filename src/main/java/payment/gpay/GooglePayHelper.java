@@ -18,7 +18,7 @@ import payment.AllowedCardNetworks;
 import payment.BillingConfig;
 
 import paysdk.Callback;
-import paysdk.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import wallet.WalletApi;
 import wallet.WalletClient;

@@ -7,7 +7,7 @@ import app.util.CommonUtilsKt;
 import gms.ApiDescriptor;
 import gms.ApiSettings;
 
-import paysdk.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import wallet.WalletApi;
 import wallet.WalletClient;

@@ -16,7 +16,7 @@ import helpers.HashUtils;
 import license.LicenseFragment;
 import license.LicenseType;
 
-import payment.MerchantInfo;
+import app.payment.Merchant;
 
 import app.observer.PaymentActivity2;
 
@@ -28,9 +28,9 @@ public final class LicenseClickListener implements View.OnClickListener {
     public final int acquirer;
     public final PaymentButtonPresenter fragment;
     public final String licenseUrl;
-    public final MerchantInfo merchantInfo;
+    public final Merchant merchantInfo;
 
-    public LicenseClickListener(String str, MerchantInfo merchantInfo, int i, PaymentButtonPresenter paymentButtonPresenter) {
+    public LicenseClickListener(String str, Merchant merchantInfo, int i, PaymentButtonPresenter paymentButtonPresenter) {
         this.licenseUrl = str;
         this.merchantInfo = merchantInfo;
         this.acquirer = i;

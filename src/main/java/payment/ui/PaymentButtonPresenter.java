@@ -18,7 +18,7 @@ import app.sbp.PaymentEvent;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
 import common.EmptyValue;
-import config.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 import di.BaseComponent;
 import di.PaymentComponent;
 import dialog.DismissListener;
@@ -26,7 +26,7 @@ import functions.Producer;
 import handlers.HandlerHolder;
 import payment.Environment;
 import payment.ErrorResult;
-import payment.MerchantInfo;
+import app.payment.Merchant;
 import payment.PaymentError;
 import payment.PaymentParams;
 import payment.PersonalInfo;
@@ -173,7 +173,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         PaymentParams params = googlePayController.getParams();
         Uri uri = params.uri;
         String uriString = uri != null ? uri.toString() : null;
-        MerchantInfo merchantInfo = params.details;
+        Merchant merchantInfo = params.details;
         int type = params.type;
         // Type 0 counts as having no terms to show.
         if (uriString == null || StringUtils.isBlank(uriString) || type == 0) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModel;
 
-import api.PaymentApi;
+import payment.PaymentApi;
 import app.observer.CardInputStatus;
 import card.BinInfo;
 import payment.CardBrand;

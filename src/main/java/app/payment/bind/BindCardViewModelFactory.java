@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.PaymentApi;
+import payment.PaymentApi;
 import payment.auth.DelegatingAuthCallback;
 
 /**

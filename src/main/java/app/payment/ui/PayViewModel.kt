@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import android.os.Handler
-import app.payment.api.PaymentApi
+import payment.PaymentApi
 import app.payment.callback.ViewModelCallback
 import app.payment.core.RequestStage
 import payment.auth.DelegatingAuthCallback

@@ -1,7 +1,7 @@
 package app.paymentsheet.ui;
 
 import app.analytics.PaymentAction;
-import app.api.PaymentApi;
+import payment.PaymentApi;
 import app.collections.CollectionUtils;
 import app.payment.EventDispatcher;
 import app.payment.EventReporter;

@@ -1,6 +1,6 @@
 package app.paymentsheet.ui;
 
-import app.api.PaymentApi;
+import payment.PaymentApi;
 import app.payment.EventReporter;
 import app.net.FormBodyBuilder;
 import app.util.CommonUtilsKt;

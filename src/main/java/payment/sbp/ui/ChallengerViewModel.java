@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.N_2;
 
-import app.api.PaymentApi;
+import payment.PaymentApi;
 
 import app.event.PaymentAction;
 

@@ -17,7 +17,7 @@ import payment.gpay.PaymentSessionHolder;
 import payment.AuthorizationUrlParams;
 import payment.PaymentCallbacks;
 import payment.PaymentToken;
-import paymentapi.PaymentApi;
+import payment.PaymentApi;
 import payment.auth.AuthStateMachine;
 import payment.auth.Coordinator;
 import payment.auth.DelegatingAuthCallback;

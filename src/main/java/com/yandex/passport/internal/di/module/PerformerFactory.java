@@ -9,7 +9,7 @@ import com.yandex.passport.internal.database.auth_cookie.AuthCookieDaoWrapper;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
 import app.util.CommonUtilsKt;
-import config.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 import factories.InstanceFactory;
 import payment.gpay.PaymentClientProvider;
 import providers.InstanceProvider;

@@ -22,7 +22,7 @@ import payment.ConsoleLoggingMode;
 
 import app.network.Interceptor;
 
-import config.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import inject.Provider;
 import factory.Factory;

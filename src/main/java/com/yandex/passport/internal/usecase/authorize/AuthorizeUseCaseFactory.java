@@ -11,7 +11,7 @@ import com.yandex.passport.internal.usecase.CheckLocationIdUseCase;
 import payment.ConsoleLoggingMode;
 import app.payment.EventReporter;
 import app.payment.NspkBackendHolder;
-import paymentconfig.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 import paymentsdk.PaymentClient;
 
 public final class AuthorizeUseCaseFactory implements E8.d_2 {
