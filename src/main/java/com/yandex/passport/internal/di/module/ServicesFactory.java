@@ -22,7 +22,7 @@ import payment.ConsoleLoggingMode;
 
 import app.network.Interceptor;
 
-import config.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
