@@ -42,7 +42,7 @@ import com.yandex.go.platform.web_api.data.Payload;
 public final class DeeplinkHandler {
     public final Function0 appDeeplinkProvider;
     public final CampaignIdDelegate campaignIdDelegate;
-    public final SpinnerFactory analytics;
+    public final DeeplinkTracker analytics;
     public final Function0 resolverProvider;
     public final DeeplinkStorage storage;
     public final Function0 webDeeplinkProvider;
@@ -50,7 +50,7 @@ public final class DeeplinkHandler {
     public final CoroutineScope scope;
     public RequestStage deeplinkJob;
 
-    public DeeplinkHandler(CoroutineScope coroutineScope, LifecycleCoroutineScope lifecycleScope, SpinnerFactory analytics, ReceiverGetter resolverProvider, DeeplinkStorage deeplinkStorage, ReceiverGetter webDeeplinkProvider, ReceiverGetter appDeeplinkProvider, CampaignIdDelegate campaignIdDelegate) {
+    public DeeplinkHandler(CoroutineScope coroutineScope, LifecycleCoroutineScope lifecycleScope, DeeplinkTracker analytics, ReceiverGetter resolverProvider, DeeplinkStorage deeplinkStorage, ReceiverGetter webDeeplinkProvider, ReceiverGetter appDeeplinkProvider, CampaignIdDelegate campaignIdDelegate) {
         this.scope = lifecycleScope;
         this.analytics = analytics;
         this.resolverProvider = resolverProvider;
@@ -75,7 +75,7 @@ public final class DeeplinkHandler {
         if (!reportHandledOnly) {
             String link = uri.toString();
             CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-            this.analytics.report(false, link, result);
+            this.analytics.record(false, link, result);
         }
         // Unsupported and string results return false without launching; any other result type
         // throws.
@@ -89,7 +89,7 @@ public final class DeeplinkHandler {
             if (reportHandledOnly) {
                 String link = uri.toString();
                 CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-                this.analytics.report(false, link, result);
+                this.analytics.record(false, link, result);
             }
             // The launched link is the resolved URI, not the raw input.
             String resolvedLink = ((UriDeeplink) result).uri.toString();

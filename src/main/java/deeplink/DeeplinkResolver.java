@@ -15,10 +15,10 @@ import java.util.List;
  * unsupported singleton.
  */
 public final class DeeplinkResolver {
-    public final SpinnerFactory analytics;
+    public final DeeplinkTracker analytics;
     public final List supportedSchemes;
 
-    public DeeplinkResolver(List supportedSchemes, SpinnerFactory analytics) {
+    public DeeplinkResolver(List supportedSchemes, DeeplinkTracker analytics) {
         this.supportedSchemes = supportedSchemes;
         this.analytics = analytics;
     }
@@ -33,7 +33,7 @@ public final class DeeplinkResolver {
         // Every resolve is reported with true, whatever the outcome.
         String link = uri.toString();
         CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-        this.analytics.report(true, link, uriDeeplink);
+        this.analytics.record(true, link, uriDeeplink);
         return uriDeeplink;
     }
 }

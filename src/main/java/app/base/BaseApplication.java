@@ -272,17 +272,17 @@ public abstract class BaseApplication extends Application implements AppComponen
                 }
             }
             List singletonList = Checks.singletonList("eldeno-rider");
-            SessionContext sessionContext = getComponent().getSessionContext();
+            SessionContext sessionContext = getComponent().sessionContext();
             SessionHolder sessionHolder = new SessionHolder(singletonList, sessionContext);
             SessionFactory factory = new SessionFactory();
             EldeNoApplication eldeNoApplication = (EldeNoApplication) this;
             eldeNoApplication.getSettings().getClass();
-            eldeNoApplication.getComponent().getSessionContext().clientEnvironment.getClass();
+            eldeNoApplication.getComponent().sessionContext().clientEnvironment.getClass();
             BuildMode buildMode = BuildMode.DEBUG;
             ClientSettings previousClient = AppLocator.instance;
-            getComponent().getSessionContext().clientEnvironment.getClass();
+            getComponent().sessionContext().clientEnvironment.getClass();
             DeviceInfoDelegate deviceInfoDelegate = getComponent().deviceInfoDelegate;
-            MetricaDelegate metricaDelegate = getComponent().getMetricaDelegate();
+            MetricaDelegate metricaDelegate = getComponent().metricaDelegate();
             BuildMode buildMode2 = BuildMode.DEBUG;
             AdjustConfig adjustConfig = new AdjustConfig(eldeNoApplication, "YOUR_ADJUST_APP_TOKEN", "production");
             adjustConfig.setLogLevel(LogLevel.VERBOSE);

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.z0_2
-import app.accounts.builder.AppComponentBuilderOverseas
+import app.accounts.builder.AppComponent
 import app.accounts.builder.AppComponentHolder
 import app.background.ValueSource
 import app.base.BaseApplication
@@ -390,14 +390,14 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 val paymentParams3 = AppUtils()
                 val paymentParams4 = AppUtils()
                 val paymentParams5 = com.yandex.passport.internal.methods.performer.error.a_2()
-                val paymentParams6 = application.applicationScope
+                val paymentParams6 = application.scope
                 val paymentParams7 = ServiceScope(paymentParams6)
                 val pushStrategies = holder::providePushHandleStrategyFactories
                 val paymentParams8 = application.getApplicationContext()
                 val paymentParams9 = ContextHolder(paymentParams8)
                 val paymentParams10 = TransitionMode.Animation
                 val paymentParams11 = com.yandex.passport.internal.methods.performer.error.a_2()
-                AppComponentBuilderOverseas(contextInfo, holder, paymentParams, params, paymentParams3, paymentParams4, paymentParams5, paymentParams7, paymentParams9, pushStrategies, paymentParams11)
+                AppComponent(contextInfo, holder, paymentParams, params, paymentParams3, paymentParams4, paymentParams5, paymentParams7, paymentParams9, pushStrategies, paymentParams11)
             }
             10 -> DefaultDelegate
             11 -> {
@@ -595,7 +595,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 if ((holder !is AppComponentHolder)) {
                     throw IllegalArgumentException(context.javaClass.toString() + " must implement AppComponent.Holder")
                 }
-                (holder as BaseApplication).appComponent().services
+                (holder as BaseApplication).component.services
                 AppUtils.resolve(contextInfo.context)
             }
             20 -> provideFile()

@@ -204,7 +204,7 @@ public final class NavigationView implements NavigationHost {
                         }
                         FeatureLabel label = feature.title;
                         if (label instanceof TitleRes) {
-                            titleView.setText(((TitleRes) label).text);
+                            titleView.setText(((TitleRes) label).titleRes);
                         }
                         badgeView.setOutlineProvider(new RoundedOutlineProvider());
                         badgeView.setClipToOutline(true);

@@ -2,6 +2,7 @@ package app.factory
 
 import app.accounts.builder.AppComponentHolder
 import app.base.BaseApplication
+import base.BaseActivity
 
 class AppComponentLambda(private val activity: BaseActivity, private val switchIndex: Int) : Function0<Any> {
     override fun invoke(): Any {

@@ -3,7 +3,7 @@ package app.factory
 import accounts.AccountProvider
 import com.yandex.go.ui.PlatformActivity
 import app.passport.bridge.SwitchCallback
-import locator.AppLocator
+import app.locator.AppLocator
 import platform.MetricaDelegateHolder
 import results.ActivityResultHandler
 
@@ -24,8 +24,8 @@ class PlatformModuleLambda(private val activity: PlatformActivity, private val s
                 val accountProvider = AccountProvider(appComponent.accountDelegate.value)
                 // The same activityBridge fills both the starter and the dispatcher roles of
                 // ActivityResultHandler.
-                val activityStarter = AppLocator.get().activityBridge
-                val activityResultDispatcher = AppLocator.get().activityBridge
+                val activityStarter = AppLocator.instance().activityBridge
+                val activityResultDispatcher = AppLocator.instance().activityBridge
                 val metricaDelegate = appComponent.metricaDelegate()
                 val resultHandler = ActivityResultHandler(activityStarter, activityResultDispatcher, metricaDelegate)
                 // metricaDelegate() is called a second time for the holder's own argument.

@@ -3,11 +3,11 @@ package app.accounts.builder
 import android.app.Application
 import android.os.Build
 import app.account.flow.AccountType
-import app.account.flow.ClickHandler
+import app.account.flow.AccountDelegateImpl
 import app.account.flow.LogoutInteractor
 import app.account.flow.PassportLauncher
 import app.account.flow.PhonishUpgrader
-import app.account.flow.SendContinuation
+import app.account.flow.UserInfoInteractor
 import app.account.flow.UpdateAuthInteractor
 import analytics.ActivityCallbacks
 import app.analytics.MetricaCallbacks
@@ -27,7 +27,7 @@ import app.notification.setup.NotificationEnvironment
 import app.passport.CookieReader
 import app.passport.PassportApiDelegate
 import app.passport.ScopeConfig
-import app.passport.ServiceEnvironmentFactory
+import app.passport.LoginFlow
 import app.passport.TokenFetcher
 import app.payment.PaymentDelegate
 import app.service.ServiceResult
@@ -49,7 +49,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
     public override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                return ClickHandler(owner.sendContinuation.value, owner.baseLoginFlow.value, owner.logoutInteractor.value, owner.updateAuthInteractor.value, owner.passportLauncher.value, owner.phonishUpgrader.value, AppLocator.instance().dispatcher, owner.loginFlow(), owner.credentialsStorage, owner.metricaDelegate())
+                return AccountDelegateImpl(owner.sendContinuation.value, owner.baseLoginFlow.value, owner.logoutInteractor.value, owner.updateAuthInteractor.value, owner.passportLauncher.value, owner.phonishUpgrader.value, AppLocator.instance().dispatcher, owner.loginFlow(), owner.credentialsStorage, owner.metricaDelegate())
             }
             1 -> {
                 return SessionContext(owner.spinnerFactory, owner.config, owner.sdkComponents.value.sessionSettings.value)
@@ -158,7 +158,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
                 val metricaDelegate = owner.metricaDelegate()
                 val passportApi = owner.passportApiLazy.value as PassportApiDelegate
                 val scopeConfig = owner.environmentLazy.value as ScopeConfig
-                return ServiceEnvironmentFactory(context, session, metricaDelegate, passportApi, scopeConfig)
+                return LoginFlow(context, session, metricaDelegate, passportApi, scopeConfig)
             }
             14 -> {
                 val session = owner.sessionContext()
@@ -203,7 +203,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
                 return TaxiPassportConfig("ExampleApp", owner.config.whitelabelId, Build.MANUFACTURER, Build.MODEL).properties
             }
             21 -> {
-                return SendContinuation(owner.clientSettingsLazy.value as CookieReader, owner.credentialsStorage, owner.loginFlow())
+                return UserInfoInteractor(owner.clientSettingsLazy.value as CookieReader, owner.credentialsStorage, owner.loginFlow())
             }
             22 -> {
                 val isProduction = owner.config.isProduction
@@ -218,7 +218,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
 
                 val userAgent = owner.userAgentLazy.value as String
                 val metricaDelegate = owner.metricaDelegate()
-                val applicationContext = owner.appComponentConfig.applicationContext
+                val applicationContext = owner.appComponentConfig.context
                 // One storage instance is shared by the cookie jar and the request builder, so
                 // both work on the same stored state.
                 val storage = WebResourcesStorage(applicationContext, metricaDelegate)

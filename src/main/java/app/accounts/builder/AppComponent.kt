@@ -1,0 +1,80 @@
+package app.accounts.builder
+
+import android.content.Context
+import app.account.flow.CredentialsStorage
+import app.base.BaseApplication
+import app.delegates.MetricaDelegate
+import app.factory.PlatformModuleLambda
+import app.notification.NotificationModule
+import app.params.AppParams
+import app.passport.LoginFlow
+import app.payment.AppUtils
+import app.session.SessionContext
+import com.yandex.go.ui.PlatformActivity
+import passport.TaxiPassportConfig
+import platform.MetricaDelegateHolder
+import sdk.sbp.config.ContextHolder
+import services.ServiceScope
+import theme.storage.ThemeHolder
+
+/**
+ * The application's DI root, built once by BaseApplication on first use. Each lazy member is
+ * created on first read by ComponentLambda under the case index of its provider.
+ */
+class AppComponent(
+    contextHolder: ContextHolder,
+    val application: BaseApplication,
+    val config: TaxiPassportConfig,
+    val appParams: AppParams,
+    paymentModule: AppUtils,
+    converterModule: AppUtils,
+    errorModule: com.yandex.passport.internal.methods.performer.error.a_2,
+    val serviceScope: ServiceScope,
+    val appComponentConfig: ContextHolder,
+    val pushHandleStrategyFactories: () -> List<Any?>,
+    errorModule2: com.yandex.passport.internal.methods.performer.error.a_2,
+) {
+    val context: Context = contextHolder.context
+
+    val accountDelegate = lazy(ComponentLambda(this, 0))
+    val sessionContextLazy = lazy(ComponentLambda(this, 1))
+    val contextInfo = lazy(ComponentLambda(this, 2))
+    val passportLauncher = lazy(ComponentLambda(this, 3))
+    val metricaCredentialsStorageLazy = lazy(ComponentLambda(this, 4))
+    val baseLoginFlow = lazy(ComponentLambda(this, 5))
+    val environmentLazy = lazy(ComponentLambda(this, 6))
+    val logoutInteractor = lazy(ComponentLambda(this, 7))
+    val passportApiInitializer = lazy(ComponentLambda(this, 8))
+    val metricaSdk = lazy(ComponentLambda(this, 9))
+    val paymentDelegate = lazy(ComponentLambda(this, 10))
+    val passportApiLazy = lazy(ComponentLambda(this, 11))
+    val clientSettingsLazy = lazy(ComponentLambda(this, 12))
+    val loginFlowLazy = lazy(ComponentLambda(this, 13))
+    val credentialsStorageLazy = lazy(ComponentLambda(this, 14))
+    val serviceResult = lazy(ComponentLambda(this, 15))
+    val deviceInfo = lazy(ComponentLambda(this, 16))
+    val notificationProvider = lazy(ComponentLambda(this, 17))
+    val updateAuthInteractor = lazy(ComponentLambda(this, 18))
+    val phonishUpgrader = lazy(ComponentLambda(this, 19))
+    val passportProperties = lazy(ComponentLambda(this, 20))
+    val sendContinuation = lazy(ComponentLambda(this, 21))
+    val webResourcesInitializer = lazy(ComponentLambda(this, 22))
+    val validatorLazy = lazy(ComponentLambda(this, 23))
+
+    val networkClient = client.NetworkClient(context)
+    val credentialsStorage = CredentialsStorage(networkClient)
+    val themeHolder = lazy { ThemeHolder(networkClient) }
+    val notificationModule = lazy { NotificationModule(this) }
+
+    val metricaCredentialsStorage: analytics.CredentialStorage
+        get() = metricaCredentialsStorageLazy.value as analytics.CredentialStorage
+
+    fun sessionContext(): SessionContext = sessionContextLazy.value as SessionContext
+
+    fun loginFlow(): LoginFlow = loginFlowLazy.value as LoginFlow
+
+    fun metricaDelegate(): MetricaDelegate = metricaSdk.value as MetricaDelegate
+
+    /** The component of one platform screen, built by PlatformModuleLambda case 0. */
+    fun platformComponent(activity: PlatformActivity) = PlatformModuleLambda(activity, 0).invoke() as MetricaDelegateHolder
+}
