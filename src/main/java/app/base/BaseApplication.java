@@ -104,6 +104,11 @@ public abstract class BaseApplication extends Application implements AppComponen
         return (AppComponent) this.componentLazy.getValue();
     }
 
+    /** The push-handling strategy factories the DI root is built with: this app adds none. */
+    public List providePushHandleStrategyFactories() {
+        return java.util.Collections.emptyList();
+    }
+
     @Override
     public final void onCreate() {
         int phoenixInit = ProcessPhoenix.a;

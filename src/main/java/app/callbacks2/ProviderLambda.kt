@@ -56,7 +56,7 @@ import java.util.Objects
 import layouts.ViewFactory
 import mcp.ContextInfoPlaceholder
 import metrica.MetricaEvents
-import params.AppParams
+import app.params.AppParams
 import passport.TaxiPassportConfig
 import pixels.PixelSizes
 import plainviews.ViewBindingHost

@@ -127,9 +127,9 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
                 val context = appParams.application as Application
                 // Only stage may be null, while the other casts to String fail on a null value.
                 val stage = appParams.stage as String?
-                val appVersion = appParams.appVersion as String
+                val appVersion = appParams.versionName as String
                 val apiKey = appParams.apiKey as String
-                val rtmProjectName = appParams.rtmProjectName as String
+                val rtmProjectName = appParams.clientName as String
                 // Activation runs asynchronously on the SDK scope, so the SDK is returned before
                 // activation finishes.
                 MetricaSdk.scope.launch {

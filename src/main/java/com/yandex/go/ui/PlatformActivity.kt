@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.FrameLayout
 import base.BaseActivity
-import compat.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 import delegates.activityLazy
 import permission.PermissionResult
 import state.State
