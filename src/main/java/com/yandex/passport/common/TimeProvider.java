@@ -1,0 +1,7 @@
+package com.yandex.passport.common;
+
+/**
+ * A source of the current time; Clock is the one the SDK builds.
+ */
+public interface TimeProvider {
+}
