@@ -14,7 +14,7 @@ public final class ActivityScopeProvider implements CoroutineScopes {
 
     /**
      * The null check runs before storing, so a missing dispatcher fails here rather than later in
-     * getActivityScope.
+     * activityScope.
      */
     public ActivityScopeProvider(DefaultCoroutineDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
@@ -22,7 +22,8 @@ public final class ActivityScopeProvider implements CoroutineScopes {
     }
 
     // Lifecycle-aware activities get their lifecycle scope, others a new scope on the main dispatcher.
-    public final ga.e_2 getActivityScope(Activity activity) {
+    @Override
+    public final ga.e_2 activityScope(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Only activities that are a D_2 take the first branch. Any other activity yields null
         // here.

@@ -35,4 +35,24 @@ public final class DefaultCoroutineDispatchers implements CoroutineDispatchers {
         Intrinsics.checkNotNullExpressionValue(executor2, "newSingleThreadExecutor()");
         singleDispatcher = new Z_2(executor2);
     }
+
+    @Override
+    public final ha.e_2 getMainDispatcher() {
+        return mainDispatcher;
+    }
+
+    @Override
+    public final ha.d_2 getDefaultDispatcher() {
+        return defaultDispatcher;
+    }
+
+    @Override
+    public final Z_2 getIoDispatcher() {
+        return ioDispatcher;
+    }
+
+    @Override
+    public final ca.d_2 getScope() {
+        return scope;
+    }
 }

@@ -19,7 +19,7 @@ internal class AccountLogoutUseCase(
     private val pushSubscriptionScheduler: PushSubscriptionStarter,
     private val eventReporter: EventReporter,
     private val disableAutoLoginUseCase: DisableAutoLoginUseCase,
-) : UseCase<Uid, Result<Unit>>(coroutineDispatchers.main) {
+) : UseCase<Uid, Result<Unit>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(parameters: Uid): Result<Unit> {
         // Any exception thrown by the steps below is returned as a failure instead of propagating,

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRe
 internal class CountrySuggestionUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val countrySuggestionRequest: CountrySuggestionRequest,
-) : UseCase<TrackParams, String>(coroutineDispatchers.io) {
+) : UseCase<TrackParams, String>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun invoke(params: TrackParams): Result<String> = fetchCountrySuggestion(params)
 

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.network.backend.requests.StatusRequest
 internal class DisablePhonishUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val disablePhonishRequest: StatusRequest,
-) : UseCase<AccountParams, Unit>(coroutineDispatchers.io) {
+) : UseCase<AccountParams, Unit>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun invoke(params: AccountParams) = disablePhonish(params)
 

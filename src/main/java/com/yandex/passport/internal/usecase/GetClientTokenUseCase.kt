@@ -37,7 +37,7 @@ internal class GetClientTokenUseCase(
     private val databaseHelper: DatabaseHelper,
     private val pushSubscriptionScheduler: PushSubscriptionStarter,
     private val tokenActionReporter: TokenActionReporter,
-) : UseCase<AccountParams, Result<ClientToken>>(coroutineDispatchers.main) {
+) : UseCase<AccountParams, Result<ClientToken>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(params: AccountParams): Result<ClientToken> {
         val environment = params.masterAccount.uid.environment

@@ -12,7 +12,7 @@ internal class GetMasterTokenUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val properties: PassportProperties,
     private val getMasterTokenByMasterTokenRequest: ExperimentsBackendRequest,
-) : UseCase<MasterTokenParams, Result<MasterToken>>(coroutineDispatchers.main) {
+) : UseCase<MasterTokenParams, Result<MasterToken>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(params: MasterTokenParams): Result<MasterToken> {
         val requestParams = ApplicationRequestParams(

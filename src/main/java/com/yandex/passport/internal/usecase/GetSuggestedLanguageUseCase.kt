@@ -17,7 +17,7 @@ internal class GetSuggestedLanguageUseCase(
     private val uiLanguageProvider: UiLanguageProvider,
     private val suggestedLanguageRequest: SuggestedLanguageRequest,
     private val reporter: LanguageReporter,
-) : UseCase<TrackParams, Result<String>>(coroutineDispatchers.main) {
+) : UseCase<TrackParams, Result<String>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(params: TrackParams): Result<String> {
         reporter.reportParams(

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.network.response.LoginResponse
 internal class RegisterPhonishUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val registerPhonishRequest: RegisterPhonishRequest
-) : UseCase<TrackClientParams, Result<LoginResponse>>(coroutineDispatchers.main) {
+) : UseCase<TrackClientParams, Result<LoginResponse>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(params: TrackClientParams): Result<LoginResponse> {
         val requestResult =

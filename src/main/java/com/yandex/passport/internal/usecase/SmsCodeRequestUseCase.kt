@@ -12,7 +12,7 @@ internal class SmsCodeRequestUseCase(
     private val suggestedLanguageUseCase: GetSuggestedLanguageUseCase,
     private val countrySuggestionUseCase: CountrySuggestionUseCase,
     coroutineDispatchers: CoroutineDispatchers,
-) : CoroutineContextHolder<SmsAuthParams, Unit>(coroutineDispatchers.io) {
+) : CoroutineContextHolder<SmsAuthParams, Unit>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun invoke(params: SmsAuthParams) = sendSmsCode(params)
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  * Items are mapped off the main thread, reported, then submitted.
  */
 internal suspend fun Roundabout.loadItems(deps: RoundaboutDependencies) {
-    val items = withContext(deps.coroutineDispatchers.default) {
+    val items = withContext(deps.coroutineDispatchers.defaultDispatcher) {
         mapItems(deps)
     }
     deps.reporter.reportParams(BindReport.ITEMS_LOADED, ExtraParam(items))
