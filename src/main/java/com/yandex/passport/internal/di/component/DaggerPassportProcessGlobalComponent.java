@@ -203,7 +203,6 @@ import com.yandex.passport.internal.methods.performer.PerformerRegistry;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
-import C9.a_2;
 import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
 import com.yandex.passport.internal.network.client.BackendClientChooser;
@@ -815,109 +814,109 @@ public final class DaggerPassportProcessGlobalComponent {
          * handing it out.
          */
 
-        private C9.a_2 usingMasterTokenRequestUseCaseProvider;
+        private javax.inject.Provider usingMasterTokenRequestUseCaseProvider;
 
-        private C9.a_2 userInfoReporterProvider;
+        private javax.inject.Provider userInfoReporterProvider;
 
-        private C9.a_2 syncReporterProvider;
+        private javax.inject.Provider syncReporterProvider;
 
-        private C9.a_2 tokenActionReporterProvider;
+        private javax.inject.Provider tokenActionReporterProvider;
 
-        private C9.a_2 startAuthorizationUseCaseProvider;
+        private javax.inject.Provider startAuthorizationUseCaseProvider;
 
-        private C9.a_2 socialReporterProvider;
+        private javax.inject.Provider socialReporterProvider;
 
-        private C9.a_2 socialBrowserReporterProvider;
+        private javax.inject.Provider socialBrowserReporterProvider;
 
-        private C9.a_2 webAuthNReporterProvider;
+        private javax.inject.Provider webAuthNReporterProvider;
 
-        private C9.a_2 webAuthNAuthPerformerProvider;
+        private javax.inject.Provider webAuthNAuthPerformerProvider;
 
-        private C9.a_2 webAuthNRegisterPerformerProvider;
+        private javax.inject.Provider webAuthNRegisterPerformerProvider;
 
-        private C9.a_2 webAuthNAvailabilityPerformerProvider;
+        private javax.inject.Provider webAuthNAvailabilityPerformerProvider;
 
-        private C9.a_2 validatePhoneNumberRequestProvider;
+        private javax.inject.Provider validatePhoneNumberRequestProvider;
 
-        private C9.a_2 tryGetMasterCredentialsByAccountProvider;
+        private javax.inject.Provider tryGetMasterCredentialsByAccountProvider;
 
-        private C9.a_2 ssoBootstrapHelperProvider;
+        private javax.inject.Provider ssoBootstrapHelperProvider;
 
-        private C9.a_2 ssoContentProviderHelperProvider;
+        private javax.inject.Provider ssoContentProviderHelperProvider;
 
-        private C9.a_2 urlRestorerProvider;
+        private javax.inject.Provider urlRestorerProvider;
 
-        private C9.a_2 tldResolverProvider;
+        private javax.inject.Provider tldResolverProvider;
 
-        private C9.a_2 slothWebParamsProviderImplProvider;
+        private javax.inject.Provider slothWebParamsProviderImplProvider;
 
-        private C9.a_2 slothWebCardPerformConfigurationProvider;
+        private javax.inject.Provider slothWebCardPerformConfigurationProvider;
 
-        private C9.a_2 slothUrlProviderImplProvider;
+        private javax.inject.Provider slothUrlProviderImplProvider;
 
-        private C9.a_2 slothUserMenuPerformConfigurationProvider;
+        private javax.inject.Provider slothUserMenuPerformConfigurationProvider;
 
-        private C9.a_2 uiLanguageProviderImplProvider;
+        private javax.inject.Provider uiLanguageProviderImplProvider;
 
-        private C9.a_2 webCardSlothViewModelProvider;
+        private javax.inject.Provider webCardSlothViewModelProvider;
 
-        private C9.a_2 usingMasterTokenRequestUseCaseProvider2;
+        private javax.inject.Provider usingMasterTokenRequestUseCaseProvider2;
 
-        private C9.a_2 usingMasterTokenRequestUseCaseProvider3;
+        private javax.inject.Provider usingMasterTokenRequestUseCaseProvider3;
 
-        private C9.a_2 stashReporterProvider;
+        private javax.inject.Provider stashReporterProvider;
 
-        private C9.a_2 updateBadgesConfigUseCaseProvider;
+        private javax.inject.Provider updateBadgesConfigUseCaseProvider;
 
-        private C9.a_2 warmUpWebViewReporterProvider;
+        private javax.inject.Provider warmUpWebViewReporterProvider;
 
-        private C9.a_2 webCardEventSenderProvider;
+        private javax.inject.Provider webCardEventSenderProvider;
 
-        private C9.a_2 webCardSlothPerformBinderProvider;
+        private javax.inject.Provider webCardSlothPerformBinderProvider;
 
-        private C9.a_2 userMenuUrlUseCaseProvider;
+        private javax.inject.Provider userMenuUrlUseCaseProvider;
 
-        private C9.a_2 userMenuSlothPerformBinderProvider;
+        private javax.inject.Provider userMenuSlothPerformBinderProvider;
 
-        private C9.a_2 syncAdapterProvider;
+        private javax.inject.Provider syncAdapterProvider;
 
-        private C9.a_2 userMenuEventSenderProvider;
+        private javax.inject.Provider userMenuEventSenderProvider;
 
-        private C9.a_2 smsCodeVerificationRequestProvider;
+        private javax.inject.Provider smsCodeVerificationRequestProvider;
 
-        private C9.a_2 smsCodeSendingUseCaseProvider;
+        private javax.inject.Provider smsCodeSendingUseCaseProvider;
 
-        private C9.a_2 smsRetrieverHelperProvider;
+        private javax.inject.Provider smsRetrieverHelperProvider;
 
-        private C9.a_2 suggestedLanguageRequestProvider;
+        private javax.inject.Provider suggestedLanguageRequestProvider;
 
-        private C9.a_2 suggestedLanguageReporterProvider;
+        private javax.inject.Provider suggestedLanguageReporterProvider;
 
-        private C9.a_2 suggestedLanguageUseCaseProvider;
+        private javax.inject.Provider suggestedLanguageUseCaseProvider;
 
-        private C9.a_2 smsCodeSendingRequestProvider;
+        private javax.inject.Provider smsCodeSendingRequestProvider;
 
-        private C9.a_2 ssoDisablerProvider;
+        private javax.inject.Provider ssoDisablerProvider;
 
-        private C9.a_2 startRegistrationUseCaseProvider;
+        private javax.inject.Provider startRegistrationUseCaseProvider;
 
-        private C9.a_2 ssoAnnouncerProvider;
+        private javax.inject.Provider ssoAnnouncerProvider;
 
-        private C9.a_2 updateAvatarRequestProvider;
+        private javax.inject.Provider updateAvatarRequestProvider;
 
-        private C9.a_2 updateAvatarUseCaseProvider;
+        private javax.inject.Provider updateAvatarUseCaseProvider;
 
-        private C9.a_2 ssoContentProviderClientProvider;
+        private javax.inject.Provider ssoContentProviderClientProvider;
 
-        private C9.a_2 ssoApplicationsResolverProvider;
+        private javax.inject.Provider ssoApplicationsResolverProvider;
 
-        private C9.a_2 ssoAccountsSyncHelperProvider;
+        private javax.inject.Provider ssoAccountsSyncHelperProvider;
 
-        private C9.a_2 subscriptionEnqueuePerformerProvider;
+        private javax.inject.Provider subscriptionEnqueuePerformerProvider;
 
-        private C9.a_2 updateEnqueuePerformerProvider;
+        private javax.inject.Provider updateEnqueuePerformerProvider;
 
-        private C9.a_2 upgradeStatusStashUpdaterProvider;
+        private javax.inject.Provider upgradeStatusStashUpdaterProvider;
 
         /**
          * Each call builds a new performer with its own PerformerErrorMapper. This is one of the four
@@ -1172,13 +1171,13 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final ApplicationModule applicationModuleParam, final CoreModule coreModuleParam, final NetworkModule networkModuleParam, final AccountsModule accountsModuleParam, final Context setApplicationContextProviderInstance, final IReporterYandex setIReporterInternalProviderInstance, final PassportProperties setPropertiesProviderInstance) {
             // The bound context must come first: the database helpers on the next lines already take it.
-            this.setApplicationContextProvider = E8.e_2.a(setApplicationContextProviderInstance);
+            this.setApplicationContextProvider = dagger.internal.InstanceFactory.create(setApplicationContextProviderInstance);
             // This and the next line share a factory class and arguments; only the trailing number tells
             // the two helpers apart, so keep each number with its field.
             this.provideDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 2));
             this.provideLegacyDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 6));
             // Properties must be bound before the HTTP client on the next line, which reads this field.
-            this.setPropertiesProvider = E8.e_2.a(setPropertiesProviderInstance);
+            this.setPropertiesProvider = dagger.internal.InstanceFactory.create(setPropertiesProviderInstance);
             this.provideOkHttpClientProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, setPropertiesProvider, 4));
             this.provideTimeProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 1));
             this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
@@ -1190,7 +1189,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.experimentsFilterProvider = new ComponentProvider(provideExperimentsExcluderProvider, 17);
             // Bound late but still before its first reader on the next line; moving it further down
             // would hand null to the environment and analytics reporters.
-            this.setIReporterInternalProvider = E8.e_2.a(setIReporterInternalProviderInstance);
+            this.setIReporterInternalProvider = dagger.internal.InstanceFactory.create(setIReporterInternalProviderInstance);
             this.environmentReporterProvider = E8.c_2.a(new ComponentProvider(setIReporterInternalProvider, 29));
             this.experimentHolderReporterProvider = E8.c_2.a(new DiaryReporterFactory(environmentReporterProvider, 3));
             // Locale helper feeds both context utils and, later, the UI language provider, so it must
@@ -1310,7 +1309,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.announcingHelperProvider = com.google.android.material.datepicker.f_2.q(setApplicationContextProvider, provideClockProvider, announcementReporterProvider, provideAnalyticalIdentifiersProvider, 4);
             this.provideSyncHelperProvider = E8.c_2.a(new SyncComponentsFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, 1));
             // Delegate resolved later to break the dependency cycle
-            this.accountsChangesAnnouncerProvider = new E8.b_2();
+            this.accountsChangesAnnouncerProvider = new dagger.internal.DelegateFactory();
             // Receives the announcer placeholder before it is resolved.
             this.accountsBackuperProvider = E8.c_2.a(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, provideSyncHelperProvider, accountsChangesAnnouncerProvider, preferenceStorageProvider, provideEventReporterProvider, 0));
             this.providePermissionManagerProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 6));
@@ -1328,7 +1327,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // preferences and push reporter, all assigned above.
             this.pushSubscriberProvider = E8.c_2.a(new AccountSynchronizerFactory(pushSubscribeRequestProvider, pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider, pushReporterProvider, 2));
             // Delegate resolved later to break the dependency cycle
-            this.provideAccountsUpdaterProvider = new E8.b_2();
+            this.provideAccountsUpdaterProvider = new dagger.internal.DelegateFactory();
             // Repair uses the legacy database helper, not the main one used by the retriever on the next
             // line.
             this.corruptedAccountRepairerProvider = com.google.android.material.datepicker.f_2.q(provideAccountsUpdaterProvider, provideBackendClientChooserProvider, provideLegacyDatabaseHelperProvider, provideEventReporterProvider, 3);
@@ -3332,23 +3331,23 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private a_2 webViewUiProvider;
+        private Provider webViewUiProvider;
 
-        private a_2 webViewControllerProvider;
+        private Provider webViewControllerProvider;
 
-        private a_2 webUrlCheckerProvider;
+        private Provider webUrlCheckerProvider;
 
-        private a_2 webViewSlabProvider;
+        private Provider webViewSlabProvider;
 
-        private a_2 loadingUiProvider;
+        private Provider loadingUiProvider;
 
-        private a_2 challengeUiProvider;
+        private Provider challengeUiProvider;
 
         /**
          * The parent must be stored before initialize runs, because initialize reads the parent's
@@ -3410,33 +3409,33 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private a_2 userMenuOrientationLockerImplProvider;
+        private Provider userMenuOrientationLockerImplProvider;
 
-        private a_2 userMenuSlothDependenciesFactoryProvider;
+        private Provider userMenuSlothDependenciesFactoryProvider;
 
-        private a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private a_2 baseSlothUiSettingsProvider;
+        private Provider baseSlothUiSettingsProvider;
 
-        private a_2 userMenuWishConsumerProvider;
+        private Provider userMenuWishConsumerProvider;
 
-        private a_2 userMenuSlothSlabProvider;
+        private Provider userMenuSlothSlabProvider;
 
-        private a_2 getStringRepositoryProvider;
+        private Provider getStringRepositoryProvider;
 
-        private a_2 userMenuActivityUiProvider;
+        private Provider userMenuActivityUiProvider;
 
-        private a_2 userMenuUiControllerProvider;
+        private Provider userMenuUiControllerProvider;
 
-        private a_2 getSlothParamsProvider;
+        private Provider getSlothParamsProvider;
 
         /**
          * The parent is stored first for the same reason as in the other components: initialize reads
@@ -3499,47 +3498,47 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private a_2 getActivityProvider;
+        private Provider getActivityProvider;
 
-        private a_2 getProgressPropertiesProvider;
+        private Provider getProgressPropertiesProvider;
 
-        private a_2 activityOrientationControllerProvider;
+        private Provider activityOrientationControllerProvider;
 
-        private a_2 webViewUiProvider;
+        private Provider webViewUiProvider;
 
-        private a_2 webViewControllerProvider;
+        private Provider webViewControllerProvider;
 
-        private a_2 webUrlCheckerProvider;
+        private Provider webUrlCheckerProvider;
 
-        private a_2 webViewSlabProvider;
+        private Provider webViewSlabProvider;
 
-        private a_2 loadingUiProvider;
+        private Provider loadingUiProvider;
 
-        private a_2 challengeUiProvider;
+        private Provider challengeUiProvider;
 
-        private a_2 slothDebugInformationDelegateImplProvider;
+        private Provider slothDebugInformationDelegateImplProvider;
 
-        private a_2 slothNetworkStatusProvider;
+        private Provider slothNetworkStatusProvider;
 
-        private a_2 slothOrientationLockerImplProvider;
+        private Provider slothOrientationLockerImplProvider;
 
-        private a_2 slothStringRepositoryImplProvider;
+        private Provider slothStringRepositoryImplProvider;
 
-        private a_2 slothUiDependenciesFactoryProvider;
+        private Provider slothUiDependenciesFactoryProvider;
 
-        private a_2 baseSlothUiSettingsProvider;
+        private Provider baseSlothUiSettingsProvider;
 
-        private a_2 getPropertiesProvider;
+        private Provider getPropertiesProvider;
 
-        private a_2 standaloneWishConsumerProvider;
+        private Provider standaloneWishConsumerProvider;
 
-        private a_2 provideSlothWebViewSettingsProvider;
+        private Provider provideSlothWebViewSettingsProvider;
 
-        private a_2 deleteForeverSlothSlabProvider;
+        private Provider deleteForeverSlothSlabProvider;
 
-        private a_2 deleteForeverSlothUiProvider;
+        private Provider deleteForeverSlothUiProvider;
 
-        private a_2 getSlothParamsProvider;
+        private Provider getSlothParamsProvider;
 
         /**
          * The parent is stored before initialize, which reads its provider fields.
@@ -3628,23 +3627,23 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class LogoutActivityComponentImpl implements LogoutActivityComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 getProgressPropertiesProvider;
+        private javax.inject.Provider getProgressPropertiesProvider;
 
-        private C9.a_2 webViewUiProvider;
+        private javax.inject.Provider webViewUiProvider;
 
-        private C9.a_2 webViewControllerProvider;
+        private javax.inject.Provider webViewControllerProvider;
 
-        private C9.a_2 webUrlCheckerProvider;
+        private javax.inject.Provider webUrlCheckerProvider;
 
-        private C9.a_2 challengeUiProvider;
+        private javax.inject.Provider challengeUiProvider;
 
-        private C9.a_2 loadingUiProvider;
+        private javax.inject.Provider loadingUiProvider;
 
-        private C9.a_2 webViewSlabProvider;
+        private javax.inject.Provider webViewSlabProvider;
 
         private final LogoutActivityComponentImpl logoutActivityComponentImpl = this;
 
@@ -3744,29 +3743,29 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class WebCardSlothComponentImpl implements WebCardSlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
-        private C9.a_2 provideSlothUiSettingsProvider;
+        private javax.inject.Provider provideSlothUiSettingsProvider;
 
-        private C9.a_2 webCardSlothSlabProvider;
+        private javax.inject.Provider webCardSlothSlabProvider;
 
-        private C9.a_2 webCardSlothUiProvider;
+        private javax.inject.Provider webCardSlothUiProvider;
 
         private final WebCardSlothComponentImpl webCardSlothComponentImpl = this;
 
@@ -3869,27 +3868,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class AuthSdkSlothComponentImpl implements AuthSdkSlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 authSdkSlothSlabProvider;
+        private javax.inject.Provider authSdkSlothSlabProvider;
 
-        private C9.a_2 authSdkSlothUiProvider;
+        private javax.inject.Provider authSdkSlothUiProvider;
 
-        private C9.a_2 getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
         private final AuthSdkSlothComponentImpl authSdkSlothComponentImpl = this;
 
@@ -3973,27 +3972,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class StandaloneSlothComponentImpl implements SlothComponent {
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private C9.a_2 standaloneSlothSlabProvider;
+        private javax.inject.Provider standaloneSlothSlabProvider;
 
-        private C9.a_2 standaloneSlothUiProvider;
+        private javax.inject.Provider standaloneSlothUiProvider;
 
-        private C9.a_2 getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
         private final StandaloneSlothComponentImpl standaloneSlothComponentImpl = this;
 
@@ -4079,67 +4078,67 @@ public final class DaggerPassportProcessGlobalComponent {
      * returned. So getModel never sees an unassigned field.
      */
     public static final class BouncerModelComponentImpl implements BouncerModelComponent {
-        private C9.a_2 accountSortUseCaseProvider;
+        private javax.inject.Provider accountSortUseCaseProvider;
 
-        private C9.a_2 additionalInfoSaverProvider;
+        private javax.inject.Provider additionalInfoSaverProvider;
 
-        private C9.a_2 bouncerActorsProvider;
+        private javax.inject.Provider bouncerActorsProvider;
 
-        private C9.a_2 bouncerEventsProvider;
+        private javax.inject.Provider bouncerEventsProvider;
 
-        private C9.a_2 bouncerMiddlewaresProvider;
+        private javax.inject.Provider bouncerMiddlewaresProvider;
 
-        private C9.a_2 bouncerModelProvider;
+        private javax.inject.Provider bouncerModelProvider;
 
-        private C9.a_2 bouncerReducerProvider;
+        private javax.inject.Provider bouncerReducerProvider;
 
-        private C9.a_2 bouncerWishMapperProvider;
+        private javax.inject.Provider bouncerWishMapperProvider;
 
-        private C9.a_2 challengeFinishMiddlewareProvider;
+        private javax.inject.Provider challengeFinishMiddlewareProvider;
 
-        private C9.a_2 challengeStartMiddlewareProvider;
+        private javax.inject.Provider challengeStartMiddlewareProvider;
 
-        private C9.a_2 checkConnectionMiddlewareProvider;
+        private javax.inject.Provider checkConnectionMiddlewareProvider;
 
-        private C9.a_2 deleteAccountActorProvider;
+        private javax.inject.Provider deleteAccountActorProvider;
 
-        private C9.a_2 deleteBlockedMiddlewareProvider;
+        private javax.inject.Provider deleteBlockedMiddlewareProvider;
 
-        private C9.a_2 finishRegistrationActorProvider;
+        private javax.inject.Provider finishRegistrationActorProvider;
 
-        private C9.a_2 getChildrenInfoUseCaseProvider;
+        private javax.inject.Provider getChildrenInfoUseCaseProvider;
 
-        private C9.a_2 getClientTokenActorProvider;
+        private javax.inject.Provider getClientTokenActorProvider;
 
-        private C9.a_2 getTimeTrackerProvider;
+        private javax.inject.Provider getTimeTrackerProvider;
 
-        private C9.a_2 loadAccountsMiddlewareProvider;
+        private javax.inject.Provider loadAccountsMiddlewareProvider;
 
-        private C9.a_2 processEventActorProvider;
+        private javax.inject.Provider processEventActorProvider;
 
-        private C9.a_2 processFallbackResultMiddlewareProvider;
+        private javax.inject.Provider processFallbackResultMiddlewareProvider;
 
-        private C9.a_2 reloginActorProvider;
+        private javax.inject.Provider reloginActorProvider;
 
-        private C9.a_2 restartActorProvider;
+        private javax.inject.Provider restartActorProvider;
 
-        private C9.a_2 routeActorProvider;
+        private javax.inject.Provider routeActorProvider;
 
-        private C9.a_2 selectAccountMiddlewareProvider;
+        private javax.inject.Provider selectAccountMiddlewareProvider;
 
-        private C9.a_2 selectChildMiddlewareProvider;
+        private javax.inject.Provider selectChildMiddlewareProvider;
 
-        private C9.a_2 setCurrentAccountMiddlewareProvider;
+        private javax.inject.Provider setCurrentAccountMiddlewareProvider;
 
-        private C9.a_2 showMansionMiddlewareProvider;
+        private javax.inject.Provider showMansionMiddlewareProvider;
 
-        private C9.a_2 slothSessionFactoryProvider;
+        private javax.inject.Provider slothSessionFactoryProvider;
 
-        private C9.a_2 sortAccountsMiddlewareProvider;
+        private javax.inject.Provider sortAccountsMiddlewareProvider;
 
-        private C9.a_2 startSlothMiddlewareProvider;
+        private javax.inject.Provider startSlothMiddlewareProvider;
 
-        private C9.a_2 verifyResultActorProvider;
+        private javax.inject.Provider verifyResultActorProvider;
 
         private final BouncerModelComponentImpl bouncerModelComponentImpl = this;
 
@@ -4226,105 +4225,105 @@ public final class DaggerPassportProcessGlobalComponent {
      * from the given bouncer dependencies and the shared process-wide component.
      */
     public static final class BouncerActivityComponentImpl implements BouncerComponent {
-        private C9.a_2 accountDeleteDialogProvider;
+        private javax.inject.Provider accountDeleteDialogProvider;
 
-        private C9.a_2 activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private C9.a_2 badgedAccountSlabProvider;
+        private javax.inject.Provider badgedAccountSlabProvider;
 
-        private C9.a_2 badgedAddNewSlabProvider;
+        private javax.inject.Provider badgedAddNewSlabProvider;
 
-        private C9.a_2 badgedChildSlabProvider;
+        private javax.inject.Provider badgedChildSlabProvider;
 
-        private C9.a_2 badgedPhonishSlabProvider;
+        private javax.inject.Provider badgedPhonishSlabProvider;
 
-        private C9.a_2 baseSlothUiSettingsProvider;
+        private javax.inject.Provider baseSlothUiSettingsProvider;
 
-        private C9.a_2 bouncerActivityRendererProvider;
+        private javax.inject.Provider bouncerActivityRendererProvider;
 
-        private C9.a_2 bouncerActivityUiProvider;
+        private javax.inject.Provider bouncerActivityUiProvider;
 
-        private C9.a_2 bouncerSlothSlabProvider;
+        private javax.inject.Provider bouncerSlothSlabProvider;
 
-        private C9.a_2 bouncerSlothWishConsumerProvider;
+        private javax.inject.Provider bouncerSlothWishConsumerProvider;
 
-        private C9.a_2 bouncerWishSourceProvider;
+        private javax.inject.Provider bouncerWishSourceProvider;
 
-        private C9.a_2 customLogoSlabProvider;
+        private javax.inject.Provider customLogoSlabProvider;
 
-        private C9.a_2 errorSlabDetailsUiProvider;
+        private javax.inject.Provider errorSlabDetailsUiProvider;
 
-        private C9.a_2 errorSlabMessageUiProvider;
+        private javax.inject.Provider errorSlabMessageUiProvider;
 
-        private C9.a_2 errorSlabProvider;
+        private javax.inject.Provider errorSlabProvider;
 
-        private C9.a_2 errorSlabUiProvider;
+        private javax.inject.Provider errorSlabUiProvider;
 
-        private C9.a_2 fallbackSlabProvider;
+        private javax.inject.Provider fallbackSlabProvider;
 
-        private C9.a_2 getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private C9.a_2 getBouncerActivityProvider;
+        private javax.inject.Provider getBouncerActivityProvider;
 
-        private C9.a_2 getComponentActivityProvider;
+        private javax.inject.Provider getComponentActivityProvider;
 
-        private C9.a_2 getLoginPropertiesProvider;
+        private javax.inject.Provider getLoginPropertiesProvider;
 
-        private C9.a_2 getProgressPropertiesProvider;
+        private javax.inject.Provider getProgressPropertiesProvider;
 
-        private C9.a_2 getTimeTrackerProvider;
+        private javax.inject.Provider getTimeTrackerProvider;
 
-        private C9.a_2 loadingSlabProvider;
+        private javax.inject.Provider loadingSlabProvider;
 
-        private C9.a_2 loadingUiProvider;
+        private javax.inject.Provider loadingUiProvider;
 
-        private C9.a_2 loadingWithBackgroundSlabProvider;
+        private javax.inject.Provider loadingWithBackgroundSlabProvider;
 
-        private C9.a_2 loadingWithBackgroundUiProvider;
+        private javax.inject.Provider loadingWithBackgroundUiProvider;
 
-        private C9.a_2 provideSlothWebViewSettingsProvider;
+        private javax.inject.Provider provideSlothWebViewSettingsProvider;
 
-        private C9.a_2 roundaboutAccountProcessingProvider;
+        private javax.inject.Provider roundaboutAccountProcessingProvider;
 
-        private C9.a_2 roundaboutAdapterProvider;
+        private javax.inject.Provider roundaboutAdapterProvider;
 
-        private C9.a_2 roundaboutBottomsheetUiProvider;
+        private javax.inject.Provider roundaboutBottomsheetUiProvider;
 
-        private C9.a_2 roundaboutFullscreenUiProvider;
+        private javax.inject.Provider roundaboutFullscreenUiProvider;
 
-        private C9.a_2 roundaboutInnerSlabProvider;
+        private javax.inject.Provider roundaboutInnerSlabProvider;
 
-        private C9.a_2 roundaboutInnerUiProvider;
+        private javax.inject.Provider roundaboutInnerUiProvider;
 
-        private C9.a_2 roundaboutSlabProvider;
+        private javax.inject.Provider roundaboutSlabProvider;
 
-        private C9.a_2 slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private C9.a_2 slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private C9.a_2 slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private C9.a_2 slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private C9.a_2 slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private C9.a_2 waitConnectionSlabProvider;
+        private javax.inject.Provider waitConnectionSlabProvider;
 
-        private C9.a_2 waitConnectionUiProvider;
+        private javax.inject.Provider waitConnectionUiProvider;
 
-        private C9.a_2 webUrlCheckerProvider;
+        private javax.inject.Provider webUrlCheckerProvider;
 
-        private C9.a_2 webViewControllerProvider;
+        private javax.inject.Provider webViewControllerProvider;
 
-        private C9.a_2 webViewSlabProvider;
+        private javax.inject.Provider webViewSlabProvider;
 
-        private C9.a_2 webViewUiProvider;
+        private javax.inject.Provider webViewUiProvider;
 
-        private C9.a_2 whiteLabelLogoSlabProvider;
+        private javax.inject.Provider whiteLabelLogoSlabProvider;
 
-        private C9.a_2 wrongAccountSlabProvider;
+        private javax.inject.Provider wrongAccountSlabProvider;
 
-        private C9.a_2 yandexLogoSlabProvider;
+        private javax.inject.Provider yandexLogoSlabProvider;
 
         private final BouncerActivityComponentImpl bouncerActivityComponentImpl = this;
 
