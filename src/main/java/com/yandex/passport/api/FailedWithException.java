@@ -4,10 +4,10 @@ import app.result.CipherNames;
 import app.util.CommonUtilsKt;
 
 /**
- * Action result wrapping the throwable an action failed with. Equality and hash depend on that
+ * Action or login result wrapping the throwable it failed with. Equality and hash depend on that
  * throwable alone.
  */
-public final class FailedWithException implements ActionResult {
+public final class FailedWithException implements ActionResult, LoginResult {
     public final Throwable throwable;
 
     public FailedWithException(Throwable throwable) {

@@ -1,0 +1,18 @@
+package com.yandex.passport.api;
+
+import async.SuspendCallback;
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.impl.IntentFactoryHolder;
+import com.yandex.passport.internal.impl.LoginActivityLauncher;
+
+/**
+ * What the host app calls on the account SDK.
+ */
+public interface PassportApi {
+    Object loadForUid(Uid uid, SuspendCallback continuation);
+
+    LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner);
+
+    IntentFactoryHolder getIntentFactoryHolder();
+}
