@@ -3,13 +3,13 @@ package app.webcache
 import Ea.I_2
 import Ea.c_2
 import analytics.MetricaSdk
+import app.cookies.CookieJar
 import java.io.File
 import java.io.FileInputStream
 import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
 import v5.b_2
 import web.cache.WebResourcesStorage
-import web.manifest.CookieJar
 
 class WebResourcesInitializer(val result: WebAuthResult) {
 
@@ -21,7 +21,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
       // Any read error is logged and leaves the manifest null, which is what parseManifest then
       // receives.
       val internalManifest: String? = try {
-         val file = File(storage.internalDir.value as File, "manifest.json")
+         val file = File(storage.storageDir.value as File, "manifest.json")
          if (file.exists()) {
             file.absolutePath
             b_2.j(c_2(FileInputStream(file), I_2.d)).q0(Charset.defaultCharset())
@@ -29,7 +29,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
             null
          }
       } catch (e: Exception) {
-         (storage.logger as MetricaSdk).logError(
+         (storage.errorLogger as MetricaSdk).reportError(
             "[web_cache] InternalWebResourcesStorage", "Error reading manifest from internal storage", e
          )
          null
@@ -41,7 +41,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
       val assetManifest: String? = try {
          assetStorage.context.assets.open("manifest.json").bufferedReader().use { it.readText() }
       } catch (e: Exception) {
-         (assetStorage.logger as MetricaSdk).logError(
+         (assetStorage.errorLogger as MetricaSdk).reportError(
             "[web_cache] InternalWebResourcesStorage", "Error reading manifest from assets", e
          )
          null
@@ -50,7 +50,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
 
       // Move assets
       val fileStorage = result.storage
-      fileStorage.loadFileNamesAndSetupFlow()
+      fileStorage.loadFileNames()
       // Assets are copied only when the storage holds no files yet, so this method never
       // overwrites saved files.
       if ((fileStorage.fileNames as Collection<*>?).isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
             if (names != null) {
                for (name in names) {
                   context.assets.open("resources/$name").use { stream ->
-                     fileStorage.saveFile(name, stream.readBytes())
+                     fileStorage.writeFile(name, stream.readBytes())
                   }
                }
             }
@@ -73,16 +73,16 @@ class WebResourcesInitializer(val result: WebAuthResult) {
                }
                // Opening throws if the assets have no manifest.json; the catch below logs it.
                context.assets.open("manifest.json").use { stream ->
-                  fileStorage.saveFile("manifest.json", stream.readBytes())
+                  fileStorage.writeFile("manifest.json", stream.readBytes())
                }
             }
          } catch (e: Exception) {
-            (fileStorage.logger as MetricaSdk).logError(
+            (fileStorage.errorLogger as MetricaSdk).reportError(
                "[web_cache] InternalWebResourcesStorage", "Error moving files from assets to internal storage", e
             )
          }
          // Called again so the copied files are picked up before the loader runs.
-         fileStorage.loadFileNamesAndSetupFlow()
+         fileStorage.loadFileNames()
       }
 
       // Runs only after both manifests are parsed and any asset copying has finished.

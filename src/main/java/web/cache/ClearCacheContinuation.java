@@ -5,7 +5,7 @@ import app.coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds clearCache's suspended state between resumptions.
+ * Holds removeFiles's suspended state between resumptions.
  */
 public final class ClearCacheContinuation extends ContinuationImpl {
    public RequestBuilder storage;
@@ -21,8 +21,8 @@ public final class ClearCacheContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit tells clearCache this is a resume, not a fresh call.
+      // The sign bit tells removeFiles this is a resume, not a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return this.storage2.clearCache(null, this);
+      return this.storage2.removeFiles(null, this);
    }
 }

@@ -5,7 +5,7 @@ import app.coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds readCache's input and suspended state between resumptions.
+ * Holds updateResources's input and suspended state between resumptions.
  */
 public final class ReadCacheContinuation extends ContinuationImpl {
    public Object input;
@@ -21,8 +21,8 @@ public final class ReadCacheContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit tells readCache this is a resume, not a fresh call.
+      // The sign bit tells updateResources this is a resume, not a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return this.storage.readCache(null, this);
+      return this.storage.updateResources(null, this);
    }
 }

@@ -26,11 +26,6 @@ public final class ReadFileContinuation extends ContinuationImpl {
       // The sign bit marks a resume, so fetchResource continues from this object instead of
       // starting over.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = this.storage.fetchResource(null, this);
-      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-         return outcome;
-      } else {
-         return new Result(outcome);
-      }
+      return this.storage.fetchResource(null, this);
    }
 }

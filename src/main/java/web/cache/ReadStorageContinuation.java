@@ -5,8 +5,7 @@ import app.coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds readStorage's suspended state. readStorage is static, so the repository is passed in
- * explicitly.
+ * Holds load's suspended state.
  */
 public final class ReadStorageContinuation extends ContinuationImpl {
    public RequestBuilder storage;
@@ -22,8 +21,8 @@ public final class ReadStorageContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit tells readStorage this is a resume.
+      // The sign bit tells load this is a resume.
       this.label |= Integer.MIN_VALUE;
-      return RequestBuilder.readStorage(this.storage2, null, this);
+      return this.storage2.load(null, this);
    }
 }

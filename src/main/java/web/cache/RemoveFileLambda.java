@@ -52,7 +52,7 @@ public final class RemoveFileLambda extends ArityContinuation implements Functio
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      WebResourcesStorage resourcesStorage = this.storage.resourcesStorage;
+      WebResourcesStorage resourcesStorage = this.storage.storage;
       String fileName = (String)this.fileNameHolder.getFirst();
       resourcesStorage.getClass();
       CommonUtilsKt.checkParameterNotNull(fileName, "fileName");

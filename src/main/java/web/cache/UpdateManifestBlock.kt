@@ -26,8 +26,8 @@ internal class UpdateManifestBlock constructor(
 
         interactor.cookieJar.manifest = newManifest
         interactor.storage.writeFile(
-            path = "manifest.json",
-            data = Json.encodeToString(WebResourcesManifest.serializer(), newManifest)
+            "manifest.json",
+            Json.encodeToString(WebResourcesManifest.serializer(), newManifest)
                 .toByteArray(Charset.defaultCharset()),
         )
     }

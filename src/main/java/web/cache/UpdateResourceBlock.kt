@@ -14,7 +14,7 @@ internal class UpdateResourceBlock constructor(
             )
         }
         result.getOrNull()?.let { bytes ->
-            interactor.storage.writeFile(path = resource.first, data = bytes)
+            interactor.storage.writeFile(resource.first, bytes)
         }
     }
 }

@@ -1,6 +1,5 @@
 package web.cache
 
-import api.WebCache
 import com.yandex.go.web_cache.models.WebResourcesManifest
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
@@ -15,32 +14,34 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import web.cache.api.WebCacheApi
 
 internal class WebResourcesCacheRepository constructor(
-    private val baseUrl: String,
+    @JvmField val baseUrl: String,
     private val logger: MetricaDelegate,
 ) {
     private val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val json: Json = Json(builderAction = JsonConfigurator)
+    val json: Json = Json(builderAction = JsonConfigurator)
 
-    private val client: OkHttpClient =
+    val client: OkHttpClient =
         OkHttpClient.Builder()
             .addNetworkInterceptor(HeaderInterceptor(this))
             .build()
 
     private val api by lazy {
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl("http://localhost")
             .client(client)
             .addConverterFactory(
                 json.asConverterFactory(contentType = "application/json".toMediaType()),
             )
             .build()
-            .create(WebCache::class.java)
+            .create(WebCacheApi::class.java)
     }
 
+    @JvmName("fetchManifest")
     suspend fun fetchManifest(url: String): Result<WebResourcesManifest> = withContext(context = scope.coroutineContext) {
         val result = try {
             Result.success(retry(3, 1000L) { api.fetchManifest(url = url) })
@@ -55,6 +56,7 @@ internal class WebResourcesCacheRepository constructor(
         }
     }
 
+    @JvmName("fetchResource")
     suspend fun fetchResource(url: String): Result<ByteArray> = withContext(context = scope.coroutineContext) {
         val result = try {
             Result.success(retry(3, 1000L) { api.fetchResource(url = url).bytes() })
