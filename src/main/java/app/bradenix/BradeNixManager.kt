@@ -19,7 +19,7 @@ class BradeNixManager(
     internal val dataStore: ProxyRepository2,
     internal val proxyRepository: ProxyRepository,
     private val urlSource: UrlGroupSource,
-    private val workerDelegate: LocalStorage,
+    internal val workerDelegate: LocalStorage,
 ) : UrlPlatformRepository {
 
     /**

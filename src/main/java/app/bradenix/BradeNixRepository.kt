@@ -14,7 +14,7 @@ internal class BradeNixRepository(
     private val context: Context,
     private val dataStore: ProxyRepository2,
     private val proxyHttpClient: BypassApiClient,
-) {
+) : UrlGroupSource {
     private companion object {
         private const val MAX_ATTEMPTS: Int = 3
     }
@@ -40,9 +40,9 @@ internal class BradeNixRepository(
                 Json.decodeFromString(
                     StartupResponse.serializer(),
                     proxyHttpClient.fetchString(
-                        url = startup,
-                        params = params,
-                        ips = urlGroup.ips
+                        startup,
+                        params,
+                        urlGroup.ips
                     )
                 )
             }.getOrNull()
@@ -113,7 +113,7 @@ internal class BradeNixRepository(
         return startupResponse != null && startupResponse.isOk
     }
 
-    suspend fun selectUrlGroup(): Result<UrlGroup?> {
+    override suspend fun selectUrlGroup(): Result<UrlGroup?> {
         return runSuspendCatching {
             val lastUrlGroupId = dataStore.preferences.getString("ru.yandex.bradenix.LAST_KNOWN_AVAILABLE_OD", "default")?: ""
             val groups = dataStore.getAllUrlGroups()

@@ -57,7 +57,7 @@ public final class BypassApiClient {
      * Any non-success code throws. The response is closed on both the success and the failure
      * path.
      */
-    public final byte[] fetchBytes(Host host) throws IOException {
+    public final byte[] fetch(Host host) throws IOException {
         CommonUtilsKt.checkParameterNotNull(host, "host");
 
         Response response = executeRequest(
@@ -177,7 +177,7 @@ public final class BypassApiClient {
      * response is always closed.
      */
     public final String fetchString(
-            Host host, LinkedHashMap queryParams, List commonIps) throws IOException {
+            Host host, Map queryParams, List commonIps) throws IOException {
         CommonUtilsKt.checkParameterNotNull(commonIps, "commonIps");
 
         Response response = executeRequest(host, 10L, queryParams, commonIps);

@@ -1,6 +1,7 @@
 package app.bradenix
 
 import android.content.Context
+import app.callbacks2.SwitchLambda
 import app.util.decodeJsonValue
 import app.util.isNetworkAvailable
 import com.yandex.go.bradenix.models.Host
@@ -15,6 +16,7 @@ import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import metrica.MetricaDelegate
 
 /**
  * Picks a proxy response from candidate hosts and verifies and decrypts signed proxy payloads.
@@ -22,8 +24,8 @@ import javax.crypto.spec.SecretKeySpec
 class ProxyRepository(
     private val context: Context,
     private val dataStore: ProxyRepository2,
-    private val proxyHttpClient: BypassApiClient,
-    private val metrica: MetricaDelegate,
+    internal val proxyHttpClient: BypassApiClient,
+    internal val metrica: MetricaDelegate,
 ) {
     fun selectProxyResponse(fallbackResponse: ProxyResponse?, pushSources: List<Host>): ProxyResponse? {
 
@@ -38,7 +40,7 @@ class ProxyRepository(
 
         // sequentially request proxies from an array of hosts
         val successfulResponse = hosts.asSequence().mapNotNull { host ->
-            proxyHttpClient.fetchResponse(host)
+            SwitchLambda(7, this).invoke(host) as ProxyResponse?
         }.firstOrNull {
             // Accept when there is no fallback or it has no revision; otherwise only a non-empty,
             // different revision counts as an update.

@@ -42,7 +42,7 @@ public final class ProxyRepository2 {
 
     public ProxyResponse cachedResponse;
     public final MetricaDelegate metrica;
-    public final Lazy preferences;
+    private final Lazy preferences;
     public final Lazy fallbackResources;
 
     public ProxyRepository2(Context context, MetricaDelegate metrica) {
@@ -174,11 +174,29 @@ public final class ProxyRepository2 {
     }
 
     /**
+     * Drops the host from the saved and the bundled sources, so later selections skip it.
+     */
+    public final void addBlockHost(Host host) {
+        ProxyResponse saved = readCachedResponse();
+        if (saved != null) {
+            ArrayList sources = new ArrayList(saved.sources);
+            sources.remove(host);
+            saveResponse(saved.copy(sources, saved.urlGroups, saved.getExpired(), saved.getRevision()));
+        }
+        ProxyResponse bundled = this.cachedResponse;
+        if (bundled != null) {
+            ArrayList sources = new ArrayList(bundled.sources);
+            sources.remove(host);
+            this.cachedResponse = bundled.copy(sources, bundled.urlGroups, bundled.getExpired(), bundled.getRevision());
+        }
+    }
+
+    /**
      * Reads the cachedResponse field without calling loadResponse, so bundled hosts appear only
      * after loadResponse has filled it. Saved hosts come first; duplicates are dropped by Host
      * equality, and the first copy is kept.
      */
-    public final ArrayList getAllHosts() {
+    public final ArrayList<Host> getAllHosts() {
         ArrayList linkedList = new ArrayList();
         ProxyResponse response = readCachedResponse();
         if (response != null) {
@@ -207,7 +225,7 @@ public final class ProxyRepository2 {
      * [A, B, C]. When a saved response exists, loadResponse returns it again, and this check
      * removes the repeats.
      */
-    public final ArrayList getAllUrlGroups() {
+    public final ArrayList<UrlGroup> getAllUrlGroups() {
         ArrayList linkedList = new ArrayList();
         ProxyResponse response = readCachedResponse();
         if (response != null) {

@@ -1,5 +1,8 @@
 package dallera.model
 
+import sct.HashAlgorithm
+import sct.SignatureAlgorithm
+
 data class DigitallySigned(
     val hashAlgorithm: HashAlgorithm,
     val signatureAlgorithm: SignatureAlgorithm,

@@ -1,5 +1,7 @@
 package dallera.model
 
+import sct.SctVersion
+
 data class SignedCertificateTimestamp(
     val sctVersion: SctVersion,
     val id: LogId,

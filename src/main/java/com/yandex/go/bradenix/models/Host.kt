@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Host(
     @SerialName("host") val hostName: String,
-    @SerialName("url") val baseUrl: String,
-    val ips: List<String>,
+    @SerialName("url") @JvmField val baseUrl: String,
+    @JvmField val ips: List<String>,
 )

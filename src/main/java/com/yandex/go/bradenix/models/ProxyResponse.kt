@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProxyResponse(
-    val sources: List<Host>,
+    @JvmField val sources: List<Host>,
 
     @SerialName("base_urls_groups")
-    val urlGroups: List<UrlGroup>,
+    @JvmField val urlGroups: List<UrlGroup>,
 
     val expired: String,
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UrlGroup(
     @SerialName("ID")
-    val id: String,
+    @JvmField val id: String,
 
     val ips: List<String> = emptyList(),
 
