@@ -21,7 +21,15 @@ public final class RequestTask extends TaskBase {
         this.executor.execute(this.future);
     }
 
-    public final void fail(FinishStage error) {
+    /**
+     * A task settled from outside, by the task it follows; its future never runs.
+     */
+    public RequestTask(SerialExecutor executorService) {
+        super(executorService);
+        this.future = new FutureTask(() -> null);
+    }
+
+    public final void fail(PaymentError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         ErrorResult errorResult = new ErrorResult(error);
         // The error result is stored before cancelling, so it is already in place if the running

@@ -1,0 +1,7 @@
+package app.network;
+
+public abstract class PromiseFactory {
+    public static ResultTask resolved(Object value) {
+        return PromiseScope.resolve(value);
+    }
+}

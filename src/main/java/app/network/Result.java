@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Outcome of a task: ValueResult or ErrorResult.
+ */
+public abstract class Result {
+}
