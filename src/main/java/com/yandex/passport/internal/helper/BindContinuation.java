@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.helper;
 
-import app.continuation.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.result.Result;
-import coroutine.support.CoroutineSingletons;
-import com.yandex.passport.internal.entities.Uid2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lang.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Coroutine frame for DeviceAuthorizationHelper.bind.
  */
 public final class BindContinuation extends ContinuationImpl {
 
-    public Uid2 account;
+    public Uid account;
     public String name;
     public Object result;
     public int label;

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.usecase;
 
-import com.yandex.passport.internal.entities.Uid2;
-import app.coroutines.internal.ContinuationImpl;
-import coroutines.Continuation;
+import com.yandex.passport.internal.entities.Uid;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for AccountLogoutUseCase.execute. savedUid and savedUseCase survive across the
@@ -10,7 +10,7 @@ import coroutines.Continuation;
  */
 public final class ProcessUidContinuation extends ContinuationImpl {
 
-    public Uid2 savedUid;
+    public Uid savedUid;
     public AccountLogoutUseCase savedUseCase;
     public Object savedResult;
     public int stateFlags;
