@@ -1,6 +1,6 @@
 package app.expression;
 
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import operations.ApiVersion;
 
@@ -10,15 +10,15 @@ public final class BinaryExpression implements Expression {
 
     public final Expression right;
 
-    public final ClickHandler operator;
+    public final ApiVersion operator;
 
-    public BinaryExpression(Expression expression, Expression expression2, ClickHandler clickHandler) {
+    public BinaryExpression(Expression expression, Expression expression2, ApiVersion clickHandler) {
         this.left = expression;
         this.right = expression2;
         this.operator = clickHandler;
-        CommonUtilsKt.checkParameterNotNull(expression, "expr1");
-        CommonUtilsKt.checkParameterNotNull(expression2, "expr2");
-        CommonUtilsKt.checkParameterNotNull(clickHandler, "op");
+        Intrinsics.checkNotNullParameter(expression, "expr1");
+        Intrinsics.checkNotNullParameter(expression2, "expr2");
+        Intrinsics.checkNotNullParameter(clickHandler, "op");
     }
 
     @Override
@@ -27,8 +27,6 @@ public final class BinaryExpression implements Expression {
         // do not short-circuit here.
         Value leftValue = this.left.evaluate(map);
         Value rightValue = this.right.evaluate(map);
-        // The operator must be an ApiVersion; any other ClickHandler fails this cast at
-        // evaluation.
         return ((ApiVersion) this.operator).apply(leftValue, rightValue);
     }
 }

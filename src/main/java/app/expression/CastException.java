@@ -1,7 +1,7 @@
 package app.expression;
 
 import app.network.PaymentError;
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public final class CastException extends PaymentError {
@@ -9,13 +9,13 @@ public final class CastException extends PaymentError {
         // The message embeds describe(), e.g. Failed to cast variable: "<Variable type: int,
         // value: …>" to type: "string".
         super("Failed to cast variable: \"" + value.describe() + "\" to type: \"" + valueType + '\"', null);
-        CommonUtilsKt.checkParameterNotNull(value, "variable");
+        Intrinsics.checkNotNullParameter(value, "variable");
     }
 
     public CastException(String message, IOException exception) {
         // The IOException is not kept as the cause; only the message survives.
         super(message, null);
-        CommonUtilsKt.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public CastException(String str, Throwable throwable) {

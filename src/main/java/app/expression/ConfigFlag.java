@@ -3,7 +3,7 @@ package app.expression;
 import app.network.BooleanPayload;
 import app.network.JsonValue;
 import app.network.TextValue;
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFlag extends Flag {
     /**
@@ -21,11 +21,11 @@ public final class ConfigFlag extends Flag {
     public Object decode(JsonValue jsonValue) {
         switch (this.kind) {
             case 0:
-                CommonUtilsKt.checkParameterNotNull(jsonValue, "json");
+                Intrinsics.checkNotNullParameter(jsonValue, "json");
                 // JSON of any other type decodes to null instead of throwing.
-                return jsonValue.type == 4 ? Boolean.valueOf(((BooleanPayload) jsonValue).enabled) : null;
+                return jsonValue.type == 4 ? Boolean.valueOf(((BooleanPayload) jsonValue).value) : null;
             default:
-                CommonUtilsKt.checkParameterNotNull(jsonValue, "json");
+                Intrinsics.checkNotNullParameter(jsonValue, "json");
                 return jsonValue.type == 3 ? ((TextValue) jsonValue).value : null;
         }
     }
@@ -39,7 +39,7 @@ public final class ConfigFlag extends Flag {
                 return new BooleanPayload(((Boolean) obj).booleanValue());
             default:
                 String str = (String) obj;
-                CommonUtilsKt.checkParameterNotNull(str, "value");
+                Intrinsics.checkNotNullParameter(str, "value");
                 return new TextValue(str);
         }
     }
@@ -48,7 +48,7 @@ public final class ConfigFlag extends Flag {
         // Flag takes the default first and the name second, the reverse of this constructor.
         super(str2, str);
         this.kind = 1;
-        CommonUtilsKt.checkParameterNotNull(str, "name");
-        CommonUtilsKt.checkParameterNotNull(str2, "defaultValue");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "defaultValue");
     }
 }

@@ -1,7 +1,7 @@
 package app.expression;
 
 import app.network.PaymentError;
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionException extends PaymentError {
     public static final int $stable = 0;
@@ -9,8 +9,8 @@ public final class ExpressionException extends PaymentError {
     public ExpressionException(ValueType valueType, ValueType valueType2) {
         // Types print by their label, for example "Incompatible types int and boolean".
         super("Incompatible types " + valueType + " and " + valueType2, null);
-        CommonUtilsKt.checkParameterNotNull(valueType, "type1");
-        CommonUtilsKt.checkParameterNotNull(valueType2, "type2");
+        Intrinsics.checkNotNullParameter(valueType, "type1");
+        Intrinsics.checkNotNullParameter(valueType2, "type2");
     }
 
     // kind 1 reports an unknown operation, any other kind a missing variable
@@ -18,7 +18,7 @@ public final class ExpressionException extends PaymentError {
         // For example, ("foo", 1) gives "Unknown operation 'foo'" and ("foo", 0) gives "There is
         // no variable foo".
         super(kind != 1 ? "There is no variable ".concat(str) : "Unknown operation '" + str + "'", null);
-        CommonUtilsKt.checkParameterNotNull(str, kind != 1 ? "name" : "operation");
+        Intrinsics.checkNotNullParameter(str, kind != 1 ? "name" : "operation");
     }
 
     public ExpressionException(String str, Throwable throwable) {

@@ -1,6 +1,6 @@
 package app.expression;
 
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class ExpressionNode implements Expression {
         switch (this.kind) {
             case 0:
                 List list = (List) this.operand;
-                CommonUtilsKt.checkParameterNotNull(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 // The same list is wrapped on each evaluation, without copying.
                 return new ArrayValue(list);
             case 1:
@@ -39,7 +39,7 @@ public final class ExpressionNode implements Expression {
             // Kind 2 lands here; any kind other than 0 or 1 is treated as a symbol.
             default:
                 Symbol symbol = (Symbol) this.operand;
-                CommonUtilsKt.checkParameterNotNull(symbol, "value");
+                Intrinsics.checkNotNullParameter(symbol, "value");
                 return new VersionValue(symbol);
         }
     }
@@ -53,6 +53,6 @@ public final class ExpressionNode implements Expression {
     public ExpressionNode(Expression expression) {
         this.kind = 1;
         this.operand = expression;
-        CommonUtilsKt.checkParameterNotNull(expression, "expr");
+        Intrinsics.checkNotNullParameter(expression, "expr");
     }
 }

@@ -15,7 +15,7 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
      * Kind 0 matches source 2 ("experiment"), and other kinds match source 1 ("global"), following
      * the mapping used when parsing.
      */
-    fun matchesConfig(profile: ByMasterToken): Boolean {
+    fun matchesConfig(profile: SourceConfig): Boolean {
         return when (kind) {
             0 -> {
                 profile.source == 2
@@ -32,8 +32,8 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
      */
     override fun invoke(it: Any): Any {
         return when (kind) {
-            0 -> matchesConfig(it as ByMasterToken)
-            1 -> matchesConfig(it as ByMasterToken)
+            0 -> matchesConfig(it as SourceConfig)
+            1 -> matchesConfig(it as SourceConfig)
             2 -> {
                 val map = it as JsonValue
                 // The response must be an object whose "configurations" is an array and whose
@@ -64,11 +64,11 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                         null
                     } else {
                         val configurationsArray = data.owner as ListPayload
-                        val profiles = ArrayList<ByMasterToken>()
+                        val profiles = ArrayList<SourceConfig>()
                         // Items of the wrong shape are dropped one by one without failing the
                         // parse. An empty array gives an empty profile list.
                         for (item in configurationsArray.items) {
-                            var profile: ByMasterToken? = null
+                            var profile: SourceConfig? = null
                             if (item.kind == 6) {
                                 val itemObject = item as EventParams
                                 val context = itemObject.fields["CONTEXT"]
@@ -94,7 +94,7 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                                                     // profile carries null.
                                                     val condition = itemObject.getString("CONDITION")
                                                     profile =
-                                                        ByMasterToken(
+                                                        SourceConfig(
                                                             sourceType,
                                                             condition,
                                                             logs,

@@ -21,8 +21,8 @@ internal class FlagPairPredicate(private val kind: Int) : Function2<Any, Any, An
      * ">" gives 1 - 2 = -1.
      */
     fun compare(
-        b: Operator2,
-        a: Operator2,
+        b: OperatorToken,
+        a: OperatorToken,
     ): Int = a.symbol.length - b.symbol.length
 
     override fun invoke(
@@ -32,7 +32,7 @@ internal class FlagPairPredicate(private val kind: Int) : Function2<Any, Any, An
         return when (kind) {
             0 -> test(p1 as Value, p2 as Value)
             1 -> test(p1 as Value, p2 as Value)
-            else -> compare(p1 as Operator2, p2 as Operator2)
+            else -> compare(p1 as OperatorToken, p2 as OperatorToken)
         }
     }
 

@@ -1,19 +1,19 @@
 package app.expression;
 
 import app.network.JsonValue;
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagProperty extends Flag {
 
     public Object cachedValue;
 
-    public final R9.a_2 getter;
+    public final kotlin.jvm.functions.Function0 getter;
 
-    public final R9.a_2 fallbackGetter;
+    public final kotlin.jvm.functions.Function0 fallbackGetter;
 
-    public final R9.l_2 decoder;
+    public final kotlin.jvm.functions.Function1 decoder;
 
-    public final R9.l_2 encoder;
+    public final kotlin.jvm.functions.Function1 encoder;
 
     /**
      * The original flag is only null-checked, never stored; the name and default go to Flag.
@@ -24,8 +24,8 @@ public final class FlagProperty extends Flag {
         this.fallbackGetter = lazyValueGetter2;
         this.decoder = flagConverter;
         this.encoder = flagConverter2;
-        CommonUtilsKt.checkParameterNotNull(name, "name");
-        CommonUtilsKt.checkParameterNotNull(original, "original");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(original, "original");
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class FlagProperty extends Flag {
 
     @Override
     public final Object decode(JsonValue jsonValue) {
-        CommonUtilsKt.checkParameterNotNull(jsonValue, "json");
+        Intrinsics.checkNotNullParameter(jsonValue, "json");
         // The JSON is null-checked before being handed to the decoder.
         return this.decoder.invoke(jsonValue);
     }
 
     @Override
     public final JsonValue encode(Object obj) {
-        CommonUtilsKt.checkParameterNotNull(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         // The encoder's result is cast to JsonValue; any other return type throws
         // ClassCastException.
         return (JsonValue) this.encoder.invoke(obj);

@@ -5,14 +5,14 @@ import app.network.JsonValue
 class FlagPutter private constructor(
     private val kind: Int,
     private val map: MutableMap<String, Any?>,
-    private val profile: ByMasterToken,
+    private val profile: SourceConfig,
 ) : Function2<JsonValue, String, Unit> {
     /**
      * The two public constructors differ only in parameter order. (profile, map) gives kind 1 and
      * (map, profile) gives kind 0, so swapping the arguments changes the behaviour.
      */
     constructor(
-        profile: ByMasterToken,
+        profile: SourceConfig,
         map: MutableMap<String, Any?>,
     ) : this(
         1,
@@ -22,7 +22,7 @@ class FlagPutter private constructor(
 
     constructor(
         map: MutableMap<String, Any?>,
-        profile: ByMasterToken,
+        profile: SourceConfig,
     ) : this(
         0,
         map,

@@ -9,7 +9,7 @@ internal object FlagRegistry {
         flags[type.name] =
             FlagProperty(
                 type.name,
-                type.value as Any,
+                type.defaultValue as Any,
                 type,
                 LazyValueGetter(type, 0),
                 LazyValueGetter(type, 1),

@@ -1,7 +1,7 @@
 package app.expression;
 
 import app.network.JsonValue;
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class LoggedValue {
@@ -20,7 +20,7 @@ public final class LoggedValue {
         this.name = str;
         this.logs = map;
         this.value = jsonValue;
-        CommonUtilsKt.checkParameterNotNull(map, "logs");
-        CommonUtilsKt.checkParameterNotNull(jsonValue, "value");
+        Intrinsics.checkNotNullParameter(map, "logs");
+        Intrinsics.checkNotNullParameter(jsonValue, "value");
     }
 }

@@ -1,6 +1,6 @@
 package app.expression;
 
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.HashUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,6 +22,6 @@ public final class SourceConfig {
         this.flags = map;
         // Only source and flags are checked; name and values are stored unchecked.
         HashUtils.checkEnumNotNull(i, "source");
-        CommonUtilsKt.checkParameterNotNull(map, "flags");
+        Intrinsics.checkNotNullParameter(map, "flags");
     }
 }

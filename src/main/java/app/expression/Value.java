@@ -16,7 +16,7 @@ public abstract class Value {
     public final String describe() {
         // Shows the type label and the JSON form of the value, e.g. "<Variable type: int, value:
         // …>".
-        return "<Variable type: " + this.type + ", value: " + com.bumptech.glide.e_2.G(toJson()) + '>';
+        return "<Variable type: " + this.type + ", value: " + com.bumptech.glide.JsonFormatter.format(toJson()) + '>';
     }
 
     public abstract JsonValue toJson();

@@ -4,5 +4,5 @@ public interface ValueReader {
     /**
      * The default implementation is AppUtils, installed in Providers.valueReader.
      */
-    Object read(Flag flag, boolean z);
+    Object readValue(Flag flag, boolean z);
 }
