@@ -1,7 +1,7 @@
 package app.expression;
 
 import app.network.JsonValue;
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagProperty extends Flag {
 
@@ -24,8 +24,8 @@ public final class FlagProperty extends Flag {
         this.fallbackGetter = lazyValueGetter2;
         this.decoder = flagConverter;
         this.encoder = flagConverter2;
-        CommonUtilsKt.checkParameterNotNull(name, "name");
-        CommonUtilsKt.checkParameterNotNull(original, "original");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(original, "original");
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class FlagProperty extends Flag {
 
     @Override
     public final Object decode(JsonValue jsonValue) {
-        CommonUtilsKt.checkParameterNotNull(jsonValue, "json");
+        Intrinsics.checkNotNullParameter(jsonValue, "json");
         // The JSON is null-checked before being handed to the decoder.
         return this.decoder.invoke(jsonValue);
     }
 
     @Override
     public final JsonValue encode(Object obj) {
-        CommonUtilsKt.checkParameterNotNull(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         // The encoder's result is cast to JsonValue; any other return type throws
         // ClassCastException.
         return (JsonValue) this.encoder.invoke(obj);
