@@ -10,14 +10,14 @@ import app.util.Checks;
 import app.util.CommonUtilsKt;
 import app.util2.TaskScope;
 
-import continuation.Resumption;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import coroutine.support.SuspendState;
 
-import functions.Callback0;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import result.ResultUtils;
 
@@ -36,7 +36,7 @@ import java.security.NoSuchAlgorithmException;
  * Configures and initializes AppMetrica, then calls the completion listener, runs afterInitialize
  * and publishes the credentials storage.
  */
-public final class AppMetricaInitializer extends ArityContinuation implements Callback2 {
+public final class AppMetricaInitializer extends ArityContinuation implements Function2<Object, Object, Object> {
     public final String $apiKey;
     public final String $appVersion;
     public final Context $context;
@@ -45,7 +45,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Ca
     public final MetricaSdk $this_initialize;
     public final CredentialsStorage $this_initialize$1;
 
-    public AppMetricaInitializer(String apiKey, String appVersion, String customHosts, String projectName, Context context, MetricaSdk metricaSdk, CredentialsStorage credentialsStorage, Resumption continuation) {
+    public AppMetricaInitializer(String apiKey, String appVersion, String customHosts, String projectName, Context context, MetricaSdk metricaSdk, CredentialsStorage credentialsStorage, Continuation continuation) {
         super(2, continuation);
         this.$apiKey = apiKey;
         this.$appVersion = appVersion;
@@ -58,7 +58,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Ca
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        AppMetricaInitializer initializer = (AppMetricaInitializer) create((TaskScope) o, (Resumption) o1);
+        AppMetricaInitializer initializer = (AppMetricaInitializer) create((TaskScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and invoke always returns Unit.
         initializer.invokeSuspend(unit);
@@ -66,7 +66,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Ca
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String apiKey = this.$apiKey;
         String appVersion = this.$appVersion;
         String customHosts = this.$customHosts;
@@ -140,7 +140,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Ca
         // AppMetrica is initialized before the listener check, so this happens even when
         // initCompleteListener is unset.
         AppMetricaYandex.initialize(context, builderWithDataSendingEnabled.build());
-        Callback0 function0 = MetricaSdk.initCompleteListener;
+        Function0 function0 = MetricaSdk.initCompleteListener;
         if (function0 != null) {
             // Order: the listener runs first, then afterInitialize, then credentialsStorage is
             // assigned.

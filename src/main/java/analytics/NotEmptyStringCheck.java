@@ -2,13 +2,13 @@ package analytics;
 
 import app.coroutines.internal.ArityContinuation;
 
-import continuation.Resumption;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import coroutine.support.SuspendState;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import result.ResultUtils;
 
@@ -16,18 +16,18 @@ import result.ResultUtils;
  * Returns whether its String argument is non-empty: "" gives false and "a" gives true. The body
  * never suspends.
  */
-public final class NotEmptyStringCheck extends ArityContinuation implements Callback2 {
+public final class NotEmptyStringCheck extends ArityContinuation implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
     public final Object invoke(Object o, Object o1) {
         // Creates a fresh instance per call and runs the body at once with Unit. A non-String
         // argument fails the cast.
-        return ((NotEmptyStringCheck) create((String) o, (Resumption) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((NotEmptyStringCheck) create((String) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumption create(Object str, Resumption continuation) {
+    public final Continuation create(Object str, Continuation continuation) {
         NotEmptyStringCheck notEmptyStringCheck = new NotEmptyStringCheck(2, continuation);
         notEmptyStringCheck.input = str;
         return notEmptyStringCheck;
@@ -46,7 +46,7 @@ public final class NotEmptyStringCheck extends ArityContinuation implements Call
         return boolV;
     }
 
-    public NotEmptyStringCheck(int arity, Resumption continuation) {
+    public NotEmptyStringCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -2,13 +2,13 @@ package analytics;
 
 import app.coroutines.internal.ArityContinuation;
 
-import continuation.Resumption;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import coroutine.support.SuspendState;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import result.ResultUtils;
 
@@ -16,18 +16,18 @@ import result.ResultUtils;
  * Returns whether its String argument is non-empty: "" gives false and "a" gives true. The body
  * never suspends.
  */
-public final class NotEmptyStringCheckAlt extends ArityContinuation implements Callback2 {
+public final class NotEmptyStringCheckAlt extends ArityContinuation implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
     public final Object invoke(Object o, Object o1) {
         // Creates a fresh instance per call and runs the body at once with Unit. A null input
         // throws NullPointerException.
-        return ((NotEmptyStringCheckAlt) create((String) o, (Resumption) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((NotEmptyStringCheckAlt) create((String) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumption create(Object str, Resumption continuation) {
+    public final Continuation create(Object str, Continuation continuation) {
         NotEmptyStringCheckAlt notEmptyStringCheckAlt = new NotEmptyStringCheckAlt(2, continuation);
         notEmptyStringCheckAlt.input = str;
         return notEmptyStringCheckAlt;
@@ -41,7 +41,7 @@ public final class NotEmptyStringCheckAlt extends ArityContinuation implements C
         return boolV;
     }
 
-    public NotEmptyStringCheckAlt(int arity, Resumption continuation) {
+    public NotEmptyStringCheckAlt(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

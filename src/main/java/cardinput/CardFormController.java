@@ -12,8 +12,8 @@ import keyboard.KeyboardUtils;
 
 import databinding.CardInputBinding;
 
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import cardview.CardDisplayState;
 
@@ -35,10 +35,10 @@ import com.yandex.payment.sdk.ui.view.card.ExpirationDateInput;
  * are reported through the optional callbacks.
  */
 public final class CardFormController {
-    public Callback2 onStateChanged;
-    public Callback1 onValidityChanged;
-    public Callback1 onErrorChanged;
-    public Callback1 onFocusChanged;
+    public Function2 onStateChanged;
+    public Function1 onValidityChanged;
+    public Function1 onErrorChanged;
+    public Function1 onFocusChanged;
     public final CardInputBinding binding;
     public CardInputStatus state;
     public final CardNumberInput cardNumberInput;
@@ -162,7 +162,7 @@ public final class CardFormController {
             }
             // The listener receives old and new state before the field is updated, so this.state
             // still reads the old value during the callback.
-            Callback2 callback2 = this.onStateChanged;
+            Function2 callback2 = this.onStateChanged;
             if (callback2 != null) {
                 callback2.invoke(this.state, newState);
             }
@@ -234,7 +234,7 @@ public final class CardFormController {
         if (errorRes != null) {
             String string = binding.root.getContext().getResources().getString(errorRes.intValue());
             CommonUtilsKt.checkNotNullConcat(string, "binding.root.context.resources.getString(errorRes)");
-            Callback1 callback1 = this.onErrorChanged;
+            Function1 callback1 = this.onErrorChanged;
             if (callback1 != null) {
                 // Fires every time an error is shown, even with unchanged text. Hiding the error
                 // sends no event.

@@ -7,9 +7,9 @@ import app.dispatch.BundleFactory;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.FailResult;
-import app.util2.Job;
+import kotlinx.coroutines.Job;
 import app.util2.RequestStage;
 
 import app.jsbridge.ReceiverGetter;

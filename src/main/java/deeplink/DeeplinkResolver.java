@@ -1,6 +1,6 @@
 package deeplink;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CommonUtilsKt;
 
@@ -25,7 +25,7 @@ public final class DeeplinkResolver {
 
     public final DeeplinkResult resolve(Uri uri) {
         DeeplinkResult uriDeeplink;
-        if (!ListUtils.contains((Iterable) this.supportedSchemes, uri.getScheme())) {
+        if (!CollectionsKt.contains((Iterable) this.supportedSchemes, uri.getScheme())) {
             uriDeeplink = UnsupportedDeeplink.instance;
         } else {
             uriDeeplink = new UriDeeplink(uri);

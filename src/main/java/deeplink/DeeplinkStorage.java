@@ -2,7 +2,7 @@ package deeplink;
 
 import android.net.Uri;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
 import flow.ChallengeViewModel;
 

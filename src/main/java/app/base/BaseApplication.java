@@ -16,7 +16,7 @@ import app.accounts.builder.AppComponentHolder;
 import app.analytics.AnalyticsDelegate;
 import app.callbacks2.ProviderLambda;
 import app.client.ClientSettings;
-import app.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.collections.MapsHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -141,7 +141,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             propertiesBuilder.a = linkedHashMap;
             propertiesBuilder.b = new LinkedHashMap();
             propertiesBuilder.c = new ByMasterToken();
-            propertiesBuilder.g = new i_2(EmptyMap.INSTANCE);
+            propertiesBuilder.g = new i_2(MapsKt.emptyMap());
             linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.g_2("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
             propertiesBuilder.d = uidDisplayName;
             propertiesBuilder.e = socialDisplayName;

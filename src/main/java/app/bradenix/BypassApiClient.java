@@ -2,10 +2,10 @@ package app.bradenix;
 
 import app.util.CommonUtilsKt;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.yandex.go.bradenix.models.Host;
 
@@ -61,7 +61,7 @@ public final class BypassApiClient {
         CommonUtilsKt.checkParameterNotNull(host, "host");
 
         Response response = executeRequest(
-                host, 30L, EmptyMap.INSTANCE, EmptyList.INSTANCE);
+                host, 30L, MapsKt.emptyMap(), EmptyList.INSTANCE);
 
         byte[] bytes;
         try {
@@ -123,10 +123,10 @@ public final class BypassApiClient {
         builder.connectionPool = httpClient.connectionPool;
 
         ArrayList interceptors = builder.interceptors;
-        MutableCollectionsKt.addAll(httpClient.interceptors, interceptors);
+        CollectionsKt.addAll(httpClient.interceptors, interceptors);
 
         ArrayList networkInterceptors = builder.networkInterceptors;
-        MutableCollectionsKt.addAll(httpClient.networkInterceptors, networkInterceptors);
+        CollectionsKt.addAll(httpClient.networkInterceptors, networkInterceptors);
 
         builder.eventListenerFactory = httpClient.eventListenerFactory;
         builder.retryOnConnectionFailure = httpClient.retryOnConnectionFailure;

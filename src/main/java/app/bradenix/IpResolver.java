@@ -4,8 +4,8 @@ import analytics.MetricaSdk;
 
 import app.util.CommonUtilsKt;
 
-import collections.ArraysKt;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import http.Dns;
 

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import app.ext.ExtensionsKt;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.util.CommonUtilsKt;
 
 import com.yandex.go.bradenix.models.Host;

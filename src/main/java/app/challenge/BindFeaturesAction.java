@@ -3,11 +3,11 @@ package app.challenge;
 import app.coroutines.internal.ArityContinuation;
 import app.ext.ExtensionsKt;
 import app.feature.MainScreenFeature;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.LoginFlow;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Starts one collector per feature, all inside the scope it is invoked with.
  */
-public final class BindFeaturesAction extends ArityContinuation implements Callback2 {
+public final class BindFeaturesAction extends ArityContinuation implements Function2<Object, Object, Object> {
 
     public final List features;
     public Object scope;

@@ -1,11 +1,11 @@
 package app.challenge;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds whether a load is in progress; it starts as false.
  */
 public final class LoadingState {
-    public final MutableStateFlow loading = FlowKt.stateFlowOf(Boolean.FALSE);
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

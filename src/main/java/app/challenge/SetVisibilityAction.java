@@ -1,17 +1,17 @@
 package app.challenge;
 
 import app.coroutines.internal.ArityContinuation;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
  * Shows or hides the feature bar.
  */
-public final class SetVisibilityAction extends ArityContinuation implements Callback2 {
+public final class SetVisibilityAction extends ArityContinuation implements Function2<Object, Object, Object> {
 
     public final NavigationView owner;
     public final boolean visible;

@@ -7,14 +7,14 @@ import app.feature.MainScreenFeature;
 import app.jsbridge2.AppUtils;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import collection.ViewMap;
 import collection.ViewMapIterator;
-import collections.CollectionsKt;
-import collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import item.FeatureItemHolder;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -26,7 +26,7 @@ import java.util.Set;
 /**
  * Brings the bar's item views and badges in line with a new state.
  */
-public final class UpdateFeaturesAction extends ArityContinuation implements Callback2 {
+public final class UpdateFeaturesAction extends ArityContinuation implements Function2<Object, Object, Object> {
 
     public final NavigationViewState state;
     public final NavigationView owner;
@@ -85,8 +85,8 @@ public final class UpdateFeaturesAction extends ArityContinuation implements Cal
 
         // The default feature is left out of currentFeatures, so it lands in added whenever the
         // new list holds it. That makes the rebuild below run on every such update.
-        Set removed = SetsKt.subtract((Iterable) currentFeatures, (Iterable) newFeatures);
-        Set added = SetsKt.subtract((Iterable) newFeatures, (Iterable) currentFeatures);
+        Set removed = CollectionsKt.subtract((Iterable) currentFeatures, (Iterable) newFeatures);
+        Set added = CollectionsKt.subtract((Iterable) newFeatures, (Iterable) currentFeatures);
         Iterable plus = CollectionsKt.plus((Iterable) newFeatures, (Iterable) currentFeatures);
 
         // If nothing was added or removed, the views are left as they are and only the badges are

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
 

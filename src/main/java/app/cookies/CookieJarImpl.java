@@ -4,8 +4,8 @@ import payment.AppUtils;
 
 import kotlin.Lazy;
 
-import collections.CollectionUtils;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.os.Handler;
 
@@ -81,7 +81,7 @@ public final class CookieJarImpl implements CookieJar {
         if (cookieHeader != null && cookieHeader.length() != 0) {
             // CookieManager joins pairs with "; ". Each part is split into name and value at "=".
             Iterable parts = (Iterable) StringUtils.split(cookieHeader, new String[]{"; "}, 0, 6);
-            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(parts, 10));
+            int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
             // Capacity never goes below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             // Keeps header order. A repeated name keeps its last value.
@@ -90,7 +90,7 @@ public final class CookieJarImpl implements CookieJar {
                 map.put(StringUtils.substringBefore(str2, "="), StringUtils.substringAfter(str2, "=", str2));
             }
         } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {

@@ -3,7 +3,7 @@ package app.filechooser;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import app.coroutines.internal.ArityContinuation;
 import app.util.CommonUtilsKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ import java.util.UUID;
 /**
  * Creates an empty JPEG in a cache directory and returns a content URI for it.
  */
-public final class CameraImageUriCoroutine extends ArityContinuation implements Callback2 {
+public final class CameraImageUriCoroutine extends ArityContinuation implements Function2<Object, Object, Object> {
 
     public final Context context;
 

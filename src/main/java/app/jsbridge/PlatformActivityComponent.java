@@ -28,7 +28,7 @@ import app.settings.SettingsHolder;
 import analytics.TaskRunner;
 import app.tracking.Tracker;
 import app.ui.ContextWrapperView;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.provider.InternalProvider;
@@ -88,38 +88,38 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null saved-state bundle throws here as well as a null activity.
-        Preconditions.checkParameterNotNull(bundle, "savedState");
+        Intrinsics.checkNotNullParameter(bundle, "savedState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

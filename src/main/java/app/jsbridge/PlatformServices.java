@@ -4,7 +4,7 @@ import app.config.PlatformSettings;
 import kotlin.Lazy;
 import app.security.PermissionsHandler;
 import app.store.CredentialsStore;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Services derived from one PlatformParams. Only the credentials store is built eagerly; the rest
@@ -39,7 +39,7 @@ public final class PlatformServices {
     public PlatformServices(PermissionsHandler permissionsHandler, PlatformParams params) {
         // params is not checked; a null one throws NullPointerException when its fields are read
         // below.
-        Preconditions.checkParameterNotNull(permissionsHandler, "permissionsHandler");
+        Intrinsics.checkNotNullParameter(permissionsHandler, "permissionsHandler");
 
         this.params = params;
         // Every lazy captures this before all fields are assigned, so none may be read inside this

@@ -15,7 +15,7 @@ import app.passport.bridge.SwitchCallback;
 import app.chrome.ChromeClientConfig;
 import app.client.ClientWrapper;
 import app.core.ClientSettings;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
 import app.deeplink.CampaignDelegate;
 import deeplink.DeeplinkHandler;
@@ -34,7 +34,7 @@ import loading.OverlayController;
 import app.permissions.PermissionRequester;
 import app.security.PermissionsHandler;
 import app.ui.StateView;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.web.DefaultWebPageLoadingListener;
 import app.webview2.IntentUrlHandler;
 import app.webview.UrlHandler;
@@ -90,11 +90,11 @@ public final class PlatformView {
     public PlatformView(ContextThemeWrapper themedContext, ViewGroup rootView, ViewGroup webViewContainer, StateView progressStateView, OverlayController stateDelegate, PlatformActivityComponent activityComponent, FeatureDelegate featureDelegate, List list) {
         // themedContext, stateDelegate and featureDelegate are not checked. The list's check
         // reports the name jsNativeApiAdditionalFunctions.
-        Preconditions.checkParameterNotNull(rootView, "rootView");
-        Preconditions.checkParameterNotNull(webViewContainer, "webViewContainer");
-        Preconditions.checkParameterNotNull(progressStateView, "progressStateView");
-        Preconditions.checkParameterNotNull(activityComponent, "activityComponent");
-        Preconditions.checkParameterNotNull(list, "jsNativeApiAdditionalFunctions");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(webViewContainer, "webViewContainer");
+        Intrinsics.checkNotNullParameter(progressStateView, "progressStateView");
+        Intrinsics.checkNotNullParameter(activityComponent, "activityComponent");
+        Intrinsics.checkNotNullParameter(list, "jsNativeApiAdditionalFunctions");
         this.context = themedContext;
         this.rootView = rootView;
         this.progressStateView = progressStateView;
@@ -114,9 +114,9 @@ public final class PlatformView {
         Analytics analytics = (Analytics) this.platformComponent.analytics;
         // These checks run after the values are read from ClientSettings, so a null fails here
         // rather than later inside the chrome client.
-        Preconditions.checkParameterNotNull(this.appCredentials, "appCredentials");
-        Preconditions.checkParameterNotNull(this.webPageLoadingListener, "webPageLoadingListener");
-        Preconditions.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(this.appCredentials, "appCredentials");
+        Intrinsics.checkNotNullParameter(this.webPageLoadingListener, "webPageLoadingListener");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         ChromeClientConfig chromeConfig = new ChromeClientConfig();
         chromeConfig.appCredentials = this.appCredentials;
         chromeConfig.uriHandler = uriHandler;
@@ -134,9 +134,9 @@ public final class PlatformView {
         IntentUrlHandler intentHandler = new IntentUrlHandler(this.appCredentials, lifecycleScope, fileChooser, viewWrapper, closeCallback);
         LifecycleCoroutineScope lifecycleScope2 = getLifecycleScope();
         AccountDelegate accountDelegate = activityComponent.accountDelegate;
-        Preconditions.checkParameterNotNull(accountDelegate, "accountDelegate");
+        Intrinsics.checkNotNullParameter(accountDelegate, "accountDelegate");
         MetricaDelegate metrica = activityComponent.metricaDelegate;
-        Preconditions.checkParameterNotNull(metrica, "metrica");
+        Intrinsics.checkNotNullParameter(metrica, "metrica");
         AuthorizeByXTokenRequest authRequest = new AuthorizeByXTokenRequest();
         authRequest.scope = lifecycleScope2;
         authRequest.accountDelegate = accountDelegate;
@@ -163,7 +163,7 @@ public final class PlatformView {
         Object instance = PermissionsHandler.defaultInstance;
         String packageName = themedContext.getPackageName();
         // Throws if the package name comes back null.
-        Preconditions.checkNotNullConcat(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         ActivityResultBridge starter = activityComponent.activityStarter;
         PermissionRequester permissionRequester = activityComponent.permissionRequester;
         // The starter and the permission requester are each passed twice, filling paired

@@ -4,7 +4,7 @@ import app.account.FileLocator
 import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsFile
 import json.RetrofitBuilder
-import serializers.StringSerializer
+import kotlinx.serialization.builtins.serializer
 
 suspend fun loadFileCoroutine(
     jsApi: JsNativeApi,
@@ -34,6 +34,6 @@ suspend fun loadFileCoroutine(
     }
     // The success reply carries no payload; load failures are reported like decode failures.
     loaded.onSuccess {
-        jsApi.sendResult(module, requestId, null, StringSerializer, false)
+        jsApi.sendResult(module, requestId, null, String.serializer(), false)
     }
 }

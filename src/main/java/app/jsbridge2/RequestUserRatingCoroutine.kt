@@ -5,7 +5,7 @@ import app.dispatch2.ReviewCompletionListener
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.yandex.go.platform.js_api.JsNativeApi
-import serializers.StringSerializer
+import kotlinx.serialization.builtins.serializer
 
 suspend fun requestUserRatingCoroutine(api: JsNativeApi, callbackId: String) {
     val m = api.reviewService as ReviewManagerImpl
@@ -24,5 +24,5 @@ suspend fun requestUserRatingCoroutine(api: JsNativeApi, callbackId: String) {
     }
     // Sent at once, before the review flow completes and even without Play Services, so the page
     // cannot tell whether a review appeared.
-    api.sendResult("goplatform.app.requestUserRating", callbackId, null, StringSerializer, false)
+    api.sendResult("goplatform.app.requestUserRating", callbackId, null, String.serializer(), false)
 }

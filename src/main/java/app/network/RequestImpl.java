@@ -1,6 +1,6 @@
 package app.network;
 
-import app.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtilsKt;
 
 /**
@@ -20,7 +20,7 @@ public final class RequestImpl implements Request {
      * separate from the null checks.
      */
     public RequestImpl(int method, String targetPath, EventParams params, EventParams urlExtra, EventParams headersExtra, Encoding encoding) {
-        Preconditions.checkParameter(method, "_method");
+        Intrinsics.checkNotNullParameter(method, "_method");
         CommonUtilsKt.checkParameterNotNull(targetPath, "_targetPath");
         CommonUtilsKt.checkParameterNotNull(params, "_params");
         CommonUtilsKt.checkParameterNotNull(urlExtra, "_urlExtra");

@@ -41,8 +41,8 @@ import app.accounts.builder.AppComponentHolder;
 import com.bumptech.glide.ApiUtils;
 import app.base.BaseApplication;
 import app.cache.CacheKeyUpdater;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.collections.IterableUtils;
 import app.debug.RootView;
 import app.debug.ViewHierarchyDumper;
@@ -91,7 +91,7 @@ import app.paymentsheet.ui.PaymentFragment;
 import app.personalinfo.PersonalInfoFragment;
 import app.personalinfo.state.PersonalInfoVisibility;
 import app.progressions.Progressions;
-import app.ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import app.serialization.JsonFormat;
 import app.sqlite.OpenHelper;
 import app.sqlite.OpenHelperCallback;
@@ -338,7 +338,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         }
         CommonUtilsKt.requireParam(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PaymentMethod paymentMethod : (Iterable<PaymentMethod>) iterable) {
             CommonUtilsKt.requireParam(paymentMethod, "<this>");
             arrayList.add(new PaymentSdkData(paymentMethod, false, enabled, null, null));
@@ -756,7 +756,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                         return null;
                     }
                     // When the domain is the host itself, the public suffix lookup is skipped.
-                    if (urlHost.length() == domain.length() || PublicSuffixDatabase.g.a(domain) != null) {
+                    if (urlHost.length() == domain.length() || PublicSuffixDatabase.Companion.get().getEffectiveTldPlusOne(domain) != null) {
                         String cookiePath = "/";
                         // A missing path, or one not starting with '/', defaults to the request
                         // path up to its last slash. "/a/b/c" gives "/a/b", and "/c" gives "/".
@@ -1017,9 +1017,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      */
     public static final int indexOfString(String str, String str2, int start) {
         IntProgression range = BundleFactory.step(BundleFactory.until(start, str.length()), 1);
-        int index = range.first;
-        int last = range.last;
-        int step = range.step;
+        int index = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
                 if (CommonUtilsKt.areEqual(com.bumptech.glide.c_2.k0(str, index, str2.length()), str2)) {
@@ -1052,9 +1052,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         int size = options.size();
         int position = 0;
         IntProgression range = BundleFactory.step(BundleFactory.until(0, size), 1);
-        int index = range.first;
-        int last = range.last;
-        int step = range.step;
+        int index = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
                 MetricaEvents.forEachKey(((SourceConfig) options.get(index)).keys, new FlagIndexCollector(indicesByKey, index));

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.collections.Scheduler;
+import kotlin.collections.CollectionsKt;
 import app.network.Completables;
 import app.network.ExecutorProvider;
 import app.network.PromiseScope;
@@ -37,7 +37,7 @@ public final class MethodChain implements PaymentConfig {
             case 0:
                 CommonUtilsKt.checkParameterNotNull(paymentMethodsState, "methods");
                 // The new list holds the existing methods first and the steps after them.
-                ArrayList plus = Scheduler.plus(Scheduler.plus((ArrayList)new ArrayList(), (Collection)paymentMethodsState.paymentMethods), (Collection)this.steps);
+                ArrayList plus = CollectionsKt.plus(CollectionsKt.plus((ArrayList)new ArrayList(), (Collection)paymentMethodsState.paymentMethods), (Collection)this.steps);
                 PaymentMethodsBuilder builder = paymentMethodsState.toBuilder();
                 builder.paymentMethods = plus;
                 return ExecutorProvider.resolved(builder.build());

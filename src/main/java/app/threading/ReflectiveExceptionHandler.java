@@ -1,7 +1,7 @@
 package app.threading;
 
 import app.coroutines.AbstractContextElement;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.internal.ArityContinuation;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-public final class EvaluateJsCoroutine extends ArityContinuation implements Callback2 {
+public final class EvaluateJsCoroutine extends ArityContinuation implements Function2<Object, Object, Object> {
     public Object script;
     public final WebView webView;
 

@@ -3,7 +3,7 @@ package app.webview2;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -22,8 +22,8 @@ public final class WebViewSession {
      * URL yet, the host is parsed from an empty string instead.
      */
     public WebViewSession(WebView webView, String str) {
-        Checks.checkParameterNotNull(webView, "webView");
-        Checks.checkParameterNotNull(str, "startUrl");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(str, "startUrl");
         this.webView = webView;
         this.startUrl = str;
         String url = this.webView.getUrl();
@@ -31,7 +31,7 @@ public final class WebViewSession {
         // A fresh random UUID is made per instance, so two sessions on the same WebView never
         // share an id.
         String string = UUID.randomUUID().toString();
-        Checks.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         this.sessionId = string;
     }
 }

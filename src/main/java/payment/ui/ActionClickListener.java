@@ -2,7 +2,7 @@ package payment.ui;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
@@ -28,40 +28,40 @@ public final class ActionClickListener implements View.OnClickListener {
         // Any type outside 0 to 4 behaves like type 5.
         switch (this.type) {
             case 0:
-                Checks.checkParameterNotNull(function0, "$action");
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 return;
             case 1:
-                Checks.checkParameterNotNull(function0, "$action");
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 return;
             case 2: {
                 int i = HeaderView.t;
-                Checks.checkParameterNotNull(function0, "$onActionButtonClick");
+                Intrinsics.checkNotNullParameter(function0, "$onActionButtonClick");
                 function0.invoke();
                 return;
             }
             case 3: {
                 int i = HeaderView.t;
-                Checks.checkParameterNotNull(function0, "$onCloseButtonClick");
+                Intrinsics.checkNotNullParameter(function0, "$onCloseButtonClick");
                 function0.invoke();
                 return;
             }
             case 4: {
                 int i = HeaderView.t;
-                Checks.checkParameterNotNull(function0, "$onBackButtonClick");
+                Intrinsics.checkNotNullParameter(function0, "$onBackButtonClick");
                 function0.invoke();
                 return;
             }
             case 5: {
                 int i2 = ProgressResultView.b;
-                Checks.checkParameterNotNull(function0, "$action");
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 return;
             }
             default: {
                 int i3 = ProgressResultView.b;
-                Checks.checkParameterNotNull(function0, "$action");
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 return;
             }

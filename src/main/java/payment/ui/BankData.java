@@ -1,6 +1,6 @@
 package payment.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankData {
     public final String name;
@@ -10,7 +10,7 @@ public final class BankData {
      * Only scheme is null-checked; name is stored as given.
      */
     public BankData(String str, String str2) {
-        Checks.checkParameterNotNull(str2, "scheme");
+        Intrinsics.checkNotNullParameter(str2, "scheme");
         this.name = str;
         this.scheme = str2;
     }
@@ -28,7 +28,7 @@ public final class BankData {
             return false;
         }
         BankData bankData = (BankData) obj;
-        return Checks.safeEquals(this.name, bankData.name) && Checks.safeEquals(this.scheme, bankData.scheme);
+        return Intrinsics.areEqual(this.name, bankData.name) && Intrinsics.areEqual(this.scheme, bankData.scheme);
     }
 
     @Override

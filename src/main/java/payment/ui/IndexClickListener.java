@@ -2,7 +2,7 @@ package payment.ui;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.BaseFragment;
 
@@ -28,12 +28,12 @@ public final class IndexClickListener implements View.OnClickListener {
         BaseFragment fragment = this.fragment;
         if (i == 0) {
             int i2 = GlobalRouterViewModel.requestCode;
-            Checks.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ((PaymentActivity2) fragment.requireActivity()).dismiss();
             return;
         }
         int i2 = GlobalRouterViewModel.requestCode;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PaymentActivity2) fragment.requireActivity()).dismiss();
     }
 }

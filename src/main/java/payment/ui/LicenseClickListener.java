@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dispatch.BundleFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -40,11 +40,11 @@ public final class LicenseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PaymentButtonPresenter paymentButtonPresenter = this.fragment;
-        Checks.checkParameterNotNull(paymentButtonPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentButtonPresenter, "this$0");
         int requestCode = LicenseFragment.requestCode;
         Pair[] pairs = new Pair[4];
         String licenseUrl = this.licenseUrl;
-        Checks.checkParameterNotNull(licenseUrl, "licenseURL");
+        Intrinsics.checkNotNullParameter(licenseUrl, "licenseURL");
         int acquirer = this.acquirer;
         // The acquirer is null-checked as an enum value before it is turned into the name passed
         // as ARG_ACQUIRER.

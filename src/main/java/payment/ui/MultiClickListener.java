@@ -10,7 +10,7 @@ import activities.HostActivity;
 import banks.BankItemHolder;
 import banks.BankSelectionFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -49,9 +49,9 @@ public final class MultiClickListener implements View.OnClickListener {
             BaseFragment globalRouterViewModel = (GlobalRouterViewModel) this.second;
             PassportAdapter passportAdapter = (PassportAdapter) this.third;
             int i2 = GlobalRouterViewModel.requestCode;
-            Checks.checkParameterNotNull(bundle, "$args");
-            Checks.checkParameterNotNull(globalRouterViewModel, "this$0");
-            Checks.checkParameterNotNull(passportAdapter, "$passportAdapter");
+            Intrinsics.checkNotNullParameter(bundle, "$args");
+            Intrinsics.checkNotNullParameter(globalRouterViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(passportAdapter, "$passportAdapter");
             PersonalInfo personalInfo = (PersonalInfo) bundle.getParcelable("ARG_PERSONAL_INFO");
             // If the arguments carry no ARG_PERSONAL_INFO, the click does nothing.
             if (personalInfo != null) {
@@ -64,10 +64,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // production is used.
                 if (z) {
                     environment = com.yandex.passport.api.j_2.b;
-                    Checks.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
+                    Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026RONMENT_TESTING\n        }");
                 } else {
                     environment = com.yandex.passport.api.j_2.a;
-                    Checks.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
+                    Intrinsics.checkNotNullExpressionValue(environment, "{\n            Passport.P\u2026MENT_PRODUCTION\n        }");
                 }
                 accountFilterBuilder.j(environment);
                 com.yandex.passport.internal.entities.i_2 filter = accountFilterBuilder.d();
@@ -90,9 +90,9 @@ public final class MultiClickListener implements View.OnClickListener {
         BankItemHolder bankItemHolder = (BankItemHolder) this.second;
         AppTarget appTarget = (AppTarget) this.third;
         int i3 = BankSelectionFragment.viewType;
-        Checks.checkParameterNotNull(bankSelectionFragment, "this$0");
-        Checks.checkParameterNotNull(bankItemHolder, "this$1");
-        Checks.checkParameterNotNull(appTarget, "$info");
+        Intrinsics.checkNotNullParameter(bankSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bankItemHolder, "this$1");
+        Intrinsics.checkNotNullParameter(appTarget, "$info");
         // A position of -1 is ignored, so a click on such a row changes nothing.
         if (bankSelectionFragment.adapterPosition() == -1) {
             return;

@@ -21,7 +21,7 @@ import app.payment.PaymentConstants;
 import app.payment.ValidationError;
 import app.payment.ValidationRule;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import com.yandex.payment.sdk.ui.view.CvnView;
@@ -30,7 +30,7 @@ import com.yandex.payment.sdk.ui.view.PersonalInfoView;
 
 import enums.EnumOrdinals;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.HashUtils;
 
@@ -65,7 +65,7 @@ public final class PaymentForm {
 
     public final BindMode environment;
 
-    public final Callback2 onSubmit;
+    public final Function2 onSubmit;
 
     public final int paymentMethod;
 
@@ -77,16 +77,16 @@ public final class PaymentForm {
      * z sets emailOptional. bindMode is the environment from which every reported event's scenario
      * is derived.
      */
-    public PaymentForm(View view, Callback2 onSubmit, FormValidators formValidators, PersonalInfo personalInfo, boolean z, BindMode bindMode, EventReporter eventReporter, int mask) {
+    public PaymentForm(View view, Function2 onSubmit, FormValidators formValidators, PersonalInfo personalInfo, boolean z, BindMode bindMode, EventReporter eventReporter, int mask) {
         // bit 8 of the mask marks personalInfo as omitted
         if ((mask & 8) != 0) {
             personalInfo = null;
         }
-        Checks.checkParameterNotNull(view, "view");
-        Checks.checkParameterNotNull(formValidators, "validators");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(formValidators, "validators");
         // The predefined bank is fixed at 14, the same value stored in paymentMethod below.
         HashUtils.checkEnumNotNull(14, "predefinedBank");
-        Checks.checkParameterNotNull(eventReporter, "eventReporter");
+        Intrinsics.checkNotNullParameter(eventReporter, "eventReporter");
         this.onSubmit = onSubmit;
         this.emailOptional = z;
         this.paymentMethod = 14;
@@ -95,19 +95,19 @@ public final class PaymentForm {
         // Each lookup fails immediately, with a message naming the expected id, if the layout
         // lacks that view.
         View viewFindViewById = view.findViewById(2131362483);
-        Checks.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.personal_info_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.personal_info_view)");
         this.personalInfoView = (PersonalInfoView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131361975);
-        Checks.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.card_number_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.card_number_view)");
         this.cardNumberView = (CardNumberView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131362135);
-        Checks.checkNotNullExpressionValue(viewFindViewById3, "view.findViewById(R.id.expiration_date_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "view.findViewById(R.id.expiration_date_view)");
         this.expirationDateView = (ExpirationDateView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(2131362053);
-        Checks.checkNotNullExpressionValue(viewFindViewById4, "view.findViewById(R.id.cvn_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "view.findViewById(R.id.cvn_view)");
         this.cvnView = (CvnView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(2131362537);
-        Checks.checkNotNullExpressionValue(viewFindViewById5, "view.findViewById(R.id.save_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "view.findViewById(R.id.save_checkbox)");
         this.saveCheckBox = (CheckBox) viewFindViewById5;
         // Each field gets its validator before its callbacks, so a callback triggered by input can
         // always reach a validator.
@@ -218,13 +218,13 @@ public final class PaymentForm {
             // The expiry validator is set in the constructor. If it is missing here, this throws
             // rather than treating the expiry as valid.
             if (validator == null) {
-                Checks.throwUninitialized("validator");
+                Intrinsics.throwUninitializedPropertyAccessException("validator");
                 throw null;
             }
             String expirationMonth = expirationDateView.getExpirationMonth();
             String expirationYear = expirationDateView.getExpirationYear();
-            Checks.checkParameterNotNull(expirationMonth, "month");
-            Checks.checkParameterNotNull(expirationYear, "year");
+            Intrinsics.checkNotNullParameter(expirationMonth, "month");
+            Intrinsics.checkNotNullParameter(expirationYear, "year");
             if (validator.validate(new ExpiryInput(expirationMonth, expirationYear)) == null && paymentForm.cvnView.b() == null) {
                 if (!paymentForm.emailOptional) {
                     String email = paymentForm.personalInfoView.getEmailView().d;

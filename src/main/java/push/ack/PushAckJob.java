@@ -2,7 +2,7 @@ package push.ack;
 
 import app.util.CommonUtilsKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.yandex.push.ack.domain.strategy.scheduling.PushAckWorker;
 
@@ -61,7 +61,7 @@ public final class PushAckJob implements PrioritizedJob {
 
     @Override
     public final Object doWork(Continuation continuation) {
-        HashMap data = Maps.hashMapOf(new Pair("DATA_KEY_PUSH_ID", this.pushId), new Pair("DATA_KEY_URL", this.url));
+        HashMap data = MapsKt.hashMapOf(new Pair("DATA_KEY_PUSH_ID", this.pushId), new Pair("DATA_KEY_URL", this.url));
         WorkerSpec spec = PushAckWorker.i;
         WorkerSpec workerSpec = PushAckWorker.i;
         // doWork returns TRUE right after scheduling and does not wait for the worker to run.

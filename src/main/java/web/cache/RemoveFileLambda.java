@@ -6,7 +6,7 @@ import analytics.MetricaSdk;
 import kotlin.ResultKt;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that deletes every stored file whose name begins with the base name of the
  * pair's first element.
  */
-public final class RemoveFileLambda extends ArityContinuation implements Function2 {
+public final class RemoveFileLambda extends ArityContinuation implements Function2<Object, Object, Object> {
    public final RequestBuilder storage;
    public final Pair fileNameHolder;
 

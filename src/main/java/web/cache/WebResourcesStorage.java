@@ -9,7 +9,7 @@ import android.content.Context;
 
 import analytics.MetricaSdk;
 import app.callbacks2.ProviderLambda;
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.util.CommonUtilsKt;
 import events.MetricaEvents;
 import metrica.MetricaDelegate;
@@ -48,7 +48,7 @@ public final class WebResourcesStorage {
       String[] names = ((File)this.storageDir.getValue()).list();
       List fileNames;
       if (names != null) {
-         fileNames = ArrayUtils.toList(names);
+         fileNames = ArraysKt.toList(names);
       } else {
          fileNames = null;
       }

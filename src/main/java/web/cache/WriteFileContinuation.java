@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.Result;
+import lang.Result;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -2,7 +2,7 @@ package webview.bridge;
 
 import events.EventCallback;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import jsbridge.BridgeFunction;
 import app.jsbridge2.ScriptScope;
@@ -16,7 +16,7 @@ import app.util.CommonUtilsKt;
 import android.webkit.WebView;
 
 public final class WebAppBridge {
-    public final Callback2 scope;
+    public final Function2 scope;
     public final NavigationBridge navigationBridge;
 
     /**

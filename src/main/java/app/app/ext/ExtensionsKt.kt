@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ext
 
 import activity.ActivityResult
@@ -26,7 +28,7 @@ import components.ComponentFactory
 import components.Dependency
 import config.AppConfig
 import coroutines.CompletedExceptionally
-import app.util2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.JobStates
 import curve.CurvePoint
 import errors.SctParseException
@@ -34,11 +36,11 @@ import extraction.VersionExtractor
 import flow.ActionFlow
 import flow.DefaultEquivalence
 import flow.DistinctFlow
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import flow.IdentityKeySelector
-import flow.StateFlow
-import flowutil.AbortFlowException
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import flowutil.Symbols
 import jobs.launch
 import app.jsbridge2.ScriptScope

@@ -14,7 +14,7 @@ import config.PaymentMethodIds;
 
 import javax.inject.Provider;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import payment.AppTarget;
 import payment.NextStep;
@@ -97,7 +97,7 @@ public final class PaymentResultHandler implements Callback {
                     int methodId = PaymentMethodIds.DEFAULT.value;
                     viewModel.postState(new BankSelectedState(methodId));
                 } else if (nextStep instanceof ShowSbpOrWebBank) {
-                    Callback2 openBank = (Callback2) this.extra;
+                    Function2 openBank = (Function2) this.extra;
                     ShowSbpOrWebBank showBank = (ShowSbpOrWebBank) nextStep;
                     openBank.invoke(showBank.sbpTarget, showBank.webTarget);
                 }

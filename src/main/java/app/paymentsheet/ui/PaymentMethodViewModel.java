@@ -2,7 +2,7 @@ package app.paymentsheet.ui;
 
 import app.analytics.PaymentAction;
 import app.api.PaymentApi;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.payment.EventDispatcher;
 import app.payment.EventReporter;
 import app.payment.AppUtils;
@@ -121,7 +121,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
         // gives null.
         Integer selectedIndex = index != -1
                 ? index
-                : (!CommonUtilsKt.safeEquals(CollectionUtils.first(this.paymentOptions), NewPaymentOption.INSTANCE)
+                : (!CommonUtilsKt.safeEquals(CollectionsKt.first(this.paymentOptions), NewPaymentOption.INSTANCE)
                 ? 0
                 : null);
 
@@ -218,7 +218,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
             CommonUtilsKt.loadWithCallback(this.paymentApi, removableWrapped, callback);
         } else if (this.paymentOptions.size() == 1) {
             this.selectMethod(
-                    (AbstractParcelable) CollectionUtils.first(this.paymentOptions), false);
+                    (AbstractParcelable) CollectionsKt.first(this.paymentOptions), false);
         } else {
             this.selectDefault();
         }

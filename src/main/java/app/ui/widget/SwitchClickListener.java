@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.bankselection.BankViewHolder;
-import app.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.events.PaymentAction;
 import kotlin.jvm.functions.Function0;
 import app.helpers.HashUtils;
@@ -139,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int requestCode = com.yandex.passport.internal.ui.domik.common.c_2.M0;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
                 O_2 analyticsReporter = fragment.w0;
-                analyticsReporter.g(analyticsReporter.f, 4, EmptyMap.EMPTY);
+                analyticsReporter.g(analyticsReporter.f, 4, MapsKt.emptyMap());
                 fragment.q0();
                 break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.bankselection.BankSelectionFragment;
-import app.dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.events.PaymentAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import app.payment.EventDispatcher;
 import app.payment.EventFactory;
 import app.payment.EventReporter;
 import app.payment.PaymentConstants;
-import app.scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 import app.watcher.WatcherBlock;
@@ -66,7 +66,7 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
                 CommonUtilsKt.checkParameterNotNull(holder, "$watcher");
                 // Only gaining focus launches the block, on the main dispatcher.
                 if (focused) {
-                    CoroutineContext mainContext = Dispatchers.MAIN;
+                    CoroutineContext mainContext = Dispatchers.getMain();
                     WatcherBlock block = new WatcherBlock(holder, true, null);
                     Checks.launch(holder.scope, mainContext, block, 2);
                 }

@@ -7,7 +7,6 @@ import app.analytics.ExperimentsResult
 import app.analytics.FlagEntries
 import app.async.PendingSignal
 import app.challenge.ChallengeModel
-import app.collections.CollectionUtils
 import app.compat.MapCompat
 import app.crypto.PublicKeyDecoder
 import app.experiments.ExperimentsObserver
@@ -133,7 +132,7 @@ class LambdaDispatcher(
         when (kind) {
             22 -> {
                 val builder = target as JsonTreeWriter
-                builder.putElement(CollectionUtils.last(builder.tagStack) as String, json)
+                builder.putElement(builder.tagStack.last() as String, json)
             }
             else -> {
                 val holder = target as kotlin.jvm.internal.w_2
@@ -201,9 +200,9 @@ class LambdaDispatcher(
                 val model = target as PaymentMethodViewModel
                 // Exactly one method is selected at once. An empty list or several methods show
                 // the list instead.
-                model.methods = CollectionUtils.toMutableList(uidList)
+                model.methods = uidList.toMutableList()
                 if (model.methods.size == 1) {
-                    model.selectMethod(CollectionUtils.first(model.methods) as PaymentMethodItem, false)
+                    model.selectMethod(model.methods.first() as PaymentMethodItem, false)
                 } else {
                     model.showMethods()
                 }

@@ -8,7 +8,7 @@ import app.util.CommonUtilsKt;
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import maps.MapBuilder;
 import core.UnknownOrdinalException;
 
@@ -176,6 +176,6 @@ public final class SocialConfiguration implements Parcelable {
     public SocialConfiguration(SocialProviderCode socialProviderCode, SocialLoginType socialLoginType, String str, boolean z, MapBuilder mapBuilder, int i) {
         // Bits 1 and 2 are ignored, so id and type are always taken as given. For example, i = 28
         // (4|8|16) gives a null scope, false and an empty map.
-        this(socialProviderCode, socialLoginType, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z, (i & 16) != 0 ? EmptyMap.INSTANCE : mapBuilder);
+        this(socialProviderCode, socialLoginType, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z, (i & 16) != 0 ? MapsKt.emptyMap() : mapBuilder);
     }
 }

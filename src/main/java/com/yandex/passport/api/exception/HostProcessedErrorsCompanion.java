@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.sloth.SlothError;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 
 public final class HostProcessedErrorsCompanion {
@@ -16,7 +16,7 @@ public final class HostProcessedErrorsCompanion {
     public static PassportHostProcessedException fromSlothErrors(List list) {
         CommonUtilsKt.checkParameterNotNull(list, "errors");
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every element must be a SlothError; any other type throws ClassCastException.

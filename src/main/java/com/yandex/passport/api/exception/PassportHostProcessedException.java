@@ -6,11 +6,11 @@ import java.util.List;
 import app.util.CommonUtilsKt;
 import kotlinx.serialization.KSerializer;
 
-import serialcore.Serializable2;
-import serialhelpers.ListSerializer;
-import serialhelpers.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable2
+@Serializable
 public final class PassportHostProcessedException extends PassportException {
     public static final HostProcessedErrorsCompanion Companion = new HostProcessedErrorsCompanion();
     public static final KSerializer[] serializers;
@@ -18,7 +18,7 @@ public final class PassportHostProcessedException extends PassportException {
 
     static {
         KSerializer[] kSerializerArr = new KSerializer[1];
-        kSerializerArr[0] = new ListSerializer(StringSerializer.INSTANCE, 0);
+        kSerializerArr[0] = new ArrayListSerializer(StringSerializer.INSTANCE);
         serializers = kSerializerArr;
     }
 

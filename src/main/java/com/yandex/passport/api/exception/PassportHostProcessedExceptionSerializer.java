@@ -9,11 +9,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialcodec.CompositeDecoder;
-import serialcodec.CompositeEncoder;
-import serialcore.UnknownFieldException;
-import serialhelpers.EmptyTypeSerializers;
-import serialhelpers.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for PassportHostProcessedException, which has a single required field, errors.
@@ -44,7 +44,7 @@ public final class PassportHostProcessedExceptionSerializer implements Generated
     public final Object deserialize(Decoder decoder) {
         CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = PassportHostProcessedException.serializers;
         Object errors = null;
         boolean reading = true;
@@ -83,13 +83,13 @@ public final class PassportHostProcessedExceptionSerializer implements Generated
         CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
         CommonUtilsKt.checkParameterNotNull(passportHostProcessedException, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, PassportHostProcessedException.serializers[0], passportHostProcessedException.errors);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

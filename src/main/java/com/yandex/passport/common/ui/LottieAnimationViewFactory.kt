@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.passport.common.ui.view.LottieAnimationViewBuilder
 import compat.ThemedSwitch
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import plainviews.ThemedView
 import styledviews.ThemedButton
@@ -46,7 +46,7 @@ class LottieAnimationViewFactory(
     signature: String,
     flag: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flag),
-    TriFunction<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
     
     /**
      * This is the single shared reference instance. It names ViewFactory.createView with three

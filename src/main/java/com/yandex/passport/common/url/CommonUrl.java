@@ -2,7 +2,7 @@ package com.yandex.passport.common.url;
 
 import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.lambda.UrlDecoder;
 
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import app.result.CipherNames;
 
@@ -29,7 +29,7 @@ import app.ext.ExtensionsKt;
 
 import app.util.CommonUtilsKt;
 
-@Serializable2(with = MultiFormatSerializer.class)
+@Serializable(with = MultiFormatSerializer.class)
 public final class CommonUrl
 {
     public static final UrlCompanion Companion = new UrlCompanion();
@@ -45,7 +45,7 @@ public final class CommonUrl
         Uri.Builder builder = toUri(url).buildUpon();
         for (Pair pair : args)
         {
-            builder.appendQueryParameter((String) pair.first, (String) pair.second);
+            builder.appendQueryParameter((String) pair.getFirst(), (String) pair.getSecond());
         }
         UrlCompanion companion = Companion;
         Uri uri = builder.build();
@@ -123,8 +123,8 @@ public final class CommonUrl
         for (String str : (List<String>) StringUtils.splitByStrings(fragment, new String[]{"&"}, 0, 6))
         {
             List parts = StringUtils.splitByChars(str, new char[]{'='}, 2, 2);
-            if (set.contains(CollectionUtils.first(parts))) {
-                linkedHashMap.put(CollectionUtils.first(parts), parts.get(1));
+            if (set.contains(CollectionsKt.first(parts))) {
+                linkedHashMap.put(CollectionsKt.first(parts), parts.get(1));
             }
         }
         return linkedHashMap;

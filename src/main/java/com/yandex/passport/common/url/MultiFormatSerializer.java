@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kinds.DescriptorKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import descriptor.ThemedTextView;
 
@@ -30,7 +30,7 @@ import ru.domesticroots.dallera.internal.loglist.model.v2.Hostname;
  * Each instance handles one format chosen by type: 0 CommonUrl, 1 Hostname, 2 Uid, 3 and any other
  * value an RFC 3339 timestamp read as epoch milliseconds.
  */
-public final class MultiFormatSerializer implements KSerializer {
+public final class MultiFormatSerializer implements KSerializer<Object> {
     public final int type;
     public final ThemedTextView descriptor;
 
@@ -41,7 +41,7 @@ public final class MultiFormatSerializer implements KSerializer {
      */
     public MultiFormatSerializer(int i) {
         this.type = i;
-        DescriptorKind descriptorKind = DescriptorKind.STRING;
+        PrimitiveKind.STRING descriptorKind = PrimitiveKind.STRING.INSTANCE;
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {

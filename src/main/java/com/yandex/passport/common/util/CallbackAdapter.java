@@ -7,7 +7,7 @@ import core.ChallengeData;
 import core.ErrorResult;
 import core.ThrowableLogger;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.util2.ContinuationHandle;
 
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class CallbackAdapter implements EnumArgumentCodec {
                     return;
                 }
             default:
-                ((CancellableContinuation) this.callback).resume(response);
+                ((CancellableContinuation) this.callback).resumeWith(response);
                 return;
         }
     }
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements EnumArgumentCodec {
                         // reported as is.
                         throwable.initCause(exception);
                     }
-                    cancellableContinuation.resume(ResultKt.createFailure(throwable != null ? throwable : exception));
+                    cancellableContinuation.resumeWith(ResultKt.createFailure(throwable != null ? throwable : exception));
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.badges;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 
@@ -15,8 +15,8 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
-import serializers.MapSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.coroutines.CoroutineContextHolder;
 
 public final class BadgeFilter extends CoroutineContextHolder {
@@ -32,7 +32,7 @@ public final class BadgeFilter extends CoroutineContextHolder {
         RetrofitBuilder retrofitBuilder = BackendJsonHolder.json;
         // rawUserInfo must decode as a JSON object keyed by strings. Each value stays a raw
         // JsonElement, so the per-badge check below decides how to read it.
-        Map map = (Map) retrofitBuilder.decodeFromString(new MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer(), 1), params.rawUserInfo);
+        Map map = (Map) retrofitBuilder.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer()), params.rawUserInfo);
         Iterable iterable = (Iterable) params.badges;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -52,6 +52,6 @@ public final class BadgeFilter extends CoroutineContextHolder {
         }
         // Order follows params.badges, and duplicate ids are kept twice. With seven matches, only
         // the first five in list order are returned; an empty list yields an empty result.
-        return IterableUtils.take(arrayList, 5);
+        return CollectionsKt.take(arrayList, 5);
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.badges;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CommonUtilsKt;
 
@@ -44,7 +44,7 @@ public final class BadgeInfo {
         }
         // First value in the map's own iteration order; for a HashMap that order is unspecified,
         // so this pick may vary.
-        String next = (String) IterableUtils.firstOrNull((Iterable) map.values());
+        String next = (String) CollectionsKt.firstOrNull((Iterable) map.values());
         return next == null ? "" : next;
     }
 }

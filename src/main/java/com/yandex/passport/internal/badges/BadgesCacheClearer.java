@@ -2,11 +2,11 @@ package com.yandex.passport.internal.badges;
 
 import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.internal.ArityContinuation;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that drops the cached badges: first the timestamp, then the file.
  */
-public final class BadgesCacheClearer extends ArityContinuation implements Callback2 {
+public final class BadgesCacheClearer extends ArityContinuation implements Function2<Object, Object, Object> {
     public final BadgesStorage storage;
 
     public BadgesCacheClearer(BadgesStorage storage, Continuation continuation) {

@@ -2,11 +2,11 @@ package com.yandex.passport.internal.badges;
 
 import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.internal.ArityContinuation;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that returns TRUE when the cache file exists and was stamped less than a day ago;
  * otherwise it reports a CacheEvent and returns FALSE.
  */
-public final class BadgesCacheValidator extends ArityContinuation implements Callback2 {
+public final class BadgesCacheValidator extends ArityContinuation implements Function2<Object, Object, Object> {
     public final BadgesStorage storage;
 
     public BadgesCacheValidator(BadgesStorage storage, Continuation continuation) {

@@ -2,11 +2,11 @@ package com.yandex.passport.internal.badges;
 
 import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.internal.ArityContinuation;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +23,7 @@ import com.yandex.passport.internal.report.reporters.BaseReporter;
  * Coroutine body that reads the badges cache file and yields its text, or null when the read
  * fails.
  */
-public final class BadgesFileReader extends ArityContinuation implements Callback2 {
+public final class BadgesFileReader extends ArityContinuation implements Function2<Object, Object, Object> {
     public final BadgesStorage storage;
 
     public BadgesFileReader(BadgesStorage storage, Continuation continuation) {

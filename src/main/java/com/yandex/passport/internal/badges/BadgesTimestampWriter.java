@@ -2,13 +2,13 @@ package com.yandex.passport.internal.badges;
 
 import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
 
 import app.coroutines.internal.ArityContinuation;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +26,7 @@ import com.yandex.passport.internal.report.reporters.BaseReporter;
  * Coroutine body that saves data to the badges cache file and then stamps the save time under
  * "last_update".
  */
-public final class BadgesTimestampWriter extends ArityContinuation implements Callback2 {
+public final class BadgesTimestampWriter extends ArityContinuation implements Function2<Object, Object, Object> {
     public final BadgesStorage storage;
     public final String data;
 

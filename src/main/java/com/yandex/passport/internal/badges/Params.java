@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.badges;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.HashUtils;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class Params {
         }
         Params params = (Params) obj;
         String str = params.rawUserInfo;
-        return Checks.areEqual(this.rawUserInfo, str) && Checks.areEqual(this.badges, params.badges);
+        return Intrinsics.areEqual(this.rawUserInfo, str) && Intrinsics.areEqual(this.badges, params.badges);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.credentials;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -129,7 +129,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // Partitions travel as plain strings. Each string passes ApiUserId.validate before
                 // it is wrapped.
                 parcel.readStringList(partitionStrings);
-                ArrayList partitionIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(partitionStrings, 10));
+                ArrayList partitionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(partitionStrings, 10));
                 Iterator iterator = partitionStrings.iterator();
                 while (iterator.hasNext()) {
                     String partition = (String) iterator.next();
@@ -233,7 +233,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // tenth flag.
                 ArrayList userPartitionStrings = new ArrayList();
                 parcel.readStringList(userPartitionStrings);
-                ArrayList userPartitionIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(userPartitionStrings, 10));
+                ArrayList userPartitionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(userPartitionStrings, 10));
                 Iterator userIterator = userPartitionStrings.iterator();
                 while (userIterator.hasNext()) {
                     String userPartition = (String) userIterator.next();
@@ -330,7 +330,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 boolean fullFlag9 = parcel.readInt() != 0;
                 ArrayList fullPartitionStrings = new ArrayList();
                 parcel.readStringList(fullPartitionStrings);
-                ArrayList fullPartitionIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(fullPartitionStrings, 10));
+                ArrayList fullPartitionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(fullPartitionStrings, 10));
                 Iterator fullIterator = fullPartitionStrings.iterator();
                 while (fullIterator.hasNext()) {
                     String fullPartition = (String) fullIterator.next();

@@ -7,10 +7,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
-import descriptors.PrimitiveKinds;
-import encoding.CompositeEncoder;
-import json.JsonDecoder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.json.JsonDecoder;
 import json.JsonElements;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
-import serialinternal.ListDescriptor;
+import kotlinx.serialization.internal.ArrayListClassDesc;
 import serialinternal.PasswordSuccess;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
@@ -30,7 +30,7 @@ import app.util.CommonUtilsKt;
  */
 public final class PartitionListSerializer implements KSerializer {
     public static final PartitionListSerializer INSTANCE = new PartitionListSerializer();
-    public static final ListDescriptor descriptor = new ListDescriptor(Checks.createDescriptor("partition", PrimitiveKinds.STRING), 1);
+    public static final ArrayListClassDesc descriptor = new ArrayListClassDesc(Checks.createDescriptor("partition", PrimitiveKind.STRING.INSTANCE));
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -54,14 +54,14 @@ public final class PartitionListSerializer implements KSerializer {
             JsonElements.throwUnexpectedJson("JsonArray", jsonElementDecodeJsonElement);
             throw null;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
-        Iterator it = jsonArray.a.iterator();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
+        Iterator it = jsonArray.iterator();
         while (it.hasNext()) {
             // Each element must be a JSON primitive, and its text content is taken. A nested array
             // or object in the list fails decoding.
             arrayList.add(JsonElements.asJsonPrimitive((JsonElement) it.next()).getContent());
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             String str = (String) it2.next();
@@ -101,10 +101,10 @@ public final class PartitionListSerializer implements KSerializer {
             }
             size = i3;
         }
-        ListDescriptor listDescriptor = descriptor;
+        ArrayListClassDesc listDescriptor = descriptor;
         // The element count has to be known before the composite encoder opens, which is why it is
         // computed first.
-        CompositeEncoder compositeEncoder = encoder.k(listDescriptor, size);
+        CompositeEncoder compositeEncoder = encoder.beginCollection(listDescriptor, size);
         for (ApiUserId apiUserId : list) {
             int i4 = i2 + 1;
             // The index can only turn negative after an int wraparound, and that case is reported

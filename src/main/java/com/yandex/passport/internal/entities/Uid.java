@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.Serializable2;
+import kotlinx.serialization.Serializable;
 import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.common.account.AccountData;
 import com.yandex.passport.internal.Environment;
@@ -17,7 +17,7 @@ import app.util.CommonUtilsKt;
  * Identifies an account as a positive numeric value within an environment. JSON goes through
  * Uid2Serializer.
  */
-@Serializable2(with = Uid2Serializer.class)
+@Serializable(with = Uid2Serializer.class)
 public final class Uid implements PassportUid, com.yandex.passport.common.account.Uid, Parcelable {
     public static final UidFactory Companion = new UidFactory();
     public static final Parcelable.Creator<Uid> CREATOR = new ParcelableFactory(17);

@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.dispatch2.ResultParser;
-import app.flow.MutableSharedFlow;
-import app.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.launch.ContractsLauncherContract;
 import app.result.ActivityContract;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportIntentFactory;
@@ -46,24 +47,24 @@ public final class LoginActivityLauncher {
 
         this.lifecycleOwner = lifecycleOwner;
 
-        MutableSharedFlow modeTwoResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeNineResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeThreeResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeOneResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeFourResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow sharedResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeNineSharedResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow autoLoginResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow uidResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        loginResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        cancelResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow challengeResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeFiveResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        MutableSharedFlow modeFiveSharedResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        logoutResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        errorResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        authResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
-        pinResults = SharedFlowKt.MutableSharedFlow(1, 0, 6);
+        MutableSharedFlow modeTwoResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeNineResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeThreeResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeOneResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeFourResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow sharedResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeNineSharedResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow autoLoginResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow uidResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        loginResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        cancelResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow challengeResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeFiveResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow modeFiveSharedResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        logoutResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        errorResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        authResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        pinResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
         PassportIntentFactory passportIntentFactory = contracts.intentFactory;
         activity.registerForActivityResult(new PassportActivityContract(passportIntentFactory, 2),

@@ -4,7 +4,7 @@ import async.SuspendCallback;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportApi;
 import com.yandex.passport.internal.entities.Uid;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every PassportApi call is handed to baseApiImpl unchanged; this class only holds it and does the
@@ -14,7 +14,7 @@ public final class PassportApiImpl implements PassportApi {
     public final BaseApiImpl baseApiImpl;
 
     public PassportApiImpl(BaseApiImpl baseApiImpl) {
-        NullChecks.checkNotNullParameter(baseApiImpl, "baseApiImpl");
+        Intrinsics.checkNotNullParameter(baseApiImpl, "baseApiImpl");
         this.baseApiImpl = baseApiImpl;
         // Both calls receive this instance, with variants 0 then 1. baseApiImpl is assigned first,
         // so it is already set when they run.

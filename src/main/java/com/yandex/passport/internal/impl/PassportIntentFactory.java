@@ -20,7 +20,7 @@ import com.yandex.passport.api.ProfileProperties;
 import com.yandex.passport.api.SettingsProperties;
 import com.yandex.passport.api.SocialLoginProperties;
 import com.yandex.passport.internal.entities.Uid;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method checks every argument against null and then delegates to baseImpl with the same
@@ -33,7 +33,7 @@ public final class PassportIntentFactory implements IntentFactory {
      * The delegate is checked once here, so later calls never test baseImpl themselves.
      */
     public PassportIntentFactory(BaseIntentImpl baseImpl) {
-        NullChecks.checkNotNullParameter(baseImpl, "baseImpl");
+        Intrinsics.checkNotNullParameter(baseImpl, "baseImpl");
         this.baseImpl = baseImpl;
     }
 
@@ -41,101 +41,101 @@ public final class PassportIntentFactory implements IntentFactory {
     public Intent createAccountIntent(HostActivity context, AccountProperties properties) {
         // Checks follow parameter order, so when both arguments are null the reported name is
         // context.
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createAccountIntent(context, properties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createAutoLoginIntent(Context context, Uid uid, AutoLoginProperties autoLoginProperties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(uid, "uid");
-        NullChecks.checkNotNullParameter(autoLoginProperties, "autoLoginProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(autoLoginProperties, "autoLoginProperties");
         return baseImpl.createAutoLoginIntent(context, uid, autoLoginProperties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createLoginIntent(Context context, LoginProperties loginProperties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(loginProperties, "loginProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginProperties, "loginProperties");
         return baseImpl.createLoginIntent(context, loginProperties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createLogoutIntent(Context context, LogoutProperties logoutProperties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(logoutProperties, "logoutProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logoutProperties, "logoutProperties");
         return baseImpl.createLogoutIntent(context, logoutProperties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createSocialLoginIntent(Context context, SocialLoginProperties properties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createSocialLoginIntent(context, properties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createChallengeIntent(HostActivity context, ChallengeResult properties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createChallengeIntent(context, properties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createUriIntent(Uri uri, Context context) {
         // Arguments are passed to the delegate in the same uri, context order.
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return baseImpl.createUriIntent(uri, context);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createProfileIntent(Context context, ProfileProperties properties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createProfileIntent(context, properties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createUidIntent(Context context, PassportUid uid) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         return baseImpl.createUidIntent(context, uid);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createDeleteAccountIntent(Context context, PassportDeleteAccountProperties passportDeleteAccountProperties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(passportDeleteAccountProperties, "passportDeleteAccountProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(passportDeleteAccountProperties, "passportDeleteAccountProperties");
         return baseImpl.createDeleteAccountIntent(context, passportDeleteAccountProperties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createChangePasswordIntent(Context context, ChangePasswordProperties properties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createChangePasswordIntent(context, properties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createSettingsIntent(Context context, SettingsProperties properties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createSettingsIntent(context, properties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createUserMenuIntent(Context context, PassportUserMenuProperties passportUserMenuProperties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(passportUserMenuProperties, "passportUserMenuProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(passportUserMenuProperties, "passportUserMenuProperties");
         return baseImpl.createUserMenuIntent(context, passportUserMenuProperties);
     }
 
     @Override // com.yandex.passport.api.IntentFactory
     public Intent createLoginFlowIntent(HostActivity context, LoginFlowProperties properties) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createLoginFlowIntent(context, properties);
     }
 }

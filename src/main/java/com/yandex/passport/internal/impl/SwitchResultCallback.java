@@ -6,7 +6,7 @@ import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.sloth.credentialmanager.Credentials;
 import result.ResultCallback;
 import app.util.Checks;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves seven result kinds, chosen by variant. Each kind hands its value to a job
@@ -29,39 +29,39 @@ public final class SwitchResultCallback implements ResultCallback {
         switch (this.variant) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetFirstFlagJob(this.launcher.passportResults, null, bool), 3);
                 return;
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetSecondFlagJob(this.launcher.loginResults, null, bool2), 3);
                 return;
             case 2:
                 ActionResult actionResult = (ActionResult) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetCredentialJob(this.launcher.cancelResults, null, actionResult), 3);
                 return;
             case 3:
                 AuthorizationUrlParams authorizationUrlParams = (AuthorizationUrlParams) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 // Variants 3 and 4 both write to logoutResults but use different jobs.
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetLoginResultJob(this.launcher.logoutResults, null, authorizationUrlParams), 3);
                 return;
             case 4:
                 AuthorizationUrlParams authorizationUrlParams2 = (AuthorizationUrlParams) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetLoginResultAltJob(this.launcher.logoutResults, null, authorizationUrlParams2), 3);
                 return;
             case 5:
                 Credentials credentials = (Credentials) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new CredentialManagerJob(this.launcher.authResults, null, credentials), 3);
                 return;
             // The default branch treats obj as a LoginResult and targets errorResults.
             default:
                 LoginResult loginResult = (LoginResult) obj;
-                NullChecks.checkNotNullParameter(this.launcher, "this$0");
+                Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetUserInfoJob(this.launcher.errorResults, null, loginResult), 3);
                 return;
         }

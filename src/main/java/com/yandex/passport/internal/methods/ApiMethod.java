@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlin.Result.Failure;
 import lang.Result;
@@ -19,12 +19,12 @@ import java.util.List;
  * that holds the result.
  */
 public abstract class ApiMethod {
-    public final EmptyItemList arguments;
+    public final EmptyList arguments;
     public final MethodName methodName;
 
     public ApiMethod(MethodName methodName) {
         this.methodName = methodName;
-        this.arguments = EmptyItemList.INSTANCE;
+        this.arguments = EmptyList.INSTANCE;
     }
 
     public List getArguments() {

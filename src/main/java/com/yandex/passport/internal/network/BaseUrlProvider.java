@@ -2,18 +2,18 @@ package com.yandex.passport.internal.network;
 
 import com.yandex.passport.internal.Environment;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import urls.BaseUrl;
 
 public final class BaseUrlProvider {
     public final BaseUrlDispatcher baseUrlDispatcher;
     public BaseUrlProvider(BaseUrlDispatcher baseUrlDispatcher) {
-        ParamChecks.checkParameterNotNull(baseUrlDispatcher, "baseUrlDispatcher");
+        Intrinsics.checkNotNullParameter(baseUrlDispatcher, "baseUrlDispatcher");
         this.baseUrlDispatcher = baseUrlDispatcher;
     }
 
     public final BaseUrl getBackendUrl(Environment environment, Long l) {
-        ParamChecks.checkParameterNotNull(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         // Only PassportBaseUrlDispatcher is supported. Any other implementation causes a
         // ClassCastException here.
         return new BaseUrl(((PassportBaseUrlDispatcher) this.baseUrlDispatcher).getBackendUrl(environment), 0);

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.flags.Flags;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.properties.PassportProperties;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import tuples.ValuePair;
 
@@ -33,9 +33,9 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
 
     public PassportBaseUrlDispatcher(PassportProperties properties, EnvironmentPreferences configStorage,
                                      FlagRepository flagRepository) {
-        ParamChecks.checkParameterNotNull(properties, "properties");
-        ParamChecks.checkParameterNotNull(configStorage, "configStorage");
-        ParamChecks.checkParameterNotNull(flagRepository, "flagRepository");
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(configStorage, "configStorage");
+        Intrinsics.checkNotNullParameter(flagRepository, "flagRepository");
         this.properties = properties;
         this.flagRepository = flagRepository;
         this.urlOverridesStorage = properties.urlOverrides;
@@ -43,16 +43,16 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
 
     public static String getFrontendUrlFormat(Environment environment) {
         String format;
-        if (ParamChecks.safeEquals(environment, Environment.PRODUCTION)) {
+        if (Intrinsics.areEqual(environment, Environment.PRODUCTION)) {
             format = "https://passport.yandex.%s";
-        } else if (ParamChecks.safeEquals(environment, Environment.TESTING)) {
+        } else if (Intrinsics.areEqual(environment, Environment.TESTING)) {
             format = "https://passport-test.yandex.%s";
-        } else if (ParamChecks.safeEquals(environment, Environment.RC)) {
+        } else if (Intrinsics.areEqual(environment, Environment.RC)) {
             format = "https://passport-rc.yandex.%s";
-        } else if (ParamChecks.safeEquals(environment, Environment.TEAM_PRODUCTION)) {
+        } else if (Intrinsics.areEqual(environment, Environment.TEAM_PRODUCTION)) {
             format = "https://passport.yandex-team.ru";
         } else {
-            if (!ParamChecks.safeEquals(environment, Environment.TEAM_TESTING)) {
+            if (!Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
                 throw new IllegalStateException(("Unknown environment " + environment).toString());
             }
             format = "https://passport-test.yandex-team.ru";
@@ -65,7 +65,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
      * embeds it.
      */
     public final String getOauthUrl(Environment environment, String clientId) {
-        ParamChecks.checkParameterNotNull(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         String url = urlOverridesStorage.get(new ValuePair(UrlType.APP_LINK, environment));
         if (url == null) {
             // Invalid entries are skipped, and the first entry that normalizes wins.
@@ -78,14 +78,14 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
             }
 
             String format = "";
-            if (ParamChecks.safeEquals(environment, Environment.PRODUCTION)) {
+            if (Intrinsics.areEqual(environment, Environment.PRODUCTION)) {
                 format = "https://yx%s.oauth.yandex.ru";
-            } else if (ParamChecks.safeEquals(environment, Environment.TESTING)) {
+            } else if (Intrinsics.areEqual(environment, Environment.TESTING)) {
                 format = "https://yx%s.oauth-test.yandex.ru";
-            } else if (ParamChecks.safeEquals(environment, Environment.RC)) {
+            } else if (Intrinsics.areEqual(environment, Environment.RC)) {
                 format = "https://yx%s.oauth-rc.yandex.ru";
-            } else if (!ParamChecks.safeEquals(environment, Environment.TEAM_PRODUCTION)) {
-                if (!ParamChecks.safeEquals(environment, Environment.TEAM_TESTING)) {
+            } else if (!Intrinsics.areEqual(environment, Environment.TEAM_PRODUCTION)) {
+                if (!Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
                     throw new IllegalStateException(("Unknown environment " + environment).toString());
                 }
             }
@@ -105,7 +105,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
     public static String normalizeUrl(String url) {
         if (!StringUtils.startsWith(url, "http", false)) {
             url = "https://".concat(url);
-            ParamChecks.checkParameterNotNull(url, "urlString");
+            Intrinsics.checkNotNullParameter(url, "urlString");
         }
         CommonUrl commonUrl = new CommonUrl(url);
         boolean isValid = CommonUrl.isValid(url);
@@ -120,7 +120,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
     }
 
     public final String getBackendUrl(Environment environment) {
-        ParamChecks.checkParameterNotNull(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         ObjectChecks.check(this.properties);
         String resolved = null;
         String override = this.urlOverridesStorage.get(new ValuePair(UrlType.BACKEND, environment));
@@ -150,7 +150,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
 
         String defaultUrl;
         PassportProperties passportProperties = this.properties;
-        if (ParamChecks.safeEquals(environment, Environment.PRODUCTION)) {
+        if (Intrinsics.areEqual(environment, Environment.PRODUCTION)) {
             Object host = passportProperties.mobileProxyHost;
             if (host == null || StringUtils.isBlank((String) host)) {
                 host = "mobileproxy.passport.yandex.net";
@@ -159,20 +159,20 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
             stringBuilder.append("https://");
             stringBuilder.append((String) host);
             defaultUrl = stringBuilder.toString();
-        } else if (ParamChecks.safeEquals(environment, Environment.TESTING)) {
+        } else if (Intrinsics.areEqual(environment, Environment.TESTING)) {
             defaultUrl = "https://mobileproxy-test.passport.yandex.net";
-        } else if (ParamChecks.safeEquals(environment, Environment.RC)) {
+        } else if (Intrinsics.areEqual(environment, Environment.RC)) {
             defaultUrl = "https://mobileproxy-rc.passport.yandex.net";
-        } else if (ParamChecks.safeEquals(environment, Environment.TEAM_PRODUCTION)) {
+        } else if (Intrinsics.areEqual(environment, Environment.TEAM_PRODUCTION)) {
             defaultUrl = "https://mobileproxy-yateam.passport.yandex.net";
         } else {
-            if (!ParamChecks.safeEquals(environment, Environment.TEAM_TESTING)) {
+            if (!Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
                 throw new IllegalStateException(("Unknown environment: " + environment).toString());
             }
             defaultUrl = "https://mobileproxy-yateam-test.passport.yandex.net";
         }
         String result = defaultUrl;
-        ParamChecks.checkParameterNotNull(defaultUrl, "urlString");
+        Intrinsics.checkNotNullParameter(defaultUrl, "urlString");
         return result;
     }
 
@@ -182,7 +182,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
      */
     public final String getFrontendUrl(Environment environment, String tld) {
         String resolved = null;
-        ParamChecks.checkParameterNotNull(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         ObjectChecks.check(this.properties);
         String url = this.urlOverridesStorage.get(new ValuePair(UrlType.FRONTEND, environment));
         if (url != null) {
@@ -218,7 +218,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
     }
 
     public final String getCloseWebviewUrl(Environment environment, Long fl) {
-        ParamChecks.checkParameterNotNull(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         Uri.Builder buildUpon = CommonUrl.toUri(getFrontendUrl(environment, null)).buildUpon();
         buildUpon.appendEncodedPath("closewebview");
         Uri build = buildUpon.build();
@@ -226,7 +226,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
     }
 
     public final String getWebamUrl(Environment environment, Long fl) {
-        ParamChecks.checkParameterNotNull(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         ObjectChecks.check(this.properties);
 
         String resolved = null;
@@ -255,7 +255,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         }
 
         String urlString = getPassportUrl(environment, "/am");
-        ParamChecks.checkParameterNotNull(urlString, "urlString");
+        Intrinsics.checkNotNullParameter(urlString, "urlString");
         return urlString;
     }
 
@@ -277,15 +277,15 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         }
 
         StringBuilder builder = new StringBuilder();
-        ParamChecks.checkParameterNotNull(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         String format = "https://passport.yandex.%s";
-        if (!ParamChecks.safeEquals(environment, Environment.PRODUCTION)) {
-            if (ParamChecks.safeEquals(environment, Environment.TESTING)) {
+        if (!Intrinsics.areEqual(environment, Environment.PRODUCTION)) {
+            if (Intrinsics.areEqual(environment, Environment.TESTING)) {
                 format = "https://passport-test.yandex.%s";
-            } else if (ParamChecks.safeEquals(environment, Environment.RC)) {
+            } else if (Intrinsics.areEqual(environment, Environment.RC)) {
                 format = "https://passport-rc.yandex.%s";
-            } else if (!ParamChecks.safeEquals(environment, Environment.TEAM_PRODUCTION)) {
-                if (!ParamChecks.safeEquals(environment, Environment.TEAM_TESTING)) {
+            } else if (!Intrinsics.areEqual(environment, Environment.TEAM_PRODUCTION)) {
+                if (!Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
                     throw new IllegalStateException(("Unknown environment " + errorMapper).toString());
                 }
                 format = "https://passport-test.yandex.%s";

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 
 import java.util.Map;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.ValuePair;
 
 public final class UrlOverridesStorage implements UrlOverrides {
@@ -17,7 +17,7 @@ public final class UrlOverridesStorage implements UrlOverrides {
     public final Map overrides;
 
     public UrlOverridesStorage(Map map) {
-        ParamChecks.checkParameterNotNull(map, "overrides");
+        Intrinsics.checkNotNullParameter(map, "overrides");
         this.overrides = map;
     }
 

@@ -28,7 +28,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 
 import java.util.Map;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import result.ResultKt;
 import scheduler.Scheduler;
 import uids.UidConversions;
@@ -62,7 +62,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public RequestStage sdkProperties;
     public String returnUrl;
     public boolean isSmartLock;
-    public final EmptyMap extras;
+    public final Map extras;
     public boolean isCaptchaEnabled;
     public boolean isRecentLoginEnabled;
 
@@ -98,7 +98,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
         );
 
         this.visualProperties = sendContinuation;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         this.headers = emptyMap;
         // extras is final and is only ever set to the empty map, so getExtras() and build() always
         // see no extras.
@@ -135,7 +135,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
                 progressProperties2,
                 false
         );
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         this.headers = emptyMap;
         this.extras = emptyMap;
         this.clientId = source.clientId;
@@ -356,7 +356,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             boolean z5 = this.isSmartLock;
             String str6 = this.returnUrl;
             boolean z6 = this.isCaptchaEnabled;
-            EmptyMap map2 = this.extras;
+            Map map2 = this.extras;
             boolean z7 = this.isRecentLoginEnabled;
             return new LoginProperties(str2, z, str3, n, stateChange, passportCropRectProperties, passportUid, z2, z3, passportSocialProviderCode, str4, z4, passportAccountPrimaryCredentials, authorizeByXTokenRequest, passportVisualProperties, paymentProperties, str5, map, turboAuthParams, tokenProperties, z5, str6, z6, map2, z7, 4096);
         }

@@ -2,8 +2,8 @@ package com.yandex.passport.internal.report;
 
 import app.jsbridge2.AppUtils;
 import app.util.CommonUtilsKt;
-import collections.CollectionUtils;
-import collections.ListConcat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.yandex.passport.internal.features.ReportFeature;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,9 +37,9 @@ public final class EventReporter {
             ArrayList commonParams = this.commonParamsProvider.buildParams();
             Collection params = eventWithParams.params;
             // Common parameters come first, so event parameters placed after them take precedence.
-            ArrayList allParams = ListConcat.plus(commonParams, params);
+            ArrayList allParams = CollectionsKt.plus(commonParams, params);
             // Map capacity is never below 16
-            int capacity = AppUtils.growCapacity(CollectionUtils.sizeOrDefault(allParams, 10));
+            int capacity = AppUtils.growCapacity(CollectionsKt.collectionSizeOrDefault(allParams, 10));
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator it = allParams.iterator();
             while (it.hasNext()) {

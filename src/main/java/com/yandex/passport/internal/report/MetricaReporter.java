@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.report;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import io.appmetrica.analytics.IReporterYandex;
 import kotlin.Pair;
 import logging.Logger2;
@@ -21,17 +21,17 @@ public final class MetricaReporter implements Reporter {
 
     public final void report(String str, Map map) {
         Iterable<ReportParam> buildParams = this.commonParamsProvider.buildParams();
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(buildParams, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(buildParams, 10));
         for (ReportParam reportParam : buildParams) {
             arrayList.add(new Pair(reportParam.getName(), reportParam.getValue()));
         }
         // An empty map is replaced by the common params alone. Otherwise the caller's map is
         // copied before the common params are added, so the argument itself is never modified.
         if (map.isEmpty()) {
-            map = MapUtils.toMap(arrayList);
+            map = MapsKt.toMap(arrayList);
         } else {
             LinkedHashMap linkedMap = new LinkedHashMap(map);
-            MapUtils.putPairs(arrayList, linkedMap);
+            MapsKt.putAll(linkedMap, arrayList);
             map = linkedMap;
         }
         this.iReporter.reportEvent(str, map);

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sso;
 
 import android.os.Bundle;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.PassportAccount;
@@ -22,9 +22,9 @@ public final class SsoAccountsHandler {
     public final TokenActionReporter tokenActionReporter;
 
     public SsoAccountsHandler(SsoAccountFetcher ssoApplicationsResolver, SsoAccountsSyncHelper ssoAccountsSyncHelper, TokenActionReporter tokenActionReporter) {
-        Checks.checkNotNull(ssoApplicationsResolver, "ssoApplicationsResolver");
-        Checks.checkNotNull(ssoAccountsSyncHelper, "ssoAccountsSyncHelper");
-        Checks.checkNotNull(tokenActionReporter, "tokenActionReporter");
+        Intrinsics.checkNotNull(ssoApplicationsResolver, "ssoApplicationsResolver");
+        Intrinsics.checkNotNull(ssoAccountsSyncHelper, "ssoAccountsSyncHelper");
+        Intrinsics.checkNotNull(tokenActionReporter, "tokenActionReporter");
         this.ssoApplicationsResolver = ssoApplicationsResolver;
         this.ssoAccountsSyncHelper = ssoAccountsSyncHelper;
         this.tokenActionReporter = tokenActionReporter;

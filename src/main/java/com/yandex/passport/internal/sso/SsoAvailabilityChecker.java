@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sso;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.passport.internal.flags.Flag;
 import com.yandex.passport.internal.flags.FlagRepository;
@@ -12,8 +12,8 @@ public final class SsoAvailabilityChecker {
     public final FlagRepository flagRepository;
 
     public SsoAvailabilityChecker(PassportProperties properties, FlagRepository flagRepository) {
-        Checks.checkNotNull(properties, "properties");
-        Checks.checkNotNull(flagRepository, "flagRepository");
+        Intrinsics.checkNotNull(properties, "properties");
+        Intrinsics.checkNotNull(flagRepository, "flagRepository");
         this.properties = properties;
         this.flagRepository = flagRepository;
     }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sso;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ public final class SsoGroup {
     public final List applications;
 
     public SsoGroup(List applications) {
-        Checks.checkNotNull(applications, "applications");
+        Intrinsics.checkNotNull(applications, "applications");
         this.applications = applications;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SsoGroup) && Checks.areEqual(this.applications, ((SsoGroup) obj).applications);
+            return (obj instanceof SsoGroup) && Intrinsics.areEqual(this.applications, ((SsoGroup) obj).applications);
         }
         return true;
     }

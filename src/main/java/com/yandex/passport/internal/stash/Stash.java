@@ -2,15 +2,15 @@ package com.yandex.passport.internal.stash;
 
 import util.HashUtils;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
-import collections.EmptyMapping;
-import collections.MapOps;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jsbridge2.AppUtils;
 
@@ -32,17 +32,17 @@ public final class Stash implements Parcelable {
     }
 
     public final String get(StashCell stashCell) {
-        Checks.checkNotNull(stashCell, "cell");
+        Intrinsics.checkNotNull(stashCell, "cell");
         return (String) this.storage.get(stashCell.key);
     }
 
     public final Stash withValue(StashCell stashCell, String value, boolean updateTimestamp) {
-        Checks.checkNotNull(stashCell, "cell");
+        Intrinsics.checkNotNull(stashCell, "cell");
         String key = stashCell.key;
         Map map = this.storage;
         if (value == null) {
-            Checks.checkNotNull(map, "<this>");
-            map = MapOps.toMutableMap(map);
+            Intrinsics.checkNotNull(map, "<this>");
+            map = MapsKt.toMutableMap(map);
             map.remove(key);
             int size = map.size();
             if (size != 0) {
@@ -50,15 +50,15 @@ public final class Stash implements Parcelable {
                     map = AppUtils.firstEntryAsMap(map);
                 }
             } else {
-                map = EmptyMapping.INSTANCE;
+                map = MapsKt.emptyMap();
             }
         } else {
-            map = MapOps.plus(map, new KeyValue(key, value));
+            map = MapsKt.plus(map, new Pair(key, value));
         }
         if (updateTimestamp) {
             String timestampKey = HashUtils.concat("timestamp.v2_", key);
             this.clock.getClass();
-            map = MapOps.plus(map, new KeyValue(timestampKey, String.valueOf(System.currentTimeMillis())));
+            map = MapsKt.plus(map, new Pair(timestampKey, String.valueOf(System.currentTimeMillis())));
         }
         return new Stash(map);
     }
@@ -71,7 +71,7 @@ public final class Stash implements Parcelable {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Stash) && Checks.areEqual(this.storage, ((Stash) obj).storage);
+            return (obj instanceof Stash) && Intrinsics.areEqual(this.storage, ((Stash) obj).storage);
         }
         return true;
     }
@@ -88,7 +88,7 @@ public final class Stash implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         Map map = this.storage;
         parcel.writeInt(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

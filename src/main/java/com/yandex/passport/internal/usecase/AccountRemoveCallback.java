@@ -4,7 +4,7 @@ import app.log.Logger2;
 import app.log.Logger3;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.util2.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.util2.ContinuationHandle;
 import com.yandex.passport.internal.core.accounts.AccountCallback;
 
@@ -25,7 +25,7 @@ public final class AccountRemoveCallback implements AccountCallback {
 
         // Skipped once the waiter is no longer active, for example after cancellation.
         if (continuation.isActive()) {
-            continuation.resume(Unit.INSTANCE);
+            continuation.resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -41,7 +41,7 @@ public final class AccountRemoveCallback implements AccountCallback {
         if (continuation.isActive()) {
             // The failure is delivered as a result value rather than thrown here. The waiter sees
             // it when it unwraps the result.
-            continuation.resume(ResultKt.createFailure(exception));
+            continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import app.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.coroutines.CoroutineContextHolder;
 import kotlin.coroutines.Continuation;
 import app.payment.AppUtils;
@@ -57,7 +57,7 @@ public final class AccountSaveUseCase extends CoroutineContextHolder {
 
         UserInfo userInfo = loginResponse.userInfo;
         CommonUtilsKt.checkParameterNotNull(userInfo, "userInfo");
-        PassportAccount createAccountRecord = AppUtils.createAccountRecord(environment, masterToken, userInfo, new Stash(EmptyMap.INSTANCE), authorizedAccountParams.overriddenAccountName);
+        PassportAccount createAccountRecord = AppUtils.createAccountRecord(environment, masterToken, userInfo, new Stash(MapsKt.emptyMap()), authorizedAccountParams.overriddenAccountName);
         AnalyticsFrom analyticsFrom = authorizedAccountParams.analyticsFromValue;
 
         // getClass() serves as a null check on the analytics source.

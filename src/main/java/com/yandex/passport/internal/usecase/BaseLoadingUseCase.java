@@ -1,10 +1,12 @@
 package com.yandex.passport.internal.usecase;
 
 import app.coroutines.UseCase;
-import app.coroutines.dispatchers.CoroutineDispatcher;
-import app.flow.FlowKt;
-import app.flow.MutableSharedFlow;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util.CommonUtilsKt;
 
 /**
@@ -17,9 +19,9 @@ public abstract class BaseLoadingUseCase extends UseCase {
     public BaseLoadingUseCase(CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher, 0);
         CommonUtilsKt.checkParameterNotNull(coroutineDispatcher, "dispatcher");
-        this.events = FlowKt.MutableSharedFlow(0, 0, 7);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Starts false. Overlapping LoadingIndicatorScopes are not counted, so the first close
         // clears the flag.
-        this.loadingState = FlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

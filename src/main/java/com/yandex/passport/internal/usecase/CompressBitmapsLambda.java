@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import app.coroutines.internal.ArityContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.ByteArrayOutputStream;
 import kotlin.Unit;
 import scheduling.Scheduler;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Encodes bitmap as JPEG at quality 85 and returns the bytes. Both bitmaps are recycled, so
  * callers must not touch either one afterwards.
  */
-public final class CompressBitmapsLambda extends ArityContinuation implements Callback2 {
+public final class CompressBitmapsLambda extends ArityContinuation implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Bitmap otherBitmap;
 

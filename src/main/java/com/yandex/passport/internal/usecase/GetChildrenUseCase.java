@@ -3,7 +3,7 @@ package com.yandex.passport.internal.usecase;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.IterableUtils;
 import app.coroutines.UseCase;
 import app.cursor.CursorReaders;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.bumptech.glide.GlideUtils;
 import com.yandex.passport.api.AccountType;
 import com.yandex.passport.common.bitflag.BitFlags;

@@ -5,16 +5,16 @@ import com.yandex.passport.common.Clock;
 import app.coroutines.internal.ArityContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes the current wall-clock time under "last_update" in the use case's
  * preferences.
  */
-public final class SetLastUpdateTimeLambda extends ArityContinuation implements Callback2 {
+public final class SetLastUpdateTimeLambda extends ArityContinuation implements Function2<Object, Object, Object> {
     public final LastUpdateUseCase storage;
 
     public SetLastUpdateTimeLambda(LastUpdateUseCase storage, Continuation continuation) {

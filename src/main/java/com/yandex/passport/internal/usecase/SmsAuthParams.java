@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.ui.domik.common.DomikCallbackDispatcher;
@@ -13,7 +13,7 @@ public final class SmsAuthParams {
     public final com.yandex.passport.internal.ui.domik.AuthTrack track;
     public final String country;
     public final boolean authBySms;
-    public final Callback2 onSmsRequested;
+    public final Function2 onSmsRequested;
     public final Function1 onPhoneConfirmed;
     public final Function1 onError;
     public final Function1 onProgress;

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.usecase;
 
-import app.collections.ListSorting;
-import app.collections.MapConversions;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import app.coroutines.CoroutineContextHolder;
 import app.result.Pair;
 import app.util2.UseCaseScope;
@@ -49,7 +49,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
         HashMap hashMap = new HashMap<>();
         // This copy of children, keyed by parent name, is what each parent's children are read
         // from later.
-        LinkedHashMap buildMap = MapUtils.toMutableMap(params.children);
+        LinkedHashMap buildMap = MapsKt.toMutableMap(params.children);
         // Only CommonAccount items are used. Other AccountItem kinds in the input are not part of
         // the result.
         for (AccountItem accountItem : (List<AccountItem>) params.accounts) {
@@ -57,7 +57,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
                 CommonAccount commonAccount = (CommonAccount) accountItem;
                 if (((PassportAccount) commonAccount.masterAccount).properties.importantForBouncer) {
                     boolean found = false;
-                    for (Pair pair : (List<Pair>) MapConversions.toList(params.children)) {
+                    for (Pair pair : (List<Pair>) MapsKt.toList(params.children)) {
                         String parentName = (String) pair.first;
                         for (ChildAccount childAccount : (Iterable<ChildAccount>) pair.second) {
                             long childUid = childAccount.uid.value;
@@ -85,7 +85,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
             }
         }
         BouncerItemComparator bouncerItemComparator = SortBouncerItemsUseCase.comparator;
-        ListSorting.sortWith(arrayList, bouncerItemComparator);
+        CollectionsKt.sortWith(arrayList, bouncerItemComparator);
         ArrayList result = new ArrayList<>();
         for (CommonAccount commonAccount2 : (ArrayList<CommonAccount>) arrayList) {
             result.add(commonAccount2);
@@ -110,7 +110,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
             }
             // Each parent's children are sorted separately, so they never mix across parents. A
             // logged-in account in a child slot sorts ahead of plain children.
-            ListSorting.sortWith(childrenForMasterAccount, bouncerItemComparator);
+            CollectionsKt.sortWith(childrenForMasterAccount, bouncerItemComparator);
             result.addAll(childrenForMasterAccount);
         }
         return result;

@@ -1,6 +1,6 @@
 package com.yandex.passport.sloth.url;
 
-import app.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.sloth.data.SlothDataRepository;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.component;
 
-import checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import instance.InstanceBindings;
 
@@ -69,9 +69,9 @@ public final class DaggerPassportProcessGlobalComponent {
     @Override
     public LogoutComponent build() {
       // All three values are checked before any component is created.
-      BuilderChecks.requireSet(Uid2.class, uid);
-      BuilderChecks.requireSet(LogoutViewModel.class, viewModel);
-      BuilderChecks.requireSet(LogoutBehaviour.class, behaviour);
+      Preconditions.checkBuilderRequirement(uid, Uid2.class);
+      Preconditions.checkBuilderRequirement(viewModel, LogoutViewModel.class);
+      Preconditions.checkBuilderRequirement(behaviour, LogoutBehaviour.class);
       // Each call creates a new component from the current values, so the builder can be reused.
       return new LogoutComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel, behaviour);
     }
@@ -149,8 +149,8 @@ public final class DaggerPassportProcessGlobalComponent {
 
     @Override
     public ChangeCurrentComponent build() {
-      BuilderChecks.requireSet(Uid2.class, uid);
-      BuilderChecks.requireSet(ChangeCurrentViewModel.class, viewModel);
+      Preconditions.checkBuilderRequirement(uid, Uid2.class);
+      Preconditions.checkBuilderRequirement(viewModel, ChangeCurrentViewModel.class);
       return new SetCurrentAccountComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel);
     }
   }
@@ -195,9 +195,9 @@ public final class DaggerPassportProcessGlobalComponent {
 
     @Override
     public DeleteForeverComponent build() {
-      BuilderChecks.requireSet(Uid2.class, uid);
-      BuilderChecks.requireSet(Boolean.class, isChallengeNeeded);
-      BuilderChecks.requireSet(DeleteForeverViewModel.class, viewModel);
+      Preconditions.checkBuilderRequirement(uid, Uid2.class);
+      Preconditions.checkBuilderRequirement(isChallengeNeeded, Boolean.class);
+      Preconditions.checkBuilderRequirement(viewModel, DeleteForeverViewModel.class);
       return new DeleteForeverComponentImpl(passportProcessGlobalComponentImpl, uid, isChallengeNeeded, viewModel);
     }
   }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import android.accounts.Account;
 
 import app.coroutines.internal.ArityContinuation;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
@@ -16,13 +16,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a corrupt client token for an account. It announces accounts only when that account has
  * an invalid master token login error.
  */
-public final class CorruptMasterTokenCoroutine extends ArityContinuation implements Callback2 {
+public final class CorruptMasterTokenCoroutine extends ArityContinuation implements Function2<Object, Object, Object> {
     public final CorruptMasterTokenMethod method;
     public final CorruptMasterTokenPerformer performer;
 

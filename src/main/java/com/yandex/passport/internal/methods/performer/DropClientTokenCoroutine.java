@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.coroutines.internal.ArityContinuation;
 import app.util.CommonUtilsKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.ParamsMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import logging.Logger2;
 import kotlin.ResultKt;
@@ -33,7 +33,7 @@ import java.io.Closeable;
  * the "tokens" table, notifies the listener for the account that held it, and always reports
  * CLIENT_TOKEN_DROPPED.
  */
-public final class DropClientTokenCoroutine extends ArityContinuation implements Callback2 {
+public final class DropClientTokenCoroutine extends ArityContinuation implements Function2<Object, Object, Object> {
 
     public final ClientTokenDroppingPerformer this$0;
 

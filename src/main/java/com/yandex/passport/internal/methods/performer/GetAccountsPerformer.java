@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.PropertiesChecks;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
@@ -39,7 +39,7 @@ public final class GetAccountsPerformer implements MethodPerformer {
          ArrayList filteredAccounts = filter.apply(accounts);
          // The capacity matches the filtered count. The 10 is the fallback used when no size is
          // available.
-         ArrayList parcelableAccounts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filteredAccounts, 10));
+         ArrayList parcelableAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredAccounts, 10));
          // The list is assigned before it is filled. A throw from toParcelable replaces it with a
          // failure, so a partial list is never returned.
          result = parcelableAccounts;

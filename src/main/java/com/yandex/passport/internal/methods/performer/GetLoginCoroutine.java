@@ -7,7 +7,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
 import continuation.SuspendBlock;
 import failures.OutcomeUtils;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import outcome.Outcome;
 import kotlin.Unit;
 import resume.Resumable;
@@ -17,7 +17,7 @@ import suspension.SuspendState;
  * Coroutine that returns the login for a uid from the account snapshot. A uid with no stored
  * account throws NoAccountException.
  */
-public final class GetLoginCoroutine extends SuspendBlock implements Callback2 {
+public final class GetLoginCoroutine extends SuspendBlock implements Function2 {
    public final GetLoginPerformer performer;
    public final Uid uid;
 

@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 import app.coroutines.internal.ArityContinuation;
 import app.util.CommonUtilsKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.yandex.passport.api.exception.AccountSyncException;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.internal.PassportAccount;
@@ -25,14 +25,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import reflect.PropertyDescriptor;
 import collections.TimestampUtils;
 
 /**
  * Syncs one account's profile. It refuses when too many recent syncs are recorded for the uid.
  */
-public final class PersonProfileSyncCoroutine extends ArityContinuation implements Callback2 {
+public final class PersonProfileSyncCoroutine extends ArityContinuation implements Function2<Object, Object, Object> {
     public final PersonProfileSyncMethod method;
     public final PersonProfileSyncPerformer performer;
 

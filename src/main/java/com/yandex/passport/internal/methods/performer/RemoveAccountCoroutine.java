@@ -5,7 +5,7 @@ import android.content.Context;
 import app.coroutines.internal.ArityContinuation;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import maps.HashUtils;
 import com.yandex.passport.R;
 import com.yandex.passport.api.exception.PassportMessageException;
@@ -20,12 +20,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes an account only when the host package is trusted or the resource flag allows it.
  */
-public final class RemoveAccountCoroutine extends ArityContinuation implements Callback2 {
+public final class RemoveAccountCoroutine extends ArityContinuation implements Function2<Object, Object, Object> {
     public final RemoveAccountMethod method;
     public final RemoveAccountPerformer performer;
 

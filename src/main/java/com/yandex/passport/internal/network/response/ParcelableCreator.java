@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.yandex.passport.api.ApiUserId;
 import com.yandex.passport.api.Branding;
 import com.yandex.passport.api.ErrorOutcome;
@@ -188,7 +188,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // Each string goes through ApiUserId.validate before it is wrapped in ApiUserId
                 // and collected into the PartitionList.
                 parcel.readStringList(strings);
-                int capacity = CollectionUtils.collectionSizeOrDefault(strings, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(strings, 10);
                 ArrayList userIds = new ArrayList<>(capacity);
                 for (String value : strings) {
                     ApiUserId.validate(value);

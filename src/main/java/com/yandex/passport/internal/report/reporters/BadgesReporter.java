@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report.reporters;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.yandex.passport.internal.badges.BadgeInfo;
 import com.yandex.passport.internal.report.BadgesReport;
 import com.yandex.passport.internal.report.EventReporter;
@@ -24,7 +24,7 @@ public final class BadgesReporter extends BaseReporter {
     public final void reportBadges(long j, List<BadgeInfo> list) {
         CommonUtilsKt.checkParameterNotNull(list, "badges");
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             arrayList.add(((BadgeInfo) obj).id);
         }

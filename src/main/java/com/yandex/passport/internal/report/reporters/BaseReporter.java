@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.report.reporters;
 
-import collections.ArrayIterable;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import com.yandex.passport.internal.entities.Uid2;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.MetricaReporter;
@@ -64,7 +64,7 @@ public abstract class BaseReporter {
         CommonUtilsKt.checkParameterNotNull(reportParamArr, "params");
         // A zero-length varargs array is replaced by the shared empty list instead of being
         // wrapped.
-        reportAll(reportEvent, reportParamArr.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(0, reportParamArr));
+        reportAll(reportEvent, reportParamArr.length == 0 ? EmptyList.INSTANCE : ArraysKt.asIterable(reportParamArr));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.performers;
 
 import app.util.CommonUtilsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.internal.sloth.SlothEulaKeys;
 import com.yandex.passport.internal.sloth.SlothEulaSupport;

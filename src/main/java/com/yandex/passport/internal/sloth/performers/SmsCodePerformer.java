@@ -16,14 +16,14 @@ import com.yandex.passport.sloth.command.CommandContinuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 
-import continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.dispatch2.SwitchLambda;
 
 import jobs.BaseJob;
 import jobs.ContextKeys;
 import jobs.DeferredJob;
-import app.util2.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
 

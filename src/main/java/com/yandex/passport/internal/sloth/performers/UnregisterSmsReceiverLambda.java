@@ -4,11 +4,11 @@ import broadcast.BroadcastManager;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -16,13 +16,13 @@ import receiver.CallbackReceiver;
 
 import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend body that unregisters the SMS receiver through the performer's broadcast
  * manager.
  */
-public final class UnregisterSmsReceiverLambda extends SuspendLambda implements Callback2 {
+public final class UnregisterSmsReceiverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsCodePerformer this$0;
     public final CallbackReceiver receiver;
 

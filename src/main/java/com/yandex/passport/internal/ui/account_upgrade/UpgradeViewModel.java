@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase;
 import app.util.CommonUtilsKt;
-import flow.FlowKt;
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.ReadOnlyFlow;
 
 /**
@@ -22,7 +23,7 @@ public final class UpgradeViewModel extends ViewModel {
     public UpgradeViewModel(AccountUpgradeLaunchUseCase accountUpgradeLaunchUseCase) {
         CommonUtilsKt.checkParameterNotNull(accountUpgradeLaunchUseCase, "accountUpgradeLaunchUseCase");
         this.accountUpgradeLaunchUseCase = accountUpgradeLaunchUseCase;
-        MutableSharedFlow channel = FlowKt.createSharedFlow(0, 0, 7);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = channel;
         // Subscribers get a read-only view, so events can only be emitted through eventChannel.
         this.eventFlow = new ReadOnlyFlow(channel);

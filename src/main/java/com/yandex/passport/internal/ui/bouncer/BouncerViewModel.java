@@ -2,18 +2,18 @@ package com.yandex.passport.internal.ui.bouncer;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.AndroidExtensions;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.report.TimeTracker;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareChain;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet;
-import contexts.CoroutineContext;
-import app.util2.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.ExtensionsKt;
 import flows.FlowDefaults;
-import flows.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import merge.ListFlow;
 import bouncer.ui.BouncerStore;
 import store.EffectMiddleware;
@@ -61,7 +61,7 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
             stateMiddleware.reloginActor
         });
         // The arrays are fixed, so this is only a capacity hint: 8 here, 12 for the effect list.
-        final ArrayList stateFlows = new ArrayList<>(CollectionUtils.sizeOrDefault(stateMiddlewares, 10));
+        final ArrayList stateFlows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stateMiddlewares, 10));
         for (Middleware middleware : (Iterable<Middleware>) stateMiddlewares) {
             // Each middleware's flow is created once, in listed order, and all of them share the
             // same channel and store.
@@ -90,7 +90,7 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
             effectMiddleware.deleteBlockedMiddleware,
             effectMiddleware.checkConnectionMiddleware
         });
-        final ArrayList effectFlows = new ArrayList<>(CollectionUtils.sizeOrDefault(effectMiddlewares, 10));
+        final ArrayList effectFlows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(effectMiddlewares, 10));
         for (EffectMiddleware middleware : (Iterable<EffectMiddleware>) effectMiddlewares) {
             effectFlows.add(middleware.create(eventChannel));
         }

@@ -3,8 +3,9 @@ package com.yandex.passport.internal.ui.bouncer;
 import com.bumptech.glide.ApiUtils;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerMessage;
 import components.LifecycleHost;
-import flows.FlowKt;
-import flows.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import logging.Logger2;
 import coroutines.internal.CoroutineScopeImpl;
 import store.Handler;
@@ -19,7 +20,7 @@ public final class WishSource implements Handler {
     public WishSource(final LifecycleHost activity) {
         super();
         CommonUtilsKt.checkParameterNotNull(activity, "activity");
-        this.wishChannel = FlowKt.createMutableSharedFlow(0, 0, 7);
+        this.wishChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.wishScope = ApiUtils.toListenable(ViewFactory.createScope(activity));
     }
 

@@ -5,7 +5,7 @@ import app.dispatch.BundleFactory;
 import com.yandex.passport.api.exception.PassportException;
 import com.yandex.passport.internal.ui.base.OperationResult;
 import com.yandex.passport.internal.ui.util.ResultConsumer;
-import tuples.KeyValue;
+import kotlin.Pair;
 
 /**
  * Kind decides how the activity ends. 0 hands the result to handleResult, 1 just finishes, and 2
@@ -48,7 +48,7 @@ public final class DomikResultListener implements ResultConsumer {
             String taskId = (String) value;
             int unused = DomikActivity.companionMarker;
             DomikActivity domikActivity = this.activity;
-            domikActivity.setResult(3, new Intent().putExtras(BundleFactory.fromPairs(new KeyValue("task_id_value", taskId))));
+            domikActivity.setResult(3, new Intent().putExtras(BundleFactory.fromPairs(new Pair("task_id_value", taskId))));
             domikActivity.finish();
         } else {
             Boolean flag = (Boolean) value;

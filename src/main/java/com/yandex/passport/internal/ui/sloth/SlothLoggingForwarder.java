@@ -5,7 +5,7 @@ import com.yandex.passport.sloth.SlothResult;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
 
@@ -23,7 +23,7 @@ public final class SlothLoggingForwarder implements FlowCollector {
     }
 
     @Override
-    public final Object handle(Object command, Continuation continuation) {
+    public final Object emit(Object command, Continuation continuation) {
         // kind 0 forwards commands to the UI channel, any other kind forwards results to the session channel
         switch (this.handlerKind) {
             case 0:
@@ -32,7 +32,7 @@ public final class SlothLoggingForwarder implements FlowCollector {
                 if (Logger.logger.isEnabled()) {
                     Logger.log(2, null, "New sloth commandRequest: " + newCommand, 8);
                 }
-                Object compare = this.viewModel.uiEventChannel.handle(newCommand, continuation);
+                Object compare = this.viewModel.uiEventChannel.emit(newCommand, continuation);
                 // A suspended send is returned unchanged so the caller suspends as well; any other
                 // return becomes Unit.
                 return compare == CoroutineSingletons.COROUTINE_SUSPENDED ? compare : Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class SlothLoggingForwarder implements FlowCollector {
                 if (Logger.logger.isEnabled()) {
                     Logger.log(2, null, "New sloth result: " + slothResult, 8);
                 }
-                Object compare2 = this.viewModel.sessionEventChannel.handle(slothResult, continuation);
+                Object compare2 = this.viewModel.sessionEventChannel.emit(slothResult, continuation);
                 return compare2 == CoroutineSingletons.COROUTINE_SUSPENDED ? compare2 : Unit.INSTANCE;
         }
     }

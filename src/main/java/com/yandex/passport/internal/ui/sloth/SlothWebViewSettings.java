@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth;
 
 import java.util.Map;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class SlothWebViewSettings {
     public final Map headers;
@@ -11,7 +11,7 @@ public final class SlothWebViewSettings {
      * The no-argument form uses an empty header map, so no extra headers are sent.
      */
     public SlothWebViewSettings() {
-        this(EmptyMap.INSTANCE);
+        this(MapsKt.emptyMap());
     }
 
     public SlothWebViewSettings(Map headers) {

@@ -3,19 +3,19 @@ package com.yandex.passport.internal.ui.sloth;
 import app.coroutines.internal.ArityContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineContext;
-import flow.MutableSharedFlow;
-import functions.Callback2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultKt;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.Checks;
 
 /**
  * Coroutine body that starts the activity's sloth work: a reload job, then collectors for the UI
  * and session channels of the view model.
  */
-public final class StandaloneSlothCommandCollector extends ArityContinuation implements Callback2 {
+public final class StandaloneSlothCommandCollector extends ArityContinuation implements Function2<Object, Object, Object> {
     public Object command;
     public final StandaloneSlothActivity this$0;
 

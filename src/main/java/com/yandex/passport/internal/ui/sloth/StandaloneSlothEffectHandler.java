@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import dialogs.AlertDialogBuilder;
 import dispatch.DispatchClickListener;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.lambda.UrlDecoder;
 import metrica.MetricaEvents;
 import app.util.Checks;
@@ -45,7 +45,7 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
     }
 
     @Override
-    public final Object handle(final Object obj, Continuation continuation) {
+    public final Object emit(final Object obj, Continuation continuation) {
         // kind 0 handles sloth commands, any other kind handles sloth results
         switch (this.handlerKind) {
             case 0:

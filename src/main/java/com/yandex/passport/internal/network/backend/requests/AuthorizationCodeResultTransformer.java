@@ -6,7 +6,7 @@ import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
 import com.yandex.passport.internal.entities.AuthorizationCodeResult;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.CommonUtilsKt;
 
 import java.util.Iterator;

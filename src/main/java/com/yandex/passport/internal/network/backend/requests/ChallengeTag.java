@@ -5,7 +5,7 @@ import app.util.CommonUtilsKt;
 
 import kotlinx.serialization.KSerializer;
 
-@serialization.Serializable2
+@kotlinx.serialization.Serializable
 public final class ChallengeTag {
 
    public static final ChallengeTagCompanion Companion = new ChallengeTagCompanion();

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.url.CommonUrl;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import serialization.UnknownFieldException;
-import serializers.EmptyTypeSerializers;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.util.CommonUtilsKt;
 
 import kotlinx.serialization.KSerializer;
@@ -28,7 +28,7 @@ public final class ChallengeTagSerializer implements GeneratedSerializer {
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
          "com.yandex.passport.internal.network.backend.requests.GetChallengeRequest.Tag", serializer, 1);
-      serialDescriptor.k("url", false);
+      serialDescriptor.addElement("url", false);
       descriptor = serialDescriptor;
    }
 
@@ -96,7 +96,7 @@ public final class ChallengeTagSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return EmptyTypeSerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
 }

@@ -5,12 +5,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import serialization.UnknownFieldException;
-import serializers.EmptyTypeSerializers;
-import serializers.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.util.CommonUtilsKt;
 
 /**
@@ -27,7 +27,7 @@ public final class DeviceAuthorizationResultSerializer implements GeneratedSeria
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
          "com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest.Result", serializer, 1);
-      serialDescriptor.k("status", false);
+      serialDescriptor.addElement("status", false);
       descriptor = serialDescriptor;
    }
 
@@ -80,13 +80,13 @@ public final class DeviceAuthorizationResultSerializer implements GeneratedSeria
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Argument order here is index, value, descriptor, unlike the descriptor-first order of
       // encodeSerializableElement.
-      composite.encodeStringElement(0, result.status, desc);
+      composite.encodeStringElement(desc, 0, result.status);
       composite.endStructure(desc);
    }
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return EmptyTypeSerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
 }

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import hashing.HashUtils;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
-@Serializable2
+@Serializable
 public final class DeviceCodeResult {
 
     public static final DeviceCodeResultCompanion Companion = new DeviceCodeResultCompanion();

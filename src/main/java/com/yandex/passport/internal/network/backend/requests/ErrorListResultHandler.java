@@ -9,7 +9,7 @@ import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
 import com.yandex.passport.internal.network.backend.ResultTransformer;
 import kotlin.Unit;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.CommonUtilsKt;
 
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import app.util.CommonUtilsKt;
  * Serializable backend error body. Only errors is required; state, captchaImageUrl and requestId
  * are null when absent.
  */
-@serialization.Serializable2
+@kotlinx.serialization.Serializable
 public final class ErrorResponse implements com.yandex.passport.common.network.ErrorResponse {
    public static final SerializerCompanion Companion = new SerializerCompanion();
    /**

@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.util.CommonUtilsKt;
 
 /**
  * Deserialized value with two required fields, handler and passport.
  */
-@Serializable2
+@Serializable
 public final class Experiment {
 
     public static final ExperimentCompanion Companion = new ExperimentCompanion();

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import collections.EmptyMap;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 import com.bumptech.glide.ExceptionUtils;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
@@ -11,7 +10,7 @@ import com.yandex.passport.internal.analytics.AnalyticsSender;
 import com.yandex.passport.internal.entities.ExtendedCredentials;
 import com.yandex.passport.internal.network.backend.ResultTransformer;
 import kotlin.Pair;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.CommonUtilsKt;
 
 /**
@@ -35,7 +34,7 @@ public final class ExperimentsAnalyticsHandler implements ResultTransformer {
         CommonUtilsKt.checkParameterNotNull(networkResult, "result");
         if (networkResult instanceof OkResult) {
             AnalyticsEvent analyticsEvent = AnalyticsEvent.SUCCESS;
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            java.util.Map emptyMap = MapsKt.emptyMap();
             AnalyticsSender analyticsSender = this.appAnalyticsTracker;
             analyticsSender.send(analyticsEvent, emptyMap);
             // An OkResult here must carry a DeviceCodeResult, or the cast fails.

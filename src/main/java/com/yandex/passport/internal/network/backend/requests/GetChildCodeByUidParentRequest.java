@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import checks.checkParameterNotNull;
+import kotlin.jvm.internal.Intrinsics;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkCallUseCase;
@@ -33,14 +33,14 @@ public final class GetChildCodeByUidParentRequest extends BackendRequests {
 
     // Checks the constructor arguments, then builds the transformer for success and error bodies
     private static SerializedResponseTransformer checkedResponseTransformer(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, DispatchRequestExecutor requestFactory) {
-        checkParameterNotNull.check(coroutineDispatchers, "coroutineDispatchers");
-        checkParameterNotNull.check(okHttpRequestUseCase, "okHttpRequestUseCase");
-        checkParameterNotNull.check(backendReporter, "backendReporter");
-        checkParameterNotNull.check(requestFactory, "requestFactory");
+        Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
+        Intrinsics.checkNotNullParameter(okHttpRequestUseCase, "okHttpRequestUseCase");
+        Intrinsics.checkNotNullParameter(backendReporter, "backendReporter");
+        Intrinsics.checkNotNullParameter(requestFactory, "requestFactory");
         // The response serializer is checked too, so a missing serializer fails at construction
         // rather than on the first call.
         KSerializer serializer = GetChildCodeByUidParentResult.Companion.serializer();
-        checkParameterNotNull.check(serializer, "responseSerializer");
+        Intrinsics.checkNotNullParameter(serializer, "responseSerializer");
         return new SerializedResponseTransformer(serializer, ErrorData.Companion.serializer());
     }
 }

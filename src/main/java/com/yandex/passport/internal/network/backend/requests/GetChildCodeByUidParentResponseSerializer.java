@@ -1,24 +1,24 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import checks.checkParameterNotNull;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serialerrors.UnknownFieldIndexException;
-import serializers.IntValueSerializer;
-import serializers.PluginSerializer;
-import serializers.SerializerArrays;
-import serializers.StringValueSerializer;
-import structures.StructureDecoder;
-import structures.StructureEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for the child-code response. Element indexes 0, 1 and 2 map to status,
  * authorization_code and expires_in in that order.
  */
-public final class GetChildCodeByUidParentResponseSerializer implements PluginSerializer {
+public final class GetChildCodeByUidParentResponseSerializer implements GeneratedSerializer {
     
     public static final GetChildCodeByUidParentResponseSerializer INSTANCE = new GetChildCodeByUidParentResponseSerializer();
     
@@ -37,16 +37,16 @@ public final class GetChildCodeByUidParentResponseSerializer implements PluginSe
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array order must follow the element indexes: two strings, then the int.
-        return new KSerializer[]{stringSerializer, stringSerializer, IntValueSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        checkParameterNotNull.check(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // When expires_in is absent it stays 0 here. Bit 4 is then left unset in seenMask, so
         // EntityMethodN can tell the value was never read.
         int expiresIn = 0;
@@ -68,7 +68,7 @@ public final class GetChildCodeByUidParentResponseSerializer implements PluginSe
                 } else {
                     // Any index outside 0..2 raises instead of being skipped.
                     if (index != 2) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     expiresIn = structureDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 2);
                     seenMask |= 4;
@@ -91,22 +91,22 @@ public final class GetChildCodeByUidParentResponseSerializer implements PluginSe
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         EntityMethodN value = (EntityMethodN) obj;
-        checkParameterNotNull.check(encoder, "encoder");
-        checkParameterNotNull.check(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Both required strings are always written, in descriptor order.
-        structureEncoder.encodeStringElement(0, value.status, pluginGeneratedSerialDescriptor);
-        structureEncoder.encodeStringElement(1, value.authorizationCode, pluginGeneratedSerialDescriptor);
+        structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.status);
+        structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.authorizationCode);
         // expires_in is written only when defaults are forced or it differs from 600
-        if (structureEncoder.encodeDefaults(pluginGeneratedSerialDescriptor) || value.expiresIn != 600) {
-            structureEncoder.encodeIntElement(2, value.expiresIn, pluginGeneratedSerialDescriptor);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.expiresIn != 600) {
+            structureEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.expiresIn);
         }
         structureEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-import generated.EmptyTypeSerializers;
-import generated.GeneratedSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.util.CommonUtilsKt;
 
 import java.util.List;
@@ -93,6 +93,6 @@ public final class PassportSerializer implements GeneratedSerializer {
 
     @Override // generated.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * All seven fields are required and none has a default.
  */
-@serialization.Serializable2
+@kotlinx.serialization.Serializable
 public final class RiskResult {
    public static final ParamsCompanion Companion = new ParamsCompanion();
    /**

@@ -18,7 +18,7 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequest.Result", instance, 1);
-        pluginGeneratedSerialDescriptor.k("status", false);
+        pluginGeneratedSerialDescriptor.addElement("status", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

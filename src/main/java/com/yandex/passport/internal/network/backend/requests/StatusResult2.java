@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
-@serialization.Serializable2
+@kotlinx.serialization.Serializable
 public final class StatusResult2 {
 
    /**

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import serial.Serializable2;
+import kotlinx.serialization.Serializable;
 import strings.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
-@Serializable2
+@Serializable
 public final class StatusResult3 {
     public static final ResultCompanion2 Companion = new ResultCompanion2();
     public final String status;

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
-@Serializable2
+@Serializable
 public final class StatusResult4 {
 
     public static final StatusResultCompanion2 Companion = new StatusResultCompanion2();

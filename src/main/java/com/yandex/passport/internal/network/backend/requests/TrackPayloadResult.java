@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import serializers.MapSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.util.CommonUtilsKt;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Result holding a string-to-string payload map, with payload required.
  */
-@serialization.Serializable2
+@kotlinx.serialization.Serializable
 public final class TrackPayloadResult {
 
    public static final TrackPayloadResultCompanion Companion = new TrackPayloadResultCompanion();
@@ -21,7 +21,7 @@ public final class TrackPayloadResult {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // A single map serializer with string keys and values. TrackPayloadResultSerializer reads it
       // from this array for both directions.
-      childSerializers = (KSerializer[])(new KSerializer[]{new MapSerializer(stringSerializer, stringSerializer, 1)});
+      childSerializers = (KSerializer[])(new KSerializer[]{new LinkedHashMapSerializer(stringSerializer, stringSerializer)});
    }
 
    public final Map<String, String> payload;

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import serialization.UnknownFieldException;
-import serializers.EmptyTypeSerializers;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.util.CommonUtilsKt;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class TrackPayloadResultSerializer implements GeneratedSerializer {
          "com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequest.Result", serializer, 1);
       // false marks payload as not optional, matching the bit-1 check in the TrackPayloadResult
       // constructor.
-      serialDescriptor.k("payload", false);
+      serialDescriptor.addElement("payload", false);
       descriptor = serialDescriptor;
    }
 
@@ -93,7 +93,7 @@ public final class TrackPayloadResultSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return EmptyTypeSerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
 }

@@ -27,7 +27,7 @@ public final class TrackPayloadTransformer implements ResultTransformer {
          throw null;
       } else {
          // Reached only for a NetworkResult that is neither OkResult nor ErrorResult.
-         throw new errors.NoWhenBranchMatchedException();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

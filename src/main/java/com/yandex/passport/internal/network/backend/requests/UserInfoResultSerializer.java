@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.entities.UserInfoSerializer;
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import helpers.ResultKt;
 import java.util.List;
 
@@ -13,11 +13,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serial.UnknownFieldException;
-import serializers.BooleanSerializer;
-import serializers.EmptyTypeSerializers;
-import serializers.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.util.CommonUtilsKt;
 
 /**
@@ -46,7 +46,7 @@ public final class UserInfoResultSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Must follow the descriptor order. complete_status and x_token_client_id accept null.
         // members uses the list serializer held in UserInfoResult.serializers.
-        return new KSerializer[]{UserInfoSerializer.instance, ResultKt.nullable(CompleteStatusSerializer.instance), UserInfoResult.serializers[2], ResultKt.nullable(StringSerializer.instance), BooleanSerializer.instance};
+        return new KSerializer[]{UserInfoSerializer.instance, ResultKt.nullable(CompleteStatusSerializer.instance), UserInfoResult.serializers[2], ResultKt.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class UserInfoResultSerializer implements GeneratedSerializer {
                 members = decodeMarkNullable.decodeSerializableElement(desc, 2, serializers[2], members);
                 seenFields |= 4;
             } else if (index == 3) {
-                xTokenClientId = decodeMarkNullable.decodeNullableSerializableElement(desc, 3, StringSerializer.instance, xTokenClientId);
+                xTokenClientId = decodeMarkNullable.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, xTokenClientId);
                 seenFields |= 8;
             } else if (index != 4) {
                 // Any index other than -1 or 0 to 4 raises UnknownFieldException.
@@ -113,17 +113,17 @@ public final class UserInfoResultSerializer implements GeneratedSerializer {
         // user_info is always written. The optional fields below are written only when they differ
         // from their defaults (null, empty list, false), unless the format asks for defaults.
         decodeMarkNullable.encodeSerializableElement(desc, 0, UserInfoSerializer.instance, value.userInfo);
-        if (decodeMarkNullable.shouldEncodeElementDefault(desc) || value.status != null) {
+        if (decodeMarkNullable.shouldEncodeElementDefault(desc, 1) || value.status != null) {
             decodeMarkNullable.encodeNullableSerializableElement(desc, 1, CompleteStatusSerializer.instance, value.status);
         }
         // members is compared with EmptyList, so an empty list is left out of the output.
-        if (decodeMarkNullable.shouldEncodeElementDefault(desc) || !CommonUtilsKt.safeEquals(value.members, EmptyList.INSTANCE)) {
+        if (decodeMarkNullable.shouldEncodeElementDefault(desc, 2) || !CommonUtilsKt.safeEquals(value.members, EmptyList.INSTANCE)) {
             decodeMarkNullable.encodeSerializableElement(desc, 2, UserInfoResult.serializers[2], value.members);
         }
-        if (decodeMarkNullable.shouldEncodeElementDefault(desc) || value.xTokenClientId != null) {
-            decodeMarkNullable.encodeNullableSerializableElement(desc, 3, StringSerializer.instance, value.xTokenClientId);
+        if (decodeMarkNullable.shouldEncodeElementDefault(desc, 3) || value.xTokenClientId != null) {
+            decodeMarkNullable.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.xTokenClientId);
         }
-        if (decodeMarkNullable.shouldEncodeElementDefault(desc) || value.xTokenNeedReset) {
+        if (decodeMarkNullable.shouldEncodeElementDefault(desc, 4) || value.xTokenNeedReset) {
             decodeMarkNullable.encodeBooleanElement(desc, 4, value.xTokenNeedReset);
         }
         decodeMarkNullable.endStructure(desc);
@@ -132,6 +132,6 @@ public final class UserInfoResultSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // UserInfoResult has no type parameters, so there are no type serializers.
-        return EmptyTypeSerializers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

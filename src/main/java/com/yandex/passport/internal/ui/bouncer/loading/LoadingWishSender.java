@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 /**
  * Back-button click action. Each run posts a LOADING wish to the owning presenter's wish source.
  */
-public final class LoadingWishSender extends SuspendLambda implements Function1 {
+public final class LoadingWishSender extends SuspendLambda implements Function1<Object, Object> {
     public final LoadingPresenter owner;
 
     public LoadingWishSender(LoadingPresenter loadingPresenter, Continuation continuation) {

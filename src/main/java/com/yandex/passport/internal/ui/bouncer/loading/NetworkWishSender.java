@@ -14,7 +14,7 @@ import com.yandex.passport.internal.ui.bouncer.model.WishKind;
  * Click action for NetworkLoadingPresenter. Each run posts a LOADING wish, the same wish
  * LoadingWishSender posts.
  */
-public final class NetworkWishSender extends SuspendLambda implements Function1 {
+public final class NetworkWishSender extends SuspendLambda implements Function1<Object, Object> {
     public final NetworkLoadingPresenter owner;
 
     public NetworkWishSender(NetworkLoadingPresenter networkLoadingPresenter, Continuation continuation) {

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 /**
  * One-argument suspend lambda that posts the DEFAULT wish to the owner's wish source.
  */
-public final class RoundaboutSuspendLambda extends ArityContinuation implements Function1 {
+public final class RoundaboutSuspendLambda extends ArityContinuation implements Function1<Object, Object> {
     public final BouncerRoundaboutController owner;
 
     public RoundaboutSuspendLambda(BouncerRoundaboutController owner, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Retry action: hides the error screen, shows progress, then reloads the page.
  */
-public final class WebRetryContinuation extends SuspendLambda implements Function1 {
+public final class WebRetryContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     public final WebCaseController owner;
     public final WebCaseUi views;

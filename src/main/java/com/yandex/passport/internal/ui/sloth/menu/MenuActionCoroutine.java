@@ -12,7 +12,7 @@ import support.KotlinSupport;
  * Click handler that runs a plain callback as a suspend block. The callback is called
  * synchronously, so the block never actually suspends.
  */
-public final class MenuActionCoroutine extends ArityContinuation implements Function1 {
+public final class MenuActionCoroutine extends ArityContinuation implements Function1<Object, Object> {
     public final Function0 action;
 
     public MenuActionCoroutine(Function0 function0, Continuation continuation) {

@@ -11,7 +11,7 @@ import support.KotlinSupport;
 /**
  * Same shape as MenuActionCoroutine: the callback runs synchronously and the block never suspends.
  */
-public final class MenuAltActionCoroutine extends ArityContinuation implements Function1 {
+public final class MenuAltActionCoroutine extends ArityContinuation implements Function1<Object, Object> {
     public final Function0 action;
 
     public MenuAltActionCoroutine(Function0 function0, Continuation continuation) {

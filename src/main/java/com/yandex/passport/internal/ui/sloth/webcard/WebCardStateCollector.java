@@ -21,7 +21,7 @@ import app.util.CommonUtilsKt;
  * Starts the web card screen: sets up the UI channel, launches the UI collector and subscribes to
  * the three view model flows.
  */
-public final class WebCardStateCollector extends ArityContinuation implements Function2 {
+public final class WebCardStateCollector extends ArityContinuation implements Function2<Object, Object, Object> {
     public Object event;
     public final WebCardSlothActivity activity;
 

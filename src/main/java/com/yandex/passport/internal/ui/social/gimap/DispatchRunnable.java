@@ -26,7 +26,7 @@ import cardinput.CardFormController;
 import payment.ui.PaymentButtonPresenter;
 import checkout.PaymentFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ExportResult;
 
@@ -133,8 +133,8 @@ public final class DispatchRunnable implements Runnable {
                 {
                     String str2 = (String) this.argument;
                     final PaymentFragment paymentFragment = (PaymentFragment) this.target;
-                    NullChecks.checkParameter(str2, "$type");
-                    NullChecks.checkParameter(paymentFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(str2, "$type");
+                    Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                     // Find the status whose name matches the given type, 0 if none does
                     int[] statuses = PeriodMapper.values(5);
                     int length = statuses.length;
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                             break;
                         }
                         status = statuses[i2];
-                        if (NullChecks.areEqual(SsoEnumMappings.tinkoffStatusName(status), str2)) {
+                        if (Intrinsics.areEqual(SsoEnumMappings.tinkoffStatusName(status), str2)) {
                             break;
                         }
                         i2++;
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                     if (status != 0) {
                         final PaymentButtonPresenter paymentButtonPresenter = paymentFragment.callback;
                         if (paymentButtonPresenter == null) {
-                            NullChecks.throwUninitialized("callback");
+                            Intrinsics.throwUninitializedPropertyAccessException("callback");
                             throw null;
                         }
                         paymentButtonPresenter.dismiss();
@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                         if (baseFragment != null) {
                             WalletMediator walletMediator = ((SbpFragment) baseFragment).viewModel;
                             if (walletMediator == null) {
-                                NullChecks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             N_2 loadingState = walletMediator.loadingState;
@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                                 final DelegatingAuthCallback delegatingAuthCallback = coordinator.authCallback;
                                 final AuthStateMachine authStateMachine = coordinator.stateMachine;
                                 AuthPair authPair = new AuthPair(delegatingAuthCallback, authStateMachine);
-                                NullChecks.checkParameter(str3, "paymentToken");
+                                Intrinsics.checkNotNullParameter(str3, "paymentToken");
                                 // Only the first payment token and its handlers are kept
                                 if (PendingAuth.paymentToken == null) {
                                     PendingAuth.paymentToken = str3;
@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 GooglePayController googlePayController = coordinator.payment;
                                 if (googlePayController == null) {
-                                    NullChecks.throwUninitialized("payment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("payment");
                                     throw null;
                                 }
                                 // The adapter holding the result observer and the auth callback is
@@ -222,8 +222,8 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 final CardNumberInput cardNumberInput = (CardNumberInput) this.target;
                 final CardFormController cardFormController = (CardFormController) this.argument;
-                NullChecks.checkParameter(cardNumberInput, "$this_apply");
-                NullChecks.checkParameter(cardFormController, "this$0");
+                Intrinsics.checkNotNullParameter(cardNumberInput, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardFormController, "this$0");
                 CardInputStatus cardInputStatus = CardInputStatus.CARD_NUMBER;
                 // An invalid number leaves the plain CARD_NUMBER state, so only a valid number
                 // moves the form on.
@@ -235,15 +235,15 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 SyncTracerImpl syncTracer = (SyncTracerImpl) this.target;
                 View view = (View) this.argument;
-                NullChecks.checkParameter(syncTracer, "this$0");
-                NullChecks.checkParameter(view, "$cursorView");
+                Intrinsics.checkNotNullParameter(syncTracer, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$cursorView");
                 syncTracer.updateCursor(view);
                 return;
             case 4:
                 OneArgFunction function1 = (OneArgFunction) this.target;
                 NoArgFunction function0 = (NoArgFunction) this.argument;
-                NullChecks.checkParameter(function1, "$callback");
-                NullChecks.checkParameter(function0, "$invocation");
+                Intrinsics.checkNotNullParameter(function1, "$callback");
+                Intrinsics.checkNotNullParameter(function0, "$invocation");
                 // The invocation runs on whichever thread runs this task, and its result goes
                 // straight to the callback.
                 function1.invoke(function0.invoke());

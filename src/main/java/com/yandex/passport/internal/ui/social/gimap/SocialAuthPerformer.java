@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
 import app.util.Checks;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.LoginProperties;
@@ -30,19 +30,19 @@ public final class SocialAuthPerformer extends BaseGimapFragment {
         String str = gimapRequest.email;
         // The email and every IMAP field must be non-null. The SMTP login, password, host and port
         // are not checked and are passed on as they are.
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         GimapSettings gimapSettings = gimapRequest.imapSettings;
         String str2 = gimapSettings.login;
-        NullChecks.checkNotNull(str2);
+        Intrinsics.checkNotNull(str2);
         String str3 = gimapSettings.password;
-        NullChecks.checkNotNull(str3);
+        Intrinsics.checkNotNull(str3);
         String str4 = gimapSettings.host;
-        NullChecks.checkNotNull(str4);
+        Intrinsics.checkNotNull(str4);
         String str5 = gimapSettings.port;
-        NullChecks.checkNotNull(str5);
+        Intrinsics.checkNotNull(str5);
         // IMAP SSL must be set explicitly, while SMTP SSL below may be absent.
         Boolean bool = gimapSettings.ssl;
-        NullChecks.checkNotNull(bool);
+        Intrinsics.checkNotNull(bool);
         boolean booleanValue = bool.booleanValue();
         GimapSettings gimapSettings2 = gimapRequest.smtpSettings;
         String str6 = gimapSettings2.login;
@@ -60,7 +60,7 @@ public final class SocialAuthPerformer extends BaseGimapFragment {
         LoginController loginController = this.accountRepository;
         // Throws NullPointerException for a missing controller before any request is built.
         loginController.getClass();
-        NullChecks.checkParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         Object result = Checks.blockingGet(new ExtAuthCredentialsLambda(loginController, environment, loginProperties, null));
         // throwOnFailure runs before the cast, so a failed result is thrown as an exception
         // instead of reaching the ParcelableAccount cast.

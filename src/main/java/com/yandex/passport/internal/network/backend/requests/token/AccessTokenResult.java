@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
 import com.yandex.passport.internal.network.backend.transformers.TokenResponse;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.util.CommonUtilsKt;
 
 @Serializable

@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serialization.UnknownFieldException;
-import serializers.EmptyTypeSerializers;
-import serializers.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.util.CommonUtilsKt;
 
 /**
@@ -86,7 +86,7 @@ public final class MasterTokenForwardResultSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class MasterTokenForwardResultSerializer implements GeneratedSerial
         CommonUtilsKt.checkParameterNotNull(self, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        output.encodeStringElement(0, self.status, pluginGeneratedSerialDescriptor);
-        output.encodeStringElement(1, self.token, pluginGeneratedSerialDescriptor);
+        output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.status);
+        output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.token);
         output.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Tap action for a master-token account row: posts SelectChild built from the bound item's
  * selectedChild and loginProperties.
  */
-public final class AccountItemBindCoroutine extends SuspendLambda implements Function1 {
+public final class AccountItemBindCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SimpleAccountItem owner;
     public final ByMasterToken item;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Tap action for the add-account row: posts WishKind.ADD_NEW to the owning item's wish source.
  */
-public final class AccountItemOwnerCoroutine extends SuspendLambda implements Function1 {
+public final class AccountItemOwnerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AddNewAccountItem owner;
 
     public AccountItemOwnerCoroutine(AddNewAccountItem ownerClass, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for one account row, holding the item and the model captured when the row was
  * bound.
  */
-public final class RoundaboutItemClickAction extends SuspendLambda implements Function1 {
+public final class RoundaboutItemClickAction extends SuspendLambda implements Function1<Object, Object> {
     public final RoundaboutAccountItem item;
     public final RoundaboutItemData model;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Long-click handler for one account row, holding the item and the model captured when the row was
  * bound.
  */
-public final class RoundaboutItemLongClickAction extends SuspendLambda implements Function1 {
+public final class RoundaboutItemLongClickAction extends SuspendLambda implements Function1<Object, Object> {
     public final RoundaboutAccountItem item;
     public final RoundaboutItemData model;
 
