@@ -7,7 +7,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import domain.UseCase;
 
@@ -35,8 +35,8 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
     }
 
     @Override
-    public Object invoke(Object obj, H9.f_2 continuation) {
-        Uid2 uid = (Uid2) obj;
+    public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
+        Uid uid = (Uid) obj;
         try {
             PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
             if (account != null) {
@@ -50,7 +50,7 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
                 this.currentAccountManager.accountChangeNotifier.notifyCurrentAccountChanged(
                         this.currentAccountManager.getCurrentAccount());
                 this.eventReporter.reportAccountSwitched(account);
-                return new D9.k_2(D9.y_2.a);
+                return new D9.k_2(kotlin.Unit.INSTANCE);
             }
             // This throw is caught below, so an unknown uid reaches callers as a failure result.
             throw new NoAccountException(uid);
