@@ -2874,7 +2874,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         /*
-         * Process-wide dependency graph. Nearly every getter delegates to one inject.Provider field,
+         * Process-wide dependency graph. Nearly every getter delegates to one javax.inject.Provider field,
          * so whether a caller gets a shared or a fresh object is decided by that provider, not here.
          * The exceptions are getProperties, which always returns the same field, and
          * getMethodPerformDispatcher, getPushPayloadFactory and getRevokeQuarantineMasterTokenUseCase,
@@ -2883,7 +2883,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
 
         /*
-         * The provider fields are raw inject.Provider, so get() is typed as Object. Every getter
+         * The provider fields are raw javax.inject.Provider, so get() is typed as Object. Every getter
          * below therefore casts, and a provider that yields the wrong type fails with
          * ClassCastException only when its getter is first called, not when the component is
          * built.
@@ -4827,9 +4827,9 @@ public final class DaggerPassportProcessGlobalComponent {
          * receives it through a local copy.
          */
         private void initialize(Uid uid, Boolean isChallengeNeeded, DeleteForeverViewModel viewModel) {
-            this.uidProvider = providers.InstanceFactory.create(uid);
-            this.viewModelProvider = providers.InstanceFactory.create(viewModel);
-            this.isChallengeNeededProvider = providers.InstanceFactory.create(isChallengeNeeded);
+            this.uidProvider = dagger.internal.InstanceFactory.create(uid);
+            this.viewModelProvider = dagger.internal.InstanceFactory.create(viewModel);
+            this.isChallengeNeededProvider = dagger.internal.InstanceFactory.create(isChallengeNeeded);
             Provider getAuthorizationUrlUseCaseProvider = passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider;
             Provider provideBaseUrlDispatcherProvider = passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider;
             Provider commonBackendQueryProvider = passportProcessGlobalComponentImpl.commonBackendQueryProvider;
@@ -4884,11 +4884,11 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         private void initialize(Uid uid, ChangeCurrentViewModel viewModel) {
-            this.uidProvider = providers.InstanceFactory.create(uid);
+            this.uidProvider = dagger.internal.InstanceFactory.create(uid);
             // Sets the field and keeps a typed local in one step. The cast holds only while
             // InstanceFactory.create returns an InstanceFactory. Otherwise it throws ClassCastException
             // here.
-            providers.InstanceFactory viewModelInstanceFactory = (providers.InstanceFactory) (viewModelProvider = providers.InstanceFactory.create(viewModel));
+            dagger.internal.InstanceFactory viewModelInstanceFactory = (dagger.internal.InstanceFactory) (viewModelProvider = dagger.internal.InstanceFactory.create(viewModel));
             Provider uidProvider = this.uidProvider;
             Provider challengeHelperProvider = passportProcessGlobalComponentImpl.challengeHelperProvider;
             Provider setCurrentAccountUseCaseProvider = passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider;

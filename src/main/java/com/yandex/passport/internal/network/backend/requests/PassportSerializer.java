@@ -36,7 +36,7 @@ public final class PassportSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override // generated.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Uses the same child serializer as deserialize and serialize, so the declared and actual
         // element types agree.
@@ -91,7 +91,7 @@ public final class PassportSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
-    @Override // generated.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
