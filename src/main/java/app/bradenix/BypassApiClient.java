@@ -9,17 +9,11 @@ import kotlin.collections.CollectionsKt;
 
 import com.yandex.go.bradenix.models.Host;
 
-import http.ApiRequest;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpUrl;
-import http.HttpUrlKt;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
-import http.UrlBuilder;
-
-import httputil.Durations;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import metrica.MetricaDelegate;
 
-import scheduling.Scheduler;
+import kotlin.io.CloseableKt;
 
 /**
  * Issues blocking GET requests to a Host, and resolves its name through the host's own IP list.
@@ -39,10 +33,10 @@ import scheduling.Scheduler;
 public final class BypassApiClient {
 
     public final String userAgent;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final MetricaDelegate metrica;
 
-    public BypassApiClient(String userAgent, HttpClient httpClient,
+    public BypassApiClient(String userAgent, OkHttpClient httpClient,
                            MetricaDelegate metricaDelegate) {
         CommonUtilsKt.checkParameterNotNull(userAgent, "userAgent");
         CommonUtilsKt.checkParameterNotNull(metricaDelegate, "metricaDelegate");
@@ -66,9 +60,9 @@ public final class BypassApiClient {
         byte[] bytes;
         try {
             if (!response.isSuccessful()) {
-                throw new IOException("Failed to connect, response code: " + response.code);
+                throw new IOException("Failed to connect, response code: " + response.code());
             }
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new IOException("Missing response body");
             }
@@ -77,10 +71,10 @@ public final class BypassApiClient {
             try {
                 throw throwable;
             } finally {
-                Scheduler.closeFinally(response, throwable);
+                CloseableKt.closeFinally(response, throwable);
             }
         }
-        Scheduler.closeFinally(response, null);
+        CloseableKt.closeFinally(response, null);
         return bytes;
     }
 
@@ -91,84 +85,41 @@ public final class BypassApiClient {
      * response. A baseUrl that does not parse throws IllegalStateException.
      */
     public final Response executeRequest(
-            Host host, long timeout, Map queryParams, List commonIps) {
+            Host host, long timeout, Map queryParams, List commonIps) throws IOException {
         String baseUrl = host.baseUrl;
-        char[] hexDigits = HttpUrl.hexDigits;
-
-        HttpUrl url = HttpUrlKt.toHttpUrlOrNull(baseUrl);
+        HttpUrl url = HttpUrl.parse(baseUrl);
         if (url == null) {
             throw new IllegalStateException("Could not create urlBuilder");
         }
 
-        UrlBuilder urlBuilder = url.newBuilder();
+        HttpUrl.Builder urlBuilder = url.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry<String, String>>) queryParams.entrySet()) {
             urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
 
-        RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = urlBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(urlBuilder.build());
         requestBuilder.header("User-Agent", this.userAgent);
         requestBuilder.header("Accept", "application/json; charset=UTF-8");
-        ApiRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         // Host IPs come before commonIps, and IpResolver returns addresses in that order.
         IpResolver dns = new IpResolver(
                 CollectionsKt.plus((Iterable) host.ips, commonIps), this);
 
-        HttpClient httpClient = this.httpClient;
-        httpClient.getClass();
-        HttpClientBuilder builder = new HttpClientBuilder();
-
-        builder.dispatcher = httpClient.dispatcher;
-        builder.connectionPool = httpClient.connectionPool;
-
-        ArrayList interceptors = builder.interceptors;
-        CollectionsKt.addAll(httpClient.interceptors, interceptors);
-
-        ArrayList networkInterceptors = builder.networkInterceptors;
-        CollectionsKt.addAll(httpClient.networkInterceptors, networkInterceptors);
-
-        builder.eventListenerFactory = httpClient.eventListenerFactory;
-        builder.retryOnConnectionFailure = httpClient.retryOnConnectionFailure;
-        builder.authenticator = httpClient.authenticator;
-        builder.followRedirects = httpClient.followRedirects;
-        builder.followSslRedirects = httpClient.followSslRedirects;
-        builder.cookieJar = httpClient.cookieJar;
-        builder.dns = httpClient.dns;
-        builder.cache = httpClient.cache;
-        builder.proxy = httpClient.proxy;
-        builder.proxySelector = httpClient.proxySelector;
-        builder.proxyAuthenticator = httpClient.proxyAuthenticator;
-        builder.socketFactory = httpClient.socketFactory;
-        builder.sslSocketFactory = httpClient.sslSocketFactory;
-        builder.x509TrustManager = httpClient.x509TrustManager;
-        builder.connectionSpecs = httpClient.connectionSpecs;
-        builder.protocols = httpClient.protocols;
-        builder.hostnameVerifier = httpClient.hostnameVerifier;
-        builder.certificatePinner = httpClient.certificatePinner;
-        builder.certificateChainCleaner = httpClient.certificateChainCleaner;
-        builder.callTimeout = httpClient.callTimeout;
-        builder.connectTimeout = httpClient.connectTimeout;
-        builder.readTimeout = httpClient.readTimeout;
-        builder.writeTimeout = httpClient.writeTimeout;
-        builder.pingInterval = httpClient.pingInterval;
-        builder.routeDatabase = httpClient.routeDatabase;
+        OkHttpClient.Builder builder = this.httpClient.newBuilder();
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        CommonUtilsKt.checkParameterNotNull(timeUnit, "unit");
         // Only the connect and read timeouts change; the call and write timeouts stay those of the
         // shared client.
-        builder.connectTimeout = Durations.checkDuration(timeout, timeUnit);
-        builder.readTimeout = Durations.checkDuration(timeout, timeUnit);
+        builder.connectTimeout(timeout, timeUnit);
+        builder.readTimeout(timeout, timeUnit);
 
         // Routes learned under a different resolver are dropped, so they are not reused with the
         // new DNS.
-        if (!CommonUtilsKt.safeEquals(dns, builder.dns)) {
-            builder.routeDatabase = null;
-        }
-        builder.dns = dns;
+        builder.dns(dns);
 
-        HttpClient httpClient2 = new HttpClient(builder);
+        OkHttpClient httpClient2 = builder.build();
         return httpClient2.newCall(request).execute();
     }
 
@@ -184,7 +135,7 @@ public final class BypassApiClient {
 
         String text;
         try {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new IOException("Missing response body");
             }
@@ -196,10 +147,10 @@ public final class BypassApiClient {
             try {
                 throw throwable;
             } finally {
-                Scheduler.closeFinally(response, throwable);
+                CloseableKt.closeFinally(response, throwable);
             }
         }
-        Scheduler.closeFinally(response, null);
+        CloseableKt.closeFinally(response, null);
         return text;
     }
 }

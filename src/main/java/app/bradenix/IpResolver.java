@@ -7,7 +7,7 @@ import app.util.CommonUtilsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
-import http.Dns;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -14,7 +14,7 @@ import lang.Result;
 
 import java.util.concurrent.CancellationException;
 
-import json.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 
 import kotlin.ResultKt;
 
@@ -42,7 +42,7 @@ public final class PlatformUrlsHolder implements ChannelProvider {
         Object createFailure;
 
         try {
-            RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+            Json retrofitBuilder = Json.Default;
             retrofitBuilder.getClass();
 
             createFailure = CommonUtilsKt.decodeJsonValue(PlatformUrls.Companion.serializer(), string);

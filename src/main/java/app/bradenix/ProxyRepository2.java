@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
-import json.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 
 import metrica.MetricaDelegate;
 
@@ -72,7 +72,7 @@ public final class ProxyRepository2 {
             Object createFailure;
 
             try {
-                RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+                Json retrofitBuilder = Json.Default;
                 retrofitBuilder.getClass();
                 createFailure = CommonUtilsKt.decodeJsonValue(ProxyResponse.Companion.serializer(), string);
             } catch (Throwable th) {
@@ -126,7 +126,7 @@ public final class ProxyRepository2 {
                     byte[] readAllBytes = ExtensionsKt.readAllBytes(openRawResource);
                     Charset charset = Charsets.UTF_8;
                     String str = new String(readAllBytes, charset);
-                    RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+                    Json retrofitBuilder = Json.Default;
                     retrofitBuilder.getClass();
 
                     this.cachedResponse = (ProxyResponse)
@@ -164,7 +164,7 @@ public final class ProxyRepository2 {
      * already sees the new value.
      */
     public final void saveResponse(ProxyResponse proxyResponse) {
-        RetrofitBuilder retrofitBuilder = RetrofitBuilder.INSTANCE;
+        Json retrofitBuilder = Json.Default;
         retrofitBuilder.getClass();
 
         String jsonResponse = CommonUtilsKt.serializeToString(

@@ -49,7 +49,7 @@ import elements.SourceElement
 import encoding.Base64Codec
 import encoding.Base64Tables
 import exif.ExifReader
-import http.MediaTypes
+import okhttp3.MediaType.Companion.toMediaType
 import items.MappedItem
 import java.io.File
 import java.util.Objects
@@ -72,7 +72,7 @@ import signals.CompletionSink
 import signatures.SignatureReader
 import sizing.TargetSize
 import storage.PreferenceStorage
-import support.RestClientBuilder
+import retrofit2.Retrofit
 import support.UnknownOrdinalException
 import ui.transitions.TransitionMode
 import util.pool.PeriodMapper
@@ -409,11 +409,11 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 ProxyRepository2(dependencies.context, dependencies.api)
             }
             13 -> {
-                val builder = RestClientBuilder()
+                val builder = Retrofit.Builder()
                 builder.baseUrl(null)
-                val mediaType = MediaTypes.parse("application/json")
+                val mediaType = "application/json".toMediaType()
                 val converterFactory = ConverterFactories.create(null, mediaType)
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.build().create(BackendApi::class.java)
             }
             14 -> {
@@ -600,16 +600,16 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             }
             20 -> provideFile()
             21 -> {
-                val builder = RestClientBuilder()
+                val builder = Retrofit.Builder()
                 val repositoryArgument = target as WebResourcesCacheRepository
                 val client = repositoryArgument.client
                 // A null client fails here with "client == null" before the builder is used.
                 Objects.requireNonNull(client, "client == null")
-                builder.client = client
+                builder.client(client)
                 builder.baseUrl("http://localhost")
-                val mediaType = MediaTypes.parse("application/json")
+                val mediaType = "application/json".toMediaType()
                 val converterFactory = ConverterFactories.create(repositoryArgument.json, mediaType)
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.build().create(WebCacheApi::class.java)
             }
             // Maps each value of the manifest back to its key

@@ -1,6 +1,5 @@
 package app.cookies;
 
-import payment.AppUtils;
 
 import kotlin.Lazy;
 
@@ -28,9 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import http.Cookie;
-import http.CookieJar;
-import http.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Bridges the HTTP cookie jar to the WebView CookieManager held by the CookieReader.
@@ -45,8 +44,8 @@ public final class CookieJarImpl implements CookieJar {
     }
 
     public final void setCookieWithRetry(Cookie cookie, int i) {
-        String url = com.yandex.passport.internal.sso.a_2.p(cookie.secure ? "https://" : "http://").append(cookie.domain)
-                .append(cookie.path).toString();
+        String url = com.yandex.passport.internal.sso.a_2.p(cookie.secure() ? "https://" : "http://").append(cookie.domain())
+                .append(cookie.path()).toString();
         cookie.toString();
         String cookieString = cookie.toString();
         CookieRemovalCallback callback = new CookieRemovalCallback(this, cookie, i);
@@ -66,7 +65,7 @@ public final class CookieJarImpl implements CookieJar {
         CommonUtilsKt.checkParameterNotNull(url, "url");
         CookieReader cookieReader = this.webCookieStore;
         cookieReader.getClass();
-        String str = url.url;
+        String str = url.toString();
         CommonUtilsKt.checkParameterNotNull(str, "url");
         android.webkit.CookieManager cookieManager2 = cookieReader.cookieManager;
         String cookieHeader;
@@ -94,10 +93,9 @@ public final class CookieJarImpl implements CookieJar {
         }
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
-            Pattern pattern = Cookie.DATE_PATTERN;
             // Each pair is reparsed against the request URL, and pairs the parser rejects are left
             // out.
-            Cookie parsed = AppUtils.parseSetCookie(url, ((String) entry.getKey()) + '=' + ((String) entry.getValue()));
+            Cookie parsed = Cookie.parse(url, ((String) entry.getKey()) + '=' + ((String) entry.getValue()));
             if (parsed != null) {
                 arrayList.add(parsed);
             }

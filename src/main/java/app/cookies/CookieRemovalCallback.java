@@ -2,7 +2,7 @@ package app.cookies;
 
 import android.webkit.ValueCallback;
 
-import http.Cookie;
+import okhttp3.Cookie;
 
 import app.util.CommonUtilsKt;
 

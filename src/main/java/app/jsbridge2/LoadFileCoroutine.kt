@@ -3,7 +3,7 @@ package app.jsbridge2
 import app.account.FileLocator
 import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsFile
-import json.RetrofitBuilder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.builtins.serializer
 
 suspend fun loadFileCoroutine(
@@ -16,7 +16,7 @@ suspend fun loadFileCoroutine(
 ) {
     // Only malformed input is reported back to the page; other exceptions propagate
     val result = try {
-        Result.success(RetrofitBuilder.Default.decode(loader, payload))
+        Result.success(Json.Default.decodeFromString(loader, payload))
     } catch (e: IllegalArgumentException) {
         Result.failure(e)
     }

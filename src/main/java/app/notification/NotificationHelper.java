@@ -3,7 +3,7 @@ package app.notification;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
 import compat.ServiceHolder;
-import serial.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 import payment.serialization.PayloadSerializer;
 
 import android.app.Notification;
@@ -97,7 +97,7 @@ public final class NotificationHelper {
             Payload$RawObject rawObject = (Payload$RawObject) payload;
             intent.setClass(helper.context, PlatformActivity.class);
             intent.putExtra("payload",
-                RetrofitBuilder.shared.encodeToString(PayloadSerializer.instance, rawObject));
+                Json.Default.encodeToString(PayloadSerializer.instance, rawObject));
         } else if (payload == null) {
             intent.setClass(helper.context, PlatformActivity.class);
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import network.retrofit.json.JsonConverterFactory
 import network.retrofit.json.JsonHolder
 import observer.StateObserver
-import retrofit.RetrofitBuilder
+import kotlinx.serialization.json.Json
 import symbol.Symbol
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -67,7 +67,7 @@ internal suspend fun Lifecycle.awaitStarted() {
     }
 }
 
-fun RetrofitBuilder.asConverterFactory(factory: ConverterFactory) =
+fun Json.asConverterFactory(factory: ConverterFactory) =
     JsonConverterFactory(factory, JsonHolder(this))
 
 fun Map<Any, Any?>.filterNonNullValues(): MapBuilder<Any, Any> =

@@ -1,10 +1,10 @@
 package web.cache;
 
-import http.ApiRequest;
-import http.ApiRequestBuilder;
-import http.ApiResponse;
-import http.Interceptor;
-import pipeline.Chain;
+import okhttp3.Request;
+import okhttp3.Request.Builder;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
 
 import app.account.flow.CredentialsStorage;
 
@@ -32,26 +32,26 @@ public final class HeaderInterceptor implements Interceptor {
    }
 
    @Override
-   public final ApiResponse intercept(Chain chain) {
-      ApiRequest request = chain.request;
+   public final Response intercept(Chain chain) throws java.io.IOException {
+      Request request = chain.request();
       int type = this.type;
       Object value = this.value;
       switch (type) {
          case 0: {
-            ApiRequestBuilder builder = request.newBuilder();
+            Builder builder = request.newBuilder();
             // Type 0 always sets User-Agent to the repository's baseUrl, whatever the request
             // already carries.
             builder.header("User-Agent", ((WebResourcesCacheRepository)value).baseUrl);
             return chain.proceed(builder.build());
          }
          case 1: {
-            ApiResponse response;
+            Response response;
             // The request passes through unchanged only when both auth headers exist. If either is
             // missing, both are added.
-            if (request.headers.get("Authorization") != null && request.headers.get("X-Oauth-Token") != null) {
+            if (request.headers().get("Authorization") != null && request.headers().get("X-Oauth-Token") != null) {
                response = chain.proceed(request);
             } else {
-               ApiRequestBuilder builder = request.newBuilder();
+               Builder builder = request.newBuilder();
                String token = ((CredentialsStorage)value).getAccountType2();
                // A null or empty token still sends the request, just without auth headers.
                if (token != null && token.length() != 0) {
@@ -66,13 +66,13 @@ public final class HeaderInterceptor implements Interceptor {
          }
          // Reached by type 2, the String constructor, whose value is the User-Agent text.
          default: {
-            ApiResponse response;
+            Response response;
             // Both headers must already be present to skip adding them. If one is missing, both
             // are added.
-            if (request.headers.get("Accept-Encoding") != null && request.headers.get("User-Agent") != null) {
+            if (request.headers().get("Accept-Encoding") != null && request.headers().get("User-Agent") != null) {
                response = chain.proceed(request);
             } else {
-               ApiRequestBuilder builder = request.newBuilder();
+               Builder builder = request.newBuilder();
                builder.addHeader("Accept-Encoding", "gzip");
                builder.addHeader("User-Agent", (String)value);
                response = chain.proceed(builder.build());

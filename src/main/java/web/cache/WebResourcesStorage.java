@@ -1,9 +1,6 @@
 package web.cache;
 
-import io.BufferedSink;
-import io.OutputStreamSink;
-import io.SendContinuation;
-import io.Timeout;
+import okio.BufferedSink;
 
 import android.content.Context;
 
@@ -11,13 +8,12 @@ import analytics.MetricaSdk;
 import app.callbacks2.ProviderLambda;
 import kotlin.collections.ArraysKt;
 import app.util.CommonUtilsKt;
-import events.MetricaEvents;
+import okio.Okio;
 import metrica.MetricaDelegate;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.logging.Logger;
 
 import kotlin.Lazy;
 
@@ -68,10 +64,9 @@ public final class WebResourcesStorage {
             file.createNewFile();
          }
 
-         Logger logger = SendContinuation.logger;
          // append is false, so an existing file is truncated and fully replaced.
          FileOutputStream stream = new FileOutputStream(file, false);
-         BufferedSink sink = MetricaEvents.buffer(new OutputStreamSink(stream, new Timeout()));
+         BufferedSink sink = Okio.buffer(Okio.sink(stream));
          sink.write(data);
          sink.flush();
       } catch (Exception e) {

@@ -2,9 +2,9 @@ package network.retrofit.json;
 
 import app.util.CommonUtilsKt;
 
-import http.BodyConverter;
-import http.BodyConverterFactory;
-import http.RestClient;
+import retrofit2.Converter;
+import retrofit2.Converter.Factory;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Builds request and response converters that share one JsonHolder; request bodies are tagged with
  * mediaType.
  */
-public final class JsonConverterFactory extends BodyConverterFactory {
+public final class JsonConverterFactory extends Factory {
     public final net.ConverterFactory mediaType;
     public final JsonHolder serializer;
 
@@ -27,7 +27,7 @@ public final class JsonConverterFactory extends BodyConverterFactory {
      * to one type. Here only methodAnnotations is null-checked; annotations may be null.
      */
     @Override
-    public final BodyConverter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, RestClient retrofit) {
+    public final Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         CommonUtilsKt.checkParameterNotNull(type, "type");
         CommonUtilsKt.checkParameterNotNull(methodAnnotations, "methodAnnotations");
         CommonUtilsKt.checkParameterNotNull((Object) retrofit, "retrofit");
@@ -40,7 +40,7 @@ public final class JsonConverterFactory extends BodyConverterFactory {
      * Same lookup, keyed by the response type; here annotations must not be null.
      */
     @Override
-    public final BodyConverter responseBodyConverter(Type type, Annotation[] annotations, RestClient retrofit) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         CommonUtilsKt.checkParameterNotNull(type, "type");
         CommonUtilsKt.checkParameterNotNull(annotations, "annotations");
         CommonUtilsKt.checkParameterNotNull((Object) retrofit, "retrofit");

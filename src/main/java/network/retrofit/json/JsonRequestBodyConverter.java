@@ -2,7 +2,7 @@ package network.retrofit.json;
 
 import app.util.CommonUtilsKt;
 
-import http.BodyConverter;
+import retrofit2.Converter;
 
 import kotlinx.serialization.KSerializer;
 
@@ -11,7 +11,7 @@ import serialization.Saver;
 /**
  * Encodes a value to a JSON string and wraps it in a body with the stored content type.
  */
-public final class JsonRequestBodyConverter implements BodyConverter {
+public final class JsonRequestBodyConverter implements Converter {
     public final net.ConverterFactory mediaType;
     public final Saver saver;
     public final JsonHolder serializer;

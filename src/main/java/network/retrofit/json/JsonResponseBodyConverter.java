@@ -2,7 +2,7 @@ package network.retrofit.json;
 
 import app.util.CommonUtilsKt;
 
-import http.BodyConverter;
+import retrofit2.Converter;
 
 import kotlinx.serialization.KSerializer;
 
@@ -11,7 +11,7 @@ import serialization.Loader;
 /**
  * Decodes a response body with the loader chosen for one target type.
  */
-public final class JsonResponseBodyConverter implements BodyConverter {
+public final class JsonResponseBodyConverter implements Converter {
     public final Loader loader;
     public final JsonHolder serializer;
 

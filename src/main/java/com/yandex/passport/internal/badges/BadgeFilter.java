@@ -7,7 +7,7 @@ import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import kotlin.coroutines.Continuation;
 import app.util2.UseCaseScope;
 import json.JsonElements;
-import json.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class BadgeFilter extends CoroutineContextHolder {
     public final Object run(Object obj, Continuation continuation) {
         BadgeInfo selectedBadge;
         Params params = (Params) obj;
-        RetrofitBuilder retrofitBuilder = BackendJsonHolder.json;
+        Json retrofitBuilder = BackendJsonHolder.json;
         // rawUserInfo must decode as a JSON object keyed by strings. Each value stays a raw
         // JsonElement, so the per-badge check below decides how to read it.
         Map map = (Map) retrofitBuilder.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer()), params.rawUserInfo);

@@ -20,7 +20,7 @@ import java.util.Set;
 import app.util.CommonUtilsKt;
 import collections.ParamsMap;
 import dagger.internal.Factory;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.jsbridge2.AppUtils;
 import providers.InstanceProvider;
 
@@ -82,7 +82,7 @@ public final class NetworkFactory implements Factory {
                 return new ClientsByEnvironment(authClients, webClients);
             case 1:
                 CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) dependencyC.get();
-                HttpClient okHttpClient = (HttpClient) dependencyD.get();
+                OkHttpClient okHttpClient = (OkHttpClient) dependencyD.get();
                 networkModule.getClass();
                 CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
                 CommonUtilsKt.checkParameterNotNull(okHttpClient, "okHttpClient");

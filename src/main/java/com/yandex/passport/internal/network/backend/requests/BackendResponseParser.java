@@ -7,7 +7,7 @@ import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.exception.NotModifiedException;
 import helpers.ResultKt;
-import http.HttpResponse;
+import okhttp3.Response;
 import app.util.CommonUtilsKt;
 
 import java.io.IOException;
@@ -21,11 +21,11 @@ public final class BackendResponseParser implements com.yandex.passport.internal
     }
 
     @Override
-    public NetworkResult parseResponse(HttpResponse response) throws NotModifiedException, IOException {
+    public NetworkResult parseResponse(Response response) throws NotModifiedException, IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         // A 304 throws the shared NotModifiedException before the body is read, so a 304 never
         // reaches the JSON decoder.
-        if (response.code == 304) {
+        if (response.code() == 304) {
             throw NotModifiedException.INSTANCE;
         }
         String body = ResultKt.readBody(response);

@@ -5,7 +5,7 @@ import com.yandex.passport.common.network.ResponseSelectorSerializer;
 import com.yandex.passport.common.network.SingleErrorResponse;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
-import okhttp.Response;
+import okhttp3.Response;
 import responses.ResponseUtils;
 import app.util.CommonUtilsKt;
 

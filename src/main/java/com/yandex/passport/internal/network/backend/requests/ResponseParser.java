@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 import app.callbacks2.ResponseCallback;
 import app.http.HttpResponse;
 import app.result.ResultKt;
-import app.retrofit.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.network.ErrorData;
@@ -30,7 +30,7 @@ public final class ResponseParser implements ResponseTransformer {
         // The body is read into a string once. That string feeds both the decoder and the callback
         // below.
         String body = ResultKt.readBodyString(response);
-        RetrofitBuilder retrofitBuilder = BackendJsonHolder.json;
-        return com.bumptech.glide.e_2.t0((NetworkResult) retrofitBuilder.decode(NetworkResult.Companion.serializer(ValidateResponse.Companion.serializer(), ErrorData.Companion.serializer()), body), new ResponseCallback(body, response, this, 3));
+        Json retrofitBuilder = BackendJsonHolder.json;
+        return com.bumptech.glide.e_2.t0((NetworkResult) retrofitBuilder.decodeFromString(NetworkResult.Companion.serializer(ValidateResponse.Companion.serializer(), ErrorData.Companion.serializer()), body), new ResponseCallback(body, response, this, 3));
     }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import app.http.HttpResponse;
 import app.result.ResultKt;
-import app.retrofit.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 import app.scheduling.Scheduler;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.network.NetworkResult;
@@ -25,10 +25,10 @@ public final class ResultResponseParser implements ResponseTransformer {
         // The response is closed whether parsing succeeds or fails.
         try {
             String body = ResultKt.readBodyString(response);
-            RetrofitBuilder retrofitBuilder = BackendJsonHolder.json;
+            Json retrofitBuilder = BackendJsonHolder.json;
             // This path has no error-result branch: any decode failure is thrown to the caller
             // after the response is closed.
-            BadgesListResponse entity = (BadgesListResponse) retrofitBuilder.decode(BadgesListResponse.Companion.serializer(), body);
+            BadgesListResponse entity = (BadgesListResponse) retrofitBuilder.decodeFromString(BadgesListResponse.Companion.serializer(), body);
             result = new OkResult<>(new BadgesSyncResponse(entity, body));
         } catch (Throwable th) {
             // The pending throwable is handed to closeFinally before it is rethrown.

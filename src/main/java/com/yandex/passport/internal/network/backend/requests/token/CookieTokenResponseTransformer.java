@@ -6,14 +6,14 @@ import com.yandex.passport.common.network.ResponseSelectorSerializer;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 import helpers.ResultKt;
-import http.DisabledForAccount;
+import okhttp3.Response;
 import java.io.IOException;
 import app.util.CommonUtilsKt;
 
 public final class CookieTokenResponseTransformer implements ResponseTransformer {
 
     @Override
-    public final NetworkResult parseResponse(DisabledForAccount response) throws IOException {
+    public final NetworkResult parseResponse(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         String body = ResultKt.readBodyString(response);
         // Success bodies decode as CookieTokenResult, and errors as ErrorsResponse rather than the
