@@ -1,23 +1,19 @@
 package web.cache;
 
-import io.BufferedSink;
-import io.OutputStreamSink;
-import io.SendContinuation;
-import io.Timeout;
+import okio.BufferedSink;
 
 import android.content.Context;
 
 import analytics.MetricaSdk;
 import app.callbacks2.ProviderLambda;
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.util.CommonUtilsKt;
-import events.MetricaEvents;
+import okio.Okio;
 import metrica.MetricaDelegate;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.logging.Logger;
 
 import kotlin.Lazy;
 
@@ -48,7 +44,7 @@ public final class WebResourcesStorage {
       String[] names = ((File)this.storageDir.getValue()).list();
       List fileNames;
       if (names != null) {
-         fileNames = ArrayUtils.toList(names);
+         fileNames = ArraysKt.toList(names);
       } else {
          fileNames = null;
       }
@@ -68,10 +64,9 @@ public final class WebResourcesStorage {
             file.createNewFile();
          }
 
-         Logger logger = SendContinuation.logger;
          // append is false, so an existing file is truncated and fully replaced.
          FileOutputStream stream = new FileOutputStream(file, false);
-         BufferedSink sink = MetricaEvents.buffer(new OutputStreamSink(stream, new Timeout()));
+         BufferedSink sink = Okio.buffer(Okio.sink(stream));
          sink.write(data);
          sink.flush();
       } catch (Exception e) {

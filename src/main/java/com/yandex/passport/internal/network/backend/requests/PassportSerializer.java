@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-import generated.EmptyTypeSerializers;
-import generated.GeneratedSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.util.CommonUtilsKt;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class PassportSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override // generated.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Uses the same child serializer as deserialize and serialize, so the declared and actual
         // element types agree.
@@ -91,8 +91,8 @@ public final class PassportSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
-    @Override // generated.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return EmptyTypeSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
