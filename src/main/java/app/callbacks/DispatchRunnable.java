@@ -224,10 +224,10 @@ public final class DispatchRunnable implements Runnable {
                 // a stop is never sent without the pause before it.
                 if (lifecycleOwner.b == 0) {
                     lifecycleOwner.c = true;
-                    lifecycleOwner.f.f(androidx.lifecycle.q_2.ON_PAUSE);
+                    lifecycleOwner.f.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleOwner.f.f(androidx.lifecycle.q_2.ON_STOP);
+                    lifecycleOwner.f.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                 }
                 return;

@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.accounts.builder.AppComponentBuilderOverseas
 import app.accounts.builder.AppComponentHolder
 import app.background.ValueSource
@@ -132,7 +132,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
         return when (kind) {
             0 -> provideFile()
             1 -> {
-                val ownerProducer = target as z0_2
+                val ownerProducer = target as ViewModelStoreOwner
                 ViewModelLookup(ownerProducer, j0_2()).getKeyed("androidx.lifecycle.internal.SavedStateHandlesVM", m0_2::class.java)
             }
             2 -> (target as ValueSource).produce()
@@ -634,7 +634,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             else -> {
                 val pConnector7 = target as com.yandex.passport.internal.ui.authsdk.f_2
                 val pFragmentOwner8 = pConnector7.X()
-                ViewModelLookup((pFragmentOwner8 as z0_2)).get(com.yandex.passport.internal.ui.authsdk.u_2::class.java)
+                ViewModelLookup((pFragmentOwner8 as ViewModelStoreOwner)).get(com.yandex.passport.internal.ui.authsdk.u_2::class.java)
             }
         }
     }

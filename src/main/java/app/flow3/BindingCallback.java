@@ -15,7 +15,7 @@ import T7.ScreenViewModel;
 
 import app.payment.ui.TokenViewModel;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity;
 
@@ -221,7 +221,7 @@ public final class BindingCallback implements y7.Callback {
                 }
             default:
                 {
-                    N_2 screenState = ((U7.PaymentViewModel) receiver).screenState;
+                    MutableLiveData screenState = ((U7.PaymentViewModel) receiver).screenState;
                     int value;
                     // Only SUCCESS takes the active value from the current status style, and every
                     // other polling result gets the default value.

@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.P_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.u_2;
 import androidx.core.app.w_2;
 
@@ -32,7 +32,7 @@ import com.yandex.go.ui.PlatformActivity;
  */
 public final class NotificationHelper {
 
-    public final P_2 compatManager;
+    public final NotificationManagerCompat compatManager;
 
     public final Context context;
 
@@ -45,7 +45,7 @@ public final class NotificationHelper {
     public NotificationHelper(Context context) {
         CommonUtilsKt.checkParameterNotNull(context, "context");
         this.context = context;
-        this.compatManager = new P_2(context);
+        this.compatManager = NotificationManagerCompat.from(context);
 
         // Every channel type uses the same id "default", so the loop re-registers one channel, and
         // Android updates an existing id rather than adding another.

@@ -7,7 +7,7 @@ import cardinput.ModeSelector;
 import cardinput.PaymentMediator;
 import cardinput.ViewModelAction;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -33,9 +33,9 @@ public final class PaymentViewModel extends ViewModel {
     public final boolean isRestored;
     public final PaymentApi paymentApi;
     public final PaymentMediator mediator;
-    public final N_2 stateLiveData;
-    public final N_2 errorLiveData;
-    public final N_2 resultLiveData;
+    public final MutableLiveData stateLiveData;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData resultLiveData;
 
     public PaymentViewModel(PaymentApi api, DelegatingAuthCallback holder, PaymentMediator mediator, ModeSelector selector, SavedStateHandle handle) {
         CommonUtilsKt.checkParameterNotNull(api, "paymentApi");
@@ -45,9 +45,9 @@ public final class PaymentViewModel extends ViewModel {
         CommonUtilsKt.checkParameterNotNull(handle, "savedStateHandle");
         this.paymentApi = api;
         this.mediator = mediator;
-        this.stateLiveData = new N_2();
-        this.errorLiveData = new N_2();
-        this.resultLiveData = new N_2();
+        this.stateLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+        this.resultLiveData = new MutableLiveData();
         // A non-blank saved token restores the flow. It binds with that token and skips mediator
         // setup.
         String token = (String) handle.b();

@@ -1,11 +1,11 @@
 package app.result;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements v0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final q0_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         return new PassportViewModel(true);
     }
 }

@@ -22,7 +22,7 @@ import uistate.ShowError;
 import uistate.ShowErrorCode;
 import uistate.ShowWebUrl;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import async.Callback;
 
@@ -154,7 +154,7 @@ public final class PaymentResultObserver implements Callback {
                             // Navigation needs the mediator's challenge data; without it the
                             // challenge state is dropped.
                             if (challengeData != null) {
-                                N_2 navigation = viewModel.navigationLiveData;
+                                MutableLiveData navigation = viewModel.navigationLiveData;
                                 SbpChallengeInfo sbpChallengeInfo = ((ShowChallengeState) state).challengeInfo;
                                 navigation.l(new Pair(sbpChallengeInfo, challengeData));
                             }

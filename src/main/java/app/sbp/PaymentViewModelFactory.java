@@ -9,10 +9,10 @@ import payment.auth.Coordinator;
 
 import service.PaymentApi;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class PaymentViewModelFactory implements v0_2 {
+public final class PaymentViewModelFactory implements ViewModelProvider.Factory {
 
     public final AbstractParcelable paymentRepository;
     public final PaymentApi paymentApi;
@@ -38,7 +38,7 @@ public final class PaymentViewModelFactory implements v0_2 {
     }
 
     @Override
-    public final q0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         // Only WalletMediator can be built here; any other class fails immediately instead of
         // getting an unrelated view model.
         boolean isSame = CommonUtilsKt.safeEquals(modelClass, WalletMediator.class);

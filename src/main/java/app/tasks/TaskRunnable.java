@@ -431,7 +431,7 @@ public final class TaskRunnable implements Runnable {
             case 23 -> {
                 GimapAuthInteraction interaction = (GimapAuthInteraction) target;
                 GimapRequest request = (GimapRequest) payload;
-                androidx.lifecycle.N_2 errors = interaction.errors;
+                androidx.lifecycle.MutableLiveData errors = interaction.errors;
                 GimapTrackBuilder gimapInteractor = interaction.gimapInteractor;
                 try {
                     if (false) throw (GimapException) null;
@@ -591,7 +591,7 @@ public final class TaskRunnable implements Runnable {
                 // LinkAction, 1 resolves the link when RESOLVE_LINKS is on and otherwise posts a
                 // LinkEvent, and 2 opens the browser.
                 int action = PeriodMapper.modeOf(matchedType);
-                androidx.lifecycle.N_2 routes = viewModel.linkEvents;
+                androidx.lifecycle.MutableLiveData routes = viewModel.linkEvents;
                 if (action != 0) {
                     if (action != 1) {
                         if (action == 2) {

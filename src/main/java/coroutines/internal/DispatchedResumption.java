@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import J9.c_2;
-import J9.d_2;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class DispatchedResumption extends L_2 implements d_2, Continuation {
+public final class DispatchedResumption extends L_2 implements CoroutineStackFrame, Continuation {
 
   public final z_2 dispatcher;
   public final Continuation continuation;
@@ -35,9 +35,9 @@ public final class DispatchedResumption extends L_2 implements d_2, Continuation
   }
 
   @Override
-  public final d_2 c() {
+  public final CoroutineStackFrame c() {
     Continuation c = this.continuation;
-    return (d_2) (c instanceof d_2 ? c : null);
+    return (CoroutineStackFrame) (c instanceof CoroutineStackFrame ? c : null);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package payment.auth;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Fixed shared instances. postValue forwards to this instance's own holder, so observers see only
@@ -14,7 +14,7 @@ public final class UiEvent {
     public static final UiEvent cancelled = new UiEvent();
     public static final UiEvent closed = new UiEvent();
     public static final UiEvent retried = new UiEvent();
-    public final N_2 event = new N_2();
+    public final MutableLiveData event = new MutableLiveData();
 
     public final void postValue(Object obj) {
         this.event.l(obj);

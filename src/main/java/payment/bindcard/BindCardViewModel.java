@@ -1,8 +1,8 @@
 package payment.bindcard;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
@@ -15,26 +15,26 @@ import payment.callbacks.ViewModelCallback;
 /**
  * Starts card binding at construction if saved state holds a non-blank token.
  */
-public final class BindCardViewModel extends q0_2 {
+public final class BindCardViewModel extends ViewModel {
 
     public final PaymentApi paymentApi;
 
-    public final N_2 viewState;
+    public final MutableLiveData viewState;
 
-    public final N_2 loadingState;
+    public final MutableLiveData loadingState;
 
-    public final N_2 eventState;
+    public final MutableLiveData eventState;
 
-    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, h0_2 savedStateHandle) {
+    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, SavedStateHandle savedStateHandle) {
         CommonUtilsKt.checkParameterNotNull(paymentApi, "paymentApi");
         CommonUtilsKt.checkParameterNotNull(paymentCallbacksHolder, "paymentCallbacksHolder");
         CommonUtilsKt.checkParameterNotNull(savedStateHandle, "savedStateHandle");
         this.paymentApi = paymentApi;
-        N_2 viewState = new N_2();
+        MutableLiveData viewState = new MutableLiveData();
         this.viewState = viewState;
-        N_2 loadingState = new N_2();
+        MutableLiveData loadingState = new MutableLiveData();
         this.loadingState = loadingState;
-        N_2 eventState = new N_2();
+        MutableLiveData eventState = new MutableLiveData();
         this.eventState = eventState;
         // The token is read from the saved state handle and may be null.
         String str = (String) savedStateHandle.b();

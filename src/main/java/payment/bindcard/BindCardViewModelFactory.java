@@ -2,8 +2,8 @@ package payment.bindcard;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtilsKt;
 import payment.api.PaymentApi;
@@ -13,7 +13,7 @@ import payment.auth.DelegatingAuthCallback;
  * Creates BindCardViewModel instances. The fragment and bundle go to the superclass; the api and
  * callbacks holder are kept for each creation.
  */
-public final class BindCardViewModelFactory extends androidx.lifecycle.a_2 {
+public final class BindCardViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
     public final PaymentApi paymentApi;
 
@@ -29,7 +29,7 @@ public final class BindCardViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final q0_2 d(String str, Class cls, h0_2 handle) {
+    public final ViewModel d(String str, Class cls, SavedStateHandle handle) {
         CommonUtilsKt.checkParameterNotNull(handle, "handle");
         return new BindCardViewModel(this.paymentApi, this.paymentCallbacksHolder, handle);
     }

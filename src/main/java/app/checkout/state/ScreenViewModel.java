@@ -1,7 +1,7 @@
 package app.checkout.state;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.payment.EventReporter;
 import payment.auth.Coordinator;
@@ -9,21 +9,21 @@ import payment.auth.Coordinator;
 /**
  * Holds the coordinator, event reporter and three live values for the checkout screen.
  */
-public final class ScreenViewModel extends q0_2 {
+public final class ScreenViewModel extends ViewModel {
 
     public final Coordinator coordinator;
     public final EventReporter eventReporter;
-    public final N_2 stateLive;
-    public final N_2 actionLive;
-    public final N_2 errorLive;
+    public final MutableLiveData stateLive;
+    public final MutableLiveData actionLive;
+    public final MutableLiveData errorLive;
 
     public ScreenViewModel(Coordinator coordinator, EventReporter eventReporter){
         super();
         this.coordinator = coordinator;
         this.eventReporter = eventReporter;
-        stateLive = new N_2();
-        actionLive = new N_2();
-        errorLive = new N_2();
+        stateLive = new MutableLiveData();
+        actionLive = new MutableLiveData();
+        errorLive = new MutableLiveData();
         // stateLive starts as IdleState.READY and actionLive as ErrorState.NONE; errorLive gets no
         // initial value.
         this.stateLive.l(IdleState.READY);

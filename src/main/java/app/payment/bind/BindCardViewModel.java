@@ -2,7 +2,7 @@ package app.payment.bind;
 
 import android.os.Handler;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import api.PaymentApi;
@@ -25,11 +25,11 @@ public final class BindCardViewModel extends ViewModel {
 
     public final kotlin.jvm.functions.Function1 action;
 
-    public final N_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
 
-    public final N_2 iconLiveData;
+    public final MutableLiveData iconLiveData;
 
-    public final N_2 eventLiveData;
+    public final MutableLiveData eventLiveData;
 
     public String token;
 
@@ -52,9 +52,9 @@ public final class BindCardViewModel extends ViewModel {
         this.enabled = enabled;
         this.handler = handler;
         this.action = action;
-        this.resultLiveData = new N_2();
-        this.iconLiveData = new N_2();
-        this.eventLiveData = new N_2();
+        this.resultLiveData = new MutableLiveData();
+        this.iconLiveData = new MutableLiveData();
+        this.eventLiveData = new MutableLiveData();
         this.cardBrand = CardBrand.Unknown;
         // Until a field reports focus, the icon logic treats the card number as focused.
         this.focusedField = CardInputStatus.CARD_NUMBER;

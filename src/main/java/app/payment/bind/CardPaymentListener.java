@@ -2,7 +2,7 @@ package app.payment.bind;
 
 import android.net.Uri;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer.CardInputView;
 import payment.PaymentCallbacks;
@@ -18,7 +18,7 @@ public final class CardPaymentListener implements PaymentCallbacks {
 
     @Override
     public void onRedirect(Uri url) {
-        N_2 events = this.viewModel.eventLiveData;
+        MutableLiveData events = this.viewModel.eventLiveData;
         String string = url.toString();
         events.l(new UrlState(string));
     }

@@ -2,8 +2,8 @@ package app.payment.state;
 
 import adapters.CallbackAdapter;
 import android.net.Uri;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.flow3.BindingCallback;
 import app.util.CommonUtilsKt;
 import payment.PaymentError;
@@ -21,10 +21,10 @@ import payment.auth.ResultState;
  * ViewModel for payment operations.
  * Interacts with DelegatingAuthCallback and AuthStateMachine.
  */
-public final class PaymentViewModel extends q0_2 {
+public final class PaymentViewModel extends ViewModel {
 
-    public final N_2 paymentState = new N_2();
-    public final N_2 eventState = new N_2();
+    public final MutableLiveData paymentState = new MutableLiveData();
+    public final MutableLiveData eventState = new MutableLiveData();
 
     public PaymentViewModel(
         DelegatingAuthCallback paymentCallbacksHolder,

@@ -17,7 +17,7 @@ import payment.auth.UiEvent;
 import android.app.Application;
 import android.os.Handler;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +30,8 @@ import payment.PaymentCardOption;
 import payment.AbstractParcelable;
 
 public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
-    public final N_2 eventLiveData;
-    public final N_2 stateLiveData;
+    public final MutableLiveData eventLiveData;
+    public final MutableLiveData stateLiveData;
     public final PaymentApi paymentApi;
     public final Handler handler;
     public final String clientSecret;
@@ -57,8 +57,8 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
         this.clientSecret = clientSecret;
         this.config = config;
         this.eventReporter = eventReporter;
-        this.stateLiveData = new N_2();
-        this.eventLiveData = new N_2();
+        this.stateLiveData = new MutableLiveData();
+        this.eventLiveData = new MutableLiveData();
         // One worker thread, so submitted tasks run one at a time in submission order.
         this.executor = Executors.newSingleThreadExecutor();
         // Starts empty; every selection and removal method reads this list.
@@ -184,7 +184,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
 
     public final void onStateChanged(SelectionState event) {
         CommonUtilsKt.checkParameterNotNull(event, "state");
-        N_2 liveData = this.eventLiveData;
+        MutableLiveData liveData = this.eventLiveData;
         // The state is emitted before the selected option is resolved, so observers see it even if
         // the lookup below throws.
         liveData.l(event);

@@ -8,14 +8,14 @@ import app.util.CommonUtilsKt;
 import android.app.Application;
 import android.os.Handler;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Factory for creating ViewModels with dependencies and configuration information
  * passed into their constructor.
  */
-public final class ViewModelFactory implements v0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final FormBodyBuilder config;
     public final String clientSecret;
     public final Application application;
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements v0_2 {
     }
 
     @Override
-    public final q0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         // PaymentMethodViewModel is the only supported class; any other requested class throws
         // IllegalStateException.
         if (CommonUtilsKt.safeEquals(modelClass, PaymentMethodViewModel.class)) {

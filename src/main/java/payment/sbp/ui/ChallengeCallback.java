@@ -2,7 +2,7 @@ package payment.sbp.ui;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback.Callback;
 
@@ -88,7 +88,7 @@ public final class ChallengeCallback implements Callback {
                 dispatcher2.getClass();
                 dispatcher2.dispatchEvent(e2);
                 challengerViewModel.guessResult.m(verifyResult2);
-                N_2 events = challengerViewModel.events;
+                MutableLiveData events = challengerViewModel.events;
                 if (verifyResult2 == verifyResult) {
                     events.m(SuccessState.INSTANCE);
                     return;

@@ -2,8 +2,8 @@ package payment.sbp.ui;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.PaymentApi;
 
@@ -45,12 +45,12 @@ import sdk.settings.BaseViewModel;
 public final class ChallengerViewModel extends BaseViewModel {
 
     public final EventReporter eventReporter;
-    public final N_2 events;
-    public final N_2 challengeData;
-    public final N_2 resendState;
-    public final N_2 guessResult;
+    public final MutableLiveData events;
+    public final MutableLiveData challengeData;
+    public final MutableLiveData resendState;
+    public final MutableLiveData guessResult;
     public final ChallengeCallback completion;
-    public final N_2 state;
+    public final MutableLiveData state;
     public final ChallengeCallback verifyCompletion;
     public CountDownTimer timer;
     public final PaymentApi paymentApi;
@@ -61,13 +61,13 @@ public final class ChallengerViewModel extends BaseViewModel {
         D5.a_2.n(eventReporter, "eventReporter");
         this.paymentApi = paymentApi;
         this.eventReporter = eventReporter;
-        this.events = new N_2();
-        this.challengeData = new N_2();
-        this.resendState = new N_2();
-        this.guessResult = new N_2();
+        this.events = new MutableLiveData();
+        this.challengeData = new MutableLiveData();
+        this.resendState = new MutableLiveData();
+        this.guessResult = new MutableLiveData();
         this.completion = new ChallengeCallback(this, 0);
         // state starts at ReadyState, so the first resend click is accepted.
-        this.state = new N_2(ReadyState.INSTANCE);
+        this.state = new MutableLiveData(ReadyState.INSTANCE);
         // completion (kind 0) serves code checks; verifyCompletion (kind 1) serves resend
         // requests.
         this.verifyCompletion = new ChallengeCallback(this, 1);
@@ -153,7 +153,7 @@ public final class ChallengerViewModel extends BaseViewModel {
         EventDispatcher dispatcher = (EventDispatcher) this.eventReporter;
         dispatcher.getClass();
         dispatcher.dispatchEvent(j);
-        L_2 dataLiveData = this.challengeData;
+        LiveData dataLiveData = this.challengeData;
         D9.i_2 pair = (D9.i_2) dataLiveData.d();
         // Without challenge data nothing is sent, though the fill_complete event has already gone
         // out.

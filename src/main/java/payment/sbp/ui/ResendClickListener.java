@@ -2,7 +2,7 @@ package payment.sbp.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.PaymentAction;
 
@@ -54,7 +54,7 @@ public final class ResendClickListener implements View.OnClickListener {
                 int i3 = ChallengeFragment.initialFlag;
                 D5.a_2.n(owner, "this$0");
                 ChallengerViewModel viewModel = owner.getViewModel();
-                N_2 state = viewModel.state;
+                MutableLiveData state = viewModel.state;
                 // A resend goes ahead only from ReadyState; clicks in any other state do nothing.
                 if (D5.a_2.f(state.d(), ReadyState.INSTANCE)) {
                     int flags = PaymentConstants.DEFAULT_FLAGS;

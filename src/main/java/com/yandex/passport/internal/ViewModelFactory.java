@@ -12,8 +12,8 @@ import payment.sbp.ui.ChallengerViewModel;
 import app.checkout.state.ScreenViewModel;
 import app.payment.state.PaymentViewModel;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 
@@ -23,10 +23,10 @@ import tasks.IndexedCallable;
 import viewmodel.ViewModelResolver;
 
 /**
- * Builds {@link q0_2}s either from a provider bound to a single view model class
+ * Builds {@link ViewModel}s either from a provider bound to a single view model class
  * or from the two dependencies given to one of the other constructors.
  */
-public final class ViewModelFactory implements v0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
   /**
    * Chooses the branch taken in a(): 0 for a provider bound to one class, 1 to 3 for the fixed
@@ -93,7 +93,7 @@ public final class ViewModelFactory implements v0_2 {
   }
 
   @Override
-  public final q0_2 a(Class cls) {
+  public final ViewModel a(Class cls) {
     switch (kind) {
       case 0:
         // This is an identity check on the class object, so a subclass or any other class is
@@ -102,7 +102,7 @@ public final class ViewModelFactory implements v0_2 {
           try {
             // Runtime exceptions from the provider pass through unchanged, and checked ones are
             // wrapped.
-            return (q0_2) ((Callable) second).call();
+            return (ViewModel) ((Callable) second).call();
           } catch (RuntimeException e) {
             throw e;
           } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.yandex.passport.common.coroutine;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.C0_2;
 import app.util2.v0_2;
@@ -24,9 +24,9 @@ public final class ActivityScopeProvider implements CoroutineScopes {
     // Lifecycle-aware activities get their lifecycle scope, others a new scope on the main dispatcher.
     public final ga.e_2 getActivityScope(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Only activities that are a D_2 take the first branch. Any other activity yields null
+        // Only activities that are a LifecycleOwner take the first branch. Any other activity yields null
         // here.
-        D_2 lifecycleOwner = (D_2) (activity instanceof D_2 ? activity : null);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) (activity instanceof LifecycleOwner ? activity : null);
         ga.e_2 toListenable;
         if (lifecycleOwner != null) {
             toListenable = com.bumptech.glide.c_2.j0(R1.h_2.q(lifecycleOwner));

@@ -12,25 +12,23 @@ import Z9.StringsJVM;
 import java.util.Map;
 import java.util.Set;
 
-import ra.ApiRequest;
-import ra.HttpUrl;
-import ra.RequestBuilder;
-import ra.UrlBuilder;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
 
-import V1.LogDelegate;
-import V1.Logger;
+import V1.e_2;
+import V1.d_2;
 
 public class BaseRequestBuilder {
-    public final RequestBuilder requestBuilder;
-    public final UrlBuilder urlBuilder;
+    public final Request.Builder requestBuilder;
+    public final HttpUrl.Builder urlBuilder;
 
     /**
      * Every request carries the User-Agent header; host, port and scheme all come from baseUrl.
      */
     public BaseRequestBuilder(String baseUrl) {
-        this.requestBuilder = new RequestBuilder();
+        this.requestBuilder = new Request.Builder();
         this.requestBuilder.header("User-Agent", UserAgent.value);
-        UrlBuilder urlBuilder = new UrlBuilder();
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
         urlBuilder.host(CommonUrl.getHost(baseUrl));
         String authority = CommonUrl.getAuthority(baseUrl);
         int separatorIndex = CommonUrl.findPortSeparator(authority);
@@ -44,9 +42,9 @@ public class BaseRequestBuilder {
             try {
                 parsedPort = Integer.parseInt(portString);
             } catch (NumberFormatException e) {
-                LogDelegate delegate = Logger.delegate;
-                if (Logger.delegate.isEnabled()) {
-                    Logger.log(4, null, "Error parsing port string: " + portString, e);
+                e_2 delegate = d_2.a;
+                if (d_2.a.isEnabled()) {
+                    d_2.b(4, null, "Error parsing port string: " + portString, e);
                 }
             }
         }
@@ -61,7 +59,7 @@ public class BaseRequestBuilder {
             if (1 > intValue || intValue >= 65536) {
                 throw new IllegalArgumentException(CommonUtilsKt.stringPlus(intValue, "unexpected port: "));
             }
-            urlBuilder.port = intValue;
+            urlBuilder.port(intValue);
         }
         urlBuilder.scheme(CommonUrl.getScheme(baseUrl));
         this.urlBuilder = urlBuilder;
@@ -90,14 +88,14 @@ public class BaseRequestBuilder {
         // One leading slash is stripped, so "/a/b" and "a/b" add the same segments; a second
         // leading slash stays.
         String substring = StringsJVM.startsWith(pathSegment, "/", false) ? pathSegment.substring(1) : pathSegment;
-        this.urlBuilder.addPathSegments(substring, false);
+        this.urlBuilder.addPathSegments(substring);
     }
 
-    public ApiRequest build() {
+    public Request build() {
         // The URL is assembled only here, so every segment and parameter added earlier applies.
-        HttpUrl buildHttpUrl = this.urlBuilder.buildHttpUrl();
-        RequestBuilder requestBuilder = this.requestBuilder;
-        requestBuilder.url = buildHttpUrl;
+        HttpUrl buildHttpUrl = this.urlBuilder.build();
+        Request.Builder requestBuilder = this.requestBuilder;
+        requestBuilder.url(buildHttpUrl);
         return requestBuilder.build();
     }
 }

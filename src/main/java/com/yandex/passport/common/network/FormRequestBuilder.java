@@ -1,21 +1,18 @@
 package com.yandex.passport.common.network;
 
-import ra.MultipartBuilder;
-import ra.MultipartPart;
-import ra.MultipartType;
-import ra.RequestBody;
-import ra.RequestFactory;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Sends fields as multipart form-data parts instead of a url-encoded body.
  */
 public final class FormRequestBuilder extends PostRequestBuilder {
-    public final MultipartBuilder formBuilder;
+    public final MultipartBody.Builder formBuilder;
 
     public FormRequestBuilder(String baseUrl) {
         super(baseUrl);
-        this.formBuilder = new MultipartBuilder();
-        this.formBuilder.setType(MultipartType.FORM);
+        this.formBuilder = new MultipartBody.Builder();
+        this.formBuilder.setType(MultipartBody.FORM);
     }
 
     @Override
@@ -23,10 +20,9 @@ public final class FormRequestBuilder extends PostRequestBuilder {
         // Null values are dropped; each other value becomes its own part, so a repeated name gives
         // repeated parts.
         if (str != null) {
-            MultipartBuilder formBuilder = this.formBuilder;
-            int initMarker = RequestBody.initMarker;
-            MultipartPart part = RequestFactory.createFormData(name, null, RequestFactory.create(str, null));
-            formBuilder.parts.add(part);
+            MultipartBody.Builder formBuilder = this.formBuilder;
+            MultipartBody.Part part = MultipartBody.Part.createFormData(name, null, RequestBody.create(str, null));
+            formBuilder.addPart(part);
         }
     }
 

@@ -3,8 +3,8 @@ package com.yandex.passport.common.network
 import app.util2.Y_2
 import com.yandex.passport.common.domain.ResultContinuation
 import com.yandex.passport.common.domain.UseCase
-import ra.F_2
-import ra.J_2
+import okhttp3.Request as F_2
+import okhttp3.Response as J_2
 import java.io.IOException
 
 internal class NetworkCallUseCase(

@@ -3,26 +3,24 @@ package com.yandex.passport.common.network;
 import java.util.Map;
 import java.util.Set;
 
-import ra.ApiRequest;
-import ra.FormBody;
-import ra.FormBuilder;
-import ra.HttpUrl;
-import ra.RequestBody;
-import ra.RequestBuilder;
+import okhttp3.Request;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 
 public class PostRequestBuilder extends BaseRequestBuilder {
-    public final FormBuilder formBody;
+    public final FormBody.Builder formBody;
 
     public PostRequestBuilder(String baseUrl) {
         super(baseUrl);
-        this.formBody = new FormBuilder();
+        this.formBody = new FormBody.Builder();
     }
 
     @Override
-    public final ApiRequest build() {
-        HttpUrl buildHttpUrl = this.urlBuilder.buildHttpUrl();
-        RequestBuilder requestBuilder = this.requestBuilder;
-        requestBuilder.url = buildHttpUrl;
+    public final Request build() {
+        HttpUrl buildHttpUrl = this.urlBuilder.build();
+        Request.Builder requestBuilder = this.requestBuilder;
+        requestBuilder.url(buildHttpUrl);
         requestBuilder.method("POST", createBody());
         return requestBuilder.build();
     }
@@ -41,9 +39,9 @@ public class PostRequestBuilder extends BaseRequestBuilder {
     }
 
     public RequestBody createBody() {
-        FormBuilder formBody = this.formBody;
+        FormBody.Builder formBody = this.formBody;
         // The body holds whatever names and values were collected before build; none collected
         // gives an empty form.
-        return new FormBody(formBody.names, formBody.values);
+        return formBody.build();
     }
 }

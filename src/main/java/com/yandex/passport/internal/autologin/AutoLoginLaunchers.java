@@ -2,7 +2,7 @@ package com.yandex.passport.internal.autologin;
 
 import android.content.Context;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.result.ActivityContract;
 import app.util.CommonUtilsKt;
@@ -27,7 +27,7 @@ public final class AutoLoginLaunchers {
     public final LifecycleHandle lifecycleOwner;
     public final CallbackHandler resultCallbackHandler;
 
-    public AutoLoginLaunchers(Context context, LoginActivityLauncher kPassportUiApi, PassportApiImpl limitedApi, BaseApiImpl passportApi, BaseIntentImpl intentFactory, PlatformActivity activity, y_2 lifecycleOwner, ResultCallbackHandler resultCallbackHandler) {
+    public AutoLoginLaunchers(Context context, LoginActivityLauncher kPassportUiApi, PassportApiImpl limitedApi, BaseApiImpl passportApi, BaseIntentImpl intentFactory, PlatformActivity activity, LifecycleOwner lifecycleOwner, ResultCallbackHandler resultCallbackHandler) {
         CommonUtilsKt.checkParameterNotNull(context, "context");
         CommonUtilsKt.checkParameterNotNull(kPassportUiApi, "kPassportUiApi");
         CommonUtilsKt.checkParameterNotNull(limitedApi, "limitedApi");

@@ -28,7 +28,7 @@ public final class PassportApiImpl implements PassportApi {
     }
 
     @Override // com.yandex.passport.api.PassportApi
-    public LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner) {
+    public LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         return baseApiImpl.createLauncher(activity, lifecycleOwner);
     }
 

@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
 import android.content.Context;
 
-import androidx.core.app.P_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,11 +14,11 @@ import java.util.List;
  * Reports the ids of notification channels the user has turned off.
  */
 public final class DisabledChannelsProvider {
-    public final P_2 notificationManager;
+    public final NotificationManagerCompat notificationManager;
 
     public DisabledChannelsProvider(Context context) {
         D5.a_2.n(context, "context");
-        this.notificationManager = new P_2(context);
+        this.notificationManager = NotificationManagerCompat.from(context);
     }
 
     /**

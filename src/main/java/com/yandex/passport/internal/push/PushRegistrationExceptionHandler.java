@@ -6,9 +6,9 @@ import logging.LoggerBase;
 import logging.LoggerProvider;
 
 public final class PushRegistrationExceptionHandler
-extends H9.a_2
+extends kotlin.coroutines.AbstractCoroutineContextElement
 implements app.util2.B_2 {
-    public PushRegistrationExceptionHandler(H9.j_2 key) {
+    public PushRegistrationExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 

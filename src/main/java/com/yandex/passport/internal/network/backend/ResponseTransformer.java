@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.exception.ResponseException;
 
-import ra.J_2;
+import okhttp3.Response;
 
 public interface ResponseTransformer {
   public static final int DEFAULT_FLAGS = 0;
@@ -14,5 +14,5 @@ public interface ResponseTransformer {
    * Turns a raw response into a NetworkResult, and throws ResponseException or IOException when it
    * cannot.
    */
-  NetworkResult transform(J_2 response) throws ResponseException, IOException;
+  NetworkResult transform(Response response) throws ResponseException, IOException;
 }

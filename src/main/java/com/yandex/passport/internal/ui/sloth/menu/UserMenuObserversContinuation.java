@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.menu;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Starts four collectors. Content loading runs in the invoking scope, and the primary, secondary
@@ -31,7 +31,7 @@ public final class UserMenuObserversContinuation extends J9.i_2 implements kotli
         kotlin.coroutines.CoroutineContext context = this.b;
         D5.a_2.j(context);
         D5.b_2.N(D2.h_2.a(context), null, new FirstCommandDispatcher(primaryEvents, null, userMenuActivity), 3);
-        s0_2 viewModel = userMenuActivity.viewModel;
+        ViewModelLazy viewModel = userMenuActivity.viewModel;
         ea.E_2 secondaryEvents = ((UserMenuViewModel) viewModel.getValue()).secondaryEvents;
         D5.b_2.N(D2.h_2.a(context), null, new SecondCommandDispatcher(secondaryEvents, null, userMenuActivity), 3);
         ea.E_2 commandEvents = ((UserMenuViewModel) viewModel.getValue()).commandEvents;

@@ -14,7 +14,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.yandex.passport.R;
@@ -236,7 +236,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     public final GimapHost getViewModel() {
         C_2 activity = X();
         // The view model is keyed on the host activity rather than on this fragment.
-        return (GimapHost) new i.d_2((z0_2) activity).l(GimapHost.class);
+        return (GimapHost) new i.d_2((ViewModelStoreOwner) activity).l(GimapHost.class);
     }
 
     public final GimapRequest initState() {

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.social.gimap;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
@@ -99,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 SocialLoginPerformer socialLoginPerformer = (SocialLoginPerformer) this.target;
                 String str = (String) this.argument;
-                N_2 n = socialLoginPerformer.errorData;
+                MutableLiveData n = socialLoginPerformer.errorData;
                 EventReporter eventReporter = socialLoginPerformer.analytics;
                 try {
                     // Details parsed from the string win; the repository is asked only when
@@ -174,11 +174,11 @@ public final class DispatchRunnable implements Runnable {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            N_2 loadingState = walletMediator.loadingState;
+                            MutableLiveData loadingState = walletMediator.loadingState;
                             Loading loading = Loading.INSTANCE;
                             loadingState.l(loading);
                             int b = PeriodMapper.ordinal(status);
-                            N_2 n2 = walletMediator.paymentState;
+                            MutableLiveData n2 = walletMediator.paymentState;
                             // Ordinals 0 and 1 start the Google Pay flow, 2 marks it done, and 3
                             // and 4 become failures. Any other ordinal gives paymentState no new
                             // value.
