@@ -96,7 +96,7 @@ public final class DispatchedResumption extends L_2 implements CoroutineStackFra
       final CoroutineContext context2 = continuation.getContext();
       final Object oldValue = a_2.e(context2, this.countOrElement);
       try {
-        continuation.g(value);
+        continuation.resumeWith(value);
       } finally {
         a_2.b(context2, oldValue);
       }
