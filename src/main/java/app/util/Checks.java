@@ -158,6 +158,15 @@ public final class Checks {
         }
     }
 
+    /** A setting from the system properties, else from the environment (upper case, '_' for '.'). */
+    public static String getString(String key, String defaultValue) {
+        String value = System.getProperty(key);
+        if (value == null) {
+            value = System.getenv(key.toUpperCase(java.util.Locale.ROOT).replace('.', '_').replace('-', '_'));
+        }
+        return value != null ? value : defaultValue;
+    }
+
     public static SerialDescriptor createDescriptor(String serialName, PrimitiveKind kind) {
         return SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, kind);
     }
