@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtilsKt;
-import payment.api.PaymentApi;
+import payment.PaymentApi;
 import payment.auth.DelegatingAuthCallback;
 
 /**

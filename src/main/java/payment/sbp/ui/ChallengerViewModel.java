@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.PaymentApi;
+import payment.PaymentApi;
 
 import app.event.PaymentAction;
 

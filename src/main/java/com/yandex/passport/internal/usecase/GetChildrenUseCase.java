@@ -9,7 +9,7 @@ import app.coroutines.UseCase;
 import app.cursor.CursorReaders;
 import app.functions.Producer;
 import app.io.CloseableUtils;
-import app.result.Result;
+import lang.Result;
 import app.storage.ChildrenDao;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.api.AccountType;
@@ -18,10 +18,10 @@ import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.database.ChildRow;
 import com.yandex.passport.internal.database.DatabaseHelper;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.ui.bouncer.model.ChildAccount;
-import coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class GetChildrenUseCase extends UseCase {
                 CommonUtilsKt.checkNotNullParameter(environment, "environment");
                 // Every uid is bound to the caller's environment, not to anything stored in the
                 // row.
-                Uid2 uid = UidFactory.create(environment, accountRow.uid);
+                Uid uid = UidFactory.create(environment, accountRow.uid);
                 String avatarUrl = accountRow.avatarUrl;
                 String avatar = avatarUrl != null ? avatarUrl : null;
                 items.add(new ChildAccount(uid, accountRow.displayName, accountRow.hasPlus, accountRow.isBetaTester, accountRow.login, accountRow.publicName, accountRow.firstName, avatar));

@@ -22,10 +22,10 @@ import payment.ConsoleLoggingMode;
 
 import app.network.Interceptor;
 
-import config.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
