@@ -1,10 +1,10 @@
 package app.payment;
 
 /**
- * Arguments go unchanged to CardRequestBase. Only the ParcelInfo origin (8, 0) is specific to this
+ * Arguments go unchanged to StatusErrorBase. Only the ParcelInfo origin (8, 0) is specific to this
  * class.
  */
-public final class BindCardRequest extends CardRequestBase {
+public final class BindCardRequest extends StatusErrorBase {
 
     public static final ParcelInfo ORIGIN = new ParcelInfo(8, 0);
 

@@ -9,7 +9,7 @@ public final class LengthRule extends ValidationRule {
 
     @Override
     public ValidationError validate(CardBrandDetector cardBrandDetector) {
-        // Only the exact length passes; the input must be a CodeInput or the cast throws.
-        return ((CodeInput) cardBrandDetector).code.length() != this.length ? ValidationError.EMPTY : null;
+        // Only the exact length passes; the input must be a CvvInput or the cast throws.
+        return ((CvvInput) cardBrandDetector).code.length() != this.length ? ValidationError.EMPTY : null;
     }
 }

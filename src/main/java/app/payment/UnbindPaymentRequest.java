@@ -3,7 +3,7 @@ package app.payment;
 /**
  * Same constructor shape as BindCardRequest. It differs only by its ParcelInfo origin (10, 0).
  */
-public final class UnbindPaymentRequest extends CardRequestBase {
+public final class UnbindPaymentRequest extends StatusErrorBase {
 
     public static final ParcelInfo ORIGIN = new ParcelInfo(10, 0);
 
