@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.payment.Merchant;
-import app.result.CipherNames;
+import app.common.HashUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -50,7 +50,7 @@ public final class CreatorFactory implements Parcelable.Creator {
                 String total = parcel.readString();
                 String currency = parcel.readString();
                 android.net.Uri uri = parcel.readParcelable(PaymentParams.class.getClassLoader());
-                int type = parcel.readInt() == 0 ? 0 : CipherNames.toCode(parcel.readString());
+                int type = parcel.readInt() == 0 ? 0 : HashUtils.parseOptionalValue(parcel.readString());
                 String environment = parcel.readString();
                 Merchant details = parcel.readInt() == 0 ? null : Merchant.CREATOR.createFromParcel(parcel);
                 app.payment.PaymentToken options = parcel.readInt() == 0 ? null : app.payment.PaymentToken.CREATOR.createFromParcel(parcel);

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.core.HashUtils;
+import app.common.HashUtils;
 import app.util.CommonUtilsKt;
 
 public final class PaymentError extends PaymentErrorBase {

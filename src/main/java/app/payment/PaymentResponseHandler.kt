@@ -11,7 +11,7 @@ import app.common.PollingInterval
 import app.common.Promise
 import app.common.PromiseExtensions
 import app.common.Promises
-import app.model.HashUtils
+import app.common.HashUtils
 import app.polling.Polling
 import app.sync.SyncToken
 import app.util.CommonUtilsKt

@@ -1,5 +1,7 @@
 package app.result;
 
+import app.common.HashUtils;
+
 import java.util.Locale;
 
 /**
@@ -15,8 +17,6 @@ public final class CipherNames {
 
     private static final String[] SCHEMES = {"RSA_OAEP_SHA512", "RSA_OAEP_SHA256"};
 
-    private static final String[] ACQUIRERS = {"KASSA", "TINKOFF"};
-
     public static String transformationFor(int index) {
         return TRANSFORMATIONS[index - 1];
     }
@@ -26,16 +26,7 @@ public final class CipherNames {
     }
 
     public static String fromCode(int code) {
-        return ACQUIRERS[code - 1];
-    }
-
-    public static int toCode(String name) {
-        for (int i = 0; i < ACQUIRERS.length; i++) {
-            if (ACQUIRERS[i].equals(name)) {
-                return i + 1;
-            }
-        }
-        throw new IllegalArgumentException("No acquirer " + name);
+        return HashUtils.acquirerName(code);
     }
 
     public static String appendIntAndBuild(StringBuilder sb, int value, String suffix) {
