@@ -11,14 +11,13 @@ import app.models.Timeout;
 import app.models.Wrapper;
 import app.payment.Address;
 import app.payment.CardFormData;
-import app.payment.CardProductInfo;
 import app.payment.CardProductType;
 import app.payment.Merchant;
-import app.payment.MethodDetails;
+import app.payment.FamilyInfo;
 import app.payment.MethodLabel;
 import app.payment.PaymentDetails;
 import app.payment.PaymentMethod;
-import app.payment.PaymentMethodsState;
+import app.payment.PaymentMethodsState2;
 import app.payment.PaymentState;
 import app.payment.PaymentToken;
 import app.text.StringBuilderUtil;
@@ -141,18 +140,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 ArrayList arrayList = new ArrayList(readInt);
                 for (int i = 0; i != readInt; i++) {
-                    arrayList.add(parcel.readParcelable(PaymentMethodsState.class.getClassLoader()));
+                    arrayList.add(parcel.readParcelable(PaymentMethodsState2.class.getClassLoader()));
                 }
                 boolean z = parcel.readInt() != 0;
                 boolean z2 = parcel.readInt() != 0;
                 boolean z3 = parcel.readInt() != 0;
                 boolean z4 = parcel.readInt() != 0;
                 boolean z5 = parcel.readInt() != 0;
-                return new PaymentMethodsState(arrayList, z, z2, z3, z4, z5);
+                return new PaymentMethodsState2(arrayList, z, z2, z3, z4, z5);
             }
             case 12:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
-                return new MethodDetails(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(),
+                return new FamilyInfo(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(),
                         parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 13:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
@@ -171,11 +170,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.readString(), parcel.readInt() != 0, HashUtils.parseKey(parcel.readString()));
             case 17:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
-                return new CardProductInfo(parcel.readInt() != 0, parcel.readInt() != 0,
+                return new PaymentState(parcel.readInt() != 0, parcel.readInt() != 0,
                         parcel.readInt() != 0 ? CardProductType.valueOf(parcel.readString()) : null);
             case 18:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
-                return new PaymentState((PaymentMethodsState) parcel.readParcelable(PaymentState.class.getClassLoader()),
+                return new PaymentState((PaymentMethodsState2) parcel.readParcelable(PaymentState.class.getClassLoader()),
                         (PaymentDetails) parcel.readParcelable(PaymentState.class.getClassLoader()));
             case 19:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
@@ -185,8 +184,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.readString(), parcel.readInt() != 0, HashUtils.parseKey(parcel.readString()),
                         parcel.readString(), parcel.readString(), parcel.readString(),
                         HashUtils.parseType(parcel.readString()),
-                        (MethodDetails) parcel.readParcelable(PaymentMethod.class.getClassLoader()),
-                        (CardProductInfo) parcel.readParcelable(PaymentMethod.class.getClassLoader()),
+                        (FamilyInfo) parcel.readParcelable(PaymentMethod.class.getClassLoader()),
+                        (PaymentState) parcel.readParcelable(PaymentMethod.class.getClassLoader()),
                         (MethodLabel) parcel.readParcelable(PaymentMethod.class.getClassLoader()));
             case 20:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
@@ -233,9 +232,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new ResultStatus[i];
             case 11:
-                return new PaymentMethodsState[i];
+                return new PaymentMethodsState2[i];
             case 12:
-                return new MethodDetails[i];
+                return new FamilyInfo[i];
             case 13:
                 return new MethodLabel[i];
             case 14:
@@ -245,7 +244,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 return new CardFormData[i];
             case 17:
-                return new CardProductInfo[i];
+                return new PaymentState[i];
             case 18:
                 return new PaymentState[i];
             case 19:

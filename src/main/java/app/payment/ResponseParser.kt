@@ -123,7 +123,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
             3, 4, 5, 25, 26 -> matches(input as PaymentMethod)
             6 -> {
                 val doc = (input as AuthorizationUrlParams).asObject()
-                FinishStage(
+                MethodLabel(
                     doc.getString("light"),
                     doc.getString("dark")
                 )
@@ -289,8 +289,8 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 }
                 val themeBlock = doc.values["icon_url"]?.asObjectOrNull()
                 val themeId = themeBlock?.let { theme ->
-                    val tk = FinishStage.parse(theme)
-                    (if (tk.isError()) null else tk.get()) as FinishStage?
+                    val tk = MethodLabel.parse(theme)
+                    (if (tk.isError()) null else tk.get()) as MethodLabel?
                 }
                 // Known card_bank names map to fixed ids. An unknown or absent card_bank gives 14.
                 val typeId = if (cardBank != null) {
