@@ -14,14 +14,22 @@ public final class RequestTask extends TaskBase {
     public static final int DEFAULT_FLAG = 0;
     public final FutureTask future;
 
-    public RequestTask(SerialExecutor executorService, R9.q_2 block) {
+    public RequestTask(SerialExecutor executorService, kotlin.jvm.functions.Function3 block) {
         super(executorService);
         Intrinsics.checkNotNullParameter(executorService, "executorService");
         this.future = new FutureTask(new TaskCallable(block, 8, this));
         this.executor.execute(this.future);
     }
 
-    public final void fail(FinishStage error) {
+    /**
+     * A task settled from outside, by the task it follows; its future never runs.
+     */
+    public RequestTask(SerialExecutor executorService) {
+        super(executorService);
+        this.future = new FutureTask(() -> null);
+    }
+
+    public final void fail(PaymentError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         ErrorResult errorResult = new ErrorResult(error);
         // The error result is stored before cancelling, so it is already in place if the running
