@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.bouncer.model.AccountItem;
@@ -62,7 +62,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                 // avatar, Plus mark or badge.
                 final boolean simple = ((PassportAccount)commonAccount.masterAccount).isSimple();
                 final LoginProperties loginProperties = state.loginProperties;
-                final MasterAccount masterAccount = commonAccount.masterAccount;
+                final ParcelableAccount masterAccount = commonAccount.masterAccount;
                 if (simple) {
                     roundaboutItemData = new RoundaboutItemData(masterAccount, ((PassportAccount)masterAccount).login, loginProperties.passportProperties.theme);
                 }

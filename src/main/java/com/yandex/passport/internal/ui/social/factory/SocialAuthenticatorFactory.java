@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.LoginController;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
@@ -31,7 +31,7 @@ public final class SocialAuthenticatorFactory extends BaseSocialAuthenticatorFac
     public final Object accountOrCode;
     public final PassportProcessGlobalComponent component;
 
-    public SocialAuthenticatorFactory(DomikTrack2 domikTrack, String socialProviderCode, Bundle extraData, SocialConfiguration configuration, Context context, boolean useBrowser, MasterAccount masterAccount) {
+    public SocialAuthenticatorFactory(DomikTrack2 domikTrack, String socialProviderCode, Bundle extraData, SocialConfiguration configuration, Context context, boolean useBrowser, ParcelableAccount masterAccount) {
         super(configuration, context, useBrowser, masterAccount);
         this.kind = 0;
         this.accountOrCode = socialProviderCode;
@@ -64,11 +64,11 @@ public final class SocialAuthenticatorFactory extends BaseSocialAuthenticatorFac
         ClientsByEnvironment clientsByEnvironment = this.component.getClientChooser();
         LoginProperties loginProperties = (LoginProperties) this.trackOrProperties;
         ReporterLabels socialReporter = this.component.getSocialReporter();
-        MasterAccount account = (MasterAccount) this.accountOrCode;
+        ParcelableAccount account = (ParcelableAccount) this.accountOrCode;
         return new PassportSocialAuthenticator(socialAuthArguments, hashEncoder, clientsByEnvironment, socialReporter, account, loginProperties, this.configuration, this.extraData);
     }
 
-    public SocialAuthenticatorFactory(LoginProperties loginProperties, Bundle extraData, MasterAccount account, SocialConfiguration configuration, Context context, boolean useBrowser) {
+    public SocialAuthenticatorFactory(LoginProperties loginProperties, Bundle extraData, ParcelableAccount account, SocialConfiguration configuration, Context context, boolean useBrowser) {
         super(configuration, context, useBrowser, null);
         this.kind = 1;
         this.trackOrProperties = loginProperties;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.interaction.GimapAuthInteraction;
@@ -24,7 +24,7 @@ public abstract class BaseGimapFragment extends BaseViewModel {
         this.authInteraction = gimapAuthInteraction;
     }
 
-    public abstract MasterAccount processResult(GimapRequest gimapRequest);
+    public abstract ParcelableAccount processResult(GimapRequest gimapRequest);
 
     public void reportError(AuthResult authResult) {
         EventReporter eventReporter = this.eventReporter;

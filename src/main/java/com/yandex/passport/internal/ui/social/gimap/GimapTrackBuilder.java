@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.social.gimap;
 
 import Ia.f0_2;
 
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.stash.StashKey;
 
@@ -65,7 +65,7 @@ public final class GimapTrackBuilder {
         return new Result((List) this.first, (List) this.second);
     }
 
-    public void saveTrack(MasterAccount account, GimapRequest request) {
+    public void saveTrack(ParcelableAccount account, GimapRequest request) {
         try {
             GimapHost host = (GimapHost) this.first;
             host.getClass();
