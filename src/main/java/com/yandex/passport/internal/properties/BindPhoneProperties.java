@@ -122,7 +122,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         Partitions partitions2 = this.partitions;
         // partitions is cast to PartitionList here. Any other Partitions implementation throws
         // ClassCastException in hashCode.
-        return this.headers.hashCode() + HashUtils.combineLongHash(((PartitionList) partitions2).list, hashCode3 * 31, 31);
+        return this.headers.hashCode() + HashUtils.combineLongHash(((PartitionList) partitions2).partitions, hashCode3 * 31, 31);
     }
 
     @Override
