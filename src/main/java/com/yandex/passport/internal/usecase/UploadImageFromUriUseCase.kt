@@ -25,7 +25,7 @@ class UploadImageFromUriUseCase(
             uploadRepository.phonishRequest.execute(
                 UploadImageParams(
                     environment = passportAccount.uid.environment,
-                    trackId = passportAccount.uidValue(),
+                    trackId = passportAccount.uidValue,
                     uploadToken = passportAccount.masterToken.value,
                     jpegBytes = uploadRepository.prepareBytes(bytes)
                 )

@@ -39,7 +39,7 @@ public final class ClientTokenDropper {
 
     public final void dropClientToken(PassportAccount passportAccount) {
         LegacyDatabaseHelper legacyDatabaseHelper = this.legacyDatabaseHelper;
-        String str = passportAccount.accountName;
+        String str = passportAccount.name;
         Logger.log("dropClientTokenByAccountName: accountName=" + str);
         // The legacy table may be absent; rows in it are matched by account name, not by uid.
         if (legacyDatabaseHelper.tokenTableExists()) {

@@ -58,7 +58,7 @@ public final class CorruptMasterTokenCoroutine extends ArityContinuation impleme
             accountsUpdater.getClass();
             // The CORRUPT event is reported for every found account, before the login error check.
             accountsUpdater.eventReporter.reportClientTokenEvent(ClientTokenReportAction.CORRUPT, account.uid, null);
-            Account account2 = account.android;
+            Account account2 = account.androidAccount;
             // Announcement happens only when the "invalid_master_token" login error is present.
             if (accountsUpdater.helper.hasLoginError(account2, "invalid_master_token")) {
                 AccountsAnnouncer.announceWithReason(accountsUpdater.accountsAnnouncer, AnalyticsEvent.MASTER_TOKEN_INVALID);

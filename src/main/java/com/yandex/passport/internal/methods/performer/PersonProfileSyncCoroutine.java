@@ -103,7 +103,7 @@ public final class PersonProfileSyncCoroutine extends ArityContinuation implemen
             // NoAccountException with the list already rewritten.
             PassportAccount account = authUrlProvider.accountsRetriever.getAccount().getAccountByUid(uid);
             if (account != null) {
-                Account account2 = account.android;
+                Account account2 = account.androidAccount;
                 authUrlProvider.accountSynchronizer.sync(account2, true);
                 return Unit.INSTANCE;
             }

@@ -29,10 +29,10 @@ public final class DeleteAccountDialog {
         // A non-null str is used as a format string with one argument, the display name. A
         // malformed format makes String.format throw.
         if (str != null) {
-            string = String.format(str, Arrays.copyOf(new Object[]{((PassportAccount) account).primaryDisplayName()}, 1));
+            string = String.format(str, Arrays.copyOf(new Object[]{((PassportAccount) account).getPrimaryDisplayName()}, 1));
         } else {
             // Without str, the bundled message resource is filled with the same display name.
-            string = ctx.getString(R.string.passport_delete_account_dialog_text, ((PassportAccount) account).primaryDisplayName());
+            string = ctx.getString(R.string.passport_delete_account_dialog_text, ((PassportAccount) account).getPrimaryDisplayName());
             CommonUtilsKt.checkNotNullConcat(string, "getString(R.string.passp\u2026count.primaryDisplayName)");
         }
         ((DialogParams) dialogBuilder.params).message = string;

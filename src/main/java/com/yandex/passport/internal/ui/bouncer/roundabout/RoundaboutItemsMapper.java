@@ -64,7 +64,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                 final LoginProperties loginProperties = state.loginProperties;
                 final ParcelableAccount masterAccount = commonAccount.masterAccount;
                 if (simple) {
-                    roundaboutItemData = new RoundaboutItemData(masterAccount, ((PassportAccount)masterAccount).login, loginProperties.passportProperties.theme);
+                    roundaboutItemData = new RoundaboutItemData(masterAccount, ((PassportAccount)masterAccount).getLogin(), loginProperties.passportProperties.theme);
                 }
                 else {
                     this.dependencies.getClass();

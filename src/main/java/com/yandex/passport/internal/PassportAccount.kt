@@ -1,0 +1,76 @@
+package com.yandex.passport.internal
+
+import android.accounts.Account
+import android.os.Parcel
+import android.os.Parcelable
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Stash
+
+/**
+ * An account stored on the device: its name in the system account list, its uid, master token,
+ * the user info the backend gave for it and the values stashed for it.
+ */
+data class PassportAccount(
+    @JvmField val name: String,
+    @JvmField val uid: Uid,
+    @JvmField val masterToken: MasterToken,
+    @JvmField val userInfo: UserInfo,
+    @JvmField val stash: Stash,
+) : ParcelableAccount {
+
+    /** The entry in the system account list that holds this account. */
+    @JvmField
+    val androidAccount: Account = Account(name, ACCOUNT_TYPE)
+
+    val environment: Environment
+        get() = uid.environment
+
+    val uidValue: Long
+        get() = uid.value
+
+    val login: String?
+        get() = userInfo.normalizedDisplayLogin
+
+    val primaryDisplayName: String
+        get() = userInfo.displayName
+
+    val displayLogin: String?
+        get() = userInfo.displayLogin
+
+    val socialCode: String?
+        get() = userInfo.socialProviderCode
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeParcelable(uid, flags)
+        parcel.writeString(masterToken.value)
+        parcel.writeParcelable(userInfo, flags)
+        parcel.writeParcelable(stash, flags)
+    }
+
+    companion object {
+        /** The account type the SDK's accounts are listed under in the system account manager. */
+        const val ACCOUNT_TYPE = "com.eldeno.rider.account"
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PassportAccount> = object : Parcelable.Creator<PassportAccount> {
+            override fun createFromParcel(parcel: Parcel): PassportAccount {
+                val loader = PassportAccount::class.java.classLoader
+                return PassportAccount(
+                    parcel.readString()!!,
+                    parcel.readParcelable<Uid>(loader)!!,
+                    MasterToken(parcel.readString()!!),
+                    parcel.readParcelable<UserInfo>(loader)!!,
+                    parcel.readParcelable<Stash>(loader)!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<PassportAccount?> = arrayOfNulls(size)
+        }
+    }
+}
