@@ -8,6 +8,7 @@ import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
+import org.json.JSONObject
 
 /**
  * An account stored on the device: its name in the system account list, its uid, master token,
@@ -42,6 +43,21 @@ data class PassportAccount(
 
     val socialCode: String?
         get() = userInfo.socialProviderCode
+
+    /**
+     * The row this account is stored as. The meta keeps the user info's ETag and fetch time; the
+     * stash is a JSON object of its values.
+     */
+    fun toBuilder(): AccountBuilder {
+        val meta = JSONObject().put("time", userInfo.time)
+        if (userInfo.eTag != null) {
+            meta.put("etag", userInfo.eTag)
+        }
+        return AccountBuilder(
+            name, masterToken.value, uid.toSerializedString(), userInfo.body, meta.toString(),
+            JSONObject(stash.storage).toString(), null, null, null,
+        )
+    }
 
     override fun describeContents(): Int = 0
 

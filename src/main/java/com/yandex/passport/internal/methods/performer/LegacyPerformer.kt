@@ -170,7 +170,7 @@ internal class LegacyPerformer(
             // skipped, and the first match wins.
             val accountByPush = payload?.let { push ->
                 pushSubscriptionHelper.accountsRetriever.retrieve().rows.firstNotNullOfOrNull { row ->
-                    row.toAccount()?.takeIf { it.uid.value == push.uid }
+                    row.build()?.takeIf { it.uid.value == push.uid }
                 }
             }
             // An account whose master token is deprecated is treated the same as a missing

@@ -52,7 +52,7 @@ internal class LoadAccountsMiddleware(
             val badges = if (allowedBadges.isNotEmpty()) {
                 // An account with no builder or no raw user info gets no badges.
                 accountsSnapshot.getAccountBuilder(passportAccount.androidAccount)
-                    ?.rawUserInfo
+                    ?.userInfoBody
                     ?.let { rawUserInfo ->
                         getBadgesForAccountUseCase.execute(
                             Params(
