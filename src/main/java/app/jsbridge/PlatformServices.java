@@ -44,17 +44,17 @@ public final class PlatformServices {
         this.params = params;
         // Every lazy captures this before all fields are assigned, so none may be read inside this
         // constructor. Each factory index from 0 to 6 is used exactly once.
-        this.permissionsController = com.bumptech.glide.e_2.s0(new EnumArgumentCodec(permissionsHandler, this));
-        this.passportAccount = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 5));
-        this.loginController = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 6));
+        this.permissionsController = com.bumptech.glide.e_2.s0(new ProviderFactory(permissionsHandler, this));
+        this.passportAccount = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 5));
+        this.loginController = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 6));
         this.pushState = params.platformSettings;
         // Built eagerly from the listener carried in params.
         this.credentialsStore = new CredentialsStore(params.webPageLoadingListener);
-        this.mailingState = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 3));
-        this.webPageController = com.bumptech.glide.e_2.s0(new EnumArgumentCodec(this, permissionsHandler));
-        this.permissionsHandler = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 2));
-        this.analyticsState = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 0));
-        this.settingsState = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 1));
-        this.sessionState = com.bumptech.glide.e_2.s0(new FancyProgressBarFactory(this, 4));
+        this.mailingState = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 3));
+        this.webPageController = com.bumptech.glide.e_2.s0(new ProviderFactory(this, permissionsHandler));
+        this.permissionsHandler = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 2));
+        this.analyticsState = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 0));
+        this.settingsState = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 1));
+        this.sessionState = com.bumptech.glide.e_2.s0(new ServiceFactory(this, 4));
     }
 }

@@ -30,14 +30,14 @@ class ServiceFactory(
                         val scope = params.coroutineScope
                         // Reading each value builds that lazy service first if it does not exist
                         // yet, so they all exist before JsNativeApi.
-                        val nativeState = owner.nativeState.value
-                        val completedValue = owner.completedValue.value
+                        val nativeState = owner.analyticsState.value
+                        val completedValue = owner.permissionsController.value
                         val accountDelegate = params.accountDelegate
-                        val entityMethod = owner.entityMethod.value
-                        val storeHolder = owner.storeHolder.value
-                        val shareContext = owner.shareContext.value
-                        val permissionMethod = owner.permissionMethod.value
-                        val networkRequestMethod = owner.networkRequestMethod.value
+                        val entityMethod = owner.passportAccount.value
+                        val storeHolder = owner.loginController.value
+                        val shareContext = owner.mailingState.value
+                        val permissionMethod = owner.webPageController.value
+                        val networkRequestMethod = owner.permissionsHandler.value
                         // Arguments are positional, so their order must match the constructor's.
                         // The null is passed through as is.
                         JsNativeApi(
@@ -45,7 +45,7 @@ class ServiceFactory(
                               accountDelegate, entityMethod, storeHolder,
                               networkRequestMethod, shareContext, permissionMethod,
                               owner.credentialsStore, params.webView, params.authDelegate,
-                              params.analytics, owner.contextHelper, params.appCredentials,
+                              params.analytics, owner.pushState, params.appCredentials,
                               params.navigationDelegate, params.metricaDelegate,
                               params.settingsDelegate, params.config, params.closeListener,
                               params.shareDelegate, null, params.deviceInfo,
