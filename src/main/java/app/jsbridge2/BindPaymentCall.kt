@@ -46,7 +46,7 @@ internal class BindPaymentCall(
             }
         // shareIntent runs inside withContext(M_2.c), and the reply is sent after it returns;
         // success carries no payload.
-        Result.success(withContext(M_2.c) { service.sharing.shareIntent(paymentData, config) })
+        Result.success(withContext(M_2.c) { shareIntent(service.sharing, paymentData, config) })
             .onFailure {
                 api.sendError(
                     callbackName,

@@ -25,7 +25,7 @@ fun shareIntent(handler: ShareContext, textContent: JsTextContent, filesContent:
                 val bytes = try {
                     file.data.value
                 } catch (e: IllegalArgumentException) {
-                    CoroutineIntrinsics.logError(handler.logger, "JsSharingHandler", e)
+                    CoroutineIntrinsics.logError(handler.metrica, "JsSharingHandler", e)
                     continue
                 } ?: continue
                 // Falls back to the internal cache when external storage is unavailable.
@@ -35,14 +35,14 @@ fun shareIntent(handler: ShareContext, textContent: JsTextContent, filesContent:
                     // writes the bytes into the cache file
                     com.bumptech.glide.c_2.s0(outputFile, bytes)
                 } catch (e: IOException) {
-                    CoroutineIntrinsics.logError(handler.logger, "JsSharingHandler", e)
+                    CoroutineIntrinsics.logError(handler.metrica, "JsSharingHandler", e)
                     continue
                 }
                 // A file whose URI cannot be built is skipped the same way.
                 val uri = try {
-                    ShareContext.buildFileUri(handler, outputFile, file.name)
+                    ShareContext.buildShareUri(handler, outputFile, file.name)
                 } catch (e: IllegalArgumentException) {
-                    CoroutineIntrinsics.logError(handler.logger, "JsSharingHandler", e)
+                    CoroutineIntrinsics.logError(handler.metrica, "JsSharingHandler", e)
                     continue
                 } ?: continue
                 (streams ?: ArrayList<Uri>().also { streams = it }).add(uri)

@@ -1,0 +1,102 @@
+package com.yandex.go.platform.js_api
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import app.jsbridge2.AppUtils
+import app.jsbridge2.JsNativeMethodAdapter
+import app.jsbridge2.ShareContext
+import app.jsbridge2.StoreHolder
+import app.tasks.TaskRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+
+/**
+ * The native side of the page's JS API. Each bridge method runs through JsNativeMethodAdapter;
+ * every reply reaches the page as a handlePromiseResult call evaluated on the main thread.
+ */
+class JsNativeApi(
+    val activity: Activity,
+    val scope: CoroutineScope,
+    val nativeState: Any?,
+    val completedValue: Any?,
+    val accountDelegate: Any?,
+    val payments: Any?,
+    val fileSaver: StoreHolder,
+    val networkRequestMethod: Any?,
+    val sharing: ShareContext,
+    val permissionsHandler: Any?,
+    val credentialsStore: Any?,
+    @JvmField val webView: WebView,
+    val authDelegate: Any?,
+    val analyticsReporter: Any?,
+    val contextHelper: Any?,
+    val appCredentials: Any?,
+    val navigationDelegate: Any?,
+    val metricaDelegate: Any?,
+    val settingsDelegate: Any?,
+    val config: Any?,
+    val closeListener: Any?,
+    val shareDelegate: Any?,
+    @JvmField val campaignStorage: Any?,
+    val deviceInfo: Any?,
+    val additionalFunctions: List<*>,
+) {
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun <T> sendResult(method: String, id: String, value: T?, serializer: KSerializer<T>, isError: Boolean) {
+        val json = if (value == null) "null" else Json.encodeToString(serializer, value)
+        evaluate(AppUtils.buildPromiseResult(id, json, isError))
+    }
+
+    fun <T> sendCallback(method: String, id: String, value: T?, serializer: KSerializer<T>, isError: Boolean) =
+        sendResult(method, id, value, serializer, isError)
+
+    fun sendError(method: String, id: String, message: String) {
+        evaluate(AppUtils.buildPromiseResult(id, message, true))
+    }
+
+    private fun evaluate(script: String) {
+        mainHandler.post(TaskRunnable(this, 19, script))
+    }
+
+    fun openNewWebLinkCallback(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 0).dispatchCall(id, args)
+    fun openLinkInBrowserCallback(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 1).dispatchCall(id, args)
+    fun dropOtherWindowsCallback(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 2).dispatchCall(id, args)
+    fun getUserInfo(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 3).dispatchCall(id, args)
+    fun getDeviceId(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 4).dispatchCall(id, args)
+    fun getUUID(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 5).dispatchCall(id, args)
+    fun getAdCampaignId(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 6).dispatchCall(id, args)
+    fun updateSession(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 7).dispatchCall(id, args)
+    fun bindCard(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 8).dispatchCall(id, args)
+    fun unbindCard(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 9).dispatchCall(id, args)
+    fun requestPermission(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 10).dispatchCall(id, args)
+    fun verifyCard(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 11).dispatchCall(id, args)
+    fun canMakeGooglePayPayment(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 12).dispatchCall(id, args)
+    fun readFromStorage(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 13).dispatchCall(id, args)
+    fun saveToStorage(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 14).dispatchCall(id, args)
+    fun reportAdjustEvent(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 15).dispatchCall(id, args)
+    fun selectContacts(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 16).dispatchCall(id, args)
+    fun inAppReviewRequest(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 17).dispatchCall(id, args)
+    fun reportTimestampedEvent(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 18).dispatchCall(id, args)
+    fun forceUpdate(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 19).dispatchCall(id, args)
+    fun openSettingsMenu(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 20).dispatchCall(id, args)
+    fun checkPermission(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 21).dispatchCall(id, args)
+    fun getPushToken(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 22).dispatchCall(id, args)
+    fun shareContent(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 23).dispatchCall(id, args)
+    fun saveContent(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 24).dispatchCall(id, args)
+    fun setGeoPoint(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 25).dispatchCall(id, args)
+    fun getAccountType(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 26).dispatchCall(id, args)
+    fun closePage(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 27).dispatchCall(id, args)
+    fun login(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 28).dispatchCall(id, args)
+
+    companion object {
+        fun sendJsError(api: JsNativeApi, method: String, id: String, error: String) =
+            api.sendError(method, id, error)
+
+        fun toJsError(api: JsNativeApi, throwable: Throwable): String =
+            throwable.message ?: throwable.javaClass.simpleName
+    }
+}
