@@ -13,6 +13,7 @@ import errors.UnknownOrdinalException
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.j_2
 import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.launch
 import logging.LogUtils
 import mainthread.MainDispatcherHolder
 import mapping.PermissionNames
@@ -82,7 +83,7 @@ class JsNativeMethodAdapter(
 
             2 -> {
                 // Unlike cases 0 and 1, this task is not given args.
-                Checks.launchTask(api.scope, null, CredentialsArgumentCodec2(api, id, null), 3)
+                Checks.launchTask(api.scope, null, PopToMainAction(api, id, null), 3)
             }
 
             // Runs on the IO dispatcher rather than the scope's own context.
@@ -106,7 +107,7 @@ class JsNativeMethodAdapter(
             }
 
             6 -> {
-                Checks.launchTask(api.scope, null, Uid(api, id, null), 3)
+                Checks.launchTask(api.scope, null, AdCampaignIdAction(api, id, null), 3)
             }
 
             // Runs on the IO dispatcher.
@@ -126,12 +127,7 @@ class JsNativeMethodAdapter(
 
             // args are passed on unchecked, and an empty array still starts the task.
             9 -> {
-                Checks.launchTask(
-                    api.scope,
-                    null,
-                    UnbindPaymentCall(api, id, null, args),
-                    3
-                )
+                api.scope.launch { UnbindPaymentCall(api, id, args).execute() }
             }
 
             10 -> {
@@ -155,12 +151,7 @@ class JsNativeMethodAdapter(
 
             // args are passed on unchecked, and an empty array still starts the task.
             11 -> {
-                Checks.launchTask(
-                    api.scope,
-                    null,
-                    VerifyPaymentCall(api, id, null, args),
-                    3
-                )
+                api.scope.launch { VerifyPaymentCall(api, id, args).execute() }
             }
 
             // Replies at once with a default-constructed response. No task starts and args are
@@ -284,12 +275,7 @@ class JsNativeMethodAdapter(
             }
 
             17 -> {
-                Checks.launchTask(
-                    api.scope,
-                    null,
-                    InAppReviewTask(api, id, null),
-                    3
-                )
+                api.scope.launch { requestUserRatingCoroutine(api, id) }
             }
 
             // The event is reported only when the launch time is known, and the args are passed
@@ -328,7 +314,7 @@ class JsNativeMethodAdapter(
                 Checks.launchTask(
                     api.scope,
                     null,
-                    ForceUpdateTask(api, id, null),
+                    ForceUpdateAction(api, id, null),
                     3
                 )
             }
@@ -422,24 +408,11 @@ class JsNativeMethodAdapter(
                         "Empty param"
                     )
                 } else {
-                    // The serializer is widened to KSerializer<Any> so the task can take it. The
-                    // task receives the payload, the method name and id for the reply, and the
-                    // full args.
-                    Checks.launchTask(
-                        api.scope,
-                        DispatcherSet.io,
-                        ShareContentTask(
-                            api,
-                            serializer as KSerializer<Any>,
-                            shareParam,
-                            "goplatform.app.shareContent",
-                            id,
-                            null,
-                            args,
-                            api
-                        ),
-                        2
-                    )
+                    // The task receives the payload, the method name and id for the reply, and
+                    // the full args.
+                    api.scope.launch(DispatcherSet.io) {
+                        BindPaymentCall(api, serializer, shareParam, "goplatform.app.shareContent", id, args, api).execute()
+                    }
                 }
 
             }
@@ -501,7 +474,7 @@ class JsNativeMethodAdapter(
                 Checks.launchTask(
                     api.scope,
                     MainDispatcherHolder.dispatcher,
-                    AccountRemover(api, null),
+                    FinishActivityAction(api, null),
                     2
                 )
             }
