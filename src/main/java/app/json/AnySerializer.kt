@@ -4,7 +4,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.doubleOrNull
 
 object AnySerializer : KSerializer<Any> {
 
@@ -30,5 +36,13 @@ object AnySerializer : KSerializer<Any> {
             is Long -> Long.serializer().serialize(encoder, value)
             is String -> String.serializer().serialize(encoder, value)
         }
+    }
+
+    // Reads back a JSON primitive: a boolean, a whole number as Long, another number as Double,
+    // anything else as its text.
+    override fun deserialize(decoder: Decoder): Any {
+        val primitive = (decoder as JsonDecoder).decodeJsonElement() as JsonPrimitive
+        if (primitive.isString) return primitive.content
+        return primitive.booleanOrNull ?: primitive.longOrNull ?: primitive.doubleOrNull ?: primitive.content
     }
 }

@@ -1,8 +1,8 @@
 package app.observer
 
-import transition.ChangeBounds
-import transition.ChangeTransform
-import transition.TransitionSet
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeTransform
+import androidx.transition.TransitionSet
 
 internal object DefaultTransitionsFactory : () -> TransitionSet {
 

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.util.SparseArray
 import android.view.View
 import java.lang.reflect.Field
-import misc.Utils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -44,7 +43,7 @@ object ViewTagsReader {
                         val res = view.resources
                         val key = sparse.keyAt(i)
                         val keyName = try {
-                            Utils.resourceName(key, res)
+                            res.getResourceName(key)
                         } catch (e: Resources.NotFoundException) {
                             "#${Integer.toHexString(key)}" // compact hex
                         }

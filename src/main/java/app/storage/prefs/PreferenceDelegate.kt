@@ -26,7 +26,7 @@ public abstract class PreferenceDelegate(
 
     // The concrete delegate's type tag selects boolean, int or long storage.
     private fun readValue(name: String): Any =
-        when ((this as TypedPreferenceDelegate).type) {
+        when ((this as LongPreference).kind) {
             // defaultValue must match the type tag: a Boolean for 0, a Number otherwise, or the
             // cast throws.
             0 -> preferences.getBoolean(name, defaultValue as Boolean)
@@ -35,7 +35,7 @@ public abstract class PreferenceDelegate(
         }
 
     private fun saveValue(name: String, value: Any) {
-        val type = (this as TypedPreferenceDelegate).type
+        val type = (this as LongPreference).kind
         with (preferences.edit()) {
             when (type) {
                 0 -> putBoolean(name, value as Boolean)

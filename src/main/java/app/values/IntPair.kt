@@ -1,0 +1,4 @@
+package app.values
+
+/** Two whole numbers kept together. */
+data class IntPair(val first: Int, val second: Int)
