@@ -32,10 +32,10 @@ import collection.ViewMapBase;
 import collection.ViewMapDefaults;
 import dispatchers.DefaultDispatcher;
 import factory.ItemFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import item.FeatureItemHolder;
 import lambda.IndexedLambda;
-import lang.Lazy;
+import kotlin.Lazy;
 import metrica.MetricaDelegate;
 import navhost.ItemState;
 import navhost.NavigationHost;
@@ -204,7 +204,7 @@ public final class NavigationView implements NavigationHost {
                         }
                         FeatureLabel label = feature.title;
                         if (label instanceof TitleRes) {
-                            titleView.setText(((TitleRes) label).text);
+                            titleView.setText(((TitleRes) label).titleRes);
                         }
                         badgeView.setOutlineProvider(new RoundedOutlineProvider());
                         badgeView.setClipToOutline(true);

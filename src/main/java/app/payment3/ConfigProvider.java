@@ -4,17 +4,17 @@ import app.payment.ValueHolder;
 
 import app.util.CommonUtilsKt;
 
-import buildconfig.LibraryBuildConfig;
+import app.common.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
 import errors.UnknownOrdinalException;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import payment.Environment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * kind selects the product. 0 maps a LibraryBuildConfig to a ValueHolder; any other value wraps an

@@ -3,12 +3,12 @@ package web.cache;
 import app.coroutines.internal.ArityContinuation;
 
 import analytics.MetricaSdk;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
 import app.util2.CoroutineScope;
 
-import coroutine.support.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class RemoveFileLambda extends ArityContinuation implements Functio
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      WebResourcesStorage resourcesStorage = this.storage.resourcesStorage;
+      WebResourcesStorage resourcesStorage = this.storage.storage;
       String fileName = (String)this.fileNameHolder.getFirst();
       resourcesStorage.getClass();
       CommonUtilsKt.checkParameterNotNull(fileName, "fileName");
