@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -63,7 +63,7 @@ public final class SerialExecutor implements Executor {
                 return;
             default:
                 // Only this path rejects a null command; mode 0 wraps it without checking.
-                CommonUtilsKt.checkParameterNotNull(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 synchronized (this.lock) {
                     this.tasks.offer(new TaskRunnable(this, runnable));
                     if (this.active == null) {
