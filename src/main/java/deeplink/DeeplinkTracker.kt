@@ -1,6 +1,6 @@
 package deeplink
 
-import app.delegates.MetricaDelegate
+import metrica.MetricaDelegate
 import result.DeeplinkResult
 
 /**

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import app.coroutines.ApplicationScope;
 import app.delegates.CampaignIdDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.delegates.PushDelegate;
 import app.device.StorageInfo;
 import app.env.BuildMode;

@@ -55,7 +55,7 @@ import java.io.File
 import java.util.Objects
 import layouts.ViewFactory
 import mcp.ContextInfoPlaceholder
-import metrica.MetricaEvents
+import app.metrica.MetricaEvents
 import app.params.AppParams
 import passport.TaxiPassportConfig
 import pixels.PixelSizes

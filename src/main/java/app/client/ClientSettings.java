@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.coroutines.ApplicationScope;
 import app.delegates.CampaignIdDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.delegates.PushDelegate;
 import app.jsbridge.ObjectFactory;
 import app.jsbridge.ViewModelFactory;

@@ -13,7 +13,7 @@ import app.activity.ComponentLifecycle;
 import app.passport.bridge.SwitchCallback;
 import app.delegates.AccountDelegate;
 import app.delegates.InAppReviewDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
 import app.events.EventHelper;
 import app.feature.FeatureDelegate;

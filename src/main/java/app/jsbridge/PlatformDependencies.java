@@ -3,7 +3,7 @@ package app.jsbridge;
 import app.activity.HostConfig;
 import app.core.ClientSettings;
 import app.deeplink.CampaignDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.lazy.LazyValue;
 import app.platform.PlatformFeatures;
 

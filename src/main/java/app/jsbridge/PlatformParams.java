@@ -18,7 +18,7 @@ import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
 import app.delegates.DeviceInfoDelegate;
 import app.delegates.InAppReviewDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
 import app.delegates.PushDelegate;
 import kotlin.jvm.functions.Function0;

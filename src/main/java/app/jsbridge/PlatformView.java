@@ -22,7 +22,7 @@ import deeplink.DeeplinkHandler;
 import deeplink.DeeplinkStorage;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.feature.FeatureDelegate;
 import app.files.FileChooser;
 import kotlin.Lazy;

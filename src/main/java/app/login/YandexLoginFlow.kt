@@ -9,7 +9,7 @@ import app.passport.TokenFetcher
 import app.request.RequestSender
 import app.config.AppConfig
 import app.ext.cookieManagerOrNull
-import app.util.MetricaEvents
+import app.metrica.MetricaEvents
 import app.callbacks.ActivityStarter
 import app.callbacks.ActivityStarterImpl
 import com.bumptech.glide.e_2

@@ -1,7 +1,7 @@
 package app.passport
 
 import android.content.Context
-import analytics.MetricaDelegate
+import metrica.MetricaDelegate
 import com.yandex.passport.api.j_2
 import com.yandex.passport.api.k_2
 import com.yandex.passport.api.exception.h_2

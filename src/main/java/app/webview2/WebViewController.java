@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import app.auth.AuthorizeByXTokenRequest;
 import app.bouncer.ListenerRegistry;
 import app.delegates.AccountDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.env.AppEnvironment;
 import app.events.EventDispatcher;
 import app.focus.WebViewFocusHandler;

@@ -4,7 +4,7 @@ import app.cookies.CookieJar
 import com.yandex.go.web_cache.models.WebResourcesManifest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.MetricaDelegate
+import metrica.MetricaDelegate
 
 /**
  * Brings the stored web resources up to a remote manifest: fetches it, and when its version differs

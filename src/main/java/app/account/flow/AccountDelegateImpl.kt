@@ -2,7 +2,7 @@ package app.account.flow
 
 import app.account.model.UserInfo
 import app.delegate.AccountDelegate
-import app.delegate.MetricaDelegate
+import metrica.MetricaDelegate
 import app.dispatch2.ChallengeViewModel
 import app.login.BaseLoginFlow
 import app.metrica.MetricaEvents

@@ -3,7 +3,7 @@ package app.account.flow
 import app.activity.ActivityHost
 import app.activity.ActivityResultDispatcher
 import app.activity.ActivityStarter
-import app.metrics.MetricaDelegate
+import metrica.MetricaDelegate
 import app.metrics.report
 import app.passport.CookieReader
 import app.passport.LoginFlow

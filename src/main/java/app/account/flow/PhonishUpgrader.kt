@@ -2,9 +2,9 @@ package app.account.flow
 
 import app.activity.ActivityResultDispatcher
 import app.activity.ActivityStarter
-import app.analytics.MetricaEvents
+import app.metrica.MetricaEvents
 import app.login.BaseLoginFlow
-import app.metrica.MetricaDelegate
+import metrica.MetricaDelegate
 import app.passport.LoginFlow
 import app.passport.PassportApiDelegate
 import com.yandex.go.platform.sdk.models.PhonishUpgradeResult

@@ -1,6 +1,6 @@
 package app.account.flow
 
-import app.metrics.MetricaDelegate
+import metrica.MetricaDelegate
 import app.metrics.logError
 import app.passport.LoginFlow
 import app.passport.TokenFetcher

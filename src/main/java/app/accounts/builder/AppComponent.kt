@@ -3,7 +3,7 @@ package app.accounts.builder
 import android.content.Context
 import app.account.flow.CredentialsStorage
 import app.base.BaseApplication
-import app.delegates.MetricaDelegate
+import metrica.MetricaDelegate
 import app.factory.PlatformModuleLambda
 import app.notification.NotificationModule
 import app.params.AppParams

@@ -114,7 +114,7 @@ import dialog.ReportCategory;
 
 import dispatch.AppDispatchers;
 
-import events.MetricaEvents;
+import app.metrica.MetricaEvents;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

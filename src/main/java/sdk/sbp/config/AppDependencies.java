@@ -2,7 +2,7 @@ package sdk.sbp.config;
 
 import kotlin.Lazy;
 
-import app.metrica.MetricaDelegate;
+import metrica.MetricaDelegate;
 
 import app.storage.LocalStorage;
 

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import config.PlatformConfig
 import config.PlatformInfo
 import delegates.AuthDelegate
-import delegates.MetricaDelegate
+import metrica.MetricaDelegate
 import delegates.NavigationDelegate
 import delegates.ShareDelegate
 import helpers.ContextHelper

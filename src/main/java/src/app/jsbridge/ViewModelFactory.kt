@@ -3,7 +3,7 @@ package app.jsbridge
 import config.PlatformInfo
 import deeplink.DeeplinkResolver
 import deeplink.DeeplinkTracker
-import delegates.MetricaDelegate
+import metrica.MetricaDelegate
 import settings.ClientSettings
 
 class ViewModelFactory(

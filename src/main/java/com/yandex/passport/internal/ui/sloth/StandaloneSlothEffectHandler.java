@@ -27,7 +27,7 @@ import dialogs.AlertDialogBuilder;
 import dispatch.DispatchClickListener;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.lambda.UrlDecoder;
-import metrica.MetricaEvents;
+import app.metrica.MetricaEvents;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
