@@ -1,11 +1,11 @@
 package app.challenge
 
 import android.animation.ValueAnimator
-import binding.NavigationBarBinding
+import item.FeatureItemHolder
 
 class AlphaAnimatorListener(
     private val owner: NavigationView,
-    private val binding: NavigationBarBinding,
+    private val binding: FeatureItemHolder,
     private val startAlpha: Float,
     private val endAlpha: Float
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -19,7 +19,7 @@ class AlphaAnimatorListener(
         val alpha = (endAlpha - startAlpha) * progress + startAlpha
 
         // Both views always get the same alpha.
-        binding.primaryView.alpha = alpha
-        binding.secondaryView.alpha = alpha
+        binding.icon.alpha = alpha
+        binding.title.alpha = alpha
     }
 }

@@ -15,14 +15,14 @@ class ChallengeFeatureHost(
     val featureProviderFactories: List<Any>,
     val navigationBarRepository: NavigationBarRepository
 ) {
-    var onStateChanged: (suspend (FeatureState) -> Unit)? = null
+    var onStateChanged: (suspend (NavigationViewState) -> Unit)? = null
     /**
      * While scope is null, loadFeatures only cancels the previous job and sets job to null.
      */
     var scope: CoroutineScope? = null
     var job: Job? = null
     val featuresCallback: FeaturesCallback = NoOpFeaturesCallback
-    var state: FeatureState = FeatureState(emptyList(), emptyMap())
+    var state: NavigationViewState = NavigationViewState(emptyList<Any>(), emptyMap<Any, Any>())
 
     /**
      * StateUpdateCoroutine holds this lock around each state update.

@@ -2,16 +2,15 @@ package app.challenge;
 
 import android.view.View;
 import app.util.CommonUtilsKt;
-import app.view.AccountSelectionStarted;
-import app.view.SuccessOutcome;
-import app.view.Uid;
-import graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * Pads the view so its content clears the system bars and the keyboard, then passes on only top
  * and bottom insets.
  */
-public final class InsetsListener implements Uid {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     public final NavigationView owner;
 
@@ -20,12 +19,12 @@ public final class InsetsListener implements Uid {
     }
 
     @Override
-    public final AccountSelectionStarted onApplyWindowInsets(View view, AccountSelectionStarted insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         NavigationView owner = this.owner;
         CommonUtilsKt.checkParameterNotNull(owner, "this$0");
         CommonUtilsKt.checkParameterNotNull(view, "view");
 
-        SuccessOutcome outcome = insets.insets;
+        WindowInsetsCompat outcome = insets;
 
         int mask = 7;
         Insets systemInsets = outcome.getInsetsIgnoringVisibility(mask);
@@ -53,6 +52,6 @@ public final class InsetsListener implements Uid {
 
         // Children see zero left and right insets and the same top and bottom this view was padded
         // by.
-        return outcome.replaceInsets(0, top, 0, bottom);
+        return outcome.replaceSystemWindowInsets(0, top, 0, bottom);
     }
 }

@@ -37,7 +37,7 @@ class LayoutFactory(
             // Window insets delivered to the root are handled by ViewStateListener.
             ViewCompat.setOnApplyWindowInsetsListener(
                 root,
-                ViewStateListener(owner)
+                InsetsListener(owner)
             )
             root
         }

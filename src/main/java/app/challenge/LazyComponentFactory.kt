@@ -34,9 +34,9 @@ class LazyComponentFactory(
             else -> {
                 // Reads featuresLazy.value at the moment the view is created.
                 NavigationView(
-                    h.dependencies.config,
+                    h.dependencies.metrica,
                     h.dependencies.activityContext,
-                    h.dependencies.callback,
+                    h.dependencies.platformViewProvider,
                     h.featuresLazy.value
                 )
             }

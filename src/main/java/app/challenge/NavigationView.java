@@ -77,9 +77,9 @@ public final class NavigationView implements NavigationHost {
         this.platformViewProvider = platformViewProvider;
         this.presenter = presenter;
 
-        this.containerLazy = com.bumptech.glide.e_2.s0(new ViewLazyInitializer(this, 1));
-        this.barLazy = com.bumptech.glide.e_2.s0(new ViewLazyInitializer(this, 0));
-        this.rootLazy = com.bumptech.glide.e_2.s0(new ViewLazyInitializer(this, 2));
+        this.containerLazy = com.bumptech.glide.e_2.s0(new LayoutFactory(this, 1));
+        this.barLazy = com.bumptech.glide.e_2.s0(new LayoutFactory(this, 0));
+        this.rootLazy = com.bumptech.glide.e_2.s0(new LayoutFactory(this, 2));
         // Resolved on first use and then reused for alpha and skip checks.
         this.defaultFeatureLazy = com.bumptech.glide.e_2.s0(new IndexedLambda(featureProvider, 8, this));
         this.featureAnimator = new ValueHolder(9);
@@ -151,14 +151,14 @@ public final class NavigationView implements NavigationHost {
                 ViewPropertyAnimator animator = oldHolder.container.animate();
                 // Fades the old item from its current alpha to 0.3 over 200 ms.
                 animator.setDuration(200L);
-                animator.setUpdateListener(new AlphaUpdateListener(view, oldHolder, alpha, 0.3F));
+                animator.setUpdateListener(new AlphaAnimatorListener(view, oldHolder, alpha, 0.3F));
                 animator.start();
             }
             if (newHolder != null) {
                 float alpha = newHolder.icon.getAlpha();
                 ViewPropertyAnimator animator = newHolder.container.animate();
                 animator.setDuration(200L);
-                animator.setUpdateListener(new AlphaUpdateListener(view, newHolder, alpha, 1.0F));
+                animator.setUpdateListener(new AlphaAnimatorListener(view, newHolder, alpha, 1.0F));
                 animator.start();
             }
         }

@@ -15,7 +15,7 @@ class StateUpdateCoroutine(
         host.stateMutex.withLock {
             val state = host.state
             // A later event for the same feature replaces its earlier value.
-            val updated = state.copy(values = state.values + (feature to event))
+            val updated = NavigationViewState(state.features, state.badges + (feature to event))
             host.state = updated
             host.onStateChanged?.invoke(updated)
         }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.withContext
 
 class ViewStateDispatcher(
     private val receiver: NavigationView
-) : suspend (FeatureState) -> Unit {
+) : suspend (NavigationViewState) -> Unit {
 
     /**
      * Suspends the caller until rendering on Main finishes, so one caller's states are applied in
      * order.
      */
-    override suspend fun invoke(state: FeatureState) {
+    override suspend fun invoke(state: NavigationViewState) {
         // Applies the new state on the main dispatcher
         withContext(Dispatchers.Main, StateRenderCoroutine(state, receiver))
     }
