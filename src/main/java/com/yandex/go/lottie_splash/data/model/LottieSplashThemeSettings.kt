@@ -2,7 +2,6 @@ package com.yandex.go.lottie_splash.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import positioning.CommonParamsProvider
 
 /**
  * Colors may be null, yet with no defaults every key must appear.
@@ -12,5 +11,5 @@ public data class LottieSplashThemeSettings(
     @SerialName("lottie_uri") val lottieUri: String,
     @SerialName("background_color") val backgroundColor: String?,
     @SerialName("spiral_color") val spiralColor: String?,
-    @SerialName("position") val lottiePosition: CommonParamsProvider
+    @SerialName("position") val lottiePosition: LottiePosition
 )
