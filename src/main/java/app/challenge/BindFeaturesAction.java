@@ -55,14 +55,14 @@ public final class BindFeaturesAction extends ArityContinuation implements Callb
         while (it.hasNext()) {
             Object next = it.next();
             MainScreenFeature feature = (MainScreenFeature) next;
-            Function1 flowProvider = feature.flowProvider;
+            Function1 flowProvider = feature.state;
             ChallengeFeatureHost presenter = this.presenter;
             // The flow is built from presenter.currentState as it is at bind time.
-            LoginFlow flow = (LoginFlow) flowProvider.invoke(presenter.currentState);
+            LoginFlow flow = (LoginFlow) flowProvider.invoke(presenter.getState());
 
-            StateUpdateCoroutine collector = new StateUpdateCoroutine(presenter, feature, null);
+            StateUpdateCoroutine collector = new StateUpdateCoroutine(presenter, feature);
             // Each collection runs only as long as the scope.
-            ExtensionsKt.launchCollect(ExtensionsKt.transformWith(flow, collector), scope);
+            ExtensionsKt.launchIn(ExtensionsKt.withAction(flow, collector), scope);
         }
         return Unit.INSTANCE;
     }

@@ -165,7 +165,7 @@ public final class NavigationView implements NavigationHost {
         // selectedFeature is updated before onSelected runs, so the callback already sees the new
         // selection.
         view.selectedFeature = feature;
-        feature.onSelected.invoke();
+        feature.listener.invoke();
     }
 
     public final void addFeatureView(MainScreenFeature feature) {

@@ -182,7 +182,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
                 return ContextUtils.create(owner.context)
             }
             17 -> {
-                val environment = NotificationEnvironment(owner.notificationModule.value.component.context)
+                val environment = NotificationEnvironment(owner.notificationModule.value.appComponent.context)
                 val context = environment.context
                 // Only whether the flag exists matters here, not its value.
                 val hasStorageFlag = UpdateStorageFlag.read(context) != null

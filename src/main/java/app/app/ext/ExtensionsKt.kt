@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.ext
 
 import activity.ActivityResult
