@@ -3,8 +3,8 @@ package app.jsbridge2
 import app.account.FileLocator
 import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsFile
-import json.RetrofitBuilder
-import serializers.StringSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.serializer
 
 suspend fun loadFileCoroutine(
     jsApi: JsNativeApi,
@@ -16,7 +16,7 @@ suspend fun loadFileCoroutine(
 ) {
     // Only malformed input is reported back to the page; other exceptions propagate
     val result = try {
-        Result.success(RetrofitBuilder.Default.decode(loader, payload))
+        Result.success(Json.Default.decodeFromString(loader, payload))
     } catch (e: IllegalArgumentException) {
         Result.failure(e)
     }
@@ -34,6 +34,6 @@ suspend fun loadFileCoroutine(
     }
     // The success reply carries no payload; load failures are reported like decode failures.
     loaded.onSuccess {
-        jsApi.sendResult(module, requestId, null, StringSerializer, false)
+        jsApi.sendResult(module, requestId, null, String.serializer(), false)
     }
 }

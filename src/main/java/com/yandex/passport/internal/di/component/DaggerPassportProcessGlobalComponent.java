@@ -310,7 +310,6 @@ import com.yandex.passport.internal.usecase.SmsCodeRequestUseCase;
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase;
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 import com.yandex.passport.internal.usecase.UpgradePhonishUseCase;
-import checks.BuilderChecks;
 import instance.InstanceBindings;
 import provider.BindingProvider;
 import com.yandex.passport.internal.core.accounts.CombinedProvider;
@@ -2874,7 +2873,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         /*
-         * Process-wide dependency graph. Nearly every getter delegates to one inject.Provider field,
+         * Process-wide dependency graph. Nearly every getter delegates to one javax.inject.Provider field,
          * so whether a caller gets a shared or a fresh object is decided by that provider, not here.
          * The exceptions are getProperties, which always returns the same field, and
          * getMethodPerformDispatcher, getPushPayloadFactory and getRevokeQuarantineMasterTokenUseCase,
@@ -2883,7 +2882,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
 
         /*
-         * The provider fields are raw inject.Provider, so get() is typed as Object. Every getter
+         * The provider fields are raw javax.inject.Provider, so get() is typed as Object. Every getter
          * below therefore casts, and a provider that yields the wrong type fails with
          * ClassCastException only when its getter is first called, not when the component is
          * built.
@@ -4827,9 +4826,9 @@ public final class DaggerPassportProcessGlobalComponent {
          * receives it through a local copy.
          */
         private void initialize(Uid uid, Boolean isChallengeNeeded, DeleteForeverViewModel viewModel) {
-            this.uidProvider = providers.InstanceFactory.create(uid);
-            this.viewModelProvider = providers.InstanceFactory.create(viewModel);
-            this.isChallengeNeededProvider = providers.InstanceFactory.create(isChallengeNeeded);
+            this.uidProvider = dagger.internal.InstanceFactory.create(uid);
+            this.viewModelProvider = dagger.internal.InstanceFactory.create(viewModel);
+            this.isChallengeNeededProvider = dagger.internal.InstanceFactory.create(isChallengeNeeded);
             Provider getAuthorizationUrlUseCaseProvider = passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider;
             Provider provideBaseUrlDispatcherProvider = passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider;
             Provider commonBackendQueryProvider = passportProcessGlobalComponentImpl.commonBackendQueryProvider;
@@ -4884,11 +4883,11 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         private void initialize(Uid uid, ChangeCurrentViewModel viewModel) {
-            this.uidProvider = providers.InstanceFactory.create(uid);
+            this.uidProvider = dagger.internal.InstanceFactory.create(uid);
             // Sets the field and keeps a typed local in one step. The cast holds only while
             // InstanceFactory.create returns an InstanceFactory. Otherwise it throws ClassCastException
             // here.
-            providers.InstanceFactory viewModelInstanceFactory = (providers.InstanceFactory) (viewModelProvider = providers.InstanceFactory.create(viewModel));
+            dagger.internal.InstanceFactory viewModelInstanceFactory = (dagger.internal.InstanceFactory) (viewModelProvider = dagger.internal.InstanceFactory.create(viewModel));
             Provider uidProvider = this.uidProvider;
             Provider challengeHelperProvider = passportProcessGlobalComponentImpl.challengeHelperProvider;
             Provider setCurrentAccountUseCaseProvider = passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider;
@@ -4954,9 +4953,9 @@ public final class DaggerPassportProcessGlobalComponent {
         @Override
         public LogoutComponent build() {
             // All three values are checked before any component is created.
-            BuilderChecks.requireSet(Uid.class, uid);
-            BuilderChecks.requireSet(LogoutViewModel.class, viewModel);
-            BuilderChecks.requireSet(LogoutBehaviour.class, behaviour);
+            Preconditions.checkBuilderRequirement(uid, Uid.class);
+            Preconditions.checkBuilderRequirement(viewModel, LogoutViewModel.class);
+            Preconditions.checkBuilderRequirement(behaviour, LogoutBehaviour.class);
             // Each call creates a new component from the current values, so the builder can be reused.
             return new LogoutComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel, behaviour);
         }
@@ -5034,8 +5033,8 @@ public final class DaggerPassportProcessGlobalComponent {
 
         @Override
         public ChangeCurrentComponent build() {
-            BuilderChecks.requireSet(Uid.class, uid);
-            BuilderChecks.requireSet(ChangeCurrentViewModel.class, viewModel);
+            Preconditions.checkBuilderRequirement(uid, Uid.class);
+            Preconditions.checkBuilderRequirement(viewModel, ChangeCurrentViewModel.class);
             return new SetCurrentAccountComponentImpl(passportProcessGlobalComponentImpl, uid, viewModel);
         }
     }
@@ -5080,9 +5079,9 @@ public final class DaggerPassportProcessGlobalComponent {
 
         @Override
         public DeleteForeverComponent build() {
-            BuilderChecks.requireSet(Uid.class, uid);
-            BuilderChecks.requireSet(Boolean.class, isChallengeNeeded);
-            BuilderChecks.requireSet(DeleteForeverViewModel.class, viewModel);
+            Preconditions.checkBuilderRequirement(uid, Uid.class);
+            Preconditions.checkBuilderRequirement(isChallengeNeeded, Boolean.class);
+            Preconditions.checkBuilderRequirement(viewModel, DeleteForeverViewModel.class);
             return new DeleteForeverComponentImpl(passportProcessGlobalComponentImpl, uid, isChallengeNeeded, viewModel);
         }
     }
