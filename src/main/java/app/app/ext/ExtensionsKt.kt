@@ -1,3 +1,4 @@
+@file:JvmName("ExtensionsKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ext
