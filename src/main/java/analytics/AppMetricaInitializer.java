@@ -8,13 +8,13 @@ import app.coroutines.internal.ArityContinuation;
 import app.text.StringUtils;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
-import app.util2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import coroutine.support.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Fu
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        AppMetricaInitializer initializer = (AppMetricaInitializer) create((TaskScope) o, (Continuation) o1);
+        AppMetricaInitializer initializer = (AppMetricaInitializer) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and invoke always returns Unit.
         initializer.invokeSuspend(unit);
@@ -78,7 +78,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         AppMetricaYandexConfig.Builder builderWithDataSendingEnabled = AppMetricaYandexConfig.newBuilder(this.$apiKey).withDataSendingEnabled(true)
                 .withAppVersion(this.$appVersion);

@@ -1,6 +1,6 @@
 package quararex;
 
-import props.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import app.util.CommonUtilsKt;
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 public final class WeakProperty {
     public WeakReference reference;
 
-    public final Object getValue(Object obj, PropertyDescriptor property) {
+    public final Object getValue(Object obj, KProperty property) {
         CommonUtilsKt.checkParameterNotNull(property, "property");
         WeakReference weakReference = this.reference;
         if (weakReference != null) {
@@ -22,7 +22,7 @@ public final class WeakProperty {
         return null;
     }
 
-    public final void setValue(Object obj, PropertyDescriptor property, Object value) {
+    public final void setValue(Object obj, KProperty property, Object value) {
         CommonUtilsKt.checkParameterNotNull(property, "property");
         this.reference = value != null ? new WeakReference<>(value) : null;
     }

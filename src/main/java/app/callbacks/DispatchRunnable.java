@@ -10,7 +10,7 @@ import app.lambda.BankScreenViewModel;
 
 import app.util.CommonUtilsKt;
 import app.util2.ExecutorDispatcher;
-import app.util2.JobHandle;
+import kotlinx.coroutines.Job;
 import app.util2.TaskDeferred;
 
 import app.result.BaseDialogFragment;
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             case 11:
-                JobHandle jobHandle = (JobHandle) this.target;
+                Job jobHandle = (Job) this.target;
                 CommonUtilsKt.checkParameterNotNull(jobHandle, "$job");
                 jobHandle.cancel(null);
                 return;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.background.AttachStateListener;
-import app.coroutines.scope.CoroutineScopeImpl;
-import app.coroutines.scope.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.drawable.ValueHolder;
 import app.feature.FeatureIcon;
 import app.feature.FeatureLabel;
@@ -21,16 +21,16 @@ import app.feature.TitleRes;
 import app.json.RoundedOutlineProvider;
 import app.util.CollectionUtilsKt;
 import app.util.CommonUtilsKt;
-import app.util2.DispatcherProvider;
-import app.util2.JobHandle;
-import app.util2.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.util3.MainFeatureProvider;
 import app.view.ViewChildren;
 import binding.ViewLookup;
 import collection.ViewMap;
 import collection.ViewMapBase;
 import collection.ViewMapDefaults;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import factory.ItemFactory;
 import kotlin.jvm.functions.Function0;
 import item.FeatureItemHolder;
@@ -40,7 +40,7 @@ import metrica.MetricaDelegate;
 import navhost.ItemState;
 import navhost.NavigationHost;
 import navhost.ViewItem;
-import runtime.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import sync.Tracker;
 import sync.TrackerFactory;
 import viewfactory.ClickListener;
@@ -64,7 +64,7 @@ public final class NavigationView implements NavigationHost {
     public final ValueHolder featureAnimator;
     public final ItemFactory itemFactory;
     public final ViewMap viewsByFeature;
-    public final CoroutineScopeImpl scope;
+    public final CoroutineScope scope;
     public final Tracker tracker;
 
     public NavigationView(MetricaDelegate metrica, Context context, Function0 platformViewProvider, ChallengeFeatureHost presenter) {
@@ -89,12 +89,12 @@ public final class NavigationView implements NavigationHost {
         // Keyed by feature, holding each item's FeatureItemHolder.
         this.viewsByFeature = new ViewMap(6);
 
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        JobHandle job = com.bumptech.glide.e_2.J();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        Job job = com.bumptech.glide.e_2.J();
         mainDispatcher.getClass();
         // All work runs on the main dispatcher under its own job.
-        this.scope = ResultKt.createScope(ResultKt.plus(mainDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         this.tracker = TrackerFactory.create();
 
         ((LinearLayout) this.rootLazy.getValue()).addOnAttachStateChangeListener(new AttachStateListener(3, this));

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.j_2
 import kotlinx.serialization.KSerializer
 import logging.LogUtils
-import mainthread.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import mapping.PermissionNames
 import permissions.GlrPermissionState
 import serialization.JsonCodec
-import serializers.TextSerializer
+import kotlinx.serialization.builtins.serializer
 import shared.TaggedPair
 import app.util.Checks
 
@@ -269,7 +269,7 @@ class JsNativeMethodAdapter(
                     "goplatform.app.sendAdjustEvent",
                     id,
                     null,
-                    TextSerializer.instance,
+                    String.serializer(),
                     false
                 )
             }
@@ -319,7 +319,7 @@ class JsNativeMethodAdapter(
                     "goplatform.app.sendPerformanceEvent",
                     id,
                     null,
-                    TextSerializer.instance,
+                    String.serializer(),
                     false
                 )
             }
@@ -393,7 +393,7 @@ class JsNativeMethodAdapter(
                         "goplatform.private.systemPermissions.query",
                         id,
                         glrPermissionState.value,
-                        TextSerializer.instance,
+                        String.serializer(),
                         false
                     )
                 }
@@ -500,7 +500,7 @@ class JsNativeMethodAdapter(
             27 -> {
                 Checks.launchTask(
                     api.scope,
-                    MainDispatcherHolder.dispatcher,
+                    Dispatchers.Main,
                     AccountRemover(api, null),
                     2
                 )

@@ -10,8 +10,8 @@ import compat.SystemServiceLocator;
 import display.ImageTarget;
 import display.ResourceUtils;
 
-import inject.CachedProvider;
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import jobs.ImageLoadTask;
 
@@ -32,7 +32,7 @@ import app.payment.ErrorMapper;
 import app.payment.PaymentRequestHandler;
 import app.payment.RetryMode;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import tasks.PendingTask;
 
@@ -134,60 +134,60 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         CommonUtilsKt.requireSet(CommonParamsProvider.class, (CommonParamsProvider) data);
         CommonParamsProvider commonParams = (CommonParamsProvider) data;
         SlothComponent component = new SlothComponent();
-        component.paramsInstance = InstanceProvider.of((SlothDataRepository) primary);
-        component.commandParserProvider = CachedProvider.wrap(CommandParser.INSTANCE);
-        component.dependenciesInstance = InstanceProvider.of((SlothDependenciesImpl) secondary);
-        component.performerRegistryProvider = CachedProvider.wrap(PerformerRegistry.INSTANCE);
-        component.rootProvider = CachedProvider.wrap(
+        component.paramsInstance = InstanceFactory.create((SlothDataRepository) primary);
+        component.commandParserProvider = DoubleCheck.provider(CommandParser.INSTANCE);
+        component.dependenciesInstance = InstanceFactory.create((SlothDependenciesImpl) secondary);
+        component.performerRegistryProvider = DoubleCheck.provider(PerformerRegistry.INSTANCE);
+        component.rootProvider = DoubleCheck.provider(
                 new SlothBindingProvider(new DependencyProvider(commonParams, 7), 2));
-        component.mainProvider = CachedProvider.wrap(new SlothBindingProvider(component.rootProvider, 0));
-        component.mainStateProvider = CachedProvider.wrap(new SlothBindingProvider(component.mainProvider, 4));
+        component.mainProvider = DoubleCheck.provider(new SlothBindingProvider(component.rootProvider, 0));
+        component.mainStateProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 4));
         component.reportProvider = new SlothBindingProvider(new DependencyProvider(commonParams, 6), 1);
-        component.modelProvider = CachedProvider.wrap(new BouncerModelProvider(component.paramsInstance,
+        component.modelProvider = DoubleCheck.provider(new BouncerModelProvider(component.paramsInstance,
                 component.mainProvider, component.rootProvider, component.reportProvider, 14));
         component.mainSsoProvider = SsoEnumMappings.bind(component.mainProvider, component.rootProvider, 24);
-        component.mainHandlerProvider = CachedProvider.wrap(new SlothBindingProvider(component.mainProvider, 8));
+        component.mainHandlerProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 8));
         component.rootSsoProvider = SsoEnumMappings.bind(component.rootProvider, component.mainProvider, 25);
-        component.mainMapperProvider = CachedProvider.wrap(new SlothBindingProvider(component.mainProvider, 3));
-        component.mainEventProvider = CachedProvider.wrap(new SlothBindingProvider(component.mainProvider, 7));
-        component.dependencySwitchProvider = CachedProvider.wrap(
+        component.mainMapperProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 3));
+        component.mainEventProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 7));
+        component.dependencySwitchProvider = DoubleCheck.provider(
                 new SwitchingProvider(new DependencyProvider(commonParams, 0), component.mainProvider, 23));
-        component.mainResultProvider = CachedProvider.wrap(new SlothBindingProvider(component.mainProvider, 9));
-        component.mainStatusProvider = CachedProvider.wrap(new SlothBindingProvider(component.mainProvider, 5));
-        ValueProvider paramsSwitchProvider = CachedProvider.wrap(
+        component.mainResultProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 9));
+        component.mainStatusProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 5));
+        Provider paramsSwitchProvider = DoubleCheck.provider(
                 new SwitchingProvider(component.mainProvider, component.paramsInstance, 22));
         SlothBindingProvider mainBindingProvider = new SlothBindingProvider(component.mainProvider, 6);
-        ValueProvider internalProvider = CachedProvider.wrap(new InternalProviderFactory(component.paramsInstance,
+        Provider internalProvider = DoubleCheck.provider(new InternalProviderFactory(component.paramsInstance,
                 component.dependenciesInstance, component.performerRegistryProvider, component.mainStateProvider,
                 component.modelProvider, component.mainSsoProvider, component.mainHandlerProvider,
                 component.rootSsoProvider, component.mainMapperProvider, component.mainEventProvider,
                 component.dependencySwitchProvider, component.mainResultProvider, component.mainStatusProvider,
                 paramsSwitchProvider, mainBindingProvider, 1));
-        component.middlewareProvider = CachedProvider.wrap(
+        component.middlewareProvider = DoubleCheck.provider(
                 new MiddlewareFactory(component.commandParserProvider, internalProvider, component.rootProvider, 21));
         component.hostDependencyProvider = new DependencyProvider(commonParams, 2);
         component.urlMiddlewareProvider = new MiddlewareFactory(new DependencyProvider(commonParams, 4),
                 UrlCommand.FACTORY, new DependencyProvider(commonParams, 5), 26);
         component.baseDependencyProvider = new DependencyProvider(commonParams, 1);
-        component.flagsProvider = CachedProvider.wrap(SlothFlagsHolder.INSTANCE);
-        component.switchProvider = CachedProvider.wrap(
+        component.flagsProvider = DoubleCheck.provider(SlothFlagsHolder.INSTANCE);
+        component.switchProvider = DoubleCheck.provider(
                 new SwitchingProvider(new DependencyProvider(commonParams, 3), component.rootProvider, 21));
-        component.accountsProvider = CachedProvider.wrap(new RequestUseCaseFactory(component.paramsInstance,
+        component.accountsProvider = DoubleCheck.provider(new RequestUseCaseFactory(component.paramsInstance,
                 component.baseDependencyProvider, component.flagsProvider, component.rootProvider,
                 component.mainProvider, component.switchProvider, 27));
-        ValueProvider switchMiddlewareProvider = CachedProvider.wrap(
+        Provider switchMiddlewareProvider = DoubleCheck.provider(
                 new MiddlewareFactory(component.rootProvider, component.mainProvider, component.switchProvider, 20));
-        component.useCaseProvider = CachedProvider.wrap(new RequestUseCaseFactory(component.paramsInstance,
+        component.useCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(component.paramsInstance,
                 component.hostDependencyProvider, component.urlMiddlewareProvider, component.accountsProvider,
                 switchMiddlewareProvider, component.rootProvider, 28));
-        component.analyticsProvider = CachedProvider.wrap(new AnalyticsHelperFactory(component.paramsInstance,
+        component.analyticsProvider = DoubleCheck.provider(new AnalyticsHelperFactory(component.paramsInstance,
                 new DependencyProvider(commonParams, 9), new DependencyProvider(commonParams, 8),
                 new DependencyProvider(commonParams, 10), component.hostDependencyProvider, component.mainProvider,
                 component.reportProvider, component.flagsProvider, 7));
-        component.mainMiddlewareProvider = CachedProvider.wrap(
+        component.mainMiddlewareProvider = DoubleCheck.provider(
                 new MiddlewareFactory(component.rootProvider, component.mainProvider, component.paramsInstance, 23));
-        component.paramsProvider = CachedProvider.wrap(new SlothBindingProvider(component.paramsInstance, 10));
-        component.coordinatorProvider = CachedProvider.wrap(new SlothCoordinatorProvider(component.paramsInstance,
+        component.paramsProvider = DoubleCheck.provider(new SlothBindingProvider(component.paramsInstance, 10));
+        component.coordinatorProvider = DoubleCheck.provider(new SlothCoordinatorProvider(component.paramsInstance,
                 component.middlewareProvider, component.mainProvider, component.useCaseProvider,
                 component.switchProvider, component.analyticsProvider, component.mainMiddlewareProvider,
                 component.paramsProvider, component.rootProvider, 0));

@@ -1,12 +1,11 @@
 package app.threading;
 
-import app.coroutines.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
-import app.util2.ExceptionHandler;
-import app.util2.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,7 +15,7 @@ import java.lang.reflect.Modifier;
  * Exception handler that, below API 28, forwards exceptions to the thread's
  * uncaught-exception pre-handler, looked up by reflection. Otherwise a no-op.
  */
-public final class ReflectiveExceptionHandler extends AbstractContextElement implements ExceptionHandler {
+public final class ReflectiveExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holds this as a marker for not yet looked up. Afterwards it holds the Method, or null after
      * a failed lookup, so reflection is normally not repeated.
@@ -69,6 +68,6 @@ public final class ReflectiveExceptionHandler extends AbstractContextElement imp
     }
 
     public ReflectiveExceptionHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 }

@@ -18,7 +18,7 @@ import app.listeners.SendContinuation;
 import app.messages.MessageHelper;
 import app.notification2.ComponentHolder;
 import app.ui.widget.SwitchFocusListener;
-import app.util2.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewController {
@@ -51,7 +51,7 @@ public final class WebViewController {
         Intrinsics.checkNotNullParameter(webView, "webView");
         // Scope, account, credentials and metrica for focus handling come from the authorize
         // request, not from this controller's fields.
-        WebViewFocusHandler focusHandler = new WebViewFocusHandler((AppScope) authorizeByXTokenRequest.scope, (AccountDelegate) authorizeByXTokenRequest.accountDelegate, (ComponentHolder) authorizeByXTokenRequest.credentials, webView, (MetricaDelegate) authorizeByXTokenRequest.metrica);
+        WebViewFocusHandler focusHandler = new WebViewFocusHandler((CoroutineScope) authorizeByXTokenRequest.scope, (AccountDelegate) authorizeByXTokenRequest.accountDelegate, (ComponentHolder) authorizeByXTokenRequest.credentials, webView, (MetricaDelegate) authorizeByXTokenRequest.metrica);
         webView.setOnFocusChangeListener(new SwitchFocusListener(2, focusHandler));
         final AccountChangeListener listener = new AccountChangeListener(this);
         // Registered last, once the WebView is fully wired; from here the registry holds a

@@ -2,7 +2,7 @@ package coroutines.internal;
 
 import app.dispatch.DispatchTask;
 
-import app.util2.ContinuationHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.util2.G_2;
 import app.util2.J_2;
@@ -25,7 +25,7 @@ public final class ParallelismLimitedDispatcher extends z_2 implements J_2 {
   public final LockFreeQueue queue = new LockFreeQueue();
 
   @Override
-  public final void D(long timeMillis, ContinuationHandle block) {
+  public final void D(long timeMillis, CancellableContinuation block) {
     this.delegate.D(timeMillis, block);
   }
 

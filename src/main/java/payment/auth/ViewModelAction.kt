@@ -62,9 +62,8 @@ import sdk.context.ContextHolder
 import sdk.di.DependentProvider
 import sdk.di.ModuleProvider
 import sdk.di.SdkModule
-import serialkind.EnumKind
-import serialkind.PolymorphicKinds
-import serialkind.StructureKinds
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import serializers.SealedDescriptorBuilder
 import serializers.SealedSerializer
 import transparency.CertificateTransparencyConfig
@@ -214,7 +213,7 @@ class ViewModelAction(val first: Any?, val kind: Int, val second: Any?) : () -> 
                 val map = LinkedHashMap<String, Int>()
                 // Names are lowercased only for enums when the format decodes enums
                 // case-insensitively.
-                val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == EnumKind.instance
+                val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
                 JsonNamesMap.namingStrategy(descriptor, json)
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
@@ -367,7 +366,7 @@ class ViewModelAction(val first: Any?, val kind: Int, val second: Any?) : () -> 
         return when (kind) {
             9 -> buildSerialDescriptor(
                 first as String,
-                PolymorphicKinds.sealed,
+                PolymorphicKind.SEALED,
                 builder = SealedDescriptorBuilder(second as SealedSerializer, 1),
             )
             10 -> {
@@ -388,7 +387,7 @@ class ViewModelAction(val first: Any?, val kind: Int, val second: Any?) : () -> 
             }
             else -> buildSerialDescriptor(
                 first as String,
-                StructureKinds.enumStructure,
+                SerialKind.ENUM,
                 builder = IndexedAction(19, second as EnumTypeSerializer),
             )
         }

@@ -22,7 +22,7 @@ import app.common.LibraryBuildConfig;
 import di.BaseComponent;
 import di.PaymentComponent;
 import dialog.DismissListener;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import handlers.HandlerHolder;
 import payment.Environment;
 import payment.ErrorResult;
@@ -48,8 +48,8 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
     public final PaymentActivity2 activity;
     public final BaseComponent baseComponent;
     public final PaymentComponent paymentComponent;
-    public final Producer footerViewProvider;
-    public final Producer payButtonProvider;
+    public final Function0 footerViewProvider;
+    public final Function0 payButtonProvider;
     public final HandlerHolder configProvider;
 
     public boolean isProcessing;
@@ -57,7 +57,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
     public PersonalInfo paymentState;
     public GooglePayController previewProvider;
 
-    public PaymentButtonPresenter(PaymentActivity2 paymentActivity2, BaseComponent baseComponent, PaymentComponent paymentComponent, Producer tv2, Producer pb, HandlerHolder provider) {
+    public PaymentButtonPresenter(PaymentActivity2 paymentActivity2, BaseComponent baseComponent, PaymentComponent paymentComponent, Function0 tv2, Function0 pb, HandlerHolder provider) {
         CommonUtilsKt.checkParameterNotNull(paymentActivity2, "activity");
         CommonUtilsKt.checkParameterNotNull(baseComponent, "baseComponent");
         CommonUtilsKt.checkParameterNotNull(paymentComponent, "paymentComponent");
@@ -144,7 +144,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         }
     }
 
-    public final void setPayClickListener(Producer action) {
+    public final void setPayClickListener(Function0 action) {
         ((PaymentButtonView) this.payButtonProvider.invoke()).setOnClickListener(new ActionClickListener(0, action));
     }
 

@@ -23,7 +23,7 @@ import com.yandex.passport.api.x0_2
 import com.yandex.passport.api.y0_2
 import com.yandex.passport.api.z0_2
 import com.yandex.passport.internal.ui.domik.t_2
-import components.Component
+import com.google.firebase.components.Component
 import components.ComponentFactory
 import components.Dependency
 import config.AppConfig

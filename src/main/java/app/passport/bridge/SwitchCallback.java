@@ -112,7 +112,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import dialog.EnumArgumentCodec;
 import dialog.ReportCategory;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import events.MetricaEvents;
 
@@ -430,7 +430,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              // The raw result code and data are turned into a LoginResult, which is then handled
              // on the IO dispatcher.
              LoginResult loginResult = LoginResultParser.parse(result.data, code);
-             Checks.launch(ScopeFactory.create(AppDispatchers.IO), null, new UpgradeResultCoroutine(accountUpgraderActivity, loginResult, null), 3);
+             Checks.launch(ScopeFactory.create(Dispatchers.getIO()), null, new UpgradeResultCoroutine(accountUpgraderActivity, loginResult, null), 3);
              break;
          }
          case 1: {

@@ -8,7 +8,7 @@ import core.ErrorResult;
 import core.ThrowableLogger;
 
 import kotlinx.coroutines.CancellableContinuation;
-import app.util2.ContinuationHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.IOException;
 
@@ -101,7 +101,7 @@ public final class CallbackAdapter implements EnumArgumentCodec {
         }
     }
 
-    public CallbackAdapter(ContinuationHandle continuationHandle, IOException iOException) {
+    public CallbackAdapter(CancellableContinuation continuationHandle, IOException iOException) {
         this.kind = 0;
         this.callback = continuationHandle;
         this.payload = iOException;

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.report;
 
 import java.util.Iterator;
 import java.util.List;
-import markers.IterableMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Pairs an event with its own parameters; iterating yields only the parameters, never the event.
  */
-public final class EventWithParams implements Iterable, IterableMarker {
+public final class EventWithParams implements Iterable, KMappedMarker {
     public final ReportEvent event;
     public final List params;
 

@@ -5,7 +5,7 @@ import app.log.Logger3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
-import app.util2.ContinuationHandle;
+import kotlinx.coroutines.CancellableContinuation;
 import com.yandex.passport.internal.core.accounts.AccountCallback;
 
 /**
@@ -14,7 +14,7 @@ import com.yandex.passport.internal.core.accounts.AccountCallback;
 public final class AccountRemoveCallback implements AccountCallback {
     public final CancellableContinuation continuation;
 
-    public AccountRemoveCallback(ContinuationHandle continuation) {
+    public AccountRemoveCallback(CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

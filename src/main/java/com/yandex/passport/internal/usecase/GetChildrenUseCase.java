@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import app.collections.IterableUtils;
 import app.coroutines.UseCase;
 import app.cursor.CursorReaders;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.io.CloseableUtils;
 import lang.Result;
 import app.storage.ChildrenDao;
@@ -54,7 +54,7 @@ public final class GetChildrenUseCase extends UseCase {
             selectionArgs[1] = "0";
             ChildrenDao childrenDao = this.databaseHelper.childrenDao;
             ArrayList rows = new ArrayList<>();
-            Closeable closeable = (Closeable) ((SQLiteDatabase) ((Producer) childrenDao.databaseProvider).invoke())
+            Closeable closeable = (Closeable) ((SQLiteDatabase) ((Function0) childrenDao.databaseProvider).invoke())
                     .rawQuery("SELECT * FROM children WHERE parent_name  = ? AND is_deleted = ?", selectionArgs);
             try {
                 Cursor cursor = (Cursor) closeable;

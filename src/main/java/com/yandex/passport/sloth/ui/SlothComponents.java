@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth.ui;
 
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencyProvider;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holder for injected providers and states. Fields are assigned from outside and are null until
@@ -13,15 +13,15 @@ public final class SlothComponents {
 
     public SlothDependencyProvider fallbackState;
 
-    public InstanceProvider iconProvider;
+    public Provider iconProvider;
 
-    public InstanceProvider componentProvider;
+    public Provider componentProvider;
 
-    public InstanceProvider moduleProvider;
+    public Provider moduleProvider;
 
     public SlothDependencyProvider initialState;
 
-    public InstanceProvider stateProvider;
+    public Provider stateProvider;
 
     /**
      * Fails with ClassCastException if the provider returns anything other than a

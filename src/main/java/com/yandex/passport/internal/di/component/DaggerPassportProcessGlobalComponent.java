@@ -155,7 +155,7 @@ import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
 import com.yandex.passport.internal.sso.TwoArgProviders;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
-import providers.CachedProvider;
+import dagger.internal.DoubleCheck;
 import com.yandex.passport.common.coroutine.InstanceProvider;
 import com.yandex.passport.common.coroutine.OneArgFactory;
 import com.yandex.passport.internal.RequestFactories;
@@ -203,7 +203,6 @@ import com.yandex.passport.internal.methods.performer.PerformerRegistry;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
-import Provider;
 import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
 import com.yandex.passport.internal.network.client.BackendClientChooser;
@@ -1574,7 +1573,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // constructed here with 22, later with 24, 6 and 11, for different bindings. When
             // copying a line, keep the number that goes with the binding rather than the one from
             // a neighbouring call.
-            getUpgradeStatusUseCaseProvider = provision.CachedProvider.of(new SixArgProviderFactory(provideCoroutineDispatchersProvider,
+            getUpgradeStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider,
                     provideAccountsRetrieverProvider, completeStatusRequestProvider, contextUtilsProvider,
                     upgradeStatusStashUpdaterProvider, accountUpgradeReporterProvider, 22));
             Provider requestCreatorProvider = this.requestCreatorProvider;
@@ -1590,7 +1589,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The dispatcher, retrying OkHttp and backend reporter trio recurs in every backend
             // request provider below. Each one pairs it with its own request factory built just
             // before it.
-            getCodeByMasterTokenRequestProvider = provision.CachedProvider.of(new FourArgProviderFactory(provideCoroutineDispatchersProvider1,
+            getCodeByMasterTokenRequestProvider = dagger.internal.DoubleCheck.provider(new FourArgProviderFactory(provideCoroutineDispatchersProvider1,
                     provideRetryingOkHttpUseCaseProvider, backendReporterProvider, requestFactory15, 16));
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
@@ -1599,7 +1598,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider1 = this.backendReporterProvider;
-            // This request provider is stored without CachedProvider.of, unlike most siblings. It
+            // This request provider is stored without CachedProvider.provider, unlike most siblings. It
             // is read back from the field at the next use, so this line must stay above the
             // getChallengeUseCaseProvider block.
             this.getChallengeRequestProvider = new FourArgProviderFactory(provideCoroutineDispatchersProvider2,
@@ -1612,7 +1611,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The client token DAO is built from provideDatabaseHelperProvider. The diary upload
             // and auth cookie DAOs further down use providePassportDatabaseProvider instead. The
             // local is passed straight into the client token use case below.
-            Provider clientTokenDao = provideClientTokenDaoProvider = provision.CachedProvider.of(new CoreModuleDaoFactory(coreModule,
+            Provider clientTokenDao = provideClientTokenDaoProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoFactory(coreModule,
                     provideDatabaseHelperProvider, 1));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider setPropertiesProvider = this.setPropertiesProvider;
@@ -1627,7 +1626,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // getChallengeUseCaseProvider, and the field is read again later by
             // autoLoginUseCaseProvider. Both reach the same cached instance only because this
             // assignment happens before either read.
-            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = provision.CachedProvider.of(new TenArgProviderFactory(provideCoroutineDispatchersProvider3,
+            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new TenArgProviderFactory(provideCoroutineDispatchersProvider3,
                     setPropertiesProvider, clientTokenDao, provideLegacyDatabaseHelperProvider, provideAccountsUpdaterProvider,
                     provideEventReporterProvider, getClientOrMasterTokenByMasterTokenRequestProvider,
                     provideDatabaseHelperProvider1, pushSubscriptionSchedulerProvider, tokenActionReporterProvider, 3));
@@ -1639,7 +1638,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Depends on getChallengeRequestProvider and findMasterAccountUseCaseProvider,
             // assigned above in this method. Moving this block above them would pass null for
             // both.
-            getChallengeUseCaseProvider = provision.CachedProvider.of(new SixArgProviderFactory(provideCoroutineDispatchersProvider4,
+            getChallengeUseCaseProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider4,
                     getChallengeRequestProvider, provideBaseUrlDispatcherProvider, findMasterAccountUseCaseProvider,
                     clientTokenUseCase, bindApplicationDetailsProvider, 24));
             // Must be assigned before the logout use case block, which reads this field as its
@@ -1657,7 +1656,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The logout use case takes eight inputs. The clear-token interactor, current account
             // manager, push subscriber and push scheduler come from fields set before this method
             // runs.
-            logoutUseCaseProvider = provision.CachedProvider.of(new EightArgProviderFactory(provideCoroutineDispatchersProvider5,
+            logoutUseCaseProvider = dagger.internal.DoubleCheck.provider(new EightArgProviderFactory(provideCoroutineDispatchersProvider5,
                     provideAccountsRetrieverProvider1, clientTokenDroppingInteractorProvider,
                     currentAccountManagerProvider, pushSubscriberProvider, pushSubscriptionSchedulerProvider1,
                     provideEventReporterProvider1, disableAutoLoginUseCaseProvider, 6));
@@ -1665,7 +1664,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideAccountsRetrieverProvider2 = this.provideAccountsRetrieverProvider;
             Provider currentAccountManagerProvider1 = this.currentAccountManagerProvider;
             Provider provideEventReporterProvider2 = this.provideEventReporterProvider;
-            setCurrentAccountUseCaseProvider = provision.CachedProvider.of(new BouncerModelProvider(provideCoroutineDispatchersProvider6,
+            setCurrentAccountUseCaseProvider = dagger.internal.DoubleCheck.provider(new BouncerModelProvider(provideCoroutineDispatchersProvider6,
                     provideAccountsRetrieverProvider2, currentAccountManagerProvider1, provideEventReporterProvider2, 9));
             Provider requestCreatorProvider2 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider2 = this.commonBackendQueryProvider;
@@ -1683,7 +1682,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider usingMasterTokenRequestUseCaseProvider3 = this.usingMasterTokenRequestUseCaseProvider3;
             // Needs both fields assigned in the previous two statements. The resulting cached
             // provider is later one input of the device authorization helper.
-            this.sendAuthToTrackRequestProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider7,
+            this.sendAuthToTrackRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, requestFactoryProvider17,
                     usingMasterTokenRequestUseCaseProvider3, 12));
             Provider provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
@@ -1708,7 +1707,7 @@ public final class DaggerPassportProcessGlobalComponent {
             InstanceFactory deviceCodeResponse = RequestProviders.GET_DEVICE_CODE;
             Provider resultTransformerProvider3 = this.resultTransformerProvider3;
             Provider requestFactoryProvider18 = this.requestFactoryProvider18;
-            this.getDeviceCodeRequestProvider = provision.CachedProvider.of(new SixArgProviderFactory(provideCoroutineDispatchersProvider8,
+            this.getDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider8,
                     provideRetryingOkHttpUseCaseProvider3, backendReporterProvider3, deviceCodeResponse, resultTransformerProvider3,
                     requestFactoryProvider18, 6));
             Provider eventReporterProvider = this.eventReporterProvider;
@@ -1717,7 +1716,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // reporting feature. The same class also builds request factories above, with request
             // creator and backend query as inputs, so its role depends on the inputs and the
             // trailing number.
-            this.sendAuthToTrackReporterProvider = provision.CachedProvider.of(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider,
+            this.sendAuthToTrackReporterProvider = dagger.internal.DoubleCheck.provider(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider,
                     29));
             Provider provideBackendClientChooserProvider = this.provideBackendClientChooserProvider;
             Provider provideAccountsRetrieverProvider3 = this.provideAccountsRetrieverProvider;
@@ -1727,7 +1726,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Combines three providers created earlier in this method:
             // sendAuthToTrackRequestProvider, getDeviceCodeRequestProvider and
             // sendAuthToTrackReporterProvider. All three blocks must stay above this one.
-            deviceAuthorizationHelperProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideBackendClientChooserProvider,
+            deviceAuthorizationHelperProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideBackendClientChooserProvider,
                     provideAccountsRetrieverProvider3, sendAuthToTrackRequestProvider, getDeviceCodeRequestProvider,
                     sendAuthToTrackReporterProvider, 3));
             Provider requestCreatorProvider4 = this.requestCreatorProvider;
@@ -1740,7 +1739,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider4 = this.backendReporterProvider;
             InstanceFactory codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
             Provider requestFactoryProvider19 = this.requestFactoryProvider19;
-            getCodeByCookieRequestProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider9,
+            getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, codeByCookieResponse, requestFactoryProvider19, 8));
             Provider requestCreatorProvider5 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider5 = this.commonBackendQueryProvider;
@@ -1755,7 +1754,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider20 = this.requestFactoryProvider20;
             // The device code token request takes two constants, a request half and a result half.
             // The by-track-id and forward-by-track token requests below take one.
-            getMasterTokenByDeviceCodeRequestProvider = provision.CachedProvider.of(new SixArgProviderFactory(provideCoroutineDispatchersProvider10,
+            getMasterTokenByDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider10,
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, masterTokenByDeviceCode,
                     masterTokenByDeviceCodeResult, requestFactoryProvider20, 11));
             Provider requestCreatorProvider6 = this.requestCreatorProvider;
@@ -1769,7 +1768,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider21 = this.requestFactoryProvider21;
             // Assigned to the field first because authorizeByCodeUseCaseProvider reads it from the
             // field a few lines later.
-            this.getMasterTokenByCodeRequestProvider = provision.CachedProvider.of(new SixArgProviderFactory(provideCoroutineDispatchersProvider11,
+            this.getMasterTokenByCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider11,
                     provideRetryingOkHttpUseCaseProvider6, backendReporterProvider6, masterTokenByCode, masterTokenByCodeResult,
                     requestFactoryProvider21, 9));
             Provider provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
@@ -1779,7 +1778,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider masterCredentialsProvider3 = this.masterCredentialsProvider;
             // Fetches through getMasterTokenByCodeRequestProvider, assigned just above. The
             // location check and fetch-and-save providers come from fields set before this method.
-            authorizeByCodeUseCaseProvider = provision.CachedProvider.of(new com.yandex.passport.internal.usecase.authorize.AuthorizeProviderFactory(provideCoroutineDispatchersProvider12,
+            authorizeByCodeUseCaseProvider = dagger.internal.DoubleCheck.provider(new com.yandex.passport.internal.usecase.authorize.AuthorizeProviderFactory(provideCoroutineDispatchersProvider12,
                     checkLocationIdUseCaseProvider, fetchAndSaveMasterAccountUseCaseProvider,
                     getMasterTokenByCodeRequestProvider, masterCredentialsProvider3, 1));
             Provider requestCreatorProvider7 = this.requestCreatorProvider;
@@ -1789,7 +1788,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideRetryingOkHttpUseCaseProvider7 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider7 = this.backendReporterProvider;
             Provider requestFactoryProvider22 = this.requestFactoryProvider22;
-            // Not wrapped in CachedProvider.of. The avatar use case below reads this field as its
+            // Not wrapped in CachedProvider.provider. The avatar use case below reads this field as its
             // third input.
             this.updateAvatarRequestProvider = new FourArgProviderFactory(provideCoroutineDispatchersProvider13,
                     provideRetryingOkHttpUseCaseProvider7, backendReporterProvider7, requestFactoryProvider22, 23);
@@ -1798,25 +1797,25 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider updateAvatarRequestProvider = this.updateAvatarRequestProvider;
             Provider provideAccountsRetrieverProvider4 = this.provideAccountsRetrieverProvider;
             Provider accountSynchronizerProvider = this.accountSynchronizerProvider;
-            updateAvatarUseCaseProvider = provision.CachedProvider.of(new FiveArgProviderFactory(setApplicationContextProvider,
+            updateAvatarUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(setApplicationContextProvider,
                     provideCoroutineDispatchersProvider14, updateAvatarRequestProvider,
                     provideAccountsRetrieverProvider4, accountSynchronizerProvider, 29));
             Provider providePassportDatabaseProvider = this.providePassportDatabaseProvider;
             // The same CoreModuleDaoFactory class as the client token DAO, on a different database
             // provider and with another trailing number. The local goes straight into the DAO
             // wrapper on the next line.
-            Provider diaryUploadDao = provideDiaryUploadDaoProvider = provision.CachedProvider.of(new CoreModuleDaoFactory(coreModule,
+            Provider diaryUploadDao = provideDiaryUploadDaoProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoFactory(coreModule,
                     providePassportDatabaseProvider, 4));
             Provider provideCoroutineDispatchersProvider15 = this.provideCoroutineDispatchersProvider;
             // Wraps the diary upload DAO together with the dispatchers, and must be assigned
             // before the diary upload use case reads it back from the field.
-            this.diaryUploadDaoWrapperProvider = provision.CachedProvider.of(new ReporterFactory2(diaryUploadDao, provideCoroutineDispatchersProvider15, 13));
+            this.diaryUploadDaoWrapperProvider = dagger.internal.DoubleCheck.provider(new ReporterFactory2(diaryUploadDao, provideCoroutineDispatchersProvider15, 13));
             Provider provideCoroutineDispatchersProvider16 = this.provideCoroutineDispatchersProvider;
             Provider flagRepositoryProvider = this.flagRepositoryProvider;
             Provider diaryUploadDaoWrapperProvider = this.diaryUploadDaoWrapperProvider;
             Provider provideClockProvider = this.provideClockProvider;
             Provider diaryReporterProvider = this.diaryReporterProvider;
-            diaryUploadUseCaseProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider16,
+            diaryUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider16,
                     flagRepositoryProvider, diaryUploadDaoWrapperProvider, provideClockProvider, diaryReporterProvider,
                     20));
             Provider requestCreatorProvider8 = this.requestCreatorProvider;
@@ -1845,7 +1844,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // MiddlewareFactory takes three inputs here. The same class builds
             // showAuthCodeUseCaseProvider later from different inputs and a different trailing
             // number.
-            authorizeByMasterTokenUseCaseProvider = provision.CachedProvider.of(new MiddlewareFactory(provideCoroutineDispatchersProvider17,
+            authorizeByMasterTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new MiddlewareFactory(provideCoroutineDispatchersProvider17,
                     fetchMasterAccountUseCaseProvider, accountsSaverProvider, 12));
             Provider requestCreatorProvider10 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider10 = this.commonBackendQueryProvider;
@@ -1856,20 +1855,20 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider8 = this.backendReporterProvider;
             InstanceFactory childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
             Provider requestFactoryProvider25 = this.requestFactoryProvider25;
-            getChildCodeByUidParentRequestProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider18,
+            getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider18,
                     provideRetryingOkHttpUseCaseProvider8, backendReporterProvider8, childCodeResponse, requestFactoryProvider25, 7));
             Provider eventReporterProvider1 = this.eventReporterProvider;
             Provider reportingFeatureProvider1 = this.reportingFeatureProvider;
             // The auto-login reporter must exist before the auto-login use case block reads it.
-            this.autoLoginReporterProvider = provision.CachedProvider.of(new ReporterFactory2(eventReporterProvider1, reportingFeatureProvider1, 18));
+            this.autoLoginReporterProvider = dagger.internal.DoubleCheck.provider(new ReporterFactory2(eventReporterProvider1, reportingFeatureProvider1, 18));
             Provider eventReporterProvider2 = this.eventReporterProvider;
-            this.badgesReporterProvider = provision.CachedProvider.of(new SingleArgProviderFactory(eventReporterProvider2,
+            this.badgesReporterProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(eventReporterProvider2,
                     1));
             Provider setApplicationContextProvider1 = this.setApplicationContextProvider;
             Provider provideCoroutineDispatchersProvider19 = this.provideCoroutineDispatchersProvider;
             Provider provideTimeProvider = this.provideTimeProvider;
             Provider badgesReporterProvider = this.badgesReporterProvider;
-            // Badges storage is not wrapped in CachedProvider.of. It feeds
+            // Badges storage is not wrapped in CachedProvider.provider. It feeds
             // getAllowedBadgesUseCaseProvider directly below, so that line must follow this one.
             this.badgesStorageProvider = new FourArgProviderFactory(setApplicationContextProvider1,
                     provideCoroutineDispatchersProvider19, provideTimeProvider, badgesReporterProvider, 0);
@@ -1893,7 +1892,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Reads getClientTokenUseCaseProvider from the field, which was assigned near the top
             // of this method. Together with the badges providers above, it has to exist before
             // this line runs.
-            autoLoginUseCaseProvider = provision.CachedProvider.of(new EightArgProviderFactory(provideCoroutineDispatchersProvider22,
+            autoLoginUseCaseProvider = dagger.internal.DoubleCheck.provider(new EightArgProviderFactory(provideCoroutineDispatchersProvider22,
                     preferenceStorageProvider, setPropertiesProvider1, autoLoginReporterProvider,
                     provideAccountsRetrieverProvider5, getAllowedBadgesUseCaseProvider,
                     getBadgesForAccountUseCaseProvider, getClientTokenUseCaseProvider, 1));
@@ -1907,7 +1906,7 @@ public final class DaggerPassportProcessGlobalComponent {
             InstanceFactory trackPayload = RequestProviders.GET_TRACK_PAYLOAD;
             InstanceFactory trackPayloadResult = RequestProviders.GET_TRACK_PAYLOAD_RESULT;
             Provider requestFactoryProvider26 = this.requestFactoryProvider26;
-            getTrackPayloadRequestProvider = provision.CachedProvider.of(new SixArgProviderFactory(provideCoroutineDispatchersProvider23,
+            getTrackPayloadRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider23,
                     provideRetryingOkHttpUseCaseProvider9, backendReporterProvider9, trackPayload, trackPayloadResult,
                     requestFactoryProvider26, 7));
             Provider requestCreatorProvider12 = this.requestCreatorProvider;
@@ -1921,7 +1920,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     19);
             Provider eventReporterProvider3 = this.eventReporterProvider;
             Provider reportingFeatureProvider2 = this.reportingFeatureProvider;
-            linkAuthReporterProvider = provision.CachedProvider.of(new ReporterFactory2(eventReporterProvider3, reportingFeatureProvider2, 25));
+            linkAuthReporterProvider = dagger.internal.DoubleCheck.provider(new ReporterFactory2(eventReporterProvider3, reportingFeatureProvider2, 25));
             Provider requestCreatorProvider13 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider13 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider4 = this.masterCredentialsProvider;
@@ -1934,7 +1933,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider28 = this.requestFactoryProvider28;
             // Uses a single token constant and the master-credentials request factory from just
             // above.
-            getMasterTokenByTrackIdRequestProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider24,
+            getMasterTokenByTrackIdRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider24,
                     provideRetryingOkHttpUseCaseProvider10, backendReporterProvider10, masterTokenByTrackId, requestFactoryProvider28, 16));
             Provider requestCreatorProvider14 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider14 = this.commonBackendQueryProvider;
@@ -1945,7 +1944,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider11 = this.backendReporterProvider;
             InstanceFactory trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
             Provider requestFactoryProvider29 = this.requestFactoryProvider29;
-            getTrackFromMagicRequestProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider25,
+            getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider25,
                     provideRetryingOkHttpUseCaseProvider11, backendReporterProvider11, trackFromMagic, requestFactoryProvider29, 10));
             Provider requestCreatorProvider15 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider15 = this.commonBackendQueryProvider;
@@ -1959,10 +1958,10 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider providePassportDatabaseProvider1 = this.providePassportDatabaseProvider;
             // The auth cookie DAO comes from the passport database. The local feeds the DAO
             // wrapper on the next statement, which also takes the dispatchers.
-            Provider authCookieDao = provideAuthCookieDaoProvider = provision.CachedProvider.of(new CoreModuleDaoFactory(coreModule,
+            Provider authCookieDao = provideAuthCookieDaoProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoFactory(coreModule,
                     providePassportDatabaseProvider1, 0));
             Provider provideCoroutineDispatchersProvider26 = this.provideCoroutineDispatchersProvider;
-            provideAuthCookieDaoWrapperProvider = provision.CachedProvider.of(new CoreModuleDaoWrapperFactory(coreModule, authCookieDao,
+            provideAuthCookieDaoWrapperProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoWrapperFactory(coreModule, authCookieDao,
                     provideCoroutineDispatchersProvider26, 0));
             Provider requestCreatorProvider16 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider16 = this.commonBackendQueryProvider;
@@ -1977,13 +1976,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // MASTER_TOKEN_FORWARD_BY_TRACK has type ForwardByTrackFactory rather than
             // InstanceFactory. It still takes the same constant slot as the other single-constant
             // token requests.
-            getMasterTokenForwardByTrackRequestProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider27,
+            getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider27,
                     provideRetryingOkHttpUseCaseProvider12, backendReporterProvider12, masterTokenForwardByTrack,
                     requestFactoryProvider31, 17));
             // authByCookieUseCaseProvider is read here but not assigned in this method. The sloth
             // auth delegate captures whatever the field holds when this line runs.
             Provider authByCookieUseCaseProvider = this.authByCookieUseCaseProvider;
-            this.slothAuthDelegateImplProvider = provision.CachedProvider.of(new SingleArgProviderFactory(authByCookieUseCaseProvider,
+            this.slothAuthDelegateImplProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(authByCookieUseCaseProvider,
                     6));
             Provider provideCoroutineDispatchersProvider28 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsRetrieverProvider6 = this.provideAccountsRetrieverProvider;
@@ -1995,7 +1994,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The authorization URL use case is read three times further down: by the scope URL
             // use case, by the user menu URL use case and by the sloth URL provider. It must be
             // assigned before all three.
-            this.getAuthorizationUrlUseCaseProvider = provision.CachedProvider.of(new SevenArgProviderFactory(provideCoroutineDispatchersProvider28,
+            this.getAuthorizationUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new SevenArgProviderFactory(provideCoroutineDispatchersProvider28,
                     provideAccountsRetrieverProvider6, provideBaseUrlDispatcherProvider1,
                     authorizeByXTokenRequestProvider, authorizationReporterProvider, configStorageProvider,
                     setPropertiesProvider2, 7));
@@ -2011,7 +2010,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider urlRestorerProvider = this.urlRestorerProvider;
             Provider personProfileHelperProvider = this.personProfileHelperProvider;
             Provider clientTokenDroppingInteractorProvider1 = this.clientTokenDroppingInteractorProvider;
-            this.authQrUseCaseProvider = provision.CachedProvider.of(new BouncerModelProvider(provideCoroutineDispatchersProvider29, urlRestorerProvider,
+            this.authQrUseCaseProvider = dagger.internal.DoubleCheck.provider(new BouncerModelProvider(provideCoroutineDispatchersProvider29, urlRestorerProvider,
                     personProfileHelperProvider, clientTokenDroppingInteractorProvider1, 5));
             Provider provideCoroutineDispatchersProvider30 = this.provideCoroutineDispatchersProvider;
             Provider authQrUseCaseProvider = this.authQrUseCaseProvider;
@@ -2022,7 +2021,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider31 = this.provideCoroutineDispatchersProvider;
             Provider urlRestorerProvider1 = this.urlRestorerProvider;
             Provider personProfileHelperProvider1 = this.personProfileHelperProvider;
-            this.showAuthCodeUseCaseProvider = provision.CachedProvider.of(new MiddlewareFactory(provideCoroutineDispatchersProvider31,
+            this.showAuthCodeUseCaseProvider = dagger.internal.DoubleCheck.provider(new MiddlewareFactory(provideCoroutineDispatchersProvider31,
                     urlRestorerProvider1, personProfileHelperProvider1, 17));
             Provider provideCoroutineDispatchersProvider32 = this.provideCoroutineDispatchersProvider;
             Provider showAuthCodeUseCaseProvider = this.showAuthCodeUseCaseProvider;
@@ -2033,14 +2032,14 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindUiLanguageProvider = this.bindUiLanguageProvider;
             Provider provideBaseUrlDispatcherProvider2 = this.provideBaseUrlDispatcherProvider;
             Provider clientTokenDroppingInteractorProvider2 = this.clientTokenDroppingInteractorProvider;
-            this.scopeUrlUseCaseProvider = provision.CachedProvider.of(new FiveArgProviderFactory(provideCoroutineDispatchersProvider33,
+            this.scopeUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider33,
                     getAuthorizationUrlUseCaseProvider, bindUiLanguageProvider, provideBaseUrlDispatcherProvider2,
                     clientTokenDroppingInteractorProvider2, 28));
             Provider provideCoroutineDispatchersProvider34 = this.provideCoroutineDispatchersProvider;
             Provider currentAccountManagerProvider2 = this.currentAccountManagerProvider;
             Provider getAuthorizationUrlUseCaseProvider1 = this.getAuthorizationUrlUseCaseProvider;
             Provider bindUiLanguageProvider1 = this.bindUiLanguageProvider;
-            this.userMenuUrlUseCaseProvider = provision.CachedProvider.of(new BouncerModelProvider(provideCoroutineDispatchersProvider34,
+            this.userMenuUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new BouncerModelProvider(provideCoroutineDispatchersProvider34,
                     currentAccountManagerProvider2, getAuthorizationUrlUseCaseProvider1, bindUiLanguageProvider1, 12));
             Provider provideCoroutineDispatchersProvider35 = this.provideCoroutineDispatchersProvider;
             Provider userMenuUrlUseCaseProvider = this.userMenuUrlUseCaseProvider;
@@ -2053,10 +2052,10 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider retryingProvider3 = this.retryingProvider3;
             // The sloth URL provider gathers the authorization URL use case, the three retrying
             // wrappers and the scope URL use case. All five must be assigned above.
-            this.slothUrlProviderImplProvider = provision.CachedProvider.of(new FiveArgProviderFactory(getAuthorizationUrlUseCaseProvider2,
+            this.slothUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(getAuthorizationUrlUseCaseProvider2,
                     retryingProvider, retryingProvider2, scopeUrlUseCaseProvider, retryingProvider3, 21));
             Provider provideBaseUrlDispatcherProvider3 = this.provideBaseUrlDispatcherProvider;
-            this.slothBaseUrlProviderImplProvider = provision.CachedProvider.of(new SingleArgProviderFactory(provideBaseUrlDispatcherProvider3,
+            this.slothBaseUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(provideBaseUrlDispatcherProvider3,
                     7));
             Provider setApplicationContextProvider4 = this.setApplicationContextProvider;
             Provider setPropertiesProvider3 = this.setPropertiesProvider;
@@ -2072,7 +2071,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideAnalyticsHelperProvider1 = this.provideAnalyticsHelperProvider;
             Provider bindApplicationDetailsProvider2 = this.bindApplicationDetailsProvider;
             Provider setPropertiesProvider4 = this.setPropertiesProvider;
-            this.slothWebParamsProviderImplProvider = provision.CachedProvider.of(new ThreeArgProviderFactory(provideAnalyticsHelperProvider1,
+            this.slothWebParamsProviderImplProvider = dagger.internal.DoubleCheck.provider(new ThreeArgProviderFactory(provideAnalyticsHelperProvider1,
                     bindApplicationDetailsProvider2, setPropertiesProvider4, 22));
             this.slothExternalUrlCheckerImplProvider = com.google.android.material.datepicker.f_2.p(this.setPropertiesProvider,
                     this.configStorageProvider, 8);
@@ -2087,7 +2086,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindUiLanguageProvider2 = this.bindUiLanguageProvider;
             Provider slothWebParamsProviderImplProvider = this.slothWebParamsProviderImplProvider;
             Provider slothExternalUrlCheckerImplProvider = this.slothExternalUrlCheckerImplProvider;
-            slothDependenciesFactoryProvider = provision.CachedProvider.of(new SlothDependenciesFactoryFactory(setApplicationContextProvider5,
+            slothDependenciesFactoryProvider = dagger.internal.DoubleCheck.provider(new SlothDependenciesFactoryFactory(setApplicationContextProvider5,
                     provideCoroutineDispatchersProvider36, slothAuthDelegateImplProvider, slothUrlProviderImplProvider,
                     slothBaseUrlProviderImplProvider, slothEulaSupportProvider, flagRepositoryProvider1,
                     slothReportDelegateImplProvider, bindUiLanguageProvider2, slothWebParamsProviderImplProvider,
@@ -2098,7 +2097,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider setPropertiesProvider5 = this.setPropertiesProvider;
             // The two-factor OTP binding comes from accountsModule together with the properties.
             // Only the OTP command performer on the following line uses it.
-            Provider twoFactorOtp = provideTwoFactorOtpProvider = provision.CachedProvider.of(new AccountsModuleFactory(accountsModule,
+            Provider twoFactorOtp = provideTwoFactorOtpProvider = dagger.internal.DoubleCheck.provider(new AccountsModuleFactory(accountsModule,
                     setPropertiesProvider5, 8));
             this.getOtpCommandPerformerProvider = new SingleArgProviderFactory(twoFactorOtp, 10);
             Provider setApplicationContextProvider6 = this.setApplicationContextProvider;
@@ -2120,13 +2119,13 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider reportingFeatureProvider3 = this.reportingFeatureProvider;
             // The credential manager reporter is kept in a local because the smart lock interface
             // on the next statement needs it as an input.
-            Provider credentialManagerReporter = credentialManagerReporterProvider = provision.CachedProvider.of(new ReporterFactory2(eventReporterProvider4,
+            Provider credentialManagerReporter = credentialManagerReporterProvider = dagger.internal.DoubleCheck.provider(new ReporterFactory2(eventReporterProvider4,
                     reportingFeatureProvider3, 22));
             Provider setApplicationContextProvider9 = this.setApplicationContextProvider;
             // The smart lock interface is one cached provider. Both the request-login and
             // save-login command performers receive it, one through the local and one through the
             // field, so both refer to the same instance.
-            Provider smartLockInterface = this.provideSmartLockInterfaceProvider = provision.CachedProvider.of(new NetworkModuleTwoArgFactory(networkModule,
+            Provider smartLockInterface = this.provideSmartLockInterfaceProvider = dagger.internal.DoubleCheck.provider(new NetworkModuleTwoArgFactory(networkModule,
                     credentialManagerReporter, setApplicationContextProvider9, 3));
             this.requestLoginCredentialsCommandPerformerProvider = new SingleArgProviderFactory(smartLockInterface,
                     13);
@@ -2149,13 +2148,13 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider setApplicationContextProvider10 = this.setApplicationContextProvider;
             // One WebAuthN client provider from networkModule is shared by the auth, register and
             // availability performers below.
-            this.provideWebAuthNClientProvider = provision.CachedProvider.of(new NetworkModuleFactory(networkModule,
+            this.provideWebAuthNClientProvider = dagger.internal.DoubleCheck.provider(new NetworkModuleFactory(networkModule,
                     setApplicationContextProvider10, 5));
             Provider eventReporterProvider5 = this.eventReporterProvider;
             // The WebAuthN reporter is assigned both to the field and to a local. The auth
             // performer takes the local and the other two performers read the field. Both paths
             // give the same provider.
-            Provider webAuthNReporter = this.webAuthNReporterProvider = provision.CachedProvider.of(new SingleArgProviderFactory(eventReporterProvider5,
+            Provider webAuthNReporter = this.webAuthNReporterProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(eventReporterProvider5,
                     5));
             Provider provideWebAuthNClientProvider = this.provideWebAuthNClientProvider;
             this.webAuthNAuthPerformerProvider = new PairArgProviderFactory(provideWebAuthNClientProvider,
@@ -2185,7 +2184,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The primary perform binder takes thirteen command performers in a fixed order. Each
             // one is assigned above in this method, and adding a performer means adding it to this
             // constructor in its positional slot.
-            primarySlothPerformBinderProvider = provision.CachedProvider.of(new PerformBinderFactory(getCustomEulaStringsCommandPerformerProvider,
+            primarySlothPerformBinderProvider = dagger.internal.DoubleCheck.provider(new PerformBinderFactory(getCustomEulaStringsCommandPerformerProvider,
                     getOtpCommandPerformerProvider, getPhoneRegionCodeCommandPerformerProvider,
                     getSmsCommandPerformerProvider, debugOnlyGetSmsVerificationHashPerformerProvider,
                     getXTokenClientIdCommandPerformerProvider, requestLoginCredentialsCommandPerformerProvider,
@@ -2198,7 +2197,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     19);
             // WebCardEventSenderFactory.INSTANCE has no inputs, so this line does not depend on
             // anything else in this method and could be placed anywhere within it.
-            webCardEventSenderProvider = provision.CachedProvider.of(WebCardEventSenderFactory.INSTANCE);
+            webCardEventSenderProvider = dagger.internal.DoubleCheck.provider(WebCardEventSenderFactory.INSTANCE);
         }
 
         /*
@@ -2223,7 +2222,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The chained assignment stores one CachedProvider in both the field and the local. The
             // change-password performer below and any later reader of the field therefore share the same
             // object.
-            Provider changePasswordUseCase = changePasswordUseCaseProvider = CachedProvider.of(new SixArgFactory(provideCoroutineDispatchersProvider,
+            Provider changePasswordUseCase = changePasswordUseCaseProvider = DoubleCheck.provider(new SixArgFactory(provideCoroutineDispatchersProvider,
                     provideAccountsRetrieverProvider, provideBackendClientChooserProvider, bindUiLanguageProvider,
                     tldResolverProvider, personProfileHelperProvider, 23));
             Provider webCardEventSenderProvider = this.webCardEventSenderProvider;
@@ -2244,26 +2243,26 @@ public final class DaggerPassportProcessGlobalComponent {
             // webCardSlothPerformBinderProvider is assigned inside the argument list. It ends up holding
             // the CachedProvider around all seven performers, and the configuration is built from that
             // same object.
-            slothWebCardPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(webCardSlothPerformBinderProvider = CachedProvider.of(new SevenArgFactory(beginChangePasswordFlowCommandPerformer,
+            slothWebCardPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(webCardSlothPerformBinderProvider = DoubleCheck.provider(new SevenArgFactory(beginChangePasswordFlowCommandPerformer,
                     setPopupSizeCommandPerformer, getPhoneRegionCodeCommandPerformerProvider, requestSavedExperimentsCommandPerformerProvider,
                     getCustomEulaStringsCommandPerformerProvider, requestLoginCredentialsCommandPerformerProvider,
                     webAuthNAvailabilityPerformerProvider, 3)), 27);
             // The user-menu event sender has to exist before the finish-with-item performer, which
             // captures it.
-            Provider userMenuEventSender = userMenuEventSenderProvider = CachedProvider.of(UserMenuEventSenderFactory.instance);
+            Provider userMenuEventSender = userMenuEventSenderProvider = DoubleCheck.provider(UserMenuEventSenderFactory.instance);
             DiaryFactory finishWithItemCommandPerformer = (DiaryFactory) (finishWithItemCommandPerformerProvider = new DiaryFactory(userMenuEventSender,
                     16));
-            slothUserMenuPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(userMenuSlothPerformBinderProvider = CachedProvider.of(new AuthorizationUrlParams(finishWithItemCommandPerformer,
+            slothUserMenuPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(userMenuSlothPerformBinderProvider = DoubleCheck.provider(new AuthorizationUrlParams(finishWithItemCommandPerformer,
                     25)), 24);
             Provider eventReporterProvider = this.eventReporterProvider;
             Provider reportingFeatureProvider = this.reportingFeatureProvider;
             // Re-reads the same field into a new local. No assignment happens in between, so this is the
             // same provider the change-password use case received.
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
-            bouncerReporterProvider = CachedProvider.of(new AccountFactory(eventReporterProvider,
+            bouncerReporterProvider = DoubleCheck.provider(new AccountFactory(eventReporterProvider,
                     reportingFeatureProvider, provideAccountsRetrieverProvider1, 21));
             Provider eventReporterProvider1 = this.eventReporterProvider;
-            linkHandlingReporterProvider = CachedProvider.of(new DiaryFactory(eventReporterProvider1,
+            linkHandlingReporterProvider = DoubleCheck.provider(new DiaryFactory(eventReporterProvider1,
                     4));
             Provider requestCreatorProvider = this.requestCreatorProvider;
             Provider commonBackendQueryProvider = this.commonBackendQueryProvider;
@@ -2277,7 +2276,7 @@ public final class DaggerPassportProcessGlobalComponent {
             InstanceProvider badgesSpecificationTransformer = RequestTransformers.badgesSpecification;
             // getBadgesSpecificationRequestProvider must be set here because the badges-config statement
             // below passes it on.
-            Provider getBadgesSpecificationRequest = getBadgesSpecificationRequestProvider = CachedProvider.of(new BackendRequestFactory(provideCoroutineDispatchersProvider1,
+            Provider getBadgesSpecificationRequest = getBadgesSpecificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider1,
                     provideRetryingOkHttpUseCaseProvider, backendReporterProvider, badgesSpecificationTransformer, requestFactory32, 6));
             // badgesStorageProvider and badgesReporterProvider are read as fields and are not assigned
             // in this method, so they carry their values from entry.
@@ -2293,18 +2292,18 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider1 = this.backendReporterProvider;
             InstanceProvider mailishPrimaryTransformer = MailishSocialTaskIdTransformers.primary;
             InstanceProvider mailishSecondaryTransformer = MailishSocialTaskIdTransformers.secondary;
-            Provider getMasterTokenByMailishSocialTaskIdRequest = getMasterTokenByMailishSocialTaskIdRequestProvider = CachedProvider.of(new SixArgFactory(provideCoroutineDispatchersProvider2,
+            Provider getMasterTokenByMailishSocialTaskIdRequest = getMasterTokenByMailishSocialTaskIdRequestProvider = DoubleCheck.provider(new SixArgFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, mailishPrimaryTransformer, mailishSecondaryTransformer, requestFactory33, 12));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider fetchAndSaveMasterAccountUseCaseProvider = this.fetchAndSaveMasterAccountUseCaseProvider;
-            authorizeByMailOAuthTaskIdUseCaseProvider = CachedProvider.of(new MiddlewareFactory(provideCoroutineDispatchersProvider3,
+            authorizeByMailOAuthTaskIdUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(provideCoroutineDispatchersProvider3,
                     fetchAndSaveMasterAccountUseCaseProvider, getMasterTokenByMailishSocialTaskIdRequest, 11));
             Provider provideAccountsRetrieverProvider2 = this.provideAccountsRetrieverProvider;
             Provider completeStatusRequestProvider = this.completeStatusRequestProvider;
             Provider contextUtilsProvider = this.contextUtilsProvider;
             // getUpgradeUrlUseCase must exist before the upgrade launch use case, and that use case must
             // exist before the upgrader view model that takes it.
-            Provider getUpgradeUrlUseCase = getUpgradeUrlUseCaseProvider = CachedProvider.of(new MiddlewareFactory(provideAccountsRetrieverProvider2,
+            Provider getUpgradeUrlUseCase = getUpgradeUrlUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(provideAccountsRetrieverProvider2,
                     completeStatusRequestProvider, contextUtilsProvider, 10));
             Provider provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsRetrieverProvider3 = this.provideAccountsRetrieverProvider;
@@ -2326,17 +2325,17 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider reportingFeatureProvider1 = this.reportingFeatureProvider;
             // The limited init report use case below captures passportInitReporter, so this field has to
             // be assigned first.
-            Provider passportInitReporter = passportInitReporterProvider = CachedProvider.of(new SixArgFactory(setApplicationContextProvider,
+            Provider passportInitReporter = passportInitReporterProvider = DoubleCheck.provider(new SixArgFactory(setApplicationContextProvider,
                     provideAndroidAccountManagerHelperProvider, provideAccountsRetrieverProvider4,
                     pushAvailabilityDetectorProvider, eventReporterProvider2, reportingFeatureProvider1, 13));
             Provider setApplicationContextProvider1 = this.setApplicationContextProvider;
             Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             Provider provideTimeProvider = this.provideTimeProvider;
-            limitedPassportInitReportUseCaseProvider = CachedProvider.of(new BouncerModelProvider(setApplicationContextProvider1,
+            limitedPassportInitReportUseCaseProvider = DoubleCheck.provider(new BouncerModelProvider(setApplicationContextProvider1,
                     provideCoroutineDispatchersProvider5, provideTimeProvider, passportInitReporter, 7));
             Provider eventReporterProvider3 = this.eventReporterProvider;
             Provider reportingFeatureProvider2 = this.reportingFeatureProvider;
-            accountDeleteForeverReporterProvider = CachedProvider.of(new ReporterFactory2(eventReporterProvider3, reportingFeatureProvider2,
+            accountDeleteForeverReporterProvider = DoubleCheck.provider(new ReporterFactory2(eventReporterProvider3, reportingFeatureProvider2,
                     14));
             warmUpWebViewReporterProvider = com.google.android.material.datepicker.f_2.p(this.eventReporterProvider,
                     this.reportingFeatureProvider, 5);
@@ -2344,21 +2343,21 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider reportingFeatureProvider3 = this.reportingFeatureProvider;
             // The challenge reporter is written to the field and then read back for the challenge
             // helper. Moving that read above this line would pass null into the helper.
-            this.challengeReporterProvider = CachedProvider.of(new ReporterFactory2(eventReporterProvider4, reportingFeatureProvider3, 21));
+            this.challengeReporterProvider = DoubleCheck.provider(new ReporterFactory2(eventReporterProvider4, reportingFeatureProvider3, 21));
             Provider provideBaseUrlDispatcherProvider = this.provideBaseUrlDispatcherProvider;
             Provider getChallengeUseCaseProvider = this.getChallengeUseCaseProvider;
             Provider getAuthorizationUrlUseCaseProvider1 = this.getAuthorizationUrlUseCaseProvider;
             Provider bindUiLanguageProvider2 = this.bindUiLanguageProvider;
             Provider flagRepositoryProvider1 = this.flagRepositoryProvider;
             Provider challengeReporterProvider = this.challengeReporterProvider;
-            challengeHelperProvider = CachedProvider.of(new SixArgFactory(provideBaseUrlDispatcherProvider,
+            challengeHelperProvider = DoubleCheck.provider(new SixArgFactory(provideBaseUrlDispatcherProvider,
                     getChallengeUseCaseProvider, getAuthorizationUrlUseCaseProvider1, bindUiLanguageProvider2,
                     flagRepositoryProvider1, challengeReporterProvider, 19));
             Provider provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsUpdaterProvider = this.provideAccountsUpdaterProvider;
             Provider provideEventReporterProvider = this.provideEventReporterProvider;
             Provider provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
-            deleteAccountUseCaseProvider = CachedProvider.of(new BouncerModelProvider(provideCoroutineDispatchersProvider6,
+            deleteAccountUseCaseProvider = DoubleCheck.provider(new BouncerModelProvider(provideCoroutineDispatchersProvider6,
                     provideAccountsUpdaterProvider, provideEventReporterProvider, provideDatabaseHelperProvider, 6));
             Provider requestCreatorProvider2 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider2 = this.commonBackendQueryProvider;
@@ -2382,14 +2381,14 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider2 = this.backendReporterProvider;
             InstanceProvider smsCodeSendingTransformer = RequestTransformers.smsCodeSending;
             Provider requestFactoryProvider35 = this.requestFactoryProvider35;
-            this.smsCodeSendingRequestProvider = CachedProvider.of(new BackendRequestFactory(provideCoroutineDispatchersProvider7,
+            this.smsCodeSendingRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, smsCodeSendingTransformer, requestFactoryProvider35, 13));
             Provider provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
             Provider smsCodeSendingRequestProvider = this.smsCodeSendingRequestProvider;
             Provider bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
             // smsCodeSendingUseCaseProvider feeds the start-registration use case and both SMS request
             // use cases, so it must come before all three.
-            this.smsCodeSendingUseCaseProvider = CachedProvider.of(new MiddlewareFactory(provideCoroutineDispatchersProvider8,
+            this.smsCodeSendingUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(provideCoroutineDispatchersProvider8,
                     smsCodeSendingRequestProvider, bindApplicationDetailsProvider, 18));
             Provider requestCreatorProvider4 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider4 = this.commonBackendQueryProvider;
@@ -2401,7 +2400,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider36 = this.requestFactoryProvider36;
             // The start-registration use case reads validatePhoneNumberRequestProvider, so it has to be
             // assigned before that use case is built.
-            this.validatePhoneNumberRequestProvider = CachedProvider.of(new BackendRequestFactory(provideCoroutineDispatchersProvider9,
+            this.validatePhoneNumberRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider3, backendReporterProvider3, validatePhoneNumberTransformer, requestFactoryProvider36, 15));
             Provider loginControllerProvider = this.loginControllerProvider;
             // One static TokenDefaults value is passed to start-registration, both SMS request use cases
@@ -2411,7 +2410,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             Provider suggestedLanguageUseCaseProvider = this.suggestedLanguageUseCaseProvider;
             Provider validatePhoneNumberRequestProvider = this.validatePhoneNumberRequestProvider;
-            startRegistrationUseCaseProvider = CachedProvider.of(new SixArgFactory(loginControllerProvider,
+            startRegistrationUseCaseProvider = DoubleCheck.provider(new SixArgFactory(loginControllerProvider,
                     tokenDefaults, smsCodeSendingUseCaseProvider, provideCoroutineDispatchersProvider10,
                     suggestedLanguageUseCaseProvider, validatePhoneNumberRequestProvider, 26));
             Provider provideClockProvider = this.provideClockProvider;
@@ -2426,7 +2425,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider4 = this.backendReporterProvider;
             Provider responseTransformerProvider2 = this.responseTransformerProvider2;
             Provider requestFactoryProvider37 = this.requestFactoryProvider37;
-            registerPhonishRequestProvider = CachedProvider.of(new BackendRequestFactory(provideCoroutineDispatchersProvider11,
+            registerPhonishRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider11,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, responseTransformerProvider2,
                     requestFactoryProvider37, 11));
             // domikLoginHelperProvider reads registerPhonishUseCaseProvider right after this. The
@@ -2443,7 +2442,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider5 = this.backendReporterProvider;
             InstanceProvider smsCodeVerificationTransformer = RequestTransformers.smsCodeVerification;
             Provider requestFactoryProvider38 = this.requestFactoryProvider38;
-            smsCodeVerificationRequestProvider = CachedProvider.of(new BackendRequestFactory(provideCoroutineDispatchersProvider12,
+            smsCodeVerificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider12,
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, smsCodeVerificationTransformer, requestFactoryProvider38, 14));
             Provider requestCreatorProvider7 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider7 = this.commonBackendQueryProvider;
@@ -2463,7 +2462,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider13 = this.provideCoroutineDispatchersProvider;
             // The same six arguments build requestSmsUseCaseProvider2 below. The two CachedProvider
             // wrappers are distinct objects, so nothing cached by one is shared with the other.
-            requestSmsUseCaseProvider = CachedProvider.of(new SixArgFactory(smsCodeSendingUseCaseProvider1,
+            requestSmsUseCaseProvider = DoubleCheck.provider(new SixArgFactory(smsCodeSendingUseCaseProvider1,
                     contextUtilsProvider1, tokenDefaults, suggestedLanguageUseCaseProvider1, countrySuggestionUseCaseProvider,
                     provideCoroutineDispatchersProvider13, 25));
             Provider smsCodeSendingUseCaseProvider2 = this.smsCodeSendingUseCaseProvider;
@@ -2471,26 +2470,26 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider suggestedLanguageUseCaseProvider2 = this.suggestedLanguageUseCaseProvider;
             Provider countrySuggestionUseCaseProvider1 = this.countrySuggestionUseCaseProvider;
             Provider provideCoroutineDispatchersProvider14 = this.provideCoroutineDispatchersProvider;
-            requestSmsUseCaseProvider2 = CachedProvider.of(new SixArgFactory(smsCodeSendingUseCaseProvider2,
+            requestSmsUseCaseProvider2 = DoubleCheck.provider(new SixArgFactory(smsCodeSendingUseCaseProvider2,
                     contextUtilsProvider2, tokenDefaults, suggestedLanguageUseCaseProvider2, countrySuggestionUseCaseProvider1,
                     provideCoroutineDispatchersProvider14, 25));
             Provider loginControllerProvider1 = this.loginControllerProvider;
             Provider suggestedLanguageUseCaseProvider3 = this.suggestedLanguageUseCaseProvider;
             Provider provideCoroutineDispatchersProvider15 = this.provideCoroutineDispatchersProvider;
-            startAuthorizationUseCaseProvider = CachedProvider.of(new BouncerModelProvider(loginControllerProvider1, tokenDefaults,
+            startAuthorizationUseCaseProvider = DoubleCheck.provider(new BouncerModelProvider(loginControllerProvider1, tokenDefaults,
                     suggestedLanguageUseCaseProvider3, provideCoroutineDispatchersProvider15, 10));
             Provider setApplicationContextProvider2 = this.setApplicationContextProvider;
             // The clipboard chain runs from manager to implementation to controller. Each step captures
             // the one before it, so this order cannot change.
-            Provider clipboardManager = provideClipboardManagerProvider = CachedProvider.of(new ModuleProviderFactory(accountsModule,
+            Provider clipboardManager = provideClipboardManagerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     setApplicationContextProvider2, 2));
             this.clipboardControllerImplProvider = new OneArgFactory(clipboardManager, 8);
             Provider clipboardControllerImplProvider = this.clipboardControllerImplProvider;
-            provideClipboardControllerProvider = CachedProvider.of(new ModuleProviderFactory(accountsModule,
+            provideClipboardControllerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     clipboardControllerImplProvider, 1));
             Provider eventReporterProvider5 = this.eventReporterProvider;
             Provider reportingFeatureProvider4 = this.reportingFeatureProvider;
-            bindPhoneNumberReporterProvider = CachedProvider.of(new ReporterFactory2(eventReporterProvider5, reportingFeatureProvider4, 20));
+            bindPhoneNumberReporterProvider = DoubleCheck.provider(new ReporterFactory2(eventReporterProvider5, reportingFeatureProvider4, 20));
             // primarySlothPerformBinderProvider is not assigned in this method. The bouncer
             // configuration takes whatever it holds on entry.
             slothBouncerPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(primarySlothPerformBinderProvider,

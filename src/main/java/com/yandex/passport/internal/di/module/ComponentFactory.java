@@ -21,7 +21,7 @@ import payment.PaymentApi;
 import payment.auth.AuthStateMachine;
 import payment.auth.Coordinator;
 import payment.auth.DelegatingAuthCallback;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 import sbp.BindingModel;
 import sbp.SbpBinder;
 
@@ -32,12 +32,12 @@ import sbp.SbpBinder;
  */
 public final class ComponentFactory implements Factory {
     public final int switching_field;
-    public final InstanceProvider dependencyB;
-    public final InstanceProvider dependencyC;
-    public final InstanceProvider dependencyD;
+    public final Provider dependencyB;
+    public final Provider dependencyC;
+    public final Provider dependencyD;
     public final Object module;
 
-    public ComponentFactory(Object module, InstanceProvider dependencyB, InstanceProvider dependencyC, InstanceProvider dependencyD, int switchingField) {
+    public ComponentFactory(Object module, Provider dependencyB, Provider dependencyC, Provider dependencyD, int switchingField) {
         this.switching_field = switchingField;
         this.module = module;
         this.dependencyB = dependencyB;
@@ -49,9 +49,9 @@ public final class ComponentFactory implements Factory {
     public final Object get() {
         Object component;
         int i = this.switching_field;
-        InstanceProvider dependencyD = this.dependencyD;
-        InstanceProvider dependencyC = this.dependencyC;
-        InstanceProvider dependencyB = this.dependencyB;
+        Provider dependencyD = this.dependencyD;
+        Provider dependencyC = this.dependencyC;
+        Provider dependencyB = this.dependencyB;
         Object module = this.module;
         switch (i) {
             case 0:

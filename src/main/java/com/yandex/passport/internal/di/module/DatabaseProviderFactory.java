@@ -14,7 +14,7 @@ import com.yandex.passport.internal.database.diary.DiaryInsertAdapters;
 import app.util.CommonUtilsKt;
 import databases.DatabaseBuilders;
 import dagger.internal.Factory;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Selector mapping: 0 auth cookie DAO, 1 connection, 2 helper, 3 insert adapters, 4 diary DAO, 5
@@ -24,9 +24,9 @@ import providers.InstanceProvider;
 public final class DatabaseProviderFactory implements Factory {
     public final int switching_field;
     public final CoreModule module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public DatabaseProviderFactory(CoreModule coreModule, InstanceProvider provider, int switchingField) {
+    public DatabaseProviderFactory(CoreModule coreModule, Provider provider, int switchingField) {
         this.switching_field = switchingField;
         this.module = coreModule;
         this.provider = provider;
@@ -36,7 +36,7 @@ public final class DatabaseProviderFactory implements Factory {
     public final Object get() {
         int i = this.switching_field;
         CoreModule coreModule = this.module;
-        InstanceProvider provider = this.provider;
+        Provider provider = this.provider;
         switch (i) {
             case 0:
                 PassportDatabase passportDatabase = (PassportDatabase) provider.get();

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.ui.lang.PassportLocaleProvider;
 
 import app.util.CommonUtilsKt;
 import dagger.internal.Factory;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * switching_field 0 returns the provider's ApplicationDetailsImpl, and any other value returns its
@@ -15,9 +15,9 @@ import providers.InstanceProvider;
 public final class ImplProviderFactory implements Factory {
     public final int switching_field;
     public final ApplicationModule module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ImplProviderFactory(ApplicationModule applicationModule, InstanceProvider provider, int switchingField) {
+    public ImplProviderFactory(ApplicationModule applicationModule, Provider provider, int switchingField) {
         this.switching_field = switchingField;
         this.module = applicationModule;
         this.provider = provider;
@@ -28,7 +28,7 @@ public final class ImplProviderFactory implements Factory {
         Object applicationDetailsImpl;
         int i = this.switching_field;
         ApplicationModule applicationModule = this.module;
-        InstanceProvider provider = this.provider;
+        Provider provider = this.provider;
         switch (i) {
             case 0:
                 // The provider is read before the module null check, so its get() runs even when

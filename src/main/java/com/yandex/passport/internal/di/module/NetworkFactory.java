@@ -22,7 +22,7 @@ import collections.ParamsMap;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import app.jsbridge2.AppUtils;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Selector mapping: 0 ClientsByEnvironment, 1 RequestExecutor, 2 NetworkCallUseCase, and any other
@@ -31,10 +31,10 @@ import providers.InstanceProvider;
 public final class NetworkFactory implements Factory {
     public final int switching_field;
     public final NetworkModule module;
-    public final InstanceProvider dependencyC;
-    public final InstanceProvider dependencyD;
+    public final Provider dependencyC;
+    public final Provider dependencyD;
 
-    public NetworkFactory(NetworkModule networkModule, InstanceProvider dependencyC, InstanceProvider dependencyD, int switchingField) {
+    public NetworkFactory(NetworkModule networkModule, Provider dependencyC, Provider dependencyD, int switchingField) {
         this.switching_field = switchingField;
         this.module = networkModule;
         this.dependencyC = dependencyC;
@@ -45,8 +45,8 @@ public final class NetworkFactory implements Factory {
     public final Object get() {
         int i = this.switching_field;
         NetworkModule networkModule = this.module;
-        InstanceProvider dependencyD = this.dependencyD;
-        InstanceProvider dependencyC = this.dependencyC;
+        Provider dependencyD = this.dependencyD;
+        Provider dependencyC = this.dependencyC;
         switch (i) {
             case 0:
                 Map backendClients = (Map) dependencyC.get();

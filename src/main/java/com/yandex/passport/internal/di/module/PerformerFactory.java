@@ -12,7 +12,7 @@ import app.util.CommonUtilsKt;
 import app.common.LibraryBuildConfig;
 import dagger.internal.Factory;
 import payment.gpay.PaymentClientProvider;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 import app.payment4.RsaEncryptor;
 
 /**
@@ -21,11 +21,11 @@ import app.payment4.RsaEncryptor;
  */
 public final class PerformerFactory implements Factory {
     public final int switching_field;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider configProvider;
+    public final Provider contextProvider;
+    public final Provider configProvider;
     public final Object performerError;
 
-    public PerformerFactory(Object performerError, InstanceProvider contextProvider, InstanceProvider configProvider, int switchingField) {
+    public PerformerFactory(Object performerError, Provider contextProvider, Provider configProvider, int switchingField) {
         this.switching_field = switchingField;
         this.performerError = performerError;
         this.contextProvider = contextProvider;
@@ -36,8 +36,8 @@ public final class PerformerFactory implements Factory {
     public final Object get() {
         Object rsaEncryptor;
         int i = this.switching_field;
-        InstanceProvider contextProvider = this.contextProvider;
-        InstanceProvider configProvider = this.configProvider;
+        Provider contextProvider = this.contextProvider;
+        Provider configProvider = this.configProvider;
         Object performerError = this.performerError;
         switch (i) {
             case 0:

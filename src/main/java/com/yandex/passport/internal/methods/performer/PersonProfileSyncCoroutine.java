@@ -26,7 +26,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import reflect.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 import collections.TimestampUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class PersonProfileSyncCoroutine extends ArityContinuation implemen
             long currentTimeMillis = System.currentTimeMillis();
             PreferenceStorage preferencesStorage = authUrlProvider.preferencesStorage;
             UidStorage uidStorage = preferencesStorage.forUid(uid);
-            PropertyDescriptor property = UidStorage.$$delegatedProperties[2];
+            KProperty property = UidStorage.$$delegatedProperties[2];
             Iterable iterable = (Iterable) (List) uidStorage.keyRotationSyncTimestamps$delegate.getValue(uidStorage, property);
             ArrayList arrayList = new ArrayList<>();
             // Keeps a timestamp only while now minus timestamp is below CACHE_DURATION.
@@ -97,7 +97,7 @@ public final class PersonProfileSyncCoroutine extends ArityContinuation implemen
             UidStorage forUid = preferencesStorage.forUid(uid);
             // Must use the same delegated property index, 2, as the read above, or the count and
             // the write address different values.
-            PropertyDescriptor updatedProperty = UidStorage.$$delegatedProperties[2];
+            KProperty updatedProperty = UidStorage.$$delegatedProperties[2];
             forUid.keyRotationSyncTimestamps$delegate.setValue(forUid, updatedProperty, dropOlderThan);
             // The account lookup comes after the timestamp write, so a missing uid throws
             // NoAccountException with the list already rewritten.

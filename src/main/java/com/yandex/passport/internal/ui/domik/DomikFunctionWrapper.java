@@ -4,7 +4,7 @@ import com.yandex.passport.internal.ui.social.gimap.BaseGimapFragment2;
 import com.yandex.passport.internal.ui.social.gimap.GimapRequest;
 import com.yandex.passport.internal.ui.social.gimap.GimapSettings;
 import com.yandex.passport.internal.ui.social.gimap.HexCodec;
-import functions.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 import app.listeners.ContextModeCallback;
 import app.util.CommonUtilsKt;
 
@@ -12,7 +12,7 @@ import app.util.CommonUtilsKt;
  * Dispatches on kind. 0 passes a Boolean to the activity's view model, 1 applies a hint to a
  * GimapRequest, and any other value hands the request to updateState.
  */
-public final class DomikFunctionWrapper implements ObjectFunction {
+public final class DomikFunctionWrapper implements Function1 {
 
     public final int kind;
     public final Object target;

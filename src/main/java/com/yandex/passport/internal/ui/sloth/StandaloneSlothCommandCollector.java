@@ -7,7 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.Checks;
 
@@ -50,9 +51,9 @@ public final class StandaloneSlothCommandCollector extends ArityContinuation imp
         // built from this continuation's context.
         Checks.launch((CoroutineScope) this.command, null, new StandaloneSlothReloader(standaloneSlothActivity, null), 3);
         MutableSharedFlow sharedFlow = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).uiEventChannel;
-        CoroutineContext coroutineContext = this.context;
-        Checks.launch(ResultKt.coroutineScopeOf(coroutineContext), null, new SlothEventCollector(sharedFlow, null, standaloneSlothActivity), 3);
+        CoroutineContext coroutineContext = getContext();
+        Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new SlothEventCollector(sharedFlow, null, standaloneSlothActivity), 3);
         MutableSharedFlow sharedFlow2 = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).sessionEventChannel;
-        return Checks.launch(ResultKt.coroutineScopeOf(coroutineContext), null, new SlothAltEventCollector(sharedFlow2, null, standaloneSlothActivity), 3);
+        return Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new SlothAltEventCollector(sharedFlow2, null, standaloneSlothActivity), 3);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import coroutinesupport.CoroutineHelpers;
+import kotlin.ResultKt;
 
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
@@ -35,7 +35,7 @@ public final class LoadingWishSender extends SuspendLambda implements Function1<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons actual = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineHelpers.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         owner.wishSource.postWish(WishKind.LOADING);
         return Unit.INSTANCE;
     }

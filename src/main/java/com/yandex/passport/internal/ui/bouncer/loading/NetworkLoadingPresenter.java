@@ -11,7 +11,7 @@ import app.util.CommonUtilsKt;
 
 import app.ext.ExtensionsKt;
 
-import coroutinesupport.CoroutineHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.OrientationMode;
@@ -53,9 +53,9 @@ public final class NetworkLoadingPresenter extends BasePresenter {
         // Both collectors start in a scope built from the context of the continuation passed to
         // performBind. One follows the login source flow with this state, the other follows the
         // network state flow.
-        Checks.startJob(CoroutineHelpers.scopeOf(continuation.getContext()), null, new LoadingStateCollector(flow, null, this, state), 3);
+        Checks.startJob(CoroutineScopeKt.CoroutineScope(continuation.getContext()), null, new LoadingStateCollector(flow, null, this, state), 3);
         ConnectionFlow networkFlow = networkObserver.stateFlow;
-        Checks.startJob(CoroutineHelpers.scopeOf(continuation.getContext()), null, new LoadingCollector(networkFlow, null, this), 3);
+        Checks.startJob(CoroutineScopeKt.CoroutineScope(continuation.getContext()), null, new LoadingCollector(networkFlow, null, this), 3);
         return Unit.INSTANCE;
     }
 

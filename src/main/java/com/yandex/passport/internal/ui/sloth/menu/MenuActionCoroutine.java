@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Click handler that runs a plain callback as a suspend block. The callback is called
@@ -33,7 +33,7 @@ public final class MenuActionCoroutine extends ArityContinuation implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the action runs.
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Function0 function0 = this.action;
         function0.invoke();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Same shape as MenuActionCoroutine: the callback runs synchronously and the block never suspends.
@@ -32,7 +32,7 @@ public final class MenuAltActionCoroutine extends ArityContinuation implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown, so the action is skipped.
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Function0 function0 = this.action;
         function0.invoke();
         return Unit.INSTANCE;

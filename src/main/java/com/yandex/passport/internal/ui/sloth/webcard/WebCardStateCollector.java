@@ -13,7 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import support.KotlinSupport;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -46,7 +47,7 @@ public final class WebCardStateCollector extends ArityContinuation implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.event;
         WebCardSlothComponent webCardSlothComponent = this.activity.component;
         // The component must be set before this runs. Otherwise an uninitialized-property
@@ -72,13 +73,13 @@ public final class WebCardStateCollector extends ArityContinuation implements Fu
         Checks.launch(coroutineScope, null, new WebCardUiCollector(this.activity, params, null), 3);
         ViewModelLazy viewModelLazy = this.activity.viewModelDelegate;
         MutableSharedFlow mutableSharedFlow = ((WebCardViewModel) viewModelLazy.getValue()).pendingEvents;
-        CoroutineContext coroutineContext = this.context;
+        CoroutineContext coroutineContext = getContext();
         // Each flow gets its own launch so one collector never blocks the others.
         if (coroutineContext != null) {
-            Checks.launch(KotlinSupport.createCoroutineScope(coroutineContext), null, new ActivityFirstCollector(mutableSharedFlow, null, this.activity), 3);
-            Checks.launch(KotlinSupport.createCoroutineScope(coroutineContext), null, new ActivityConfigCollector(((WebCardViewModel) viewModelLazy.getValue()).loginEvents, null, this.activity, params), 3);
+            Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new ActivityFirstCollector(mutableSharedFlow, null, this.activity), 3);
+            Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new ActivityConfigCollector(((WebCardViewModel) viewModelLazy.getValue()).loginEvents, null, this.activity, params), 3);
             // The job of the last launch is the result of this block.
-            return Checks.launch(KotlinSupport.createCoroutineScope(coroutineContext), null, new ActivitySecondCollector(((WebCardViewModel) viewModelLazy.getValue()).resultEvents, null, this.activity), 3);
+            return Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new ActivitySecondCollector(((WebCardViewModel) viewModelLazy.getValue()).resultEvents, null, this.activity), 3);
         }
         // A missing context always ends in an exception here.
         CommonUtilsKt.checkNotNull(null);

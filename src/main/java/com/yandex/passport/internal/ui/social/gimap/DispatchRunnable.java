@@ -34,8 +34,8 @@ import data.AuthPair;
 
 import fragments.AppFragment;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.observer.CardInputStatus;
 
@@ -240,8 +240,8 @@ public final class DispatchRunnable implements Runnable {
                 syncTracer.updateCursor(view);
                 return;
             case 4:
-                OneArgFunction function1 = (OneArgFunction) this.target;
-                NoArgFunction function0 = (NoArgFunction) this.argument;
+                Function1 function1 = (Function1) this.target;
+                Function0 function0 = (Function0) this.argument;
                 Intrinsics.checkNotNullParameter(function1, "$callback");
                 Intrinsics.checkNotNullParameter(function0, "$invocation");
                 // The invocation runs on whichever thread runs this task, and its result goes
