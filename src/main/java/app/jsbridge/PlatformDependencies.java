@@ -4,7 +4,7 @@ import app.activity.HostConfig;
 import app.core.ClientSettings;
 import app.deeplink.CampaignDelegate;
 import app.delegates.MetricaDelegate;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.platform.PlatformFeatures;
 
 /**
@@ -30,7 +30,7 @@ public final class PlatformDependencies {
         this.resultDispatcher = new HostConfig();
         // Calling getValue here forces the deeplink lazy value to be created as soon as this
         // object is built.
-        this.campaignDelegate = (CampaignDelegate) ((LazyValue) clientSettings.deeplinkLazy).getValue();
+        this.campaignDelegate = (CampaignDelegate) ((Lazy) clientSettings.deeplinkLazy).getValue();
         this.appName = ((app.tls.DeviceInfo) clientSettings.deviceInfo).appName;
         this.metricaDelegate = (MetricaDelegate) clientSettings.metrica;
         this.platformFeatures = (PlatformFeatures) clientSettings.platformFeatures;

@@ -26,7 +26,7 @@ import app.delegates.MetricaDelegate;
 import app.feature.FeatureDelegate;
 import app.files.FileChooser;
 import kotlin.Lazy;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;
 import app.messages.MessageHelper;
@@ -181,11 +181,11 @@ public final class PlatformView {
         LifecycleCoroutineScope handlerScope = getLifecycleScope();
         // Reading deeplinkLazy and storageLazy here creates both values as soon as the view is
         // built.
-        CampaignDelegate campaignDelegate = (CampaignDelegate) ((LazyValue) this.platformComponent.deeplinkLazy).getValue();
+        CampaignDelegate campaignDelegate = (CampaignDelegate) ((Lazy) this.platformComponent.deeplinkLazy).getValue();
         // The continuations with kinds 0, 1 and 2 all capture this. They are handed to
         // DeeplinkHandler as its result, error and cancel callbacks, in that order.
         CancellableContinuation onResultCallback = new CancellableContinuation(0, this);
-        DeeplinkStorage deeplinkStorage = (DeeplinkStorage) ((LazyValue) this.platformComponent.storageLazy).getValue();
+        DeeplinkStorage deeplinkStorage = (DeeplinkStorage) ((Lazy) this.platformComponent.storageLazy).getValue();
         CancellableContinuation onErrorCallback = new CancellableContinuation(1, this);
         CancellableContinuation onCancelCallback = new CancellableContinuation(2, this);
 

@@ -11,7 +11,7 @@ import com.yandex.go.platform.js_api.models.JsTextContent
 import concurrency.DispatcherSet
 import errors.UnknownOrdinalException
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import kotlinx.serialization.KSerializer
 import logging.LogUtils
 import kotlinx.coroutines.Dispatchers

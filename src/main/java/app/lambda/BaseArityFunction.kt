@@ -2,7 +2,7 @@ package app.lambda
 
 import functions.CallableMarker
 
-abstract class BaseArityFunction protected constructor() : kotlin.jvm.internal.j_2(0, null, null, null, 0), CallableMarker {
+abstract class BaseArityFunction protected constructor() : kotlin.jvm.internal.FunctionReferenceImpl(0, null, null, null, 0), CallableMarker {
     companion object {
         /**
          * Exposed as a plain static field for Java callers; always 0.

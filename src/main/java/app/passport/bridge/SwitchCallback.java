@@ -151,7 +151,7 @@ import results.RouterResult;
 
 import review.GooglePlayInAppReviewInteractor;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import state.StateChange;
 
@@ -430,7 +430,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              // The raw result code and data are turned into a LoginResult, which is then handled
              // on the IO dispatcher.
              LoginResult loginResult = LoginResultParser.parse(result.data, code);
-             Checks.launch(ScopeFactory.create(Dispatchers.getIO()), null, new UpgradeResultCoroutine(accountUpgraderActivity, loginResult, null), 3);
+             Checks.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new UpgradeResultCoroutine(accountUpgraderActivity, loginResult, null), 3);
              break;
          }
          case 1: {

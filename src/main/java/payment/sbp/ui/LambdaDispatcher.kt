@@ -128,15 +128,15 @@ class LambdaDispatcher(
      * Kind 22 writes the node under the most recently pushed tag. Any other kind stores it in the
      * holder.
      */
-    fun consumeNode(json: kotlinx.serialization.json.b_2) {
+    fun consumeNode(json: kotlinx.serialization.json.JsonElement) {
         when (kind) {
             22 -> {
                 val builder = target as JsonTreeWriter
                 builder.putElement(builder.tagStack.last() as String, json)
             }
             else -> {
-                val holder = target as kotlin.jvm.internal.w_2
-                holder.a = json
+                val holder = target as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                holder.element = json
             }
         }
     }
@@ -154,7 +154,7 @@ class LambdaDispatcher(
                 // A contextual descriptor with no type parameters. Its serial name embeds the base
                 // class text inside "kotlinx.serialization.Polymorphic<...>".
                 val valueDescriptor = DescriptorBuilders.buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<${(polyTarget.baseClass as kotlin.jvm.internal.e_2).b()}>",
+                    "kotlinx.serialization.Polymorphic<${(polyTarget.baseClass as kotlin.reflect.KClass<*>).simpleName}>",
                     ContextualKind.instance,
                     arrayOf<SerialDescriptor>(),
                     DescriptorLambdas.defaultBuilder
@@ -358,12 +358,12 @@ class LambdaDispatcher(
                 return Unit
             }
             22 -> {
-                val jsonNode = p1 as kotlinx.serialization.json.b_2
+                val jsonNode = p1 as kotlinx.serialization.json.JsonElement
                 consumeNode(jsonNode)
                 return Unit
             }
             23 -> {
-                val jsonNode = p1 as kotlinx.serialization.json.b_2
+                val jsonNode = p1 as kotlinx.serialization.json.JsonElement
                 consumeNode(jsonNode)
                 return Unit
             }

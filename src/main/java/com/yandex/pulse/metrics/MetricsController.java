@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.DeadSystemException;
 
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 import com.yandex.pulse.ComponentParams;
 import com.yandex.pulse.LogUploaderFactory;
 import com.yandex.pulse.R;

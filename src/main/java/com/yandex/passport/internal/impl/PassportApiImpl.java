@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.impl;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportApi;
 import com.yandex.passport.internal.entities.Uid;
@@ -23,7 +23,7 @@ public final class PassportApiImpl implements PassportApi {
     }
 
     @Override // com.yandex.passport.api.PassportApi
-    public Object loadForUid(Uid uid, SuspendCallback continuation) {
+    public Object loadForUid(Uid uid, Continuation continuation) {
         return baseApiImpl.loadForUid(uid, continuation);
     }
 

@@ -15,7 +15,7 @@ import com.yandex.passport.internal.properties.PassportProperties;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
      */
     public final String getOauthUrl(Environment environment, String clientId) {
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        String url = urlOverridesStorage.get(new ValuePair(UrlType.APP_LINK, environment));
+        String url = urlOverridesStorage.get(new Pair(UrlType.APP_LINK, environment));
         if (url == null) {
             // Invalid entries are skipped, and the first entry that normalizes wins.
             Iterator it = ((Iterable) flagRepository.get(Flags.APP_LINK_URLS)).iterator();
@@ -123,7 +123,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         Intrinsics.checkNotNullParameter(environment, "environment");
         ObjectChecks.check(this.properties);
         String resolved = null;
-        String override = this.urlOverridesStorage.get(new ValuePair(UrlType.BACKEND, environment));
+        String override = this.urlOverridesStorage.get(new Pair(UrlType.BACKEND, environment));
         if (override != null) {
             return override;
         }
@@ -184,7 +184,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         String resolved = null;
         Intrinsics.checkNotNullParameter(environment, "environment");
         ObjectChecks.check(this.properties);
-        String url = this.urlOverridesStorage.get(new ValuePair(UrlType.FRONTEND, environment));
+        String url = this.urlOverridesStorage.get(new Pair(UrlType.FRONTEND, environment));
         if (url != null) {
             return url;
         }
@@ -230,7 +230,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         ObjectChecks.check(this.properties);
 
         String resolved = null;
-        String url = this.urlOverridesStorage.get(new ValuePair(UrlType.WEBAM, environment));
+        String url = this.urlOverridesStorage.get(new Pair(UrlType.WEBAM, environment));
         if (url != null) {
             return url;
         }

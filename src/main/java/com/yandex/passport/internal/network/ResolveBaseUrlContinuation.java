@@ -2,12 +2,12 @@ package com.yandex.passport.internal.network;
 
 import com.yandex.passport.common.network.BaseRequestBuilder;
 
-import async.SuspendCallback;
-import asyncframes.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of UrlDispatcher.resolveBaseUrl.
 public final class ResolveBaseUrlContinuation
-        extends SuspendFrame {
+        extends ContinuationImpl {
     /**
      * These fields keep the method's locals alive across a suspension.
      */
@@ -17,13 +17,13 @@ public final class ResolveBaseUrlContinuation
     public int label;
     public final UrlDispatcher urlDispatcher;
 
-    public ResolveBaseUrlContinuation(UrlDispatcher urlDispatcher, SuspendCallback continuation) {
+    public ResolveBaseUrlContinuation(UrlDispatcher urlDispatcher, Continuation continuation) {
         super(continuation);
         this.urlDispatcher = urlDispatcher;
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells resolveBaseUrl that this frame is being resumed rather than starting
         // a new call. That is why the argument can be null.

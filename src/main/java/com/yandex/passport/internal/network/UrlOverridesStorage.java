@@ -6,7 +6,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 public final class UrlOverridesStorage implements UrlOverrides {
 
@@ -30,7 +30,7 @@ public final class UrlOverridesStorage implements UrlOverrides {
      * Returns null when no override exists. Stored values are normalized on every read, not when
      * stored.
      */
-    public final String get(ValuePair pair) {
+    public final String get(Pair pair) {
         String str = (String) this.overrides.get(pair);
         if (str != null) {
             str = PerformerErrorMapper.normalizeOverrideUrl(str);

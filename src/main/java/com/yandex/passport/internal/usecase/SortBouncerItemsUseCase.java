@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import app.coroutines.CoroutineContextHolder;
-import app.result.Pair;
+import kotlin.Pair;
 import app.util2.UseCaseScope;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
@@ -58,8 +58,8 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
                 if (((PassportAccount) commonAccount.masterAccount).properties.importantForBouncer) {
                     boolean found = false;
                     for (Pair pair : (List<Pair>) MapsKt.toList(params.children)) {
-                        String parentName = (String) pair.first;
-                        for (ChildAccount childAccount : (Iterable<ChildAccount>) pair.second) {
+                        String parentName = (String) pair.getFirst();
+                        for (ChildAccount childAccount : (Iterable<ChildAccount>) pair.getSecond()) {
                             long childUid = childAccount.uid.value;
                             ParcelableAccount masterAccount = commonAccount.masterAccount;
                             long masterUid = ((PassportAccount) masterAccount).uid.value;

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.GetAccountsMethod;
 import com.yandex.passport.internal.properties.PassportProperties;
-import failures.OutcomeUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class GetAccountsPerformer implements MethodPerformer {
             parcelableAccounts.add(((PassportAccount) account).toParcelable());
          }
       } catch (Throwable e) {
-         result = OutcomeUtils.createFailure(e);
+         result = ResultKt.createFailure(e);
       }
       return result;
    }

@@ -8,9 +8,9 @@ import com.yandex.passport.internal.entities.UidCookies;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.GetAuthCookieMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
-import failures.OutcomeUtils;
-import outcome.Outcome;
-import outcome.OutcomeFailure;
+import kotlin.ResultKt;
+import lang.Result;
+import kotlin.Result.Failure;
 import app.util.Checks;
 
 import java.util.List;
@@ -34,18 +34,18 @@ public final class GetAuthCookiePerformer implements MethodPerformer {
       Object result = Checks.runSuspendingCatching(new GetAuthCookieCoroutine(this, cookieMethod, null));
       // On success the stored data is repackaged as UidCookies. A failed cast or field read
       // becomes a failure outcome here.
-      if (!(result instanceof OutcomeFailure)) {
+      if (!(result instanceof Failure)) {
          try {
             AuthCookieData cookieData = (AuthCookieData) result;
             Uid uid = cookieData.uid;
             List cookies = cookieData.cookies;
             result = new UidCookies(uid, cookies);
          } catch (Throwable e) {
-            result = OutcomeUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
          }
       }
       // This is checked after the conversion, so conversion errors are handled too.
-      Throwable error = Outcome.exceptionOrNull(result);
+      Throwable error = Result.exceptionOrNull(result);
       if (error != null) {
          try {
             // A missing cookie surfaces as a NullPointerException
@@ -58,7 +58,7 @@ public final class GetAuthCookiePerformer implements MethodPerformer {
             }
             throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
-            result = OutcomeUtils.createFailure(mapped);
+            result = ResultKt.createFailure(mapped);
          }
       }
       return result;

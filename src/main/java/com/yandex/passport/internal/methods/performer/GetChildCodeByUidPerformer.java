@@ -5,8 +5,8 @@ import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.GetChildCodeMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.usecase.GetChildCodeByUidParentUseCase;
-import failures.OutcomeUtils;
-import outcome.Outcome;
+import kotlin.ResultKt;
+import lang.Result;
 import app.util.Checks;
 
 /**
@@ -26,7 +26,7 @@ public final class GetChildCodeByUidPerformer implements MethodPerformer {
    public final Object perform(ApiMethod method) {
       GetChildCodeMethod childCodeMethod = (GetChildCodeMethod) method;
       Object result = Checks.runSuspending(new GetChildCodeCoroutine(this, childCodeMethod, null));
-      Throwable error = Outcome.exceptionOrNull(result);
+      Throwable error = Result.exceptionOrNull(result);
       if (error != null) {
          try {
             // A null message is replaced by an empty string before the exception is built.
@@ -36,7 +36,7 @@ public final class GetChildCodeByUidPerformer implements MethodPerformer {
             throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null,
                   new DeprecatedApiException(localizedMessage == null ? "" : localizedMessage, 0), null, null, null, 118);
          } catch (Throwable mapped) {
-            result = OutcomeUtils.createFailure(mapped);
+            result = ResultKt.createFailure(mapped);
          }
       }
       return result;

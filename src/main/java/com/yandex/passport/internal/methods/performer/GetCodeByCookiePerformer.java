@@ -4,8 +4,8 @@ import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.GetCodeByCookieMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequest;
-import failures.OutcomeUtils;
-import outcome.Outcome;
+import kotlin.ResultKt;
+import lang.Result;
 import app.util.Checks;
 
 /**
@@ -25,14 +25,14 @@ public final class GetCodeByCookiePerformer implements MethodPerformer {
    public final Object perform(ApiMethod method) {
       GetCodeByCookieMethod codeMethod = (GetCodeByCookieMethod) method;
       Object result = Checks.runSuspending(new GetCodeByCookieCoroutine(this, codeMethod, null));
-      Throwable error = Outcome.exceptionOrNull(result);
+      Throwable error = Result.exceptionOrNull(result);
       if (error != null) {
          try {
             // The mapped error is thrown and caught so that it becomes the returned failure
             // outcome.
             throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
-            result = OutcomeUtils.createFailure(mapped);
+            result = ResultKt.createFailure(mapped);
          }
       }
       return result;

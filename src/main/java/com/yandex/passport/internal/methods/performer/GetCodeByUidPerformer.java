@@ -15,9 +15,9 @@ import com.yandex.passport.internal.network.backend.requests.CodeResult;
 import com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequest;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.reporters.ClientTokenReportAction;
-import failures.OutcomeUtils;
-import outcome.Outcome;
-import outcome.OutcomeFailure;
+import kotlin.ResultKt;
+import lang.Result;
+import kotlin.Result.Failure;
 import app.util.Checks;
 
 /**
@@ -50,12 +50,12 @@ public final class GetCodeByUidPerformer implements MethodPerformer {
       Object result;
       // A uid that is not in the snapshot fails with NoAccountException before any coroutine runs.
       if (account == null) {
-         result = OutcomeUtils.createFailure(new NoAccountException(uid));
+         result = ResultKt.createFailure(new NoAccountException(uid));
       } else {
          result = Checks.runSuspending(new GetCodeByUidCoroutine(this, codeMethod, account, credentials, environment, null));
          ClientTokenReportAction action = ClientTokenReportAction.GET_CODE_BY_UID_PERFORMER;
          AccountsUpdater updater = this.accountsUpdater;
-         Throwable error = Outcome.exceptionOrNull(result);
+         Throwable error = Result.exceptionOrNull(result);
          // Only InvalidTokenException triggers the updater. The failure itself is still returned
          // to the caller.
          if (error != null && error instanceof InvalidTokenException) {
@@ -63,7 +63,7 @@ public final class GetCodeByUidPerformer implements MethodPerformer {
          }
          // On success the CodeResult's id, environment and code are wrapped. The constructor order
          // differs from the field order here.
-         if (!(result instanceof OutcomeFailure)) {
+         if (!(result instanceof Failure)) {
             CodeResult codeResult = (CodeResult) result;
             String code = codeResult.code;
             int id = codeResult.id;

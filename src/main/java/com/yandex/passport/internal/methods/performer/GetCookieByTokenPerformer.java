@@ -6,8 +6,8 @@ import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.UpdateAuthCookieMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.network.backend.requests.GetCookieByTokenRequest;
-import failures.OutcomeUtils;
-import outcome.Outcome;
+import kotlin.ResultKt;
+import lang.Result;
 import app.util.Checks;
 
 /**
@@ -32,14 +32,14 @@ public final class GetCookieByTokenPerformer implements MethodPerformer {
       UpdateAuthCookieMethod cookieMethod = (UpdateAuthCookieMethod) method;
       // The result is a value or a failure outcome. Only failures reach the mapper below.
       Object result = Checks.runSuspendingCatching(new GetCookieByTokenCoroutine(this, cookieMethod, null));
-      Throwable error = Outcome.exceptionOrNull(result);
+      Throwable error = Result.exceptionOrNull(result);
       if (error != null) {
          try {
             // The mapped error is thrown and caught immediately, so the caller always gets a
             // failure outcome rather than an exception.
             throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
-            result = OutcomeUtils.createFailure(mapped);
+            result = ResultKt.createFailure(mapped);
          }
       }
       return result;

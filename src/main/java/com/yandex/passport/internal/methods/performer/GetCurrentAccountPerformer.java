@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
 import com.yandex.passport.internal.methods.ApiMethod;
-import failures.OutcomeUtils;
+import kotlin.ResultKt;
 import logging.Logger2;
 
 /**
@@ -32,7 +32,7 @@ public final class GetCurrentAccountPerformer implements MethodPerformer {
             result = account.toParcelable();
          }
       } catch (Throwable e) {
-         result = OutcomeUtils.createFailure(e);
+         result = ResultKt.createFailure(e);
       }
       return result;
    }

@@ -6,8 +6,8 @@ import com.yandex.passport.internal.methods.GetTrackFromMagicMethod;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequest;
 import com.yandex.passport.internal.report.reporters.SwitchReporter;
-import failures.OutcomeUtils;
-import outcome.Outcome;
+import kotlin.ResultKt;
+import lang.Result;
 import app.util.Checks;
 
 /**
@@ -31,14 +31,14 @@ public final class GetTrackFromMagicPerformer implements MethodPerformer {
    public final Object perform(ApiMethod method) {
       GetTrackFromMagicMethod trackMethod = (GetTrackFromMagicMethod) method;
       Object result = Checks.runSuspending(new GetTrackFromMagicCoroutine(this, trackMethod, null));
-      Throwable error = Outcome.exceptionOrNull(result);
+      Throwable error = Result.exceptionOrNull(result);
       if (error != null) {
          try {
             // The mapper's return value is thrown and caught at once, so the mapped error becomes
             // a failure outcome instead of leaving perform.
             throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
-            result = OutcomeUtils.createFailure(mapped);
+            result = ResultKt.createFailure(mapped);
          }
       }
       return result;

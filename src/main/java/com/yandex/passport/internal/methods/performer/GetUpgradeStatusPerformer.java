@@ -20,7 +20,7 @@ import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
 import com.yandex.passport.internal.upgrader.UpgradeType;
 import errors.NoBranchMatchedException;
 import logging.Logger2;
-import outcome.Outcome;
+import lang.Result;
 import reporting.ReportHelper;
 import util.CheckUtils;
 import app.util.Checks;
@@ -82,7 +82,7 @@ public final class GetUpgradeStatusPerformer implements MethodPerformer {
       if (upgradeType == UpgradeType.RELEVANCE_CHECK) {
          // The && short-circuits, so the cast to PassportApiEnum only happens when the status
          // holds no exception. A failed lookup always counts as not relevant.
-         ReportEvent event = Outcome.exceptionOrNull(status) == null
+         ReportEvent event = Result.exceptionOrNull(status) == null
                && CheckUtils.isUpgradeRequired((PassportApiEnum) status) ? RelevanceCheckRelevant.INSTANCE
                : RelevanceCheckNotRelevant.INSTANCE;
          ReportParameter uidParameter = new ReportParameter(uid);

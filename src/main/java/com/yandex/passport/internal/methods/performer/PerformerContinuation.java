@@ -1,20 +1,20 @@
 package com.yandex.passport.internal.methods.performer;
 
-import continuation.ContinuationFrame;
-import outcome.Outcome;
-import resume.Resumable;
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lang.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation frame that re-enters LinkageCheckPerformer.checkLinkage after a suspension, keeping
  * the resumed value and label.
  */
-public final class PerformerContinuation extends ContinuationFrame {
+public final class PerformerContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final LinkageCheckPerformer performer;
 
-   public PerformerContinuation(LinkageCheckPerformer performer, Resumable completion) {
+   public PerformerContinuation(LinkageCheckPerformer performer, Continuation completion) {
       super(completion);
       this.performer = performer;
    }
@@ -28,9 +28,9 @@ public final class PerformerContinuation extends ContinuationFrame {
       Object value = LinkageCheckPerformer.checkLinkage(this.performer, null, null, this);
       // The suspension marker is passed through unwrapped. Any other value is wrapped in an
       // Outcome.
-      if (value == SuspendState.COROUTINE_SUSPENDED) {
+      if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return value;
       }
-      return new Outcome(value);
+      return new Result(value);
    }
 }

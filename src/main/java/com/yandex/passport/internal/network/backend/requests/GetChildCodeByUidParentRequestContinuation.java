@@ -1,19 +1,19 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.network.PostRequestBuilder;
-import continuations.ContinuationBase;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the owner's suspending disableAuthByXToken call. It holds the resumed result
  * and the state bits between suspensions.
  */
-public final class GetChildCodeByUidParentRequestContinuation extends ContinuationBase {
+public final class GetChildCodeByUidParentRequestContinuation extends ContinuationImpl {
     public PostRequestBuilder response;
     public Object result;
     public int labelBits;
     public final DisableAuthByXTokenBackend owner;
-    public GetChildCodeByUidParentRequestContinuation(DisableAuthByXTokenBackend owner, SuspendContinuation completion) {
+    public GetChildCodeByUidParentRequestContinuation(DisableAuthByXTokenBackend owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import compat.ThemedSwitch
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import plainviews.ThemedView
 import styledviews.ThemedButton
 import viewfactory.ViewCreator

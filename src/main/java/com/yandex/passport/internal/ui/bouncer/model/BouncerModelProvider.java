@@ -62,7 +62,7 @@ import engine.EngineLogger;
 import facade.EngineFacade;
 import javax.inject.Provider;
 import storage.StorageManager;
-import tuples.ValuePair;
+import kotlin.Pair;
 import app.util.CommonUtilsKt;
 import util.ListUtilsKt;
 
@@ -110,13 +110,13 @@ public final class BouncerModelProvider implements Factory {
                 CommonUtilsKt.checkParameterNotNull(thirdProvider, "badgedAccountSlabProvider");
                 CommonUtilsKt.checkParameterNotNull(fourthProvider, "badgedChildInfoSlabProvider");
                 // Each badged slab provider is paired with the slab type it serves.
-                ValuePair[] slabProviders = new ValuePair[4];
+                Pair[] slabProviders = new Pair[4];
                 // The index given to each LazySlabProvider matches its array slot and the provider
                 // order. Keep all three aligned when a slab type is added or moved.
-                slabProviders[0] = new ValuePair(new LazySlabProvider(firstProvider, 0), SlabType.ADD_NEW);
-                slabProviders[1] = new ValuePair(new LazySlabProvider(secondProvider, 1), SlabType.PHONISH);
-                slabProviders[2] = new ValuePair(new LazySlabProvider(thirdProvider, 2), SlabType.ACCOUNT);
-                slabProviders[3] = new ValuePair(new LazySlabProvider(fourthProvider, 3), SlabType.CHILD_INFO);
+                slabProviders[0] = new Pair(new LazySlabProvider(firstProvider, 0), SlabType.ADD_NEW);
+                slabProviders[1] = new Pair(new LazySlabProvider(secondProvider, 1), SlabType.PHONISH);
+                slabProviders[2] = new Pair(new LazySlabProvider(thirdProvider, 2), SlabType.ACCOUNT);
+                slabProviders[3] = new Pair(new LazySlabProvider(fourthProvider, 3), SlabType.CHILD_INFO);
                 List list = ListUtilsKt.listOf(slabProviders);
                 return new SlabProviderRegistry(list);
             }

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.challenge.changecurrent;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * The provider's get() must yield a ChangeCurrentChallenge.
  */
 public interface ChangeCurrentComponent {
-    InstanceProvider getSessionProvider();
+    Provider getSessionProvider();
 }

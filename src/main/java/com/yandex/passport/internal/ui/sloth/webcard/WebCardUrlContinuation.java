@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.common.url.CommonUrl;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class WebCardUrlContinuation extends BaseContinuation {
+public final class WebCardUrlContinuation extends ContinuationImpl {
     public Object result;
     public final WebCardViewModel owner;
     public int stateBits;
