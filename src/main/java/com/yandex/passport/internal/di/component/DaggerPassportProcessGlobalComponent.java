@@ -813,109 +813,109 @@ public final class DaggerPassportProcessGlobalComponent {
          * handing it out.
          */
 
-        private Provider usingMasterTokenRequestUseCaseProvider;
+        private javax.inject.Provider usingMasterTokenRequestUseCaseProvider;
 
-        private Provider userInfoReporterProvider;
+        private javax.inject.Provider userInfoReporterProvider;
 
-        private Provider syncReporterProvider;
+        private javax.inject.Provider syncReporterProvider;
 
-        private Provider tokenActionReporterProvider;
+        private javax.inject.Provider tokenActionReporterProvider;
 
-        private Provider startAuthorizationUseCaseProvider;
+        private javax.inject.Provider startAuthorizationUseCaseProvider;
 
-        private Provider socialReporterProvider;
+        private javax.inject.Provider socialReporterProvider;
 
-        private Provider socialBrowserReporterProvider;
+        private javax.inject.Provider socialBrowserReporterProvider;
 
-        private Provider webAuthNReporterProvider;
+        private javax.inject.Provider webAuthNReporterProvider;
 
-        private Provider webAuthNAuthPerformerProvider;
+        private javax.inject.Provider webAuthNAuthPerformerProvider;
 
-        private Provider webAuthNRegisterPerformerProvider;
+        private javax.inject.Provider webAuthNRegisterPerformerProvider;
 
-        private Provider webAuthNAvailabilityPerformerProvider;
+        private javax.inject.Provider webAuthNAvailabilityPerformerProvider;
 
-        private Provider validatePhoneNumberRequestProvider;
+        private javax.inject.Provider validatePhoneNumberRequestProvider;
 
-        private Provider tryGetMasterCredentialsByAccountProvider;
+        private javax.inject.Provider tryGetMasterCredentialsByAccountProvider;
 
-        private Provider ssoBootstrapHelperProvider;
+        private javax.inject.Provider ssoBootstrapHelperProvider;
 
-        private Provider ssoContentProviderHelperProvider;
+        private javax.inject.Provider ssoContentProviderHelperProvider;
 
-        private Provider urlRestorerProvider;
+        private javax.inject.Provider urlRestorerProvider;
 
-        private Provider tldResolverProvider;
+        private javax.inject.Provider tldResolverProvider;
 
-        private Provider slothWebParamsProviderImplProvider;
+        private javax.inject.Provider slothWebParamsProviderImplProvider;
 
-        private Provider slothWebCardPerformConfigurationProvider;
+        private javax.inject.Provider slothWebCardPerformConfigurationProvider;
 
-        private Provider slothUrlProviderImplProvider;
+        private javax.inject.Provider slothUrlProviderImplProvider;
 
-        private Provider slothUserMenuPerformConfigurationProvider;
+        private javax.inject.Provider slothUserMenuPerformConfigurationProvider;
 
-        private Provider uiLanguageProviderImplProvider;
+        private javax.inject.Provider uiLanguageProviderImplProvider;
 
-        private Provider webCardSlothViewModelProvider;
+        private javax.inject.Provider webCardSlothViewModelProvider;
 
-        private Provider usingMasterTokenRequestUseCaseProvider2;
+        private javax.inject.Provider usingMasterTokenRequestUseCaseProvider2;
 
-        private Provider usingMasterTokenRequestUseCaseProvider3;
+        private javax.inject.Provider usingMasterTokenRequestUseCaseProvider3;
 
-        private Provider stashReporterProvider;
+        private javax.inject.Provider stashReporterProvider;
 
-        private Provider updateBadgesConfigUseCaseProvider;
+        private javax.inject.Provider updateBadgesConfigUseCaseProvider;
 
-        private Provider warmUpWebViewReporterProvider;
+        private javax.inject.Provider warmUpWebViewReporterProvider;
 
-        private Provider webCardEventSenderProvider;
+        private javax.inject.Provider webCardEventSenderProvider;
 
-        private Provider webCardSlothPerformBinderProvider;
+        private javax.inject.Provider webCardSlothPerformBinderProvider;
 
-        private Provider userMenuUrlUseCaseProvider;
+        private javax.inject.Provider userMenuUrlUseCaseProvider;
 
-        private Provider userMenuSlothPerformBinderProvider;
+        private javax.inject.Provider userMenuSlothPerformBinderProvider;
 
-        private Provider syncAdapterProvider;
+        private javax.inject.Provider syncAdapterProvider;
 
-        private Provider userMenuEventSenderProvider;
+        private javax.inject.Provider userMenuEventSenderProvider;
 
-        private Provider smsCodeVerificationRequestProvider;
+        private javax.inject.Provider smsCodeVerificationRequestProvider;
 
-        private Provider smsCodeSendingUseCaseProvider;
+        private javax.inject.Provider smsCodeSendingUseCaseProvider;
 
-        private Provider smsRetrieverHelperProvider;
+        private javax.inject.Provider smsRetrieverHelperProvider;
 
-        private Provider suggestedLanguageRequestProvider;
+        private javax.inject.Provider suggestedLanguageRequestProvider;
 
-        private Provider suggestedLanguageReporterProvider;
+        private javax.inject.Provider suggestedLanguageReporterProvider;
 
-        private Provider suggestedLanguageUseCaseProvider;
+        private javax.inject.Provider suggestedLanguageUseCaseProvider;
 
-        private Provider smsCodeSendingRequestProvider;
+        private javax.inject.Provider smsCodeSendingRequestProvider;
 
-        private Provider ssoDisablerProvider;
+        private javax.inject.Provider ssoDisablerProvider;
 
-        private Provider startRegistrationUseCaseProvider;
+        private javax.inject.Provider startRegistrationUseCaseProvider;
 
-        private Provider ssoAnnouncerProvider;
+        private javax.inject.Provider ssoAnnouncerProvider;
 
-        private Provider updateAvatarRequestProvider;
+        private javax.inject.Provider updateAvatarRequestProvider;
 
-        private Provider updateAvatarUseCaseProvider;
+        private javax.inject.Provider updateAvatarUseCaseProvider;
 
-        private Provider ssoContentProviderClientProvider;
+        private javax.inject.Provider ssoContentProviderClientProvider;
 
-        private Provider ssoApplicationsResolverProvider;
+        private javax.inject.Provider ssoApplicationsResolverProvider;
 
-        private Provider ssoAccountsSyncHelperProvider;
+        private javax.inject.Provider ssoAccountsSyncHelperProvider;
 
-        private Provider subscriptionEnqueuePerformerProvider;
+        private javax.inject.Provider subscriptionEnqueuePerformerProvider;
 
-        private Provider updateEnqueuePerformerProvider;
+        private javax.inject.Provider updateEnqueuePerformerProvider;
 
-        private Provider upgradeStatusStashUpdaterProvider;
+        private javax.inject.Provider upgradeStatusStashUpdaterProvider;
 
         /**
          * Each call builds a new performer with its own PerformerErrorMapper. This is one of the four
@@ -1170,13 +1170,13 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final ApplicationModule applicationModuleParam, final CoreModule coreModuleParam, final NetworkModule networkModuleParam, final AccountsModule accountsModuleParam, final Context setApplicationContextProviderInstance, final IReporterYandex setIReporterInternalProviderInstance, final PassportProperties setPropertiesProviderInstance) {
             // The bound context must come first: the database helpers on the next lines already take it.
-            this.setApplicationContextProvider = E8.e_2.a(setApplicationContextProviderInstance);
+            this.setApplicationContextProvider = dagger.internal.InstanceFactory.create(setApplicationContextProviderInstance);
             // This and the next line share a factory class and arguments; only the trailing number tells
             // the two helpers apart, so keep each number with its field.
             this.provideDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 2));
             this.provideLegacyDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 6));
             // Properties must be bound before the HTTP client on the next line, which reads this field.
-            this.setPropertiesProvider = E8.e_2.a(setPropertiesProviderInstance);
+            this.setPropertiesProvider = dagger.internal.InstanceFactory.create(setPropertiesProviderInstance);
             this.provideOkHttpClientProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, setPropertiesProvider, 4));
             this.provideTimeProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 1));
             this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
@@ -1188,7 +1188,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.experimentsFilterProvider = new ComponentProvider(provideExperimentsExcluderProvider, 17);
             // Bound late but still before its first reader on the next line; moving it further down
             // would hand null to the environment and analytics reporters.
-            this.setIReporterInternalProvider = E8.e_2.a(setIReporterInternalProviderInstance);
+            this.setIReporterInternalProvider = dagger.internal.InstanceFactory.create(setIReporterInternalProviderInstance);
             this.environmentReporterProvider = E8.c_2.a(new ComponentProvider(setIReporterInternalProvider, 29));
             this.experimentHolderReporterProvider = E8.c_2.a(new DiaryReporterFactory(environmentReporterProvider, 3));
             // Locale helper feeds both context utils and, later, the UI language provider, so it must
@@ -1308,7 +1308,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.announcingHelperProvider = com.google.android.material.datepicker.f_2.q(setApplicationContextProvider, provideClockProvider, announcementReporterProvider, provideAnalyticalIdentifiersProvider, 4);
             this.provideSyncHelperProvider = E8.c_2.a(new SyncComponentsFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, 1));
             // Delegate resolved later to break the dependency cycle
-            this.accountsChangesAnnouncerProvider = new E8.b_2();
+            this.accountsChangesAnnouncerProvider = new dagger.internal.DelegateFactory();
             // Receives the announcer placeholder before it is resolved.
             this.accountsBackuperProvider = E8.c_2.a(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, provideSyncHelperProvider, accountsChangesAnnouncerProvider, preferenceStorageProvider, provideEventReporterProvider, 0));
             this.providePermissionManagerProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 6));
@@ -1326,7 +1326,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // preferences and push reporter, all assigned above.
             this.pushSubscriberProvider = E8.c_2.a(new AccountSynchronizerFactory(pushSubscribeRequestProvider, pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider, pushReporterProvider, 2));
             // Delegate resolved later to break the dependency cycle
-            this.provideAccountsUpdaterProvider = new E8.b_2();
+            this.provideAccountsUpdaterProvider = new dagger.internal.DelegateFactory();
             // Repair uses the legacy database helper, not the main one used by the retriever on the next
             // line.
             this.corruptedAccountRepairerProvider = com.google.android.material.datepicker.f_2.q(provideAccountsUpdaterProvider, provideBackendClientChooserProvider, provideLegacyDatabaseHelperProvider, provideEventReporterProvider, 3);
@@ -3626,23 +3626,23 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class LogoutActivityComponentImpl implements LogoutActivityComponent {
 
-        private Provider getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private Provider activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private Provider getProgressPropertiesProvider;
+        private javax.inject.Provider getProgressPropertiesProvider;
 
-        private Provider webViewUiProvider;
+        private javax.inject.Provider webViewUiProvider;
 
-        private Provider webViewControllerProvider;
+        private javax.inject.Provider webViewControllerProvider;
 
-        private Provider webUrlCheckerProvider;
+        private javax.inject.Provider webUrlCheckerProvider;
 
-        private Provider challengeUiProvider;
+        private javax.inject.Provider challengeUiProvider;
 
-        private Provider loadingUiProvider;
+        private javax.inject.Provider loadingUiProvider;
 
-        private Provider webViewSlabProvider;
+        private javax.inject.Provider webViewSlabProvider;
 
         private final LogoutActivityComponentImpl logoutActivityComponentImpl = this;
 
@@ -3742,29 +3742,29 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class WebCardSlothComponentImpl implements WebCardSlothComponent {
 
-        private Provider getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private Provider slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private Provider activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private Provider slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private Provider slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private Provider slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private Provider slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private Provider standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private Provider getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
-        private Provider provideSlothUiSettingsProvider;
+        private javax.inject.Provider provideSlothUiSettingsProvider;
 
-        private Provider webCardSlothSlabProvider;
+        private javax.inject.Provider webCardSlothSlabProvider;
 
-        private Provider webCardSlothUiProvider;
+        private javax.inject.Provider webCardSlothUiProvider;
 
         private final WebCardSlothComponentImpl webCardSlothComponentImpl = this;
 
@@ -3867,27 +3867,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class AuthSdkSlothComponentImpl implements AuthSdkSlothComponent {
 
-        private Provider getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private Provider slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private Provider activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private Provider slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private Provider slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private Provider slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private Provider slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private Provider standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private Provider authSdkSlothSlabProvider;
+        private javax.inject.Provider authSdkSlothSlabProvider;
 
-        private Provider authSdkSlothUiProvider;
+        private javax.inject.Provider authSdkSlothUiProvider;
 
-        private Provider getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
         private final AuthSdkSlothComponentImpl authSdkSlothComponentImpl = this;
 
@@ -3971,27 +3971,27 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     public static final class StandaloneSlothComponentImpl implements SlothComponent {
 
-        private Provider getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private Provider slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private Provider activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private Provider slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private Provider slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private Provider slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private Provider slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private Provider standaloneWishConsumerProvider;
+        private javax.inject.Provider standaloneWishConsumerProvider;
 
-        private Provider standaloneSlothSlabProvider;
+        private javax.inject.Provider standaloneSlothSlabProvider;
 
-        private Provider standaloneSlothUiProvider;
+        private javax.inject.Provider standaloneSlothUiProvider;
 
-        private Provider getParametersProvider;
+        private javax.inject.Provider getParametersProvider;
 
         private final StandaloneSlothComponentImpl standaloneSlothComponentImpl = this;
 
@@ -4077,67 +4077,67 @@ public final class DaggerPassportProcessGlobalComponent {
      * returned. So getModel never sees an unassigned field.
      */
     public static final class BouncerModelComponentImpl implements BouncerModelComponent {
-        private Provider accountSortUseCaseProvider;
+        private javax.inject.Provider accountSortUseCaseProvider;
 
-        private Provider additionalInfoSaverProvider;
+        private javax.inject.Provider additionalInfoSaverProvider;
 
-        private Provider bouncerActorsProvider;
+        private javax.inject.Provider bouncerActorsProvider;
 
-        private Provider bouncerEventsProvider;
+        private javax.inject.Provider bouncerEventsProvider;
 
-        private Provider bouncerMiddlewaresProvider;
+        private javax.inject.Provider bouncerMiddlewaresProvider;
 
-        private Provider bouncerModelProvider;
+        private javax.inject.Provider bouncerModelProvider;
 
-        private Provider bouncerReducerProvider;
+        private javax.inject.Provider bouncerReducerProvider;
 
-        private Provider bouncerWishMapperProvider;
+        private javax.inject.Provider bouncerWishMapperProvider;
 
-        private Provider challengeFinishMiddlewareProvider;
+        private javax.inject.Provider challengeFinishMiddlewareProvider;
 
-        private Provider challengeStartMiddlewareProvider;
+        private javax.inject.Provider challengeStartMiddlewareProvider;
 
-        private Provider checkConnectionMiddlewareProvider;
+        private javax.inject.Provider checkConnectionMiddlewareProvider;
 
-        private Provider deleteAccountActorProvider;
+        private javax.inject.Provider deleteAccountActorProvider;
 
-        private Provider deleteBlockedMiddlewareProvider;
+        private javax.inject.Provider deleteBlockedMiddlewareProvider;
 
-        private Provider finishRegistrationActorProvider;
+        private javax.inject.Provider finishRegistrationActorProvider;
 
-        private Provider getChildrenInfoUseCaseProvider;
+        private javax.inject.Provider getChildrenInfoUseCaseProvider;
 
-        private Provider getClientTokenActorProvider;
+        private javax.inject.Provider getClientTokenActorProvider;
 
-        private Provider getTimeTrackerProvider;
+        private javax.inject.Provider getTimeTrackerProvider;
 
-        private Provider loadAccountsMiddlewareProvider;
+        private javax.inject.Provider loadAccountsMiddlewareProvider;
 
-        private Provider processEventActorProvider;
+        private javax.inject.Provider processEventActorProvider;
 
-        private Provider processFallbackResultMiddlewareProvider;
+        private javax.inject.Provider processFallbackResultMiddlewareProvider;
 
-        private Provider reloginActorProvider;
+        private javax.inject.Provider reloginActorProvider;
 
-        private Provider restartActorProvider;
+        private javax.inject.Provider restartActorProvider;
 
-        private Provider routeActorProvider;
+        private javax.inject.Provider routeActorProvider;
 
-        private Provider selectAccountMiddlewareProvider;
+        private javax.inject.Provider selectAccountMiddlewareProvider;
 
-        private Provider selectChildMiddlewareProvider;
+        private javax.inject.Provider selectChildMiddlewareProvider;
 
-        private Provider setCurrentAccountMiddlewareProvider;
+        private javax.inject.Provider setCurrentAccountMiddlewareProvider;
 
-        private Provider showMansionMiddlewareProvider;
+        private javax.inject.Provider showMansionMiddlewareProvider;
 
-        private Provider slothSessionFactoryProvider;
+        private javax.inject.Provider slothSessionFactoryProvider;
 
-        private Provider sortAccountsMiddlewareProvider;
+        private javax.inject.Provider sortAccountsMiddlewareProvider;
 
-        private Provider startSlothMiddlewareProvider;
+        private javax.inject.Provider startSlothMiddlewareProvider;
 
-        private Provider verifyResultActorProvider;
+        private javax.inject.Provider verifyResultActorProvider;
 
         private final BouncerModelComponentImpl bouncerModelComponentImpl = this;
 
@@ -4224,105 +4224,105 @@ public final class DaggerPassportProcessGlobalComponent {
      * from the given bouncer dependencies and the shared process-wide component.
      */
     public static final class BouncerActivityComponentImpl implements BouncerComponent {
-        private Provider accountDeleteDialogProvider;
+        private javax.inject.Provider accountDeleteDialogProvider;
 
-        private Provider activityOrientationControllerProvider;
+        private javax.inject.Provider activityOrientationControllerProvider;
 
-        private Provider badgedAccountSlabProvider;
+        private javax.inject.Provider badgedAccountSlabProvider;
 
-        private Provider badgedAddNewSlabProvider;
+        private javax.inject.Provider badgedAddNewSlabProvider;
 
-        private Provider badgedChildSlabProvider;
+        private javax.inject.Provider badgedChildSlabProvider;
 
-        private Provider badgedPhonishSlabProvider;
+        private javax.inject.Provider badgedPhonishSlabProvider;
 
-        private Provider baseSlothUiSettingsProvider;
+        private javax.inject.Provider baseSlothUiSettingsProvider;
 
-        private Provider bouncerActivityRendererProvider;
+        private javax.inject.Provider bouncerActivityRendererProvider;
 
-        private Provider bouncerActivityUiProvider;
+        private javax.inject.Provider bouncerActivityUiProvider;
 
-        private Provider bouncerSlothSlabProvider;
+        private javax.inject.Provider bouncerSlothSlabProvider;
 
-        private Provider bouncerSlothWishConsumerProvider;
+        private javax.inject.Provider bouncerSlothWishConsumerProvider;
 
-        private Provider bouncerWishSourceProvider;
+        private javax.inject.Provider bouncerWishSourceProvider;
 
-        private Provider customLogoSlabProvider;
+        private javax.inject.Provider customLogoSlabProvider;
 
-        private Provider errorSlabDetailsUiProvider;
+        private javax.inject.Provider errorSlabDetailsUiProvider;
 
-        private Provider errorSlabMessageUiProvider;
+        private javax.inject.Provider errorSlabMessageUiProvider;
 
-        private Provider errorSlabProvider;
+        private javax.inject.Provider errorSlabProvider;
 
-        private Provider errorSlabUiProvider;
+        private javax.inject.Provider errorSlabUiProvider;
 
-        private Provider fallbackSlabProvider;
+        private javax.inject.Provider fallbackSlabProvider;
 
-        private Provider getActivityProvider;
+        private javax.inject.Provider getActivityProvider;
 
-        private Provider getBouncerActivityProvider;
+        private javax.inject.Provider getBouncerActivityProvider;
 
-        private Provider getComponentActivityProvider;
+        private javax.inject.Provider getComponentActivityProvider;
 
-        private Provider getLoginPropertiesProvider;
+        private javax.inject.Provider getLoginPropertiesProvider;
 
-        private Provider getProgressPropertiesProvider;
+        private javax.inject.Provider getProgressPropertiesProvider;
 
-        private Provider getTimeTrackerProvider;
+        private javax.inject.Provider getTimeTrackerProvider;
 
-        private Provider loadingSlabProvider;
+        private javax.inject.Provider loadingSlabProvider;
 
-        private Provider loadingUiProvider;
+        private javax.inject.Provider loadingUiProvider;
 
-        private Provider loadingWithBackgroundSlabProvider;
+        private javax.inject.Provider loadingWithBackgroundSlabProvider;
 
-        private Provider loadingWithBackgroundUiProvider;
+        private javax.inject.Provider loadingWithBackgroundUiProvider;
 
-        private Provider provideSlothWebViewSettingsProvider;
+        private javax.inject.Provider provideSlothWebViewSettingsProvider;
 
-        private Provider roundaboutAccountProcessingProvider;
+        private javax.inject.Provider roundaboutAccountProcessingProvider;
 
-        private Provider roundaboutAdapterProvider;
+        private javax.inject.Provider roundaboutAdapterProvider;
 
-        private Provider roundaboutBottomsheetUiProvider;
+        private javax.inject.Provider roundaboutBottomsheetUiProvider;
 
-        private Provider roundaboutFullscreenUiProvider;
+        private javax.inject.Provider roundaboutFullscreenUiProvider;
 
-        private Provider roundaboutInnerSlabProvider;
+        private javax.inject.Provider roundaboutInnerSlabProvider;
 
-        private Provider roundaboutInnerUiProvider;
+        private javax.inject.Provider roundaboutInnerUiProvider;
 
-        private Provider roundaboutSlabProvider;
+        private javax.inject.Provider roundaboutSlabProvider;
 
-        private Provider slothDebugInformationDelegateImplProvider;
+        private javax.inject.Provider slothDebugInformationDelegateImplProvider;
 
-        private Provider slothNetworkStatusProvider;
+        private javax.inject.Provider slothNetworkStatusProvider;
 
-        private Provider slothOrientationLockerImplProvider;
+        private javax.inject.Provider slothOrientationLockerImplProvider;
 
-        private Provider slothStringRepositoryImplProvider;
+        private javax.inject.Provider slothStringRepositoryImplProvider;
 
-        private Provider slothUiDependenciesFactoryProvider;
+        private javax.inject.Provider slothUiDependenciesFactoryProvider;
 
-        private Provider waitConnectionSlabProvider;
+        private javax.inject.Provider waitConnectionSlabProvider;
 
-        private Provider waitConnectionUiProvider;
+        private javax.inject.Provider waitConnectionUiProvider;
 
-        private Provider webUrlCheckerProvider;
+        private javax.inject.Provider webUrlCheckerProvider;
 
-        private Provider webViewControllerProvider;
+        private javax.inject.Provider webViewControllerProvider;
 
-        private Provider webViewSlabProvider;
+        private javax.inject.Provider webViewSlabProvider;
 
-        private Provider webViewUiProvider;
+        private javax.inject.Provider webViewUiProvider;
 
-        private Provider whiteLabelLogoSlabProvider;
+        private javax.inject.Provider whiteLabelLogoSlabProvider;
 
-        private Provider wrongAccountSlabProvider;
+        private javax.inject.Provider wrongAccountSlabProvider;
 
-        private Provider yandexLogoSlabProvider;
+        private javax.inject.Provider yandexLogoSlabProvider;
 
         private final BouncerActivityComponentImpl bouncerActivityComponentImpl = this;
 
