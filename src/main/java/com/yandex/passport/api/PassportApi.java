@@ -1,6 +1,6 @@
 package com.yandex.passport.api;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.impl.IntentFactoryHolder;
@@ -10,7 +10,7 @@ import com.yandex.passport.internal.impl.LoginActivityLauncher;
  * What the host app calls on the account SDK.
  */
 public interface PassportApi {
-    Object loadForUid(Uid uid, SuspendCallback continuation);
+    Object loadForUid(Uid uid, Continuation continuation);
 
     LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner);
 
