@@ -11,15 +11,15 @@ import com.yandex.go.platform.js_api.models.JsTextContent
 import concurrency.DispatcherSet
 import errors.UnknownOrdinalException
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.launch
 import logging.LogUtils
-import mainthread.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import mapping.PermissionNames
 import permissions.GlrPermissionState
 import serialization.JsonCodec
-import serializers.TextSerializer
+import kotlinx.serialization.builtins.serializer
 import shared.TaggedPair
 import app.util.Checks
 
@@ -260,7 +260,7 @@ class JsNativeMethodAdapter(
                     "goplatform.app.sendAdjustEvent",
                     id,
                     null,
-                    TextSerializer.instance,
+                    String.serializer(),
                     false
                 )
             }
@@ -305,7 +305,7 @@ class JsNativeMethodAdapter(
                     "goplatform.app.sendPerformanceEvent",
                     id,
                     null,
-                    TextSerializer.instance,
+                    String.serializer(),
                     false
                 )
             }
@@ -379,7 +379,7 @@ class JsNativeMethodAdapter(
                         "goplatform.private.systemPermissions.query",
                         id,
                         glrPermissionState.value,
-                        TextSerializer.instance,
+                        String.serializer(),
                         false
                     )
                 }
@@ -473,7 +473,7 @@ class JsNativeMethodAdapter(
             27 -> {
                 Checks.launchTask(
                     api.scope,
-                    MainDispatcherHolder.dispatcher,
+                    Dispatchers.Main,
                     FinishActivityAction(api, null),
                     2
                 )
