@@ -17,8 +17,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.u_2;
-import androidx.core.app.w_2;
+import androidx.core.app.NotificationCompat;
 
 import com.yandex.go.platform.web_api.data.Payload$Deeplink;
 import com.yandex.go.platform.web_api.data.Payload$RawObject;
@@ -111,7 +110,7 @@ public final class NotificationHelper {
         // FLAG_UPDATE_CURRENT swaps in the newest extras.
         CommonUtilsKt.checkNotNullConcat(pendingIntent, "getActivity(...)");
 
-        w_2 builder;
+        NotificationCompat.Builder builder;
         // An explicit title is used as is, and the text is then not split.
         if (title != null && title.length() != 0) {
             builder = helper.buildNotification(text, title, channel, pendingIntent);
@@ -169,11 +168,11 @@ public final class NotificationHelper {
     /**
      * Creates a notification builder on the "default" channel with the given text and title.
      */
-    public final w_2 buildNotification(CharSequence message, CharSequence title,
+    public final NotificationCompat.Builder buildNotification(CharSequence message, CharSequence title,
                                   ChannelType channel, PendingIntent pendingIntent) {
         // The channel parameter is not used; every notification goes to the "default" channel
         // created in the constructor.
-        w_2 builder = new w_2(this.context, "default");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "default");
 
         builder.t.icon = 2131231010;
 
@@ -194,13 +193,13 @@ public final class NotificationHelper {
         long currentTimeMillis = System.currentTimeMillis();
         builder.t.when = currentTimeMillis;
 
-        builder.e = w_2.b(title);
+        builder.e = NotificationCompat.Builder.b(title);
 
-        builder.f = w_2.b(message);
+        builder.f = NotificationCompat.Builder.b(message);
 
         // The style shows the message again as its text
-        u_2 style = new u_2();
-        style.b = w_2.b(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.b = NotificationCompat.Builder.b(message);
         builder.e(style);
 
         return builder;

@@ -61,9 +61,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.t_2;
 import androidx.core.app.v_2;
-import androidx.core.app.w_2;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.bumptech.glide.d_2;
@@ -342,17 +341,17 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         }
 
         Resources resources = context.getResources();
-        w_2 builder = new w_2(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
         String title = message.getLocalizedString(resources, packageName, "gcm.n.title");
         if (!TextUtils.isEmpty(title)) {
-            builder.e = w_2.b(title);
+            builder.e = NotificationCompat.Builder.b(title);
         }
         String body = message.getLocalizedString(resources, packageName, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
-            builder.f = w_2.b(body);
+            builder.f = NotificationCompat.Builder.b(body);
             androidx.core.app.u_2 bigText = new androidx.core.app.u_2();
-            bigText.b = w_2.b(body);
+            bigText.b = NotificationCompat.Builder.b(body);
             builder.e(bigText);
         }
 
@@ -524,7 +523,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         // string.
         String sortKey = message.getString("gcm.n.ticker");
         if (sortKey != null) {
-            builder.t.tickerText = w_2.b(sortKey);
+            builder.t.tickerText = NotificationCompat.Builder.b(sortKey);
         }
 
         // Only -2 to 2 is accepted. Any other value is dropped and the builder keeps its own
@@ -630,7 +629,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
                 d_2.u(future);
                 Bitmap bitmap = (Bitmap) d_2.f(future, 5L, TimeUnit.SECONDS);
                 builder.d(bitmap);
-                t_2 style = new t_2();
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                 IconCompat iconCompat;
                 if (bitmap == null) {
                     iconCompat = null;
