@@ -61,7 +61,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.v_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -350,7 +349,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         String body = message.getLocalizedString(resources, packageName, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
             builder.f = NotificationCompat.Builder.b(body);
-            androidx.core.app.u_2 bigText = new androidx.core.app.u_2();
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
             bigText.b = NotificationCompat.Builder.b(body);
             builder.e(bigText);
         }
@@ -412,7 +411,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             Notification notification = builder.t;
             notification.sound = sound;
             notification.audioStreamType = -1;
-            notification.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), 4), 5));
+            notification.audioAttributes = new android.media.AudioAttributes.Builder().setContentType(4).setUsage(5).build();
         }
 
         // A click action wins over links, and "gcm.n.link_android" wins over "gcm.n.link". With
