@@ -4,10 +4,10 @@ import analytics.MetricaSdk;
 
 import app.util.CommonUtilsKt;
 
-import collections.ArraysKt;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
-import http.Dns;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
