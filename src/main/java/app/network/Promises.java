@@ -6,7 +6,7 @@ package app.network;
 public abstract class Promises {
     public static final SerialExecutor defaultScheduler = ExecutorProvider.defaultExecutor;
 
-    public static RequestTask create(SerialExecutor scheduler, R9.q_2 body) {
+    public static RequestTask create(SerialExecutor scheduler, kotlin.jvm.functions.Function3 body) {
         return new RequestTask(scheduler, body);
     }
 

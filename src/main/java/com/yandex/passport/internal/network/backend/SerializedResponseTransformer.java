@@ -10,7 +10,7 @@ import helpers.ResultKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonImpl;
 
-import ra.J_2;
+import okhttp3.Response;
 
 /**
  * Decodes the whole response body as JSON into a success or error NetworkResult, using the two
@@ -28,7 +28,7 @@ public final class SerializedResponseTransformer implements ResponseTransformer 
     }
 
     @Override
-    public final NetworkResult transform(J_2 response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull((Object) response, "response");
         // The body is read into a single String before decoding.
         String readBody = ResultKt.readBody(response);

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 import mapping.ServerTimeMapper;
 import app.util.CommonUtilsKt;
 
-import ra.J_2;
+import okhttp3.Response;
 
 /**
  * Parses a success or error body, then passes the server time from the Date header, in whole
@@ -22,7 +22,7 @@ import ra.J_2;
  */
 public final class ServerTimeTransformer implements ResponseTransformer {
     @Override
-    public final NetworkResult transform(J_2 response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull((Object) response, "response");
         NetworkResult networkResult;
         // The response is closed whether parsing succeeds or fails.
