@@ -7,7 +7,7 @@ import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.database.DatabaseHelper
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
 import com.yandex.passport.internal.stash.Stash
-import com.yandex.passport.internal.stash.StashKey
+import com.yandex.passport.internal.stash.StashCell
 import app.payment.AppUtils
 
 class FetchMasterAccountUseCase(
@@ -46,7 +46,7 @@ class FetchMasterAccountUseCase(
         // Only accounts of type 12 keep the social code in the stash
         if (userInfoData.accountType == 12) {
             stash = stash.withValue(
-                StashKey.MAILISH_SOCIAL_CODE,
+                StashCell.MAILISH_SOCIAL_CODE,
                 params.socialCode?.toString(),
                 true
             )
@@ -72,7 +72,7 @@ class FetchMasterAccountUseCase(
         val outputAccount = if (upgradeStatus != null) {
             account.copy(
                 stash = stash.withValue(
-                    StashKey.UPGRADE_STATUS,
+                    StashCell.UPGRADE_STATUS,
                     upgradeStatus.ordinal.toString(),
                     true
                 )

@@ -4,7 +4,7 @@ import Ia.f0_2;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.stash.StashKey;
+import com.yandex.passport.internal.stash.StashCell;
 
 import app.drawable.ValueHolder;
 import app.expression.ValueType;
@@ -71,7 +71,7 @@ public final class GimapTrackBuilder {
             host.getClass();
             D5.a_2.n(account, "masterAccount");
             D9.i_2[] stashValues = new D9.i_2[1];
-            StashKey stashKey = StashKey.GIMAP_TRACK;
+            StashCell stashKey = StashCell.GIMAP_TRACK;
             String email = request.email;
             GimapServerSettings imapSettings;
             GimapServerSettings smtpSettings;
