@@ -20,7 +20,7 @@ public final class AuthorizationUrlPropertiesBuilder {
     public final AuthorizationUrlProperties build() {
         // analyticsParams is handed over by reference. The constructor stores it directly, so
         // later puts on this builder show through in the built properties.
-        return new AuthorizationUrlProperties(UidFactory.fromPassportUid((PassportUid) ViewFactory.request(new BuilderSupplier(0, this))), (String) ViewFactory.request(new BuilderSupplier(1, this)), (String) ViewFactory.request(new BuilderSupplier(2, this)), this.analyticsParams);
+        return new AuthorizationUrlProperties(UidFactory.from((PassportUid) ViewFactory.request(new BuilderSupplier(0, this))), (String) ViewFactory.request(new BuilderSupplier(1, this)), (String) ViewFactory.request(new BuilderSupplier(2, this)), this.analyticsParams);
     }
 
     /**
