@@ -31,8 +31,8 @@ public class BaseRequestBuilder {
         this.requestBuilder = new RequestBuilder();
         this.requestBuilder.header("User-Agent", UserAgent.value);
         UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.host(CommonUrl.getHost(baseUrl));
-        String authority = CommonUrl.getAuthority(baseUrl);
+        urlBuilder.host(CommonUrl.getUserInfo(baseUrl));
+        String authority = CommonUrl.getHost(baseUrl);
         int separatorIndex = CommonUrl.findPortSeparator(authority);
         Integer port = null;
         int parsedPort = -1;

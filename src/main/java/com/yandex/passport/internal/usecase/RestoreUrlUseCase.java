@@ -60,7 +60,7 @@ public final class RestoreUrlUseCase extends UseCase {
             // null into an immediate failure, which the catch below reports as a failed Result.
             CommonUtilsKt.checkNotNullExpressionValue(restoredUrl, "restored.toString()");
             Uri authUri = authUrlProvider.getAuthUri(internalUid, restoredUrl);
-            String url = UrlCompanion.fromUri(authUri);
+            String url = UrlCompanion.asString(authUri);
             Object value = com.bumptech.glide.c_2.m(new CommonUrl(url));
             result = new Result(value);
         } catch (Throwable th) {

@@ -59,7 +59,7 @@ public final class BouncerReporter implements BouncerComponent {
             ReportParameter packageParameter = new ReportParameter(packageName, 11);
             // The URL is reported via getUriWithoutQueryParameters and the result is checked
             // before use; success also reports the target package name as text.
-            Uri uri = CommonUrl.getUriWithoutQueryParameters(url);
+            Uri uri = CommonUrl.withoutQuery(url);
             CommonUtilsKt.checkExpressionNotNull(uri, "url.uriWithoutQueryParameters");
             baseReporter.reportEvent(event, packageParameter, new UrlParameter(uri));
         } else {
@@ -69,7 +69,7 @@ public final class BouncerReporter implements BouncerComponent {
             }
             CommonUtilsKt.checkParameterNotNull(url, "url");
             OpenExternalUrlFailed event = OpenExternalUrlFailed.INSTANCE;
-            Uri uri = CommonUrl.getUriWithoutQueryParameters(url);
+            Uri uri = CommonUrl.withoutQuery(url);
             CommonUtilsKt.checkExpressionNotNull(uri, "url.uriWithoutQueryParameters");
             baseReporter.reportEvent(event, new UrlParameter(uri));
         }

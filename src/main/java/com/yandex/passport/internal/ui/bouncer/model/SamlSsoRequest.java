@@ -32,8 +32,8 @@ public final class SamlSsoRequest implements BouncerEffect {
 
     @Override
     public final String toString() {
-        // Only toString passes the URL through CommonUrl.format; equals and hashCode use the
+        // Only toString passes the URL through CommonUrl.describe; equals and hashCode use the
         // unformatted authUrl.
-        return "SamlSsoRequest(authUrl=" + CommonUrl.format(this.authUrl) + ")";
+        return "SamlSsoRequest(authUrl=" + CommonUrl.describe(this.authUrl) + ")";
     }
 }

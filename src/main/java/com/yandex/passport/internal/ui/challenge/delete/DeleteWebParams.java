@@ -32,7 +32,7 @@ public final class DeleteWebParams extends BaseWebController {
     @Override
     public final Boolean handleUrl(String returnUrl) {
         CommonUtilsKt.checkParameterNotNull(returnUrl, "returnUrl");
-        String status = CommonUrl.getQueryParameter(returnUrl, "status");
+        String status = CommonUrl.getQueryParameter2(returnUrl, "status");
         // Only "success" counts; "close" and "cancel" end the flow unsuccessfully.
         return Boolean.valueOf((status != null ? status.hashCode() : -1) == -1867169789 && status.equals("success"));
     }
