@@ -63,7 +63,7 @@ public final class PushSubscriptionStarter {
         // taken.
         if (!(boolean) flags.get(Flags2.SKIP_NOTIFICATION_PERMISSION_CHECK)) {
             HashUtils.checkEnumNotNull(13, "permission");
-            PermissionManager.instance.getClass();
+            PermissionManager.Companion.getClass();
             Context managerContext = manager.context;
             CommonUtilsKt.checkParameterNotNull(managerContext, "context");
             HashUtils.checkEnumNotNull(13, "permission");

@@ -43,7 +43,7 @@ public final class SsoAccountsHandler {
                 this.tokenActionReporter.report(ClientTokenReportAction.GET_ACCOUNT, ssoAccount.info.uid, packageName);
             }
         }
-        Set keys = SsoAccount.KEYS;
+        Set keys = SsoAccount.ssoFields;
         return SsoBundles.toBundle(accounts);
     }
 

@@ -6,11 +6,11 @@ import app.util.CommonUtilsKt;
 
 public abstract class LocaleFactory
 {
-    public static final int stable;
+    public static final int DEFAULT_FLAGS;
 
     static
     {
-        stable = 0;
+        DEFAULT_FLAGS = 0;
         createLocale("en", "US", 4);
     }
 

@@ -14,7 +14,7 @@ fun ContextHolder.commonSpinner(
     init: CommonSpinner.() -> Unit
 ): CommonSpinner {
     // The cast throws if the factory returns anything other than a CommonSpinner.
-    val view = CommonSpinnerViewFactory.create(ThemedContexts.wrap(ctx, themeRes), styleAttr, styleRes) as CommonSpinner
+    val view = CommonSpinnerViewFactory(ThemedContexts.wrap(ctx, themeRes), styleAttr, styleRes) as CommonSpinner
     // -1 means no explicit id
     if (id != -1) {
         view.id = id

@@ -23,7 +23,7 @@ fun ContextHolder.fancyProgressBar(
     init: FancyProgressBar.() -> Unit
 ): FancyProgressBar {
     // The cast throws if the factory returns any other view type.
-    val view = FancyProgressBarViewFactory.create(ThemedContexts.wrap(ctx, themeRes), styleAttr, styleRes) as FancyProgressBar
+    val view = FancyProgressBarViewFactory(ThemedContexts.wrap(ctx, themeRes), styleAttr, styleRes) as FancyProgressBar
     // -1 means no explicit id
     if (id != -1) {
         view.id = id

@@ -61,7 +61,7 @@ public final class CorruptMasterTokenCoroutine extends ArityContinuation impleme
             Account account2 = account.androidAccount;
             // Announcement happens only when the "invalid_master_token" login error is present.
             if (accountsUpdater.helper.hasLoginError(account2, "invalid_master_token")) {
-                AccountsAnnouncer.announceWithReason(accountsUpdater.accountsAnnouncer, AnalyticsEvent.MASTER_TOKEN_INVALID);
+                AccountsAnnouncer.announceDefault(accountsUpdater.accountsAnnouncer, AnalyticsEvent.MASTER_TOKEN_INVALID);
             }
         }
         // There is no try block here. Exceptions propagate to runBlockingCatching in the

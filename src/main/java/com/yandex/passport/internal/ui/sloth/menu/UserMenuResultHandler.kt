@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.sloth.menu
 import com.yandex.passport.api.ActionResult
 import com.yandex.passport.api.FailedWithException
 import com.yandex.passport.api.Success
-import com.yandex.passport.api.exception.PassportHostProcessedException
+import com.yandex.passport.api.exception.HostProcessedErrorsCompanion
 import com.yandex.passport.sloth.ErrorResult
 import com.yandex.passport.sloth.SlothResult
 
@@ -25,7 +25,7 @@ internal class UserMenuResultHandler(
                     if (firstError != null && firstError.code == "lost_connection") {
                         Success
                     } else {
-                        FailedWithException(PassportHostProcessedException.fromSlothErrors(errors))
+                        FailedWithException(HostProcessedErrorsCompanion.fromSlothErrors(errors))
                     }
                 com.bumptech.glide.e_2.a0(activity, x2.j_2.A(actionResult))
             }
