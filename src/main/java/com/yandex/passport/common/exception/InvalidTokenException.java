@@ -1,8 +1,6 @@
 package com.yandex.passport.common.exception;
 
-import K5.PassportException;
-
-public final class InvalidTokenException extends PassportException {
+public final class InvalidTokenException extends PassportCommonException {
     public InvalidTokenException() {
         super("Invalid token", 0);
     }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth;
 
-import com.yandex.passport.common.OrientationLock;
+import com.yandex.passport.common.Closeable;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.OrientationMode;
 import com.yandex.passport.sloth.ui.dependencies.OrientationLockerInterface;
@@ -17,7 +17,7 @@ public final class OrientationLocker implements OrientationLockerInterface {
      * between calls.
      */
     @Override
-    public final OrientationLock getLockOrientation() {
+    public final Closeable getLockOrientation() {
         ActivityOrientationController activityOrientationController = this.orientationController;
         OrientationMode orientationMode = OrientationMode.SLOTH;
         return activityOrientationController.lockOrientation(orientationMode);

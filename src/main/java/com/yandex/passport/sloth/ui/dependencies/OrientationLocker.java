@@ -1,6 +1,6 @@
 package com.yandex.passport.sloth.ui.dependencies;
 
-import com.yandex.passport.common.ScreenOrientation;
+import com.yandex.passport.common.Closeable;
 
 /**
  * Колбэк - блокировка поворота экрана
@@ -11,5 +11,5 @@ public interface OrientationLocker {
     /**
      * The orientation to keep while the screen is shown. It has no nullability annotation.
      */
-    ScreenOrientation getLockOrientation();
+    Closeable getLockOrientation();
 }
