@@ -1,7 +1,7 @@
 package app.filechooser
 
 import android.content.Context
-import android.content.ContextThemeWrapper
+import android.view.ContextThemeWrapper
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -36,7 +36,7 @@ internal class ImageCaptureHelper(private val context: ContextThemeWrapper) {
     }
 
     // Request image uri for capturing
-    private suspend fun requestImageUri(context: Context): Uri =
+    suspend fun requestImageUri(context: Context): Uri =
         withContext(Dispatchers.IO) {
             CameraImageUriCoroutine(context).invoke()
         }

@@ -37,7 +37,6 @@ import app.ui.StateView;
 import app.util.Preconditions;
 import app.web.DefaultWebPageLoadingListener;
 import app.webview2.IntentUrlHandler;
-import app.webview.UrlHandler;
 import app.webview2.WebViewController;
 import app.webview.WebViewFeature;
 
@@ -109,8 +108,8 @@ public final class PlatformView {
         // component.
         this.platformComponent = AppLocator.getClientSettings();
         this.appCredentials = (ComponentHolder) this.platformComponent.appCredentials;
-        UrlHandler uriHandler = new UrlHandler(themedContext, 1);
-        UrlHandler resourceHandler = new UrlHandler(themedContext, 0);
+        IntentUrlHandler uriHandler = new IntentUrlHandler(themedContext, 1);
+        IntentUrlHandler resourceHandler = new IntentUrlHandler(themedContext, 0);
         Analytics analytics = (Analytics) this.platformComponent.analytics;
         // These checks run after the values are read from ClientSettings, so a null fails here
         // rather than later inside the chrome client.
