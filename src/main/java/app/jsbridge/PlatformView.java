@@ -101,7 +101,7 @@ public final class PlatformView {
         this.activityComponent = activityComponent;
         this.jsNativeApiAdditionalFunctions = list;
         // both listener fields share the single lazily created instance
-        Lazy lazyListener = com.bumptech.glide.e_2.s0(ReportCategory.INSTANCE);
+        Lazy lazyListener = com.bumptech.glide.e_2.s0(ObjectFactory.ARITY_ONE);
         this.webPageLoadingListener = (DefaultWebPageLoadingListener) lazyListener.getValue();
         this.webPageLoadingListenerSecondary = (DefaultWebPageLoadingListener) lazyListener.getValue();
         // appCredentials and analytics come from the shared client settings, not from the activity

@@ -52,7 +52,7 @@ public final class HeaderInterceptor implements Interceptor {
                response = chain.proceed(request);
             } else {
                ApiRequestBuilder builder = request.newBuilder();
-               String token = ((CredentialsStorage)value).getAccountType2();
+               String token = ((CredentialsStorage)value).getBearerToken();
                // A null or empty token still sends the request, just without auth headers.
                if (token != null && token.length() != 0) {
                   builder.addHeader("Authorization", "Bearer " + token);

@@ -1,17 +1,17 @@
 package app.jsbridge
 
 import deeplink.DeeplinkStorage
-import loading.PageLoadingListener
+import app.web.DefaultWebPageLoadingListener
 
 class ObjectFactory(
       val kind:Int)
 :()->Any?{
       override fun invoke(): Any? {
-            // Kind 0 gives DeeplinkStorage and any other kind a PageLoadingListener, new on each
-            // call.
+            // Kind 0 gives DeeplinkStorage and any other kind a DefaultWebPageLoadingListener,
+            // new on each call.
             return if(kind==0)
                   DeeplinkStorage()
-            else PageLoadingListener()
+            else DefaultWebPageLoadingListener()
       }
 
       companion object{
