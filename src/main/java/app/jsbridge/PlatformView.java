@@ -146,7 +146,7 @@ public final class PlatformView {
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.platformComponent.listenerRegistry;
         // This reader receives this before webView, webViewFeature and the lazy fields below are
         // assigned. Reading them while the controller is being constructed would see null.
-        BundleEntityReader bundleEntityReader = new BundleEntityReader(this, 4);
+        ComponentFactory bundleEntityReader = new ComponentFactory(this, 4);
         MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metrica;
         // The secondary listener is the same instance as the chrome config's listener, so both
         // report to one object.
@@ -157,7 +157,7 @@ public final class PlatformView {
         this.webViewFeature = this.webViewController.webViewFeature;
 
         // Created here but built only on first getValue.
-        this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 2));
+        this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 2));
 
         Object instance = PermissionsHandler.defaultInstance;
         String packageName = themedContext.getPackageName();
@@ -170,23 +170,23 @@ public final class PlatformView {
         this.permissionsHandler = new PermissionsHandler(themedContext, packageName, starter, starter, permissionRequester, permissionRequester);
 
 
-        this.lazyScreenCapture = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 3));
+        this.lazyScreenCapture = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 3));
 
-        this.lazyDeviceInfo = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 1));
+        this.lazyDeviceInfo = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 1));
 
-        this.lazyPaymentsHandler = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 0));
+        this.lazyPaymentsHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 0));
 
         CoroutineScope coroutineScope = (CoroutineScope) this.platformComponent.coroutineScope;
         LifecycleCoroutineScope handlerScope = getLifecycleScope();
         // Reading deeplinkLazy and storageLazy here creates both values as soon as the view is
         // built.
         CampaignDelegate campaignDelegate = (CampaignDelegate) ((LazyValue) this.platformComponent.deeplinkLazy).getValue();
-        // The continuations with kinds 0, 1 and 2 all capture this. They are handed to
-        // DeeplinkHandler as its result, error and cancel callbacks, in that order.
-        CancellableContinuation onResultCallback = new CancellableContinuation(0, this);
+        // The providers with kinds 0, 1 and 2 all capture this. They are handed to
+        // DeeplinkHandler as its resolver, web deeplink and app deeplink providers, in that order.
+        ReceiverGetter onResultCallback = new ReceiverGetter(0, this);
         DeeplinkStorage deeplinkStorage = (DeeplinkStorage) ((LazyValue) this.platformComponent.storageLazy).getValue();
-        CancellableContinuation onErrorCallback = new CancellableContinuation(1, this);
-        CancellableContinuation onCancelCallback = new CancellableContinuation(2, this);
+        ReceiverGetter onErrorCallback = new ReceiverGetter(1, this);
+        ReceiverGetter onCancelCallback = new ReceiverGetter(2, this);
 
         CampaignIdDelegate campaignIdDelegate;
         campaignIdDelegate = (CampaignIdDelegate) this.platformComponent.campaignIdDelegate;

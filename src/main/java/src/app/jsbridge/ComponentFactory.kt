@@ -29,7 +29,7 @@ class ComponentFactory(
                   1 -> {
                         // Parameters are positional, and activityStarter fills two of them.
                         // ReceiverGetter(3, owner) supplies the view stack lookup on owner.
-                        // Reading lazyDeviceInfo here creates device info if it does not exist
+                        // Reading lazyScreenCapture here creates device info if it does not exist
                         // yet.
                         return(
                               PlatformServices(
@@ -53,7 +53,7 @@ class ComponentFactory(
                                           owner.platformComponent.shareDelegate as ShareDelegate,
                                           null,
                                           owner.webPageLoadingListener,
-                                          owner.lazyDeviceInfo.value as DeviceInfo,
+                                          owner.lazyScreenCapture.value as DeviceInfo,
                                           owner.jsNativeApiAdditionalFunctions,
                                           (owner.platformComponent.platformInfo as PlatformInfo).client.info.appName
                                     )

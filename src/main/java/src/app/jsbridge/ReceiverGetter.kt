@@ -28,15 +28,15 @@ class ReceiverGetter(
       0
 ), ()->Any?{
       // Every branch casts the receiver to PlatformView. Kinds 1 and 2 also force
-      // lazyPlatformServices, and kind 0 forces the deeplink resolver.
+      // lazyDeviceInfo, and kind 0 forces the deeplink resolver.
       override fun invoke(): Any? =
             when(kind){
                   0 -> (((receiver as PlatformView).platformComponent.lazyDeeplinkResolver as Lazy<*>)
                         .value as DeeplinkResolver)
                   1 -> ((receiver as PlatformView)
-                        .lazyPlatformServices.value as PlatformServices)
+                        .lazyDeviceInfo.value as PlatformServices)
                         .credentialsStore
-                  2 -> ((receiver as PlatformView).lazyPlatformServices.value as PlatformServices)
+                  2 -> ((receiver as PlatformView).lazyDeviceInfo.value as PlatformServices)
                         .sessionState.value as JsWebApi
                   else -> (receiver as PlatformView).webViewClient.webViewStack
             }
