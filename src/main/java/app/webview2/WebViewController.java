@@ -27,7 +27,7 @@ public final class WebViewController {
     public final WebChromeClient chromeClient;
     public final Context context;
     public final AppEnvironment environment;
-    public final WebViewSession sessionManager;
+    public final WebViewManager sessionManager;
     public final WebView webView;
 
     public WebViewController(ViewGroup viewGroup, ComponentHolder componentHolder, SendContinuation sendContinuation, AppChromeClient appChromeClient, ContextThemeWrapper contextThemeWrapper, AppEnvironment appEnvironment, AuthorizeByXTokenRequest authorizeByXTokenRequest, MessageHelper messageHelper, ListenerRegistry listenerRegistry, ComponentFactory componentFactory, EventDispatcher eventDispatcher, MetricaDelegate metricaDelegate) {
@@ -45,7 +45,7 @@ public final class WebViewController {
         this.environment = appEnvironment;
         // The session gets this controller while the webView field is still null, so it must not
         // read that field during construction.
-        this.sessionManager = new WebViewSession(componentHolder, viewGroup, sendContinuation, this, messageHelper, componentFactory, eventDispatcher, metricaDelegate);
+        this.sessionManager = new WebViewManager(componentHolder, viewGroup, sendContinuation, this, messageHelper, componentFactory, eventDispatcher, metricaDelegate);
         WebView webView = sessionManager.webView;
         this.webView = webView;
         Intrinsics.checkNotNullParameter(webView, "webView");
