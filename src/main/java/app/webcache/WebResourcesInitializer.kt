@@ -1,14 +1,13 @@
 package app.webcache
 
-import Ea.I_2
-import Ea.c_2
 import analytics.MetricaSdk
 import app.cookies.CookieJar
 import java.io.File
 import java.io.FileInputStream
 import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
-import v5.b_2
+import okio.buffer
+import okio.source
 import web.cache.WebResourcesStorage
 
 class WebResourcesInitializer(val result: WebAuthResult) {
@@ -24,7 +23,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
          val file = File(storage.storageDir.value as File, "manifest.json")
          if (file.exists()) {
             file.absolutePath
-            b_2.j(c_2(FileInputStream(file), I_2.d)).q0(Charset.defaultCharset())
+            FileInputStream(file).source().buffer().readString(Charset.defaultCharset())
          } else {
             null
          }
