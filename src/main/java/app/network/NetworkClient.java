@@ -82,7 +82,7 @@ public final class NetworkClient implements RequestExecutor {
     public final RequestTask execute(Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
         ViewModelAction action = new ViewModelAction(this, 8, request);
-        SerialExecutor on = this.queue.serialExecutor;
+        SerialExecutor on = this.queue.executor;
         Intrinsics.checkNotNullParameter(on, "on");
         TaskCompletion onto = new TaskCompletion(on);
         // Runs on the caller's thread, so the HTTP request is built before it is enqueued on the
