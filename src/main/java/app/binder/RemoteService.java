@@ -1,0 +1,7 @@
+package app.binder;
+
+/**
+ * A proxy to a service in another process.
+ */
+public interface RemoteService {
+}
