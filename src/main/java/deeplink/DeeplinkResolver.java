@@ -1,6 +1,6 @@
 package deeplink;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CommonUtilsKt;
 
@@ -15,17 +15,17 @@ import java.util.List;
  * unsupported singleton.
  */
 public final class DeeplinkResolver {
-    public final SpinnerFactory analytics;
+    public final DeeplinkTracker analytics;
     public final List supportedSchemes;
 
-    public DeeplinkResolver(List supportedSchemes, SpinnerFactory analytics) {
+    public DeeplinkResolver(List supportedSchemes, DeeplinkTracker analytics) {
         this.supportedSchemes = supportedSchemes;
         this.analytics = analytics;
     }
 
     public final DeeplinkResult resolve(Uri uri) {
         DeeplinkResult uriDeeplink;
-        if (!ListUtils.contains((Iterable) this.supportedSchemes, uri.getScheme())) {
+        if (!CollectionsKt.contains((Iterable) this.supportedSchemes, uri.getScheme())) {
             uriDeeplink = UnsupportedDeeplink.instance;
         } else {
             uriDeeplink = new UriDeeplink(uri);
@@ -33,7 +33,7 @@ public final class DeeplinkResolver {
         // Every resolve is reported with true, whatever the outcome.
         String link = uri.toString();
         CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-        this.analytics.report(true, link, uriDeeplink);
+        this.analytics.record(true, link, uriDeeplink);
         return uriDeeplink;
     }
 }

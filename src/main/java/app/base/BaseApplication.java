@@ -16,7 +16,7 @@ import app.accounts.builder.AppComponentHolder;
 import app.analytics.AnalyticsDelegate;
 import app.callbacks2.ProviderLambda;
 import app.client.ClientSettings;
-import app.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.collections.MapsHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -104,6 +104,11 @@ public abstract class BaseApplication extends Application implements AppComponen
         return (AppComponent) this.componentLazy.getValue();
     }
 
+    /** The push-handling strategy factories the DI root is built with: this app adds none. */
+    public List providePushHandleStrategyFactories() {
+        return java.util.Collections.emptyList();
+    }
+
     @Override
     public final void onCreate() {
         int phoenixInit = ProcessPhoenix.a;
@@ -141,7 +146,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             propertiesBuilder.a = linkedHashMap;
             propertiesBuilder.b = new LinkedHashMap();
             propertiesBuilder.c = new ByMasterToken();
-            propertiesBuilder.g = new i_2(EmptyMap.INSTANCE);
+            propertiesBuilder.g = new i_2(MapsKt.emptyMap());
             linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.g_2("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
             propertiesBuilder.d = uidDisplayName;
             propertiesBuilder.e = socialDisplayName;
@@ -272,17 +277,17 @@ public abstract class BaseApplication extends Application implements AppComponen
                 }
             }
             List singletonList = Checks.singletonList("eldeno-rider");
-            SessionContext sessionContext = getComponent().getSessionContext();
+            SessionContext sessionContext = getComponent().sessionContext();
             SessionHolder sessionHolder = new SessionHolder(singletonList, sessionContext);
             SessionFactory factory = new SessionFactory();
             EldeNoApplication eldeNoApplication = (EldeNoApplication) this;
             eldeNoApplication.getSettings().getClass();
-            eldeNoApplication.getComponent().getSessionContext().clientEnvironment.getClass();
+            eldeNoApplication.getComponent().sessionContext().clientEnvironment.getClass();
             BuildMode buildMode = BuildMode.DEBUG;
             ClientSettings previousClient = AppLocator.instance;
-            getComponent().getSessionContext().clientEnvironment.getClass();
+            getComponent().sessionContext().clientEnvironment.getClass();
             DeviceInfoDelegate deviceInfoDelegate = getComponent().deviceInfoDelegate;
-            MetricaDelegate metricaDelegate = getComponent().getMetricaDelegate();
+            MetricaDelegate metricaDelegate = getComponent().metricaDelegate();
             BuildMode buildMode2 = BuildMode.DEBUG;
             AdjustConfig adjustConfig = new AdjustConfig(eldeNoApplication, "YOUR_ADJUST_APP_TOKEN", "production");
             adjustConfig.setLogLevel(LogLevel.VERBOSE);

@@ -2,10 +2,10 @@ package app.payment.bind;
 
 import android.os.Handler;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.PaymentApi;
+import payment.PaymentApi;
 import app.observer.CardInputStatus;
 import card.BinInfo;
 import payment.CardBrand;
@@ -23,13 +23,13 @@ public final class BindCardViewModel extends ViewModel {
 
     public final Handler handler;
 
-    public final R9.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public final N_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
 
-    public final N_2 iconLiveData;
+    public final MutableLiveData iconLiveData;
 
-    public final N_2 eventLiveData;
+    public final MutableLiveData eventLiveData;
 
     public String token;
 
@@ -45,16 +45,16 @@ public final class BindCardViewModel extends ViewModel {
 
     public final DelegatingAuthCallback paymentCallbacksHolder;
 
-    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, R9.l_2 action) {
+    public BindCardViewModel(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, kotlin.jvm.functions.Function1 action) {
         this.paymentApi = paymentApi;
         this.paymentCallbacksHolder = paymentCallbacksHolder;
         this.bindCardInputController = bindCardInputController;
         this.enabled = enabled;
         this.handler = handler;
         this.action = action;
-        this.resultLiveData = new N_2();
-        this.iconLiveData = new N_2();
-        this.eventLiveData = new N_2();
+        this.resultLiveData = new MutableLiveData();
+        this.iconLiveData = new MutableLiveData();
+        this.eventLiveData = new MutableLiveData();
         this.cardBrand = CardBrand.Unknown;
         // Until a field reports focus, the icon logic treats the card number as focused.
         this.focusedField = CardInputStatus.CARD_NUMBER;

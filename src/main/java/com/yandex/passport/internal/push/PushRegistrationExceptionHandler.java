@@ -6,9 +6,9 @@ import logging.LoggerBase;
 import logging.LoggerProvider;
 
 public final class PushRegistrationExceptionHandler
-extends H9.a_2
+extends kotlin.coroutines.AbstractCoroutineContextElement
 implements app.util2.B_2 {
-    public PushRegistrationExceptionHandler(H9.j_2 key) {
+    public PushRegistrationExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 
@@ -17,7 +17,7 @@ implements app.util2.B_2 {
      * rethrown.
      */
     @Override
-    public final void J(H9.k_2 coroutineContext, Throwable throwable) {
+    public final void J(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         LogOutput logOutput = Logger.logger;
         if (Logger.logger.isEnabled()) {
             Logger.logError(5, null, "Error in push registration", throwable);
