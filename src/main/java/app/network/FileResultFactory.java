@@ -1,0 +1,54 @@
+package app.network;
+
+import android.util.Log;
+
+/**
+ * Errors of file operations and of payment status answers, and the SDK's log lines.
+ */
+public abstract class FileResultFactory {
+    private static final String TAG = "PaymentSdk";
+
+    public static FileOpResult ioError(String path, Throwable cause) {
+        return new FileOpResult(path, "I/O error at " + path + (cause != null ? ": " + cause : ""), cause);
+    }
+
+    public static FileOpResult error(String path, Throwable cause) {
+        return ioError(path, cause);
+    }
+
+    public static FileOpResult notFound(String path) {
+        return new FileOpResult(path, "No such file or directory: " + path, null);
+    }
+
+    public static FileOpResult alreadyExists(String path) {
+        return new FileOpResult(path, "File already exists: " + path, null);
+    }
+
+    public static PaymentError fromStatus(String status) {
+        return new PaymentError("Unexpected payment status: " + status, null);
+    }
+
+    public static PaymentError invalidField(String value, String field, Object response) {
+        return new PaymentError("Invalid " + field + " \"" + value + "\" in " + response, null);
+    }
+
+    public static PaymentError fromException(Object response, Throwable cause) {
+        return new PaymentError("Failed to handle " + response + ": " + cause, cause);
+    }
+
+    public static PaymentError fromResponse(Object response) {
+        return new PaymentError("Unexpected response: " + response, null);
+    }
+
+    public static String describe(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+}
