@@ -1,19 +1,22 @@
 package serialization.context
 
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlin.reflect.KClass
 
 /**
  * Wraps another descriptor and forwards every element query, kind, nullability and annotations to
  * it. Only serialName differs, since it gains the class name.
  */
+@OptIn(SealedSerializationApi::class)
 class ContextDescriptor(
-      original: AccountEntity,
+      original: SerialDescriptor,
       val kClass: KClass<*>)
 :SerialDescriptor{
       val original: SerialDescriptor = original
 
-      override val kind: ClassNamedBase
+      override val kind: SerialKind
             get() = original.kind
       override val elementsCount: Int
             get() = original.elementsCount

@@ -1,13 +1,15 @@
 package serialization.context
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 /**
  * kind only tells the two shared instances apart; invoke ignores it.
  */
 class UnitLambda(
       val kind: Int
-) :(DescriptorBuilder) -> Unit{
+) :(ClassSerialDescriptorBuilder) -> Unit{
       // Both variants leave the builder untouched.
-      override fun invoke(builder: DescriptorBuilder) {}
+      override fun invoke(builder: ClassSerialDescriptorBuilder) {}
 
       companion object{
             @JvmField
