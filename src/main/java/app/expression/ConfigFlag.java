@@ -23,10 +23,10 @@ public final class ConfigFlag extends Flag {
             case 0:
                 Intrinsics.checkNotNullParameter(jsonValue, "json");
                 // JSON of any other type decodes to null instead of throwing.
-                return jsonValue.type == 4 ? Boolean.valueOf(((BooleanPayload) jsonValue).value) : null;
+                return jsonValue.kind == 4 ? Boolean.valueOf(((BooleanPayload) jsonValue).value) : null;
             default:
                 Intrinsics.checkNotNullParameter(jsonValue, "json");
-                return jsonValue.type == 3 ? ((TextValue) jsonValue).value : null;
+                return jsonValue.kind == 3 ? ((TextValue) jsonValue).value : null;
         }
     }
 

@@ -46,9 +46,9 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                         if (configurations != null && configurations.kind == 7) {
                             val logs = fields["logs"]
                             if (logs == null || logs.kind == 6) {
-                                GimapTrackBuilder(0, 0).apply {
-                                    owner = configurations as ListPayload
-                                    items = logs!! as EventParams
+                                GimapTrackBuilder(0).apply {
+                                    first = configurations as ListPayload
+                                    second = logs
                                 }
                             } else {
                                 null
@@ -63,11 +63,11 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                     if (data === null) {
                         null
                     } else {
-                        val configurationsArray = data.owner as ListPayload
+                        val configurationsArray = data.first as ListPayload
                         val profiles = ArrayList<SourceConfig>()
                         // Items of the wrong shape are dropped one by one without failing the
                         // parse. An empty array gives an empty profile list.
-                        for (item in configurationsArray.items) {
+                        for (item in configurationsArray.values as List<JsonValue>) {
                             var profile: SourceConfig? = null
                             if (item.kind == 6) {
                                 val itemObject = item as EventParams
@@ -76,7 +76,7 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                                     val mobmail = (context as EventParams).fields["MOBMAIL"]
                                     if (mobmail != null && mobmail.kind == 6) {
                                         val mobmailObject = mobmail as EventParams
-                                        val source = mobmailObject.getString("source")
+                                        val source = mobmailObject.getStringOrNull("source")
                                         if (source != null) {
                                             // An unrecognised source maps to 0, and that item is
                                             // skipped.
@@ -92,7 +92,7 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                                                     val logs = LogParser.parseLogs(mobmailObject.fields["logs"])
                                                     // CONDITION may be missing, in which case the
                                                     // profile carries null.
-                                                    val condition = itemObject.getString("CONDITION")
+                                                    val condition = itemObject.getStringOrNull("CONDITION")
                                                     profile =
                                                         SourceConfig(
                                                             sourceType,
@@ -113,7 +113,7 @@ internal class FlagFunctions(private val kind: Int) : Function1<Any, Any?> {
                         // Kept profiles are paired with the top-level logs.
                         Batch(
                             profiles,
-                            LogParser.parseLogs(data.items as EventParams)
+                            LogParser.parseLogs(data.second as EventParams?)
                         )
                     }
                 // Only a top-level shape mismatch fails. The message includes the formatted
