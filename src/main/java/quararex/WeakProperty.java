@@ -1,8 +1,8 @@
 package quararex;
 
-import props.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 public final class WeakProperty {
     public WeakReference reference;
 
-    public final Object getValue(Object obj, PropertyDescriptor property) {
-        CommonUtilsKt.checkParameterNotNull(property, "property");
+    public final Object getValue(Object obj, KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         WeakReference weakReference = this.reference;
         if (weakReference != null) {
             return weakReference.get();
@@ -22,8 +22,8 @@ public final class WeakProperty {
         return null;
     }
 
-    public final void setValue(Object obj, PropertyDescriptor property, Object value) {
-        CommonUtilsKt.checkParameterNotNull(property, "property");
+    public final void setValue(Object obj, KProperty property, Object value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.reference = value != null ? new WeakReference<>(value) : null;
     }
 }
