@@ -4,17 +4,19 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import engine.Resource;
-import imageheader.ImageHeaderUtils;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import load.Options;
-import load.ResourceDecoder;
-import pool.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Decodes a GIF from an InputStream by buffering the whole stream into memory, then passing the
@@ -70,7 +72,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
             return false;
         }
         // Header detection goes through the given parsers; only the GIF type is accepted.
-        ImageHeaderParser.ImageType imageType = ImageHeaderUtils.getImageType(this.arrayPool, inputStream, this.parsers);
+        ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool);
         if (imageType == ImageHeaderParser.ImageType.GIF) {
             return true;
         }
