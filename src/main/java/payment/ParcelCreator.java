@@ -16,7 +16,7 @@ import app.payment.Merchant;
 import app.payment.FamilyInfo;
 import app.payment.MethodLabel;
 import app.payment.PaymentDetails;
-import app.payment.PaymentMethod;
+import app.payment.PaymentOption;
 import app.payment.PaymentMethodsState2;
 import app.payment.PaymentState;
 import app.payment.PaymentToken;
@@ -180,13 +180,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
                 // The second field is a whole string list, read with createStringArrayList, so the
                 // writer must use the matching writeStringList layout.
-                return new PaymentMethod(parcel.readString(), parcel.createStringArrayList(), parcel.readString(),
+                return new PaymentOption(parcel.readString(), parcel.createStringArrayList(), parcel.readString(),
                         parcel.readString(), parcel.readInt() != 0, HashUtils.parseKey(parcel.readString()),
                         parcel.readString(), parcel.readString(), parcel.readString(),
                         HashUtils.parseType(parcel.readString()),
-                        (FamilyInfo) parcel.readParcelable(PaymentMethod.class.getClassLoader()),
-                        (PaymentState) parcel.readParcelable(PaymentMethod.class.getClassLoader()),
-                        (MethodLabel) parcel.readParcelable(PaymentMethod.class.getClassLoader()));
+                        (FamilyInfo) parcel.readParcelable(PaymentOption.class.getClassLoader()),
+                        (PaymentState) parcel.readParcelable(PaymentOption.class.getClassLoader()),
+                        (MethodLabel) parcel.readParcelable(PaymentOption.class.getClassLoader()));
             case 20:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
                 return new PaymentDetails(parcel.readString(), parcel.readString(), parcel.readString(),
@@ -248,7 +248,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new PaymentState[i];
             case 19:
-                return new PaymentMethod[i];
+                return new PaymentOption[i];
             case 20:
                 return new PaymentDetails[i];
             default:

@@ -52,18 +52,18 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
      * Predicate used for modes 3, 4, 5, 25 and 26. Mode 26 falls to the else branch and tests for
      * a bank-card partner tag.
      */
-    fun matches(method: PaymentMethod): Boolean =
+    fun matches(method: PaymentOption): Boolean =
         when (mode) {
             3 -> {
                 val tag = method.partnerInfo
                 // True only when the method type is 2 and the partner tag is either absent or not
                 // a bank card.
-                !(tag != null && tag.isBankCard || method.methodType != 2)
+                !(tag != null && tag.enabled || method.methodType != 2)
             }
-            5 -> method.partnerInfo?.isBankCard == true
+            5 -> method.partnerInfo?.enabled == true
             4 -> method.methodType == 1
             25 -> method.methodType == 1
-            else -> method.partnerInfo?.isBankCard == true
+            else -> method.partnerInfo?.enabled == true
         }
 
     /**
@@ -120,7 +120,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 }
             }
             // Predicate modes return a Boolean boxed as Any.
-            3, 4, 5, 25, 26 -> matches(input as PaymentMethod)
+            3, 4, 5, 25, 26 -> matches(input as PaymentOption)
             6 -> {
                 val doc = (input as AuthorizationUrlParams).asObject()
                 MethodLabel(
@@ -214,7 +214,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 val doc = (input as AuthorizationUrlParams).asObject()
                 // Only the first recognised card label is kept. Unknown labels are skipped, and an
                 // absent list or no match gives null.
-                PaymentMarker(
+                PaymentState(
                     doc.getBoolean("is_yabank_card"),
                     doc.getBoolean("is_yabank_card_owner"),
                     doc.optList("yabank_card_labels")?.firstNotNullOfOrNull { node ->
@@ -284,8 +284,8 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 }
                 val partnerBlock = doc.values["partner_info"]?.asObjectOrNull()
                 val partnerActive = partnerBlock?.let { block ->
-                    val r = PaymentMarker.parse(block)
-                    (if (r.isError()) null else r.get()) as PaymentMarker?
+                    val r = PaymentState.parse(block)
+                    (if (r.isError()) null else r.get()) as PaymentState?
                 }
                 val themeBlock = doc.values["icon_url"]?.asObjectOrNull()
                 val themeId = themeBlock?.let { theme ->
@@ -320,7 +320,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                         else -> 2
                     }
                 } else 2
-                PaymentMethod(
+                PaymentOption(
                     maybeId,
                     cleared,
                     account,

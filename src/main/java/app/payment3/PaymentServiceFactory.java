@@ -8,7 +8,7 @@ import app.payment.FlagStep;
 import app.payment.MethodChain;
 import app.payment.NspkBackendHolder;
 import app.payment.PaymentConfig;
-import app.payment.PaymentMethod;
+import app.payment.PaymentOption;
 import app.payment.ResultHolder;
 import app.payment.ServiceTokenInterceptor;
 import app.payment.CheckoutParams;
@@ -136,11 +136,11 @@ public final class PaymentServiceFactory implements Factory {
                     methodsList.add(new AvailabilityStep(paymentClientProvider));
                     methodsList.add(new AvailabilityStep(CommonUtilsKt.toCardConfig(paymentMethodsFilter)));
 
-                    ArrayList createBrowserInfo = new ArrayList<PaymentMethod>();
+                    ArrayList createBrowserInfo = new ArrayList<PaymentOption>();
                     for (BrowserCard item : (Iterable<BrowserCard>) browserCards) {
                         // Cards for which createBrowserInfo returns null are dropped. An empty or
                         // fully dropped list still adds an empty nested chain.
-                        PaymentMethod browserInfo = CommonUtilsKt.createBrowserInfo(item);
+                        PaymentOption browserInfo = CommonUtilsKt.createBrowserInfo(item);
                         if (browserInfo != null) {
                             createBrowserInfo.add(browserInfo);
                         }
