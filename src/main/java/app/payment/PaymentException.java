@@ -9,8 +9,8 @@ public class PaymentException extends PaymentErrorBase {
     public final boolean retryable;
 
     /**
-     * kind and trigger are checked by HashUtils.checkValid, and message must be non-null before
-     * the base constructor runs.
+     * kind and trigger are checked by HashUtils.checkValid, and message must be non-null, right
+     * after the base constructor runs.
      */
     public PaymentException(int kind,
                             int trigger,
@@ -18,10 +18,10 @@ public class PaymentException extends PaymentErrorBase {
                             String message,
                             String errorId,
                             boolean retryable) {
+        super(kind, trigger, code, errorId, message);
         HashUtils.checkValid(kind, "kind");
         HashUtils.checkValid(trigger, "trigger");
         CommonUtilsKt.checkParameterNotNull(message, "message");
-        super(kind, trigger, code, errorId, message);
         this.retryable = retryable;
     }
 

@@ -19,10 +19,9 @@ public final class PaymentStatusResult extends PaymentStatusBase {
                                String url,
                                ChallengeInfo action,
                                String details2) {
-        // status is required and checked before the base constructor runs.
-        CommonUtilsKt.checkParameterNotNull(status, "status");
-
         super(status, extra, details, url);
+        // status is required.
+        CommonUtilsKt.checkParameterNotNull(status, "status");
         this.title = title;
         this.message = message;
         this.action = action;

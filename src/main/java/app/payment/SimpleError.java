@@ -9,7 +9,7 @@ public final class SimpleError extends PaymentErrorBase {
      * Always passes 3 and 1 as the first base arguments; the message must be non-null.
      */
     public SimpleError(String str) {
-        super(3, 1, (String) null, (String) null, str);
+        super(3, 1, (Integer) null, (String) null, str);
         CommonUtilsKt.checkParameterNotNull(str, "message");
     }
 }
