@@ -2,7 +2,7 @@ package quararex;
 
 import kotlin.reflect.KProperty;
 
-import app.util.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ public final class WeakProperty {
     public WeakReference reference;
 
     public final Object getValue(Object obj, KProperty property) {
-        CommonUtilsKt.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         WeakReference weakReference = this.reference;
         if (weakReference != null) {
             return weakReference.get();
@@ -23,7 +23,7 @@ public final class WeakProperty {
     }
 
     public final void setValue(Object obj, KProperty property, Object value) {
-        CommonUtilsKt.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.reference = value != null ? new WeakReference<>(value) : null;
     }
 }
