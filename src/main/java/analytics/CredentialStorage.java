@@ -2,8 +2,8 @@ package analytics;
 
 import auth.CredentialSource;
 
-import flows.StateFlows;
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import storage.Storage;
 
@@ -14,10 +14,10 @@ import platform.NetworkClient;
  * changes in storage.
  */
 public final class CredentialStorage implements CredentialSource {
-    public final ValueFlow deviceId;
-    public final ValueFlow uuid;
-    public final ValueFlow uuidFlow;
-    public final ValueFlow deviceIdFlow;
+    public final MutableStateFlow deviceId;
+    public final MutableStateFlow uuid;
+    public final MutableStateFlow uuidFlow;
+    public final MutableStateFlow deviceIdFlow;
 
     public CredentialStorage(NetworkClient networkClient) {
         Storage storage = NetworkClient.openStorage(networkClient, "MetricaCredentialStorage");
@@ -25,10 +25,10 @@ public final class CredentialStorage implements CredentialSource {
         String uuid = storage.getString("KEY_UUID", "UnknownUUID");
         // Missing values fall back to "UnknownUUID" and the empty string. The null checks also
         // cover a null return.
-        this.uuid = StateFlows.create(uuid != null ? uuid : "UnknownUUID");
+        this.uuid = StateFlowKt.MutableStateFlow(uuid != null ? uuid : "UnknownUUID");
 
         String deviceId = storage.getString("KEY_DEVICE_ID", "");
-        this.deviceId = StateFlows.create(deviceId != null ? deviceId : "");
+        this.deviceId = StateFlowKt.MutableStateFlow(deviceId != null ? deviceId : "");
 
         // These fields refer to the same flow objects as uuid and deviceId.
         this.uuidFlow = this.uuid;

@@ -3,7 +3,8 @@ package deeplink;
 import android.net.Uri;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlowFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import flow.ChallengeViewModel;
 
 /**
@@ -11,7 +12,7 @@ import flow.ChallengeViewModel;
  */
 public final class DeeplinkStorage {
     public final ChallengeViewModel events;
-    public final MutableSharedFlow mutableEvents = SharedFlowFactory.create(0, 8, 5);
+    public final MutableSharedFlow mutableEvents = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
     public Uri lastUri;
 
     public DeeplinkStorage() {

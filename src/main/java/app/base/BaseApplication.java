@@ -17,7 +17,6 @@ import app.analytics.AnalyticsDelegate;
 import app.callbacks2.ProviderLambda;
 import app.client.ClientSettings;
 import kotlin.collections.MapsKt;
-import app.collections.MapsHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
 import app.coroutines.ApplicationScope;
@@ -330,7 +329,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                     try {
                         // "%.2f" rounds to two places in the default locale, so 12.3456 becomes
                         // "12.35". A format failure is reported as an error instead of the event.
-                        Map startupParams = MapsHelper.mapOf(new Pair("total_space", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(storageInfo.totalGb)}, 1))), new Pair("free_space", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(storageInfo.freeGb)}, 1))));
+                        Map startupParams = MapsKt.mapOf(new Pair("total_space", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(storageInfo.totalGb)}, 1))), new Pair("free_space", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(storageInfo.freeGb)}, 1))));
                         ((EventReporter) analytics.reporter).reportEvent("application_startup", startupParams);
                     } catch (IllegalFormatException e2) {
                         ((EventReporter) analytics.reporter).reportError("AnalyticsDelegate", "Wrong storage device info format", e2);

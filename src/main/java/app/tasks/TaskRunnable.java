@@ -89,7 +89,7 @@ import app.flow.Listener;
 import app.fonts.FontCallback;
 import app.futures.Cancelled;
 import app.futures.Completer;
-import app.http.Cookie;
+import okhttp3.Cookie;
 import app.iteration.ObserverIterator;
 import app.lambda.PendingCall;
 import app.lambda.Token;

@@ -27,9 +27,10 @@ import com.google.firebase.components.Component
 import components.ComponentFactory
 import components.Dependency
 import config.AppConfig
-import coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineScope
-import coroutines.JobStates
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
 import curve.CurvePoint
 import errors.SctParseException
 import extraction.VersionExtractor
@@ -388,9 +389,9 @@ fun ScopeCoroutine.startUndispatchedOrReturn(
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val state = makeCompletingOnce(result)
     // The block finished but children are still running, so the caller sees a suspension.
-    if (state === JobStates.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (state is CompletedExceptionally) throw state.cause
-    return JobStates.unboxState(state)
+    return state.unboxState()
 }
 
 @Suppress("UNCHECKED_CAST")

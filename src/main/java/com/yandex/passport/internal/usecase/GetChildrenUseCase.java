@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.collections.EmptyList;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.UseCase;
 import app.cursor.CursorReaders;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +76,7 @@ public final class GetChildrenUseCase extends UseCase {
                 }
             }
             CloseableUtils.closeFinally(closeable, null);
-            ArrayList<ChildAccount> items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(rows, 10));
+            ArrayList<ChildAccount> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
             for (ChildRow accountRow : (ArrayList<ChildRow>) rows) {
                 Environment environment = params.environment;
                 // This check runs once per row, so a null environment fails only when at least one

@@ -7,7 +7,8 @@ import app.util.CommonUtilsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.ReadOnlyFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds the upgrade launch use case and an event stream for the screen.
@@ -18,7 +19,7 @@ public final class UpgradeViewModel extends ViewModel {
 
     public final MutableSharedFlow eventChannel;
 
-    public final ReadOnlyFlow eventFlow;
+    public final SharedFlow eventFlow;
 
     public UpgradeViewModel(AccountUpgradeLaunchUseCase accountUpgradeLaunchUseCase) {
         CommonUtilsKt.checkParameterNotNull(accountUpgradeLaunchUseCase, "accountUpgradeLaunchUseCase");
@@ -26,6 +27,6 @@ public final class UpgradeViewModel extends ViewModel {
         MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = channel;
         // Subscribers get a read-only view, so events can only be emitted through eventChannel.
-        this.eventFlow = new ReadOnlyFlow(channel);
+        this.eventFlow = FlowKt.asSharedFlow(channel);
     }
 }

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewar
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import app.ext.ExtensionsKt;
-import flows.FlowDefaults;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import merge.ListFlow;
 import bouncer.ui.BouncerStore;
@@ -67,7 +67,7 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
             // same channel and store.
             stateFlows.add(middleware.create(eventChannel, model.store));
         }
-        final int stateConcurrency = FlowDefaults.concurrency;
+        final int stateConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         // Flows from the state middlewares are passed with eventChannel to EmitAdapter, so their
         // output goes back onto the same channel.
         ExtensionsKt.launchCollect(
@@ -94,7 +94,7 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
         for (EffectMiddleware middleware : (Iterable<EffectMiddleware>) effectMiddlewares) {
             effectFlows.add(middleware.create(eventChannel));
         }
-        final int effectConcurrency = FlowDefaults.concurrency;
+        final int effectConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         ExtensionsKt.launchCollect(
             ExtensionsKt.transformWith(new ListFlow(effectFlows), new EmitAdapter(2, eventChannel)),
             this

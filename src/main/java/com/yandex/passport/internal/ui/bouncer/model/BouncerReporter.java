@@ -16,8 +16,9 @@ import com.yandex.passport.internal.ui.browser.BrowserResult;
 import com.yandex.passport.internal.ui.browser.ErrorResult;
 import com.yandex.passport.internal.ui.browser.SuccessResult;
 import errors.UnknownOrdinalException;
-import flow.EventFlow;
-import flow.EventFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.util.CommonUtilsKt;
 
 /**
@@ -27,7 +28,7 @@ import app.util.CommonUtilsKt;
 public final class BouncerReporter implements BouncerComponent {
     public final AdditionalInfoSaver additionalInfoSaver;
     public final Context context;
-    public final EventFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
     public final AccountsReporter reporter;
     public final TimeTracker timeTracker;
 
@@ -40,7 +41,7 @@ public final class BouncerReporter implements BouncerComponent {
         this.timeTracker = timeTracker;
         this.context = context;
         this.reporter = reporter;
-        this.eventChannel = EventFlows.create(0, 0, 7);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**
