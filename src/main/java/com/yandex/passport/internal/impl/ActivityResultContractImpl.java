@@ -15,7 +15,6 @@ import lang.Result;
 import com.yandex.passport.api.ChallengeProperties;
 import com.yandex.passport.api.IntentResultParser;
 import com.yandex.passport.api.LoginProperties;
-import com.yandex.passport.api.PassportIntentFactory;
 import com.yandex.passport.api.exception.AuthActionException;
 import com.yandex.passport.api.exception.ChallengeRequiredException;
 

@@ -1,7 +1,5 @@
 package com.yandex.passport.internal.impl;
 
-import com.yandex.passport.api.PassportIntentFactory;
-
 public final class IntentFactoryHolder {
     public final PassportIntentFactory intentFactory;
 

@@ -12,7 +12,6 @@ import app.result.ActivityContract;
 import app.util2.CoroutineScope;
 
 import com.yandex.go.ui.PlatformActivity;
-import com.yandex.passport.api.PassportIntentFactory;
 import com.yandex.passport.internal.autologin.AutoLoginLaunchers;
 import com.yandex.passport.internal.autologin.PassportActivityContract;
 
