@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.accounts.builder.AppComponent
 import app.accounts.builder.AppComponentHolder
 import app.background.ValueSource
@@ -49,13 +49,13 @@ import elements.SourceElement
 import encoding.Base64Codec
 import encoding.Base64Tables
 import exif.ExifReader
-import http.MediaTypes
+import okhttp3.MediaType.Companion.toMediaType
 import items.MappedItem
 import java.io.File
 import java.util.Objects
 import layouts.ViewFactory
 import mcp.ContextInfoPlaceholder
-import metrica.MetricaEvents
+import app.metrica.MetricaEvents
 import app.params.AppParams
 import passport.TaxiPassportConfig
 import pixels.PixelSizes
@@ -72,7 +72,7 @@ import signals.CompletionSink
 import signatures.SignatureReader
 import sizing.TargetSize
 import storage.PreferenceStorage
-import support.RestClientBuilder
+import retrofit2.Retrofit
 import support.UnknownOrdinalException
 import ui.transitions.TransitionMode
 import util.pool.PeriodMapper
@@ -132,7 +132,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
         return when (kind) {
             0 -> provideFile()
             1 -> {
-                val ownerProducer = target as z0_2
+                val ownerProducer = target as ViewModelStoreOwner
                 ViewModelLookup(ownerProducer, j0_2()).getKeyed("androidx.lifecycle.internal.SavedStateHandlesVM", m0_2::class.java)
             }
             2 -> (target as ValueSource).produce()
@@ -409,11 +409,11 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 ProxyRepository2(dependencies.context, dependencies.api)
             }
             13 -> {
-                val builder = RestClientBuilder()
+                val builder = Retrofit.Builder()
                 builder.baseUrl(null)
-                val mediaType = MediaTypes.parse("application/json")
+                val mediaType = "application/json".toMediaType()
                 val converterFactory = ConverterFactories.create(null, mediaType)
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.build().create(BackendApi::class.java)
             }
             14 -> {
@@ -600,16 +600,16 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             }
             20 -> provideFile()
             21 -> {
-                val builder = RestClientBuilder()
+                val builder = Retrofit.Builder()
                 val repositoryArgument = target as WebResourcesCacheRepository
                 val client = repositoryArgument.client
                 // A null client fails here with "client == null" before the builder is used.
                 Objects.requireNonNull(client, "client == null")
-                builder.client = client
+                builder.client(client)
                 builder.baseUrl("http://localhost")
-                val mediaType = MediaTypes.parse("application/json")
+                val mediaType = "application/json".toMediaType()
                 val converterFactory = ConverterFactories.create(repositoryArgument.json, mediaType)
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.build().create(WebCacheApi::class.java)
             }
             // Maps each value of the manifest back to its key
@@ -634,7 +634,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             else -> {
                 val pConnector7 = target as com.yandex.passport.internal.ui.authsdk.f_2
                 val pFragmentOwner8 = pConnector7.X()
-                ViewModelLookup((pFragmentOwner8 as z0_2)).get(com.yandex.passport.internal.ui.authsdk.u_2::class.java)
+                ViewModelLookup((pFragmentOwner8 as ViewModelStoreOwner)).get(com.yandex.passport.internal.ui.authsdk.u_2::class.java)
             }
         }
     }

@@ -3,11 +3,11 @@ package app.challenge;
 import app.coroutines.internal.ArityContinuation;
 import app.ext.ExtensionsKt;
 import app.feature.MainScreenFeature;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.LoginFlow;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Starts one collector per feature, all inside the scope it is invoked with.
  */
-public final class BindFeaturesAction extends ArityContinuation implements Callback2 {
+public final class BindFeaturesAction extends ArityContinuation implements Function2<Object, Object, Object> {
 
     public final List features;
     public Object scope;
@@ -55,14 +55,14 @@ public final class BindFeaturesAction extends ArityContinuation implements Callb
         while (it.hasNext()) {
             Object next = it.next();
             MainScreenFeature feature = (MainScreenFeature) next;
-            Function1 flowProvider = feature.flowProvider;
+            Function1 flowProvider = feature.state;
             ChallengeFeatureHost presenter = this.presenter;
             // The flow is built from presenter.currentState as it is at bind time.
-            LoginFlow flow = (LoginFlow) flowProvider.invoke(presenter.currentState);
+            LoginFlow flow = (LoginFlow) flowProvider.invoke(presenter.getState());
 
-            StateUpdateCoroutine collector = new StateUpdateCoroutine(presenter, feature, null);
+            StateUpdateCoroutine collector = new StateUpdateCoroutine(presenter, feature);
             // Each collection runs only as long as the scope.
-            ExtensionsKt.launchCollect(ExtensionsKt.transformWith(flow, collector), scope);
+            ExtensionsKt.launchIn(ExtensionsKt.withAction(flow, collector), scope);
         }
         return Unit.INSTANCE;
     }

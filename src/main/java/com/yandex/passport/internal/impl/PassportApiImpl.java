@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.impl;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportApi;
 import com.yandex.passport.internal.entities.Uid;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every PassportApi call is handed to baseApiImpl unchanged; this class only holds it and does the
@@ -14,7 +14,7 @@ public final class PassportApiImpl implements PassportApi {
     public final BaseApiImpl baseApiImpl;
 
     public PassportApiImpl(BaseApiImpl baseApiImpl) {
-        NullChecks.checkNotNullParameter(baseApiImpl, "baseApiImpl");
+        Intrinsics.checkNotNullParameter(baseApiImpl, "baseApiImpl");
         this.baseApiImpl = baseApiImpl;
         // Both calls receive this instance, with variants 0 then 1. baseApiImpl is assigned first,
         // so it is already set when they run.
@@ -23,12 +23,12 @@ public final class PassportApiImpl implements PassportApi {
     }
 
     @Override // com.yandex.passport.api.PassportApi
-    public Object loadForUid(Uid uid, SuspendCallback continuation) {
+    public Object loadForUid(Uid uid, Continuation continuation) {
         return baseApiImpl.loadForUid(uid, continuation);
     }
 
     @Override // com.yandex.passport.api.PassportApi
-    public LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner) {
+    public LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         return baseApiImpl.createLauncher(activity, lifecycleOwner);
     }
 

@@ -3,19 +3,20 @@ package com.yandex.passport.internal.ui.sloth;
 import app.coroutines.internal.ArityContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineContext;
-import flow.MutableSharedFlow;
-import functions.Callback2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import app.util2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.Checks;
 
 /**
  * Coroutine body that starts the activity's sloth work: a reload job, then collectors for the UI
  * and session channels of the view model.
  */
-public final class StandaloneSlothCommandCollector extends ArityContinuation implements Callback2 {
+public final class StandaloneSlothCommandCollector extends ArityContinuation implements Function2<Object, Object, Object> {
     public Object command;
     public final StandaloneSlothActivity this$0;
 
@@ -50,9 +51,9 @@ public final class StandaloneSlothCommandCollector extends ArityContinuation imp
         // built from this continuation's context.
         Checks.launch((CoroutineScope) this.command, null, new StandaloneSlothReloader(standaloneSlothActivity, null), 3);
         MutableSharedFlow sharedFlow = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).uiEventChannel;
-        CoroutineContext coroutineContext = this.context;
-        Checks.launch(ResultKt.coroutineScopeOf(coroutineContext), null, new SlothEventCollector(sharedFlow, null, standaloneSlothActivity), 3);
+        CoroutineContext coroutineContext = getContext();
+        Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new SlothEventCollector(sharedFlow, null, standaloneSlothActivity), 3);
         MutableSharedFlow sharedFlow2 = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).sessionEventChannel;
-        return Checks.launch(ResultKt.coroutineScopeOf(coroutineContext), null, new SlothAltEventCollector(sharedFlow2, null, standaloneSlothActivity), 3);
+        return Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new SlothAltEventCollector(sharedFlow2, null, standaloneSlothActivity), 3);
     }
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import coroutinesupport.CoroutineHelpers;
+import kotlin.ResultKt;
 
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**
  * Back-button click action. Each run posts a LOADING wish to the owning presenter's wish source.
  */
-public final class LoadingWishSender extends SuspendLambda implements Function1 {
+public final class LoadingWishSender extends SuspendLambda implements Function1<Object, Object> {
     public final LoadingPresenter owner;
 
     public LoadingWishSender(LoadingPresenter loadingPresenter, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class LoadingWishSender extends SuspendLambda implements Function1 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons actual = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineHelpers.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         owner.wishSource.postWish(WishKind.LOADING);
         return Unit.INSTANCE;
     }

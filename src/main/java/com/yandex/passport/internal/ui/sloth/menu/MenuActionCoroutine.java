@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Click handler that runs a plain callback as a suspend block. The callback is called
  * synchronously, so the block never actually suspends.
  */
-public final class MenuActionCoroutine extends ArityContinuation implements Function1 {
+public final class MenuActionCoroutine extends ArityContinuation implements Function1<Object, Object> {
     public final Function0 action;
 
     public MenuActionCoroutine(Function0 function0, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class MenuActionCoroutine extends ArityContinuation implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the action runs.
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Function0 function0 = this.action;
         function0.invoke();
         return Unit.INSTANCE;
