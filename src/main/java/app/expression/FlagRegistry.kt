@@ -1,7 +1,10 @@
 package app.expression
 
 internal object FlagRegistry {
-    private val flags = mutableMapOf<String, FlagProperty>()
+    val flags = mutableMapOf<String, FlagProperty>()
+
+    val shared: FlagRegistry
+        get() = this
 
     fun register(type: ConfigFlag) {
         // Registering the same name again replaces the earlier entry. The kind 0 and 1 pairs
