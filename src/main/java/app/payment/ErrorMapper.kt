@@ -1,8 +1,8 @@
 package app.payment
 
 import app.network.PaymentError
-import app.common.Promise
-import app.common.Promises
+import app.network.PromiseScope
+import app.network.Promises
 import app.notification2.ComponentHolder
 
 internal class ErrorMapper(
@@ -18,7 +18,7 @@ internal class ErrorMapper(
      * Every other error in every mode is converted to an external error built by the holder's
      * factory.
      */
-    fun mapError(error: PaymentError): Promise {
+    fun mapError(error: PaymentError): PromiseScope<*> {
         return when (mode) {
             0 -> {
                 if (EventFactory.errorInfo(error).code == 24) {

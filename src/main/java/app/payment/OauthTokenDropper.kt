@@ -4,9 +4,9 @@ import app.auth.PassportLocator
 import app.auth.PaymentSession2
 import app.auth.TokenDropTask
 import app.callbacks2.SwitchLambda
-import app.common.Promise
-import app.common.PromiseExtensions
-import app.common.Promises
+import app.network.PromiseScope
+import app.network.Completables as PromiseExtensions
+import app.network.Promises
 import app.util.CommonUtilsKt
 
 internal class OauthTokenDropper(
@@ -22,7 +22,7 @@ internal class OauthTokenDropper(
         }
     }
 
-    fun dropToken(): Promise {
+    fun dropToken(): PromiseScope<*> {
         val session = owner as PaymentSession2
         val token = session.exchangedToken
         // The token is cleared before any check. A repeated call therefore sees null, even if the
@@ -56,7 +56,7 @@ internal class OauthTokenDropper(
         }
     }
 
-    fun loadSettings(): Promise {
+    fun loadSettings(): PromiseScope<*> {
         val session = owner as PaymentSession2
         val settings = session.settings
         return PromiseExtensions.then(

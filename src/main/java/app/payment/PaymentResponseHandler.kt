@@ -8,9 +8,9 @@ import app.common.JsonObjectItem
 import app.common.NetworkRequest
 import app.common.PollingConfig
 import app.common.PollingInterval
-import app.common.Promise
-import app.common.PromiseExtensions
-import app.common.Promises
+import app.network.PromiseScope
+import app.network.Completables as PromiseExtensions
+import app.network.Promises
 import app.common.HashUtils
 import app.polling.Polling
 import app.sync.SyncToken
@@ -40,7 +40,7 @@ internal class PaymentResponseHandler(
      * Rejects with error (2, 1) when the session has no current payment. Otherwise the stored
      * payment is passed on to the next step, not the `response` argument.
      */
-    fun performPayment(response: PaymentConfig2): Promise {
+    fun performPayment(response: PaymentConfig2): PromiseScope<*> {
         val session = (owner as BillingAction).session
         return (state as ChallengeHolder).let { callback ->
             session.currentPayment.let { payment ->
@@ -55,7 +55,7 @@ internal class PaymentResponseHandler(
         }
     }
 
-    fun handleResponse(response: PaymentConfig2): Promise {
+    fun handleResponse(response: PaymentConfig2): PromiseScope<*> {
         // Records the payment id and reporting parameters before the payment is stored. Events
         // raised afterwards then carry purchase, acquirer and amount data.
         CardBindingHandler.currentPaymentId = response.paymentId
@@ -92,7 +92,7 @@ internal class PaymentResponseHandler(
         return Promises.resolve(response)
     }
 
-    fun handle(values: PurchaseAuth): Promise {
+    fun handle(values: PurchaseAuth): PromiseScope<*> {
         val session = owner as PaymentSession
         val merchantValue = session.merchantHolder.value as String
         val account = values.account
@@ -111,7 +111,7 @@ internal class PaymentResponseHandler(
         )
     }
 
-    fun handle(response: BindingPayment): Promise {
+    fun handle(response: BindingPayment): PromiseScope<*> {
         val bindingSession = owner as BindingSession
         val confirmationHandler = ConfirmationResponseHandler(bindingSession)
         val flow = state as PaymentFlow
@@ -146,7 +146,7 @@ internal class PaymentResponseHandler(
         )
     }
 
-    fun handle(bindingResponse: BindingResponse): Promise {
+    fun handle(bindingResponse: BindingResponse): PromiseScope<*> {
         val flow = owner as PaymentFlow
 
         val bindingToken = flow.bindingToken
