@@ -10,7 +10,7 @@ import app.lambda.BankScreenViewModel;
 
 import app.util.CommonUtilsKt;
 import app.util2.ExecutorDispatcher;
-import app.util2.JobHandle;
+import kotlinx.coroutines.Job;
 import app.util2.TaskDeferred;
 
 import app.result.BaseDialogFragment;
@@ -224,10 +224,10 @@ public final class DispatchRunnable implements Runnable {
                 // a stop is never sent without the pause before it.
                 if (lifecycleOwner.b == 0) {
                     lifecycleOwner.c = true;
-                    lifecycleOwner.f.f(androidx.lifecycle.q_2.ON_PAUSE);
+                    lifecycleOwner.f.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleOwner.f.f(androidx.lifecycle.q_2.ON_STOP);
+                    lifecycleOwner.f.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                 }
                 return;
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             case 11:
-                JobHandle jobHandle = (JobHandle) this.target;
+                Job jobHandle = (Job) this.target;
                 CommonUtilsKt.checkParameterNotNull(jobHandle, "$job");
                 jobHandle.cancel(null);
                 return;

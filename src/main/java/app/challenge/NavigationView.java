@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.background.AttachStateListener;
-import app.coroutines.scope.CoroutineScopeImpl;
-import app.coroutines.scope.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.drawable.ValueHolder;
 import app.feature.FeatureIcon;
 import app.feature.FeatureLabel;
@@ -21,16 +21,16 @@ import app.feature.TitleRes;
 import app.json.RoundedOutlineProvider;
 import app.util.CollectionUtilsKt;
 import app.util.CommonUtilsKt;
-import app.util2.DispatcherProvider;
-import app.util2.JobHandle;
-import app.util2.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.util3.MainFeatureProvider;
 import app.view.ViewChildren;
 import binding.ViewLookup;
 import collection.ViewMap;
 import collection.ViewMapBase;
 import collection.ViewMapDefaults;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import factory.ItemFactory;
 import kotlin.jvm.functions.Function0;
 import item.FeatureItemHolder;
@@ -40,7 +40,7 @@ import metrica.MetricaDelegate;
 import navhost.ItemState;
 import navhost.NavigationHost;
 import navhost.ViewItem;
-import runtime.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import sync.Tracker;
 import sync.TrackerFactory;
 import viewfactory.ClickListener;
@@ -64,7 +64,7 @@ public final class NavigationView implements NavigationHost {
     public final ValueHolder featureAnimator;
     public final ItemFactory itemFactory;
     public final ViewMap viewsByFeature;
-    public final CoroutineScopeImpl scope;
+    public final CoroutineScope scope;
     public final Tracker tracker;
 
     public NavigationView(MetricaDelegate metrica, Context context, Function0 platformViewProvider, ChallengeFeatureHost presenter) {
@@ -77,9 +77,9 @@ public final class NavigationView implements NavigationHost {
         this.platformViewProvider = platformViewProvider;
         this.presenter = presenter;
 
-        this.containerLazy = com.bumptech.glide.e_2.s0(new ViewLazyInitializer(this, 1));
-        this.barLazy = com.bumptech.glide.e_2.s0(new ViewLazyInitializer(this, 0));
-        this.rootLazy = com.bumptech.glide.e_2.s0(new ViewLazyInitializer(this, 2));
+        this.containerLazy = com.bumptech.glide.e_2.s0(new LayoutFactory(this, 1));
+        this.barLazy = com.bumptech.glide.e_2.s0(new LayoutFactory(this, 0));
+        this.rootLazy = com.bumptech.glide.e_2.s0(new LayoutFactory(this, 2));
         // Resolved on first use and then reused for alpha and skip checks.
         this.defaultFeatureLazy = com.bumptech.glide.e_2.s0(new IndexedLambda(featureProvider, 8, this));
         this.featureAnimator = new ValueHolder(9);
@@ -89,12 +89,12 @@ public final class NavigationView implements NavigationHost {
         // Keyed by feature, holding each item's FeatureItemHolder.
         this.viewsByFeature = new ViewMap(6);
 
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        JobHandle job = com.bumptech.glide.e_2.J();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        Job job = com.bumptech.glide.e_2.J();
         mainDispatcher.getClass();
         // All work runs on the main dispatcher under its own job.
-        this.scope = ResultKt.createScope(ResultKt.plus(mainDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         this.tracker = TrackerFactory.create();
 
         ((LinearLayout) this.rootLazy.getValue()).addOnAttachStateChangeListener(new AttachStateListener(3, this));
@@ -151,21 +151,21 @@ public final class NavigationView implements NavigationHost {
                 ViewPropertyAnimator animator = oldHolder.container.animate();
                 // Fades the old item from its current alpha to 0.3 over 200 ms.
                 animator.setDuration(200L);
-                animator.setUpdateListener(new AlphaUpdateListener(view, oldHolder, alpha, 0.3F));
+                animator.setUpdateListener(new AlphaAnimatorListener(view, oldHolder, alpha, 0.3F));
                 animator.start();
             }
             if (newHolder != null) {
                 float alpha = newHolder.icon.getAlpha();
                 ViewPropertyAnimator animator = newHolder.container.animate();
                 animator.setDuration(200L);
-                animator.setUpdateListener(new AlphaUpdateListener(view, newHolder, alpha, 1.0F));
+                animator.setUpdateListener(new AlphaAnimatorListener(view, newHolder, alpha, 1.0F));
                 animator.start();
             }
         }
         // selectedFeature is updated before onSelected runs, so the callback already sees the new
         // selection.
         view.selectedFeature = feature;
-        feature.onSelected.invoke();
+        feature.listener.invoke();
     }
 
     public final void addFeatureView(MainScreenFeature feature) {

@@ -12,13 +12,13 @@ import app.activity.ActivityStarter;
 import app.analytics.Analytics;
 import app.passport.bridge.SwitchCallback;
 import app.config.PlatformSettings;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
 import app.delegates.DeviceInfoDelegate;
 import app.delegates.InAppReviewDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
 import app.delegates.PushDelegate;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import app.host.ActivityHost;
 import app.platform.PlatformFeatures;
 import app.security.ScreenCaptureProtector;
 import app.settings.SettingsHolder;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.web.DefaultWebPageLoadingListener;
 import app.web.WebPageLoadingListener;
 
@@ -88,30 +88,30 @@ public final class PlatformParams {
      * activityStarter and activityResultDispatcher are both ActivityResultBridge, so a caller may
      * pass the same bridge for both roles.
      */
-    public PlatformParams(ActivityHost activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, Analytics analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, CancellableContinuation platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
+    public PlatformParams(ActivityHost activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, Analytics analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, ReceiverGetter platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
         // Every argument is null-checked except lifecycleScope, platformSettings, platformState
         // and settingsHolder. The first three may be stored as null. settingsHolder is neither
         // checked nor stored.
-        Preconditions.checkParameterNotNull(activity, "activity");
-        Preconditions.checkParameterNotNull(context, "context");
-        Preconditions.checkParameterNotNull(webView, "webView");
-        Preconditions.checkParameterNotNull(activityStarter, "activityStarter");
-        Preconditions.checkParameterNotNull(activityResultDispatcher, "activityResultDispatcher");
-        Preconditions.checkParameterNotNull(metricaDelegate, "metrica");
-        Preconditions.checkParameterNotNull(analytics, "analytics");
-        Preconditions.checkParameterNotNull(accountDelegate, "accountDelegate");
-        Preconditions.checkParameterNotNull(appCredentials, "appCredentials");
-        Preconditions.checkParameterNotNull(deviceInfoDelegate, "deviceInfoDelegate");
-        Preconditions.checkParameterNotNull(paymentsDelegate, "paymentsDelegate");
-        Preconditions.checkParameterNotNull(pushDelegate, "pushDelegate");
-        Preconditions.checkParameterNotNull(inAppReviewDelegate, "inAppReviewDelegate");
-        Preconditions.checkParameterNotNull(platformFeatures, "platformFeatures");
-        Preconditions.checkParameterNotNull(closePlatformListener, "closePlatformListener");
-        Preconditions.checkParameterNotNull(campaignIdDelegate, "campaignIdDelegate");
-        Preconditions.checkParameterNotNull(webPageLoadingListener, "webPageLoadingListener");
-        Preconditions.checkParameterNotNull(screenCaptureProtector, "screenCaptureProtector");
-        Preconditions.checkParameterNotNull(jsNativeApiAdditionalFunctions, "jsNativeApiAdditionalFunctions");
-        Preconditions.checkParameterNotNull(appName, "appName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(activityStarter, "activityStarter");
+        Intrinsics.checkNotNullParameter(activityResultDispatcher, "activityResultDispatcher");
+        Intrinsics.checkNotNullParameter(metricaDelegate, "metrica");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(accountDelegate, "accountDelegate");
+        Intrinsics.checkNotNullParameter(appCredentials, "appCredentials");
+        Intrinsics.checkNotNullParameter(deviceInfoDelegate, "deviceInfoDelegate");
+        Intrinsics.checkNotNullParameter(paymentsDelegate, "paymentsDelegate");
+        Intrinsics.checkNotNullParameter(pushDelegate, "pushDelegate");
+        Intrinsics.checkNotNullParameter(inAppReviewDelegate, "inAppReviewDelegate");
+        Intrinsics.checkNotNullParameter(platformFeatures, "platformFeatures");
+        Intrinsics.checkNotNullParameter(closePlatformListener, "closePlatformListener");
+        Intrinsics.checkNotNullParameter(campaignIdDelegate, "campaignIdDelegate");
+        Intrinsics.checkNotNullParameter(webPageLoadingListener, "webPageLoadingListener");
+        Intrinsics.checkNotNullParameter(screenCaptureProtector, "screenCaptureProtector");
+        Intrinsics.checkNotNullParameter(jsNativeApiAdditionalFunctions, "jsNativeApiAdditionalFunctions");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.activity = activity;
         this.context = context;
         this.webView = webView;

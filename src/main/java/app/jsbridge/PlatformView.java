@@ -15,18 +15,17 @@ import app.passport.bridge.SwitchCallback;
 import app.chrome.ChromeClientConfig;
 import app.client.ClientWrapper;
 import app.core.ClientSettings;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
 import app.deeplink.CampaignDelegate;
 import deeplink.DeeplinkHandler;
 import deeplink.DeeplinkStorage;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
-import app.delegates.MetricaDelegate;
+import metrica.MetricaDelegate;
 import app.feature.FeatureDelegate;
 import app.files.FileChooser;
 import kotlin.Lazy;
-import app.lazy.LazyValue;
 import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;
 import app.messages.MessageHelper;
@@ -34,10 +33,9 @@ import loading.OverlayController;
 import app.permissions.PermissionRequester;
 import app.security.PermissionsHandler;
 import app.ui.StateView;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.web.DefaultWebPageLoadingListener;
 import app.webview2.IntentUrlHandler;
-import app.webview.UrlHandler;
 import app.webview2.WebViewController;
 import app.webview.WebViewFeature;
 
@@ -90,11 +88,11 @@ public final class PlatformView {
     public PlatformView(ContextThemeWrapper themedContext, ViewGroup rootView, ViewGroup webViewContainer, StateView progressStateView, OverlayController stateDelegate, PlatformActivityComponent activityComponent, FeatureDelegate featureDelegate, List list) {
         // themedContext, stateDelegate and featureDelegate are not checked. The list's check
         // reports the name jsNativeApiAdditionalFunctions.
-        Preconditions.checkParameterNotNull(rootView, "rootView");
-        Preconditions.checkParameterNotNull(webViewContainer, "webViewContainer");
-        Preconditions.checkParameterNotNull(progressStateView, "progressStateView");
-        Preconditions.checkParameterNotNull(activityComponent, "activityComponent");
-        Preconditions.checkParameterNotNull(list, "jsNativeApiAdditionalFunctions");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(webViewContainer, "webViewContainer");
+        Intrinsics.checkNotNullParameter(progressStateView, "progressStateView");
+        Intrinsics.checkNotNullParameter(activityComponent, "activityComponent");
+        Intrinsics.checkNotNullParameter(list, "jsNativeApiAdditionalFunctions");
         this.context = themedContext;
         this.rootView = rootView;
         this.progressStateView = progressStateView;
@@ -102,21 +100,21 @@ public final class PlatformView {
         this.activityComponent = activityComponent;
         this.jsNativeApiAdditionalFunctions = list;
         // both listener fields share the single lazily created instance
-        Lazy lazyListener = com.bumptech.glide.e_2.s0(ReportCategory.INSTANCE);
+        Lazy lazyListener = com.bumptech.glide.e_2.s0(ObjectFactory.ARITY_ONE);
         this.webPageLoadingListener = (DefaultWebPageLoadingListener) lazyListener.getValue();
         this.webPageLoadingListenerSecondary = (DefaultWebPageLoadingListener) lazyListener.getValue();
         // appCredentials and analytics come from the shared client settings, not from the activity
         // component.
         this.platformComponent = AppLocator.getClientSettings();
         this.appCredentials = (ComponentHolder) this.platformComponent.appCredentials;
-        UrlHandler uriHandler = new UrlHandler(themedContext, 1);
-        UrlHandler resourceHandler = new UrlHandler(themedContext, 0);
+        IntentUrlHandler uriHandler = new IntentUrlHandler(themedContext, 1);
+        IntentUrlHandler resourceHandler = new IntentUrlHandler(themedContext, 0);
         Analytics analytics = (Analytics) this.platformComponent.analytics;
         // These checks run after the values are read from ClientSettings, so a null fails here
         // rather than later inside the chrome client.
-        Preconditions.checkParameterNotNull(this.appCredentials, "appCredentials");
-        Preconditions.checkParameterNotNull(this.webPageLoadingListener, "webPageLoadingListener");
-        Preconditions.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(this.appCredentials, "appCredentials");
+        Intrinsics.checkNotNullParameter(this.webPageLoadingListener, "webPageLoadingListener");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         ChromeClientConfig chromeConfig = new ChromeClientConfig();
         chromeConfig.appCredentials = this.appCredentials;
         chromeConfig.uriHandler = uriHandler;
@@ -134,9 +132,9 @@ public final class PlatformView {
         IntentUrlHandler intentHandler = new IntentUrlHandler(this.appCredentials, lifecycleScope, fileChooser, viewWrapper, closeCallback);
         LifecycleCoroutineScope lifecycleScope2 = getLifecycleScope();
         AccountDelegate accountDelegate = activityComponent.accountDelegate;
-        Preconditions.checkParameterNotNull(accountDelegate, "accountDelegate");
+        Intrinsics.checkNotNullParameter(accountDelegate, "accountDelegate");
         MetricaDelegate metrica = activityComponent.metricaDelegate;
-        Preconditions.checkParameterNotNull(metrica, "metrica");
+        Intrinsics.checkNotNullParameter(metrica, "metrica");
         AuthorizeByXTokenRequest authRequest = new AuthorizeByXTokenRequest();
         authRequest.scope = lifecycleScope2;
         authRequest.accountDelegate = accountDelegate;
@@ -147,7 +145,7 @@ public final class PlatformView {
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.platformComponent.listenerRegistry;
         // This reader receives this before webView, webViewFeature and the lazy fields below are
         // assigned. Reading them while the controller is being constructed would see null.
-        BundleEntityReader bundleEntityReader = new BundleEntityReader(this, 4);
+        ComponentFactory bundleEntityReader = new ComponentFactory(this, 4);
         MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metrica;
         // The secondary listener is the same instance as the chrome config's listener, so both
         // report to one object.
@@ -158,12 +156,12 @@ public final class PlatformView {
         this.webViewFeature = this.webViewController.webViewFeature;
 
         // Created here but built only on first getValue.
-        this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 2));
+        this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 2));
 
         Object instance = PermissionsHandler.defaultInstance;
         String packageName = themedContext.getPackageName();
         // Throws if the package name comes back null.
-        Preconditions.checkNotNullConcat(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         ActivityResultBridge starter = activityComponent.activityStarter;
         PermissionRequester permissionRequester = activityComponent.permissionRequester;
         // The starter and the permission requester are each passed twice, filling paired
@@ -171,23 +169,23 @@ public final class PlatformView {
         this.permissionsHandler = new PermissionsHandler(themedContext, packageName, starter, starter, permissionRequester, permissionRequester);
 
 
-        this.lazyScreenCapture = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 3));
+        this.lazyScreenCapture = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 3));
 
-        this.lazyDeviceInfo = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 1));
+        this.lazyDeviceInfo = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 1));
 
-        this.lazyPaymentsHandler = com.bumptech.glide.e_2.s0(new BundleEntityReader(this, 0));
+        this.lazyPaymentsHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 0));
 
         CoroutineScope coroutineScope = (CoroutineScope) this.platformComponent.coroutineScope;
         LifecycleCoroutineScope handlerScope = getLifecycleScope();
         // Reading deeplinkLazy and storageLazy here creates both values as soon as the view is
         // built.
-        CampaignDelegate campaignDelegate = (CampaignDelegate) ((LazyValue) this.platformComponent.deeplinkLazy).getValue();
-        // The continuations with kinds 0, 1 and 2 all capture this. They are handed to
-        // DeeplinkHandler as its result, error and cancel callbacks, in that order.
-        CancellableContinuation onResultCallback = new CancellableContinuation(0, this);
-        DeeplinkStorage deeplinkStorage = (DeeplinkStorage) ((LazyValue) this.platformComponent.storageLazy).getValue();
-        CancellableContinuation onErrorCallback = new CancellableContinuation(1, this);
-        CancellableContinuation onCancelCallback = new CancellableContinuation(2, this);
+        CampaignDelegate campaignDelegate = (CampaignDelegate) ((Lazy) this.platformComponent.deeplinkLazy).getValue();
+        // The providers with kinds 0, 1 and 2 all capture this. They are handed to
+        // DeeplinkHandler as its resolver, web deeplink and app deeplink providers, in that order.
+        ReceiverGetter onResultCallback = new ReceiverGetter(0, this);
+        DeeplinkStorage deeplinkStorage = (DeeplinkStorage) ((Lazy) this.platformComponent.storageLazy).getValue();
+        ReceiverGetter onErrorCallback = new ReceiverGetter(1, this);
+        ReceiverGetter onCancelCallback = new ReceiverGetter(2, this);
 
         CampaignIdDelegate campaignIdDelegate;
         campaignIdDelegate = (CampaignIdDelegate) this.platformComponent.campaignIdDelegate;

@@ -3,7 +3,7 @@ package app.notification;
 import app.text.StringUtils;
 import app.util.CommonUtilsKt;
 import compat.ServiceHolder;
-import serial.RetrofitBuilder;
+import kotlinx.serialization.json.Json;
 import payment.serialization.PayloadSerializer;
 
 import android.app.Notification;
@@ -16,9 +16,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.P_2;
-import androidx.core.app.u_2;
-import androidx.core.app.w_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.yandex.go.platform.web_api.data.Payload$Deeplink;
 import com.yandex.go.platform.web_api.data.Payload$RawObject;
@@ -32,7 +31,7 @@ import com.yandex.go.ui.PlatformActivity;
  */
 public final class NotificationHelper {
 
-    public final P_2 compatManager;
+    public final NotificationManagerCompat compatManager;
 
     public final Context context;
 
@@ -45,7 +44,7 @@ public final class NotificationHelper {
     public NotificationHelper(Context context) {
         CommonUtilsKt.checkParameterNotNull(context, "context");
         this.context = context;
-        this.compatManager = new P_2(context);
+        this.compatManager = NotificationManagerCompat.from(context);
 
         // Every channel type uses the same id "default", so the loop re-registers one channel, and
         // Android updates an existing id rather than adding another.
@@ -97,7 +96,7 @@ public final class NotificationHelper {
             Payload$RawObject rawObject = (Payload$RawObject) payload;
             intent.setClass(helper.context, PlatformActivity.class);
             intent.putExtra("payload",
-                RetrofitBuilder.shared.encodeToString(PayloadSerializer.instance, rawObject));
+                Json.Default.encodeToString(PayloadSerializer.instance, rawObject));
         } else if (payload == null) {
             intent.setClass(helper.context, PlatformActivity.class);
         }
@@ -111,7 +110,7 @@ public final class NotificationHelper {
         // FLAG_UPDATE_CURRENT swaps in the newest extras.
         CommonUtilsKt.checkNotNullConcat(pendingIntent, "getActivity(...)");
 
-        w_2 builder;
+        NotificationCompat.Builder builder;
         // An explicit title is used as is, and the text is then not split.
         if (title != null && title.length() != 0) {
             builder = helper.buildNotification(text, title, channel, pendingIntent);
@@ -169,11 +168,11 @@ public final class NotificationHelper {
     /**
      * Creates a notification builder on the "default" channel with the given text and title.
      */
-    public final w_2 buildNotification(CharSequence message, CharSequence title,
+    public final NotificationCompat.Builder buildNotification(CharSequence message, CharSequence title,
                                   ChannelType channel, PendingIntent pendingIntent) {
         // The channel parameter is not used; every notification goes to the "default" channel
         // created in the constructor.
-        w_2 builder = new w_2(this.context, "default");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "default");
 
         builder.t.icon = 2131231010;
 
@@ -194,13 +193,13 @@ public final class NotificationHelper {
         long currentTimeMillis = System.currentTimeMillis();
         builder.t.when = currentTimeMillis;
 
-        builder.e = w_2.b(title);
+        builder.e = NotificationCompat.Builder.b(title);
 
-        builder.f = w_2.b(message);
+        builder.f = NotificationCompat.Builder.b(message);
 
         // The style shows the message again as its text
-        u_2 style = new u_2();
-        style.b = w_2.b(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.b = NotificationCompat.Builder.b(message);
         builder.e(style);
 
         return builder;

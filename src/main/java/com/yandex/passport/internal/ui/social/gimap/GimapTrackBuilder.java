@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.social.gimap;
 
 import Ia.f0_2;
 
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.stash.StashKey;
+import com.yandex.passport.internal.stash.StashCell;
 
 import app.drawable.ValueHolder;
 import app.expression.ValueType;
@@ -65,13 +65,13 @@ public final class GimapTrackBuilder {
         return new Result((List) this.first, (List) this.second);
     }
 
-    public void saveTrack(MasterAccount account, GimapRequest request) {
+    public void saveTrack(ParcelableAccount account, GimapRequest request) {
         try {
             GimapHost host = (GimapHost) this.first;
             host.getClass();
             D5.a_2.n(account, "masterAccount");
             D9.i_2[] stashValues = new D9.i_2[1];
-            StashKey stashKey = StashKey.GIMAP_TRACK;
+            StashCell stashKey = StashCell.GIMAP_TRACK;
             String email = request.email;
             GimapServerSettings imapSettings;
             GimapServerSettings smtpSettings;
