@@ -121,7 +121,7 @@ class SwitchLambda(
                     // exception. A response is used only if it passes verification with the
                     // signing key.
                     val response = repository.proxyHttpClient.fetch(p1)
-                    val parsedConfig = ProxyRepository.verifyAndDecrypt(response, ProxyKeys.SIGNING, ProxyKeys.ENCRYPTION)
+                    val parsedConfig = ProxyRepository.verifyAndDecrypt(response, ProxyKeys.ENCRYPTION, ProxyKeys.SIGNING)
                     parsedConfig
                 }.onFailure {
                     // cancellation is passed on, not logged
