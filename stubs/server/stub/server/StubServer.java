@@ -1,0 +1,36 @@
+// The stand-in backends: one HTTP server on 127.0.0.1 and a free port, with one handler per
+// backend that the app calls, each computing its answer from the request. Tests and the launcher
+// start it and point the app's own settings at url(...).
+package stub.server;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public final class StubServer implements AutoCloseable {
+   public final WebAppHandler webApp = new WebAppHandler();
+   private final HttpServer server;
+
+   public StubServer() throws IOException {
+      server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      register("/webapp/", webApp);
+      server.start();
+   }
+
+   public void register(String pathPrefix, HttpHandler handler) {
+      server.createContext(pathPrefix, handler);
+   }
+
+   /** The address of [path] on this server, e.g. url("/webapp/") */
+   public String url(String path) {
+      return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+   }
+
+   @Override
+   public void close() {
+      server.stop(0);
+   }
+}
