@@ -3492,7 +3492,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * Activity-level component for the delete-forever flow. It adds a sloth slab and sloth
      * parameters on top of the web-view wiring.
      */
-    public static final class DeleteForeverActivityComponentImpl implements DeleteForeverComponent {
+    public static final class DeleteForeverActivityComponentImpl implements DeleteForeverActivityComponent {
         private final DeleteForeverActivityComponentImpl deleteForeverActivityComponentImpl;
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
@@ -4652,7 +4652,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * be set before any of these components is built.
      */
 
-    public static final class DomikComponentImpl implements DomikSubcomponent {
+    public static final class DomikComponentImpl implements DomikActivityComponent {
         private Provider authRouterProvider;
 
         private Provider domikDesignProvider;

@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.ui.bouncer.model;
+
+/**
+ * Builds the login screen's model.
+ */
+public interface BouncerModelComponent {
+    BouncerViewModel getModel();
+}

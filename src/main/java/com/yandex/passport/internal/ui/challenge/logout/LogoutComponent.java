@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.ui.challenge.logout;
+
+import provider.BindingProvider;
+
+/**
+ * The logout flow for one account.
+ */
+public interface LogoutComponent {
+    BindingProvider getSessionProvider();
+}
