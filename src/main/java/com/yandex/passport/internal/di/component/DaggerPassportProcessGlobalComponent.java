@@ -163,7 +163,6 @@ import com.yandex.passport.internal.account.AccountFactory;
 import com.yandex.passport.internal.config.BackendRequestFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgFactory;
 import com.yandex.passport.internal.core.accounts.SixArgFactory;
-import com.yandex.passport.internal.di.module.CommonModule;
 import com.yandex.passport.internal.di.module.ModuleProviderFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestTransformers;
 import com.yandex.passport.internal.network.backend.requests.token.MailishSocialTaskIdTransformers;
@@ -2206,7 +2205,7 @@ public final class DaggerPassportProcessGlobalComponent {
          */
 
         // Wires sloth performers, reporters, backend requests and the phone/SMS use cases.
-        private void initialize4(CommonModule commonModule, CoreModule coreModule,
+        private void initialize4(ApplicationModule commonModule, CoreModule coreModule,
                 NetworkModule networkModule, AccountsModule accountsModule, Context appContext,
                 IReporterYandex yandexMetricaSDK, PassportProperties properties) {
             // Each dependency is copied from its field into a local before use, so a factory captures
