@@ -17,7 +17,7 @@ import java.util.List;
 
 import metrica.MetricaDelegate;
 
-import strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the given IP list instead of the hostname. The system lookup for the hostname is used
@@ -56,11 +56,11 @@ public final class IpResolver implements Dns {
                 } catch (UnknownHostException e) {
                     MetricaSdk metricaSdk = (MetricaSdk) metricaDelegate;
                     metricaSdk.logError("AddressUtils",
-                            HashUtils.concat("Failed to resolve ip address: ", (String) obj), e);
+                            Intrinsics.stringPlus("Failed to resolve ip address: ", (String) obj), e);
                 } catch (SecurityException e2) {
                     MetricaSdk metricaSdk2 = (MetricaSdk) metricaDelegate;
                     metricaSdk2.logError("AddressUtils",
-                            HashUtils.concat("Failed to resolve ip address: ", (String) obj), e2);
+                            Intrinsics.stringPlus("Failed to resolve ip address: ", (String) obj), e2);
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.stash;
 
-import util.HashUtils;
 
 import kotlin.Pair;
 
@@ -56,7 +55,7 @@ public final class Stash implements Parcelable {
             map = MapsKt.plus(map, new Pair(key, value));
         }
         if (updateTimestamp) {
-            String timestampKey = HashUtils.concat("timestamp.v2_", key);
+            String timestampKey = Intrinsics.stringPlus("timestamp.v2_", key);
             this.clock.getClass();
             map = MapsKt.plus(map, new Pair(timestampKey, String.valueOf(System.currentTimeMillis())));
         }
