@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.account.flow.CredentialsStorage;
 import app.coroutines.internal.ArityContinuation;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -86,7 +86,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Fu
         String customHosts = this.$customHosts;
         // A null or blank customHosts keeps the default hosts. Otherwise the single value becomes
         // a one-element list.
-        if (customHosts != null && !StringUtils.isBlank(customHosts)) {
+        if (customHosts != null && !StringsKt.isBlank(customHosts)) {
             builderWithDataSendingEnabled = builderWithDataSendingEnabled.withCustomHosts(Checks.listOf(customHosts));
             CommonUtilsKt.checkNotNullExpressionValue(builderWithDataSendingEnabled, "withCustomHosts(...)");
         }

@@ -18,7 +18,7 @@ import app.network.PromiseScope;
 import app.network.Request;
 import app.network.RequestImpl;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -70,7 +70,7 @@ public final class SpanInterceptor implements RequestInterceptor {
         spinnerFactory.put(KeyFactory.create(1, "sdk_version"), this.sdkVersion);
         String eventName = eventPayload.name;
         // The part after "EVENTUS_", or the whole name when it has no such part.
-        String spanName = StringUtils.substringAfter(eventName, "EVENTUS_", eventName);
+        String spanName = StringsKt.substringAfter(eventName, "EVENTUS_", eventName);
         Span span = this.tracer.spanBuilder(spanName).subscribeOn(Schedulers.defaultScheduler()).build();
         span.addAttributes(spinnerFactory.build());
         span.end();

@@ -45,7 +45,7 @@ import app.session.SessionHolder;
 import app.startup.StartupRunnable;
 import app.tasks.SerialExecutor;
 import app.tasks.TaskExecutors;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -168,9 +168,9 @@ public abstract class BaseApplication extends Application implements AppComponen
                 }
                 com.yandex.passport.internal.di.a_2.b = reporter;
                 com.yandex.passport.legacy.a_2.a = propertiesBuilder.f;
-                com.yandex.passport.legacy.a_2.f(6, StringUtils.repeat(20, "="), null);
+                com.yandex.passport.legacy.a_2.f(6, StringsKt.repeat("=", 20), null);
                 com.yandex.passport.legacy.a_2.f(6, "LOGGER ENABLED IN RELEASE BUILD", null);
-                com.yandex.passport.legacy.a_2.f(6, StringUtils.repeat(20, "="), null);
+                com.yandex.passport.legacy.a_2.f(6, StringsKt.repeat("=", 20), null);
                 Logger3 previousLogger = Logger2.delegate;
                 Q_2 logger = propertiesBuilder.f;
                 // A null logger in the properties falls back to DefaultLoggers.logger.

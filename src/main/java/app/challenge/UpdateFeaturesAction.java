@@ -5,7 +5,7 @@ import app.coroutines.internal.ArityContinuation;
 import app.drawable.ValueHolder;
 import app.feature.MainScreenFeature;
 import app.jsbridge2.AppUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 import collection.ViewMap;
@@ -180,7 +180,7 @@ public final class UpdateFeaturesAction extends ArityContinuation implements Fun
                             View badgeView = holder.badge;
                             CommonUtilsKt.checkNotNullConcat(badgeView, "badge");
                             // A blank badge hides the view as well.
-                            boolean hasBadge = badge != null && !StringUtils.isBlank(badge);
+                            boolean hasBadge = badge != null && !StringsKt.isBlank(badge);
                             badgeView.setVisibility(hasBadge ? 0 : 8);
                         }
                         word >>= 8;

@@ -12,7 +12,7 @@ import app.passport.CookieReader;
 
 import app.tasks.TaskRunnable;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import maps.MapUtils;
 
@@ -79,14 +79,14 @@ public final class CookieJarImpl implements CookieJar {
         // A null or empty header yields an empty list.
         if (cookieHeader != null && cookieHeader.length() != 0) {
             // CookieManager joins pairs with "; ". Each part is split into name and value at "=".
-            Iterable parts = (Iterable) StringUtils.split(cookieHeader, new String[]{"; "}, 0, 6);
+            Iterable parts = (Iterable) StringsKt.split(cookieHeader, new String[]{"; "}, false, 0);
             int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
             // Capacity never goes below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             // Keeps header order. A repeated name keeps its last value.
             map = new LinkedHashMap<>(initialCapacity);
             for (String str2 : (Iterable<String>) parts) {
-                map.put(StringUtils.substringBefore(str2, "="), StringUtils.substringAfter(str2, "=", str2));
+                map.put(StringsKt.substringBefore(str2, "=", str2), StringsKt.substringAfter(str2, "=", str2));
             }
         } else {
             map = MapsKt.emptyMap();

@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import compat.ServiceHolder;
 import kotlinx.serialization.json.Json;
@@ -116,7 +116,7 @@ public final class NotificationHelper {
         if (title != null && title.length() != 0) {
             builder = helper.buildNotification(text, title, channel, pendingIntent);
         } else {
-            int idx = StringUtils.indexOf(text, "\\n", 0, false, 6);
+            int idx = StringsKt.indexOf(text, "\\n", 0, false);
 
             String notifTitle = null;
             String notifBody = null;

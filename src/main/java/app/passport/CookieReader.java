@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 
 import app.config.SessionContext;
 import app.ext.ExtensionsKt;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CookieReader {
    public final CookieManager cookieManager;
@@ -28,12 +28,12 @@ public final class CookieReader {
          return null;
       } else {
          String cookiePrefix = cookieName.concat("=");
-         int cookiePrefixPos = StringUtils.indexOf(cookiesString, cookiePrefix, 0, false, 6);
+         int cookiePrefixPos = StringsKt.indexOf(cookiesString, cookiePrefix, 0, false);
          if (cookiePrefixPos == -1) {
             return null;
          } else {
             // The value runs from after "name=" up to the next "; " or the end of the string.
-            int cookieEndPos = StringUtils.indexOf(cookiesString, "; ", cookiePrefixPos + cookieName.length() + 1, false, 4);
+            int cookieEndPos = StringsKt.indexOf(cookiesString, "; ", cookiePrefixPos + cookieName.length() + 1, false);
             String cookieValue;
             if (cookieEndPos == -1) {
                // For "a=1; sid=xy" and "sid", the prefix is at 5 and the value starts at 5+3+1=9,

@@ -3,7 +3,7 @@ package app.passport;
 import kotlin.Lazy;
 
 import app.config.SessionContext;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.e_2;
 import com.yandex.passport.internal.g_2;
@@ -28,13 +28,13 @@ public final class ScopeConfig {
       this.environment = this.appConfig.passportConfig.environment;
       // Splits the fixed list on commas and keeps only non-blank parts, so scopes becomes
       // {"eldeno", "default"}; empty entries such as a trailing comma are dropped.
-      Iterable parts = (Iterable)StringUtils.split("eldeno,default", new String[]{","}, 0, 6);
+      Iterable parts = (Iterable)StringsKt.split("eldeno,default", new String[]{","}, false, 0);
       Collection nonBlankParts = (Collection)(new ArrayList());
       Iterator iterator = parts.iterator();
 
       while(iterator.hasNext()) {
          Object part = iterator.next();
-         if (!StringUtils.isBlank((String)part)) {
+         if (!StringsKt.isBlank((String)part)) {
             nonBlankParts.add(part);
          }
       }

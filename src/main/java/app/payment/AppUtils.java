@@ -99,7 +99,7 @@ import app.sqlite.OpenHelperConfiguration;
 import app.sqlite.OpenHelperFactory;
 import app.sqlite.framework.FrameworkOpenHelper;
 import app.strings.LocaleStrings;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.time.MonthSpan;
 import kotlin.Pair;
 import app.util.Checks;
@@ -116,7 +116,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     public static com.yandex.passport.internal.h_2 fromJsonExtraData(String string) throws JSONException {
         String json = string;
         CommonUtilsKt.requireParam(string, "string");
-        if (StringUtils.startsWith(string, "@jsn", false)) {
+        if (StringsKt.startsWith(string, "@jsn", false)) {
             json = string.substring(4);
             CommonUtilsKt.requireValue(json, "this as java.lang.String).substring(startIndex)");
         }
@@ -438,7 +438,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      */
     public static String normalizeLogin(String str) {
         CommonUtilsKt.requireParam(str, "name");
-        String dashed = StringUtils.replaceChar(str, '.', '-');
+        String dashed = StringsKt.replace(str, '.', '-', false);
         Locale locale = Locale.US;
         return LocaleStrings.lowercase(locale, "US", dashed, locale, "this as java.lang.String).toLowerCase(locale)");
     }
@@ -458,7 +458,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             if (str == null) {
                 throw new IllegalArgumentException("Headers cannot be null".toString());
             }
-            trimmed[index] = StringUtils.trim(str).toString();
+            trimmed[index] = StringsKt.trim(str).toString();
         }
         // This is the index of the last name. For six entries it is 4, so pairs at 0, 2 and 4 are
         // checked.
@@ -522,14 +522,14 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         for (int index = 0; index < size; index++) {
             String name = headers.name(index);
             String value = headers.value(index);
-            if (StringUtils.equalsIgnoreCase(name, "Cache-Control")) {
+            if (StringsKt.equals(name, "Cache-Control", true)) {
                 if (headerValue == null) {
                     headerValue = value;
                 } else {
                     canUseHeaderValue = false;
                 }
             } else {
-                if (!StringUtils.equalsIgnoreCase(name, "Pragma")) {
+                if (!StringsKt.equals(name, "Pragma", true)) {
                     continue;
                 }
                 canUseHeaderValue = false;
@@ -545,14 +545,14 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                         tokenEnd = value.length();
                         break;
                     }
-                    if (StringUtils.containsChar("=,;", value.charAt(tokenEnd))) {
+                    if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                         break;
                     }
                     tokenEnd++;
                 }
                 String rawDirective = value.substring(pos, tokenEnd);
                 CommonUtilsKt.requireValue(rawDirective, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String directive = StringUtils.trim(rawDirective).toString();
+                String directive = StringsKt.trim(rawDirective).toString();
                 String parameter;
                 if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
                     tokenEnd++;
@@ -571,7 +571,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         // Quoted parameter: take everything up to the closing quote.
                         tokenEnd++;
-                        int closingQuote = StringUtils.indexOfChar(value, '"', tokenEnd, false, 4);
+                        int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                         parameter = value.substring(tokenEnd, closingQuote);
                         CommonUtilsKt.requireValue(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         tokenEnd = closingQuote + 1;
@@ -583,14 +583,14 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                                 parameterEnd = value.length();
                                 break;
                             }
-                            if (StringUtils.containsChar(",;", value.charAt(parameterEnd))) {
+                            if (StringsKt.contains(",;", value.charAt(parameterEnd), false)) {
                                 break;
                             }
                             parameterEnd++;
                         }
                         String rawParameter = value.substring(tokenEnd, parameterEnd);
                         CommonUtilsKt.requireValue(rawParameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        parameter = StringUtils.trim(rawParameter).toString();
+                        parameter = StringsKt.trim(rawParameter).toString();
                         tokenEnd = parameterEnd;
                     }
                 } else {
@@ -600,31 +600,31 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                     parameter = null;
                 }
                 pos = tokenEnd;
-                if (StringUtils.equalsIgnoreCase("no-cache", directive)) {
+                if (StringsKt.equals("no-cache", directive, true)) {
                     noCache = true;
-                } else if (StringUtils.equalsIgnoreCase("no-store", directive)) {
+                } else if (StringsKt.equals("no-store", directive, true)) {
                     noStore = true;
-                } else if (StringUtils.equalsIgnoreCase("max-age", directive)) {
+                } else if (StringsKt.equals("max-age", directive, true)) {
                     maxAgeSeconds = HttpUtils.toNonNegativeInt(-1, parameter);
-                } else if (StringUtils.equalsIgnoreCase("s-maxage", directive)) {
+                } else if (StringsKt.equals("s-maxage", directive, true)) {
                     sMaxAgeSeconds = HttpUtils.toNonNegativeInt(-1, parameter);
-                } else if (StringUtils.equalsIgnoreCase("private", directive)) {
+                } else if (StringsKt.equals("private", directive, true)) {
                     isPrivate = true;
-                } else if (StringUtils.equalsIgnoreCase("public", directive)) {
+                } else if (StringsKt.equals("public", directive, true)) {
                     isPublic = true;
-                } else if (StringUtils.equalsIgnoreCase("must-revalidate", directive)) {
+                } else if (StringsKt.equals("must-revalidate", directive, true)) {
                     mustRevalidate = true;
-                } else if (StringUtils.equalsIgnoreCase("max-stale", directive)) {
+                } else if (StringsKt.equals("max-stale", directive, true)) {
                     // max-stale passes Integer.MAX_VALUE where the other numeric directives pass
                     // -1.
                     maxStaleSeconds = HttpUtils.toNonNegativeInt(Integer.MAX_VALUE, parameter);
-                } else if (StringUtils.equalsIgnoreCase("min-fresh", directive)) {
+                } else if (StringsKt.equals("min-fresh", directive, true)) {
                     minFreshSeconds = HttpUtils.toNonNegativeInt(-1, parameter);
-                } else if (StringUtils.equalsIgnoreCase("only-if-cached", directive)) {
+                } else if (StringsKt.equals("only-if-cached", directive, true)) {
                     onlyIfCached = true;
-                } else if (StringUtils.equalsIgnoreCase("no-transform", directive)) {
+                } else if (StringsKt.equals("no-transform", directive, true)) {
                     noTransform = true;
-                } else if (StringUtils.equalsIgnoreCase("immutable", directive)) {
+                } else if (StringsKt.equals("immutable", directive, true)) {
                     immutable = true;
                 }
             }
@@ -675,22 +675,22 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                         // Later attributes with the same name overwrite earlier ones. A max-age
                         // anywhere in the header wins over expires, because it is applied after
                         // the loop.
-                        if (StringUtils.equalsIgnoreCase(attributeName, "expires")) {
+                        if (StringsKt.equals(attributeName, "expires", true)) {
                             try {
                                 expiresAt = parseCookieDate(attributeValue, attributeValue.length());
                                 persistent = true;
                             } catch (IllegalArgumentException ignored) {
                                 // Malformed dates are ignored.
                             }
-                        } else if (!StringUtils.equalsIgnoreCase(attributeName, "max-age")) {
-                            if (StringUtils.equalsIgnoreCase(attributeName, "domain")) {
+                        } else if (!StringsKt.equals(attributeName, "max-age", true)) {
+                            if (StringsKt.equals(attributeName, "domain", true)) {
                                 try {
                                     // A trailing dot makes the domain invalid. A leading dot is
                                     // stripped, so ".example.com" and "example.com" mean the same.
-                                    if (StringUtils.endsWith(attributeValue, ".", false)) {
+                                    if (StringsKt.endsWith(attributeValue, ".", false)) {
                                         throw new IllegalArgumentException("Failed requirement.".toString());
                                     }
-                                    String canonicalDomain = Checks.toCanonicalHost(StringUtils.removePrefix(".", attributeValue));
+                                    String canonicalDomain = Checks.toCanonicalHost(StringsKt.removePrefix(attributeValue, "."));
                                     if (canonicalDomain == null) {
                                         throw new IllegalArgumentException();
                                     }
@@ -699,11 +699,11 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                                 } catch (IllegalArgumentException ignored) {
                                     // Invalid domains are ignored.
                                 }
-                            } else if (StringUtils.equalsIgnoreCase(attributeName, "path")) {
+                            } else if (StringsKt.equals(attributeName, "path", true)) {
                                 path = attributeValue;
-                            } else if (StringUtils.equalsIgnoreCase(attributeName, "secure")) {
+                            } else if (StringsKt.equals(attributeName, "secure", true)) {
                                 secureOnly = true;
-                            } else if (StringUtils.equalsIgnoreCase(attributeName, "httponly")) {
+                            } else if (StringsKt.equals(attributeName, "httponly", true)) {
                                 httpOnly = true;
                             }
                         } else {
@@ -724,7 +724,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                                     // Digit strings too long for a long are clamped by sign.
                                     // "-99999999999999999999" expires now, and
                                     // "99999999999999999999" gets the latest allowed expiry.
-                                    deltaSeconds = StringUtils.startsWith(attributeValue, "-", false) ? Long.MIN_VALUE : Long.MAX_VALUE;
+                                    deltaSeconds = StringsKt.startsWith(attributeValue, "-", false) ? Long.MIN_VALUE : Long.MAX_VALUE;
                                     persistent = true;
                                 } catch (NumberFormatException ignored) {
                                     // Invalid max-age values are ignored.
@@ -751,7 +751,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                     // hostOnly stays true.
                     if (domain == null) {
                         domain = urlHost;
-                    } else if (!CommonUtilsKt.areEqual(urlHost, domain) && (!StringUtils.endsWith(urlHost, domain, false)
+                    } else if (!CommonUtilsKt.areEqual(urlHost, domain) && (!StringsKt.endsWith(urlHost, domain, false)
                             || urlHost.charAt(urlHost.length() - domain.length() - 1) != '.' || HttpUtils.ipAddress.matches(urlHost))) {
                         return null;
                     }
@@ -760,9 +760,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                         String cookiePath = "/";
                         // A missing path, or one not starting with '/', defaults to the request
                         // path up to its last slash. "/a/b/c" gives "/a/b", and "/c" gives "/".
-                        if (path == null || !StringUtils.startsWith(path, "/", false)) {
+                        if (path == null || !StringsKt.startsWith(path, "/", false)) {
                             String encodedPath = url.encodedPath();
-                            int lastSlash = StringUtils.lastIndexOfChar(encodedPath, '/', 0, 6);
+                            int lastSlash = StringsKt.lastIndexOf(encodedPath, '/', StringsKt.getLastIndex(encodedPath), false);
                             if (lastSlash != 0) {
                                 cookiePath = encodedPath.substring(0, lastSlash);
                                 CommonUtilsKt.requireValue(cookiePath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -818,7 +818,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 String pattern = Cookie.MONTH_PATTERN.pattern();
                 CommonUtilsKt.requireValue(pattern, "MONTH_PATTERN.pattern()");
                 // Month names in the pattern are four characters apart.
-                month = StringUtils.indexOf(pattern, lowerCase, 0, false, 6) / 4;
+                month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
             } else if (year == -1 && matcher.usePattern(Cookie.YEAR_PATTERN).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
@@ -1004,7 +1004,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     public static final boolean matchesAnyPrefix(String[] args, String prefix) {
         if (args != null) {
             for (String str : args) {
-                if (StringUtils.equalsIgnoreCase(prefix, str)) {
+                if (StringsKt.equals(prefix, str, true)) {
                     return true;
                 }
             }
@@ -1196,8 +1196,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         if (text == null || text.length() == 0) {
             return "";
         }
-        String str = StringUtils.replace(false, StringUtils.replace(false, StringUtils.replace(false, text.toString(), " \n", " "), "\n", " "), "\"",
-                "");
+        String str = StringsKt.replace(StringsKt.replace(StringsKt.replace(text.toString(), " \n", " ", false), "\n", " ", false), "\"", "", false);
         if (str.length() <= maxLength) {
             return str;
         }
@@ -1295,13 +1294,13 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         if (suite == null) {
             // The same suite may be known under either the TLS_ or the SSL_ prefix.
             String alternateName;
-            if (StringUtils.startsWith(javaName, "TLS_", false)) {
+            if (StringsKt.startsWith(javaName, "TLS_", false)) {
                 String rest = javaName.substring(4);
                 CommonUtilsKt.requireValue(rest, "this as java.lang.String).substring(startIndex)");
                 // For example, "TLS_RSA_WITH_AES_128_CBC_SHA" is looked up as
                 // "SSL_RSA_WITH_AES_128_CBC_SHA".
                 alternateName = CommonUtilsKt.join(rest, "SSL_");
-            } else if (StringUtils.startsWith(javaName, "SSL_", false)) {
+            } else if (StringsKt.startsWith(javaName, "SSL_", false)) {
                 String rest = javaName.substring(4);
                 CommonUtilsKt.requireValue(rest, "this as java.lang.String).substring(startIndex)");
                 alternateName = CommonUtilsKt.join(rest, "TLS_");

@@ -27,7 +27,7 @@ public abstract class CardBrandDetector {
         CommonUtilsKt.checkParameterNotNull(str, "numStr");
         // Strips spaces by splitting on " " and joining with "". For example, "4111 1111" becomes
         // "41111111".
-        String digits = CollectionsKt.joinToString$default(ApiUtils.splitToList(str, " "), "", null, null, 0, null, null, 62, null);
+        String digits = CollectionsKt.joinToString(ApiUtils.splitToList(str, " "), "", "", "", -1, "...", null);
         int length = digits.length();
         SpacerStyle cardPaymentSystemNoData = SpacerStyle.UNKNOWN;
         if (length == 0) {

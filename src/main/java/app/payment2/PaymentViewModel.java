@@ -16,7 +16,7 @@ import states.WaitingState;
 
 import app.flow3.BindingCallback;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.CommonUtilsKt;
 
@@ -51,7 +51,7 @@ public final class PaymentViewModel extends ViewModel {
         // A non-blank saved token restores the flow. It binds with that token and skips mediator
         // setup.
         String token = (String) handle.b();
-        if (token != null && !StringUtils.isBlank(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             this.isRestored = true;
             DelegatingAuthCallback.setDelegate(holder, new ViewModelAction(2, this));
             this.stateLiveData.l(LoadingState.INSTANCE);

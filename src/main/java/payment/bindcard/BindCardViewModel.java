@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import payment.Token;
 import payment.PaymentApi;
@@ -41,7 +41,7 @@ public final class BindCardViewModel extends ViewModel {
         // The delegate is installed before the token check, so it is set even when no bind starts.
         DelegatingAuthCallback.setDelegate(paymentCallbacksHolder, new ViewModelCallback(1, this));
         // A null or blank token posts Idle plus Loading and starts no bind.
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             viewState.l(IdleEvent.INSTANCE);
             loadingState.l(LoadingState.INSTANCE);
             return;

@@ -15,7 +15,7 @@ import app.network.FileResultFactory;
 import app.observer.PaymentActivity2;
 import app.payment.bank.GooglePayController;
 import app.sbp.PaymentEvent;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import common.EmptyValue;
 import app.common.LibraryBuildConfig;
@@ -78,7 +78,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         CommonUtilsKt.checkNotNullConcat(charSequence, "footerView.text");
         // Blank footer text always hides the footer, even when visible is requested. 0 is VISIBLE
         // and 8 is GONE.
-        if (!StringUtils.isBlank(charSequence)) {
+        if (!StringsKt.isBlank(charSequence)) {
             tv.setVisibility(z ? 0 : 8);
         } else {
             tv.setVisibility(8);
@@ -176,7 +176,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         Merchant merchantInfo = params.details;
         int type = params.type;
         // Type 0 counts as having no terms to show.
-        if (uriString == null || StringUtils.isBlank(uriString) || type == 0) {
+        if (uriString == null || StringsKt.isBlank(uriString) || type == 0) {
             setFooterVisible(false);
             return;
         }
@@ -190,7 +190,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         // directly with the terms text.
         if (merchantInfo != null) {
             String name = merchantInfo.name;
-            if (name != null && !StringUtils.isBlank(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                 // text that names the merchant, placed before the link
                 String merchantString = context.getString(2131952301, name);
                 builder.append(merchantString);

@@ -45,7 +45,7 @@ import payment.PersonalInfo;
 
 import app.observer.BindMode;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Connects the card number, expiry, CVN, personal info and save-checkbox views to their
@@ -228,7 +228,7 @@ public final class PaymentForm {
             if (validator.validate(new ExpiryInput(expirationMonth, expirationYear)) == null && paymentForm.cvnView.b() == null) {
                 if (!paymentForm.emailOptional) {
                     String email = paymentForm.personalInfoView.getEmailView().d;
-                    if (email != null && !StringUtils.isBlank(email)) {
+                    if (email != null && !StringsKt.isBlank(email)) {
                         z = true;
                     }
                 } else {

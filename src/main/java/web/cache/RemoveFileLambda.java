@@ -4,7 +4,7 @@ import app.coroutines.internal.ArityContinuation;
 
 import analytics.MetricaSdk;
 import kotlin.ResultKt;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +57,7 @@ public final class RemoveFileLambda extends ArityContinuation implements Functio
       resourcesStorage.getClass();
       CommonUtilsKt.checkParameterNotNull(fileName, "fileName");
       // Example: "app.min.js" gives base "app.min". A name with no dot is used whole.
-      int dotIndex = StringUtils.lastIndexOf(fileName, ".", 6);
+      int dotIndex = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
       String baseName;
       if (dotIndex == -1) {
          baseName = fileName;
@@ -74,7 +74,7 @@ public final class RemoveFileLambda extends ArityContinuation implements Functio
          matching = new ArrayList<>();
          for (Object name : (Iterable)fileNames) {
             // The prefix match is loose: base "app" also matches "application.css".
-            if (StringUtils.startsWith((String)name, baseName, false)) {
+            if (StringsKt.startsWith((String)name, baseName, false)) {
                matching.add(name);
             }
          }

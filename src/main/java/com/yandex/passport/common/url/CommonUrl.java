@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.lambda.UrlDecoder;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -76,7 +76,7 @@ public final class CommonUrl
 
     public static final String getHost(String url)
     {
-        int index = StringUtils.indexOfChar(url, ':', 0, false, 6);
+        int index = StringsKt.indexOf(url, ':', 0, false);
         int length = url.length();
         int secondSlash = index + 2;
         String substring;
@@ -120,9 +120,9 @@ public final class CommonUrl
         if (fragment == null) {
             return linkedHashMap;
         }
-        for (String str : (List<String>) StringUtils.splitByStrings(fragment, new String[]{"&"}, 0, 6))
+        for (String str : (List<String>) StringsKt.split(fragment, new String[]{"&"}, false, 0))
         {
-            List parts = StringUtils.splitByChars(str, new char[]{'='}, 2, 2);
+            List parts = StringsKt.split(str, new char[]{'='}, false, 2);
             if (set.contains(CollectionsKt.first(parts))) {
                 linkedHashMap.put(CollectionsKt.first(parts), parts.get(1));
             }
@@ -140,7 +140,7 @@ public final class CommonUrl
         }
         else
         {
-            int atIndex = StringUtils.lastIndexOfChar(host, '@', 0, 6);
+            int atIndex = StringsKt.lastIndexOf(host, '@', StringsKt.getLastIndex(host), false);
             int portIndex = findPortSeparator(host);
             if (portIndex == -1)
             {
@@ -257,7 +257,7 @@ public final class CommonUrl
 
     public static final String getPath(String url)
     {
-        int pathStart = StringUtils.indexOfChar(url, ':', 0, false, 6);
+        int pathStart = StringsKt.indexOf(url, ':', 0, false);
         String substring;
         // Returns null when the first ':' is the last character or is not followed by '/'.
         // Example: "mailto:x" gives null.
@@ -321,7 +321,7 @@ public final class CommonUrl
     {
         // No check that this is a real scheme. Example: "host:8080" gives "host", and text without
         // ':' gives "".
-        int schemeEnd = StringUtils.indexOfChar(url, ':', 0, false, 6);
+        int schemeEnd = StringsKt.indexOf(url, ':', 0, false);
         String substring;
         if (schemeEnd == -1)
         {

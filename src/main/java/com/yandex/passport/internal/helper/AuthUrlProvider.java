@@ -5,7 +5,7 @@ import app.data.AuthUrlResult;
 import app.data.RequestFactory;
 import app.dispatch2.SwitchLambda;
 import lang.Result;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.time.TimeUtil;
 import app.util.Checks;
 
@@ -206,7 +206,7 @@ public final class AuthUrlProvider {
                 WebClient webClient = clientChooser.getWebClient(uid.environment);
                 String host = (String) authUrlResult.host;
                 Uri result;
-                if (host != null && !StringUtils.isBlank(host)) {
+                if (host != null && !StringsKt.isBlank(host)) {
                     String trackId = (String) authUrlResult.trackId;
                     account.getUidValue();
                     result = webClient.buildAuthUri(trackId, (String) authUrlResult.host);

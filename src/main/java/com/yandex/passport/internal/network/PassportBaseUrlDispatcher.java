@@ -14,7 +14,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.properties.PassportProperties;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 import java.util.Arrays;
@@ -103,7 +103,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
      * failing.
      */
     public static String normalizeUrl(String url) {
-        if (!StringUtils.startsWith(url, "http", false)) {
+        if (!StringsKt.startsWith(url, "http", false)) {
             url = "https://".concat(url);
             Intrinsics.checkNotNullParameter(url, "urlString");
         }
@@ -152,7 +152,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         PassportProperties passportProperties = this.properties;
         if (Intrinsics.areEqual(environment, Environment.PRODUCTION)) {
             Object host = passportProperties.mobileProxyHost;
-            if (host == null || StringUtils.isBlank((String) host)) {
+            if (host == null || StringsKt.isBlank((String) host)) {
                 host = "mobileproxy.passport.yandex.net";
             }
             StringBuilder stringBuilder = new StringBuilder();
@@ -265,7 +265,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         if (override != null) {
             // Only a missing "://" triggers the https prefix. The path is not appended to an
             // override.
-            boolean contains = StringUtils.contains(override, "://", false);
+            boolean contains = StringsKt.contains(override, "://", false);
             Object valueOf = override;
             if (!contains) {
                 StringBuilder stringBuilder = new StringBuilder();

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ErrorStackTrace implements ReportParam {
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class ErrorStackTrace implements ReportParam {
         String secondMessage = th.getMessage();
         boolean z = secondMessage != null;
         if (z) {
-            z = true ^ StringUtils.isBlank(secondMessage);
+            z = true ^ StringsKt.isBlank(secondMessage);
         }
         this.enabled = z;
     }

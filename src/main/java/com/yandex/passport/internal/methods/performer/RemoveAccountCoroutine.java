@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import android.content.Context;
 
 import app.coroutines.internal.ArityContinuation;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 import maps.HashUtils;
@@ -72,7 +72,7 @@ public final class RemoveAccountCoroutine extends ArityContinuation implements F
                     break;
                 }
                 // A match is a prefix match on the host package name.
-                if (StringUtils.startsWith(packageName, trustedPackages[i], false)) {
+                if (StringsKt.startsWith(packageName, trustedPackages[i], false)) {
                     allowed = true;
                     break;
                 }

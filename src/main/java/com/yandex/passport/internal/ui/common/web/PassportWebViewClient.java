@@ -18,7 +18,7 @@ import android.widget.Toast;
 import app.logging.Logger2;
 import app.result.CipherNames;
 import app.text.FlagRepository;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.yandex.passport.R;
 import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.internal.analytics.EventReporter;
@@ -77,13 +77,13 @@ public final class PassportWebViewClient extends WebViewClient {
             if (urlPath != null) {
                 String lowerCase4 = urlPath.toLowerCase(locale);
                 Pattern compile2 = Pattern.compile("^yandex(?:-team)?\\.(?:ru|az|com\\.am|com\\.ge|co\\.il|kg|lv|lt|md|tj|tm|uz|fr|ee|ua|by|kz|com|com\\.tr)$");
-                if (compile2.matcher(lowerCase2).find() && (StringUtils.startsWith(lowerCase4, "/legal/", false) || StringUtils.startsWith(lowerCase4, "/support/", false))) {
+                if (compile2.matcher(lowerCase2).find() && (StringsKt.startsWith(lowerCase4, "/legal/", false) || StringsKt.startsWith(lowerCase4, "/support/", false))) {
                     return 3;
                 }
                 Pattern compile3 = Pattern.compile("^id.yandex(?:-team)?\\.(?:ru|az|com\\.am|com\\.ge|co\\.il|kg|lv|lt|md|tj|tm|uz|fr|ee|ua|by|kz|com|com\\.tr)$");
                 // && binds tighter than ||, so a match in externalUrls returns 3 on its own,
                 // whatever the host and path. This still happens only when a path is present.
-                if (compile3.matcher(lowerCase2).find() && StringUtils.startsWith(lowerCase4, "/about", false) || checker.externalUrls.matches(url)) {
+                if (compile3.matcher(lowerCase2).find() && StringsKt.startsWith(lowerCase4, "/about", false) || checker.externalUrls.matches(url)) {
                     return 3;
                 }
             }
@@ -97,7 +97,7 @@ public final class PassportWebViewClient extends WebViewClient {
             String urlPath2 = CommonUrl.getPath(url);
             if (urlPath2 != null) {
                 String lowerCase5 = urlPath2.toLowerCase(locale);
-                if (flagRepository.matches(lowerCase7) && (StringUtils.startsWith(lowerCase5, "/restoration/semi_auto", false) || StringUtils.startsWith(lowerCase5, "/restoration/twofa", false))) {
+                if (flagRepository.matches(lowerCase7) && (StringsKt.startsWith(lowerCase5, "/restoration/semi_auto", false) || StringsKt.startsWith(lowerCase5, "/restoration/twofa", false))) {
                     return 4;
                 }
             }
@@ -107,9 +107,9 @@ public final class PassportWebViewClient extends WebViewClient {
         // hosts, or an allowedHosts host gives 1. Any other https host, and every other scheme,
         // gives 2.
         if (Intrinsics.areEqual(lowerCase8, "https")) {
-            if (!StringUtils.matchesText(CommonUrl.getUserInfo(url), CommonUrl.getUserInfo(webAmUrl))
-                    && !StringUtils.matchesText(CommonUrl.getUserInfo(url), "webauth-ext.yandex.net")
-                    && !StringUtils.matchesText(CommonUrl.getUserInfo(url), "passport.toloka.ai")) {
+            if (!StringsKt.equals(CommonUrl.getUserInfo(url), CommonUrl.getUserInfo(webAmUrl), false)
+                    && !StringsKt.equals(CommonUrl.getUserInfo(url), "webauth-ext.yandex.net", false)
+                    && !StringsKt.equals(CommonUrl.getUserInfo(url), "passport.toloka.ai", false)) {
                 String lowerCase9 = CommonUrl.getUserInfo(url).toLowerCase(locale);
                 if (!flagRepository.matches(lowerCase9)) {
                     return 2;
