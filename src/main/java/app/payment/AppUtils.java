@@ -90,7 +90,7 @@ import app.options.NamedOption;
 import app.paymentsheet.ui.PaymentFragment;
 import app.personalinfo.PersonalInfoFragment;
 import app.personalinfo.state.PersonalInfoVisibility;
-import app.progressions.Progressions;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.ranges.IntProgression;
 import app.serialization.JsonFormat;
 import app.sqlite.OpenHelper;
@@ -462,7 +462,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         }
         // This is the index of the last name. For six entries it is 4, so pairs at 0, 2 and 4 are
         // checked.
-        int lastNameIndex = Progressions.lastElement(0, trimmed.length - 1, 2);
+        int lastNameIndex = ProgressionUtilKt.getProgressionLastElement(0, trimmed.length - 1, 2);
         if (lastNameIndex >= 0) {
             int index = 0;
             while (true) {

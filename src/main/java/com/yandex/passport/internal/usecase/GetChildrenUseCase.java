@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import app.coroutines.UseCase;
 import app.cursor.CursorReaders;
 import kotlin.jvm.functions.Function0;
-import app.io.CloseableUtils;
+import kotlin.io.CloseableKt;
 import lang.Result;
 import app.storage.ChildrenDao;
 import app.util.CommonUtilsKt;
@@ -72,10 +72,10 @@ public final class GetChildrenUseCase extends UseCase {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(closeable, e);
+                    CloseableKt.closeFinally(closeable, e);
                 }
             }
-            CloseableUtils.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             ArrayList<ChildAccount> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
             for (ChildRow accountRow : (ArrayList<ChildRow>) rows) {
                 Environment environment = params.environment;
