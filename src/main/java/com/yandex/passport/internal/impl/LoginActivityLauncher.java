@@ -13,7 +13,6 @@ import app.result.ActivityContract;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.yandex.go.ui.PlatformActivity;
-import com.yandex.passport.api.PassportIntentFactory;
 import com.yandex.passport.internal.autologin.AutoLoginLaunchers;
 import com.yandex.passport.internal.autologin.PassportActivityContract;
 
