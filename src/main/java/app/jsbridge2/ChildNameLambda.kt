@@ -12,12 +12,12 @@ class ChildNameLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?
     }
 
     /**
-     * Kind 0 and every value other than 1 call d() on a Child; kind 1 returns Unit. A mismatched
+     * Kind 0 and every value other than 1 call dump() on a ScriptNode; kind 1 returns Unit. A mismatched
      * argument type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0    -> (p1 as Child).d()
+        0    -> (p1 as ScriptNode).dump()
         1    -> (p1 as ScriptScope).run {  }  // Unit
-        else -> (p1 as Child).d()
+        else -> (p1 as ScriptNode).dump()
     }
 }

@@ -3,14 +3,14 @@ package app.jsbridge2;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ScriptScope implements EnumArgumentCodec, FunctionContainer {
+public final class ScriptScope implements NameSpace {
    /**
     * Insertion order is kept, so dump lists functions in the order they were added.
     */
    public final LinkedHashMap functions;
 
    public ScriptScope() {
-      SpinnerFactory initializer = SpinnerFactory.INITIALIZER;
+      ChildNameLambda initializer = ChildNameLambda.UNIT_FN;
       // The map must exist before the initializer runs, because the initializer receives this
       // scope.
       this.functions = new LinkedHashMap<>();
@@ -23,14 +23,19 @@ public final class ScriptScope implements EnumArgumentCodec, FunctionContainer {
    }
 
    @Override
-   public final LinkedHashMap getFunctions() {
+   public final LinkedHashMap children() {
       return this.functions;
+   }
+
+   @Override
+   public final ScriptScope owner() {
+      return this;
    }
 
    @Override
    public final String dump() {
       StringBuilder builder = new StringBuilder();
-      E9.p_2.I0((Iterable) this.getFunctions().values(), builder, "\n", SpinnerFactory.ENTRY_FORMATTER, 60);
+      E9.p_2.I0((Iterable) this.children().values(), builder, "\n", ChildNameLambda.CHILD_NAME_FN, 60);
       String text = builder.toString();
       return text;
    }
@@ -44,7 +49,7 @@ public final class ScriptScope implements EnumArgumentCodec, FunctionContainer {
       if (parts.isEmpty()) {
          return AppUtils.EMPTY_RESULT;
       } else {
-         JsNamespace namespace = (JsNamespace) this.functions.get(parts.get(0));
+         ScriptNode namespace = (ScriptNode) this.functions.get(parts.get(0));
          return namespace == null ? AppUtils.EMPTY_RESULT : namespace.resolve(parts.subList(1, parts.size()));
       }
    }
