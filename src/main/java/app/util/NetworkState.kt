@@ -9,3 +9,6 @@ fun Context.isNetworkAvailable(): Boolean {
     val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
     return manager.activeNetworkInfo?.isConnected == true
 }
+
+/** The name the host-selection code asks for whether the network is there. */
+fun Context.isAvailable(): Boolean = isNetworkAvailable()
