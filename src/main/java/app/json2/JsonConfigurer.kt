@@ -1,13 +1,13 @@
 package app.json2
 
-import oa.f_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * The constructor argument is ignored, so every instance sets c to true.
+ * The constructor argument is ignored, so every instance sets ignoreUnknownKeys to true.
  */
-class JsonConfigurer(i: Int) : (f_2) -> Unit {
-    override fun invoke(builder: f_2) {
-        builder.c = true
+class JsonConfigurer(i: Int) : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
     }
 
     companion object {
