@@ -29,8 +29,8 @@ public class BaseRequestBuilder {
         this.requestBuilder = new Request.Builder();
         this.requestBuilder.header("User-Agent", UserAgent.value);
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.host(CommonUrl.getHost(baseUrl));
-        String authority = CommonUrl.getAuthority(baseUrl);
+        urlBuilder.host(CommonUrl.getUserInfo(baseUrl));
+        String authority = CommonUrl.getHost(baseUrl);
         int separatorIndex = CommonUrl.findPortSeparator(authority);
         Integer port = null;
         int parsedPort = -1;
