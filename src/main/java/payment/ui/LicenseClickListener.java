@@ -14,7 +14,7 @@ import fragments.FragmentHelpers;
 import helpers.HashUtils;
 
 import license.LicenseFragment;
-import license.LicenseType;
+import app.license.LicenseType;
 
 import app.payment.Merchant;
 

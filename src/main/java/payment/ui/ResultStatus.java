@@ -15,7 +15,7 @@ public enum ResultStatus implements Parcelable {
      * The creator must read the constant back by name, because writeToParcel writes name().
      * Renaming a constant breaks values that were already parcelled.
      */
-    public static final Parcelable.Creator<ResultStatus> CREATOR = new ParcelCreator(9);
+    public static final Parcelable.Creator<ResultStatus> CREATOR = new ParcelCreator(10);
 
     @Override // android.os.Parcelable
     public final int describeContents() {
