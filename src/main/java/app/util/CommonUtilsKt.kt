@@ -60,7 +60,7 @@ import app.payment.data.CashMethod
 import app.payment.data.GetAuthorizationUrlUseCase
 import app.payment.data.NewSbpMethod
 import payment.PaymentCardOption
-import app.payment.PaymentMethod
+import payment.AbstractParcelable as PaymentMethod
 import payment.PaymentMethodsFilter
 import app.payment.data.PaymentTypeNames
 import payment.PlanPaymentMethod
