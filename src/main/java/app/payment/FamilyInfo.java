@@ -6,25 +6,26 @@ import android.os.Parcelable;
 import payment.ParcelCreator;
 
 /**
- * The payer_info of a payment method: whose family account pays, and its spending limit.
+ * The payer_info of a payment method: whose family account pays, what it has spent (baseAmount)
+ * of its limit (totalAmount) in the period, unless unlimited.
  */
 public final class FamilyInfo implements Parcelable {
     public static final Parcelable.Creator<FamilyInfo> CREATOR = new ParcelCreator(12);
     public final String uid;
     public final String familyId;
-    public final int expenses;
-    public final int limit;
+    public final int baseAmount;
+    public final int totalAmount;
     public final String currency;
-    public final String frame;
+    public final String period;
     public final boolean unlimited;
 
-    public FamilyInfo(String uid, String familyId, int expenses, int limit, String currency, String frame, boolean unlimited) {
+    public FamilyInfo(String uid, String familyId, int baseAmount, int totalAmount, String currency, String period, boolean unlimited) {
         this.uid = uid;
         this.familyId = familyId;
-        this.expenses = expenses;
-        this.limit = limit;
+        this.baseAmount = baseAmount;
+        this.totalAmount = totalAmount;
         this.currency = currency;
-        this.frame = frame;
+        this.period = period;
         this.unlimited = unlimited;
     }
 
@@ -37,10 +38,10 @@ public final class FamilyInfo implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uid);
         parcel.writeString(this.familyId);
-        parcel.writeInt(this.expenses);
-        parcel.writeInt(this.limit);
+        parcel.writeInt(this.baseAmount);
+        parcel.writeInt(this.totalAmount);
         parcel.writeString(this.currency);
-        parcel.writeString(this.frame);
+        parcel.writeString(this.period);
         parcel.writeInt(this.unlimited ? 1 : 0);
     }
 }
