@@ -4,7 +4,7 @@ import app.network.ErrorMapper
 import app.network.FileResultFactory
 import app.network.JsonValue
 import app.network.PaymentError
-import app.payment.PaymentResponse
+import app.network.RetryAction
 import app.network.PollingException
 import app.network.PromiseScope
 import app.network.TaskBase
@@ -298,7 +298,8 @@ class ResponseMapper3(
                     return StatusError(
                         j5.getString("status"),
                         j5.getStringOrNull("status_code"),
-                        j5.getStringOrNull("status_desc")
+                        j5.getStringOrNull("status_desc"),
+                        null
                     )
                 }
                 27 -> {
@@ -308,7 +309,7 @@ class ResponseMapper3(
 
                     // Any success maps to done, whatever value it held.
                     if (statusError.isSuccess()) {
-                        result = success(PaymentResponse.done)
+                        result = success(RetryAction.done)
                     } else {
                         val error = statusError.error!!
                         // HTTP 429 and retryable failures are polled again
@@ -318,7 +319,7 @@ class ResponseMapper3(
                             // For example, httpCode 500 with retryable true retries, 429 with
                             // retryable false retries, and 500 with retryable false fails.
                             if (statusCode != null && statusCode == 429 || error.retryable) {
-                                return success(PaymentResponse.retry)
+                                return success(RetryAction.retry)
                             }
                         }
                         result = failure(error)
