@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 @file:JvmName("CommonUtilsKt")
 
 package app.util
@@ -12,20 +14,9 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.animation.AnimatorBuilder
-import app.asn1.AsnValue
-import app.asn1.GeneralString
-import app.asn1.IA5String
-import app.asn1.ObjectId
-import app.asn1.PrintableString
-import app.asn1.Utf8String
-import app.asn1.ValueException
-import app.asn1.name.ParamList
-import app.asn1.name.Signature
-import app.asn1.style.StyleOids
 import app.errors.FailedResult
 import app.events.EventSource
 import app.json.EntryFormatter
-import app.jsbridge2.AppUtils
 import app.jsbridge2.JsBridgeHandler
 import app.jsbridge2.NameSpace
 import app.jsbridge2.ScriptFunction
@@ -68,7 +59,7 @@ import app.payment.data.SbpMethod
 import app.payment.data.SimplePaymentMethod
 import payment.YandexBank
 import app.payment4.CallbackAdapter
-import app.ext.ExtensionsKt
+import app.ext.unwrap
 import app.network.Completables
 import app.network.LayoutFactory
 import app.network.PaymentError
@@ -82,15 +73,8 @@ import app.network.TaskBuilder
 import app.network.ValueOrError
 import app.progress.Scheduler
 import ui.payment.holder.PaymentSdkData
-import app.serialization.ContainerKind
-import app.text.StringConcat
-import app.util2.AuthorizationUrlParams
-import app.util2.DefaultDelay
-import app.util2.DisabledForAccount
-import app.util2.ResultStage
 import app.util2.SuspendAction
 import com.bumptech.glide.ApiUtils
-import com.bumptech.glide.UndispatchedCompletion
 import com.yandex.passport.internal.properties.AuthByQrProperties
 import com.yandex.passport.internal.properties.InternalAccountProperties
 import com.yandex.passport.internal.properties.TokenProperties
@@ -101,13 +85,21 @@ import com.yandex.passport.api.PassportAccountProperties
 import com.yandex.passport.api.PassportApiEnum
 import com.yandex.passport.api.PassportApiProperties
 import com.yandex.passport.api.PassportTokenProperties
-import coroutines.internal.DispatchedResumption
-import coroutines.internal.ReportContinuation
 import coroutines.internal.ThreadContextUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.Segment
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
@@ -126,6 +118,8 @@ import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.descriptors.elementDescriptors
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.internal.InvalidKeyKindException
+import kotlinx.serialization.json.internal.WriteMode
 import kotlinx.serialization.modules.SerializersModule
 import org.json.JSONArray
 import org.json.JSONException
@@ -133,7 +127,19 @@ import org.json.JSONObject
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlin.collections.mapCapacity
 import javax.net.ssl.SSLException
+import org.bouncycastle.asn1.ASN1GeneralizedTime
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1ParsingException
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.DERIA5String
+import org.bouncycastle.asn1.DERPrintableString
+import org.bouncycastle.asn1.DERUTF8String
+import org.bouncycastle.asn1.x500.RDN
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x500.style.IETFUtils
 
 // JVM name of this file's class, used to trim stack traces of the checks below
 private const val UTILS_CLASS_NAME = "app.util.CommonUtilsKt"
@@ -144,11 +150,11 @@ var verbose: Boolean = false
 public fun getIntProperty(s1: String, i: Int, i1: Int = 1, i2: Int = Int.MAX_VALUE): Int =
     getLongProperty(s1, i.toLong(), i1.toLong(), i2.toLong()).toInt()
 
-fun asSegment(o: Any?): ReportContinuation {
+fun asSegment(o: Any?): Segment<*> {
     if (o === ThreadContextUtils.EMPTY) {
         throw IllegalStateException("Does not contain segment".toString())
     }
-    return o as ReportContinuation
+    return o as Segment<*>
 }
 
 fun isActiveState(p: PassportApiEnum): Boolean {
@@ -458,7 +464,7 @@ public suspend fun delay(timeMillis: Long) {
     }
 }
 
-fun parseValue(s: ObjectId, str: String): AsnValue {
+fun parseValue(s: ASN1ObjectIdentifier, str: String): ASN1Primitive {
     var s1 = str
     val length = s1.length
     var i = 0
@@ -476,28 +482,28 @@ fun parseValue(s: ObjectId, str: String): AsnValue {
                 bs[i] = (Checks.hexDigitValue(charAt1) or i3).toByte()
                 i++
             }
-            return AsnValue.fromBytes(bs)
+            return ASN1Primitive.fromByteArray(bs)
         } catch (e: IOException) {
-            throw ValueException("can't recode value for oid " + s.oid)
+            throw ASN1ParsingException("can't recode value for oid " + s.id)
         }
     }
     // Only one leading backslash is removed, which lets a literal value start with '#'.
     if (s1.isNotEmpty() && s1[0] == '\\') {
         s1 = s1.substring(1)
     }
-    // The OID picks the string type; an OID matching none of the listed ones gets GeneralString.
-    return if (!s.matches(StyleOids.UTF8_OID) && !s.matches(StyleOids.UTF8_ALT_OID)) {
-        if (s.matches(StyleOids.IA5_OID)) {
-            IA5String(s1)
-        } else if (!s.matches(StyleOids.PRINTABLE_OID) && !s.matches(StyleOids.PRINTABLE_SECOND_OID) &&
-            !s.matches(StyleOids.PRINTABLE_THIRD_OID) && !s.matches(StyleOids.PRINTABLE_FOURTH_OID)
+    // The OID picks the string type; an OID matching none of the listed ones gets a UTF8String.
+    return if (!s.equals(BCStyle.EmailAddress) && !s.equals(BCStyle.DC)) {
+        if (s.equals(BCStyle.DATE_OF_BIRTH)) {
+            ASN1GeneralizedTime(s1)
+        } else if (!s.equals(BCStyle.C) && !s.equals(BCStyle.SERIALNUMBER) &&
+            !s.equals(BCStyle.DN_QUALIFIER) && !s.equals(BCStyle.TELEPHONE_NUMBER)
         ) {
-            GeneralString(s1)
+            DERUTF8String(s1)
         } else {
-            PrintableString(s1)
+            DERPrintableString(s1)
         }
     } else {
-        Utf8String(s1)
+        DERIA5String(s1)
     }
 }
 
@@ -506,13 +512,13 @@ fun decodeJsonValue(deserializer: KSerializer<*>, jsonValue: String): Any? {
 }
 
 @OptIn(ExperimentalSerializationApi::class)
-fun getSerialKind(desc: SerialDescriptor, c: Json): ContainerKind {
+fun getSerialKind(desc: SerialDescriptor, c: Json): WriteMode {
     val m = desc.kind
-    val g: ContainerKind
+    val g: WriteMode
     if (m is PolymorphicKind) {
-        g = ContainerKind.POLY_OBJ
+        g = WriteMode.POLY_OBJ
     } else if (m == StructureKind.LIST) {
-        g = ContainerKind.LIST
+        g = WriteMode.LIST
     } else if (m == StructureKind.MAP) {
         val descriptor = resolveInlineDescriptor(desc.getElementDescriptor(0), c.serializersModule)
         val m1 = descriptor.kind
@@ -520,14 +526,14 @@ fun getSerialKind(desc: SerialDescriptor, c: Json): ContainerKind {
         // pairs, and only when structured map keys are allowed.
         if (m1 !is PrimitiveKind && m1 != SerialKind.ENUM) {
             if (!c.configuration.allowStructuredMapKeys) {
-                throw ApiUtils.invalidMapKeyException(descriptor)
+                throw InvalidKeyKindException(descriptor)
             }
-            g = ContainerKind.LIST
+            g = WriteMode.LIST
         } else {
-            g = ContainerKind.MAP
+            g = WriteMode.MAP
         }
     } else {
-        g = ContainerKind.OBJ
+        g = WriteMode.OBJ
     }
     return g
 }
@@ -657,7 +663,7 @@ fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: CallbackAdapt
         // onSuccess runs only when no item unwraps to PaymentCardOption; the first card found ends
         // the scan without it.
         if (iterator.hasNext()) {
-            if (ExtensionsKt.unwrap(iterator.next()) !is PaymentCardOption) {
+            if (unwrap(iterator.next()) !is PaymentCardOption) {
                 i++
                 continue
             }
@@ -674,22 +680,22 @@ fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: CallbackAdapt
     c1.route(ListKind.qr, a1)
 }
 
-fun sameSignature(b: Signature, b1: Signature): Boolean {
-    val length = b.params.items.size
-    val length1 = b1.params.items.size
+fun sameSignature(b: RDN, b1: RDN): Boolean {
+    val length = b.size()
+    val length1 = b1.size()
     var z = false
     if (length == length1) {
-        val aS = b.parameters()
-        val aS1 = b1.parameters()
+        val aS = b.typesAndValues
+        val aS1 = b1.typesAndValues
         if (aS.size == aS1.size) {
             for (i in aS.indices) {
                 val a = aS[i]
                 val a1 = aS1[i]
                 // Parameters match when they are the same reference (both null included), or when
                 // both types match and the normalized values are equal.
-                if (a !== a1 && (a == null || a1 == null || !a.type.matches(a1.type) || Checks.normalize(
+                if (a !== a1 && (a == null || a1 == null || !a.type.equals(a1.type) || IETFUtils.canonicalString(
                         a.value
-                    ) != Checks.normalize(a1.value)
+                    ) != IETFUtils.canonicalString(a1.value)
                 )
                 ) {
                     return z
@@ -702,19 +708,19 @@ fun sameSignature(b: Signature, b1: Signature): Boolean {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun sameParameters(c: ParamList, c1: ParamList): Boolean {
+fun sameParameters(c: X500Name, c1: X500Name): Boolean {
     // The signatures are cloned so that nulling matched entries leaves the callers' arrays
     // unchanged.
-    val bS = c.signatures.clone()
-    val bS1 = c1.signatures.clone() as Array<Signature?>
+    val bS = c.rdNs.clone()
+    val bS1 = c1.rdNs.clone() as Array<RDN?>
     if (bS.size != bS1.size) {
         return false
     }
     // Both lists must hold at least one signature; the first parameters of the first signatures
     // pick the search direction.
-    val p0 = bS[0]!!.first()
-    val p1 = bS1[0]!!.first()
-    val z = if (p0 != null && p1 != null) !p0.type.matches(p1.type) else false
+    val p0 = bS[0]!!.first
+    val p1 = bS1[0]!!.first
+    val z = if (p0 != null && p1 != null) !p0.type.equals(p1.type) else false
     // Each signature must match a distinct unused one in the other list; with equal sizes this
     // makes the two lists equal as multisets.
     for (i in bS.indices) {
@@ -803,7 +809,7 @@ fun parcelablesToPaymentMethods(parcelables: Array<Parcelable?>?): List<PaymentM
 }
 
 fun mapToDisplayString(map: Map<*, *>?): String {
-    return if (map == null) "" else map.entries.joinToString(", ", "{", "}", transform = EntryFormatter.valueFormatter)
+    return if (map == null) "" else map.entries.joinToString(", ", "{", "}", transform = EntryFormatter.valueFormatter as (Map.Entry<Any?, Any?>) -> CharSequence)
 }
 
 fun failure(error: PaymentError): ValueOrError {
@@ -863,7 +869,7 @@ fun parseJsonMap(s1: String): Map<String, Any?> {
 }
 
 fun mapToQueryString(map: Map<String?, Any?>): String {
-    return map.entries.joinToString(transform = EntryFormatter.mapEntryFormatter)
+    return map.entries.joinToString(transform = EntryFormatter.mapEntryFormatter as (Map.Entry<String?, Any?>) -> CharSequence)
 }
 
 @Throws(JSONException::class)
@@ -885,7 +891,7 @@ fun jsonObjectToMap(obj: JSONObject): LinkedHashMap<String, Any?> {
         if (o3 is JSONArray) {
             val array = o3
             val e = 0 until array.length()
-            var k1 = AppUtils.growCapacity(10)
+            var k1 = mapCapacity(10)
             if (k1 < 16) k1 = 16
             val map1 = LinkedHashMap<String, Any>(k1)
             val it = e.iterator()
@@ -904,15 +910,15 @@ fun jsonObjectToMap(obj: JSONObject): LinkedHashMap<String, Any?> {
     return map
 }
 
-fun getDelay(k: CoroutineContext): DisabledForAccount {
+fun getDelay(k: CoroutineContext): Delay {
     val i = k.get(ContinuationInterceptor)
     // An interceptor that doesn't implement the delay interface falls back to DefaultDelay.
-    val j = i as? DisabledForAccount
+    val j = i as? Delay
     return j ?: DefaultDelay
 }
 
 fun throwUninitializedProperty(s1: String): Nothing {
-    val s2 = StringConcat.join("lateinit property ", s1, " has not been initialized")
+    val s2 = "lateinit property " + s1 + " has not been initialized"
     val e = UninitializedPropertyAccessException(s2)
     sanitizeStackTrace(UTILS_CLASS_NAME, e)
     throw e
@@ -1087,7 +1093,7 @@ fun createBrowserInfo(l: BrowserCard): PaymentOption? {
     val s = CardBrandDetector.detectCardBrand(a1)
     // A card whose brand is not detected gives null.
     return if (s != SpacerStyle.UNKNOWN) {
-        PaymentOption(s1, Checks.collectionOf(arrayOf(s1)), s3, s.value, true, 14, null, null, null, 2, null, null, null)
+        PaymentOption(s1, listOf(*arrayOf(s1)), s3, s.value, true, 14, null, null, null, 2, null, null, null)
     } else {
         null
     }
@@ -1123,30 +1129,30 @@ fun toPayerInfo(payer: GetAuthorizationUrlUseCase): ComponentHolder {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> dispatchResult(l: AuthorizationUrlParams, f: Continuation<T>, z: Boolean) {
-    val o = l.readState()
-    val e: Throwable? = l.exceptionalResult(o)
-    val o1: Result<T> = if (e != null) Result.failure(e) else Result.success(l.successfulResult<T>(o))
+fun <T> dispatchResult(l: DispatchedTask<T>, f: Continuation<T>, z: Boolean) {
+    val o = l.takeState()
+    val e: Throwable? = l.getExceptionalResult(o)
+    val o1: Result<T> = if (e != null) Result.failure(e) else Result.success(l.getSuccessfulResult<T>(o))
     // When z is set the continuation resumes in place with its thread context installed for the
     // call.
     if (z) {
-        val h = f as DispatchedResumption<T>
+        val h = f as DispatchedContinuation<T>
         val e1 = h.continuation
         val context = e1.context
-        val o2 = ThreadContextUtils.updateThreadContext(context, h.countOrElement)
+        val o2 = updateThreadContext(context, h.countOrElement)
         // UNSET means no thread context was changed, so there is nothing to restore.
-        val k0: ResultStage? = if (o2 !== ThreadContextUtils.UNSET) {
-            UndispatchedCompletion.startUndispatched(e1, context, o2)
+        val k0: UndispatchedCoroutine<*>? = if (o2 !== NO_THREAD_ELEMENTS) {
+            e1.updateUndispatchedCompletion(context, o2)
         } else {
             null
         }
         try {
             e1.resumeWith(o1)
         } finally {
-            // Restoration is skipped only when startUndispatched returned a stage whose
-            // isUndispatchedCompletion() is false.
-            if (k0 == null || k0.isUndispatchedCompletion()) {
-                ThreadContextUtils.restoreThreadContext(context, o2)
+            // Restoration is skipped only when updateUndispatchedCompletion returned a coroutine
+            // whose clearThreadContext() is false.
+            if (k0 == null || k0.clearThreadContext()) {
+                restoreThreadContext(context, o2)
             }
         }
     } else {

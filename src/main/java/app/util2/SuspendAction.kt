@@ -1,0 +1,6 @@
+package app.util2
+
+// One step of work run in turn by processAllSuspending
+interface SuspendAction {
+    suspend fun process()
+}
