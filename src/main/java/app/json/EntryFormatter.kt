@@ -2,7 +2,7 @@ package app.json
 
 import app.util.mapToQueryString
 import app.util.serializeToString
-import oa.f_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Mode 0 configures a Json builder; the other modes turn a map entry into a JSON fragment.
 class EntryFormatter private constructor(val mode: Int) : Function1<Any?, Any?> {
@@ -13,12 +13,12 @@ class EntryFormatter private constructor(val mode: Int) : Function1<Any?, Any?> 
     }
 
     /**
-     * Casts are unchecked: mode 0 expects an f_2, other modes a Map.Entry with String keys.
+     * Casts are unchecked: mode 0 expects a JsonBuilder, other modes a Map.Entry with String keys.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) : Any? = when(mode){
         0 -> {
-            (p1 as f_2).c = true
+            (p1 as JsonBuilder).ignoreUnknownKeys = true
             Unit
         }
         1 -> formatEntry(p1 as Map.Entry<String, Any?>)
@@ -37,11 +37,11 @@ class EntryFormatter private constructor(val mode: Int) : Function1<Any?, Any?> 
         else -> {
             val key: String = entry.key
             val value: Any? = entry.value
-            // Nested HashMaps go inside braces; other values stay unquoted only when H0 returns
-            // non-null for their text.
+            // Nested HashMaps go inside braces; other values stay unquoted only when their text is
+            // a whole number.
             if (value is HashMap<*, *>)
                 "\"$key\": {${value.mapToQueryString()}}"
-            else if (Z9.k_2.H0(value.toString()) != null)
+            else if (value.toString().toLongOrNull() != null)
                 "\"$key\": $value"
             else
                 "\"$key\": \"$value\""
