@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import storage.Storage;
 
-import platform.NetworkClient;
+import client.NetworkClient;
 
 /**
  * Reads the stored UUID and device id once, at construction. This class does not pick up later

@@ -2,7 +2,7 @@ package app.notification
 
 import app.callback.StorageProvider
 import app.json.StringStorageProperty
-import app.network.NetworkClient
+import client.NetworkClient
 
 internal class PushTokenStorage(storageFactory: NetworkClient) : StorageProvider {
     private val storage = NetworkClient.createStorage(storageFactory, "PushTokenStorage")

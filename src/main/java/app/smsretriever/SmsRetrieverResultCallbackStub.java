@@ -1,14 +1,14 @@
 package app.smsretriever;
 
-import gmstasks.TaskResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Result callback that hands the Status received in dispatchTransaction to the task source.
  */
 public final class SmsRetrieverResultCallbackStub extends SmsRetrieverStub {
-        public final TaskResultSource callback;
+        public final TaskCompletionSource callback;
 
-        public SmsRetrieverResultCallbackStub(TaskResultSource taskResultSource) {
+        public SmsRetrieverResultCallbackStub(TaskCompletionSource taskResultSource) {
             this.callback = taskResultSource;
             // Binder reports this descriptor from getInterfaceDescriptor, so enforceInterface in
             // dispatchTransaction accepts calls made under it.

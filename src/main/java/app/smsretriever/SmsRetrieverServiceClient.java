@@ -5,19 +5,19 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import gmsclient.ClientConfig;
-import gmsclient.ServiceClient;
-import gmsconnection.ConnectionListener;
-import gmsconnection.FailureListener;
-import gmsfeatures.ApiFeature;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.Feature;
 
     /**
      * Describes the service binding: interface descriptor, start action, minimum APK version and
      * feature list.
      */
-    public final class SmsRetrieverServiceClient extends ServiceClient {
+    public final class SmsRetrieverServiceClient extends GmsClient {
 
-        public SmsRetrieverServiceClient(Context context, Looper looper, int i, ClientConfig config, ConnectionListener connectionListener, FailureListener failureListener) {
+        public SmsRetrieverServiceClient(Context context, Looper looper, int i, ClientSettings config, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
             super(context, looper, i, config, connectionListener, failureListener);
         }
 
@@ -46,7 +46,7 @@ import gmsfeatures.ApiFeature;
         }
 
         @Override
-        public final ApiFeature[] getApiFeatures() {
+        public final Feature[] getApiFeatures() {
             // Returns the shared static array, so callers must not modify it.
             return SmsRetrieverFeatures.FEATURES;
         }
@@ -62,7 +62,7 @@ import gmsfeatures.ApiFeature;
         }
 
         @Override
-        public final boolean isEnabled() {
+        public final boolean usesClientTelemetry() {
             return true;
         }
     }

@@ -2,7 +2,7 @@ package app.account.flow
 
 import app.json.LongPreference
 import app.json.Preference
-import app.network.NetworkClient
+import client.NetworkClient
 import com.yandex.passport.api.k_2
 import com.yandex.passport.api.o_2
 import com.yandex.passport.internal.account.m_2
