@@ -54,8 +54,8 @@ public final class LogUploadTask implements Runnable {
                     uploadState.scheduler.schedule(true);
                     break;
                 }
-                LogQueue eventQueue = logStore.eventQueue;
-                LogQueue bulkQueue = logStore.bulkQueue;
+                BoundedQueue eventQueue = logStore.eventQueue;
+                BoundedQueue bulkQueue = logStore.bulkQueue;
                 if (!(eventQueue.hasEntries() || bulkQueue.hasEntries())) {
                     // Nothing staged yet: stage the newest log, event queue first
                     if (eventQueue.entries.size() > 0) {

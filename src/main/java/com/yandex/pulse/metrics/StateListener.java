@@ -12,6 +12,7 @@ public final class StateListener implements Listener {
      * Kind 0 replaces logs.events and any other kind replaces logs.bulkEvents. A null input is
      * stored as an empty array, and the owner is saved after every call.
      */
+    @Override
     public final void setStats(LogEntry[] entries) {
         switch (kind) {
             case 0:
@@ -20,7 +21,7 @@ public final class StateListener implements Listener {
                 } else {
                     ((MetricsState) first).logs.events = entries;
                 }
-                ((MetricsState) first).save();
+                ((MetricsState) first).scheduleSave();
                 return;
             default:
                 if (entries == null) {
@@ -29,9 +30,18 @@ public final class StateListener implements Listener {
                     ((MetricsState) first).logs.bulkEvents = entries;
                 }
 
-                ((MetricsState) first).save();
+                ((MetricsState) first).scheduleSave();
                 return;
         }
+    }
+
+    /**
+     * The stored entries of the queue this listener persists: kind 0 logs.events, any other kind
+     * logs.bulkEvents.
+     */
+    @Override
+    public final LogEntry[] getStats() {
+        return kind == 0 ? ((MetricsState) first).logs.events : ((MetricsState) first).logs.bulkEvents;
     }
 
     /**

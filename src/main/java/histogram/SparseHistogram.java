@@ -1,0 +1,10 @@
+package histogram;
+
+/**
+ * A histogram that keeps each sample value as its own bucket.
+ */
+public final class SparseHistogram extends Histogram {
+    public SparseHistogram() {
+        super(null);
+    }
+}
