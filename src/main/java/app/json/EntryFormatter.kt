@@ -40,7 +40,7 @@ class EntryFormatter private constructor(val mode: Int) : Function1<Any?, Any?> 
             // Nested HashMaps go inside braces; other values stay unquoted only when their text is
             // a whole number.
             if (value is HashMap<*, *>)
-                "\"$key\": {${value.mapToQueryString()}}"
+                "\"$key\": {${mapToQueryString(value as Map<String?, Any?>)}}"
             else if (value.toString().toLongOrNull() != null)
                 "\"$key\": $value"
             else

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.holder.ValueHolder;
+import result.ValueHolder;
 
 import com.bumptech.glide.c_2;
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 @file:JvmName("CommonUtilsKt")
+@file:JvmMultifileClass
 
 package app.util
 
@@ -8,83 +9,18 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.util.Log
-import android.view.View
 import android.view.inputmethod.EditorInfo
-import app.animation.AnimatorBuilder
 import app.errors.FailedResult
-import app.events.EventSource
 import app.json.EntryFormatter
-import app.jsbridge2.JsBridgeHandler
-import app.jsbridge2.NameSpace
-import app.jsbridge2.ScriptFunction
-import app.jsbridge2.ScriptNamespace
-import app.jsbridge2.ScriptNode
-import app.jsbridge2.ScriptScope
 import app.logging.EventLogger
 import app.looper.BlockingResult
 import app.looper.LooperExecutor
 import app.looper.ValueSupplier
-import app.mapping.ResultKt
-import app.notification2.ComponentHolder
-import app.payment.CardBrandDetector
-import app.payment.CardProductType
-import app.payment.DeferredAction
-import app.payment.EventReporter
-import app.payment.ListKind
-import app.payment.MethodWhitelist
-import app.payment.PaymentOption
-import app.payment.PaymentResponse
-import app.payment.ResponseMapper3
-import app.payment.ResultCallback
-import app.payment.SpacerLayout
-import app.payment.SpacerStyle
-import payment.PaymentApi
-import app.payment.bank.BankComponent
-import app.payment.bank.BankRouter
-import app.payment.data.AccountPaymentMethod
-import payment.Acknowledged
-import payment.BrowserCard
-import app.payment.data.CashMethod
-import app.payment.data.GetAuthorizationUrlUseCase
-import app.payment.data.NewSbpMethod
-import payment.PaymentCardOption
-import payment.AbstractParcelable as PaymentMethod
-import payment.PaymentMethodsFilter
-import app.payment.data.PaymentTypeNames
-import payment.PlanPaymentMethod
-import app.payment.data.SbpMethod
-import app.payment.data.SimplePaymentMethod
-import payment.YandexBank
-import app.payment4.CallbackAdapter
-import app.ext.unwrap
-import app.network.Completables
-import app.network.LayoutFactory
 import app.network.PaymentError
-import app.network.RequestTask
-import app.network.ResponseBodyBuilder
-import app.network.ResponseInfo
-import app.network.ResultTask
-import app.network.ResultTasks
-import app.network.ResultTransforms
-import app.network.TaskBuilder
 import app.network.ValueOrError
-import app.progress.Scheduler
-import ui.payment.holder.PaymentSdkData
 import app.util2.SuspendAction
-import com.bumptech.glide.ApiUtils
-import com.yandex.passport.internal.properties.AuthByQrProperties
-import com.yandex.passport.internal.properties.InternalAccountProperties
-import com.yandex.passport.internal.properties.TokenProperties
-import com.yandex.passport.internal.sso.SsoEnumMappings
-import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingAnimationBuilder
-import com.yandex.passport.api.PassportAccountProperties
-import com.yandex.passport.api.PassportApiEnum
-import com.yandex.passport.api.PassportApiProperties
-import com.yandex.passport.api.PassportTokenProperties
 import coroutines.internal.ThreadContextUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
@@ -155,99 +91,6 @@ fun asSegment(o: Any?): Segment<*> {
         throw IllegalStateException("Does not contain segment".toString())
     }
     return o as Segment<*>
-}
-
-fun isActiveState(p: PassportApiEnum): Boolean {
-    val ordinal = p.ordinal
-    var z = false
-    // Ordinals 0, 1 and 3 give true and 2 gives false; any other ordinal throws.
-    if (ordinal != 0) {
-        if (ordinal != 1) {
-            if (ordinal == 2) {
-                return z
-            }
-            if (ordinal != 3) {
-                throw NoWhenBranchMatchedException()
-            }
-        }
-        z = true
-    }
-    return z
-}
-
-// Returns the first length-delimited field 2 of a protobuf message, or "" if there is none
-fun readStringField(bs: ByteArray): String {
-    // Reads protobuf wire format: a tag varint is (field number << 3) | wire type, and tag 0
-    // stands for end of input.
-    val o = ProtoInputStream(bs)
-    var i = 0
-    l1@ while (i == 0) {
-        val i1: Int
-        if (o.position == o.limit) {
-            o.lastTag = 0
-            i1 = 0
-        } else {
-            i1 = o.readRawVarint32()
-            o.lastTag = i1
-            // Field number 0 is never valid, so a tag below 8 other than 0 is rejected.
-            if (i1 ushr 3 == 0) {
-                throw IOException("Invalid tag: " + o.lastTag)
-            }
-        }
-        if (i1 != 0) {
-            // 18 is field 2 with wire type 2 (2 << 3 | 2); only the first such field is returned,
-            // and later ones are never read.
-            if (i1 != 18) {
-                val i2 = i1 and 7
-                if (i2 != 0) {
-                    if (i2 != 1) {
-                        // Wire types 3 and 4 (groups) are not skipped and fail here like any
-                        // unknown type.
-                        if (i2 != 2) {
-                            if (i2 != 5) {
-                                throw IOException(SsoEnumMappings.appendInt("Invalid wire type: ", i1))
-                            }
-                            o.skipRawBytes(4)
-                            continue@l1
-                        }
-                        o.skipRawBytes(o.readRawVarint32())
-                        continue@l1
-                    }
-                    o.skipRawBytes(8)
-                    continue@l1
-                }
-                // A varint is at most 10 bytes; with 10 or more left, the end-of-input check per
-                // byte can be skipped.
-                if (o.limit - o.position >= 10) {
-                    for (i3 in 0 until 10) {
-                        // A byte with the high bit clear (non-negative as a signed byte) ends the
-                        // varint.
-                        if ((o.buffer as ByteArray)[o.position++] >= 0) {
-                            continue@l1
-                        }
-                    }
-                    throw IOException("CodedInputStream encountered a malformed varint.")
-                }
-                // Near the end of the buffer each byte is bounds-checked, so a truncated varint
-                // throws instead of overrunning.
-                for (i3 in 0 until 10) {
-                    val c = o.position
-                    if (c == o.limit) {
-                        throw IOException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.")
-                    }
-                    val e = o.buffer as ByteArray
-                    o.position = c + 1
-                    if (e[c] >= 0) {
-                        continue@l1
-                    }
-                }
-                throw IOException("CodedInputStream encountered a malformed varint.")
-            }
-            return o.readString()
-        }
-        i = 1
-    }
-    return ""
 }
 
 @OptIn(ExperimentalSerializationApi::class)
@@ -538,78 +381,6 @@ fun getSerialKind(desc: SerialDescriptor, c: Json): WriteMode {
     return g
 }
 
-fun mapResponseToCode(response: PaymentResponse): Int {
-    val a1 = response.status
-    // Status is compared before description, so a status with its own code wins over any
-    // description.
-    if (a1 == "authorization_reject") {
-        return 11
-    }
-    if (a1 == "expired_card") {
-        return 7
-    }
-    if (a1 == "not_enough_funds") {
-        return 10
-    }
-    // Status "error" maps to 6 only together with error code "technical_error" and state "failed";
-    // other "error" responses fall through to the default.
-    if (a1 != "fail_3ds" && (a1 != "error" || response.errorCode != "technical_error" || response.state != "failed")) {
-        if (a1 == "invalid_processing_request") {
-            return 8
-        }
-        if (a1 == "limit_exceeded") {
-            return 9
-        }
-        if (a1 == "payment_timeout") {
-            return 14
-        }
-        if (a1 == "promocode_already_used") {
-            return 15
-        }
-        if (a1 == "restricted_card") {
-            return 16
-        }
-        if (a1 == "payment_gateway_technical_error") {
-            return 13
-        }
-        if (a1 == "transaction_not_permitted") {
-            return 17
-        }
-        if (a1 == "user_cancelled") {
-            return 18
-        }
-        if (a1 == "operation_cancelled") {
-            return 12
-        }
-        if (a1 == "need_to_unbind_sbp_token") {
-            return 27
-        }
-        if (a1 == "bindgin_sbp_token_duplicate") {
-            return 28
-        }
-        // "too_many_cards" gives 22 whether it arrives as the status or as the description.
-        if (a1 != "too_many_cards") {
-            val c = response.description
-            if (c == null || c != "too_many_cards") {
-                if (a1 == "failed") {
-                    // The exact "wrong_guess" text must be tested before the prefix test, since it
-                    // also starts with "verification failed".
-                    if (c == "verification failed, wrong_guess") {
-                        return 25
-                    }
-                    if (c != null && c.startsWith("verification failed")) {
-                        return 26
-                    }
-                }
-                // Any status not listed above gives 1.
-                return 1
-            }
-        }
-        return 22
-    }
-    return 6
-}
-
 suspend fun processAllSuspending(list: ArrayList<SuspendAction>) {
     for (item in list) {
         item.process()
@@ -638,46 +409,6 @@ fun runOnLooperBlocking(executor: LooperExecutor, c: ValueSupplier): Any? {
         b.result
     }
     return d
-}
-
-fun filterResults(list: List<PaymentMethod>): List<PaymentMethod> {
-    var result = list
-    val iterable: Iterable<PaymentMethod> = list
-    // NewSbpMethod entries are dropped only when the list holds an SbpMethod; otherwise the same
-    // list instance comes back.
-    if (iterable.any { it is SbpMethod }) {
-        result = ArrayList<PaymentMethod>()
-        for (o in iterable) {
-            if (o !is NewSbpMethod) {
-                result.add(o)
-            }
-        }
-    }
-    return result
-}
-
-fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: CallbackAdapter) {
-    val iterator = data.iterator()
-    var i = 0
-    while (true) {
-        // onSuccess runs only when no item unwraps to PaymentCardOption; the first card found ends
-        // the scan without it.
-        if (iterator.hasNext()) {
-            if (unwrap(iterator.next()) !is PaymentCardOption) {
-                i++
-                continue
-            }
-            if (i >= 0) {
-                break
-            }
-        }
-        a.onSuccess(data)
-        break
-    }
-    // The QR route is taken in both cases, with the same data.
-    val a1 = CallbackAdapter(data, 5, a)
-    val c1 = (c as BankComponent).component.routerProvider.get() as BankRouter
-    c1.route(ListKind.qr, a1)
 }
 
 fun sameSignature(b: RDN, b1: RDN): Boolean {
@@ -790,22 +521,6 @@ fun throwMissingFields(seen: IntArray, required: IntArray, descriptor: PluginGen
         }
     }
     throw MissingFieldException(list, descriptor.serialName)
-}
-
-fun parcelablesToPaymentMethods(parcelables: Array<Parcelable?>?): List<PaymentMethod>? {
-    val list: List<PaymentMethod>?
-    if (parcelables != null) {
-        val list1 = ArrayList<PaymentMethod>(parcelables.size)
-        for (parcelable in parcelables) {
-            // A null or non-PaymentMethod entry fails the cast; a null array gives null, not an
-            // empty list.
-            list1.add(parcelable as PaymentMethod)
-        }
-        list = list1.sortedWith(CashMethod.comparator)
-    } else {
-        list = null
-    }
-    return list
 }
 
 fun mapToDisplayString(map: Map<*, *>?): String {
@@ -924,72 +639,6 @@ fun throwUninitializedProperty(s1: String): Nothing {
     throw e
 }
 
-fun addFunctionToNamespace(parentNameSpace: NameSpace, functionNameSplit: List<String>, a: JsBridgeHandler, ss: Array<out String>) {
-    // Example: "a.b.c" creates or reuses namespaces a and b and puts function c in b.
-    if (functionNameSplit.isEmpty()) return
-    val s1 = functionNameSplit[0]
-    if (functionNameSplit.size == 1) {
-        // The last segment always replaces any existing child of that name.
-        parentNameSpace.children().put(
-            s1, ScriptFunction(
-                s1,
-                parentNameSpace.owner(),
-                a,
-                ss
-            )
-        )
-    } else {
-        var b: ScriptNode? = parentNameSpace.children().get(s1)
-        // A non-namespace node in the middle of a path is replaced by a new namespace.
-        if (b !is NameSpace) {
-            b = ScriptNamespace(s1, parentNameSpace.owner())
-            parentNameSpace.children().put(s1, b)
-        }
-        addFunctionToNamespace(b as NameSpace, functionNameSplit.subList(1, functionNameSplit.size), a, ss)
-    }
-}
-
-public fun addFunctionByPath(i: ScriptScope, s1: String, a: JsBridgeHandler, vararg ss: String) {
-    addFunctionToNamespace(i, s1.split("."), a, ss)
-}
-
-fun methodToString(a0: PaymentMethod?): String {
-    // The first matching branch wins, so a more specific type must stay above any type it extends.
-    return when (a0) {
-        is PlanPaymentMethod -> PaymentTypeNames.plan
-        is CashMethod -> PaymentTypeNames.cash
-        is NewSbpMethod -> PaymentTypeNames.newSbp
-        is Acknowledged -> PaymentTypeNames.acknowledged
-        is SbpMethod -> PaymentTypeNames.sbp
-        is SimplePaymentMethod -> PaymentTypeNames.simple
-        is AccountPaymentMethod -> a0.account.id
-        is YandexBank -> a0.id
-        is PaymentCardOption -> a0.id
-        // A null method gives an empty string; any unlisted subtype throws.
-        null -> ""
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
-public fun createUnknownResult(): SpacerLayout {
-    return LayoutFactory.create(SpacerStyle.UNKNOWN)
-}
-
-public fun convertResult(u0: ValueOrError): ResultTask {
-    return if (u0.isSuccess) {
-        ResultTasks.succeeded(
-            u0.value
-        )
-    } else {
-        val b1 = u0.error
-        // A failed result must carry an error; a null error throws here.
-        ApiUtils.checkNotNullValue(b1)
-        ResultTasks.failed(
-            b1
-        )
-    }
-}
-
 fun buildProviderUri(s1: String): Uri {
     val s2 = "com.yandex.passport.internal.provider." + s1
     return Uri.parse("content://" + s2)
@@ -998,49 +647,6 @@ fun buildProviderUri(s1: String): Uri {
 fun toErrorResult(e: Throwable): FailedResult {
     // SSLException extends IOException, so it has to be tested first to get 3 rather than 2.
     return FailedResult(-1, if (e is SSLException) 3 else if (e is IOException) 2 else 1)
-}
-
-public fun configureView(view: View) {
-    val d = LoadingAnimationBuilder(view, 1)
-    val e = AnimatorBuilder()
-    d.invoke(e)
-    e.build()
-}
-
-fun toInternalProperties(s: PassportApiProperties): AuthByQrProperties {
-    val props = s as AuthByQrProperties
-    val environment = Environment.from(props.environment)
-    val theme = props.theme
-    val skip = props.isShowSkipButton
-    val settings = props.isShowSettingsButton
-    val finishWithoutDialog = props.isFinishWithoutDialogOnError
-    val lottie = props.lottieSpinnerResId
-    val background = props.backgroundResId
-    val skipBack = props.skipBackButton
-    val origin = props.origin
-    return AuthByQrProperties(theme, environment, skip, settings, finishWithoutDialog, lottie, background, skipBack, origin)
-}
-
-fun toAccountProperties(a0: PassportAccountProperties): InternalAccountProperties {
-    val j = a0.isLite()
-    val g1 = a0.isUpdated()
-    val o = a0.uid()
-    val k1 = a0.isEmployee()
-    val s1 = a0.name()
-    val s2 = a0.login()
-    val s3 = a0.avatarUrl()
-    val s4 = a0.socialUrl()
-    val i = a0.isRegistered()
-    val f1 = a0.isPhoneConfirmed()
-    val s5 = a0.birthday()
-    val b = ResultKt.toAccountListProperties(a0.accountListData())
-    val n = Scheduler.toProgressProperties(a0.progressData())
-    val b1 = a0.isSocialSync()
-    return InternalAccountProperties(j, g1, o, k1, s2, s1, s3, s4, i, f1, s5, b, n, b1)
-}
-
-fun toTokenProperties(b0: PassportTokenProperties): TokenProperties {
-    return TokenProperties(b0.clientId(), b0.clientSecret(), b0.scope(), b0.tokenType(), b0.expiresIn(), b0.redirectUri())
 }
 
 @OptIn(ExperimentalSerializationApi::class)
@@ -1062,70 +668,8 @@ fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializersMod
     return d
 }
 
-fun createEventFlow(s1: String, eventReporter: EventReporter, action: () -> Any?): RequestTask {
-    // The returned task is x0; the callbacks chained after it are attached but not returned.
-    val m0 = ResponseInfo(3, ResponseBodyBuilder(ApiUtils.asLong(1000), 1), null, null)
-    val d = EventSource(s1, eventReporter)
-    val m = DeferredAction(d, 10, action)
-    val g = ResponseMapper3.resultStatusMapper
-    val c = TaskBuilder(m, g, m0).build()
-    val g1 = ResponseMapper3.errorResultMapper
-    val x0 = Completables.chain(c, ResultTransforms.resultMapper, g1, 1)
-    val x01 = Completables.then(x0, ResultCallback(0, d), null, 5)
-    val u0 = ResultCallback(1, d)
-    Completables.then(x01, ResultTransforms.successHandler, u0, 1)
-    return x0
-}
-
 fun <T : Any> serializeToString(serializer: SerializationStrategy<T>, value: T): String {
     return Json.encodeToString(serializer, value)
-}
-
-fun createBrowserInfo(l: BrowserCard): PaymentOption? {
-    val a1 = l.number
-    // The id comes from the number's hash, so equal numbers always get the same id.
-    val s1 = SsoEnumMappings.appendInt("browser-", a1.hashCode())
-    // Numbers shorter than 4 characters throw here.
-    val s2 = a1.substring(a1.length - 4)
-    // All but the last 4 characters are masked. Example: "1234567812345678" gives
-    // "************5678".
-    val s3 = SsoEnumMappings.appendString("*".repeat(a1.length - 4), s2)
-    val s = CardBrandDetector.detectCardBrand(a1)
-    // A card whose brand is not detected gives null.
-    return if (s != SpacerStyle.UNKNOWN) {
-        PaymentOption(s1, listOf(*arrayOf(s1)), s3, s.value, true, 14, null, null, null, 2, null, null, null)
-    } else {
-        null
-    }
-}
-
-public fun toCardConfig(c0: PaymentMethodsFilter): MethodWhitelist {
-    val g1 = c0.availableYaCardTypes
-    // The list is presized to the collection's size when it is one, else to 10.
-    val u0 = if (g1 is Collection<*>) g1.size else 10
-    val list = ArrayList<CardProductType>(u0)
-    for (v0 in g1) {
-        // Only ordinals 0..2 are mapped; any other throws.
-        val j2: CardProductType = when (v0.ordinal) {
-            0 -> CardProductType.YANDEX_BANK_PRO_CARD
-            1 -> CardProductType.YANDEX_BANK_PLUS_CARD
-            2 -> CardProductType.YANDEX_BANK_CREDIT_LIMIT_CARD
-            else -> throw NoWhenBranchMatchedException()
-        }
-        list.add(j2)
-    }
-    val list1 = list.toMutableList()
-    val f1 = c0.isSbpTokenAvailable
-    val d = c0.isYandexBankAccountAvailable
-    val a1 = c0.isStoredCardAvailable
-    val b1 = c0.isGooglePayAvailable
-    val c = c0.isSbpAvailable
-    val e = c0.isNewSbpTokenAvailable
-    return MethodWhitelist(a1, b1, c, e, f1, d, list1)
-}
-
-fun toPayerInfo(payer: GetAuthorizationUrlUseCase): ComponentHolder {
-    return ComponentHolder(payer.id, payer.phone, payer.email)
 }
 
 @Suppress("UNCHECKED_CAST")
