@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import F6.StringBuilderUtil;
-import com.yandex.passport.api.AuthByQrOptions;
+import com.yandex.passport.api.PassportApiProperties;
 import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.Environment;
 
-public final class AuthByQrProperties implements AuthByQrOptions, Parcelable {
+public final class AuthByQrProperties implements PassportApiProperties, Parcelable {
 
     public static final Parcelable.Creator<AuthByQrProperties> CREATOR = new com.yandex.passport.internal.network.response.ParcelableCreator(7);
 

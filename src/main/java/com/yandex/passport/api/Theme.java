@@ -1,0 +1,10 @@
+package com.yandex.passport.api;
+
+/**
+ * The look of the SDK's screens. It travels in a parcel by its name.
+ */
+public enum Theme {
+    LIGHT,
+    DARK,
+    FOLLOW_SYSTEM
+}
