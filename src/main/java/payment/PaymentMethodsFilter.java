@@ -14,7 +14,7 @@ import app.util.CommonUtilsKt;
  */
 public final class PaymentMethodsFilter implements Parcelable {
     public static final Parcelable.Creator<PaymentMethodsFilter> CREATOR = new CreatorFactory(25);
-    public final Set availableYaCardTypes;
+    public final Set<YaCardType> availableYaCardTypes;
     public final boolean isGooglePayAvailable;
     public final boolean isNewSbpTokenAvailable;
     public final boolean isSbpAvailable;
@@ -22,7 +22,7 @@ public final class PaymentMethodsFilter implements Parcelable {
     public final boolean isStoredCardAvailable;
     public final boolean isYandexBankAccountAvailable;
 
-    public PaymentMethodsFilter(boolean isStoredCardAvailable, boolean isGooglePayAvailable, boolean isSbpAvailable, boolean isYandexBankAccountAvailable, boolean isNewSbpTokenAvailable, boolean isSbpTokenAvailable, Set availableYaCardTypes) {
+    public PaymentMethodsFilter(boolean isStoredCardAvailable, boolean isGooglePayAvailable, boolean isSbpAvailable, boolean isYandexBankAccountAvailable, boolean isNewSbpTokenAvailable, boolean isSbpTokenAvailable, Set<YaCardType> availableYaCardTypes) {
         CommonUtilsKt.checkParameterNotNull(availableYaCardTypes, "availableYaCardTypes");
         this.isStoredCardAvailable = isStoredCardAvailable;
         this.isGooglePayAvailable = isGooglePayAvailable;

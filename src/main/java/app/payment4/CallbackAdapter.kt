@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Base64
 import app.common.Callback
 import app.handlers.ViewModelRunnable
+import app.network.PaymentError
 import app.network.PromiseError
 import app.paymentsheet.ui.ErrorState
 import app.paymentsheet.ui.ItemsState
@@ -13,7 +14,6 @@ import app.paymentsheet.ui.SelectionState
 import app.payment.bank.GooglePayController
 import app.sbp.WalletMediator
 import app.wallet.WalletListUpdate
-import com.yandex.payment.sdk.ui.view.payment.SelectPaymentAdapter
 import java.util.Locale
 import payment.BoundCard
 import payment.BoundCardChallenge
@@ -22,7 +22,6 @@ import payment.Challenge3ds
 import payment.NoChallenge
 import payment.PaymentCallbacks
 import payment.PaymentCardOption
-import payment.PaymentError
 import payment.PaymentOption
 import payment.PollingResult
 import payment.PollingResultNone
@@ -33,6 +32,7 @@ import payment.auth.DelegatingAuthCallback
 import payment.auth.GooglePayHolder
 import payment.auth.ProcessingState
 import payment.auth.ResultState
+import ui.payment.holder.PaymentSdkData
 
 /**
  * Each nested adapter maps a result into payment or view state and, where it has one, forwards the
@@ -140,7 +140,7 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
 
     class BankInfoCallback(
         val items: List<Any?>,
-        val target: Callback<List<SelectPaymentAdapter.PaymentSdkData>, PaymentError>,
+        val target: Callback<List<Any?>, PaymentError>,
     ) : CallbackAdapter<List<UriTarget>, PaymentError>() {
         override fun handleFailure(error: PaymentError) {
             target.handleFailure(error)
@@ -148,8 +148,8 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
 
         override fun onSuccess(value: List<UriTarget>) {
             val mapped = items.map { item ->
-                var data = item as SelectPaymentAdapter.PaymentSdkData
-                val option = data.paymentOption
+                var data = item as PaymentSdkData
+                val option = data.paymentMethod
                 if (option is PaymentCardOption) {
                     // The first target whose id starts with the option id, case-sensitively, wins,
                     // so option "12" matches "1234". With no match, icon and name are null.
@@ -169,12 +169,12 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
                     // The icon is kept in every locale, even when the name is dropped.
                     val uri = match?.uri
 
-                    data = SelectPaymentAdapter.PaymentSdkData(
-                        paymentOption = option,
+                    data = PaymentSdkData(
+                        paymentMethod = option,
                         isSelected = data.isSelected,
                         isEnabled = data.isEnabled,
                         icon = uri,
-                        name = displayName
+                        label = displayName
                     )
                 }
                 // Non-card items pass through unchanged, so the result keeps the order and size of

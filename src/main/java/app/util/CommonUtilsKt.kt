@@ -36,7 +36,7 @@ import app.payment.EventReporter
 import app.payment.ListKind
 import app.payment.MethodWhitelist
 import app.payment.PaymentOption
-import app.payment.PaymentResponse
+import app.payment.PaymentStatusBase
 import app.payment.ResponseMapper3
 import app.payment.ResultCallback
 import app.payment.SpacerLayout
@@ -48,7 +48,7 @@ import app.payment.data.AccountPaymentMethod
 import payment.Acknowledged
 import payment.BrowserCard
 import app.payment.data.CashMethod
-import app.payment.data.GetAuthorizationUrlUseCase
+import payment.GetAuthorizationUrlUseCase
 import app.payment.data.NewSbpMethod
 import payment.PaymentCardOption
 import payment.AbstractParcelable as PaymentMethod
@@ -59,6 +59,7 @@ import app.payment.data.SbpMethod
 import app.payment.data.SimplePaymentMethod
 import payment.YandexBank
 import app.payment4.CallbackAdapter
+import app.common.Callback
 import app.ext.unwrap
 import app.network.Completables
 import app.network.LayoutFactory
@@ -538,7 +539,7 @@ fun getSerialKind(desc: SerialDescriptor, c: Json): WriteMode {
     return g
 }
 
-fun mapResponseToCode(response: PaymentResponse): Int {
+fun mapResponseToCode(response: PaymentStatusBase): Int {
     val a1 = response.status
     // Status is compared before description, so a status with its own code wins over any
     // description.
@@ -553,7 +554,7 @@ fun mapResponseToCode(response: PaymentResponse): Int {
     }
     // Status "error" maps to 6 only together with error code "technical_error" and state "failed";
     // other "error" responses fall through to the default.
-    if (a1 != "fail_3ds" && (a1 != "error" || response.errorCode != "technical_error" || response.state != "failed")) {
+    if (a1 != "fail_3ds" && (a1 != "error" || response.statusCode != "technical_error" || response.status3ds != "failed")) {
         if (a1 == "invalid_processing_request") {
             return 8
         }
@@ -589,7 +590,7 @@ fun mapResponseToCode(response: PaymentResponse): Int {
         }
         // "too_many_cards" gives 22 whether it arrives as the status or as the description.
         if (a1 != "too_many_cards") {
-            val c = response.description
+            val c = response.statusDesc
             if (c == null || c != "too_many_cards") {
                 if (a1 == "failed") {
                     // The exact "wrong_guess" text must be tested before the prefix test, since it
@@ -656,7 +657,7 @@ fun filterResults(list: List<PaymentMethod>): List<PaymentMethod> {
     return result
 }
 
-fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: CallbackAdapter) {
+fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: Callback<List<Any?>, PaymentError>) {
     val iterator = data.iterator()
     var i = 0
     while (true) {
@@ -675,7 +676,7 @@ fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: CallbackAdapt
         break
     }
     // The QR route is taken in both cases, with the same data.
-    val a1 = CallbackAdapter(data, 5, a)
+    val a1 = CallbackAdapter.BankInfoCallback(data, a)
     val c1 = (c as BankComponent).component.routerProvider.get() as BankRouter
     c1.route(ListKind.qr, a1)
 }
