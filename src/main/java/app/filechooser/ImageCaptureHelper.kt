@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.WebChromeClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -36,8 +37,7 @@ internal class ImageCaptureHelper(private val context: ContextThemeWrapper) {
     }
 
     // Request image uri for capturing
+    @Suppress("UNCHECKED_CAST")
     suspend fun requestImageUri(context: Context): Uri =
-        withContext(Dispatchers.IO) {
-            CameraImageUriCoroutine(context).invoke()
-        }
+        withContext(Dispatchers.IO, CameraImageUriCoroutine(context, null) as suspend CoroutineScope.() -> Uri)
 }

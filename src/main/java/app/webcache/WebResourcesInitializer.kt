@@ -1,6 +1,5 @@
 package app.webcache
 
-import analytics.MetricaSdk
 import app.cookies.CookieJar
 import java.io.File
 import java.io.FileInputStream
@@ -28,7 +27,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
             null
          }
       } catch (e: Exception) {
-         (storage.errorLogger as MetricaSdk).reportError(
+         storage.errorLogger.reportError(
             "[web_cache] InternalWebResourcesStorage", "Error reading manifest from internal storage", e
          )
          null
@@ -40,7 +39,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
       val assetManifest: String? = try {
          assetStorage.context.assets.open("manifest.json").bufferedReader().use { it.readText() }
       } catch (e: Exception) {
-         (assetStorage.errorLogger as MetricaSdk).reportError(
+         assetStorage.errorLogger.reportError(
             "[web_cache] InternalWebResourcesStorage", "Error reading manifest from assets", e
          )
          null
@@ -76,7 +75,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
                }
             }
          } catch (e: Exception) {
-            (fileStorage.errorLogger as MetricaSdk).reportError(
+            fileStorage.errorLogger.reportError(
                "[web_cache] InternalWebResourcesStorage", "Error moving files from assets to internal storage", e
             )
          }

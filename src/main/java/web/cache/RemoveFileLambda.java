@@ -2,7 +2,6 @@ package web.cache;
 
 import app.coroutines.internal.ArityContinuation;
 
-import analytics.MetricaSdk;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
@@ -93,7 +92,7 @@ public final class RemoveFileLambda extends ArityContinuation implements Functio
             }
          } catch (Exception e) {
             String message = "Error removing file-" + fileName + " from internal storage";
-            ((MetricaSdk)resourcesStorage.errorLogger).reportError("[web_cache] InternalWebResourcesStorage", message, e);
+            resourcesStorage.errorLogger.reportError("[web_cache] InternalWebResourcesStorage", message, e);
          }
       }
 

@@ -7,7 +7,7 @@ internal class UpdateResourceBlock constructor(
     suspend fun update() {
         val result = interactor.repository.fetchResource(url = resource.second)
         result.exceptionOrNull()?.let { throwable ->
-            interactor.logger.error(
+            interactor.logger.logError(
                 tag = "[web_cache] WebResourcesCacheUpdateInteractor",
                 message = "Error loading resource ${resource.second}",
                 throwable = throwable,

@@ -13,7 +13,7 @@ import metrica.MetricaDelegate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import app.util2.asConverterFactory
 import web.cache.api.WebCacheApi
 
 internal class WebResourcesCacheRepository constructor(
@@ -35,7 +35,7 @@ internal class WebResourcesCacheRepository constructor(
             .baseUrl("http://localhost")
             .client(client)
             .addConverterFactory(
-                json.asConverterFactory(contentType = "application/json".toMediaType()),
+                json.asConverterFactory("application/json".toMediaType()),
             )
             .build()
             .create(WebCacheApi::class.java)
@@ -52,7 +52,7 @@ internal class WebResourcesCacheRepository constructor(
             Result.failure(throwable)
         }
         result.onFailure { throwable ->
-            logger.error(tag = TAG, message = "Failed to get manifest", throwable = throwable)
+            logger.logError(tag = TAG, message = "Failed to get manifest", throwable = throwable)
         }
     }
 
@@ -69,7 +69,7 @@ internal class WebResourcesCacheRepository constructor(
         result
             .also { result ->
                 result.exceptionOrNull()?.let { throwable ->
-                    logger.error(
+                    logger.logError(
                         tag = TAG,
                         message = "Failed to get resource $url",
                         throwable = throwable,
@@ -87,7 +87,7 @@ internal class WebResourcesCacheRepository constructor(
             try {
                 return block()
             } catch (exception: IOException) {
-                logger.error(tag = TAG, message = "IOException: ${exception.message}", throwable = exception)
+                logger.logError(tag = TAG, message = "IOException: ${exception.message}", throwable = exception)
             }
             delay(delayMillis)
         }

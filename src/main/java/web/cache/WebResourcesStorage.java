@@ -4,7 +4,6 @@ import okio.BufferedSink;
 
 import android.content.Context;
 
-import analytics.MetricaSdk;
 import app.callbacks2.ProviderLambda;
 import kotlin.collections.ArraysKt;
 import app.util.CommonUtilsKt;
@@ -71,7 +70,7 @@ public final class WebResourcesStorage {
          sink.flush();
       } catch (Exception e) {
          String message = "Error writing file-" + fileName + " to internal storage";
-         ((MetricaSdk)this.errorLogger).reportError("[web_cache] InternalWebResourcesStorage", message, e);
+         this.errorLogger.reportError("[web_cache] InternalWebResourcesStorage", message, e);
       }
 
    }

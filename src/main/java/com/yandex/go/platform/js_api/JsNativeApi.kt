@@ -8,14 +8,21 @@ import app.jsbridge2.AppUtils
 import app.jsbridge2.JsNativeMethodAdapter
 import app.jsbridge2.ShareContext
 import app.jsbridge2.StoreHolder
+import app.jsbridge2.ScriptScope
 import app.tasks.TaskRunnable
+import app.util.addFunctionByPath
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import metrica.MetricaDelegate
+import navigation.NavigationBridge
 
 /**
  * The native side of the page's JS API. Each bridge method runs through JsNativeMethodAdapter;
  * every reply reaches the page as a handlePromiseResult call evaluated on the main thread.
+ * The methods are registered in [functions] under the name their replies carry; one that no reply
+ * names goes under "goplatform." and its own name. The page calls them through the NavigationBridge
+ * registered on [webView] as [BRIDGE_NAME].
  */
 class JsNativeApi(
     val activity: Activity,
@@ -45,6 +52,23 @@ class JsNativeApi(
     val additionalFunctions: List<*>,
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
+    val functions = ScriptScope()
+
+    init {
+        listOf(
+            "goplatform.openNewWebLink", "goplatform.openLinkInBrowser", "goplatform.app.popToMainWindow",
+            "goplatform.getUserInfo", "goplatform.getDeviceId", "goplatform.getUUID",
+            "goplatform.private.user.getAdCampaignId", "goplatform.updateSession", "goplatform.bindCard",
+            "goplatform.private.payments.unbind", "goplatform.private.systemPermissions.request",
+            "goplatform.private.payments.verify", "goplatform.private.payments.googlePayCanMakePayment",
+            "goplatform.readFromStorage", "goplatform.saveToStorage", "goplatform.app.sendAdjustEvent",
+            "goplatform.selectContacts", "goplatform.app.requestUserRating", "goplatform.app.sendPerformanceEvent",
+            "goplatform.app.forceUpdate", "goplatform.openSettingsMenu", "goplatform.private.systemPermissions.query",
+            "goplatform.getPushToken", "goplatform.app.shareContent", "goplatform.app.saveContent",
+            "goplatform.private.setGeoPoint", "goplatform.getAccountType", "goplatform.closePage", "goplatform.login",
+        ).forEachIndexed { type, name -> addFunctionByPath(functions, name, JsNativeMethodAdapter(this, type)) }
+        NavigationBridge(webView, functions, metricaDelegate as MetricaDelegate, BRIDGE_NAME)
+    }
 
     fun <T> sendResult(method: String, id: String, value: T?, serializer: KSerializer<T>, isError: Boolean) {
         val json = if (value == null) "null" else Json.encodeToString(serializer, value)
@@ -93,6 +117,8 @@ class JsNativeApi(
     fun login(id: String, args: Array<String>) = JsNativeMethodAdapter(this, 28).dispatchCall(id, args)
 
     companion object {
+        const val BRIDGE_NAME = "JsNativeApi"
+
         fun sendJsError(api: JsNativeApi, method: String, id: String, error: String) =
             api.sendError(method, id, error)
 
