@@ -1,7 +1,7 @@
 package app.payment
 
 import app.network.PromiseScope
-import app.retry.CounterHolder
+import app.events.EventSource
 import app.util.trackedRequest
 
 /**
@@ -73,7 +73,7 @@ class DeferredAction(
             }
             else -> {
                 // counts the attempt before running the wrapped action
-                (context as CounterHolder).count++
+                (context as EventSource).count++
                 return (params as Function0<*>).invoke() as PromiseScope
             }
         }

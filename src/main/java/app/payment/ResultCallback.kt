@@ -1,10 +1,10 @@
 package app.payment
 
-import ui.ThemedTextView
+import app.events.EventSource
 
 class ResultCallback(
     @JvmField val mode: Int,
-    @JvmField val callback: ThemedTextView
+    @JvmField val callback: EventSource
 ) : Function1<Any, Any> {
 
     /**
