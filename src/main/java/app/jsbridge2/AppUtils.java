@@ -8,9 +8,13 @@ import android.view.ViewPropertyAnimator;
 
 import app.json.ViewAction;
 
-import com.yandex.passport.api.q0_2;
-import com.yandex.passport.internal.report.I2_2;
-import com.yandex.passport.internal.report.N2_2;
+import com.yandex.passport.api.PassportUid;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.report.EventReporter;
+import com.yandex.passport.internal.report.EventWithParams;
+import com.yandex.passport.internal.report.ReportEvent;
+import com.yandex.passport.internal.report.ReportParam;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,14 +26,13 @@ public abstract class AppUtils {
     * The tag is left-aligned in a 22-character column so messages line up. Longer tags are not
     * cut.
     */
-   public static final void log(ua.a_2 record, ua.c_2 queue, String tag) {
-      ua.f_2.h.o().fine(queue.b + " " + String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1)) + ": " + record.a);
+   public static final void log(okhttp3.internal.concurrent.Task record, okhttp3.internal.concurrent.TaskQueue queue, String tag) {
+      okhttp3.internal.concurrent.TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1)) + ": " + record.getName());
    }
 
    public static final int getThemeColor(View view, int attrId) {
       Context context = view.getContext();
-      Object shared = G.e_2.a;
-      return G.b_2.a(context, attrId);
+      return androidx.core.content.ContextCompat.getColor(context, attrId);
    }
 
    /**
@@ -117,7 +120,7 @@ public abstract class AppUtils {
    public static final boolean isPlayServicesAvailable(Context context) {
       boolean available;
       // Only a status of 0 counts as available.
-      if (w3.d_2.d.b(context, w3.e_2.a) == 0) {
+      if (com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
          available = true;
       } else {
          available = false;
@@ -215,13 +218,13 @@ public abstract class AppUtils {
       return newCapacity;
    }
 
-   public static Map toSingletonMap(D9.i_2 pair) {
+   public static Map toSingletonMap(kotlin.Pair pair) {
       // The returned map is immutable.
-      Map map = Collections.singletonMap(pair.a, pair.b);
+      Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
       return map;
    }
 
-   public static final int nextRandomInt(U9.d_2 random, W9.g_2 range) {
+   public static final int nextRandomInt(kotlin.random.Random random, kotlin.ranges.IntRange range) {
       // The range is inclusive at both ends. Empty ranges throw.
       if (range.isEmpty()) {
          StringBuilder message = new StringBuilder();
@@ -229,17 +232,17 @@ public abstract class AppUtils {
          message.append(range);
          throw new IllegalArgumentException(message.toString());
       } else {
-         int first = range.a;
-         int last = range.b;
+         int first = range.getFirst();
+         int last = range.getLast();
          int value;
          // last + 1 would overflow at Integer.MAX_VALUE. That case draws from first - 1 and adds
          // one back. A range covering every int fits neither shift.
          if (last < Integer.MAX_VALUE) {
-            value = U9.e_2.b.c(first, last + 1);
+            value = kotlin.random.Random.Default.nextInt(first, last + 1);
          } else if (first > Integer.MIN_VALUE) {
-            value = U9.e_2.b.c(first - 1, last) + 1;
+            value = kotlin.random.Random.Default.nextInt(first - 1, last) + 1;
          } else {
-            value = U9.e_2.b.b();
+            value = kotlin.random.Random.Default.nextInt();
          }
 
          return value;
@@ -250,48 +253,48 @@ public abstract class AppUtils {
     * Only parameters whose a() is true are passed on. The event is still reported with an empty
     * list when none are.
     */
-   public static final void reportIfEnabled(com.yandex.passport.internal.report.g_2 reporter, com.yandex.passport.internal.report.e_2 reportEvent, N2_2 parameter) {
+   public static final void reportIfEnabled(EventReporter reporter, ReportEvent reportEvent, ReportParam parameter) {
       ArrayList params = new ArrayList<>();
       params.add(parameter);
       ArrayList enabledParams = new ArrayList<>();
       for (Object param : params) {
-         if (((I2_2) param).a()) {
+         if (((ReportParam) param).isEnabled()) {
             enabledParams.add(param);
          }
       }
 
-      reporter.a(new com.yandex.passport.internal.report.f_2(reportEvent, enabledParams));
+      reporter.report(new EventWithParams(reportEvent, enabledParams));
    }
 
-   public static final void reportAllIfEnabled(com.yandex.passport.internal.report.g_2 reporter, com.yandex.passport.internal.report.e_2 reportEvent, Iterable parameters) {
+   public static final void reportAllIfEnabled(EventReporter reporter, ReportEvent reportEvent, Iterable parameters) {
       ArrayList params = new ArrayList<>();
-      for (I2_2 param : (Iterable<I2_2>) parameters) {
+      for (ReportParam param : (Iterable<ReportParam>) parameters) {
          params.add(param);
       }
 
       ArrayList enabledParams = new ArrayList<>();
       for (Object param : params) {
-         if (((I2_2) param).a()) {
+         if (((ReportParam) param).isEnabled()) {
             enabledParams.add(param);
          }
       }
 
-      reporter.a(new com.yandex.passport.internal.report.f_2(reportEvent, enabledParams));
+      reporter.report(new EventWithParams(reportEvent, enabledParams));
    }
 
    // Starts the block on the receiver; a failure while starting is passed to the completion and rethrown.
-   public static void startCoroutineCancellable(kotlin.jvm.functions.Function2 block, ba.a_2 receiver, ba.a_2 completion) {
+   public static void startCoroutineCancellable(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion) {
       try {
-         ga.a_2.c(v2.n_2.l(v2.n_2.f(receiver, completion, block)), kotlin.Unit.INSTANCE, null);
+         kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), kotlin.Unit.INSTANCE);
       } catch (Throwable e) {
-         completion.g(D2.h_2.q(e));
+         completion.resumeWith(D2.h_2.q(e));
          throw e;
       }
    }
 
    /**
     * K_2 is the only result type with a payload; its a goes under the key "exception". Any other
-    * unmatched result throws Ga.s_2.
+    * unmatched result throws NoWhenBranchMatchedException.
     */
    public static final f.a_2 toResult(com.yandex.passport.api.L_2 passportResult) {
       f.a_2 result;
@@ -303,21 +306,21 @@ public abstract class AppUtils {
          result = G1.a_2.b(6);
       } else {
          if (!(passportResult instanceof com.yandex.passport.api.K_2)) {
-            throw new Ga.s_2();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         result = G1.a_2.a(13, R2.z_2.d(new D9.i_2[]{new D9.i_2("exception", ((com.yandex.passport.api.K_2) passportResult).a)}));
+         result = G1.a_2.a(13, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("exception", ((com.yandex.passport.api.K_2) passportResult).a)}));
       }
 
       return result;
    }
 
-   public static final com.yandex.passport.internal.entities.v_2 toInternalUid(q0_2 uid) {
-      return com.yandex.passport.internal.entities.u_2.b(uid);
+   public static final Uid toInternalUid(PassportUid uid) {
+      return UidFactory.from(uid);
    }
 
-   public static final com.yandex.passport.internal.properties.l_2 toInternalProperties(com.yandex.passport.api.S_2 properties) {
-      return com.yandex.passport.internal.methods.performer.error.a_2.t((com.yandex.passport.api.limited.a_2) properties);
+   public static final com.yandex.passport.internal.properties.AuthByQrProperties toInternalProperties(com.yandex.passport.api.PassportApiProperties properties) {
+      return app.util.CommonUtilsKt.toInternalProperties(properties);
    }
 
    public static final Map firstEntryAsMap(Map map) {
