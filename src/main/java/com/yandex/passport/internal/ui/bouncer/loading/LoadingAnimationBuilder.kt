@@ -1,13 +1,12 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
 import android.view.View
-import animator.AnimationFrame
-import animator.AnimatorBuilder
-import animator.FloatAnimation
-import animator.TargetsBuilder
-import animator.ViewTarget
+import app.animation.AnimationFrame
+import app.animation.AnimatorBuilder
+import app.animation.FloatAnimation
+import app.animation.TargetsBuilder
+import app.animation.ViewTarget
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import time.TimeUtil
 
