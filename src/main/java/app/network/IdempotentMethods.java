@@ -1,6 +1,6 @@
 package app.network;
 
-import app.ext.ExtensionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ public abstract class IdempotentMethods {
     /**
      * Names are uppercase, so lookups must use the same case.
      */
-    public static final Set idempotentMethods = ExtensionsKt.setOf(new String[]{"GET", "HEAD", "DELETE"});
+    public static final Set idempotentMethods = SetsKt.setOf(new String[]{"GET", "HEAD", "DELETE"});
 }

@@ -39,7 +39,7 @@ public final class RequestTask extends TaskBase {
         if (!this.errorHandled) {
             // Global error handlers run only when errorHandled is unset. Each handler gets the
             // same error.
-            Iterator it = E9.p_2.Y0((Set) NetworkRequestMethodU.errorHandlers.handlers).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.toList((Set) NetworkRequestMethodU.errorHandlers.handlers).iterator();
             while (it.hasNext()) {
                 ((Function1) it.next()).invoke(error);
             }

@@ -1,0 +1,7 @@
+package imagecache;
+
+/**
+ * A cached bitmap.
+ */
+public class CacheEntry {
+}

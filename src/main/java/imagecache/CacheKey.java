@@ -1,0 +1,7 @@
+package imagecache;
+
+/**
+ * The key a bitmap is cached under.
+ */
+public class CacheKey {
+}
