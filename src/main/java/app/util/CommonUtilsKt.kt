@@ -213,12 +213,12 @@ fun createParameterIsNullExceptionMessage(s1: String): String {
     val stackTrace = Thread.currentThread().stackTrace
     val name = UTILS_CLASS_NAME
     var i = 0
-    // Skips frames below this file, then every frame of this file; the first frame after that is
-    // the caller whose parameter was null.
+    // Skips frames below this file, then every frame of this file (the facade class and its
+    // multifile parts); the first frame after that is the caller whose parameter was null.
     while (stackTrace[i].className != name) {
         i++
     }
-    while (stackTrace[i].className == name) {
+    while (stackTrace[i].className == name || stackTrace[i].className.startsWith(name + "__")) {
         i++
     }
     val element = stackTrace[i]

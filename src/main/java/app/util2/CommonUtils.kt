@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.os.Build
@@ -10,17 +12,19 @@ import androidx.core.widget.d_2
 import androidx.core.widget.e_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import bytes.ByteString
-import collection.MapBuilder
-import converter.ConverterFactory
+import com.google.protobuf.ByteString
+import kotlin.collections.builders.MapBuilder
+import okhttp3.MediaType as ConverterFactory
 import coroutines.internal.DispatchedResumption
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.retrofit.json.JsonConverterFactory
 import network.retrofit.json.JsonHolder
 import observer.StateObserver
+import kotlinx.coroutines.Empty as BooleanFlag
+import kotlinx.coroutines.IncompleteStateBox
 import kotlinx.serialization.json.Json
-import symbol.Symbol
+import kotlinx.coroutines.internal.Symbol
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -30,21 +34,21 @@ var traceTagApp: Long = 0L
 var isTagEnabledMethod: Method? = null
 
 @JvmField
-val resumeToken: Symbol = Symbol("RESUME_TOKEN", 3)
+val resumeToken: Symbol = Symbol("RESUME_TOKEN")
 @JvmField
-val removedTask: Symbol = Symbol("REMOVED_TASK", 3)
+val removedTask: Symbol = Symbol("REMOVED_TASK")
 @JvmField
-val closedEmpty: Symbol = Symbol("CLOSED_EMPTY", 3)
+val closedEmpty: Symbol = Symbol("CLOSED_EMPTY")
 @JvmField
-val completingAlready: Symbol = Symbol("COMPLETING_ALREADY", 3)
+val completingAlready: Symbol = Symbol("COMPLETING_ALREADY")
 @JvmField
-val completingWaitingChildren: Symbol = Symbol("COMPLETING_WAITING_CHILDREN", 3)
+val completingWaitingChildren: Symbol = Symbol("COMPLETING_WAITING_CHILDREN")
 @JvmField
-val completingRetry: Symbol = Symbol("COMPLETING_RETRY", 3)
+val completingRetry: Symbol = Symbol("COMPLETING_RETRY")
 @JvmField
-val tooLateToCancel: Symbol = Symbol("TOO_LATE_TO_CANCEL", 3)
+val tooLateToCancel: Symbol = Symbol("TOO_LATE_TO_CANCEL")
 @JvmField
-val sealed: Symbol = Symbol("SEALED", 3)
+val sealed: Symbol = Symbol("SEALED")
 
 @JvmField
 val falseFlag: BooleanFlag = BooleanFlag(false)
@@ -161,7 +165,7 @@ fun Continuation<*>.describeContinuation(): String =
  * A wrapper whose value is null is returned itself.
  */
 fun Any?.unwrapValue(): Any? =
-    (this as? ValueWrapper)?.value ?: this
+    (this as? IncompleteStateBox)?.state ?: this
 
 fun ByteString.escapeBytes(): String = buildString(this@escapeBytes.size()) {
     for (i in 0 until this@escapeBytes.size()) {

@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package com.bumptech.glide
 
 import A8.B1_2
-import E9.r_2
-import Ga.s_2
 import H7.v_2
 import J0.q_2
 import Q.i0_2
-import R2.z_2
 import V3.y_2
 import android.content.Context
 import android.content.Intent
@@ -18,9 +17,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.util2.A_2
-import app.util2.C0_2
-import app.util2.C_2
 import com.google.android.gms.common.api.Status
 import com.yandex.passport.api.j0_2
 import java.io.File
@@ -36,13 +32,14 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import na.w_2
-import pa.E_2
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.internal.EnumDescriptor as w_2
+import kotlinx.serialization.json.internal.AbstractJsonLexer as E_2
 import payment.P_2
 import payment.f0_2
-import y0.O_2
-import y0.d0_2
-import y0.p0_2
+import androidx.recyclerview.widget.OrientationHelper as O_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as d0_2
+import androidx.recyclerview.widget.RecyclerView.State as p0_2
 import app.network.G_2
 
 /**
@@ -175,7 +172,7 @@ abstract class ApiUtils : q_2, i0_2 {
                         else -> getThemeName(com.yandex.passport.sloth.data.d_2.LIGHT)
                     }
                 }
-                else -> throw s_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -194,11 +191,11 @@ abstract class ApiUtils : q_2, i0_2 {
             return null
         }
 
-        fun getResultType(m: M3.m_2): String {
+        fun getResultType(m: com.google.android.gms.fido.fido2.api.common.AuthenticatorResponse): String {
             return when (m) {
-                is M3.j_2 -> "assertion"
-                is M3.k_2 -> "attestation"
-                is M3.l_2 -> "error"
+                is com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse -> "assertion"
+                is com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse -> "attestation"
+                is com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse -> "error"
                 else -> "unknown"
             }
         }
@@ -229,7 +226,7 @@ abstract class ApiUtils : q_2, i0_2 {
 
                 // A separator preceded by ':' marks a drive root, so "C:/x" gives 3.
                 separator > 0 && path[separator - 1] == ':' -> separator + 1
-                separator == -1 && Z9.l_2.L0(path, ':') -> path.length
+                separator == -1 && path.contains(':') -> path.length
                 else -> 0
             }
         }
@@ -308,8 +305,8 @@ abstract class ApiUtils : q_2, i0_2 {
 
         fun throwTrailingComma(e: E_2, entity: String): Nothing {
             // The error is reported at one position before e.a.
-            e.m(
-                e.a - 1, "Trailing comma before the end of JSON " + entity,
+            e.fail(
+                "Trailing comma before the end of JSON " + entity, e.currentPosition - 1,
                 "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them."
             )
         }
@@ -351,12 +348,12 @@ abstract class ApiUtils : q_2, i0_2 {
                 return string
             val strLen = string.length
             val padLen = maxLength - strLen
-            return sliceString(if (maxLength > 1) Z9.l_2.c1(padLen + 1, "*") else "*", 0, padLen) + string
+            return sliceString(if (maxLength > 1) "*".repeat(padLen + 1) else "*", 0, padLen) + string
         }
 
         fun readText(file: File): String {
-            val charset: Charset = Z9.a_2.a
-            return FileInputStream(file).reader(charset).use(d_2::Z)
+            val charset: Charset = Charsets.UTF_8
+            return FileInputStream(file).reader(charset).use { it.readText() }
         }
 
         fun readBytes(file: File): ByteArray {
@@ -394,10 +391,10 @@ abstract class ApiUtils : q_2, i0_2 {
                     val extraByteIntValue = input.read()
                     if (extraByteIntValue != -1) {
                         // We have read one extra byte from the stream. Try to read the rest.
-                        val outputStream = O9.b_2(DEFAULT_BUFFER_SIZE + 1)
+                        val outputStream = kotlin.io.ExposingBufferByteArrayOutputStream(DEFAULT_BUFFER_SIZE + 1)
                         outputStream.write(extraByteIntValue)
-                        x2.j_2.h(input, outputStream, DEFAULT_BUFFER_SIZE)
-                        val extraBytes = outputStream.a()
+                        input.copyTo(outputStream, DEFAULT_BUFFER_SIZE)
+                        val extraBytes = outputStream.buffer
                         // The new total counts the buffered bytes, including the one extra byte,
                         // plus those already read. For example, a file reported at 10 bytes that
                         // grew to 15 gives 5 + 10.
@@ -421,7 +418,7 @@ abstract class ApiUtils : q_2, i0_2 {
          * Splits off the root, then splits the rest on the separator. "/a/b" gives root "/" and
          * segments a, b. A doubled or trailing separator produces an empty-named segment.
          */
-        fun toPathComponents(file: File): O9.c_2 {
+        fun toPathComponents(file: File): kotlin.io.FilePathComponents {
             val path = file.path
 
             val rootName: String
@@ -433,13 +430,13 @@ abstract class ApiUtils : q_2, i0_2 {
 
             val pathSegments = path.substring(rootEndIndex)
             segmentsList = if (pathSegments.isEmpty()) {
-                r_2.a
+                emptyList()
             } else {
                 pathSegments.split(File.separatorChar).map {
                     File(it)
                 }
             }
-            return O9.c_2(File(rootName), segmentsList)
+            return kotlin.io.FilePathComponents(File(rootName), segmentsList)
         }
 
         fun toProperties(j0: j0_2): com.yandex.passport.internal.properties.r_2 {
@@ -532,6 +529,7 @@ abstract class ApiUtils : q_2, i0_2 {
             }
         }
 
+        @JvmStatic
         fun checkNotNullValue(value: Any?) {
             if (value == null) {
                 throw RuntimeException("Got unexpected null")
@@ -548,20 +546,19 @@ abstract class ApiUtils : q_2, i0_2 {
             return "$floatValue$key${floatValue2}. $recommendation\n$hint"
         }
 
-        fun unexpectedFloatError(number: Number, output: String): pa.o_2 {
+        fun unexpectedFloatError(number: Number, output: String): kotlinx.serialization.json.internal.JsonEncodingException {
             val floatValue = "Unexpected special floating-point value $number"
             val floatValue2 = ". By default, non-finite floating point values are prohibited because they do " +
                     "not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
             val hint = "Current output: ${abbreviateAround(-1, output)}"
-            return pa.o_2("$floatValue$floatValue2\n$hint")
+            return kotlinx.serialization.json.internal.JsonEncodingException("$floatValue$floatValue2\n$hint")
         }
 
         fun throwUnexpectedFloat(e: E_2, number: Number): Nothing {
-            E_2.n(
-                e,
+            e.fail(
                 "Unexpected special floating-point value " + number +
                         ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-                0, "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'", 2
+                hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
             )
         }
 
@@ -613,11 +610,11 @@ abstract class ApiUtils : q_2, i0_2 {
             return Va.g_2(m, f)
         }
 
-        fun serializerFor(module: qa.a_2, type: Type): KSerializer<Any> {
-            val serializer = d_2.d0(module, type, true)
+        fun serializerFor(module: kotlinx.serialization.modules.SerializersModule, type: Type): KSerializer<Any> {
+            val serializer = module.serializerOrNull(type)
             if (serializer == null) {
-                val rawClass = d_2.W(type)
-                throw ka.h_2(
+                val rawClass = (if (type is java.lang.reflect.ParameterizedType) type.rawType else type) as Class<*>
+                throw kotlinx.serialization.SerializationException(
                     "Serializer for class '" + (rawClass.kotlin.simpleName ?: "<local class name not available>") +
                             "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
                 )
@@ -625,28 +622,28 @@ abstract class ApiUtils : q_2, i0_2 {
             return serializer
         }
 
-        fun resolveTaskResult(status: Status, taskResult: Any?, taskCompletionSource: b4.i_2) {
-            if (status.b()) {
-                taskCompletionSource.b(taskResult)
+        fun resolveTaskResult(status: Status, taskResult: Any?, taskCompletionSource: com.google.android.gms.tasks.TaskCompletionSource<Any?>) {
+            if (status.isSuccess) {
+                taskCompletionSource.setResult(taskResult)
             } else {
-                taskCompletionSource.a(R1.h_2.m(status))
+                taskCompletionSource.setException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status))
             }
         }
 
         fun setDrawableTint(d: Drawable, tintColor: Int) {
-            J.a_2.g(d, tintColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(d, tintColor)
         }
 
         fun setDrawableTintList(d: Drawable, tint: ColorStateList?) {
-            J.a_2.h(d, tint);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(d, tint)
         }
 
         fun setDrawableTintMode(d: Drawable, tintMode: PorterDuff.Mode?) {
-            J.a_2.i(d, tintMode);
+            androidx.core.graphics.drawable.DrawableCompat.setTintMode(d, tintMode)
         }
 
         fun writeText(file: File, text: String) {
-            writeBytes(file, text.toByteArray(Z9.a_2.a))
+            writeBytes(file, text.toByteArray(Charsets.UTF_8))
         }
 
         fun writeBytes(file: File, array: ByteArray) {
@@ -661,9 +658,9 @@ abstract class ApiUtils : q_2, i0_2 {
         }
 
         /**
-         * Returns 0 when there are no children, state.b() is 0, or either edge child is missing.
+         * Returns 0 when there are no children, state.itemCount is 0, or either edge child is missing.
          * Without smooth scrolling, this is the inclusive span of positions: 3 and 7 give 5.
-         * Otherwise it is the pixel span capped at orientationHelper.g().
+         * Otherwise it is the pixel span capped at orientationHelper.totalSpace.
          */
         fun computeScrollRange(
             state: p0_2,
@@ -673,14 +670,14 @@ abstract class ApiUtils : q_2, i0_2 {
             layoutManager: d0_2,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.v() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             return if (!smoothScrollbarEnabled) {
-                abs(d0_2.F(startChild) - d0_2.F(endChild)) + 1
+                abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             } else {
-                val extraScrollRange = orientationHelper.b(endChild) - orientationHelper.d(startChild)
-                min(orientationHelper.g(), extraScrollRange)
+                val extraScrollRange = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)
+                min(orientationHelper.totalSpace, extraScrollRange)
             }
         }
 
@@ -693,27 +690,27 @@ abstract class ApiUtils : q_2, i0_2 {
             smoothScrollbarEnabled: Boolean,
             isReverseLayout: Boolean
         ): Int {
-            if (layoutManager.v() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
-            var firstVisibleChildPosition = min(d0_2.F(startChild), d0_2.F(endChild))
-            val lastVisibleChildPosition = max(d0_2.F(startChild), d0_2.F(endChild))
+            var firstVisibleChildPosition = min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+            val lastVisibleChildPosition = max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
             // In reverse layout, the items counted are those after the last visible position. For
-            // example, state.b() 100 with positions 40..49 gives 50.
+            // example, state.itemCount 100 with positions 40..49 gives 50.
             val itemsBefore =
-                if (isReverseLayout) max(0, state.b() - lastVisibleChildPosition - 1) else max(
+                if (isReverseLayout) max(0, state.itemCount - lastVisibleChildPosition - 1) else max(
                     0,
                     firstVisibleChildPosition
                 )
             return if (!smoothScrollbarEnabled) {
                 itemsBefore
             } else {
-                val laidOutArea = abs(orientationHelper.b(endChild) - orientationHelper.d(startChild))
-                val itemRange = abs(d0_2.F(startChild) - d0_2.F(endChild)) + 1
+                val laidOutArea = abs(orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild))
+                val itemRange = abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
                 // For example, 500 px over 10 items gives 50 px per item, so 20 items before gives
-                // 1000 plus the start child's offset from orientationHelper.f().
+                // 1000 plus the start child's offset from orientationHelper.startAfterPadding.
                 val avgSizePerRow = laidOutArea.toFloat() / itemRange
-                Math.round(itemsBefore * avgSizePerRow + (orientationHelper.f() - orientationHelper.d(startChild)))
+                Math.round(itemsBefore * avgSizePerRow + (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(startChild)))
             }
         }
 
@@ -725,18 +722,18 @@ abstract class ApiUtils : q_2, i0_2 {
             layoutManager: d0_2,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.v() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
-            // Without smooth scrolling, the extent equals state.b().
+            // Without smooth scrolling, the extent equals state.itemCount.
             if (!smoothScrollbarEnabled) {
-                return state.b()
+                return state.itemCount
             }
-            val laidOutArea = orientationHelper.b(endChild) - orientationHelper.d(startChild)
-            val itemRange = abs(d0_2.F(startChild) - d0_2.F(endChild)) + 1
-            // Average pixels per item times state.b(). For example, 500 px over 10 items with
-            // state.b() 100 gives 5000.
-            return (laidOutArea.toFloat() / itemRange * state.b()).toInt()
+            val laidOutArea = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)
+            val itemRange = abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+            // Average pixels per item times state.itemCount. For example, 500 px over 10 items with
+            // state.itemCount 100 gives 5000.
+            return (laidOutArea.toFloat() / itemRange * state.itemCount).toInt()
         }
 
         /**
@@ -788,13 +785,13 @@ abstract class ApiUtils : q_2, i0_2 {
             view.post(J6.q_2(view, 3))
         }
 
-        fun createChildScope(scope: C_2): ga.e_2 {
-            val context = scope.q()
-            val job = scope.q().a0(A_2.b)
-            return D2.h_2.a(context.b0(C0_2(job)))
+        fun createChildScope(scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.CoroutineScope {
+            val context = scope.coroutineContext
+            val job = scope.coroutineContext.get(kotlinx.coroutines.Job)
+            return D2.h_2.a(context.plus(kotlinx.coroutines.JobImpl(job)))
         }
 
-        fun appendElement(builder: StringBuilder, element: Any?, transform: kotlin.jvm.functions.Function1?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> Any?)?) {
             if (transform != null) {
                 // The transform's result must be a CharSequence, or a ClassCastException is
                 // thrown. Without a transform, null is appended as "null".
@@ -808,6 +805,7 @@ abstract class ApiUtils : q_2, i0_2 {
             }
         }
 
+        @JvmStatic
         fun splitToList(s: String, separator: String) =
             G1.a_2.z(s.split(separator, ignoreCase = false, limit = Int.MAX_VALUE), G_2.a)
 
@@ -851,13 +849,14 @@ abstract class ApiUtils : q_2, i0_2 {
         }
 
         // Substring between two positions in either order
+        @JvmStatic
         fun substringBetween(s: String, start: Int, end: Int?): String {
             val size = s.length
             // A null end throws NullPointerException. The two positions go through z_2.e with size
             // and are then ordered, so they may be passed in either order.
             val endValue: Int = end!!
-            val first = z_2.e(start, size)
-            val second = z_2.e(endValue, size)
+            val first = start.coerceIn(0, size)
+            val second = endValue.coerceIn(0, size)
             return s.substring(min(first, second) until max(first, second))
         }
 
@@ -881,27 +880,28 @@ abstract class ApiUtils : q_2, i0_2 {
         }
 
         fun unwrapFailure(value: Any?): Any? {
-            return if (value is ba.u_2) D2.h_2.q(value.a) else value
+            return if (value is kotlinx.coroutines.CompletedExceptionally) D2.h_2.q(value.cause) else value
         }
 
+        @JvmStatic
         fun unwrapValue(sh: Any?): Any? {
             return if (sh is D9.k_2) sh.a else sh
         }
 
-        fun invalidMapKeyException(desc: SerialDescriptor): pa.o_2 {
-            return pa.o_2(
+        fun invalidMapKeyException(desc: SerialDescriptor): kotlinx.serialization.json.internal.JsonEncodingException {
+            return kotlinx.serialization.json.internal.JsonEncodingException(
                 "Value of type '${desc.serialName}' can't be used in JSON as a key in the map. " +
                         "It should have either primitive or enum kind, but its kind is '${desc.kind}'.\n" +
                         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
             )
         }
 
-        fun unexpectedTokenException(position: Int, message: String): pa.l_2 {
+        fun unexpectedTokenException(position: Int, message: String): kotlinx.serialization.json.internal.JsonDecodingException {
             // A negative position omits the offset from the message.
-            return pa.l_2(if (position >= 0) "Unexpected JSON token at offset $position: $message" else message)
+            return kotlinx.serialization.json.internal.JsonDecodingException(if (position >= 0) "Unexpected JSON token at offset $position: $message" else message)
         }
 
-        fun unexpectedJsonException(position: Int, message: String, input: String): pa.l_2 {
+        fun unexpectedJsonException(position: Int, message: String, input: String): kotlinx.serialization.json.internal.JsonDecodingException {
             // The position is used as the abbreviation center, and -1 shows the tail of the input.
             return unexpectedTokenException(position, "$message\nJSON input: ${abbreviateAround(position, input)}")
         }
@@ -968,7 +968,7 @@ abstract class ApiUtils : q_2, i0_2 {
                 } catch (unused2: NumberFormatException) {
                 }
             }
-            val string6 = if (W4.e_2.m(bundle2)) "display" else "data"
+            val string6 = if (com.google.firebase.messaging.NotificationParams.isNotification(bundle2)) "display" else "data"
 
             // "_nmc" is recorded only for the "_nr" and "_nf" events.
             if ("_nr" == eventName || "_nf" == eventName) {
@@ -980,9 +980,8 @@ abstract class ApiUtils : q_2, i0_2 {
                 StringBuilder(eventName.length + 37 + params.length)
             }
 
-            val app = U4.f_2.b()
-            app.a()
-            app.d.a(V4.a_2::class.java)
+            val app = com.google.firebase.FirebaseApp.getInstance()
+            app.get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java)
         }
 
         // Enums
@@ -992,26 +991,20 @@ abstract class ApiUtils : q_2, i0_2 {
             values: Array<T>,
             names: Array<String?>,
             annotations: Array<Array<Annotation>?>
-        ): na.x_2<T> {
+        ): kotlinx.serialization.internal.EnumSerializer<T> {
             val descriptor = w_2(serialName, values.size)
             for (i in values.indices) {
                 // A missing or null name falls back to the enum constant's name.
                 val entryName = names.getOrNull(i) ?: values[i].name
-                descriptor.k(entryName, false)
+                descriptor.addElement(entryName, false)
                 // Entries with no annotation array add no annotations.
                 val entryAnnotations = annotations.getOrNull(i) ?: continue
                 for (annotation in entryAnnotations) {
                     // Attaches the annotation to the element just added
-                    val elementAnnotations = descriptor.f
-                    var list = elementAnnotations[descriptor.d]
-                    if (list == null) {
-                        list = ArrayList(1)
-                        elementAnnotations[descriptor.d] = list
-                    }
-                    list.add(annotation)
+                    descriptor.pushAnnotation(annotation)
                 }
             }
-            return na.x_2(serialName, values, descriptor)
+            return kotlinx.serialization.internal.EnumSerializer(serialName, values, descriptor)
         }
 
         // VkOauth
