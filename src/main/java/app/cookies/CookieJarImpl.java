@@ -14,8 +14,6 @@ import app.tasks.TaskRunnable;
 
 import kotlin.text.StringsKt;
 
-import maps.MapUtils;
-
 import app.util.CommonUtilsKt;
 
 import com.bumptech.glide.e_2;
@@ -44,7 +42,7 @@ public final class CookieJarImpl implements CookieJar {
     }
 
     public final void setCookieWithRetry(Cookie cookie, int i) {
-        String url = com.yandex.passport.internal.sso.a_2.p(cookie.secure() ? "https://" : "http://").append(cookie.domain())
+        String url = new StringBuilder(cookie.secure() ? "https://" : "http://").append(cookie.domain())
                 .append(cookie.path()).toString();
         cookie.toString();
         String cookieString = cookie.toString();
@@ -80,7 +78,7 @@ public final class CookieJarImpl implements CookieJar {
         if (cookieHeader != null && cookieHeader.length() != 0) {
             // CookieManager joins pairs with "; ". Each part is split into name and value at "=".
             Iterable parts = (Iterable) StringsKt.split(cookieHeader, new String[]{"; "}, false, 0);
-            int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
             // Capacity never goes below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             // Keeps header order. A repeated name keeps its last value.

@@ -12,7 +12,6 @@ import app.analytics.Analytics;
 import app.auth.AuthorizeByXTokenRequest;
 import app.bouncer.ListenerRegistry;
 import app.passport.bridge.SwitchCallback;
-import app.chrome.ChromeClientConfig;
 import app.client.ClientWrapper;
 import app.core.ClientSettings;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,6 +34,8 @@ import app.security.PermissionsHandler;
 import app.ui.StateView;
 import kotlin.jvm.internal.Intrinsics;
 import app.web.DefaultWebPageLoadingListener;
+import app.webview2.AppChromeClient;
+import app.webview2.AppWebViewClient;
 import app.webview2.IntentUrlHandler;
 import app.webview2.WebViewController;
 import app.webview.WebViewFeature;
@@ -115,7 +116,7 @@ public final class PlatformView {
         Intrinsics.checkNotNullParameter(this.appCredentials, "appCredentials");
         Intrinsics.checkNotNullParameter(this.webPageLoadingListener, "webPageLoadingListener");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        ChromeClientConfig chromeConfig = new ChromeClientConfig();
+        AppWebViewClient chromeConfig = new AppWebViewClient();
         chromeConfig.appCredentials = this.appCredentials;
         chromeConfig.uriHandler = uriHandler;
         chromeConfig.resourceHandler = resourceHandler;
@@ -129,7 +130,7 @@ public final class PlatformView {
         // Each getLifecycleScope call looks the scope up again from the component's activity.
         LifecycleCoroutineScope lifecycleScope = getLifecycleScope();
         SwitchCallback closeCallback = new SwitchCallback(10, this);
-        IntentUrlHandler intentHandler = new IntentUrlHandler(this.appCredentials, lifecycleScope, fileChooser, viewWrapper, closeCallback);
+        AppChromeClient intentHandler = new AppChromeClient(this.appCredentials, lifecycleScope, fileChooser, viewWrapper, closeCallback);
         LifecycleCoroutineScope lifecycleScope2 = getLifecycleScope();
         AccountDelegate accountDelegate = activityComponent.accountDelegate;
         Intrinsics.checkNotNullParameter(accountDelegate, "accountDelegate");

@@ -14,7 +14,6 @@ import app.env.AppEnvironment;
 import app.events.EventDispatcher;
 import app.focus.WebViewFocusHandler;
 import app.jsbridge.ComponentFactory;
-import app.listeners.SendContinuation;
 import app.messages.MessageHelper;
 import app.notification2.ComponentHolder;
 import app.ui.widget.SwitchFocusListener;
@@ -30,7 +29,7 @@ public final class WebViewController {
     public final WebViewManager sessionManager;
     public final WebView webView;
 
-    public WebViewController(ViewGroup viewGroup, ComponentHolder componentHolder, SendContinuation sendContinuation, AppChromeClient appChromeClient, ContextThemeWrapper contextThemeWrapper, AppEnvironment appEnvironment, AuthorizeByXTokenRequest authorizeByXTokenRequest, MessageHelper messageHelper, ListenerRegistry listenerRegistry, ComponentFactory componentFactory, EventDispatcher eventDispatcher, MetricaDelegate metricaDelegate) {
+    public WebViewController(ViewGroup viewGroup, ComponentHolder componentHolder, AppWebViewClient sendContinuation, AppChromeClient appChromeClient, ContextThemeWrapper contextThemeWrapper, AppEnvironment appEnvironment, AuthorizeByXTokenRequest authorizeByXTokenRequest, MessageHelper messageHelper, ListenerRegistry listenerRegistry, ComponentFactory componentFactory, EventDispatcher eventDispatcher, MetricaDelegate metricaDelegate) {
         // Only these six arguments are null-checked; a null authorizeByXTokenRequest fails with a
         // NullPointerException once its fields are read.
         Intrinsics.checkNotNullParameter(viewGroup, "webViewContainer");

@@ -1,0 +1,48 @@
+package app.webview2;
+
+import android.app.AlertDialog;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.web.WebPageLoadingListener;
+
+import com.eldeno.rider.R;
+
+/**
+ * The platform page's web view client, filled in field by field by PlatformView. A link the two
+ * URL handlers take (mailto:, tel:) opens outside; an SSL error asks the user whether to go on.
+ */
+public final class AppWebViewClient extends WebViewClient {
+    public Object appCredentials;
+    public ResourceUrlHandler uriHandler;
+    public ResourceUrlHandler resourceHandler;
+    public WebPageLoadingListener webPageLoadingListener;
+    public Object featureDelegate;
+    public Object analytics;
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return this.uriHandler.shouldOverrideRequest(request) || this.resourceHandler.shouldOverrideRequest(request);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        SslErrorAction action = new SslErrorAction(error, handler, view, this);
+        new AlertDialog.Builder(view.getContext())
+                .setMessage(R.string.webview_ssl_error)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> action.onPositive())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> action.onNegative())
+                .setOnCancelListener(dialog -> action.onNegative())
+                .show();
+    }
+
+    /**
+     * The answer when the user declines: the page's load stops.
+     */
+    public static void handleSslError(SslError error, SslErrorHandler handler, WebView webView, AppWebViewClient client) {
+        handler.cancel();
+    }
+}
