@@ -8,19 +8,16 @@ import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsFile
 import com.yandex.go.platform.js_api.models.JsGooglePayCanMakePaymentResponse
 import com.yandex.go.platform.js_api.models.JsTextContent
-import concurrency.DispatcherSet
-import errors.UnknownOrdinalException
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.launch
 import logging.LogUtils
 import kotlinx.coroutines.Dispatchers
 import mapping.PermissionNames
 import permissions.GlrPermissionState
-import serialization.JsonCodec
 import kotlinx.serialization.builtins.serializer
-import shared.TaggedPair
 import app.util.Checks
 
 // Bridges one JsNativeApi method, selected by [type], to the JsBridgeHandler interface.
@@ -88,7 +85,7 @@ class JsNativeMethodAdapter(
 
             // Runs on the IO dispatcher rather than the scope's own context.
             3 -> {
-                val io = DispatcherSet.io
+                val io = Dispatchers.IO
                 Checks.launchTask(
                     api.scope,
                     io,
@@ -112,7 +109,7 @@ class JsNativeMethodAdapter(
 
             // Runs on the IO dispatcher.
             7 -> {
-                Checks.launchTask(api.scope, DispatcherSet.io, UpdateSessionTask(api, id, null), 2)
+                Checks.launchTask(api.scope, Dispatchers.IO, UpdateSessionTask(api, id, null), 2)
             }
 
             // args are passed on unchecked, and an empty array still starts the task.
@@ -170,7 +167,7 @@ class JsNativeMethodAdapter(
             13 -> {
                 Checks.launchTask(
                     api.scope,
-                    DispatcherSet.io,
+                    Dispatchers.IO,
                     ReadFromStorageTask(api, id, null, args),
                     2
                 )
@@ -180,7 +177,7 @@ class JsNativeMethodAdapter(
             14 -> {
                 Checks.launchTask(
                     api.scope,
-                    DispatcherSet.io,
+                    Dispatchers.IO,
                     SaveToStorageTask(api, id, null, args),
                     2
                 )
@@ -193,10 +190,10 @@ class JsNativeMethodAdapter(
                 val reporter = api.analyticsReporter
                 if (args.size != 0) {
                     val jsAdjustEventInfoParam = if (args.size > 1) {
-                        JsonCodec.instance.decode(
+                        Json.decodeFromString(
                             JsAdjustEventInfoParam.Companion.serializer(),
                             args[1]
-                        ) as JsAdjustEventInfoParam
+                        )
                     } else {
                         JsAdjustEventInfoParam()
                     }
@@ -206,7 +203,7 @@ class JsNativeMethodAdapter(
                     val revenueHolder = if (revenue == null) {
                         null
                     } else {
-                        TaggedPair(revenue.amount, 26, revenue.currency)
+                        Pair(revenue.amount, revenue.currency)
                     }
                     val callbackParameters = jsAdjustEventInfoParam.callbackParameters
                     val partnerParameters = jsAdjustEventInfoParam.partnerParameters
@@ -229,7 +226,7 @@ class JsNativeMethodAdapter(
                                 adjustEvent.addPartnerParameter(key, value)
                             }
                         }
-                        val orderId = jsAdjustEventInfoParam.orderId
+                        val orderId = jsAdjustEventInfoParam.transactionId
                         if (orderId != null) {
                             adjustEvent.setOrderId(orderId)
                         }
@@ -345,7 +342,7 @@ class JsNativeMethodAdapter(
                         val checker = permissionsHandler.permissionChecker
                         // The branches follow the declaration order of the permission enum, so
                         // reordering its constants changes which check runs. An ordinal above 2
-                        // throws UnknownOrdinalException, which is not caught here.
+                        // throws NoWhenBranchMatchedException, which is not caught here.
                         when (jsPermission.ordinal) {
                             0 -> if (androidx.core.app.I_2.a(checker.contextProvider.context)) {
                                 GlrPermissionState.GRANTED
@@ -365,7 +362,7 @@ class JsNativeMethodAdapter(
                                 GlrPermissionState.DENIED
                             }
 
-                            else -> throw UnknownOrdinalException()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     } else {
                         LogUtils.log(
@@ -390,7 +387,7 @@ class JsNativeMethodAdapter(
             22 -> {
                 Checks.launchTask(
                     api.scope,
-                    DispatcherSet.io,
+                    Dispatchers.IO,
                     GetPushTokenTask(api, id, null),
                     2
                 )
@@ -410,7 +407,7 @@ class JsNativeMethodAdapter(
                 } else {
                     // The task receives the payload, the method name and id for the reply, and
                     // the full args.
-                    api.scope.launch(DispatcherSet.io) {
+                    api.scope.launch(Dispatchers.IO) {
                         BindPaymentCall(api, serializer, shareParam, "goplatform.app.shareContent", id, args, api).execute()
                     }
                 }
@@ -433,7 +430,7 @@ class JsNativeMethodAdapter(
                     // "goplatform.app.saveContent" with the same id.
                     Checks.launchTask(
                         api.scope,
-                        DispatcherSet.io,
+                        Dispatchers.IO,
                         SaveContentTask(
                             api,
                             fileSerializer as KSerializer<Any>,
@@ -461,7 +458,7 @@ class JsNativeMethodAdapter(
                 } else {
                     Checks.launchTask(
                         api.scope,
-                        DispatcherSet.io,
+                        Dispatchers.IO,
                         SetGeoPointTask(api, id, null, args),
                         2
                     )
@@ -483,7 +480,7 @@ class JsNativeMethodAdapter(
             28 -> {
                 Checks.launchTask(
                     api.scope,
-                    DispatcherSet.io,
+                    Dispatchers.IO,
                     ByMasterToken(api, id, null),
                     2
                 )
