@@ -17,7 +17,7 @@ public final class AdCampaignIdAction extends J9.i_2 implements kotlin.jvm.funct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      AdCampaignIdAction action = (AdCampaignIdAction) this.j((app.util2.C_2) scope, (kotlin.coroutines.Continuation) completion);
+      AdCampaignIdAction action = (AdCampaignIdAction) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       action.m(unit);
       return unit;

@@ -15,7 +15,7 @@ public final class FinishActivityAction extends J9.i_2 implements kotlin.jvm.fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      FinishActivityAction action = (FinishActivityAction) this.j((app.util2.C_2) scope, (kotlin.coroutines.Continuation) completion);
+      FinishActivityAction action = (FinishActivityAction) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       action.m(unit);
       return unit;

@@ -20,7 +20,7 @@ public final class ForceUpdateAction extends J9.i_2 implements kotlin.jvm.functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ForceUpdateAction action = (ForceUpdateAction) this.j((app.util2.C_2) scope, (kotlin.coroutines.Continuation) completion);
+      ForceUpdateAction action = (ForceUpdateAction) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       action.m(unit);
       return unit;
@@ -40,7 +40,7 @@ public final class ForceUpdateAction extends J9.i_2 implements kotlin.jvm.functi
       WebStorage.getInstance().deleteAllData();
       // The manager may be null; in that case cookies are left alone and the remaining clearing
       // still runs.
-      CookieManager manager = x2.j_2.v();
+      CookieManager manager = app.ext.ExtensionsKt.getCookieManagerOrNull();
       if (manager != null) {
          manager.removeAllCookies(null);
          // flush persists the cookie removal to storage right away.

@@ -21,7 +21,7 @@ public final class PopToMainAction extends J9.i_2 implements kotlin.jvm.function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      PopToMainAction action = (PopToMainAction) this.j((app.util2.C_2) scope, (kotlin.coroutines.Continuation) completion);
+      PopToMainAction action = (PopToMainAction) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       action.m(unit);
       return unit;

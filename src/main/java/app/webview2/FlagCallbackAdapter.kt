@@ -80,7 +80,7 @@ internal class FlagCallbackAdapter(
     ) {
         when (kind) {
             0 -> {
-                val codec = targetCollection as EnumArgumentCodec
+                val codec = targetCollection as WebViewManager
                 codec.handler.post(TaskRunnable(codec, 21, callback as WebViewSession))
             }
             1 -> {

@@ -11,7 +11,7 @@ import app.bouncer.ListenerRegistry;
 import app.delegates.AccountDelegate;
 import metrica.MetricaDelegate;
 import app.env.AppEnvironment;
-import app.events.EventDispatcher;
+import app.web.WebPageLoadingListener;
 import app.focus.WebViewFocusHandler;
 import app.jsbridge.ComponentFactory;
 import app.messages.MessageHelper;
@@ -29,7 +29,7 @@ public final class WebViewController {
     public final WebViewManager sessionManager;
     public final WebView webView;
 
-    public WebViewController(ViewGroup viewGroup, ComponentHolder componentHolder, AppWebViewClient sendContinuation, AppChromeClient appChromeClient, ContextThemeWrapper contextThemeWrapper, AppEnvironment appEnvironment, AuthorizeByXTokenRequest authorizeByXTokenRequest, MessageHelper messageHelper, ListenerRegistry listenerRegistry, ComponentFactory componentFactory, EventDispatcher eventDispatcher, MetricaDelegate metricaDelegate) {
+    public WebViewController(ViewGroup viewGroup, ComponentHolder componentHolder, AppWebViewClient sendContinuation, AppChromeClient appChromeClient, ContextThemeWrapper contextThemeWrapper, AppEnvironment appEnvironment, AuthorizeByXTokenRequest authorizeByXTokenRequest, MessageHelper messageHelper, ListenerRegistry listenerRegistry, ComponentFactory componentFactory, WebPageLoadingListener eventDispatcher, MetricaDelegate metricaDelegate) {
         // Only these six arguments are null-checked; a null authorizeByXTokenRequest fails with a
         // NullPointerException once its fields are read.
         Intrinsics.checkNotNullParameter(viewGroup, "webViewContainer");
