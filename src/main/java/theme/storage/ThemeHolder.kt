@@ -2,6 +2,7 @@ package theme.storage
 
 import app.json.StoredValue
 import client.NetworkClient
+import storage.Storage
 
 /**
  * Persists the selected theme as an Int under one fixed storage key.
@@ -11,5 +12,5 @@ class ThemeHolder(
 ) {
 
     // The same storage instance serves as both reader and writer of the stored value
-    var selectedTheme: Int by storageFactory.storage("com.yandex.go.theming.AppThemeHolder").let { StoredValue(it, it) }
+    var selectedTheme: Int by storageFactory.storage("com.yandex.go.theming.AppThemeHolder").let<Storage, StoredValue> { StoredValue(it, it) }
 }

@@ -1,0 +1,229 @@
+// The program's start: Robolectric as the host boots the Application that the manifest names and
+// the main screen, prints the screen's view tree, writes a PNG of it, then plays the web page's
+// part: each line read from standard input is a call the page makes on a JS bridge object the app
+// registered on its WebView, written as in JavaScript, e.g.  NativeApi.postMessage('{"a":1}')
+// It prints what the app sends back to the page (evaluated JS, loaded URLs) and the activities
+// it starts. The stand-in backends (stub.server.StubServer) run for the whole session.
+package launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stub.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    static final String MAIN_SCREEN = "com.yandex.go.ui.PlatformActivity";
+    static final Pattern CALL = Pattern.compile("^\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*$");
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Launcher.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("start failed: " + failure.getException());
+            failure.getException().printStackTrace();
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Keeps every script and URL the app hands to a WebView, in order, for the page's side. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        static final List<String> sent = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            sent.add("js: " + script);
+            super.evaluateJavascript(script, callback);
+        }
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            sent.add("url: " + url);
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            sent.add("url: " + url + " " + headers);
+            super.loadUrl(url, headers);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        try (StubServer server = new StubServer()) {
+            System.out.println("stand-in backends: " + server.url("/"));
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("application: " + app.getClass().getName());
+            Class<? extends Activity> screen;
+            try {
+                screen = Class.forName(MAIN_SCREEN).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(MAIN_SCREEN + " is not in the build (rider-app/exclude.txt)", e);
+            }
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            settle();
+            System.out.println("activity: " + activity.getClass().getName());
+            View decor = activity.getWindow().getDecorView();
+            printTree(decor, "  ");
+            String png = System.getProperty("launcher.png", "target/platform-screen.png");
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+            report(app);
+
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.isBlank()) continue;
+                System.out.println("> " + line);
+                try {
+                    deliver(activity, line);
+                } catch (Exception e) {
+                    System.out.println("error: " + e);
+                }
+                settle();
+                report(app);
+            }
+        }
+    }
+
+    /** Calls the @JavascriptInterface method the line names on the bridge object of that name. */
+    static void deliver(Activity activity, String line) throws Exception {
+        Matcher m = CALL.matcher(line);
+        if (!m.matches()) throw new IllegalArgumentException("expected Name.method(args...)");
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        if (webView == null) throw new IllegalStateException("no WebView on the screen");
+        Object bridge = shadowOf(webView).getJavascriptInterface(m.group(1));
+        if (bridge == null) throw new IllegalStateException("no bridge " + m.group(1) + "; registered: " + bridgeNames(webView));
+        JSONArray args = new JSONArray("[" + m.group(3) + "]");
+        for (Method method : bridge.getClass().getMethods()) {
+            if (!method.getName().equals(m.group(2)) || method.getParameterCount() != args.length()
+                    || !method.isAnnotationPresent(JavascriptInterface.class)) continue;
+            Object[] values = new Object[args.length()];
+            Class<?>[] types = method.getParameterTypes();
+            for (int i = 0; i < values.length; i++) {
+                Object arg = args.get(i);
+                if (types[i] == String.class) values[i] = args.isNull(i) ? null : arg.toString();
+                else if (types[i] == int.class) values[i] = args.getInt(i);
+                else if (types[i] == long.class) values[i] = args.getLong(i);
+                else if (types[i] == double.class) values[i] = args.getDouble(i);
+                else if (types[i] == boolean.class) values[i] = args.getBoolean(i);
+                else values[i] = arg;
+            }
+            Object returned = method.invoke(bridge, values);
+            if (method.getReturnType() != void.class) System.out.println("returned: " + returned);
+            return;
+        }
+        throw new NoSuchMethodException("@JavascriptInterface " + m.group(2) + " with " + args.length() + " argument(s)");
+    }
+
+    /** Runs the main looper until the app's background work has stopped posting to it. */
+    static void settle() throws InterruptedException {
+        for (int quiet = 0, round = 0; quiet < 5 && round < 100; round++) {
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = idle ? quiet + 1 : 0;
+            Thread.sleep(20);
+        }
+    }
+
+    static void report(Application app) {
+        for (String item : RecordingWebView.sent) System.out.println(item);
+        RecordingWebView.sent.clear();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("started: " + intent + (intent.getExtras() != null ? " extras=" + intent.getExtras() : ""));
+        }
+    }
+
+    static void printTree(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            line.append(" #");
+            try {
+                line.append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(view.getId());
+            }
+        }
+        line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append(" \"").append(((TextView) view).getText()).append('"');
+        if (view instanceof WebView) line.append(" bridges=").append(bridgeNames((WebView) view));
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTree(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Object bridgeNames(WebView webView) {
+        try {
+            Field field = ShadowWebView.class.getDeclaredField("javascriptInterfaces");
+            field.setAccessible(true);
+            return ((Map<?, ?>) field.get(Shadow.extract(webView))).keySet();
+        } catch (ReflectiveOperationException e) {
+            return "?";
+        }
+    }
+}
