@@ -19,7 +19,7 @@ import campaign.storage.CampaignIdStorage;
 
 import coroutines.internal.RemoveAccountTask;
 
-import campaign.CampaignIdDelegate;
+import app.delegates.CampaignIdDelegate;
 
 import scheduler.DefaultDispatcher;
 

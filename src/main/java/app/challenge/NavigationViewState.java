@@ -63,6 +63,6 @@ public final class NavigationViewState {
         StringBuilder sb = new StringBuilder("NavigationViewState(features=");
         sb.append(this.features);
         sb.append(", badges=");
-        return com.yandex.passport.internal.sso.a_2.o(sb, this.badges, ')');
+        return sb.append(this.badges).append(')').toString();
     }
 }

@@ -4,12 +4,12 @@ import accounts.AccountProvider
 import com.yandex.go.ui.PlatformActivity
 import app.passport.bridge.SwitchCallback
 import app.locator.AppLocator
-import platform.MetricaDelegateHolder
+import app.jsbridge.PlatformActivityComponent
 import results.ActivityResultHandler
 
 class PlatformModuleLambda(private val activity: PlatformActivity, private val switchIndex: Int) : Function0<Any> {
     override fun invoke(): Any {
-        // switchIndex 0 builds a new MetricaDelegateHolder on every call. Any other value returns
+        // switchIndex 0 builds a new PlatformActivityComponent on every call. Any other value returns
         // the feature module's api.
         when (switchIndex) {
             0 -> {
@@ -33,7 +33,7 @@ class PlatformModuleLambda(private val activity: PlatformActivity, private val s
                 val webPageDelegate = appComponent.webPageDelegate.value
                 val deviceInfo = appComponent.deviceInfo.value
                 val initialState = appComponent.initialState
-                return MetricaDelegateHolder(activity, activityResultHandler, passportApiInitializer, deviceInfo, webFeaturesComponentFactory, accountDelegate, resultHandler, moduleMetricaDelegate, accountProvider, initialState, webPageDelegate, featureProviders)
+                return PlatformActivityComponent(activity, activityResultHandler, passportApiInitializer, deviceInfo, webFeaturesComponentFactory, accountDelegate, resultHandler, moduleMetricaDelegate, accountProvider, initialState, webPageDelegate, featureProviders)
             }
             else -> return activity.appComponent.featureModule.value.api.value
         }

@@ -12,4 +12,8 @@ public final class AppLocator {
     public static ClientSettings instance() {
         return instance;
     }
+
+    public static ClientSettings getClientSettings() {
+        return instance;
+    }
 }

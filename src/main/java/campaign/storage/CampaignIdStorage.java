@@ -1,6 +1,6 @@
 package campaign.storage;
 
-import metrica.CampaignProvider;
+import app.delegates.CampaignIdDelegate;
 
 import model.Campaign;
 
@@ -10,7 +10,7 @@ import storage.StorageFactory;
 
 import app.util.CommonUtilsKt;
 
-public final class CampaignIdStorage implements CampaignProvider {
+public final class CampaignIdStorage implements CampaignIdDelegate {
     private static final String KEY_CAMPAIGN_ID = "KEY_CAMPAIGN_ID";
     private static final String KEY_LAST_UPDATE_TIMESTAMP = "KEY_LAST_UPDATE_TIMESTAMP";
     /**

@@ -12,7 +12,7 @@ import app.payment.AppUtils
 import app.session.SessionContext
 import com.yandex.go.ui.PlatformActivity
 import passport.TaxiPassportConfig
-import platform.MetricaDelegateHolder
+import app.jsbridge.PlatformActivityComponent
 import sdk.sbp.config.ContextHolder
 import services.ServiceScope
 import theme.storage.ThemeHolder
@@ -76,5 +76,5 @@ class AppComponent(
     fun metricaDelegate(): MetricaDelegate = metricaSdk.value as MetricaDelegate
 
     /** The component of one platform screen, built by PlatformModuleLambda case 0. */
-    fun platformComponent(activity: PlatformActivity) = PlatformModuleLambda(activity, 0).invoke() as MetricaDelegateHolder
+    fun platformComponent(activity: PlatformActivity) = PlatformModuleLambda(activity, 0).invoke() as PlatformActivityComponent
 }
