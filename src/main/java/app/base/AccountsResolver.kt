@@ -6,7 +6,7 @@ import api.ApiVersioning
 import auth.AuthProvider
 import kotlin.jvm.internal.FunctionReferenceImpl
 import logging.ILoggerUtility
-import storage.LocalStorage
+import app.bradenix.LocalStorage
 
 /**
  * Function reference taking five arguments; the reference details are passed unchanged to

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import app.accounts.builder.AppComponent;
 import app.accounts.builder.AppComponentHolder;
+import analytics.ActivityCallbacks;
 import app.analytics.AnalyticsDelegate;
 import app.callbacks2.ProviderLambda;
 import app.client.ClientSettings;
@@ -34,7 +35,6 @@ import app.logging.Logger2;
 import app.logging.Logger3;
 import app.metrica.DeviceInfoDelegate;
 import app.payment.EventReporter;
-import app.metrica.LifecycleCallbacks;
 import app.params.AppParams;
 import app.passport.ByMasterToken;
 import app.payment.PaymentModule;
@@ -290,9 +290,9 @@ public abstract class BaseApplication extends Application implements AppComponen
             BuildMode buildMode2 = BuildMode.DEBUG;
             AdjustConfig adjustConfig = new AdjustConfig(eldeNoApplication, "YOUR_ADJUST_APP_TOKEN", "production");
             adjustConfig.setLogLevel(LogLevel.VERBOSE);
-            adjustConfig.setOnDeeplinkResponseListener(new E_2(12));
-            Adjust.onCreate(adjustConfig);
-            eldeNoApplication.registerActivityLifecycleCallbacks(new LifecycleCallbacks(1));
+            adjustConfig.setOnDeferredDeeplinkResponseListener(new E_2(12));
+            Adjust.initSdk(adjustConfig);
+            eldeNoApplication.registerActivityLifecycleCallbacks(new ActivityCallbacks(1));
             PaymentModule paymentModule = new PaymentModule();
             PushDelegate pushDelegate = (PushDelegate) getComponent().pushDelegateLazy.getValue();
             CampaignIdDelegate campaignIdDelegate = (CampaignIdDelegate) getComponent().campaignIdDelegateLazy.getValue();

@@ -32,7 +32,7 @@ import app.passport.TokenFetcher
 import app.payment.PaymentDelegate
 import app.service.ServiceResult
 import app.session.SessionContext
-import app.storage.LocalStorage
+import app.bradenix.LocalStorage
 import app.util.ContextUtils
 import app.webcache.WebAuthResult
 import web.cache.RequestBuilder
