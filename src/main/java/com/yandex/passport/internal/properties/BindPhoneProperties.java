@@ -9,7 +9,7 @@ import com.yandex.passport.api.BindPhoneOptions;
 import com.yandex.passport.api.Partitions;
 import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.Theme;
-import com.yandex.passport.api.WebAmOptions;
+import com.yandex.passport.api.PassportTokenProperties;
 import com.yandex.passport.internal.entities.PartitionList;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
@@ -34,13 +34,13 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
 
     public final String phoneNumber;
 
-    public final WebAmProperties webAmProperties;
+    public final TokenProperties webAmProperties;
 
     /**
      * phoneNumber and webAmProperties may be null. theme, uid, partitions and headers are
      * dereferenced in hashCode and writeToParcel.
      */
-    public BindPhoneProperties(Theme theme, Uid uid, String phoneNumber, boolean isPhoneEditable, WebAmProperties webAmProperties, Partitions partitions, Map headers) {
+    public BindPhoneProperties(Theme theme, Uid uid, String phoneNumber, boolean isPhoneEditable, TokenProperties webAmProperties, Partitions partitions, Map headers) {
         D5.a_2.n(theme, "theme");
         D5.a_2.n(uid, "uid");
         D5.a_2.n(partitions, "partitions");
@@ -75,7 +75,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
     }
 
     @Override
-    public final WebAmOptions getWebAmProperties() {
+    public final PassportTokenProperties getWebAmProperties() {
         return this.webAmProperties;
     }
 
@@ -117,7 +117,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         String str = this.phoneNumber;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         int i2 = (hashCode2 + (this.isPhoneEditable ? 1 : 0)) * 31;
-        WebAmProperties webAmProperties2 = this.webAmProperties;
+        TokenProperties webAmProperties2 = this.webAmProperties;
         int hashCode3 = i2 + (webAmProperties2 == null ? 0 : webAmProperties2.hashCode());
         Partitions partitions2 = this.partitions;
         // partitions is cast to PartitionList here. Any other Partitions implementation throws
@@ -152,7 +152,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         parcel.writeInt(this.isPhoneEditable ? 1 : 0);
         // A null webAmProperties writes only a 0 flag. Otherwise it writes 1 followed by the
         // object inline, so the reader must check the flag first.
-        WebAmProperties webAmProperties2 = this.webAmProperties;
+        TokenProperties webAmProperties2 = this.webAmProperties;
         if (webAmProperties2 == null) {
             parcel.writeInt(0);
         } else {

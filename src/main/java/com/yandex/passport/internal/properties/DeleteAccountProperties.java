@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.api.CurrentExists;
-import com.yandex.passport.api.StateChange;
+import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
@@ -23,10 +23,10 @@ public final class DeleteAccountProperties implements com.yandex.passport.api.Cu
     public static final Creator<DeleteAccountProperties> CREATOR = new ParcelableCreator(11);
     public final Uid uid;
     public final ProgressProperties progressProperties;
-    public final StateChange theme;
+    public final Theme theme;
     public final Map headers;
 
-    public DeleteAccountProperties(Uid uid, ProgressProperties progressProperties, StateChange theme, Map headers) {
+    public DeleteAccountProperties(Uid uid, ProgressProperties progressProperties, Theme theme, Map headers) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(progressProperties, "progressProperties");
         CommonUtilsKt.checkParameterNotNull(theme, "theme");

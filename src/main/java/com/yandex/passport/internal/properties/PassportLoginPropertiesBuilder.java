@@ -4,15 +4,15 @@ import com.yandex.passport.api.AccountSettings;
 import com.yandex.passport.api.CropRect;
 import com.yandex.passport.api.EntityMethodS;
 import com.yandex.passport.api.ErrorResult;
-import com.yandex.passport.api.FailedResult;
+import com.yandex.passport.api.PassportAccountProperties;
 import com.yandex.passport.api.FilterOptions;
 import com.yandex.passport.api.GetAuthorizationUrlUseCase;
 import com.yandex.passport.api.LoginMode;
 import com.yandex.passport.api.PassportEnvironment;
 import com.yandex.passport.api.PassportUid;
-import com.yandex.passport.api.RequestStage;
+import com.yandex.passport.api.PassportTokenProperties;
 import com.yandex.passport.api.SocialProviderCode;
-import com.yandex.passport.api.StateChange;
+import com.yandex.passport.api.Theme;
 import com.yandex.passport.api.TurboAuthOptions;
 import com.yandex.passport.api.internal.InternalLoginProperties;
 import com.yandex.passport.api.limited.LimitedLoginProperties;
@@ -44,7 +44,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public boolean allowAccountCreation;
     public String language;
     public GetAuthorizationUrlUseCase filter;
-    public StateChange theme;
+    public Theme theme;
     public CropRect cropRect;
     public PassportUid uid;
     public boolean isRegistrationAllowed;
@@ -54,12 +54,12 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public boolean isPhoneRequired;
     public TokenCredentials uidAccount;
     public AccountSettings accountSettings;
-    public FailedResult visualProperties;
+    public PassportAccountProperties visualProperties;
     public ErrorResult extendedProperties;
     public String loginHint;
     public Map headers;
     public TurboAuthOptions shareOptions;
-    public RequestStage sdkProperties;
+    public PassportTokenProperties sdkProperties;
     public String returnUrl;
     public boolean isSmartLock;
     public final Map extras;
@@ -67,7 +67,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public boolean isRecentLoginEnabled;
 
     public PassportLoginPropertiesBuilder() {
-        this.theme = StateChange.FOLLOW_SYSTEM;
+        this.theme = Theme.FOLLOW_SYSTEM;
         // The default account settings carry neither a uid nor credentials. build() keeps both as
         // null.
         this.accountSettings = new AuthorizeByXTokenRequest(null, null);
@@ -80,7 +80,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
         // button shown are false, login mode is LOGIN_OR_PHONE, social auth is enabled, the four
         // messages are null, phone registration preferred and account switch hidden are false,
         // logo text is null, and the close button is not shown.
-        SendContinuation sendContinuation = new SendContinuation(
+        InternalAccountProperties sendContinuation = new InternalAccountProperties(
                 false,
                 false,
                 loginModes,
@@ -112,14 +112,14 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
      */
     public PassportLoginPropertiesBuilder(LoginProperties source) {
         CommonUtilsKt.checkParameterNotNull(source, "source");
-        this.theme = StateChange.FOLLOW_SYSTEM;
+        this.theme = Theme.FOLLOW_SYSTEM;
         this.accountSettings = new AuthorizeByXTokenRequest(null, null);
         LoginMode loginModes = LoginMode.LOGIN_OR_PHONE;
         AccountListProperties accountListProperties = ResultKt.toAccountListProperties(new DefaultLoginProperties());
         ProgressProperties progressProperties = Scheduler.toProgressProperties(new PerformerErrorMapper());
         AccountListProperties accountListProperties2 = ResultKt.toAccountListProperties(accountListProperties);
         ProgressProperties progressProperties2 = Scheduler.toProgressProperties(progressProperties);
-        this.visualProperties = new SendContinuation(
+        this.visualProperties = new InternalAccountProperties(
                 false,
                 false,
                 loginModes,
@@ -145,7 +145,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
         // field copied below.
         CommonUtilsKt.checkParameterNotNull(accountFilter, "<set-?>");
         this.filter = accountFilter;
-        StateChange theme = source.theme;
+        Theme theme = source.theme;
         CommonUtilsKt.checkParameterNotNull(theme, "<set-?>");
         this.theme = theme;
         this.cropRect = source.cropRect;
@@ -159,7 +159,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
         AuthorizeByXTokenRequest authorizeByXTokenRequest = source.accountSettings;
         CommonUtilsKt.checkParameterNotNull(authorizeByXTokenRequest, "<set-?>");
         this.accountSettings = authorizeByXTokenRequest;
-        SendContinuation sendContinuation = source.visualProperties;
+        InternalAccountProperties sendContinuation = source.visualProperties;
         CommonUtilsKt.checkParameterNotNull(sendContinuation, "<set-?>");
         this.visualProperties = sendContinuation;
         this.extendedProperties = source.extendedProperties;
@@ -180,7 +180,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     }
 
     @Override
-    public final StateChange getTheme() {
+    public final Theme getTheme() {
         return this.theme;
     }
 
@@ -200,7 +200,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     }
 
     @Override
-    public final RequestStage getSdkProperties() {
+    public final PassportTokenProperties getSdkProperties() {
         return this.sdkProperties;
     }
 
@@ -274,7 +274,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     }
 
     @Override
-    public final FailedResult getVisualProperties() {
+    public final PassportAccountProperties getVisualProperties() {
         return this.visualProperties;
     }
 
@@ -298,7 +298,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             // Cannot fail here, because the null case was rejected above.
             AccountFilter n = Checks.toAccountFilter(this.getFilter());
 
-            StateChange stateChange = this.theme;
+            Theme stateChange = this.theme;
             CropRect passportCropRect = this.cropRect;
             CropRectProperties passportCropRectProperties;
             if (passportCropRect != null) {
@@ -342,23 +342,23 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
 
             // visualProperties is never null here: both constructors assign it, and every
             // assignment either comes from a constructor or is null-checked.
-            SendContinuation passportVisualProperties = CommonUtilsKt.toAccountProperties(this.visualProperties);
+            InternalAccountProperties passportVisualProperties = CommonUtilsKt.toAccountProperties(this.visualProperties);
             ErrorResult extendedProperties = this.extendedProperties;
             // Optional parts (extended properties, share options, SDK properties) stay null when
             // unset. They are converted only when present.
-            Payment paymentProperties = extendedProperties != null ? Checks.toPayment(extendedProperties) : null;
+            BindPhoneProperties paymentProperties = extendedProperties != null ? Checks.toPayment(extendedProperties) : null;
             String str5 = this.loginHint;
             Map map = this.headers;
             TurboAuthOptions shareOptions = this.shareOptions;
             TurboAuthParams turboAuthParams = shareOptions != null ? new TurboAuthParams(shareOptions) : null;
-            RequestStage requestStage = this.sdkProperties;
+            PassportTokenProperties requestStage = this.sdkProperties;
             TokenProperties tokenProperties = requestStage != null ? CommonUtilsKt.toTokenProperties(requestStage) : null;
             boolean z5 = this.isSmartLock;
             String str6 = this.returnUrl;
             boolean z6 = this.isCaptchaEnabled;
             Map map2 = this.extras;
             boolean z7 = this.isRecentLoginEnabled;
-            return new LoginProperties(str2, z, str3, n, stateChange, passportCropRectProperties, passportUid, z2, z3, passportSocialProviderCode, str4, z4, passportAccountPrimaryCredentials, authorizeByXTokenRequest, passportVisualProperties, paymentProperties, str5, map, turboAuthParams, tokenProperties, z5, str6, z6, map2, z7, 4096);
+            return new LoginProperties(str2, z, str3, n, stateChange, passportCropRectProperties, passportUid, z2, z3, passportSocialProviderCode, str4, z4, null, passportAccountPrimaryCredentials, authorizeByXTokenRequest, passportVisualProperties, paymentProperties, str5, map, turboAuthParams, tokenProperties, z5, str6, z6, map2, z7);
         }
     }
 
@@ -379,7 +379,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
                     AccountFilter accountFilter = loginProperties2.filter;
                     CommonUtilsKt.checkParameterNotNull(accountFilter, "<set-?>");
                     this.filter = accountFilter;
-                    StateChange stateChange = loginProperties2.theme;
+                    Theme stateChange = loginProperties2.theme;
                     CommonUtilsKt.checkParameterNotNull(stateChange, "<set-?>");
                     this.theme = stateChange;
                     this.cropRect = loginProperties2.cropRect;
@@ -393,7 +393,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
                     AuthorizeByXTokenRequest authorizeByXTokenRequest = loginProperties2.accountSettings;
                     CommonUtilsKt.checkParameterNotNull(authorizeByXTokenRequest, "<set-?>");
                     this.accountSettings = authorizeByXTokenRequest;
-                    SendContinuation sendContinuation = loginProperties2.visualProperties;
+                    InternalAccountProperties sendContinuation = loginProperties2.visualProperties;
                     CommonUtilsKt.checkParameterNotNull(sendContinuation, "<set-?>");
                     this.visualProperties = sendContinuation;
                     this.extendedProperties = loginProperties2.extendedProperties;
@@ -412,7 +412,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
                 GetAuthorizationUrlUseCase passportFilter = loginProperties.getFilter();
                 CommonUtilsKt.checkParameterNotNull(passportFilter, "<set-?>");
                 this.filter = passportFilter;
-                StateChange passportTheme = loginProperties.getTheme();
+                Theme passportTheme = loginProperties.getTheme();
                 CommonUtilsKt.checkParameterNotNull(passportTheme, "<set-?>");
                 this.theme = passportTheme;
                 this.cropRect = loginProperties.getCropRect();
@@ -424,7 +424,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
                 AccountSettings passportAccountSettings = loginProperties.getAccountSettings();
                 CommonUtilsKt.checkParameterNotNull(passportAccountSettings, "<set-?>");
                 this.accountSettings = passportAccountSettings;
-                FailedResult passportVisualProperties = loginProperties.getVisualProperties();
+                PassportAccountProperties passportVisualProperties = loginProperties.getVisualProperties();
                 CommonUtilsKt.checkParameterNotNull(passportVisualProperties, "<set-?>");
                 this.visualProperties = passportVisualProperties;
                 this.extendedProperties = loginProperties.getExtendedProperties();
@@ -444,7 +444,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             AccountFilter accountFilter2 = passportLoginProperties.filter;
             CommonUtilsKt.checkParameterNotNull(accountFilter2, "<set-?>");
             this.filter = accountFilter2;
-            StateChange stateChange2 = passportLoginProperties.theme;
+            Theme stateChange2 = passportLoginProperties.theme;
             CommonUtilsKt.checkParameterNotNull(stateChange2, "<set-?>");
             this.theme = stateChange2;
             this.cropRect = passportLoginProperties.cropRect;
@@ -456,7 +456,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             AuthorizeByXTokenRequest authorizeByXTokenRequest2 = passportLoginProperties.accountSettings;
             CommonUtilsKt.checkParameterNotNull(authorizeByXTokenRequest2, "<set-?>");
             this.accountSettings = authorizeByXTokenRequest2;
-            SendContinuation sendContinuation2 = passportLoginProperties.visualProperties;
+            InternalAccountProperties sendContinuation2 = passportLoginProperties.visualProperties;
             CommonUtilsKt.checkParameterNotNull(sendContinuation2, "<set-?>");
             this.visualProperties = sendContinuation2;
             this.extendedProperties = passportLoginProperties.extendedProperties;
@@ -501,7 +501,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     /**
      * Rejects null, so build() never receives a null theme.
      */
-    public final void setTheme(StateChange passportTheme) {
+    public final void setTheme(Theme passportTheme) {
         CommonUtilsKt.checkParameterNotNull(passportTheme, "theme");
         this.theme = passportTheme;
     }
@@ -510,11 +510,11 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
      * Copies every field of the API visual properties into the internal form, converting the
      * account list and progress sub-properties. Returns this so calls can be chained.
      */
-    public final PassportLoginPropertiesBuilder withVisualProperties(FailedResult visualProperties) {
+    public final PassportLoginPropertiesBuilder withVisualProperties(PassportAccountProperties visualProperties) {
         CommonUtilsKt.checkParameterNotNull(visualProperties, "passportVisualProperties");
         AccountListProperties accountListProperties = ResultKt.toAccountListProperties(visualProperties.getAccountListProperties());
         ProgressProperties progressProperties = Scheduler.toProgressProperties(visualProperties.getProgressProperties());
-        SendContinuation sendContinuation = new SendContinuation(
+        InternalAccountProperties sendContinuation = new InternalAccountProperties(
                 visualProperties.isBackButtonHidden(),
                 visualProperties.isSkipButtonShown(),
                 visualProperties.getLoginMode(),

@@ -1,0 +1,153 @@
+package com.yandex.passport.internal.properties;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yandex.passport.api.SocialProviderCode;
+import com.yandex.passport.api.Theme;
+import com.yandex.passport.internal.CropRectProperties;
+import com.yandex.passport.internal.entities.AccountFilter;
+import com.yandex.passport.internal.entities.TokenCredentials;
+import com.yandex.passport.internal.entities.TurboAuthParams;
+import com.yandex.passport.internal.entities.Uid;
+
+import java.util.Map;
+
+/**
+ * Everything a login screen is opened with: the accounts it offers, the look, the account to
+ * preselect, and the host's extra options. PassportLoginPropertiesBuilder makes it.
+ */
+public final class LoginProperties implements Parcelable {
+    public static final Parcelable.Creator<LoginProperties> CREATOR = new com.yandex.passport.internal.network.response.ParcelableCreator(12);
+
+    public final String clientId;
+    public final boolean allowAccountCreation;
+    public final String language;
+    public final AccountFilter filter;
+    public final Theme theme;
+    public final CropRectProperties cropRect;
+    public final Uid uid;
+    public final boolean isRegistrationAllowed;
+    public final boolean isSocialAllowed;
+    public final SocialProviderCode pageType;
+    public final String message;
+    public final boolean isPhoneRequired;
+    public final Uid selectedUid;
+    public final TokenCredentials uidAccount;
+    public final AuthorizeByXTokenRequest accountSettings;
+    public final InternalAccountProperties visualProperties;
+    public final BindPhoneProperties extendedProperties;
+    public final String loginHint;
+    public final Map headers;
+    public final TurboAuthParams shareOptions;
+    public final TokenProperties sdkProperties;
+    public final boolean isSmartLock;
+    public final String returnUrl;
+    public final boolean isCaptchaEnabled;
+    public final Map extras;
+    public final boolean isRecentLoginEnabled;
+
+    public LoginProperties(String clientId, boolean allowAccountCreation, String language, AccountFilter filter, Theme theme, CropRectProperties cropRect, Uid uid, boolean isRegistrationAllowed, boolean isSocialAllowed, SocialProviderCode pageType, String message, boolean isPhoneRequired, Uid selectedUid, TokenCredentials uidAccount, AuthorizeByXTokenRequest accountSettings, InternalAccountProperties visualProperties, BindPhoneProperties extendedProperties, String loginHint, Map headers, TurboAuthParams shareOptions, TokenProperties sdkProperties, boolean isSmartLock, String returnUrl, boolean isCaptchaEnabled, Map extras, boolean isRecentLoginEnabled) {
+        D5.a_2.n(filter, "filter");
+        D5.a_2.n(theme, "theme");
+        D5.a_2.n(accountSettings, "accountSettings");
+        D5.a_2.n(visualProperties, "visualProperties");
+        D5.a_2.n(headers, "headers");
+        D5.a_2.n(extras, "extras");
+        this.clientId = clientId;
+        this.allowAccountCreation = allowAccountCreation;
+        this.language = language;
+        this.filter = filter;
+        this.theme = theme;
+        this.cropRect = cropRect;
+        this.uid = uid;
+        this.isRegistrationAllowed = isRegistrationAllowed;
+        this.isSocialAllowed = isSocialAllowed;
+        this.pageType = pageType;
+        this.message = message;
+        this.isPhoneRequired = isPhoneRequired;
+        this.selectedUid = selectedUid;
+        this.uidAccount = uidAccount;
+        this.accountSettings = accountSettings;
+        this.visualProperties = visualProperties;
+        this.extendedProperties = extendedProperties;
+        this.loginHint = loginHint;
+        this.headers = headers;
+        this.shareOptions = shareOptions;
+        this.sdkProperties = sdkProperties;
+        this.isSmartLock = isSmartLock;
+        this.returnUrl = returnUrl;
+        this.isCaptchaEnabled = isCaptchaEnabled;
+        this.extras = extras;
+        this.isRecentLoginEnabled = isRecentLoginEnabled;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    private static void writeMap(Parcel parcel, Map map) {
+        parcel.writeInt(map.size());
+        for (Object entry : map.entrySet()) {
+            parcel.writeString((String) ((Map.Entry) entry).getKey());
+            parcel.writeString((String) ((Map.Entry) entry).getValue());
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The order ParcelableCreator kind 12 reads. A nullable part is a presence int (1 or 0)
+        // followed by the part, written inline, only when present.
+        parcel.writeString(this.clientId);
+        parcel.writeInt(this.allowAccountCreation ? 1 : 0);
+        parcel.writeString(this.language);
+        this.filter.writeToParcel(parcel, i);
+        parcel.writeString(this.theme.name());
+        parcel.writeInt(this.cropRect != null ? 1 : 0);
+        if (this.cropRect != null) {
+            this.cropRect.writeToParcel(parcel, i);
+        }
+        parcel.writeInt(this.uid != null ? 1 : 0);
+        if (this.uid != null) {
+            this.uid.writeToParcel(parcel, i);
+        }
+        parcel.writeInt(this.isRegistrationAllowed ? 1 : 0);
+        parcel.writeInt(this.isSocialAllowed ? 1 : 0);
+        parcel.writeInt(this.pageType != null ? 1 : 0);
+        if (this.pageType != null) {
+            parcel.writeString(this.pageType.name());
+        }
+        parcel.writeString(this.message);
+        parcel.writeInt(this.isPhoneRequired ? 1 : 0);
+        parcel.writeInt(this.selectedUid != null ? 1 : 0);
+        if (this.selectedUid != null) {
+            this.selectedUid.writeToParcel(parcel, i);
+        }
+        parcel.writeInt(this.uidAccount != null ? 1 : 0);
+        if (this.uidAccount != null) {
+            this.uidAccount.writeToParcel(parcel, i);
+        }
+        this.accountSettings.writeToParcel(parcel, i);
+        this.visualProperties.writeToParcel(parcel, i);
+        parcel.writeInt(this.extendedProperties != null ? 1 : 0);
+        if (this.extendedProperties != null) {
+            this.extendedProperties.writeToParcel(parcel, i);
+        }
+        parcel.writeString(this.loginHint);
+        writeMap(parcel, this.headers);
+        parcel.writeInt(this.shareOptions != null ? 1 : 0);
+        if (this.shareOptions != null) {
+            this.shareOptions.writeToParcel(parcel, i);
+        }
+        parcel.writeInt(this.sdkProperties != null ? 1 : 0);
+        if (this.sdkProperties != null) {
+            this.sdkProperties.writeToParcel(parcel, i);
+        }
+        parcel.writeInt(this.isSmartLock ? 1 : 0);
+        parcel.writeString(this.returnUrl);
+        parcel.writeInt(this.isCaptchaEnabled ? 1 : 0);
+        writeMap(parcel, this.extras);
+        parcel.writeInt(this.isRecentLoginEnabled ? 1 : 0);
+    }
+}
