@@ -1,0 +1,66 @@
+package com.yandex.passport.internal.core.accounts;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
+import com.yandex.passport.internal.report.reporters.StashReporter;
+import com.yandex.passport.internal.report.reporters.TokenActionReporter;
+import com.yandex.passport.internal.stash.Stash;
+import com.yandex.passport.internal.stash.StashCell;
+import com.yandex.passport.internal.usecase.RevokeMasterTokenUseCase;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Changes stored accounts (their master token, their stash, their removal) and then announces the
+ * change.
+ */
+public final class AccountsUpdater {
+    public final EventReporter eventReporter;
+    public final AccountsUpdater2 accountManagerHelper;
+    public final AccountsAnnouncer announcer;
+    public final StashReporter stashReporter;
+    public final TokenActionReporter tokenActionReporter;
+    public final RevokeMasterTokenUseCase revokeMasterTokenUseCase;
+
+    public AccountsUpdater(EventReporter eventReporter, AccountsUpdater2 accountManagerHelper, AccountsAnnouncer announcer, StashReporter stashReporter, TokenActionReporter tokenActionReporter, RevokeMasterTokenUseCase revokeMasterTokenUseCase) {
+        this.eventReporter = eventReporter;
+        this.accountManagerHelper = accountManagerHelper;
+        this.announcer = announcer;
+        this.stashReporter = stashReporter;
+        this.tokenActionReporter = tokenActionReporter;
+        this.revokeMasterTokenUseCase = revokeMasterTokenUseCase;
+    }
+
+    /** Removes the account from the system list; the callback hears whether it went. */
+    public final void removeAccount(PassportAccount account, AccountCallback callback, boolean force, int revokePlace) {
+        accountManagerHelper.removeAccount(account.androidAccount, callback);
+    }
+
+    /** Drops the master token the backend no longer takes; the account stays, without a token. */
+    public final void invalidateAccount(PassportAccount account, Object reason) {
+        accountManagerHelper.setMasterToken(account.androidAccount, "");
+        announcer.announceAccounts(true);
+    }
+
+    /** Sets one stash value (null removes it) on each of the accounts. */
+    public final void updateStash(List<PassportAccount> accounts, StashCell cell, String value) {
+        for (PassportAccount account : accounts) {
+            Stash stash = account.stash.withValue(cell, value, true);
+            accountManagerHelper.setStashBody(account.androidAccount, new JSONObject(stash.storage).toString());
+        }
+        announcer.announceAccounts(true);
+    }
+
+    /** Sets several stash values, each a pair of a StashCell and its value, on one account. */
+    public static void updateStash(AccountsUpdater updater, PassportAccount account, D9.i_2[] values) {
+        Stash stash = account.stash;
+        for (D9.i_2 value : values) {
+            stash = stash.withValue((StashCell) value.a, (String) value.b, true);
+        }
+        updater.accountManagerHelper.setStashBody(account.androidAccount, new JSONObject(stash.storage).toString());
+        updater.announcer.announceAccounts(true);
+    }
+}

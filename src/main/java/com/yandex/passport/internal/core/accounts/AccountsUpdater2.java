@@ -1,0 +1,117 @@
+package com.yandex.passport.internal.core.accounts;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.yandex.passport.common.Clock;
+import com.yandex.passport.internal.AccountBuilder;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.network.backend.BackendParams;
+import com.yandex.passport.internal.report.reporters.StashReporter;
+import com.yandex.passport.internal.storage.PreferenceStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the SDK's accounts in the system account list. Each account is stored under
+ * its name with the encrypted master token as its password and the rest of its row as user data
+ * ("uid", "user_info_body", "user_info_meta", "stash" and the legacy values).
+ */
+public final class AccountsUpdater2 {
+    public static final String KEY_UID = "uid";
+    public static final String KEY_USER_INFO_BODY = "user_info_body";
+    public static final String KEY_USER_INFO_META = "user_info_meta";
+    public static final String KEY_STASH = "stash";
+    public static final String KEY_LEGACY_ACCOUNT_TYPE = "account_type";
+    public static final String KEY_LEGACY_AFFINITY = "affinity";
+    public static final String KEY_LEGACY_EXTRA_DATA = "extra_data";
+
+    public final AccountManager accountManager;
+    public final MasterTokenEncrypter masterTokenEncrypter;
+    public final Context context;
+    public final EventReporter eventReporter;
+    public final StashReporter stashReporter;
+    public final PreferenceStorage preferenceStorage;
+    public final Clock clock;
+    public final BackendParams backendParams;
+
+    public AccountsUpdater2(AccountManager accountManager, MasterTokenEncrypter masterTokenEncrypter, Context context, EventReporter eventReporter, StashReporter stashReporter, PreferenceStorage preferenceStorage, Clock clock, BackendParams backendParams) {
+        this.accountManager = accountManager;
+        this.masterTokenEncrypter = masterTokenEncrypter;
+        this.context = context;
+        this.eventReporter = eventReporter;
+        this.stashReporter = stashReporter;
+        this.preferenceStorage = preferenceStorage;
+        this.clock = clock;
+        this.backendParams = backendParams;
+    }
+
+    /** The account list is written off the main thread only: removal waits for its callback. */
+    public final void checkThread() {
+        if (Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("The account list must not be changed on the main thread");
+        }
+    }
+
+    /** The stored row of every account of the SDK's type, in the order the system lists them. */
+    public final List<AccountBuilder> getAccountRows() {
+        Account[] accounts = accountManager.getAccountsByType(PassportAccount.ACCOUNT_TYPE);
+        List<AccountBuilder> rows = new ArrayList<>(accounts.length);
+        for (Account account : accounts) {
+            String token = masterTokenEncrypter.decrypt(accountManager.getPassword(account));
+            rows.add(new AccountBuilder(account.name, token, accountManager.getUserData(account, KEY_UID),
+                    accountManager.getUserData(account, KEY_USER_INFO_BODY), accountManager.getUserData(account, KEY_USER_INFO_META),
+                    accountManager.getUserData(account, KEY_STASH), accountManager.getUserData(account, KEY_LEGACY_ACCOUNT_TYPE),
+                    accountManager.getUserData(account, KEY_LEGACY_AFFINITY), accountManager.getUserData(account, KEY_LEGACY_EXTRA_DATA)));
+        }
+        return rows;
+    }
+
+    /**
+     * Adds the row as an account, or overwrites the stored values of the account of that name.
+     * Returns true when the account was added.
+     */
+    public final boolean saveAccountRow(AccountBuilder row) {
+        checkThread();
+        Account account = new Account(row.name, PassportAccount.ACCOUNT_TYPE);
+        String password = masterTokenEncrypter.encrypt(row.token);
+        boolean added = accountManager.addAccountExplicitly(account, password, null);
+        if (!added) {
+            accountManager.setPassword(account, password);
+        }
+        accountManager.setUserData(account, KEY_UID, row.uid);
+        accountManager.setUserData(account, KEY_USER_INFO_BODY, row.userInfoBody);
+        accountManager.setUserData(account, KEY_USER_INFO_META, row.userInfoMeta);
+        accountManager.setUserData(account, KEY_STASH, row.stashBody);
+        accountManager.setUserData(account, KEY_LEGACY_ACCOUNT_TYPE, row.legacyAccountType);
+        accountManager.setUserData(account, KEY_LEGACY_AFFINITY, row.legacyAffinity);
+        accountManager.setUserData(account, KEY_LEGACY_EXTRA_DATA, row.legacyExtraDataBody);
+        return added;
+    }
+
+    /** Replaces the master token of the account; an empty token marks it as dropped. */
+    public final void setMasterToken(Account account, String token) {
+        checkThread();
+        accountManager.setPassword(account, masterTokenEncrypter.encrypt(token));
+    }
+
+    public final void setStashBody(Account account, String stashBody) {
+        checkThread();
+        accountManager.setUserData(account, KEY_STASH, stashBody);
+    }
+
+    public final void setLegacyExtraDataBody(Account account, String body) {
+        checkThread();
+        accountManager.setUserData(account, KEY_LEGACY_EXTRA_DATA, body);
+    }
+
+    /** Removes the account; the callback hears the result on a background thread of the manager. */
+    public final void removeAccount(Account account, AccountCallback callback) {
+        checkThread();
+        accountManager.removeAccount(account, null, new AccountRemovalCallback(callback, this, account.name), null);
+    }
+}
