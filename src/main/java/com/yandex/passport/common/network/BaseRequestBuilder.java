@@ -7,7 +7,7 @@ import com.yandex.passport.common.util.UserAgent;
 
 import app.util.CommonUtilsKt;
 
-import Z9.StringsJVM;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -87,7 +87,7 @@ public class BaseRequestBuilder {
     public final void addPathSegment(String pathSegment) {
         // One leading slash is stripped, so "/a/b" and "a/b" add the same segments; a second
         // leading slash stays.
-        String substring = StringsJVM.startsWith(pathSegment, "/", false) ? pathSegment.substring(1) : pathSegment;
+        String substring = StringsKt.startsWith(pathSegment, "/", false) ? pathSegment.substring(1) : pathSegment;
         this.urlBuilder.addPathSegments(substring);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonDecoder;
 
 // Mode 0 wraps an error response, mode 1 an ok response, any other mode reads a
 // timestamped entity from the raw JSON element.
-public final class NetworkResultSerializer implements KSerializer {
+public final class NetworkResultSerializer implements KSerializer<Object> {
     public final int mode;
     public final SerialDescriptor descriptor;
     public final Object payloadSerializer;

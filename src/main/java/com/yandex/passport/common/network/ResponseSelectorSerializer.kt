@@ -1,19 +1,23 @@
 package com.yandex.passport.common.network
 
 import kotlinx.serialization.KSerializer
-import na.J_2
-import ka.a_2
-import kotlinx.serialization.json.b_2
-import oa.j_2
+import kotlinx.serialization.DeserializationStrategy as a_2
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer as J_2
+import kotlinx.serialization.json.JsonElement as b_2
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 // Picks the data or the error serializer, depending on how the given kind of response marks success.
 internal class ResponseSelectorSerializer(
     @JvmField val dataSerializer: KSerializer<*>,
     @JvmField val errorDataSerializer: KSerializer<*>,
     @JvmField val kind: Int
-) : J_2(NetworkResult::class) {
+) : J_2<NetworkResult<*, *>>(NetworkResult::class) {
 
-    override fun c(element: b_2): a_2<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun selectDeserializer(element: b_2): a_2<NetworkResult<*, *>> = c(element) as a_2<NetworkResult<*, *>>
+
+    fun c(element: b_2): a_2<*> {
         val data = dataSerializer
         val errorData = errorDataSerializer
         // Kind 0 reads a nested status.status and picks the data serializer only when it prints as
@@ -21,16 +25,16 @@ internal class ResponseSelectorSerializer(
         when (kind) {
             0 -> {
                 run {
-                    val root = j_2.f(element)
+                    val root = element.jsonObject
                     val status = root.get("status")
                     if (status == null) {
 
                     } else {
-                        val statusObject = j_2.f(status)
+                        val statusObject = status.jsonObject
                         val innerStatus = statusObject.get("status")
                         // A missing inner status prints as "null", which selects the error
                         // serializer.
-                        val innerPrimitive = if (innerStatus != null) j_2.g(innerStatus) else null
+                        val innerPrimitive = if (innerStatus != null) innerStatus.jsonPrimitive else null
                         return NetworkResultSerializer(
                             if (innerPrimitive.toString() == "1") data else errorData,
                             if (innerPrimitive.toString() == "1") 1 else 0
@@ -43,7 +47,7 @@ internal class ResponseSelectorSerializer(
             }
             1 -> {
                 // Kind 1 treats any "error" key as an error, whatever other fields are present.
-                if (j_2.f(element)["error"] != null) {
+                if (element.jsonObject["error"] != null) {
                     return NetworkResultSerializer(errorData, 0)
                 }
                 return NetworkResultSerializer(data, 1)
@@ -52,8 +56,8 @@ internal class ResponseSelectorSerializer(
         // Every other kind reads a top-level "status" string: "success" or "ok" mean data, and
         // "error" means error data.
         run {
-            val statusElement = j_2.f(element).get("status")
-            val status = statusElement?.let { j_2.g(it).g() }
+            val statusElement = element.jsonObject.get("status")
+            val status = statusElement?.let { it.jsonPrimitive.content }
             var ret: a_2<*>? = null
             if (status != null) {
                 when (status) {

@@ -5,10 +5,9 @@ import java.io.IOException;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.ResponseSelectorSerializer;
-import helpers.ResultKt;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.JsonImpl;
+import kotlinx.serialization.json.Json;
 
 import okhttp3.Response;
 
@@ -31,8 +30,8 @@ public final class SerializedResponseTransformer implements ResponseTransformer 
     public final NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull((Object) response, "response");
         // The body is read into a single String before decoding.
-        String readBody = ResultKt.readBody(response);
-        JsonImpl json = BackendJsonHolder.json;
+        String readBody = response.body().string();
+        Json json = BackendJsonHolder.json;
         // Malformed JSON makes decodeFromString throw instead of returning an error result.
         return (NetworkResult) json.decodeFromString(new ResponseSelectorSerializer(this.responseSerializer, this.errorDataSerializer, 2), readBody);
     }

@@ -76,7 +76,7 @@ public final class StatusResultSerializer implements GeneratedSerializer {
     CommonUtilsKt.checkParameterNotNull(statusResult, "value");
     SerialDescriptor serialDescriptor = (SerialDescriptor)descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-    compositeEncoder.y(0, statusResult.status, serialDescriptor);
+    compositeEncoder.encodeStringElement(serialDescriptor, 0, statusResult.status);
     compositeEncoder.endStructure(serialDescriptor);
   }
   
