@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend;
 import usecase.UseCase;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.network.Uid;
+import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.report.reporters.ResultReporter;
 
@@ -32,9 +32,9 @@ public abstract class SerializedBackendRequest extends BackendRequests {
     CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
     CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
     CommonUtilsKt.checkParameterNotNull(responseSerializer, "responseSerializer");
-    // This constructor always decodes error payloads with the Uid serializer, whatever the
-    // response type.
-    KSerializer errorDataSerializer = Uid.Companion.serializer();
+    // This constructor always decodes error payloads as ErrorResponse, whatever the response
+    // type.
+    KSerializer errorDataSerializer = ErrorResponse.Companion.serializer();
     CommonUtilsKt.checkParameterNotNull(errorDataSerializer, "errorDataSerializer");
     this(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(responseSerializer, errorDataSerializer));
   }

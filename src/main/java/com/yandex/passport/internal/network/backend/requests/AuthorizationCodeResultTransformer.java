@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.network.BackendError;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
@@ -31,7 +30,7 @@ public final class AuthorizationCodeResultTransformer implements com.yandex.pass
         } else if (!(networkResult instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            List<BackendError> list = ((ErrorData) ((ErrorResult) networkResult).errorResponse).errors;
+            List<BackendError> list = ((ErrorResponse) ((ErrorResult) networkResult).errorResponse).errors;
             Iterator iterator = list.iterator();
             // Only the first backend error is used. If that call returns, throw null raises a
             // NullPointerException, so this branch never falls through.

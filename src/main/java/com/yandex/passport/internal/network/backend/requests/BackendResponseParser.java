@@ -2,11 +2,10 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import callbacks.ResponseParseCallback;
 import com.yandex.passport.common.Clock;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.exception.NotModifiedException;
-import helpers.ResultKt;
+
 import okhttp3.Response;
 import app.util.CommonUtilsKt;
 
@@ -28,9 +27,9 @@ public final class BackendResponseParser implements com.yandex.passport.internal
         if (response.code() == 304) {
             throw NotModifiedException.INSTANCE;
         }
-        String body = ResultKt.readBody(response);
+        String body = response.body().string();
         // The body is read once, decoded as a NetworkResult of SuccessResponse or ErrorData, and
         // the same string is passed on to ResponseParseCallback with the response.
-        return com.bumptech.glide.e_2.t0((NetworkResult) BackendJsonHolder.json.decodeFromString(NetworkResult.Companion.serializer(SuccessResponse.Companion.serializer(), ErrorData.Companion.serializer()), body), new ResponseParseCallback(body, response, this, 2));
+        return com.bumptech.glide.e_2.t0((NetworkResult) BackendJsonHolder.json.decodeFromString(NetworkResult.Companion.serializer(SuccessResponse.Companion.serializer(), ErrorResponse.Companion.serializer()), body), new ResponseParseCallback(body, response, this, 2));
     }
 }

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.network.backend.BackendRequests;
 import com.yandex.passport.internal.network.backend.RequestFactoryBase;
@@ -29,7 +28,7 @@ public final class ClientOrMasterTokenByMasterTokenRequest extends BackendReques
                 coroutineDispatchers,
                 backendReporter,
                 okHttpRequestUseCase,
-                new SerializedResponseTransformer<>(ClientOrMasterTokenResponse.Companion.serializer(), ErrorData.Companion.serializer()),
+                new SerializedResponseTransformer<>(ClientOrMasterTokenResponse.Companion.serializer(), ErrorResponse.Companion.serializer()),
                 errorResultMapper
         );
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");

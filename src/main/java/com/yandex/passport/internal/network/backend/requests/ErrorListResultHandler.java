@@ -3,7 +3,6 @@ package com.yandex.passport.internal.network.backend.requests;
 import com.bumptech.glide.ExceptionUtils;
 import com.yandex.passport.common.network.BackendError;
 import com.yandex.passport.common.network.BackendErrorCompanion;
-import com.yandex.passport.common.network.ErrorListResponse;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
@@ -31,7 +30,7 @@ public final class ErrorListResultHandler implements ResultTransformer {
         if (!(networkResult instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
         }
-        List<BackendError> errors = ((ErrorListResponse) ((ErrorResult) networkResult).errorResponse).errors;
+        List<BackendError> errors = ((ErrorResponse) ((ErrorResult) networkResult).errorResponse).errors;
         Iterator<BackendError> it = errors.iterator();
         // An error response with an empty list has nothing to throw, so it becomes an
         // IllegalStateException that quotes the list.

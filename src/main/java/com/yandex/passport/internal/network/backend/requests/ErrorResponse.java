@@ -6,6 +6,7 @@ import com.yandex.passport.common.network.BackendErrorReportData;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
@@ -20,7 +21,7 @@ public final class ErrorResponse implements com.yandex.passport.common.network.E
     * Only errors needs an explicit list serializer; the null slots belong to the three plain
     * string fields.
     */
-   public static final KSerializer[] childSerializers = new KSerializer[]{new serializers.ListSerializer(BackendError.Companion.serializer(), 0), null, null, null};
+   public static final KSerializer[] childSerializers = new KSerializer[]{BuiltinSerializersKt.ListSerializer(BackendError.Companion.serializer()), null, null, null};
    public final List<BackendError> errors;
    public final String state;
    public final String captchaImageUrl;
@@ -61,7 +62,7 @@ public final class ErrorResponse implements com.yandex.passport.common.network.E
    }
 
    @Override
-   public final BackendErrorReportData toRequest() {
+   public final BackendErrorReportData toReportData() {
       // The report carries only the errors text and requestId; state and captchaImageUrl are left
       // out.
       return new BackendErrorReportData(this.errors.toString(), null, this.requestId);

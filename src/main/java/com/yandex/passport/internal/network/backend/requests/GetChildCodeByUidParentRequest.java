@@ -2,7 +2,6 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.network.backend.BackendRequests;
@@ -41,6 +40,6 @@ public final class GetChildCodeByUidParentRequest extends BackendRequests {
         // rather than on the first call.
         KSerializer serializer = GetChildCodeByUidParentResult.Companion.serializer();
         Intrinsics.checkNotNullParameter(serializer, "responseSerializer");
-        return new SerializedResponseTransformer(serializer, ErrorData.Companion.serializer());
+        return new SerializedResponseTransformer(serializer, ErrorResponse.Companion.serializer());
     }
 }

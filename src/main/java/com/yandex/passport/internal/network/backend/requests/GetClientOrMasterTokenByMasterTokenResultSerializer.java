@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import result.ResultKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.util.CommonUtilsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class GetClientOrMasterTokenByMasterTokenResultSerializer implement
     public KSerializer[] childSerializers() {
         // The returned array must follow element index order. Locals are declared in a different
         // order, but the array is built by index.
-        KSerializer nullableExpiresIn = ResultKt.nullable((KSerializer) LongSerializer.INSTANCE);
+        KSerializer nullableExpiresIn = BuiltinSerializersKt.getNullable((KSerializer) LongSerializer.INSTANCE);
         KSerializer accessToken = (KSerializer) StringSerializer.INSTANCE;
         KSerializer tokenType = (KSerializer) StringSerializer.INSTANCE;
         KSerializer uid = (KSerializer) LongSerializer.INSTANCE;

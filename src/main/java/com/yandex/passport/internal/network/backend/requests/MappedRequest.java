@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.network.backend.BackendRequests;
 import com.yandex.passport.internal.network.backend.RequestFactoryBase;
@@ -20,7 +19,7 @@ public final class MappedRequest extends BackendRequests {
     public MappedRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpUseCase, ResultReporter backendReporter, AuthorizationCodeResultTransformer resultTransformer, AuthorizationCodeRequestFactory requestFactory) {
         // The super call must come first, so the arguments are passed on before the null checks
         // below run.
-        super(coroutineDispatchers, backendReporter, okHttpUseCase, new SerializedResponseTransformer(AuthorizationCodeResponse.Companion.serializer(), ErrorData.Companion.serializer()), resultTransformer);
+        super(coroutineDispatchers, backendReporter, okHttpUseCase, new SerializedResponseTransformer(AuthorizationCodeResponse.Companion.serializer(), ErrorResponse.Companion.serializer()), resultTransformer);
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpUseCase, "okHttpUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");

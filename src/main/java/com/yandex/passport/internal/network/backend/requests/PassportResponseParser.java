@@ -1,13 +1,12 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.ResponseSelectorSerializer;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 import java.io.IOException;
 import okhttp3.Response;
-import result.ResultKt;
+
 import app.util.CommonUtilsKt;
 
 /**
@@ -19,12 +18,12 @@ public final class PassportResponseParser implements ResponseTransformer<LoginRo
     public NetworkResult parseResponse(Response input) throws IOException {
         CommonUtilsKt.checkParameterNotNull(input, "response");
 
-        String body = ResultKt.readResponseBody(input);
+        String body = input.body().string();
 
         // The selector chooses between the success and error serializers while decoding the body.
         ResponseSelectorSerializer s = new ResponseSelectorSerializer(
                 LoginRouterUi.Companion.serializer(),
-                ErrorData.Companion.serializer(),
+                ErrorResponse.Companion.serializer(),
                 2
         );
 

@@ -2,11 +2,10 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import app.callbacks2.ResponseCallback;
 import app.http.HttpResponse;
-import app.result.ResultKt;
+
 import kotlinx.serialization.json.Json;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.Clock;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
@@ -29,8 +28,8 @@ public final class ResponseParser implements ResponseTransformer {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         // The body is read into a string once. That string feeds both the decoder and the callback
         // below.
-        String body = ResultKt.readBodyString(response);
+        String body = response.body().string();
         Json retrofitBuilder = BackendJsonHolder.json;
-        return com.bumptech.glide.e_2.t0((NetworkResult) retrofitBuilder.decodeFromString(NetworkResult.Companion.serializer(ValidateResponse.Companion.serializer(), ErrorData.Companion.serializer()), body), new ResponseCallback(body, response, this, 3));
+        return com.bumptech.glide.e_2.t0((NetworkResult) retrofitBuilder.decodeFromString(NetworkResult.Companion.serializer(ValidateResponse.Companion.serializer(), ErrorResponse.Companion.serializer()), body), new ResponseCallback(body, response, this, 3));
     }
 }

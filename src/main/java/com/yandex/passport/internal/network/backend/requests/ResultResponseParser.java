@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import app.http.HttpResponse;
-import app.result.ResultKt;
+
 import kotlinx.serialization.json.Json;
 import app.scheduling.Scheduler;
 import app.util.CommonUtilsKt;
@@ -24,7 +24,7 @@ public final class ResultResponseParser implements ResponseTransformer {
         OkResult result;
         // The response is closed whether parsing succeeds or fails.
         try {
-            String body = ResultKt.readBodyString(response);
+            String body = response.body().string();
             Json retrofitBuilder = BackendJsonHolder.json;
             // This path has no error-result branch: any decode failure is thrown to the caller
             // after the response is closed.

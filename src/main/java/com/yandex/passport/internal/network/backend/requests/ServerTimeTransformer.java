@@ -4,11 +4,10 @@ import java.io.IOException;
 import java.util.Date;
 
 import com.yandex.passport.common.network.NetworkResult;
-import com.yandex.passport.common.network.Uid;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 
-import helpers.ResultKt;
+
 import io.Scheduler;
 import kotlinx.serialization.json.Json;
 import mapping.ServerTimeMapper;
@@ -35,9 +34,9 @@ public final class ServerTimeTransformer implements ResponseTransformer {
                 // Server time in seconds.
                 str = String.valueOf(date.getTime() / 1000);
             }
-            String readBody = ResultKt.readBody(response);
+            String readBody = response.body().string();
             Json json = BackendJsonHolder.json;
-            networkResult = com.bumptech.glide.e_2.t0((NetworkResult) json.decodeFromString(NetworkResult.Companion.serializer(SuccessOutcome.Companion.serializer(), Uid.Companion.serializer()), readBody), new ServerTimeMapper(str, 3));
+            networkResult = com.bumptech.glide.e_2.t0((NetworkResult) json.decodeFromString(NetworkResult.Companion.serializer(SuccessOutcome.Companion.serializer(), ErrorResponse.Companion.serializer()), readBody), new ServerTimeMapper(str, 3));
         } catch (Throwable e) {
             try {
                 throw e;

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import helpers.ResultKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.util.CommonUtilsKt;
 
 /**
@@ -38,7 +38,7 @@ public final class SuggestedLanguageResultSerializer implements GeneratedSeriali
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order matches the element indexes: status at 0, language at 1.
-        return new KSerializer[]{stringSerializer, ResultKt.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

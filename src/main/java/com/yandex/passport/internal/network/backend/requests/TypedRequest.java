@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.network.backend.BackendRequests;
 import com.yandex.passport.internal.network.backend.RequestFactoryBase;
@@ -19,7 +18,7 @@ public final class TypedRequest extends BackendRequests {
     public TypedRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BackendResultTransformer resultTransformer, TypedRequestFactory requestFactory) {
         // Java requires the super call to come first, so the arguments are handed to the
         // superclass before the null checks below run.
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(BackendRequestObjectResult.Companion.serializer(), ErrorData.Companion.serializer()), resultTransformer);
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(BackendRequestObjectResult.Companion.serializer(), ErrorResponse.Companion.serializer()), resultTransformer);
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");

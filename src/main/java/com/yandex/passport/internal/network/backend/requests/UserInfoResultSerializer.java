@@ -5,7 +5,7 @@ import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.entities.UserInfoSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import helpers.ResultKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -46,7 +46,7 @@ public final class UserInfoResultSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Must follow the descriptor order. complete_status and x_token_client_id accept null.
         // members uses the list serializer held in UserInfoResult.serializers.
-        return new KSerializer[]{UserInfoSerializer.instance, ResultKt.nullable(CompleteStatusSerializer.instance), UserInfoResult.serializers[2], ResultKt.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{UserInfoSerializer.instance, BuiltinSerializersKt.getNullable(CompleteStatusSerializer.instance), UserInfoResult.serializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override

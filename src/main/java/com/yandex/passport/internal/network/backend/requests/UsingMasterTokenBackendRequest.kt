@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.common.network.ErrorData
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.backend.BackendRequests
@@ -22,7 +21,7 @@ internal class UsingMasterTokenBackendRequest(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    SerializedResponseTransformer(StatusResult.serializer(), ErrorData.serializer()),
+    SerializedResponseTransformer(StatusResult.serializer(), ErrorResponse.Companion.serializer()),
     PerformerErrorMapper()
 ) {
 

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.network.backend.requests;
 import app.dispatch2.SwitchLambda;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.network.backend.BackendRequests;
@@ -34,7 +33,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
         // one fails here under the name responseSerializer.
         KSerializer serializer = DisabledForAccount.Companion.serializer();
         CommonUtilsKt.checkParameterNotNull(serializer, "responseSerializer");
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(serializer, ErrorData.Companion.serializer()), new PerformerErrorMapper());
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(serializer, ErrorResponse.Companion.serializer()), new PerformerErrorMapper());
         this.requestFactory = requestFactory;
         this.usingMasterTokenRequestUseCase = usingMasterTokenRequestUseCase;
     }

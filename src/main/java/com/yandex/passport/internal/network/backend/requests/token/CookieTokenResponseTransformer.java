@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-import com.yandex.passport.common.network.ErrorsResponse;
+import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.ResponseSelectorSerializer;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
-import helpers.ResultKt;
+
 import okhttp3.Response;
 import java.io.IOException;
 import app.util.CommonUtilsKt;
@@ -15,13 +15,13 @@ public final class CookieTokenResponseTransformer implements ResponseTransformer
     @Override
     public final NetworkResult parseResponse(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
-        String body = ResultKt.readBodyString(response);
+        String body = response.body().string();
         // Success bodies decode as CookieTokenResult, and errors as ErrorsResponse rather than the
         // SingleErrorResponse used for token requests. Consumers must cast to these types. An
         // IOException from reading the body propagates.
         return (NetworkResult) BackendJsonHolder.json.decodeFromString(new ResponseSelectorSerializer(
                 CookieTokenResult.Companion.serializer(),
-                ErrorsResponse.Companion.serializer(),
+                ErrorResponse.Companion.serializer(),
                 2
         ), body);
     }

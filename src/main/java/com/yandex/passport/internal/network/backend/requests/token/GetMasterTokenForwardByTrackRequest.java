@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.backend.requests.token;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.NetworkCallUseCase;
-import com.yandex.passport.common.network.StatusErrorResponse;
+import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 import com.yandex.passport.internal.network.backend.BackendRequests;
 import com.yandex.passport.internal.network.backend.RequestFactoryBase;
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer;
@@ -61,7 +61,7 @@ public final class GetMasterTokenForwardByTrackRequest extends BackendRequests {
                 okHttpRequestUseCase,
                 new SerializedResponseTransformer(
                         responseSerializer,
-                        StatusErrorResponse.Companion.serializer()
+                        ErrorResponse.Companion.serializer()
                 ),
                 resultTransformer
         );

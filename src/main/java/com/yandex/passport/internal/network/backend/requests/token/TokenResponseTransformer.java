@@ -5,7 +5,7 @@ import com.yandex.passport.common.network.ResponseSelectorSerializer;
 import com.yandex.passport.common.network.SingleErrorResponse;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
-import helpers.ResultKt;
+
 import okhttp3.Response;
 import java.io.IOException;
 import app.util.CommonUtilsKt;
@@ -15,7 +15,7 @@ public final class TokenResponseTransformer implements ResponseTransformer {
     @Override
     public final NetworkResult parseResponse(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
-        String body = ResultKt.readBodyString(response);
+        String body = response.body().string();
         // Success bodies decode as AccessTokenResult and failures as SingleErrorResponse.
         // TokenResultTransformer casts to exactly these types, so the two must change together. An
         // IOException from reading the body propagates.

@@ -1,0 +1,129 @@
+// Stand-in for the account SDK's sign-in backend (a plain stand-in that lets the code run, not the
+// service): answers each path the SDK calls, computed from the request.
+package stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paths (register it at "/1/"):
+ * <ul>
+ * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
+ * <li>/1/bundle/account/ and /1/bundle/account/short_info/: the account of that token (uid and
+ * display name are computed from it);</li>
+ * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
+ * </ul>
+ * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
+ * /1/track/get, and {"status":"error","errors":["TOO_MANY_TRACKS"]} when the token is "busy".
+ * Every request's path, headers and parameters are kept in requests.
+ */
+public final class PassportBackendHandler implements HttpHandler {
+   /** What one request carried. */
+   public static final class Call {
+      public final String method;
+      public final String path;
+      public final Map<String, String> params;
+      public final String authorization;
+      public final String userAgent;
+
+      Call(String method, String path, Map<String, String> params, String authorization, String userAgent) {
+         this.method = method;
+         this.path = path;
+         this.params = params;
+         this.authorization = authorization;
+         this.userAgent = userAgent;
+      }
+   }
+
+   public final List<Call> requests = Collections.synchronizedList(new ArrayList<>());
+
+   @Override
+   public void handle(HttpExchange exchange) throws IOException {
+      String path = exchange.getRequestURI().getPath();
+      Map<String, String> params = new LinkedHashMap<>();
+      parseForm(exchange.getRequestURI().getRawQuery(), params);
+      String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+      String body = read(exchange.getRequestBody());
+      if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+         parseForm(body, params);
+      }
+      String consumer = exchange.getRequestHeaders().getFirst("Ya-Consumer-Authorization");
+      String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+      requests.add(new Call(exchange.getRequestMethod(), path, params, consumer != null ? consumer : authorization,
+            exchange.getRequestHeaders().getFirst("User-Agent")));
+      String token = consumer != null && consumer.startsWith("OAuth ") ? consumer.substring(6) : null;
+
+      int code = 200;
+      String answer;
+      if (path.equals("/1/track/get")) {
+         if (token == null || token.isEmpty()) {
+            code = 400;
+            answer = error("TRACKS_NOT_FOUND");
+         } else if (token.equals("busy")) {
+            code = 400;
+            answer = error("TOO_MANY_TRACKS");
+         } else {
+            answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(token.hashCode()) + "\"}";
+         }
+      } else if (path.startsWith("/1/bundle/account/")) {
+         if (token == null) {
+            code = 401;
+            answer = error("TRACKS_NOT_FOUND");
+         } else {
+            long uid = 1_000_000L + (token.hashCode() & 0xffffffL);
+            answer = "{\"status\":\"ok\",\"uid\":" + uid + ",\"display_name\":\"user" + uid
+                  + "\",\"login\":\"user" + uid + "\"}";
+         }
+      } else {
+         StringBuilder echo = new StringBuilder("{\"status\":\"ok\"");
+         for (Map.Entry<String, String> entry : params.entrySet()) {
+            echo.append(",\"").append(escape(entry.getKey())).append("\":\"").append(escape(entry.getValue())).append('"');
+         }
+         answer = echo.append('}').toString();
+      }
+      byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+      exchange.sendResponseHeaders(code, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+
+   private static String error(String code) {
+      return "{\"status\":\"error\",\"errors\":[\"" + code + "\"]}";
+   }
+
+   private static void parseForm(String form, Map<String, String> into) {
+      if (form == null || form.isEmpty()) {
+         return;
+      }
+      for (String pair : form.split("&")) {
+         int eq = pair.indexOf('=');
+         String name = eq < 0 ? pair : pair.substring(0, eq);
+         String value = eq < 0 ? "" : pair.substring(eq + 1);
+         into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+      }
+   }
+
+   private static String read(InputStream in) throws IOException {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      in.transferTo(out);
+      return out.toString(StandardCharsets.UTF_8);
+   }
+
+   private static String escape(String s) {
+      return s.replace("\\", "\\\\").replace("\"", "\\\"");
+   }
+}
