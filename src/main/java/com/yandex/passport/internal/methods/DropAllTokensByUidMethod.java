@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import com.google.android.material.datepicker.f_2;
 import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
@@ -24,7 +23,7 @@ public final class DropAllTokensByUidMethod extends ApiMethod {
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         // The cast fails at once if the credentials entry holds anything other than a Uid.
         Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
-        this.argument = f_2.s(credentials, "uid", credentials);
+        this.argument = new UidArgument(credentials);
         this.arguments2 = Checks.listOf(argument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class GetAccountByUidMethod extends ApiMethod {
      */
     public GetAccountByUidMethod(Uid uid) {
         super(MethodName.GetAccountByUid);
-        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        this.uidArg = new UidArgument(uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);
         this.args = list;
         PassportAccountArgument instance = PassportAccountArgument.instance;

@@ -23,7 +23,7 @@ public final class GetAccountManagementUrlMethod extends ApiMethod {
         super(MethodName.GetAccountManagementUrl);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
-        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        this.uidArg = new UidArgument(uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);
         this.args = list;
         // The URL result is read back through AccountUrlParameter.

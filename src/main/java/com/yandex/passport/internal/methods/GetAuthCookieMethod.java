@@ -23,7 +23,7 @@ public final class GetAuthCookieMethod extends ApiMethod {
         super(MethodName.GetAuthCookie);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
-        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        this.uidArg = new UidArgument(uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);
         this.args = list;
         // The cookie result is read back through AuthCookieProperty.

@@ -20,7 +20,7 @@ public final class GetUpgradeStatusMethod extends ApiMethod {
      */
     public GetUpgradeStatusMethod(Uid uid, UpgradeType upgradeType) {
         super(MethodName.GetAccountUpgradeStatus);
-        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        this.uidArg = new UidArgument(uid);
         LocationIdParam upgraderArg = new LocationIdParam(UpgradeStatusEnumArgument.instance, upgradeType);
         this.upgraderArg = upgraderArg;
         // Argument order is uid, then upgrade type; getArguments returns the list in that order.

@@ -56,7 +56,7 @@ public final class GetAuthCookiePerformer implements MethodPerformer {
                // failure outcome without passing through the mapper.
                throw new AuthActionException(message);
             }
-            throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
+            throw PerformerErrorMapper.mapError(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
             result = ResultKt.createFailure(mapped);
          }

@@ -33,7 +33,7 @@ public final class GetChildCodeByUidPerformer implements MethodPerformer {
             String localizedMessage = error.getLocalizedMessage();
             // Unlike the other performers, this passes an exception argument and a different final
             // mask to the mapper.
-            throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null,
+            throw PerformerErrorMapper.mapError(this.errorHandler, error, null,
                   new DeprecatedApiException(localizedMessage == null ? "" : localizedMessage, 0), null, null, null, 118);
          } catch (Throwable mapped) {
             result = ResultKt.createFailure(mapped);

@@ -30,7 +30,7 @@ public final class GetCodeByCookiePerformer implements MethodPerformer {
          try {
             // The mapped error is thrown and caught so that it becomes the returned failure
             // outcome.
-            throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
+            throw PerformerErrorMapper.mapError(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
             result = ResultKt.createFailure(mapped);
          }

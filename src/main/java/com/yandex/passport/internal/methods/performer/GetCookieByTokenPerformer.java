@@ -37,7 +37,7 @@ public final class GetCookieByTokenPerformer implements MethodPerformer {
          try {
             // The mapped error is thrown and caught immediately, so the caller always gets a
             // failure outcome rather than an exception.
-            throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
+            throw PerformerErrorMapper.mapError(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
             result = ResultKt.createFailure(mapped);
          }

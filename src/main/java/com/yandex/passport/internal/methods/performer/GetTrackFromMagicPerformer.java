@@ -36,7 +36,7 @@ public final class GetTrackFromMagicPerformer implements MethodPerformer {
          try {
             // The mapper's return value is thrown and caught at once, so the mapped error becomes
             // a failure outcome instead of leaving perform.
-            throw PerformerErrorMapper.mapError$default(this.errorHandler, error, null, null, null, null, null, 126);
+            throw PerformerErrorMapper.mapError(this.errorHandler, error, null, null, null, null, null, 126);
          } catch (Throwable mapped) {
             result = ResultKt.createFailure(mapped);
          }

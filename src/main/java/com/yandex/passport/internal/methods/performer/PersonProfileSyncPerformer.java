@@ -35,7 +35,7 @@ public final class PersonProfileSyncPerformer implements MethodPerformer {
                 String message;
                 // Maps any failure through errorHandler. The fallback is a DeprecatedApiException
                 // carrying the message, or an empty string when the message is null.
-                throw PerformerErrorMapper.map$default(this.errorHandler, exception, null, null, null, null, new DeprecatedApiException((message = exception.getMessage()) == null ? "" : message, 0), 62);
+                throw PerformerErrorMapper.mapError(this.errorHandler, exception, null, null, null, null, new DeprecatedApiException((message = exception.getMessage()) == null ? "" : message, 0), 62);
             } catch (Throwable th) {
                 // Both the mapped exception and any exception thrown by the mapper end up as a
                 // failure result, so this method does not throw here.

@@ -14,7 +14,7 @@ private suspend fun AcceptDeviceAuthorizationPerformer.secretExchange(
     return acceptDeviceAuthorization(uid, authenticatedUid, secret).recoverCatching { throwable ->
         throw errorMapper.map(
             throwable = throwable,
-            exception = DeprecatedApiException(
+            fallbackException = DeprecatedApiException(
                 throwable.message ?: ""
             )
         )

@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.methods.performer.error
+
+import com.yandex.passport.api.exception.PassportIOException
+import com.yandex.passport.common.exception.InvalidTokenException
+import org.json.JSONException
+import java.io.IOException
+
+/**
+ * Turns the error of a use case or backend request into the exception a method hands back to its
+ * caller. Each argument left null takes the default for its kind of error.
+ */
+class PerformerErrorMapper {
+
+    fun map(
+        throwable: Throwable,
+        ioException: Exception? = null,
+        jsonException: Exception? = null,
+        invalidTokenException: Exception? = null,
+        runtimeException: Exception? = null,
+        fallbackException: Exception? = null,
+    ): Exception = when (throwable) {
+        // Network and parse failures reach the caller as PassportIOException.
+        is IOException -> ioException ?: PassportIOException(throwable)
+        is JSONException -> jsonException ?: PassportIOException(throwable)
+        is InvalidTokenException -> invalidTokenException ?: fallbackException ?: throwable
+        // Programming errors pass through unchanged unless the caller names a replacement.
+        is RuntimeException -> runtimeException ?: throwable
+        is Exception -> fallbackException ?: throwable
+        else -> fallbackException ?: RuntimeException(throwable)
+    }
+
+    companion object {
+        /** Java form of [map]; the mask marks the arguments that take their default (null). */
+        @JvmStatic
+        fun mapError(
+            mapper: PerformerErrorMapper,
+            throwable: Throwable,
+            ioException: Exception?,
+            jsonException: Exception?,
+            invalidTokenException: Exception?,
+            runtimeException: Exception?,
+            fallbackException: Exception?,
+            mask: Int,
+        ): Exception = mapper.map(
+            throwable,
+            ioException.takeIf { mask and 2 == 0 },
+            jsonException.takeIf { mask and 4 == 0 },
+            invalidTokenException.takeIf { mask and 8 == 0 },
+            runtimeException.takeIf { mask and 16 == 0 },
+            fallbackException.takeIf { mask and 64 == 0 },
+        )
+    }
+}
