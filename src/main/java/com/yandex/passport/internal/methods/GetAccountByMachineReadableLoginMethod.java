@@ -8,12 +8,12 @@ import app.util.Checks;
 import java.util.List;
 
 /**
- * Looks up an account by machine-readable login; the account comes back under AccountResultKey.
+ * Looks up an account by machine-readable login; the account comes back under PassportAccountArgument.
  */
 public final class GetAccountByMachineReadableLoginMethod extends ApiMethod {
     public final StringArgument argument;
     public final List arguments2;
-    public final AccountResultKey resultKey;
+    public final PassportAccountArgument resultKey;
 
     public GetAccountByMachineReadableLoginMethod(Bundle bundle) {
         super(MethodName.GetAccountByMachineReadableLogin);
@@ -25,7 +25,7 @@ public final class GetAccountByMachineReadableLoginMethod extends ApiMethod {
         StringArgument stringArgument = new StringArgument(readString, 13);
         this.argument = stringArgument;
         this.arguments2 = Checks.listOf(stringArgument);
-        this.resultKey = AccountResultKey.instance;
+        this.resultKey = PassportAccountArgument.instance;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class GetAccountManagementUrlMethod extends ApiMethod {
 
     public final UidArgument uidArg;
     public final List<UidArgument> args;
-    public final AccountUrlParameter resultType;
+    public final UrlKey resultType;
 
     /**
      * Rebuilds the request from a bundle: the uid read through CredentialsArgumentCodec is the
@@ -26,8 +26,8 @@ public final class GetAccountManagementUrlMethod extends ApiMethod {
         this.uidArg = new UidArgument(uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);
         this.args = list;
-        // The URL result is read back through AccountUrlParameter.
-        AccountUrlParameter instance = AccountUrlParameter.instance;
+        // The URL result is read back through UrlKey.
+        UrlKey instance = UrlKey.instance;
         this.resultType = instance;
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 public final class GetAccountsMethod extends ApiMethod {
 
-    public final PasswordSuccess filterArg;
-    public final List<PasswordSuccess> args;
+    public final GenericArgument filterArg;
+    public final List<GenericArgument> args;
     public final RegisterFailedResult resultType;
 
     public GetAccountsMethod(Bundle bundle) {
@@ -23,9 +23,9 @@ public final class GetAccountsMethod extends ApiMethod {
         ParcelableArgument filterParameter = ByPassword.instance;
         AccountFilter filter2 = (AccountFilter) filterParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(filter2, "filter");
-        this.filterArg = new PasswordSuccess(filterParameter, filter2);
+        this.filterArg = new GenericArgument(filterParameter, filter2);
         // The filter is the only argument in the list.
-        List<PasswordSuccess> list = Checks.singletonList(this.filterArg);
+        List<GenericArgument> list = Checks.singletonList(this.filterArg);
         this.args = list;
         RegisterFailedResult instance = RegisterFailedResult.instance;
         this.resultType = instance;

@@ -20,7 +20,7 @@ public final class GetAuthorizationUrlMethod extends ApiMethod {
     public GetAuthorizationUrlMethod(AuthorizationUrlProperties properties) {
         super(MethodName.GetAuthorizationUrl);
         CommonUtilsKt.checkParameterNotNull(properties, "properties");
-        this.propertiesArg = new GenericArgument(AuthorizationUrlPropertiesParameter.instance, properties);
+        this.propertiesArg = new GenericArgument(com.yandex.passport.internal.methods.AuthorizationUrlProperties.instance, properties);
         List<GenericArgument> list = Checks.singletonList(this.propertiesArg);
         this.args = list;
         UrlKey instance = UrlKey.instance;

@@ -7,6 +7,6 @@ import android.os.Bundle
  */
 internal object GetAuthorizationUrlMethodFactory : (Bundle) -> GetAuthorizationUrlMethod {
     override fun invoke(bundle: Bundle) = GetAuthorizationUrlMethod(
-        AuthorizationUrlProperties.getParcelable(bundle)
+        AuthorizationUrlProperties.instance.getParcelable(bundle) as com.yandex.passport.internal.properties.AuthorizationUrlProperties
     )
 }

@@ -29,7 +29,7 @@ public final class GetChildCodeMethod extends ApiMethod {
         Uid childUid = (Uid) childUidParameter.getParcelable(bundle);
         ParcelableArgument parentUidParameter = ParentUidParameter.instance;
         Uid parentUid = (Uid) parentUidParameter.getParcelable(bundle);
-        ParcelableArgument credentialProviderParameter = Uid.instance;
+        ParcelableArgument credentialProviderParameter = com.yandex.passport.internal.methods.Uid.instance;
         Credentials2 credentialProvider = (Credentials2) credentialProviderParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(childUid, "childUid");
         CommonUtilsKt.checkParameterNotNull(parentUid, "parentUid");

@@ -25,7 +25,7 @@ public final class GetCodeByUidMethod extends ApiMethod {
         super(MethodName.GetCodeByUid);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
-        ParcelableArgument credentialProviderParameter = Uid.instance;
+        ParcelableArgument credentialProviderParameter = com.yandex.passport.internal.methods.Uid.instance;
         Credentials2 credentialProvider = (Credentials2) credentialProviderParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(credentialProvider, "credentialProvider");

@@ -12,7 +12,7 @@ import java.util.List;
  * same required cell and optional value.
  */
 public final class StashValueBatchMethod extends ApiMethod {
-    public final ParcelableListArgument argument;
+    public final GenericArgument argument;
     public final StringArgument cell;
     public final StringArgument value;
     public final List arguments2;
@@ -21,13 +21,13 @@ public final class StashValueBatchMethod extends ApiMethod {
     public StashValueBatchMethod(Bundle bundle) {
         super(MethodName.StashValueBatch);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
-        ObjectProperty parcelableListProperty = ParcelableListProperty.instance;
+        ParcelableArgument parcelableListProperty = ParcelableListProperty.instance;
         // Only the cell is checked below; the list goes into its argument unchecked.
         List parcelableList = parcelableListProperty.getParcelableList(bundle);
         String unbundle = ReportParam.instance.readString(bundle);
         String unbundle2 = DisabledForAccountKey.instance.readString(bundle);
         CommonUtilsKt.checkParameterNotNull(unbundle, "cell");
-        ParcelableListArgument parcelableListArgument = new ParcelableListArgument(parcelableListProperty, parcelableList);
+        GenericArgument parcelableListArgument = new GenericArgument(parcelableListProperty, parcelableList);
         // Kinds 22 and 23 resolve to the keys read above, so a re-sent bundle uses identical keys.
         StringArgument stringArgument = new StringArgument(unbundle, 22);
         StringArgument stringArgument2 = new StringArgument(unbundle2, 23);

@@ -27,10 +27,10 @@ public final class StringArgument extends MethodArgument {
                 switch (i) {
                     case 8:
                         CommonUtilsKt.checkParameterNotNull(value, "crsfToken");
-                        return SendContinuation.instance;
+                        return CrsfTokenParameter.instance;
                     case 9:
                         CommonUtilsKt.checkParameterNotNull(value, "deviceCode");
-                        return ChallengeViewModel.instance;
+                        return DeviceCodeArgument.instance;
                     case 10:
                         return LoginRouterUi.instance;
                     case 11:
@@ -45,10 +45,10 @@ public final class StringArgument extends MethodArgument {
                         return MasterTokenValueKey.instance;
                     case 15:
                         CommonUtilsKt.checkParameterNotNull(value, "normalizedDisplayLogin");
-                        return NormalizedDisplayLoginKey.instance;
+                        return NormalizedDisplayLoginParameter.instance;
                     case 16:
                         CommonUtilsKt.checkParameterNotNull(value, "oauthToken");
-                        return OauthTokenKey.instance;
+                        return OauthTokenParameter.instance;
                     default:
                         switch (i) {
                             case 21:

@@ -8,12 +8,12 @@ import com.yandex.passport.internal.properties.AutoLoginProperties;
 import java.util.List;
 
 /**
- * Sends auto-login properties and expects an account back under AccountResultKey.
+ * Sends auto-login properties and expects an account back under PassportAccountArgument.
  */
 public final class TryAutoLoginMethod extends ApiMethod {
     public final PropertiesArgument argument;
     public final List arguments2;
-    public final AccountResultKey resultKey;
+    public final PassportAccountArgument resultKey;
 
     public TryAutoLoginMethod(AutoLoginProperties autoLoginProperties) {
         super(MethodName.TryAutoLogin);
@@ -23,7 +23,7 @@ public final class TryAutoLoginMethod extends ApiMethod {
         PropertiesArgument propertiesArgument = new PropertiesArgument(PassportAutoLoginProperties.instance, autoLoginProperties);
         this.argument = propertiesArgument;
         this.arguments2 = Checks.listOf(propertiesArgument);
-        this.resultKey = AccountResultKey.instance;
+        this.resultKey = PassportAccountArgument.instance;
     }
 
     @Override

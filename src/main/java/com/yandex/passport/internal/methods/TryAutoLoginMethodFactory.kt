@@ -7,6 +7,6 @@ import android.os.Bundle
  */
 internal object TryAutoLoginMethodFactory : (Bundle) -> TryAutoLoginMethod {
     override fun invoke(bundle: Bundle) = TryAutoLoginMethod(
-        PassportAutoLoginProperties.getParcelable(bundle)
+        PassportAutoLoginProperties.instance.getParcelable(bundle) as com.yandex.passport.internal.properties.AutoLoginProperties
     )
 }

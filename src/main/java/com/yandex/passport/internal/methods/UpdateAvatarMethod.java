@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class UpdateAvatarMethod extends ApiMethod {
     public final UidArgument argument;
-    public final UriArgument avatar;
+    public final GenericArgument avatar;
     public final List arguments2;
     public final NoArgumentCodec resultKey;
 
@@ -23,7 +23,7 @@ public final class UpdateAvatarMethod extends ApiMethod {
         super(MethodName.UpdateAvatar);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
-        ObjectProperty avatarUriProperty = AvatarUriProperty.instance;
+        ParcelableArgument avatarUriProperty = AvatarUriProperty.instance;
         // The same AvatarUriProperty instance reads the Uri here and keys it in the argument, so
         // the key is unchanged.
         Uri uri = (Uri) avatarUriProperty.getParcelable(bundle);
@@ -31,7 +31,7 @@ public final class UpdateAvatarMethod extends ApiMethod {
         CommonUtilsKt.checkParameterNotNull(credentials, "uid");
         CommonUtilsKt.checkParameterNotNull(uri, "uri");
         UidArgument uidArgument = new UidArgument(credentials);
-        UriArgument uriArgument = new UriArgument(avatarUriProperty, uri);
+        GenericArgument uriArgument = new GenericArgument(avatarUriProperty, uri);
         this.argument = uidArgument;
         this.avatar = uriArgument;
         this.arguments2 = Checks.listOfAll(new MethodArgument[]{uidArgument, uriArgument});

@@ -23,7 +23,7 @@ public final class UpdatePersonProfileMethod extends ApiMethod {
         super(MethodName.UpdatePersonProfile);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
-        ObjectProperty signIn = SignIn.instance;
+        ParcelableArgument signIn = SignIn.instance;
         PersonProfile parcelable = (PersonProfile) signIn.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(credentials, "uid");
         CommonUtilsKt.checkParameterNotNull(parcelable, "personProfile");

@@ -1,0 +1,96 @@
+package com.yandex.passport.internal.provider
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import app.sloth.tasks.SlothTask
+import com.yandex.passport.internal.di.a_2
+import com.yandex.passport.internal.methods.*
+
+/**
+ * The account SDK's content provider. It runs in the SDK's own process; the host process calls
+ * it with a method name and the method's arguments in a Bundle, and gets back a Bundle with the
+ * result under the method's result key, or the failure under "exception".
+ */
+class InternalProvider : ContentProvider() {
+
+    private var processName: String? = null
+
+    override fun attachInfo(context: Context, info: ProviderInfo) {
+        processName = info.processName
+        super.attachInfo(context, info)
+    }
+
+    override fun onCreate(): Boolean {
+        // The provider is declared in its own process, so being created in that process marks
+        // it as the SDK's process.
+        d = processName != null && processName == Application.getProcessName()
+        return true
+    }
+
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        val factory = factories[MethodName.valueOf(method)]
+            ?: throw IllegalArgumentException("Unknown method $method")
+        val apiMethod = factory(extras ?: Bundle())
+        // The application start hands over the SDK component; calls wait for it.
+        a_2.c.await()
+        val result = SlothTask(a_2.a.getMethodPerformDispatcher(), 13, apiMethod).resolvePerformer()
+        val bundle = Bundle()
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            bundle.putSerializable("exception", error)
+        } else {
+            apiMethod.resultKey.put(bundle, result.getOrNull())
+        }
+        return bundle
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    companion object {
+        /** True in the SDK's own process, where this provider is created. */
+        @JvmField
+        @Volatile
+        var d = false
+
+        /** Builds each method the host can call from the Bundle it sends. */
+        private val factories: Map<MethodName, (Bundle) -> ApiMethod> = mapOf(
+            MethodName.Echo to EchoMethodFactory,
+            MethodName.GetAccountsList to GetAccountsMethodFactory,
+            MethodName.GetAccountByName to BundleRequestFactoryQ,
+            MethodName.GetAccountByMachineReadableLogin to BundleRequestFactoryA1,
+            MethodName.GetCurrentAccount to BundleResultSelector.getCurrentAccountSelector,
+            MethodName.SetCurrentAccount to SetCurrentAccountMethodFactory,
+            MethodName.DropAllTokensByUid to BundleRequestFactoryB0,
+            MethodName.DropToken to BundleEntityCredentialsFactory,
+            MethodName.StashValue to BundleRequestFactoryD0,
+            MethodName.StashValueBatch to StashValueBatchMethodFactory,
+            MethodName.GetAuthorizationUrl to GetAuthorizationUrlMethodFactory,
+            MethodName.GetCodeByCookie to GetCodeByCookieMethodFactory,
+            MethodName.GetChildCodeByUidParent to GetChildCodeMethodFactory,
+            MethodName.GetCodeByUid to GetCodeByUidMethodFactory,
+            MethodName.TryAutoLogin to TryAutoLoginMethodFactory,
+            MethodName.DowngradeAccount to DowngradeAccountMethodFactory,
+            MethodName.SetAutoLoginFromCredentialManagerDisabled to BundleAccountFactory,
+            MethodName.UpdatePersonProfile to BundleRequestFactoryC,
+            MethodName.UpdateAvatar to BundleRequestFactoryE,
+            MethodName.GetAccountUpgradeStatus to BundleEntityUpgraderFactory,
+            MethodName.UploadDiary to BundleResultSelector.uploadDiarySelector,
+            MethodName.UpdateAuthCookie to BundleRequestFactoryC1,
+            MethodName.GetAuthCookie to BundleRequestFactoryD1,
+        )
+    }
+}
