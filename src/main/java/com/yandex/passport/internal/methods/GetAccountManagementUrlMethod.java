@@ -13,7 +13,7 @@ public final class GetAccountManagementUrlMethod extends ApiMethod {
 
     public final UidArgument uidArg;
     public final List<UidArgument> args;
-    public final AccountUrlParameter resultType;
+    public final UrlKey resultType;
 
     /**
      * Rebuilds the request from a bundle: the uid read through CredentialsArgumentCodec is the
@@ -23,11 +23,11 @@ public final class GetAccountManagementUrlMethod extends ApiMethod {
         super(MethodName.GetAccountManagementUrl);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
-        this.uidArg = com.google.android.material.datepicker.f_2.s(uid, "uid", uid);
+        this.uidArg = new UidArgument(uid);
         List<UidArgument> list = Checks.singletonList(this.uidArg);
         this.args = list;
-        // The URL result is read back through AccountUrlParameter.
-        AccountUrlParameter instance = AccountUrlParameter.instance;
+        // The URL result is read back through UrlKey.
+        UrlKey instance = UrlKey.instance;
         this.resultType = instance;
     }
 
