@@ -35,7 +35,7 @@ public final class ScriptScope implements NameSpace {
    @Override
    public final String dump() {
       StringBuilder builder = new StringBuilder();
-      E9.p_2.I0((Iterable) this.children().values(), builder, "\n", ChildNameLambda.CHILD_NAME_FN, 60);
+      kotlin.collections.CollectionsKt.joinTo((Iterable) this.children().values(), builder, "\n", "", "", -1, "...", ChildNameLambda.CHILD_NAME_FN);
       String text = builder.toString();
       return text;
    }
@@ -45,7 +45,7 @@ public final class ScriptScope implements NameSpace {
     * it. An unknown namespace yields EMPTY_RESULT.
     */
    public final JsBridgeHandler resolveFunction(String functionName) {
-      List parts = Z9.l_2.j1(functionName, new String[]{"."}, 0, 6);
+      List parts = kotlin.text.StringsKt.split(functionName, new String[]{"."}, false, 0);
       if (parts.isEmpty()) {
          return AppUtils.EMPTY_RESULT;
       } else {
