@@ -192,6 +192,9 @@ public final class PlatformView {
         campaignIdDelegate = (CampaignIdDelegate) this.platformComponent.campaignIdDelegate;
 
         this.platformEventsHandler = new DeeplinkHandler(coroutineScope, handlerScope, campaignDelegate, onResultCallback, deeplinkStorage, onErrorCallback, onCancelCallback, campaignIdDelegate);
+        // Nothing else builds the page's JS API: it is built here, which registers its bridge on
+        // the WebView before any page is loaded.
+        ((PlatformServices) this.lazyDeviceInfo.getValue()).settingsState.getValue();
 
     }
 
