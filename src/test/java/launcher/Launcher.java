@@ -52,7 +52,7 @@ import stub.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Launcher.RecordingWebView.class)
+@Config(shadows = Launcher.RecordingWebView.class, qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     static final String MAIN_SCREEN = "com.yandex.go.ui.PlatformActivity";
@@ -79,17 +79,11 @@ public class Launcher {
             super.evaluateJavascript(script, callback);
         }
 
-        @Implementation
-        @Override
-        protected void loadUrl(String url) {
-            sent.add("url: " + url);
-            super.loadUrl(url);
-        }
-
+        /** ShadowWebView's loadUrl(url) lands here too, with null headers. */
         @Implementation
         @Override
         protected void loadUrl(String url, Map<String, String> headers) {
-            sent.add("url: " + url + " " + headers);
+            sent.add("url: " + url + (headers == null || headers.isEmpty() ? "" : " " + headers));
             super.loadUrl(url, headers);
         }
     }
@@ -111,13 +105,7 @@ public class Launcher {
             System.out.println("activity: " + activity.getClass().getName());
             View decor = activity.getWindow().getDecorView();
             printTree(decor, "  ");
-            String png = System.getProperty("launcher.png", "target/platform-screen.png");
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("screenshot: " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+            writePng(decor, System.getProperty("launcher.png", "target/platform-screen.png"));
             report(app);
 
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -173,6 +161,15 @@ public class Launcher {
             quiet = idle ? quiet + 1 : 0;
             Thread.sleep(20);
         }
+    }
+
+    static void writePng(View view, String png) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
 
     static void report(Application app) {

@@ -25,7 +25,7 @@ class PlatformActivity : BaseActivity(0) {
         setContentView(app.browser.R.layout.platform_layout)
         window.decorView.rootView.setBackgroundColor(Color.TRANSPARENT)
         setDecorFitsSystemWindows(window, false)
-        findViewById<FrameLayout>(2131362269).addView(component.navigationModule.navigationView.layout)
+        findViewById<FrameLayout>(2131362269)!!.addView(component.navigationModule.navigationView.layout)
         val insetsContainer = findViewById<FrameLayout>(2131362270)
         appComponent.insets.applyTo(insetsContainer)
         // A null initializer skips web resource setup, and the activity still opens.
