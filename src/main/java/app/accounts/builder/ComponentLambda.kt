@@ -33,7 +33,7 @@ import app.payment.PaymentDelegate
 import app.service.ServiceResult
 import app.session.SessionContext
 import app.bradenix.LocalStorage
-import app.util.ContextUtils
+import com.yandex.passport.internal.ContextUtils
 import app.webcache.WebAuthResult
 import web.cache.RequestBuilder
 import web.cache.WebResourcesCacheRepository

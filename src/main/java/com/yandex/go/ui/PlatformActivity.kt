@@ -44,7 +44,7 @@ class PlatformActivity : BaseActivity(0) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val activityResults = component.activityResults
+        val activityResults = component.activityStarter
         // The same result goes to both streams, each as its own event instance.
         activityResults.results.emit(ActivityResultEvent(requestCode, resultCode, data))
         activityResults.starter.events.emit(ActivityResultEvent(requestCode, resultCode, data))
@@ -71,7 +71,7 @@ class PlatformActivity : BaseActivity(0) {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        component.permissionRequests.results.emit(
+        component.permissionRequester.results.emit(
             PermissionResult(
                 requestCode,
                 permissions.filterIndexed { index, _ -> grantResults[index] == PackageManager.PERMISSION_GRANTED }
