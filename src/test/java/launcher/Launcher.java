@@ -36,6 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -105,7 +106,7 @@ public class Launcher {
             System.out.println("activity: " + activity.getClass().getName());
             View decor = activity.getWindow().getDecorView();
             printTree(decor, "  ");
-            writePng(decor, System.getProperty("launcher.png", "target/platform-screen.png"));
+            writePng(decor, new File("target/platform-screen.png").getAbsolutePath());
             report(app);
 
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
