@@ -90,6 +90,11 @@ public final class Uid implements PassportUid, com.yandex.passport.common.accoun
         return this.value;
     }
 
+    /** The value as the database stores it. */
+    public final String getValueString() {
+        return String.valueOf(this.value);
+    }
+
     public final int hashCode() {
         // For example, value 42 in an environment with integer 1 gives 42 + 1 * 31 = 73.
         return Long.hashCode(this.value) + (this.environment.integer * 31);
