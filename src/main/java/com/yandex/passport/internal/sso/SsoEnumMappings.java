@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.sso;
 
-import app.util2.B_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.callbacks2.x_2;
-import coroutines.internal.o_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
 
 import java.util.Arrays;
@@ -851,11 +851,11 @@ public abstract class SsoEnumMappings {
    }
 
    /**
-    * Wraps flowStep and stepId in an x_2 and delegates to loginFlow.c with the given completion.
+    * Wraps flowStep and stepId in an x_2 and delegates to loginFlow.collect with the given completion.
     * The untyped result is returned unchanged.
     */
-   public static Object invokeWithContext(ea.i_2 flowStep, int stepId, ea.h_2 loginFlow, kotlin.coroutines.Continuation $completion) {
-      return loginFlow.c(new x_2(flowStep, stepId), $completion);
+   public static Object invokeWithContext(kotlinx.coroutines.flow.FlowCollector flowStep, int stepId, kotlinx.coroutines.flow.Flow loginFlow, kotlin.coroutines.Continuation $completion) {
+      return loginFlow.collect(new x_2(flowStep, stepId), $completion);
    }
 
    /**
@@ -927,7 +927,7 @@ public abstract class SsoEnumMappings {
       // ServiceConfigurationError, the type ServiceLoader iteration reports. The list is
       // fixed-size, so the iterator's remove is unsupported.
       try {
-         return Arrays.asList((B_2) new ca.b_2()).iterator();
+         return Arrays.asList((CoroutineExceptionHandler) new kotlinx.coroutines.android.AndroidExceptionPreHandler()).iterator();
       } catch (Throwable error) {
          throw new ServiceConfigurationError(error.getMessage(), error);
       }
@@ -936,9 +936,9 @@ public abstract class SsoEnumMappings {
    // Fixed single implementation in place of a ServiceLoader lookup.
    public static Iterator iterateFallbackProviders() {
       // Uses the same wrapping and single-element iterator as iterateAccountProviders, here for
-      // one ca.a_2 instance.
+      // one AndroidDispatcherFactory instance.
       try {
-         return Arrays.asList((o_2) new ca.a_2()).iterator();
+         return Arrays.asList((MainDispatcherFactory) new kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator();
       } catch (Throwable error) {
          throw new ServiceConfigurationError(error.getMessage(), error);
       }
