@@ -1,15 +1,15 @@
 package app.payment;
 
-import app.notification2.ComponentHolder;
+import app.http.ErrorBodyProcessor;
 
 public final class BackendWithReporter {
-    public final ComponentHolder backend;
+    public final ErrorBodyProcessor backend;
     public final EventReporter reporter;
 
     /**
      * There are no null checks, so either value may be null.
      */
-    public BackendWithReporter(ComponentHolder backend, EventReporter reporter) {
+    public BackendWithReporter(ErrorBodyProcessor backend, EventReporter reporter) {
         this.backend = backend;
         this.reporter = reporter;
     }

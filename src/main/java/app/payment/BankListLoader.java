@@ -51,7 +51,7 @@ public final class BankListLoader {
 
         PaymentAction trackedEvent = EventFactory.create("sbp_bank_load_list", eventParams);
         RequestTask task = Completables.map(
-            this.backend.backend.sendRequest(
+            this.backend.backend.execute(
                 entityMethodO,
                 ResponseParser.DEFAULT_PARSER,
                 RetryMode.noRetry),

@@ -2,7 +2,7 @@ package app.payment
 
 import app.network.PromiseScope
 import app.events.EventSource
-import app.util.trackedRequest
+import app.util.createEventFlow
 
 /**
  * As a Function0, the work only starts when invoked, so trackedRequest decides when it runs. The
@@ -12,8 +12,8 @@ class DeferredAction(
     private val context: Any,
     private val id: Int,
     private val params: Any,
-) : Function0<PromiseScope> {
-    override fun invoke(): PromiseScope {
+) : Function0<PromiseScope<*>> {
+    override fun invoke(): PromiseScope<*> {
         // Ids 1 to 9 call the client with no retry. Id 0 goes through BackendCall instead.
         val retryMode = RetryMode.noRetry
 
@@ -23,58 +23,57 @@ class DeferredAction(
                 val paymentParams = params as String
                 val request = CheckPaymentRequest(paymentParams)
 
-                return trackedRequest(
+                return createEventFlow(
                     "check_payment",
-                    backendWithReporter.scheduler,
-                    BackendCall(backendWithReporter, request, 1)
-                )
+                    backendWithReporter.reporter
+                ) { backendWithReporter.backend.execute(request, ResponseMapper3.threeDsChallengeParser, retryMode) }
             }
             1 -> {
 
                 // paymentItemMapper is index 15 and parses a TrustPaymentResponse.
-                return (context as BackendWithReporter).client.execute(params as GooglePayRequest, ResponseMapper3.paymentItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as GooglePayRequest, ResponseMapper3.paymentItemMapper, retryMode)
             }
             2 -> {
 
-                return (context as BackendWithReporter).client.execute(params as PaymentMethodRequest, ResponseMapper3.cardItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as PaymentMethodRequest, ResponseMapper3.cardItemMapper, retryMode)
             }
             3 -> {
 
                 // sbpItemMapper is index 19 and parses an UnbindBindingRequest.
-                return (context as BackendWithReporter).client.execute(params as BindingIdRequest, ResponseMapper3.sbpItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as BindingIdRequest, ResponseMapper3.sbpItemMapper, retryMode)
             }
             4 -> {
 
-                return (context as BackendWithReporter).client.execute(params as CardOperationRequest, ResponseMapper3.bindItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as CardOperationRequest, ResponseMapper3.bindItemMapper, retryMode)
             }
             5 -> {
 
-                return (context as BackendWithReporter).client.execute(params as CardDetailsRequest, ResponseMapper3.newCardItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as CardDetailsRequest, ResponseMapper3.newCardItemMapper, retryMode)
             }
             6 -> {
 
                 // Ids 6 and 7 take the same SbpRequest type with different mappers, indices 22 and
                 // 23, but both parse as BindCardRequest.
-                return (context as BackendWithReporter).client.execute(params as SbpRequest, ResponseMapper3.payoutItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as SbpRequest, ResponseMapper3.payoutItemMapper, retryMode)
             }
             7 -> {
 
-                return (context as BackendWithReporter).client.execute(params as SbpRequest, ResponseMapper3.refundItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as SbpRequest, ResponseMapper3.refundItemMapper, retryMode)
             }
             8 -> {
 
-                return (context as BackendWithReporter).client.execute(params as CardOperationRequest, ResponseMapper3.cancelItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as CardOperationRequest, ResponseMapper3.cancelItemMapper, retryMode)
             }
             9 -> {
 
                 // statusItemMapper is index 25, the only one of these that parses an
                 // UnbindPaymentRequest.
-                return (context as BackendWithReporter).client.execute(params as UnbindRequest, ResponseMapper3.statusItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as UnbindRequest, ResponseMapper3.statusItemMapper, retryMode)
             }
             else -> {
                 // counts the attempt before running the wrapped action
                 (context as EventSource).count++
-                return (params as Function0<*>).invoke() as PromiseScope
+                return (params as Function0<*>).invoke() as PromiseScope<*>
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.payment;
 
-import app.notification2.ComponentHolder;
+import app.http.ErrorBodyProcessor;
 
 /**
  * Holds the component that BankListLoader sends its bank list requests through.
  */
 public final class NspkBackendHolder {
-    public final ComponentHolder backend;
+    public final ErrorBodyProcessor backend;
 
-    public NspkBackendHolder(ComponentHolder pushBackend) {
+    public NspkBackendHolder(ErrorBodyProcessor pushBackend) {
         this.backend = pushBackend;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.notification2.ComponentHolder;
+import app.http.ErrorBodyProcessor;
 
 import app.payment.AppUtils;
 import app.payment.EventReporter;
@@ -17,6 +17,7 @@ import app.payment.UserAgentInterceptor;
 
 import app.network.ClientConfig;
 import app.network.Interceptor;
+import app.network.JsonParser;
 import app.network.NetworkClient;
 import app.network.NetworkRequest;
 import app.network.RequestQueue;
@@ -99,10 +100,7 @@ public final class PaymentServiceFactory implements Factory {
                     // The logging level follows the configured environment. The flag is set only
                     // when the environment is Environment.TESTING.
                     ClientConfig clientConfig = new ClientConfig(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), Checks.flagOf(libraryBuildConfig.environment == Environment.TESTING), RetryDefaults.DEFAULT, null);
-                    // The client and the holder below each get their own RequestQueue; they are
-                    // distinct instances.
                     NetworkClient networkClient = new NetworkClient(new URL(libraryBuildConfig.baseUrl()), clientConfig, new RequestQueue());
-                    RequestQueue requestQueue = new RequestQueue();
                     List listOfHeader = Checks.listOf(new Interceptor[]{interceptor});
                     String serviceToken = byPass.serviceToken;
                     // The merchant was checked above, but its token is checked on its own, since a
@@ -114,8 +112,8 @@ public final class PaymentServiceFactory implements Factory {
                     // The service-token and user-agent interceptors form the first list. The
                     // injected interceptor is passed as the second.
                     NetworkRequest networkRequest = new NetworkRequest(networkClient, Scheduler.combineInterceptors(Checks.listOf(new Interceptor[]{serviceTokenInterceptor, userAgentInterceptor}), listOfHeader));
-                    ComponentHolder componentHolder = new ComponentHolder(networkRequest, requestQueue, new AppUtils());
-                    NspkBackendHolder nspkBackendHolder = new NspkBackendHolder(componentHolder);
+                    ErrorBodyProcessor backend = new ErrorBodyProcessor(networkRequest, new JsonParser(), new AppUtils());
+                    NspkBackendHolder nspkBackendHolder = new NspkBackendHolder(backend);
                     returnedValue = nspkBackendHolder;
                     break;
 
