@@ -16,11 +16,11 @@ import app.payment.Merchant;
 import app.payment.FamilyInfo;
 import app.payment.MethodLabel;
 import app.payment.PaymentDetails;
+import app.payment.PaymentInfo;
 import app.payment.PaymentOption;
 import app.payment.PaymentMethodsState2;
 import app.payment.PaymentState;
 import app.payment.PaymentToken;
-import app.text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 import payment.ui.ResultStatus;
 
@@ -101,7 +101,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean z8 = parcel.readInt() != 0;
                 // Presence flag: zero yields stage 0 without reading a string. Otherwise the next
                 // string is parsed.
-                int stage = parcel.readInt() == 0 ? 0 : StringBuilderUtil.parseStage(parcel.readString());
+                int stage = parcel.readInt() == 0 ? 0 : HashUtils.parseStage(parcel.readString());
                 boolean z9 = parcel.readInt() != 0;
                 boolean z10 = parcel.readInt() != 0;
                 // Argument order must follow the read order above. Moving a read without moving
@@ -174,8 +174,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.readInt() != 0 ? CardProductType.valueOf(parcel.readString()) : null);
             case 18:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
-                return new PaymentState((PaymentMethodsState2) parcel.readParcelable(PaymentState.class.getClassLoader()),
-                        (PaymentDetails) parcel.readParcelable(PaymentState.class.getClassLoader()));
+                return new PaymentInfo((PaymentMethodsState2) parcel.readParcelable(PaymentInfo.class.getClassLoader()),
+                        (PaymentDetails) parcel.readParcelable(PaymentInfo.class.getClassLoader()));
             case 19:
                 CommonUtilsKt.checkParameterNotNull(parcel, "parcel");
                 // The second field is a whole string list, read with createStringArrayList, so the
@@ -246,7 +246,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 17:
                 return new PaymentState[i];
             case 18:
-                return new PaymentState[i];
+                return new PaymentInfo[i];
             case 19:
                 return new PaymentOption[i];
             case 20:

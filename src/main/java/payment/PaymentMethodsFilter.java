@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.ext.ExtensionsKt;
+import kotlin.collections.SetsKt;
 import app.util.CommonUtilsKt;
 
 /**
@@ -38,7 +38,7 @@ public final class PaymentMethodsFilter implements Parcelable {
      * flags off, and allow three card types.
      */
     public PaymentMethodsFilter() {
-        this(true, true, true, true, false, false, ExtensionsKt.setOf(YaCardType.PlusCard, YaCardType.SplitCard, YaCardType.ProCard));
+        this(true, true, true, true, false, false, SetsKt.setOf(YaCardType.PlusCard, YaCardType.SplitCard, YaCardType.ProCard));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package payment;
 
 import app.common.HashUtils;
-import app.text.StringBuilderUtil;
+import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
 import android.os.Parcel;

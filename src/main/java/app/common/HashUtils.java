@@ -17,6 +17,8 @@ public final class HashUtils {
 
     private static final String[] ACQUIRERS = {"kassa", "tinkoff"};
 
+    private static final String[] STAGES = {};
+
     public static void checkValid(int code, String name) {
         if (code == 0) {
             Intrinsics.checkNotNullParameter(null, name);
@@ -57,6 +59,14 @@ public final class HashUtils {
 
     public static String acquirerName(int code) {
         return ACQUIRERS[code - 1];
+    }
+
+    public static int parseStage(String name) {
+        return codeOf(STAGES, name);
+    }
+
+    public static String stageName(int code) {
+        return STAGES[code - 1];
     }
 
     private static int codeOf(String[] names, String name) {
