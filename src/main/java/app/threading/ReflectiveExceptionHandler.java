@@ -23,7 +23,7 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
     private volatile Object _preHandler = this;
 
     @Override
-    public void handleUncaught(CoroutineContext coroutineContext, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         // On API 28 and later the exception is not forwarded.
         if (Build.VERSION.SDK_INT < 28) {
             Object cached = this._preHandler;
@@ -51,7 +51,11 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
             Object preHandler;
             if (getter != null) {
                 // An exception thrown by the getter itself surfaces as InvocationTargetException.
-                preHandler = getter.invoke((Object) null);
+                try {
+                    preHandler = getter.invoke((Object) null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
             } else {
                 preHandler = null;
             }

@@ -2,21 +2,21 @@ package coroutines.internal;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.util2.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeImpl implements C_2 {
+public final class CoroutineScopeImpl implements CoroutineScope {
 
   public final CoroutineContext context;
 
   /**
-   * Only stores the context; q returns this same instance every time.
+   * Only stores the context; getCoroutineContext returns this same instance every time.
    */
   public CoroutineScopeImpl(CoroutineContext context) {
     this.context = context;
   }
 
   @Override
-  public final CoroutineContext q() {
+  public final CoroutineContext getCoroutineContext() {
     return context;
   }
 
