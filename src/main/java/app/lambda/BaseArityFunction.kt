@@ -1,8 +1,8 @@
 package app.lambda
 
-import functions.CallableMarker
+import kotlin.jvm.functions.Function0
 
-abstract class BaseArityFunction protected constructor() : kotlin.jvm.internal.FunctionReferenceImpl(0, null, null, null, 0), CallableMarker {
+abstract class BaseArityFunction protected constructor() : kotlin.jvm.internal.FunctionReferenceImpl(0, null, null, null, 0), Function0<Any?> {
     companion object {
         /**
          * Exposed as a plain static field for Java callers; always 0.
