@@ -1,9 +1,13 @@
 package app.drawable;
 
-public final class ArcTransform extends treatment.ThemedContexts {
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public final class ArcTransform extends CornerTreatment {
+    // The corner is cut at a right angle (90), the angle every corner here has.
     @Override
-    public final void transform(float fraction, float size, ReportContinuation path) {
-        path.reset(size * fraction, 180.0F, 90.0F);
+    public final void getCornerPath(ShapePath path, float angle, float fraction, float size) {
+        path.reset(0.0F, size * fraction, 180.0F, 90.0F);
         double sin = Math.sin(Math.toRadians(90.0F));
         double d = size;
         double d1 = fraction;

@@ -1,11 +1,11 @@
 package app.json3;
 
-import Z4.f_2;
-import Z4.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-public final class ValueWriter implements f_2 {
+public final class ValueWriter implements ValueEncoder<Object> {
     // 0 writes the value as a String, anything else as a Boolean
     public final int kind;
 
@@ -18,17 +18,17 @@ public final class ValueWriter implements f_2 {
      * throws NullPointerException.
      */
     @Override
-    public final void a(final Object value, final Object writer) throws IOException {
+    public final void encode(final Object value, final ValueEncoderContext writer) throws IOException {
         switch (kind) {
             case 0: {
                 String string = (String)value;
-                ((g_2)writer).d(string);
+                writer.add(string);
                 return;
             }
 
             default: {
                 Boolean bool = (Boolean)value;
-                ((g_2)writer).e(bool.booleanValue());
+                writer.add(bool.booleanValue());
                 return;
             }
         }
