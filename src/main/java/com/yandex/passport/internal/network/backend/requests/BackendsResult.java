@@ -38,6 +38,6 @@ public final class BackendsResult {
 
     @Override
     public final String toString() {
-        return A.e_2.s(new StringBuilder("Result(backends="), this.backends, ')');
+        return A.HashUtils.appendField(new StringBuilder("Result(backends="), this.backends, ')');
     }
 }

@@ -67,10 +67,10 @@ public final class DeviceCodeParams {
     public final int hashCode() {
         // The seed combines environment's value and locationId before the string fields are folded
         // in.
-        int n = F6.b_2.n(this.locationId, this.environment.value * 31, 31);
+        int n = F6.StringBuilderUtil.combineIntHash(this.locationId, this.environment.value * 31, 31);
         // Folds in masterToken, userCode and clientId with multiplier 31, then adds language's
         // hash last.
-        return this.language.hashCode() + A.e_2.p(this.clientId, A.e_2.p(this.userCode, A.e_2.p(this.masterToken, n, 31), 31), 31);
+        return this.language.hashCode() + A.HashUtils.accumulate(this.clientId, A.HashUtils.accumulate(this.userCode, A.HashUtils.accumulate(this.masterToken, n, 31), 31), 31);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class DeviceCodeParams {
         sb.append(", clientId=");
         sb.append(this.clientId);
         sb.append(", language=");
-        return F6.b_2.w(sb, this.language, ')');
+        return F6.StringBuilderUtil.appendAndClose(sb, this.language, ')');
     }
 }

@@ -86,7 +86,7 @@ public final class ExperimentsResultSerializer implements GeneratedSerializer {
         CommonUtilsKt.checkParameterNotNull((Object) successOutcome, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder a = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        a.y(0, successOutcome.status, pluginGeneratedSerialDescriptor);
+        a.encodeStringElement(pluginGeneratedSerialDescriptor, 0, successOutcome.status);
         // Both fields are always written because neither is optional.
         a.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SuccessOutcome.childSerializers[1], successOutcome.experiments);
         a.endStructure(pluginGeneratedSerialDescriptor);

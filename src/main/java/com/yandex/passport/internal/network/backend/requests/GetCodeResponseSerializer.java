@@ -37,7 +37,7 @@ public final class GetCodeResponseSerializer implements kotlinx.serialization.in
     public Object deserialize(Decoder decoder) {
         CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         boolean reading = true;
         // Each field read sets one bit: status 1, code 2, expires_in 4. If all three arrive the
         // mask is 7; if only status and code arrive it is 3.
@@ -48,17 +48,17 @@ public final class GetCodeResponseSerializer implements kotlinx.serialization.in
         // from a real 0.
         int expiresIn = 0;
         while (reading) {
-            int index = structure.o(pluginGeneratedSerialDescriptor);
+            int index = structure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                status = structure.i(pluginGeneratedSerialDescriptor, 0);
+                status = structure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                code = structure.i(pluginGeneratedSerialDescriptor, 1);
+                code = structure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                expiresIn = structure.x(pluginGeneratedSerialDescriptor, 2);
+                expiresIn = structure.decodeIntElement(pluginGeneratedSerialDescriptor, 2);
                 seenMask |= 4;
             } else {
                 // An index outside 0..2 is not in the descriptor and aborts decoding.
@@ -66,7 +66,7 @@ public final class GetCodeResponseSerializer implements kotlinx.serialization.in
             }
         }
         // The structure is ended before CodeResult is built from the collected values and mask.
-        structure.b(pluginGeneratedSerialDescriptor);
+        structure.endStructure(pluginGeneratedSerialDescriptor);
         return new CodeResult(seenMask, status, code, expiresIn);
     }
 
@@ -81,13 +81,13 @@ public final class GetCodeResponseSerializer implements kotlinx.serialization.in
         CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
         CommonUtilsKt.checkParameterNotNull(codeResult, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.a(pluginGeneratedSerialDescriptor);
-        structure.y(0, codeResult.status, pluginGeneratedSerialDescriptor);
-        structure.y(1, codeResult.code, pluginGeneratedSerialDescriptor);
-        // expires_in is written as an int at index 2. This must match the x read at index 2 in
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        structure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, codeResult.status);
+        structure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, codeResult.code);
+        // expires_in is written as an int at index 2. This must match the int read at index 2 in
         // deserialize.
-        structure.s(2, codeResult.expiresIn, pluginGeneratedSerialDescriptor);
-        structure.b(pluginGeneratedSerialDescriptor);
+        structure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, codeResult.expiresIn);
+        structure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override

@@ -435,135 +435,135 @@ public final class GetUserInfoResponseSerializer implements GeneratedSerializer 
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         GetUserInfoResponseCompanion companion = GetUserInfoResponse.Companion;
-        // An optional element is written only when output.B(desc) returns true or its value
+        // An optional element is written only when output.shouldEncodeElementDefault(desc, 0) returns true or its value
         // differs from its default. The default is null for strings and locationId, false for
         // booleans and 0 for xTokenIssuedAt.
-        if (output.B(desc) || value.status != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || value.status != null) {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.status);
         }
         // uid, displayName and primaryAliasType are required, so they are written unconditionally,
         // whatever their value.
         output.encodeLongElement(desc, 1, value.uid);
-        output.y(2, value.displayName, desc);
-        if (output.B(desc) || value.normalizedDisplayLogin != null) {
+        output.encodeStringElement(desc, 2, value.displayName);
+        if (output.shouldEncodeElementDefault(desc, 3) || value.normalizedDisplayLogin != null) {
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.normalizedDisplayLogin);
         }
-        output.s(4, value.primaryAliasType, desc);
-        if (output.B(desc) || value.nativeDefaultEmail != null) {
+        output.encodeLongElement(desc, 4, value.primaryAliasType);
+        if (output.shouldEncodeElementDefault(desc, 5) || value.nativeDefaultEmail != null) {
             output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.nativeDefaultEmail);
         }
-        if (output.B(desc) || value.avatarUrl != null) {
+        if (output.shouldEncodeElementDefault(desc, 6) || value.avatarUrl != null) {
             output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.avatarUrl);
         }
-        if (output.B(desc) || value.isAvatarEmpty) {
+        if (output.shouldEncodeElementDefault(desc, 7) || value.isAvatarEmpty) {
             output.encodeBooleanElement(desc, 7, value.isAvatarEmpty);
         }
-        if (output.B(desc) || value.socialProvider != null) {
+        if (output.shouldEncodeElementDefault(desc, 8) || value.socialProvider != null) {
             output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.socialProvider);
         }
-        if (output.B(desc) || value.hasPassword) {
+        if (output.shouldEncodeElementDefault(desc, 9) || value.hasPassword) {
             output.encodeBooleanElement(desc, 9, value.hasPassword);
         }
-        if (output.B(desc) || value.yandexoidLogin != null) {
+        if (output.shouldEncodeElementDefault(desc, 10) || value.yandexoidLogin != null) {
             output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.yandexoidLogin);
         }
-        if (output.B(desc) || value.isBetaTester) {
+        if (output.shouldEncodeElementDefault(desc, 11) || value.isBetaTester) {
             output.encodeBooleanElement(desc, 11, value.isBetaTester);
         }
-        if (output.B(desc) || value.hasPlus) {
+        if (output.shouldEncodeElementDefault(desc, 12) || value.hasPlus) {
             output.encodeBooleanElement(desc, 12, value.hasPlus);
         }
-        if (output.B(desc) || value.hasMusicSubscription) {
+        if (output.shouldEncodeElementDefault(desc, 13) || value.hasMusicSubscription) {
             output.encodeBooleanElement(desc, 13, value.hasMusicSubscription);
         }
-        if (output.B(desc) || value.firstName != null) {
+        if (output.shouldEncodeElementDefault(desc, 14) || value.firstName != null) {
             output.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, value.firstName);
         }
-        if (output.B(desc) || value.lastName != null) {
+        if (output.shouldEncodeElementDefault(desc, 15) || value.lastName != null) {
             output.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, value.lastName);
         }
-        if (output.B(desc) || value.birthday != null) {
+        if (output.shouldEncodeElementDefault(desc, 16) || value.birthday != null) {
             output.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, value.birthday);
         }
         // A zero xTokenIssuedAt is treated as the default and skipped, the same way false booleans
         // are.
-        if (output.B(desc) || value.xTokenIssuedAt != 0) {
-            output.s(17, value.xTokenIssuedAt, desc);
+        if (output.shouldEncodeElementDefault(desc, 17) || value.xTokenIssuedAt != 0) {
+            output.encodeLongElement(desc, 17, value.xTokenIssuedAt);
         }
-        if (output.B(desc) || value.displayLogin != null) {
+        if (output.shouldEncodeElementDefault(desc, 18) || value.displayLogin != null) {
             output.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, value.displayLogin);
         }
-        if (output.B(desc) || value.publicId != null) {
+        if (output.shouldEncodeElementDefault(desc, 19) || value.publicId != null) {
             output.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, value.publicId);
         }
-        if (output.B(desc) || value.isChild) {
+        if (output.shouldEncodeElementDefault(desc, 20) || value.isChild) {
             output.encodeBooleanElement(desc, 20, value.isChild);
         }
-        if (output.B(desc) || value.machineReadableLogin != null) {
+        if (output.shouldEncodeElementDefault(desc, 21) || value.machineReadableLogin != null) {
             output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, value.machineReadableLogin);
         }
-        if (output.B(desc) || value.is2faEnabled) {
+        if (output.shouldEncodeElementDefault(desc, 22) || value.is2faEnabled) {
             output.encodeBooleanElement(desc, 22, value.is2faEnabled);
         }
-        if (output.B(desc) || value.isSms2faEnabled) {
+        if (output.shouldEncodeElementDefault(desc, 23) || value.isSms2faEnabled) {
             output.encodeBooleanElement(desc, 23, value.isSms2faEnabled);
         }
-        if (output.B(desc) || value.isRfc2faEnabled) {
+        if (output.shouldEncodeElementDefault(desc, 24) || value.isRfc2faEnabled) {
             output.encodeBooleanElement(desc, 24, value.isRfc2faEnabled);
         }
         // partitions is compared with PartitionListCompanion.getDefault() rather than with null,
         // so its default is that list.
-        if (output.B(desc) || !D5.a_2.f(value.partitions, PartitionListCompanion.getDefault())) {
+        if (output.shouldEncodeElementDefault(desc, 25) || !D5.a_2.f(value.partitions, PartitionListCompanion.getDefault())) {
             output.encodeSerializableElement(desc, 25, PartitionListSerializer.INSTANCE, value.partitions);
         }
-        if (output.B(desc) || value.pictureLoginForbidden) {
+        if (output.shouldEncodeElementDefault(desc, 26) || value.pictureLoginForbidden) {
             output.encodeBooleanElement(desc, 26, value.pictureLoginForbidden);
         }
-        if (output.B(desc) || value.isXtokenTrusted) {
+        if (output.shouldEncodeElementDefault(desc, 27) || value.isXtokenTrusted) {
             output.encodeBooleanElement(desc, 27, value.isXtokenTrusted);
         }
-        if (output.B(desc) || value.plusCard) {
+        if (output.shouldEncodeElementDefault(desc, 28) || value.plusCard) {
             output.encodeBooleanElement(desc, 28, value.plusCard);
         }
-        if (output.B(desc) || value.proCard) {
+        if (output.shouldEncodeElementDefault(desc, 29) || value.proCard) {
             output.encodeBooleanElement(desc, 29, value.proCard);
         }
-        if (output.B(desc) || value.hasFamily) {
+        if (output.shouldEncodeElementDefault(desc, 30) || value.hasFamily) {
             output.encodeBooleanElement(desc, 30, value.hasFamily);
         }
-        if (output.B(desc) || value.driveUser) {
+        if (output.shouldEncodeElementDefault(desc, 31) || value.driveUser) {
             output.encodeBooleanElement(desc, 31, value.driveUser);
         }
-        if (output.B(desc) || value.isTaxiCompanyBound) {
+        if (output.shouldEncodeElementDefault(desc, 32) || value.isTaxiCompanyBound) {
             output.encodeBooleanElement(desc, 32, value.isTaxiCompanyBound);
         }
-        if (output.B(desc) || value.locationId != null) {
+        if (output.shouldEncodeElementDefault(desc, 33) || value.locationId != null) {
             output.encodeNullableSerializableElement(desc, 33, LongSerializer.INSTANCE, value.locationId);
         }
-        if (output.B(desc) || value.isComplete) {
+        if (output.shouldEncodeElementDefault(desc, 34) || value.isComplete) {
             output.encodeBooleanElement(desc, 34, value.isComplete);
         }
-        if (output.B(desc) || value.isCompletionAvailable) {
+        if (output.shouldEncodeElementDefault(desc, 35) || value.isCompletionAvailable) {
             output.encodeBooleanElement(desc, 35, value.isCompletionAvailable);
         }
-        if (output.B(desc) || value.isCompletionRecommended) {
+        if (output.shouldEncodeElementDefault(desc, 36) || value.isCompletionRecommended) {
             output.encodeBooleanElement(desc, 36, value.isCompletionRecommended);
         }
-        if (output.B(desc) || value.isCompletionRequired) {
+        if (output.shouldEncodeElementDefault(desc, 37) || value.isCompletionRequired) {
             output.encodeBooleanElement(desc, 37, value.isCompletionRequired);
         }
-        if (output.B(desc) || value.completionUrl != null) {
+        if (output.shouldEncodeElementDefault(desc, 38) || value.completionUrl != null) {
             output.encodeNullableSerializableElement(desc, 38, StringSerializer.INSTANCE, value.completionUrl);
         }
         // members is compared with EmptyList.INSTANCE and encoded with the serializer in
         // childSerializers slot 39, the same slot used when decoding.
-        if (output.B(desc) || !D5.a_2.f(value.members, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 39) || !D5.a_2.f(value.members, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 39, GetUserInfoResponse.childSerializers[39], value.members);
         }
-        if (output.B(desc) || value.xTokenClientId != null) {
+        if (output.shouldEncodeElementDefault(desc, 40) || value.xTokenClientId != null) {
             output.encodeNullableSerializableElement(desc, 40, StringSerializer.INSTANCE, value.xTokenClientId);
         }
-        if (output.B(desc) || value.xTokenNeedReset) {
+        if (output.shouldEncodeElementDefault(desc, 41) || value.xTokenNeedReset) {
             output.encodeBooleanElement(desc, 41, value.xTokenNeedReset);
         }
         output.endStructure(desc);

@@ -35,20 +35,20 @@ public final class PhoneNumberSerializer implements kotlinx.serialization.intern
     public Object deserialize(Decoder decoder) {
         CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // seenMask records whether international was read: 1 if present, 0 if absent, and then
         // international stays null.
         int seenMask = 0;
         boolean reading = true;
         String international = null;
         while (reading) {
-            int index = structure.o(pluginGeneratedSerialDescriptor);
+            int index = structure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // An index of -1 ends the structure. Any index other than 0 is unknown and throws
             // below.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                international = structure.i(pluginGeneratedSerialDescriptor, 0);
+                international = structure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 seenMask = 1;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(index);
@@ -56,7 +56,7 @@ public final class PhoneNumberSerializer implements kotlinx.serialization.intern
         }
         // The structure is ended before the object is built, so decoding finishes even though the
         // value is constructed afterwards.
-        structure.b(pluginGeneratedSerialDescriptor);
+        structure.endStructure(pluginGeneratedSerialDescriptor);
         return new ValidatePhoneNumberRequest.PhoneNumber(seenMask, international);
     }
 
@@ -71,10 +71,10 @@ public final class PhoneNumberSerializer implements kotlinx.serialization.intern
         CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
         CommonUtilsKt.checkParameterNotNull(phoneNumber, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Only international is written, at index 0, which matches the descriptor.
-        structure.y(0, phoneNumber.international, pluginGeneratedSerialDescriptor);
-        structure.b(pluginGeneratedSerialDescriptor);
+        structure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, phoneNumber.international);
+        structure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override

@@ -84,8 +84,8 @@ public final class Push2faCodeResultSerializer implements GeneratedSerializer {
         CommonUtilsKt.checkParameterNotNull((Object) signInFailed, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder a = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        a.y(0, signInFailed.status, pluginGeneratedSerialDescriptor);
-        boolean B = a.B(pluginGeneratedSerialDescriptor);
+        a.encodeStringElement(pluginGeneratedSerialDescriptor, 0, signInFailed.status);
+        boolean B = a.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String str = signInFailed.otp;
         // A non-null otp is always written. A null one is written only when the call above returns
         // true.

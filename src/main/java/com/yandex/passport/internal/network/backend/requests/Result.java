@@ -70,7 +70,7 @@ public final class Result {
         // Fields are mixed in the order equals compares them, and a null callingNumberTemplate
         // adds 0.
         int statusHash = status.hashCode() * 31;
-        int withResendUntil = F6.b_2.n(denyResendUntil, statusHash, 31);
+        int withResendUntil = F6.StringBuilderUtil.combineIntHash(denyResendUntil, statusHash, 31);
         String template = callingNumberTemplate;
         int withTemplate = (withResendUntil + (template == null ? 0 : template.hashCode())) * 31;
         return Integer.hashCode(codeLength) + withTemplate;
@@ -78,7 +78,7 @@ public final class Result {
 
     @Override
     public final String toString() {
-        return F6.b_2.t(new StringBuilder("Result(status=").append(status)
+        return F6.StringBuilderUtil.appendAndClose(new StringBuilder("Result(status=").append(status)
                 .append(", denyResendUntil=").append(denyResendUntil).append(", callingNumberTemplate=")
                 .append(callingNumberTemplate).append(", codeLength="), codeLength, ')');
     }

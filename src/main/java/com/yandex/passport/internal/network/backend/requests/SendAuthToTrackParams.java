@@ -51,7 +51,7 @@ public final class SendAuthToTrackParams {
     public final int hashCode() {
         // Mixes environment's value, locationId, processTag and masterToken, the same fields
         // equals compares, so equal params give equal hashes.
-        return this.masterToken.hashCode() + A.e_2.p(this.processTag, F6.b_2.n(this.locationId, this.environment.value * 31, 31), 31);
+        return this.masterToken.hashCode() + A.HashUtils.accumulate(this.processTag, F6.StringBuilderUtil.combineIntHash(this.locationId, this.environment.value * 31, 31), 31);
     }
 
     @Override

@@ -31,19 +31,19 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
     public final Object deserialize(Decoder decoder) {
         D5.a_2.n(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int i = 1;
         String str = null;
         int i2 = 0;
         // Reads fields until the decoder returns -1; 0 is status, and any other index throws
         // UnknownFieldException.
         while (i != 0) {
-            int o = compositeDecoder.o(serialDescriptor);
+            int o = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (o != -1) {
                 if (o != 0) {
                     throw new UnknownFieldException(o);
                 }
-                str = compositeDecoder.i(serialDescriptor, 0);
+                str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 // i2 is the presence mask passed to StatusResult2; it stays 0 if status never
                 // arrives.
                 i2 = 1;
@@ -52,7 +52,7 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
             }
         }
         // The structure is ended only after the loop has consumed every field.
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new StatusResult2(i2, str);
     }
 
@@ -67,10 +67,10 @@ public final class SendAuthToTrackResultSerializer implements GeneratedSerialize
         D5.a_2.n(encoder, "encoder");
         D5.a_2.n(statusResult2, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Writes status at element index 0, the same index deserialize reads it from.
-        compositeEncoder.y(0, statusResult2.status, serialDescriptor);
-        compositeEncoder.b(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, statusResult2.status);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

@@ -39,6 +39,6 @@ public final class StatusResult {
 
     @Override
     public final String toString() {
-        return F6.b_2.w(new StringBuilder("Result(status="), this.status, ')');
+        return F6.StringBuilderUtil.appendAndClose(new StringBuilder("Result(status="), this.status, ')');
     }
 }

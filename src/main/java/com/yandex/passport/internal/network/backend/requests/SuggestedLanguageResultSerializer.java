@@ -86,8 +86,8 @@ public final class SuggestedLanguageResultSerializer implements GeneratedSeriali
         CommonUtilsKt.checkParameterNotNull((Object) suggestedLanguageResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder a = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        a.y(0, suggestedLanguageResponse.status, pluginGeneratedSerialDescriptor);
-        boolean B = a.B(pluginGeneratedSerialDescriptor);
+        a.encodeStringElement(pluginGeneratedSerialDescriptor, 0, suggestedLanguageResponse.status);
+        boolean B = a.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String str = suggestedLanguageResponse.language;
         // A non-null language is always written. A null one is written only when the call above
         // returns true.

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import app.text.StringBuilderUtil;
+import F6.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.Environment;
 

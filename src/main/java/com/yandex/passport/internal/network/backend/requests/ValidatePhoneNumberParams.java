@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import app.hash.HashUtils;
-import app.text.StringBuilderUtil;
+import F6.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.Environment;
 
