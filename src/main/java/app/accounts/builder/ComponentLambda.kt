@@ -32,8 +32,8 @@ import app.passport.TokenFetcher
 import app.payment.PaymentDelegate
 import app.service.ServiceResult
 import app.session.SessionContext
-import app.storage.LocalStorage
-import app.util.ContextUtils
+import app.bradenix.LocalStorage
+import com.yandex.passport.internal.ContextUtils
 import app.webcache.WebAuthResult
 import web.cache.RequestBuilder
 import web.cache.WebResourcesCacheRepository
