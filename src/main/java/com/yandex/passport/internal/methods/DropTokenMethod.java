@@ -22,7 +22,7 @@ public final class DropTokenMethod extends ApiMethod {
         // is under CredentialsArgumentCodec2.
         StringArgument stringArgument = new StringArgument(CredentialsArgumentCodec2.instance, clientToken);
         this.argument = stringArgument;
-        this.arguments2 = Checks.listOf(stringArgument);
+        this.arguments2 = Checks.singletonList(stringArgument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
 

@@ -7,8 +7,8 @@ import android.os.Bundle
  */
 internal object SessionMethodFactory : (Bundle) -> SessionMethod {
     override fun invoke(bundle: Bundle) = SessionMethod(
-        CredentialsArgumentCodec.getParcelable(bundle),
-        CredentialsBundleCodec.getParcelable(bundle),
-        PaymentAuthResultBundleCodec.getParcelable(bundle)
+        CredentialsArgumentCodec.instance.getParcelable(bundle),
+        ClientCredentialsParameter.instance.getParcelable(bundle),
+        PaymentAuthArgumentsParameter.instance.getParcelable(bundle)
     )
 }

@@ -38,7 +38,7 @@ import com.yandex.passport.internal.methods.UpdateAccountExtraMethod
 import com.yandex.passport.internal.methods.UpdatePersonProfileMethod
 import com.yandex.passport.internal.methods.WriteStorageFlagMethod
 import com.yandex.passport.internal.network.exception.FailedResponseException
-import com.yandex.passport.internal.provider.ProviderContext
+import com.yandex.passport.internal.provider.InternalProviderHelper
 import com.yandex.passport.internal.push.PushPayload
 import com.yandex.passport.internal.stash.StashCell
 import com.yandex.passport.legacy.Logger2
@@ -58,13 +58,13 @@ import kotlin.jvm.internal.Lambda
  */
 internal class LegacyPerformer(
     val id: Int
-) : Lambda<Any?>(2), (ProviderContext, ApiMethod) -> Any? {
+) : Lambda<Any?>(2), (InternalProviderHelper, ApiMethod) -> Any? {
 
     /**
      * Each branch casts method to the type it expects, so a performer paired with the wrong method
      * throws ClassCastException. Branches that only cause side effects return Unit.
      */
-    override fun invoke(context: ProviderContext, method: ApiMethod): Any? = when (id) {
+    override fun invoke(context: InternalProviderHelper, method: ApiMethod): Any? = when (id) {
         0 -> {
             val (uid1, uid2) = (method as SwapAccountUidsMethod).pairArg.value
             val eventReporter = context.eventReporter
@@ -363,7 +363,7 @@ internal class LegacyPerformer(
         }
 
         13 -> {
-            val uid = (method as RemoveAccountMethod).uidArg.value
+            val uid = (method as RemoveAccountMethod).uid.value
             val account = context.accountsRetriever.retrieve().findByUid(uid)
             // Removing an unknown uid is a silent no-op.
             if (account != null) {

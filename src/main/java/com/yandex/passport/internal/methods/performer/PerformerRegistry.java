@@ -2,11 +2,11 @@ package com.yandex.passport.internal.methods.performer;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.autologin.AutoLoginPerformer;
-import com.yandex.passport.internal.provider.CommonParamsProvider;
+import com.yandex.passport.internal.provider.InternalProviderHelper;
 import com.yandex.passport.internal.report.diary.DiaryRecorder;
 
 /**
- * Holds one instance of every method performer plus the shared CommonParamsProvider and
+ * Holds one instance of every method performer plus the shared InternalProviderHelper and
  * DiaryRecorder. All fields are public and final, so the constructor sets each one once and
  * callers read them directly.
  */
@@ -26,11 +26,11 @@ public final class PerformerRegistry {
      * One of the two non-performer fields, along with diaryRecorder. It arrives through the
      * constructor parameter named helper.
      */
-    public final CommonParamsProvider commonParamsProvider;
+    public final InternalProviderHelper commonParamsProvider;
     public final CorruptMasterTokenPerformer corruptMasterTokenPerformer;
-    public final DropClientTokenPerformer dropClientTokenPerformer;
+    public final ClientTokenDroppingPerformer dropClientTokenPerformer;
     public final GetChildCodeByUidPerformer getChildCodeByUidParentPerformer;
-    public final LogoutPerformer logoutPerformer;
+    public final ChallengePerformer logoutPerformer;
     public final GetCodeByUidPerformer getCodeByUidPerformer;
     public final GetUpgradeStatusPerformer getUpgradeStatusPerformer;
     public final AcceptDeviceAuthorizationPerformer acceptDeviceAuthorizationPerformer;
@@ -55,7 +55,7 @@ public final class PerformerRegistry {
     public final AccountLookupPerformer getUidByNormalizedLoginPerformer;
     public final AuthorizeByRawJsonPerformer authorizeByRawJsonPerformer;
     public final AuthorizeByUserCredentialsPerformer authorizeByUserCredentialsPerformer;
-    public final SendAuthToTrackPerformer sendAuthToTrackPerformer;
+    public final DeviceAuthorizationPerformer2 sendAuthToTrackPerformer;
     public final GetCodeByCookiePerformer getCodeByCookiePerformer;
     public final AuthorizeByForwardTrackPerformer authorizeByForwardTrackPerformer;
     public final DeviceAuthorizationPerformer getDeviceCodePerformer;
@@ -92,7 +92,7 @@ public final class PerformerRegistry {
      * Holds a GetFlagPerformer under the name flagCredentialManagerPerformer.
      */
     public final GetFlagPerformer flagCredentialManagerPerformer;
-    public final GetLocationIdPerformer getLocationIdPerformer;
+    public final GetLoginPerformer getLocationIdPerformer;
 
     /**
      * The parameters come in a different order from the fields, and several have their own names,
@@ -100,22 +100,22 @@ public final class PerformerRegistry {
      * swapping two arguments fails to compile. Reordering this list still breaks every positional
      * caller.
      */
-    public PerformerRegistry(CommonParamsProvider helper,
+    public PerformerRegistry(InternalProviderHelper helper,
             DiaryRecorder diaryRecorder,
             GetUpgradeStatusPerformer getAccountUpgradeStatus,
             GetCodeByUidPerformer getCodeByUid,
             AccountUpgradeDeclinedPerformer onAccountUpgradeDeclined,
-            LogoutPerformer logoutPerformer,
+            ChallengePerformer logoutPerformer,
             PersonProfileSyncPerformer syncPerformer,
             CorruptMasterTokenPerformer corruptMasterTokenPerformer,
-            DropClientTokenPerformer dropTokenPerformer,
+            ClientTokenDroppingPerformer dropTokenPerformer,
             RemoveAccountPerformer removeAccountPerformer,
             PersonProfilePerformer getPersonProfilePerformer,
             SetCurrentAccountPerformer setCurrentAccountPerformer,
             AccountLookupPerformer getUidByNormalizedLoginPerformer,
             AuthorizeByRawJsonPerformer authorizeByRawJsonPerformer,
             AuthorizeByUserCredentialsPerformer authorizeByUserCredentialsPerformer,
-            SendAuthToTrackPerformer sendAuthToTrackPerformer,
+            DeviceAuthorizationPerformer2 sendAuthToTrackPerformer,
             GetCodeByCookiePerformer getCodeByCookiePerformer,
             AuthorizeByForwardTrackPerformer authorizeByForwardTrackPerformer,
             DeviceAuthorizationPerformer getDeviceCodePerformer,
@@ -143,7 +143,7 @@ public final class PerformerRegistry {
             GetCookieByTokenPerformer updateAuthCookiePerformer,
             GetAuthCookiePerformer getAuthCookiePerformer,
             GetFlagPerformer flagCredentialManagerPerformer,
-            GetLocationIdPerformer getLocationIdPerformer) {
+            GetLoginPerformer getLocationIdPerformer) {
         // Every argument goes through checkParameterNotNull before any field is assigned, so a
         // null is reported before the registry holds any state. The label strings are the
         // parameter names, not the field names.

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.internal.methods.ApiMethod;
-import com.yandex.passport.internal.provider.ProviderHelper;
+import com.yandex.passport.internal.provider.InternalProviderHelper;
 
 public final class ProviderInvokePerformer implements MethodPerformer {
     public final kotlin.jvm.functions.Function2 invoker;
-    public final ProviderHelper providerHelper;
+    public final InternalProviderHelper providerHelper;
 
-    public ProviderInvokePerformer(ProviderHelper providerHelper, LegacyPerformer legacyPerformer) {
+    public ProviderInvokePerformer(InternalProviderHelper providerHelper, LegacyPerformer legacyPerformer) {
         D5.a_2.n(providerHelper, "internalProviderHelper");
         this.providerHelper = providerHelper;
         this.invoker = legacyPerformer;
