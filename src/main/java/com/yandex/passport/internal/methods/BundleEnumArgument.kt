@@ -9,14 +9,14 @@ import kotlin.reflect.KClass
  */
 abstract class BundleEnumArgument<T : Enum<T>>(
     private val valueType: KClass<T>
-) : BundleParameter<T> {
+) : BundleParameter {
     /**
      * Every subclass shares this one key, so a bundle holds at most one enum argument.
      */
-    override val key: String = "passport-upgrade-status"
+    override fun getKey(): String = "passport-upgrade-status"
 
-    override fun put(bundle: Bundle, value: T) {
-        bundle.putInt(key, value.ordinal)
+    override fun put(bundle: Bundle, value: Any?) {
+        bundle.putInt(key, (value as Enum<*>).ordinal)
     }
 
     /**

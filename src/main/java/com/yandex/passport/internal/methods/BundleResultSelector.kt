@@ -12,9 +12,9 @@ internal class BundleResultSelector(private val kind: Int) : (Bundle) -> ApiMeth
         1 -> EmptyResultMethod
         2 -> CancelledResult
         3 -> OkResultMethod
-        4 -> UploadDiaryMethod
+        4 -> UploadDiaryMethod.instance
         5 -> GetFlagMethod
-        else -> GetCurrentAccountMethod
+        else -> GetCurrentAccountMethod.instance
     }
 
     internal companion object {

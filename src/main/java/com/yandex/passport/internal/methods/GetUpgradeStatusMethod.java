@@ -10,7 +10,7 @@ import java.util.List;
 public final class GetUpgradeStatusMethod extends ApiMethod {
 
     public final UidArgument uidArg;
-    public final LocationIdParam upgraderArg;
+    public final GenericArgument upgraderArg;
     public final List<MethodArgument> args;
     public final PassportEnumArgument resultType;
 
@@ -21,12 +21,12 @@ public final class GetUpgradeStatusMethod extends ApiMethod {
     public GetUpgradeStatusMethod(Uid uid, UpgradeType upgradeType) {
         super(MethodName.GetAccountUpgradeStatus);
         this.uidArg = new UidArgument(uid);
-        LocationIdParam upgraderArg = new LocationIdParam(UpgradeStatusEnumArgument.instance, upgradeType);
+        GenericArgument upgraderArg = new GenericArgument(UpgradeStatusEnumArgument.INSTANCE, upgradeType);
         this.upgraderArg = upgraderArg;
         // Argument order is uid, then upgrade type; getArguments returns the list in that order.
         List<MethodArgument> list = Checks.asList(new MethodArgument[]{this.uidArg, upgraderArg});
         this.args = list;
-        PassportEnumArgument instance = PassportEnumArgument.instance;
+        PassportEnumArgument instance = PassportEnumArgument.INSTANCE;
         this.resultType = instance;
     }
 
