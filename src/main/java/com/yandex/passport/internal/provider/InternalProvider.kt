@@ -91,6 +91,11 @@ class InternalProvider : ContentProvider() {
             MethodName.UploadDiary to BundleResultSelector.uploadDiarySelector,
             MethodName.UpdateAuthCookie to BundleRequestFactoryC1,
             MethodName.GetAuthCookie to BundleRequestFactoryD1,
+            MethodName.GetToken to SessionMethodFactory,
+            MethodName.GetPersonProfile to BundleRequestFactoryD,
+            MethodName.RemoveAccount to ::RemoveAccountMethod,
+            MethodName.Logout to ::ChallengeMethod,
+            MethodName.PerformSync to ::PersonProfileSyncMethod,
         )
     }
 }
