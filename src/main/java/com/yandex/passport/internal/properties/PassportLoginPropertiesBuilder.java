@@ -29,9 +29,8 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import result.ResultKt;
-import scheduler.Scheduler;
-import uids.UidConversions;
+import app.mapping.ResultKt;
+import app.progress.Scheduler;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -321,7 +320,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
 
             PassportUid uidSource = this.uid;
             // An unset uid stays null. A set one is converted to the internal uid type.
-            Uid passportUid = uidSource != null ? UidConversions.toUid(uidSource) : null;
+            Uid passportUid = uidSource != null ? UidFactory.from(uidSource) : null;
             boolean z2 = this.isRegistrationAllowed;
             boolean z3 = this.isSocialAllowed;
             SocialProviderCode passportSocialProviderCode = this.pageType;
