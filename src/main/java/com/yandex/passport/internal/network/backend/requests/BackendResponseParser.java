@@ -20,7 +20,7 @@ public final class BackendResponseParser implements com.yandex.passport.internal
     }
 
     @Override
-    public NetworkResult parseResponse(Response response) throws NotModifiedException, IOException {
+    public NetworkResult transform(Response response) throws NotModifiedException, IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         // A 304 throws the shared NotModifiedException before the body is read, so a 304 never
         // reaches the JSON decoder.

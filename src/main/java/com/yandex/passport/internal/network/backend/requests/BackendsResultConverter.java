@@ -16,7 +16,7 @@ import okhttp3.Response;
  */
 public final class BackendsResultConverter implements ResponseTransformer {
     @Override
-    public final NetworkResult parse(Response response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         D5.a_2.n(response, "response");
         OkResult okResult;
         try {

@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class ExperimentsResponseParser implements ResponseTransformer {
 
     @Override
-    public final NetworkResult parse(Response response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         String body = ResponseUtils.bodyString(response);
         return (NetworkResult) BackendJsonHolder.json.decodeFromString(new ResponseSelectorSerializer(MasterTokenResult.Companion.serializer(), SingleErrorResponse.Companion.serializer(), 1), body);

@@ -15,7 +15,7 @@ import app.util.CommonUtilsKt;
 public final class PassportResponseParser implements ResponseTransformer<LoginRouterUi> {
 
     @Override
-    public NetworkResult parseResponse(Response input) throws IOException {
+    public NetworkResult transform(Response input) throws IOException {
         CommonUtilsKt.checkParameterNotNull(input, "response");
 
         String body = input.body().string();

@@ -16,7 +16,7 @@ import okhttp3.Response;
  */
 public final class ResponseConverter implements ResponseTransformer {
     @Override
-    public final NetworkResult parse(Response response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         D5.a_2.n(response, "response");
         String z = D2.h_2.z(response);
         Json json = BackendJsonHolder.json;

@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer of StatusResult4: one required "status".
  */
-public final class StatusResult2Serializer implements GeneratedSerializer {
-    public static final StatusResult2Serializer instance = new StatusResult2Serializer();
+public final class StatusResultSerializer2 implements GeneratedSerializer {
+    public static final StatusResultSerializer2 instance = new StatusResultSerializer2();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {

@@ -13,10 +13,10 @@ import app.util.CommonUtilsKt;
 public final class CookieTokenResponseTransformer implements ResponseTransformer {
 
     @Override
-    public final NetworkResult parseResponse(Response response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         String body = response.body().string();
-        // Success bodies decode as CookieTokenResult, and errors as ErrorsResponse rather than the
+        // Success bodies decode as CookieTokenResult, and errors as ErrorResponse rather than the
         // SingleErrorResponse used for token requests. Consumers must cast to these types. An
         // IOException from reading the body propagates.
         return (NetworkResult) BackendJsonHolder.json.decodeFromString(new ResponseSelectorSerializer(

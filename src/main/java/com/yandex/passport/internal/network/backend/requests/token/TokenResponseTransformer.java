@@ -13,7 +13,7 @@ import app.util.CommonUtilsKt;
 public final class TokenResponseTransformer implements ResponseTransformer {
 
     @Override
-    public final NetworkResult parseResponse(Response response) throws IOException {
+    public final NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         String body = response.body().string();
         // Success bodies decode as AccessTokenResult and failures as SingleErrorResponse.
