@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Constructor;
 
-import widgets.ButtonWidget;
-import widgets.CheckBoxWidget;
-import widgets.ImageWidget;
-import widgets.RadioButtonWidget;
-import widgets.TextWidget;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public class ViewInflater {
     public static final Class[] constructorSignature = {Context.class, AttributeSet.class};
@@ -24,30 +24,30 @@ public class ViewInflater {
     /**
      * Static, so constructors are shared by all inflaters and kept for the process lifetime.
      */
-    public static final KeyValueMap constructorCache = new KeyValueMap();
+    public static final SimpleArrayMap constructorCache = new SimpleArrayMap();
     /**
      * Shared argument array reused for every reflective construction by this inflater.
      */
     public final Object[] constructorArgs = new Object[2];
 
-    public TextWidget createTextView(Context context, AttributeSet attributeSet) {
-        return new TextWidget(context, attributeSet);
+    public AppCompatTextView createTextView(Context context, AttributeSet attributeSet) {
+        return new AppCompatTextView(context, attributeSet);
     }
 
-    public ButtonWidget createButton(Context context, AttributeSet attributeSet) {
-        return new ButtonWidget(context, attributeSet, 2130968742);
+    public AppCompatButton createButton(Context context, AttributeSet attributeSet) {
+        return new AppCompatButton(context, attributeSet, 2130968742);
     }
 
-    public ImageWidget createImageView(Context context, AttributeSet attributeSet) {
-        return new ImageWidget(context, attributeSet);
+    public AppCompatImageView createImageView(Context context, AttributeSet attributeSet) {
+        return new AppCompatImageView(context, attributeSet);
     }
 
-    public CheckBoxWidget createCheckBox(Context context, AttributeSet attributeSet) {
-        return new CheckBoxWidget(context, attributeSet);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
+        return new AppCompatCheckBox(context, attributeSet);
     }
 
-    public RadioButtonWidget createRadioButton(Context context, AttributeSet attributeSet) {
-        return new RadioButtonWidget(context, attributeSet);
+    public AppCompatRadioButton createRadioButton(Context context, AttributeSet attributeSet) {
+        return new AppCompatRadioButton(context, attributeSet);
     }
 
     public final View createViewByName(Context context, String str, String str2) {
