@@ -96,6 +96,7 @@ class InternalProvider : ContentProvider() {
             MethodName.RemoveAccount to ::RemoveAccountMethod,
             MethodName.Logout to ::ChallengeMethod,
             MethodName.PerformSync to ::PersonProfileSyncMethod,
+            MethodName.GetQrLink to ::EnvironmentMethod,
         )
     }
 }
