@@ -31,10 +31,8 @@ import app.locator.AppLocator;
 import app.logging.DefaultLoggers;
 import app.logging.LogSink;
 import app.logging.LogSinks;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import V1.d_2;
 import app.metrica.DeviceInfoDelegate;
-import app.payment.EventReporter;
 import app.params.AppParams;
 import app.passport.ByMasterToken;
 import app.payment.PaymentModule;
@@ -59,18 +57,17 @@ import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.eldeno.rider.EldeNoApplication;
 import com.eldeno.rider.R;
 import com.yandex.passport.api.Q_2;
-import com.yandex.passport.api.j_2;
-import com.yandex.passport.api.s0_2;
+import com.yandex.passport.api.UrlOverrides;
 import com.yandex.passport.api.u_2;
 import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent;
-import com.yandex.passport.internal.g_2;
-import com.yandex.passport.internal.network.i_2;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.MetricaUncaughtExceptionHandler;
+import com.yandex.passport.internal.network.UrlOverridesStorage;
 import com.yandex.passport.internal.properties.o_2;
-import com.yandex.passport.internal.properties.p_2;
+import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.provider.InternalProvider;
 import com.yandex.passport.internal.ui.authsdk.E_2;
 import com.yandex.passport.internal.v_2;
-import com.yandex.passport.internal.w_2;
 
 import io.appmetrica.analytics.AppMetricaYandex;
 import io.appmetrica.analytics.IReporterYandex;
@@ -126,7 +123,7 @@ public abstract class BaseApplication extends Application implements AppComponen
         // the main-process branch stores it.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         super.onCreate();
-        g_2 environment = j_2.a;
+        Environment environment = Environment.PRODUCTION;
         boolean passportProcess = InternalProvider.d;
         // Passport process branch. It sets up passport properties, logging and the DI component,
         // but no client settings or analytics.
@@ -137,7 +134,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             String socialDisplayName = application.getString(R.string.passport_da_social_display_name);
             CommonUtilsKt.checkNotNullConcat(socialDisplayName, "getString(...)");
             CommonUtilsKt.checkParameterNotNull(application.getSettings(), "buildCredentials");
-            g_2 environment2 = j_2.a;
+            Environment environment2 = Environment.PRODUCTION;
             CommonUtilsKt.checkNotNullConcat(environment2, "PASSPORT_ENVIRONMENT_PRODUCTION");
             o_2 propertiesBuilder = new o_2();
             // Credentials are keyed by environment, and only one environment gets an entry here.
@@ -145,7 +142,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             propertiesBuilder.a = linkedHashMap;
             propertiesBuilder.b = new LinkedHashMap();
             propertiesBuilder.c = new ByMasterToken();
-            propertiesBuilder.g = new i_2(MapsKt.emptyMap());
+            propertiesBuilder.g = new UrlOverridesStorage(MapsKt.emptyMap());
             linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.g_2("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
             propertiesBuilder.d = uidDisplayName;
             propertiesBuilder.e = socialDisplayName;
@@ -161,9 +158,9 @@ public abstract class BaseApplication extends Application implements AppComponen
                 // there is none, the default stays unset.
                 Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
                 if (defaultUncaughtExceptionHandler != null) {
-                    w_2 exceptionHandler = new w_2();
-                    exceptionHandler.a = defaultUncaughtExceptionHandler;
-                    exceptionHandler.b = reporter;
+                    MetricaUncaughtExceptionHandler exceptionHandler = new MetricaUncaughtExceptionHandler();
+                    exceptionHandler.defaultHandler = defaultUncaughtExceptionHandler;
+                    exceptionHandler.reporter = reporter;
                     Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
                 }
                 com.yandex.passport.internal.di.a_2.b = reporter;
@@ -171,17 +168,17 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.legacy.a_2.f(6, StringsKt.repeat("=", 20), null);
                 com.yandex.passport.legacy.a_2.f(6, "LOGGER ENABLED IN RELEASE BUILD", null);
                 com.yandex.passport.legacy.a_2.f(6, StringsKt.repeat("=", 20), null);
-                Logger3 previousLogger = Logger2.delegate;
+                V1.e_2 previousLogger = d_2.a;
                 Q_2 logger = propertiesBuilder.f;
                 // A null logger in the properties falls back to DefaultLoggers.logger.
-                Logger2.delegate = logger != null ? new com.yandex.passport.internal.logging.a_2(logger) : DefaultLoggers.logger;
+                d_2.a = logger != null ? new com.yandex.passport.internal.logging.a_2(logger) : DefaultLoggers.logger;
                 LogSink previousSink = LogSinks.current;
                 LogSinks.current = DefaultLoggers.sink;
                 ViewFactory.baseUrlDispatcher = getApplicationContext();
                 v_2.a(this);
                 // Logging happens only when the delegate is enabled.
-                if (Logger2.delegate.isEnabled()) {
-                    Logger2.log(2, null, "initialize component", 8);
+                if (d_2.a.isEnabled()) {
+                    d_2.c(2, null, "initialize component", 8);
                 }
                 LinkedHashMap credentialsMap = propertiesBuilder.a;
                 LinkedHashMap secondaryCredentialsMap = propertiesBuilder.b;
@@ -189,11 +186,11 @@ public abstract class BaseApplication extends Application implements AppComponen
                 String uidName = propertiesBuilder.d;
                 String socialName = propertiesBuilder.e;
                 Q_2 propertiesLogger = propertiesBuilder.f;
-                s0_2 urlOverride = propertiesBuilder.g;
+                UrlOverrides urlOverride = propertiesBuilder.g;
                 CommonUtilsKt.checkParameterNotNull(urlOverride, "passportUrlOverride");
                 // The component is assigned before the count-down on the next line, so code
                 // released by that count-down sees a built component.
-                com.yandex.passport.internal.di.a_2.a = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(this).setIReporterInternal(reporter).setProperties(new p_2(credentialsMap, secondaryCredentialsMap, null, null, null, null, byMasterToken, null, uidName, socialName, null, null, propertiesLogger, null, null, null, new i_2(urlOverride.a()), null, false, false)).build();
+                com.yandex.passport.internal.di.a_2.a = DaggerPassportProcessGlobalComponent.builder().setApplicationContext(this).setIReporterInternal(reporter).setProperties(new PassportProperties(credentialsMap, secondaryCredentialsMap, null, null, null, null, byMasterToken, null, uidName, socialName, null, null, propertiesLogger, null, null, null, new UrlOverridesStorage(urlOverride.getOverrides()), null, false, false)).build();
                 com.yandex.passport.internal.di.a_2.c.countDown();
                 // Started only after the component has been published.
                 new Thread(new StartupRunnable(propertiesBuilder, this, reporter, 6)).start();
@@ -330,9 +327,9 @@ public abstract class BaseApplication extends Application implements AppComponen
                         // "%.2f" rounds to two places in the default locale, so 12.3456 becomes
                         // "12.35". A format failure is reported as an error instead of the event.
                         Map startupParams = MapsKt.mapOf(new Pair("total_space", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(storageInfo.totalGb)}, 1))), new Pair("free_space", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(storageInfo.freeGb)}, 1))));
-                        ((EventReporter) analytics.reporter).reportEvent("application_startup", startupParams);
+                        analytics.reporter.reportEvent("application_startup", startupParams);
                     } catch (IllegalFormatException e2) {
-                        ((EventReporter) analytics.reporter).reportError("AnalyticsDelegate", "Wrong storage device info format", e2);
+                        analytics.reporter.reportError("AnalyticsDelegate", "Wrong storage device info format", e2);
                     }
                 }
             }

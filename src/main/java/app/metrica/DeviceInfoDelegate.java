@@ -1,0 +1,5 @@
+package app.metrica;
+
+/** The device information the DI root hands to ClientSettings and the JS bridge. */
+public interface DeviceInfoDelegate {
+}
