@@ -68,7 +68,7 @@ import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
 import serialization.ConverterFactories
 import services.ServiceScope
-import signals.CompletionSink
+import kotlinx.coroutines.CompletableDeferred
 import signatures.SignatureReader
 import sizing.TargetSize
 import storage.PreferenceStorage
@@ -401,7 +401,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             }
             10 -> DefaultDelegate
             11 -> {
-                (target as CompletionSink).complete(Unit)
+                (target as CompletableDeferred<Unit>).complete(Unit)
                 Unit
             }
             12 -> {

@@ -1,0 +1,6 @@
+package ui.transitions
+
+/** How the app's screens change: animated. */
+enum class TransitionMode {
+    Animation,
+}
