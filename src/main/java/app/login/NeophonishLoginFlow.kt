@@ -10,8 +10,8 @@ import app.request.RequestSender
 import app.config.AppConfig
 import app.ext.cookieManagerOrNull
 import app.metrica.MetricaEvents
-import app.callbacks.ActivityStarter
-import app.callbacks.ActivityStarterImpl
+import app.activity.ActivityHost
+import app.activity.ActivityStarter
 import com.bumptech.glide.e_2
 import com.yandex.passport.api.k_2
 import com.yandex.passport.api.n0_2
@@ -25,7 +25,7 @@ class NeophonishLoginFlow(
     logoutInteractor: LogoutInteractor,
     private val credentialStore: CredentialsStorage,
     private val appConfig: AppConfig,
-    activityStarter: ActivityStarterImpl,
+    activityStarter: ActivityHost,
     private val cookieInteractor: CookieReader,
     private val httpUrlLoader: RequestSender,
     metrica: MetricaSdk

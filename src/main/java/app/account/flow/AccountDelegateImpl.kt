@@ -8,7 +8,7 @@ import app.login.BaseLoginFlow
 import app.metrica.MetricaEvents
 import app.passport.LoginFlow
 import app.passport.result.PassportLoginResult
-import app.result.ActivityResultDispatcher
+import app.activity.ActivityResultDispatcher
 import app.upgrade.PhonishUpgradeRequest
 import com.bumptech.glide.e_2
 import com.yandex.go.platform.sdk.models.PhonishUpgradeResult

@@ -13,15 +13,15 @@ import app.passport.PassportInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActivityResultStarter;
-import navigation.ActivityStarter;
+import app.activity.ActivityHost;
+import app.activity.ActivityStarter;
 
 public final class PassportLauncher {
-    public final ActivityResultStarter activityStarter;
+    public final ActivityStarter activityStarter;
     public final PassportInteractor passportInteractor;
     public final CredentialsStorage credentialsStorage;
 
-    public PassportLauncher(ActivityStarter activityStarter, PassportInteractor passportInteractor, CredentialsStorage credentialsStorage) {
+    public PassportLauncher(ActivityHost activityStarter, PassportInteractor passportInteractor, CredentialsStorage credentialsStorage) {
         Intrinsics.checkNotNullParameter(activityStarter, "activityStarter");
         Intrinsics.checkNotNullParameter(passportInteractor, "passportInteractor");
         Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
