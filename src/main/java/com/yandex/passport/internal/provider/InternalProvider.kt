@@ -97,6 +97,7 @@ class InternalProvider : ContentProvider() {
             MethodName.Logout to ::ChallengeMethod,
             MethodName.PerformSync to ::PersonProfileSyncMethod,
             MethodName.GetQrLink to ::EnvironmentMethod,
+            MethodName.GetLocationId to GetLoginMethodFactory,
         )
     }
 }
