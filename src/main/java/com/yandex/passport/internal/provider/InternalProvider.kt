@@ -98,6 +98,8 @@ class InternalProvider : ContentProvider() {
             MethodName.PerformSync to ::PersonProfileSyncMethod,
             MethodName.GetQrLink to ::EnvironmentMethod,
             MethodName.GetLocationId to GetLoginMethodFactory,
+            MethodName.GetTrackPayload to ::TracksPayloadMethod,
+            MethodName.GetUidByNormalizedLogin to ::AccountLookupMethod,
         )
     }
 }
