@@ -22,7 +22,7 @@ public final class ChallengeMethod extends ApiMethod {
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         this.uid = new UidArgument(uid);
-        this.arguments2 = Checks.singletonList(uid);
+        this.arguments2 = Checks.singletonList(this.uid);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
 

@@ -100,6 +100,7 @@ class InternalProvider : ContentProvider() {
             MethodName.GetLocationId to GetLoginMethodFactory,
             MethodName.GetTrackPayload to ::TracksPayloadMethod,
             MethodName.GetUidByNormalizedLogin to ::AccountLookupMethod,
+            MethodName.IsMasterTokenValid to ::MasterTokenTombstoneMethod,
         )
     }
 }
