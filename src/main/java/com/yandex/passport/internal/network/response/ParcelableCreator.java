@@ -11,9 +11,9 @@ import com.yandex.passport.api.ProgressStyle;
 import com.yandex.passport.api.ShowMode;
 import com.yandex.passport.api.SliderStage;
 import com.yandex.passport.api.SocialProviderCode;
-import com.yandex.passport.api.StateChange;
+import com.yandex.passport.api.LoginMode;
 import com.yandex.passport.api.Theme;
-import com.yandex.passport.internal.AuthCredentials;
+import com.yandex.passport.internal.CropRectProperties;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.AccountFilter;
@@ -26,20 +26,20 @@ import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.AccountNotAuthorizedProperties;
 import com.yandex.passport.internal.properties.AuthByQrProperties;
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
+import com.yandex.passport.internal.properties.AuthorizeByXTokenRequest;
 import com.yandex.passport.internal.properties.AutoLoginProperties;
 import com.yandex.passport.internal.properties.BindPhoneProperties;
 import com.yandex.passport.internal.properties.CompleteProperties;
 import com.yandex.passport.internal.properties.DeleteAccountProperties;
+import com.yandex.passport.internal.properties.InternalAccountProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.LoginSuccessProperties;
 import com.yandex.passport.internal.properties.OpenIdProperties;
-import com.yandex.passport.internal.properties.PaymentFlags;
+import com.yandex.passport.internal.properties.TokenProperties;
 import com.yandex.passport.internal.properties.PaymentProperties;
 import com.yandex.passport.internal.properties.ProgressProperties;
-import com.yandex.passport.internal.properties.SimpleUidProperties;
 import com.yandex.passport.internal.properties.SocialAuthProperties;
 import com.yandex.passport.internal.properties.UidProgressProperties;
-import com.yandex.passport.internal.properties.WebAmProperties;
 import com.yandex.passport.internal.stash.Stash;
 import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.account_upgrade.UpgraderExtras;
@@ -88,9 +88,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // makes the ArrayList constructor throw IllegalArgumentException.
                 ArrayList arrayList = new ArrayList<>(readInt);
                 while (index != readInt) {
-                    // Each SectionOption reads itself through its own CREATOR and consumes exactly
+                    // Each ResponseDefault reads itself through its own CREATOR and consumes exactly
                     // its own fields.
-                    arrayList.add(SectionOption.CREATOR.createFromParcel(parcel));
+                    arrayList.add(ResponseDefault.CREATOR.createFromParcel(parcel));
                     index++;
                 }
                 return new Section(readString, arrayList);
@@ -128,7 +128,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 6: {
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 String text = parcel.readString();
                 // The nested LoginProperties is read in full through its creator (kind 12) before
                 // this constructor runs.
@@ -136,7 +136,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new AccountNotAuthorizedProperties(uid, stateChange, text, loginProperties);
             }
             case 7: {
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 Environment environment = (Environment) parcel.readParcelable(AuthByQrProperties.class.getClassLoader());
                 boolean firstFlag = parcel.readInt() != 0;
                 boolean secondFlag = parcel.readInt() != 0;
@@ -171,19 +171,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 9: {
                 AccountFilter filter = AccountFilter.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 int parsedValue = com.google.android.material.datepicker.f_2.L(parcel.readString());
                 String text = parcel.readString();
                 return new AutoLoginProperties(filter, stateChange, parsedValue, text);
             }
             case 10: {
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 String text = parcel.readString();
                 boolean flag = parcel.readInt() != 0;
-                // A presence int guards PaymentFlags. When it is 0 the result is fallback, which
+                // A presence int guards TokenProperties. When it is 0 the result is fallback, which
                 // is null in this case.
-                PaymentFlags paymentFlags = (PaymentFlags) (parcel.readInt() != 0 ? PaymentFlags.CREATOR.createFromParcel(parcel) : fallback);
+                TokenProperties paymentFlags = (TokenProperties) (parcel.readInt() != 0 ? TokenProperties.CREATOR.createFromParcel(parcel) : fallback);
                 ArrayList<String> strings = new ArrayList<>();
                 // Each string goes through ApiUserId.validate before it is wrapped in ApiUserId
                 // and collected into the PartitionList.
@@ -206,7 +206,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 11: {
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 ProgressProperties progressProperties = ProgressProperties.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 int readInt = parcel.readInt();
                 AbstractMap map = new LinkedHashMap<>(readInt);
                 while (index != readInt) {
@@ -216,16 +216,16 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new DeleteAccountProperties(uid, progressProperties, stateChange, map);
             }
             case 12: {
-                // Longest layout in this class. SimpleUidProperties and WebAmProperties are always
+                // Longest layout in this class. AuthorizeByXTokenRequest and InternalAccountProperties are always
                 // present, while the fields around them are guarded by a presence int.
                 String first = parcel.readString();
                 boolean firstFlag = parcel.readInt() != 0;
                 String second = parcel.readString();
                 AccountFilter filter = AccountFilter.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 // Optional fields here use the marker-then-value layout. The marker is always
                 // read, and the value only when the marker is nonzero.
-                AuthCredentials authCredentials = parcel.readInt() == 0 ? null : AuthCredentials.CREATOR.createFromParcel(parcel);
+                CropRectProperties authCredentials = parcel.readInt() == 0 ? null : CropRectProperties.CREATOR.createFromParcel(parcel);
                 Uid uid = parcel.readInt() == 0 ? null : Uid.CREATOR.createFromParcel(parcel);
                 boolean secondFlag = parcel.readInt() != 0;
                 boolean thirdFlag = parcel.readInt() != 0;
@@ -236,8 +236,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean fourthFlag = parcel.readInt() != 0;
                 Uid secondUid = parcel.readInt() == 0 ? null : Uid.CREATOR.createFromParcel(parcel);
                 TokenCredentials tokenCredentials = parcel.readInt() == 0 ? null : TokenCredentials.CREATOR.createFromParcel(parcel);
-                SimpleUidProperties simpleUidProperties = SimpleUidProperties.CREATOR.createFromParcel(parcel);
-                WebAmProperties webAmProperties = WebAmProperties.CREATOR.createFromParcel(parcel);
+                AuthorizeByXTokenRequest simpleUidProperties = AuthorizeByXTokenRequest.CREATOR.createFromParcel(parcel);
+                InternalAccountProperties webAmProperties = InternalAccountProperties.CREATOR.createFromParcel(parcel);
                 BindPhoneProperties bindPhoneProperties = parcel.readInt() == 0 ? null : BindPhoneProperties.CREATOR.createFromParcel(parcel);
                 String fourth = parcel.readString();
                 int readInt = parcel.readInt();
@@ -248,7 +248,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     map.put(parcel.readString(), parcel.readString());
                 }
                 TurboAuthParams turboAuthParams = parcel.readInt() == 0 ? null : TurboAuthParams.CREATOR.createFromParcel(parcel);
-                PaymentFlags paymentFlags = parcel.readInt() == 0 ? null : PaymentFlags.CREATOR.createFromParcel(parcel);
+                TokenProperties paymentFlags = parcel.readInt() == 0 ? null : TokenProperties.CREATOR.createFromParcel(parcel);
                 boolean fifthFlag = parcel.readInt() != 0;
                 String fifth = parcel.readString();
                 String fifthValue = fifth != null ? fifth : null;
@@ -264,7 +264,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 13: {
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 String text = parcel.readString();
                 boolean firstFlag = parcel.readInt() != 0;
                 boolean secondFlag = parcel.readInt() != 0;
@@ -292,7 +292,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 16: {
                 AccountFilter filter = AccountFilter.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 // With a zero marker the uid is fallback, which is null here.
                 Uid uid = (Uid) (parcel.readInt() != 0 ? Uid.CREATOR.createFromParcel(parcel) : fallback);
                 String first = parcel.readString();
@@ -301,7 +301,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 17: {
                 AccountFilter filter = AccountFilter.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 SocialProviderCode socialProviderCode = SocialProviderCode.valueOf(parcel.readString());
                 return new SocialAuthProperties(filter, stateChange, uid, socialProviderCode);
@@ -310,10 +310,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // With a zero marker the uid is null, because fallback is unset in this case.
                 Uid uid = (Uid) (parcel.readInt() != 0 ? Uid.CREATOR.createFromParcel(parcel) : fallback);
                 String text = parcel.readString();
-                return new SimpleUidProperties(uid, text);
+                return new AuthorizeByXTokenRequest(uid, text);
             }
             case 19: {
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 Environment environment = (Environment) parcel.readParcelable(OpenIdProperties.class.getClassLoader());
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
                 String first = parcel.readString();
@@ -322,7 +322,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new OpenIdProperties(stateChange, environment, uid, first, second, createStringArrayList);
             }
             case 20: {
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 Environment environment = (Environment) parcel.readParcelable(CompleteProperties.class.getClassLoader());
                 ProgressProperties progressProperties = ProgressProperties.CREATOR.createFromParcel(parcel);
                 return new CompleteProperties(stateChange, environment, progressProperties);
@@ -330,7 +330,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 21: {
                 boolean firstFlag = parcel.readInt() != 0;
                 boolean secondFlag = parcel.readInt() != 0;
-                Theme theme = Theme.valueOf(parcel.readString());
+                LoginMode loginMode = LoginMode.valueOf(parcel.readString());
                 boolean thirdFlag = parcel.readInt() != 0;
                 String first = parcel.readString();
                 String second = parcel.readString();
@@ -342,7 +342,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 AccountListProperties accountListProperties = AccountListProperties.CREATOR.createFromParcel(parcel);
                 ProgressProperties progressProperties = ProgressProperties.CREATOR.createFromParcel(parcel);
                 boolean sixthFlag = parcel.readInt() != 0;
-                return new WebAmProperties(firstFlag, secondFlag, theme, thirdFlag, first, second, third, fourth, fourthFlag, fifthFlag, fifth, accountListProperties, progressProperties, sixthFlag);
+                return new InternalAccountProperties(firstFlag, secondFlag, loginMode, thirdFlag, first, second, third, fourth, fourthFlag, fifthFlag, fifth, accountListProperties, progressProperties, sixthFlag);
             }
             case 22: {
                 boolean firstFlag = parcel.readInt() != 0;
@@ -351,7 +351,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean fourthFlag = parcel.readInt() != 0;
                 String text = parcel.readString();
                 boolean fifthFlag = parcel.readInt() != 0;
-                return new PaymentFlags(firstFlag, secondFlag, thirdFlag, fourthFlag, text, fifthFlag);
+                return new TokenProperties(firstFlag, secondFlag, thirdFlag, fourthFlag, text, fifthFlag);
             }
             case 23: {
                 int readInt = parcel.readInt();
@@ -371,7 +371,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 25: {
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);
-                StateChange stateChange = StateChange.valueOf(parcel.readString());
+                Theme stateChange = Theme.valueOf(parcel.readString());
                 return new UpgraderExtras(uid, stateChange);
             }
             case 26: {
@@ -448,15 +448,15 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 17:
                 return new SocialAuthProperties[size];
             case 18:
-                return new SimpleUidProperties[size];
+                return new AuthorizeByXTokenRequest[size];
             case 19:
                 return new OpenIdProperties[size];
             case 20:
                 return new CompleteProperties[size];
             case 21:
-                return new WebAmProperties[size];
+                return new InternalAccountProperties[size];
             case 22:
-                return new PaymentFlags[size];
+                return new TokenProperties[size];
             case 23:
                 return new Stash[size];
             case 24:

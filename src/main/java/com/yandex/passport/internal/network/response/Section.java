@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Parcels as a title, a count, then each SectionOption. ParcelableCreator kind 0 reads them back
+ * Parcels as a title, a count, then each ResponseDefault. ParcelableCreator kind 0 reads them back
  * in that order.
  */
 public final class Section implements Parcelable {
@@ -31,11 +31,11 @@ public final class Section implements Parcelable {
         out.writeString(this.title);
         List list = this.items;
         // A null items list throws NullPointerException here. Every element must be a
-        // SectionOption, or the cast below throws ClassCastException.
+        // ResponseDefault, or the cast below throws ClassCastException.
         out.writeInt(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((SectionOption) it.next()).writeToParcel(out, flags);
+            ((ResponseDefault) it.next()).writeToParcel(out, flags);
         }
     }
 }

@@ -1,0 +1,62 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.network.response.ParcelableCreator;
+import com.yandex.passport.internal.properties.LoginProperties;
+
+import java.util.List;
+
+/**
+ * What a third-party app asks for: its client id, scopes and response type, the login properties,
+ * the account picked, and who is calling (ParcelableCreator kind 26).
+ */
+public final class AuthSdkProperties implements Parcelable {
+    public static final Parcelable.Creator<AuthSdkProperties> CREATOR = new ParcelableCreator(26);
+    public final String clientId;
+    public final List<String> scopes;
+    public final String responseType;
+    public final LoginProperties loginProperties;
+    public final boolean forceConfirm;
+    public final Uid selectedUid;
+    public final String callerPackage;
+    public final String callerSignature;
+    public final String appIdentifier;
+
+    public AuthSdkProperties(String clientId, List<String> scopes, String responseType, LoginProperties loginProperties, boolean forceConfirm, Uid selectedUid, String callerPackage, String callerSignature, String appIdentifier) {
+        this.clientId = clientId;
+        this.scopes = scopes;
+        this.responseType = responseType;
+        this.loginProperties = loginProperties;
+        this.forceConfirm = forceConfirm;
+        this.selectedUid = selectedUid;
+        this.callerPackage = callerPackage;
+        this.callerSignature = callerSignature;
+        this.appIdentifier = appIdentifier;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(clientId);
+        parcel.writeStringList(scopes);
+        parcel.writeString(responseType);
+        loginProperties.writeToParcel(parcel, flags);
+        parcel.writeInt(forceConfirm ? 1 : 0);
+        if (selectedUid == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            selectedUid.writeToParcel(parcel, flags);
+        }
+        parcel.writeString(callerPackage);
+        parcel.writeString(callerSignature);
+        parcel.writeString(appIdentifier);
+    }
+}
