@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.api.ApiUserId;
+import com.yandex.passport.api.Filter;
 import com.yandex.passport.api.Partitions;
 import com.yandex.passport.common.bitflag.BitFlags;
 import com.yandex.passport.internal.Environment;
@@ -16,7 +17,7 @@ import java.util.Objects;
  * Which accounts a screen offers: those of the primary environment (and of the secondary one, when
  * set) whose type is among the flags and that belong to the partitions.
  */
-public final class AccountFilter implements Parcelable {
+public final class AccountFilter implements Filter, Parcelable {
     public static final Parcelable.Creator<AccountFilter> CREATOR = new ParcelableFactory(10);
     public final Environment primaryEnvironment;
     public final Environment secondaryEnvironment;
