@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network;
 
 import com.yandex.passport.api.UrlOverrides;
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
 import java.util.Map;
 
@@ -33,7 +32,7 @@ public final class UrlOverridesStorage implements UrlOverrides {
     public final String get(Pair pair) {
         String str = (String) this.overrides.get(pair);
         if (str != null) {
-            str = PerformerErrorMapper.normalizeOverrideUrl(str);
+            str = PassportBaseUrlDispatcher.normalizeUrl(str);
         }
 
         return str;

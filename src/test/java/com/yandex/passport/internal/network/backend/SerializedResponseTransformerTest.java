@@ -7,6 +7,7 @@ import com.yandex.passport.common.network.BackendError;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
+import com.yandex.passport.internal.network.backend.requests.DeviceCodeResult;
 import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 
 import java.util.Collections;
@@ -67,6 +68,20 @@ public class SerializedResponseTransformerTest {
          throw new AssertionError("no status must not parse");
       } catch (Exception e) {
          assertTrue(e.getMessage(), e.getMessage().contains("Unknown Module"));
+      }
+   }
+
+   @Test
+   public void deviceCodeAnswerNeedsItsRequiredFields() {
+      DeviceCodeResult result = (DeviceCodeResult) BackendJsonHolder.json.decodeFromString(DeviceCodeResult.Companion.serializer(),
+            "{\"device_code\":\"d\",\"user_code\":\"u\",\"interval\":5,\"expires_in\":300,\"extra\":1}");
+      assertEquals(null, result.verificationUrl);
+      assertEquals(300, result.expiresIn);
+      try {
+         BackendJsonHolder.json.decodeFromString(DeviceCodeResult.Companion.serializer(), "{\"device_code\":\"d\",\"user_code\":\"u\",\"interval\":5}");
+         throw new AssertionError("expires_in is required");
+      } catch (kotlinx.serialization.MissingFieldException e) {
+         assertTrue(e.getMessage(), e.getMessage().contains("expires_in"));
       }
    }
 }
