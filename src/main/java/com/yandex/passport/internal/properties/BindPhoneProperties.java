@@ -163,7 +163,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         // the reader must rebuild them from the strings.
         Iterable iterable = this.partitions;
         D5.a_2.n(iterable, "<this>");
-        ArrayList<String> arrayList = new ArrayList<>(E9.m_2.u0(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ApiUserId apiUserId : (Iterable<ApiUserId>) iterable) {
             arrayList.add(apiUserId.value);
         }

@@ -11,7 +11,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.jsbridge2.AppUtils;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
@@ -46,7 +45,7 @@ public final class Stash implements Parcelable {
             int size = map.size();
             if (size != 0) {
                 if (size == 1) {
-                    map = AppUtils.firstEntryAsMap(map);
+                    map = MapsKt.toMap(map);
                 }
             } else {
                 map = MapsKt.emptyMap();

@@ -40,7 +40,7 @@ public final class SuggestedLanguageResult implements Parcelable {
      */
     public SuggestedLanguageResult(int i, String str, boolean z, boolean z2, List list) {
         if (15 != (i & 15)) {
-            CommonUtilsKt.throwMissingSerialFields(i, 15, SuggestedLanguageSerializer.descriptor);
+            CommonUtilsKt.throwMissingSerialFields(i, 15, PassportRequestSerializer.descriptor);
             throw null;
         }
         this.status = str;
