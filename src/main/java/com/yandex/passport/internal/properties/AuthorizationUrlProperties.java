@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import A.HashUtils;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.Map;
 import java.util.Set;
@@ -72,7 +71,7 @@ public final class AuthorizationUrlProperties implements Parcelable {
         sb.append(", tld=");
         sb.append(this.tld);
         sb.append(", analyticsParams=");
-        return SsoEnumMappings.appendMapAndChar(sb, this.analyticsParams, ')');
+        return sb.append(this.analyticsParams).append(')').toString();
     }
 
     @Override

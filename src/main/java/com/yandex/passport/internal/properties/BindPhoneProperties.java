@@ -12,7 +12,6 @@ import com.yandex.passport.api.Theme;
 import com.yandex.passport.api.PassportTokenProperties;
 import com.yandex.passport.internal.entities.PartitionList;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -140,7 +139,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         sb.append(", partitions=");
         sb.append(this.partitions);
         sb.append(", headers=");
-        return SsoEnumMappings.appendMapAndChar(sb, this.headers, ')');
+        return sb.append(this.headers).append(')').toString();
     }
 
     @Override

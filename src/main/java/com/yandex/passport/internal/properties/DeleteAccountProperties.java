@@ -7,7 +7,6 @@ import com.yandex.passport.api.CurrentExists;
 import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.Map;
 import java.util.Set;
@@ -79,7 +78,7 @@ public final class DeleteAccountProperties implements com.yandex.passport.api.Cu
         p.append(this.theme);
         p.append(", headers=");
 
-        return SsoEnumMappings.appendMapAndChar(p, this.headers, ')');
+        return p.append(this.headers).append(')').toString();
     }
 
     /**

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.Map;
 import java.util.Set;
@@ -81,7 +80,7 @@ public final class Stash implements Parcelable {
 
     @Override
     public final String toString() {
-        return SsoEnumMappings.appendMapAndChar(new StringBuilder("Stash(storage="), this.storage, ')');
+        return new StringBuilder("Stash(storage=").append(this.storage).append(')').toString();
     }
 
     @Override // android.os.Parcelable
