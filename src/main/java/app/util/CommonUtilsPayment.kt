@@ -5,28 +5,16 @@
 package app.util
 
 import android.os.Parcelable
-import app.events.EventSource
-import app.notification2.ComponentHolder
-import app.payment.CardBrandDetector
 import app.payment.CardProductType
-import app.payment.DeferredAction
-import app.payment.EventReporter
 import app.payment.ListKind
 import app.payment.MethodWhitelist
-import app.payment.PaymentOption
 import app.payment.PaymentStatusBase
-import app.payment.ResponseMapper3
-import app.payment.ResultCallback
-import app.payment.SpacerLayout
-import app.payment.SpacerStyle
 import payment.PaymentApi
 import app.payment.bank.BankComponent
 import app.payment.bank.BankRouter
 import app.payment.data.AccountPaymentMethod
 import payment.Acknowledged
-import payment.BrowserCard
 import app.payment.data.CashMethod
-import payment.GetAuthorizationUrlUseCase
 import app.payment.data.NewSbpMethod
 import payment.PaymentCardOption
 import payment.AbstractParcelable as PaymentMethod
@@ -40,19 +28,7 @@ import app.payment4.CallbackAdapter
 import app.common.Callback
 import app.network.PaymentError
 import app.ext.unwrap
-import app.network.Completables
-import app.network.LayoutFactory
-import app.network.RequestTask
-import app.network.ResponseBodyBuilder
-import app.network.ResponseInfo
-import app.network.ResultTask
-import app.network.ResultTasks
-import app.network.ResultTransforms
-import app.network.TaskBuilder
-import app.network.ValueOrError
 import ui.payment.holder.PaymentSdkData
-import com.bumptech.glide.ApiUtils
-import com.yandex.passport.internal.sso.SsoEnumMappings
 import java.util.ArrayList
 
 fun mapResponseToCode(response: PaymentStatusBase): Int {
@@ -201,58 +177,6 @@ fun methodToString(a0: PaymentMethod?): String {
     }
 }
 
-public fun createUnknownResult(): SpacerLayout {
-    return LayoutFactory.create(SpacerStyle.UNKNOWN)
-}
-
-public fun convertResult(u0: ValueOrError): ResultTask {
-    return if (u0.isSuccess) {
-        ResultTasks.succeeded(
-            u0.value
-        )
-    } else {
-        val b1 = u0.error
-        // A failed result must carry an error; a null error throws here.
-        ApiUtils.checkNotNullValue(b1)
-        ResultTasks.failed(
-            b1
-        )
-    }
-}
-
-fun createEventFlow(s1: String, eventReporter: EventReporter, action: () -> Any?): RequestTask {
-    // The returned task is x0; the callbacks chained after it are attached but not returned.
-    val m0 = ResponseInfo(3, ResponseBodyBuilder(ApiUtils.asLong(1000), 1), null, null)
-    val d = EventSource(s1, eventReporter)
-    val m = DeferredAction(d, 10, action)
-    val g = ResponseMapper3.resultStatusMapper
-    val c = TaskBuilder(m, g, m0).build()
-    val g1 = ResponseMapper3.errorResultMapper
-    val x0 = Completables.chain(c, ResultTransforms.resultMapper, g1, 1)
-    val x01 = Completables.then(x0, ResultCallback(0, d), null, 5)
-    val u0 = ResultCallback(1, d)
-    Completables.then(x01, ResultTransforms.successHandler, u0, 1)
-    return x0
-}
-
-fun createBrowserInfo(l: BrowserCard): PaymentOption? {
-    val a1 = l.number
-    // The id comes from the number's hash, so equal numbers always get the same id.
-    val s1 = SsoEnumMappings.appendInt("browser-", a1.hashCode())
-    // Numbers shorter than 4 characters throw here.
-    val s2 = a1.substring(a1.length - 4)
-    // All but the last 4 characters are masked. Example: "1234567812345678" gives
-    // "************5678".
-    val s3 = SsoEnumMappings.appendString("*".repeat(a1.length - 4), s2)
-    val s = CardBrandDetector.detectCardBrand(a1)
-    // A card whose brand is not detected gives null.
-    return if (s != SpacerStyle.UNKNOWN) {
-        PaymentOption(s1, listOf(*arrayOf(s1)), s3, s.value, true, 14, null, null, null, 2, null, null, null)
-    } else {
-        null
-    }
-}
-
 public fun toCardConfig(c0: PaymentMethodsFilter): MethodWhitelist {
     val g1 = c0.availableYaCardTypes
     // The list is presized to the collection's size when it is one, else to 10.
@@ -276,8 +200,4 @@ public fun toCardConfig(c0: PaymentMethodsFilter): MethodWhitelist {
     val c = c0.isSbpAvailable
     val e = c0.isNewSbpTokenAvailable
     return MethodWhitelist(a1, b1, c, e, f1, d, list1)
-}
-
-fun toPayerInfo(payer: GetAuthorizationUrlUseCase): ComponentHolder {
-    return ComponentHolder(payer.id, payer.phone, payer.email)
 }
