@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package app.util2
 
@@ -8,14 +8,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EdgeEffect
-import androidx.core.widget.d_2
-import androidx.core.widget.e_2
+import androidx.core.widget.EdgeEffectCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import com.google.protobuf.ByteString
 import kotlin.collections.builders.MapBuilder
 import okhttp3.MediaType as ConverterFactory
-import coroutines.internal.DispatchedResumption
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.retrofit.json.JsonConverterFactory
@@ -74,7 +73,7 @@ internal suspend fun Lifecycle.awaitStarted() {
 fun Json.asConverterFactory(factory: ConverterFactory) =
     JsonConverterFactory(factory, JsonHolder(this))
 
-fun Map<Any, Any?>.filterNonNullValues(): MapBuilder<Any, Any> =
+fun Map<Any, Any?>.filterNonNullValues(): Map<Any, Any> =
     MapBuilder<Any, Any>().apply {
         // Entries with null values are dropped.
         this@filterNonNullValues.forEach { (k, v) ->
@@ -85,7 +84,7 @@ fun Map<Any, Any?>.filterNonNullValues(): MapBuilder<Any, Any> =
     }.build()
 
 fun EdgeEffect.getEdgeDistance(): Float =
-   if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) 0F else e_2.b(this)
+   if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) 0F else EdgeEffectCompat.getDistance(this)
 
 /**
  * A null receiver gives "0".
@@ -141,16 +140,16 @@ fun View.traverseParents(
 
 fun EdgeEffect.pullEdge(deltaDistance: Float, displacement: Float): Float {
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        d_2.a(this, deltaDistance, displacement)
+        this.onPull(deltaDistance, displacement)
         // Below Android S the full delta is returned as consumed.
         deltaDistance
     } else {
-        e_2.c(this, deltaDistance, displacement)
+        EdgeEffectCompat.onPullDistance(this, deltaDistance, displacement)
     }
 }
 
 fun Continuation<*>.describeContinuation(): String =
-    if (this is DispatchedResumption<*>) {
+    if (this is DispatchedContinuation<*>) {
         this.toString()
     } else {
         // toString may throw, so the class name stands in for it.

@@ -14,10 +14,10 @@ import java.lang.reflect.Type;
  * mediaType.
  */
 public final class JsonConverterFactory extends Factory {
-    public final net.ConverterFactory mediaType;
+    public final okhttp3.MediaType mediaType;
     public final JsonHolder serializer;
 
-    public JsonConverterFactory(net.ConverterFactory converterFactory, JsonHolder serializer) {
+    public JsonConverterFactory(okhttp3.MediaType converterFactory, JsonHolder serializer) {
         this.mediaType = converterFactory;
         this.serializer = serializer;
     }
@@ -33,7 +33,7 @@ public final class JsonConverterFactory extends Factory {
         CommonUtilsKt.checkParameterNotNull((Object) retrofit, "retrofit");
         JsonHolder jsonHolder = this.serializer;
         jsonHolder.getClass();
-        return new JsonRequestBodyConverter(this.mediaType, com.bumptech.glide.c_2.X(((jsonformat.RetrofitBuilder) jsonHolder.json).serializersModule, type), jsonHolder);
+        return new JsonRequestBodyConverter(this.mediaType, com.bumptech.glide.c_2.X(jsonHolder.json.getSerializersModule(), type), jsonHolder);
     }
 
     /**
@@ -46,6 +46,6 @@ public final class JsonConverterFactory extends Factory {
         CommonUtilsKt.checkParameterNotNull((Object) retrofit, "retrofit");
         JsonHolder jsonHolder = this.serializer;
         jsonHolder.getClass();
-        return new JsonResponseBodyConverter(com.bumptech.glide.c_2.X(((jsonformat.RetrofitBuilder) jsonHolder.json).serializersModule, type), jsonHolder);
+        return new JsonResponseBodyConverter(com.bumptech.glide.c_2.X(jsonHolder.json.getSerializersModule(), type), jsonHolder);
     }
 }

@@ -2,15 +2,15 @@ package network.retrofit.json;
 
 import app.util.CommonUtilsKt;
 
-import serialization.Format;
+import kotlinx.serialization.StringFormat;
 
 /**
  * Wraps one format; the constructor rejects a null format.
  */
 public final class JsonHolder {
-    public final Format json;
+    public final StringFormat json;
 
-    public JsonHolder(jsonformat.RetrofitBuilder format) {
+    public JsonHolder(StringFormat format) {
         CommonUtilsKt.checkParameterNotNull((Object) format, "format");
         this.json = format;
     }

@@ -6,17 +6,17 @@ import retrofit2.Converter;
 
 import kotlinx.serialization.KSerializer;
 
-import serialization.Saver;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Encodes a value to a JSON string and wraps it in a body with the stored content type.
  */
 public final class JsonRequestBodyConverter implements Converter {
-    public final net.ConverterFactory mediaType;
-    public final Saver saver;
+    public final okhttp3.MediaType mediaType;
+    public final SerializationStrategy saver;
     public final JsonHolder serializer;
 
-    public JsonRequestBodyConverter(net.ConverterFactory converterFactory, KSerializer saver, JsonHolder serializer) {
+    public JsonRequestBodyConverter(okhttp3.MediaType converterFactory, KSerializer saver, JsonHolder serializer) {
         CommonUtilsKt.checkParameterNotNull((Object) converterFactory, "contentType");
         CommonUtilsKt.checkParameterNotNull((Object) serializer, "serializer");
         this.mediaType = converterFactory;
@@ -32,13 +32,13 @@ public final class JsonRequestBodyConverter implements Converter {
     public final Object convert(Object value) {
         JsonHolder jsonHolder = this.serializer;
         jsonHolder.getClass();
-        net.ConverterFactory contentType = this.mediaType;
+        okhttp3.MediaType contentType = this.mediaType;
         CommonUtilsKt.checkParameterNotNull(contentType, "contentType");
-        Saver serializer = this.saver;
+        SerializationStrategy serializer = this.saver;
         CommonUtilsKt.checkParameterNotNull(serializer, "saver");
-        String body = ((jsonformat.RetrofitBuilder) jsonHolder.json).encodeToString(serializer, value);
+        String body = jsonHolder.json.encodeToString(serializer, value);
         // Read only so the body class is loaded before the body is built; the value is not used.
-        int flag = net.BodyContent.companionFlag;
-        return net.ReportContinuation.create(body, contentType);
+        Object flag = okhttp3.RequestBody.Companion;
+        return okhttp3.RequestBody.Companion.create(body, contentType);
     }
 }

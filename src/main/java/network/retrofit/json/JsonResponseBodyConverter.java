@@ -6,13 +6,13 @@ import retrofit2.Converter;
 
 import kotlinx.serialization.KSerializer;
 
-import serialization.Loader;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Decodes a response body with the loader chosen for one target type.
  */
 public final class JsonResponseBodyConverter implements Converter {
-    public final Loader loader;
+    public final DeserializationStrategy loader;
     public final JsonHolder serializer;
 
     public JsonResponseBodyConverter(KSerializer loader, JsonHolder serializer) {
@@ -22,18 +22,18 @@ public final class JsonResponseBodyConverter implements Converter {
     }
 
     /**
-     * Values that are not AuthorizationUrlParams throw at the cast. The whole body is read into
+     * Values that are not a ResponseBody throw at the cast. The whole body is read into
      * one string before decoding starts.
      */
     @Override
-    public final Object convert(Object value) {
-        net.AuthorizationUrlParams authorizationUrlParams = (net.AuthorizationUrlParams) value;
+    public final Object convert(Object value) throws java.io.IOException {
+        okhttp3.ResponseBody authorizationUrlParams = (okhttp3.ResponseBody) value;
         CommonUtilsKt.checkParameterNotNull(authorizationUrlParams, "value");
         JsonHolder jsonHolder = this.serializer;
         jsonHolder.getClass();
-        Loader deserializer = this.loader;
+        DeserializationStrategy deserializer = this.loader;
         CommonUtilsKt.checkParameterNotNull((Object) deserializer, "loader");
-        String text = authorizationUrlParams.readText();
-        return ((jsonformat.RetrofitBuilder) jsonHolder.json).decodeFromString(deserializer, text);
+        String text = authorizationUrlParams.string();
+        return jsonHolder.json.decodeFromString(deserializer, text);
     }
 }
