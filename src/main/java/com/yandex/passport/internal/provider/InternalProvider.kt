@@ -96,6 +96,11 @@ class InternalProvider : ContentProvider() {
             MethodName.RemoveAccount to ::RemoveAccountMethod,
             MethodName.Logout to ::ChallengeMethod,
             MethodName.PerformSync to ::PersonProfileSyncMethod,
+            MethodName.GetQrLink to ::EnvironmentMethod,
+            MethodName.GetLocationId to GetLoginMethodFactory,
+            MethodName.GetTrackPayload to ::TracksPayloadMethod,
+            MethodName.GetUidByNormalizedLogin to ::AccountLookupMethod,
+            MethodName.IsMasterTokenValid to ::MasterTokenTombstoneMethod,
         )
     }
 }
