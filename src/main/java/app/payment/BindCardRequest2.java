@@ -52,7 +52,7 @@ public final class BindCardRequest2 extends ParamsRequest {
     }
 
     @Override
-    public final String name() {
+    public final String methodName() {
         return "bind_card";
     }
 }
