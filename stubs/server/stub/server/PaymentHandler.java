@@ -1,0 +1,102 @@
+// Stand-in for the payment SDK's backend (not the real billing service): answers the JSON methods
+// the payment client posts under the base URL ({"params": {...}} in, a status object out), keeping
+// each purchase's progress in memory. A supplied card payment first asks for 3-DS: check_payment
+// answers wait_for_notification with a redirect_3ds_url on this server until that page is opened,
+// then success. Mount with register("/payment/", handler) and point the "payment.base_url"
+// setting at url("/payment/").
+package stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class PaymentHandler implements HttpHandler {
+   /** purchase token -> true once its 3-DS page was opened, false while it waits for it */
+   public final Map<String, Boolean> purchases = new ConcurrentHashMap<>();
+
+   private static String param(String body, String key) {
+      Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(body);
+      return m.find() ? m.group(1) : null;
+   }
+
+   private static String status(String status, String code, String desc) {
+      return "{\"status\":\"" + status + "\",\"status_code\":\"" + code + "\",\"status_desc\":\"" + desc + "\"}";
+   }
+
+   private String answer(HttpExchange exchange, String method, String body) {
+      String token = param(body, "purchase_token");
+      switch (method) {
+         case "supply_payment_data":
+            if (token == null || param(body, "email") == null) {
+               return status("error", "invalid_processing_request", "purchase_token and email are required");
+            }
+            purchases.put(token, false);
+            return "{\"status\":\"success\"}";
+         case "check_payment":
+            Boolean confirmed = token == null ? null : purchases.get(token);
+            if (confirmed == null) {
+               return status("error", "invalid_processing_request", "unknown purchase " + token);
+            }
+            if (!confirmed) {
+               String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+               return "{\"status\":\"wait_for_notification\",\"status_3ds\":\"wait\",\"redirect_3ds_url\":\"" + base
+                     + "/payment/3ds?purchase_token=" + token + "\"}";
+            }
+            return "{\"status\":\"success\",\"status_3ds\":\"passed\",\"rrn\":\"" + Math.abs(token.hashCode()) + "\"}";
+         case "bind_card": {
+            String number = param(body, "card_number");
+            if (number == null || number.length() < 12 || param(body, "cvn") == null) {
+               return status("error", "invalid_card", "card_number and cvn are required");
+            }
+            return "{\"status\":\"success\",\"payment_method\":\"card-x" + number.substring(number.length() - 4) + "\"}";
+         }
+         case "unbind_card":
+            return param(body, "card") == null ? status("error", "invalid_processing_request", "card is required")
+                  : "{\"status\":\"success\"}";
+         default:
+            return null;
+      }
+   }
+
+   @Override
+   public void handle(HttpExchange exchange) throws IOException {
+      String path = exchange.getRequestURI().getPath();
+      String method = path.substring(path.lastIndexOf('/') + 1);
+      String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+      int code = 200;
+      String type = "application/json";
+      String answer;
+      if (method.equals("3ds")) {
+         // The bank's 3-DS page: opening it confirms the purchase named in the query.
+         String query = exchange.getRequestURI().getRawQuery();
+         String token = query == null ? null : URLDecoder.decode(query.replaceFirst("^purchase_token=", ""), StandardCharsets.UTF_8);
+         if (token != null && purchases.replace(token, true) != null) {
+            answer = "<html><body>3-DS confirmed</body></html>";
+         } else {
+            code = 404;
+            answer = "<html><body>unknown purchase</body></html>";
+         }
+         type = "text/html";
+      } else {
+         answer = answer(exchange, method, body);
+         if (answer == null) {
+            code = 404;
+            answer = status("error", "unknown_method", method);
+         }
+      }
+      byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+      exchange.sendResponseHeaders(code, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+}
