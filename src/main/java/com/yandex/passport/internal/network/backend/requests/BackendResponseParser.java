@@ -2,11 +2,10 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import callbacks.ResponseParseCallback;
 import com.yandex.passport.common.Clock;
-import com.yandex.passport.common.network.ErrorData;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.exception.NotModifiedException;
-import helpers.ResultKt;
+
 import okhttp3.Response;
 import app.util.CommonUtilsKt;
 
@@ -21,16 +20,16 @@ public final class BackendResponseParser implements com.yandex.passport.internal
     }
 
     @Override
-    public NetworkResult parseResponse(Response response) throws NotModifiedException, IOException {
+    public NetworkResult transform(Response response) throws NotModifiedException, IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         // A 304 throws the shared NotModifiedException before the body is read, so a 304 never
         // reaches the JSON decoder.
         if (response.code() == 304) {
             throw NotModifiedException.INSTANCE;
         }
-        String body = ResultKt.readBody(response);
+        String body = response.body().string();
         // The body is read once, decoded as a NetworkResult of SuccessResponse or ErrorData, and
         // the same string is passed on to ResponseParseCallback with the response.
-        return com.bumptech.glide.e_2.t0((NetworkResult) BackendJsonHolder.json.decodeFromString(NetworkResult.Companion.serializer(SuccessResponse.Companion.serializer(), ErrorData.Companion.serializer()), body), new ResponseParseCallback(body, response, this, 2));
+        return com.bumptech.glide.e_2.t0((NetworkResult) BackendJsonHolder.json.decodeFromString(NetworkResult.Companion.serializer(SuccessResponse.Companion.serializer(), ErrorResponse.Companion.serializer()), body), new ResponseParseCallback(body, response, this, 2));
     }
 }

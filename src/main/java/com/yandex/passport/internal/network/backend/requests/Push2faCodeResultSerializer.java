@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import helpers.ResultKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.util.CommonUtilsKt;
 
 /**
@@ -37,7 +37,7 @@ public final class Push2faCodeResultSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, ResultKt.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class Push2faCodeResultSerializer implements GeneratedSerializer {
         CommonUtilsKt.checkParameterNotNull((Object) signInFailed, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder a = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        a.y(0, signInFailed.status, pluginGeneratedSerialDescriptor);
-        boolean B = a.B(pluginGeneratedSerialDescriptor);
+        a.encodeStringElement(pluginGeneratedSerialDescriptor, 0, signInFailed.status);
+        boolean B = a.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String str = signInFailed.otp;
         // A non-null otp is always written. A null one is written only when the call above returns
         // true.

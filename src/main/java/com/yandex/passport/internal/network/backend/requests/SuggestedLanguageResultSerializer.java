@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import helpers.ResultKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.util.CommonUtilsKt;
 
 /**
@@ -38,7 +38,7 @@ public final class SuggestedLanguageResultSerializer implements GeneratedSeriali
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order matches the element indexes: status at 0, language at 1.
-        return new KSerializer[]{stringSerializer, ResultKt.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class SuggestedLanguageResultSerializer implements GeneratedSeriali
         CommonUtilsKt.checkParameterNotNull((Object) suggestedLanguageResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder a = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        a.y(0, suggestedLanguageResponse.status, pluginGeneratedSerialDescriptor);
-        boolean B = a.B(pluginGeneratedSerialDescriptor);
+        a.encodeStringElement(pluginGeneratedSerialDescriptor, 0, suggestedLanguageResponse.status);
+        boolean B = a.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String str = suggestedLanguageResponse.language;
         // A non-null language is always written. A null one is written only when the call above
         // returns true.
