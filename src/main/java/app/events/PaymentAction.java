@@ -13,4 +13,23 @@ public final class PaymentAction {
         this.name = name;
         this.params = params;
     }
+
+    /**
+     * The same event with the extra parameters added to its own (an extra key replaces the own).
+     */
+    public PaymentAction withParams(EventParams extra) {
+        EventParams merged = new EventParams();
+        merged.map.putAll(this.params.map);
+        merged.map.putAll(extra.map);
+        return new PaymentAction(this.name, merged);
+    }
+
+    /**
+     * The same event with the extra parameters and the error message under "error".
+     */
+    public PaymentAction withError(String message, EventParams extra) {
+        PaymentAction event = withParams(extra);
+        event.params.put("error", message);
+        return event;
+    }
 }

@@ -1,17 +1,16 @@
 package app.payment
 
-import app.events.PaymentParams
+import app.network.EventParams
 
 internal class ElapsedTimeSupplier(
     private val startTime: Long
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Subtracts the start time given at construction.
-        val elapsed = com.yandex.passport.internal.methods.performer.error.a_2.w() - startTime
-        val map = LinkedHashMap<String, Any?>()
-        val params = PaymentParams(map)
+        val elapsed = System.currentTimeMillis() - startTime
+        val params = EventParams()
         // Stored under "timespan" in a fresh insertion-ordered map.
-        params.putLong(elapsed, "timespan")
+        params.put("timespan", elapsed)
         return params
     }
 }

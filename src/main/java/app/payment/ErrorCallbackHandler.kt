@@ -1,12 +1,12 @@
 package app.payment
 
 import app.network.PaymentError
+import app.events.PaymentAction
 import app.network.EventParams
-import app.events.PaymentParams
 
 internal class ErrorCallbackHandler(
     private val owner: EventDispatcher,
-    private val token: EventParams,
+    private val token: PaymentAction,
     private val tokenProvider: Function0<Any?>,
     private val mode: Int
 ) : Function1<Any?, Any?> {
@@ -16,10 +16,10 @@ internal class ErrorCallbackHandler(
     override fun invoke(p: Any?): Any? {
         when (mode) {
             // Mode 0 ignores `p`. Other modes require a PaymentError and attach its message.
-            0 -> owner.report(token.withParams(tokenProvider() as PaymentParams))
+            0 -> owner.dispatchEvent(token.withParams(tokenProvider() as EventParams))
             else -> {
                 val error = p as PaymentError
-                owner.report(token.withError(error.message, tokenProvider() as PaymentParams))
+                owner.dispatchEvent(token.withError(error.message, tokenProvider() as EventParams))
             }
         }
         return Unit

@@ -15,7 +15,6 @@ import app.network.ResultTask;
 import app.network.TaskBase;
 import app.session.SessionInfo;
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.methods.performer.error.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,7 +38,7 @@ public final class EventDispatcher implements EventReporter, EventListener {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iteration.forEach(eventAction.params, new MapFiller(linkedHashMap, 1));
         AnalyticsConfig analyticsConfig = AnalyticsDefaults.CONFIG;
-        linkedHashMap.put("timestamp", TimeUtils.now());
+        linkedHashMap.put("timestamp", System.currentTimeMillis());
         linkedHashMap.put("version", 1);
         Iteration.forEach(MapsHelper.entriesOf(this.sessionInfo.extraParams), new MapEntryPutter(linkedHashMap));
         // All listeners receive the same map instance.
@@ -60,11 +59,11 @@ public final class EventDispatcher implements EventReporter, EventListener {
     public final PromiseScope sendEvent(
             PaymentAction eventAction, TaskBase taskScheduler) {
         AnalyticsConfig analyticsConfig = AnalyticsDefaults.CONFIG;
-        ElapsedTimeSupplier elapsedTimeSupplier = new ElapsedTimeSupplier(TimeUtils.now());
+        ElapsedTimeSupplier elapsedTimeSupplier = new ElapsedTimeSupplier(System.currentTimeMillis());
         this.dispatchEvent(eventAction);
-        RequestTask requestTask = Completables.then(taskScheduler, new EventDispatchCallback(this, eventAction, elapsedTimeSupplier, 0), null, 5);
+        RequestTask requestTask = Completables.then(taskScheduler, new ErrorCallbackHandler(this, eventAction, elapsedTimeSupplier, 0), null, 5);
 
-        Completables.then(requestTask, ResultTask.NO_OP, new EventDispatchCallback(this, eventAction, elapsedTimeSupplier, 1), 1);
+        Completables.then(requestTask, ResultTask.NO_OP, new ErrorCallbackHandler(this, eventAction, elapsedTimeSupplier, 1), 1);
         return taskScheduler;
     }
 }

@@ -1,7 +1,5 @@
 package app.payment
 
-import app.collections.MapUtils
-
 internal class MapEntryPutter(
     private val target: MutableMap<String, String>
 ) : Function2<Any?, Any?, Any?> {
@@ -11,7 +9,7 @@ internal class MapEntryPutter(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value = p1 as String
         val key = p2 as String
-        MapUtils.putEntry(target, key, value)
+        target.put(key, value)
         return Unit
     }
 }
