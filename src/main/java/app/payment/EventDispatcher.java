@@ -1,19 +1,14 @@
 package app.payment;
 
-import app.collections.MapsHelper;
-import app.events.AnalyticsConfig;
-import app.events.AnalyticsDefaults;
 import app.events.AnalyticsEvent;
-import app.events.AnalyticsSink;
 import app.events.PaymentAction;
-import app.iteration.Iteration;
 import app.network.Completables;
-import app.network.MapFiller;
 import app.network.PromiseScope;
 import app.network.RequestTask;
 import app.network.ResultTask;
 import app.network.TaskBase;
-import app.session.SessionInfo;
+import events.EventSink;
+import library.AdditionalParams;
 import app.util.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -27,22 +22,22 @@ import java.util.List;
 public final class EventDispatcher implements EventReporter, EventListener {
 
     public final List listeners;
-    public final SessionInfo sessionInfo;
+    public final AdditionalParams sessionInfo;
 
-    public EventDispatcher(ArrayList arrayList, SessionInfo sessionInfo) {
+    public EventDispatcher(List arrayList, AdditionalParams sessionInfo) {
         this.listeners = arrayList;
         this.sessionInfo = sessionInfo;
     }
 
     public final void dispatchEvent(PaymentAction eventAction) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iteration.forEach(eventAction.params, new MapFiller(linkedHashMap, 1));
-        AnalyticsConfig analyticsConfig = AnalyticsDefaults.CONFIG;
+        linkedHashMap.putAll(eventAction.params.map);
         linkedHashMap.put("timestamp", System.currentTimeMillis());
         linkedHashMap.put("version", 1);
-        Iteration.forEach(MapsHelper.entriesOf(this.sessionInfo.extraParams), new MapEntryPutter(linkedHashMap));
+        MapEntryPutter putter = new MapEntryPutter(linkedHashMap);
+        this.sessionInfo.extraParams.forEach((key, value) -> putter.invoke(value, key));
         // All listeners receive the same map instance.
-        for (AnalyticsSink next : (List<AnalyticsSink>) this.listeners) {
+        for (EventSink next : (List<EventSink>) this.listeners) {
             String str = eventAction.name;
             CommonUtilsKt.checkParameterNotNull(str, "eventName");
             // Listeners get the name with an "EVENTUS_" prefix. For example, "3ds_confirmation"
@@ -58,7 +53,6 @@ public final class EventDispatcher implements EventReporter, EventListener {
      */
     public final PromiseScope sendEvent(
             PaymentAction eventAction, TaskBase taskScheduler) {
-        AnalyticsConfig analyticsConfig = AnalyticsDefaults.CONFIG;
         ElapsedTimeSupplier elapsedTimeSupplier = new ElapsedTimeSupplier(System.currentTimeMillis());
         this.dispatchEvent(eventAction);
         RequestTask requestTask = Completables.then(taskScheduler, new ErrorCallbackHandler(this, eventAction, elapsedTimeSupplier, 0), null, 5);
