@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import com.yandex.passport.common.network.BackendError;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.OkResult;
+import com.yandex.passport.common.network.RequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.DeviceCodeResult;
 import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 
 import java.util.Collections;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -23,7 +30,12 @@ import stub.server.StubServer;
 
 public class SerializedResponseTransformerTest {
    private static StubServer server;
-   private static final OkHttpClient client = new OkHttpClient();
+   private static final RequestExecutor executor = new RequestExecutor(new CoroutineDispatchers() {
+      public CoroutineDispatcher getMainDispatcher() { return Dispatchers.getUnconfined(); }
+      public CoroutineDispatcher getDefaultDispatcher() { return Dispatchers.getDefault(); }
+      public CoroutineDispatcher getIoDispatcher() { return Dispatchers.getIO(); }
+      public CoroutineContext getScope() { return EmptyCoroutineContext.INSTANCE; }
+   }, new OkHttpClient());
    private final SerializedResponseTransformer transformer =
          new SerializedResponseTransformer(StatusResult.Companion.serializer(), ErrorResponse.Companion.serializer());
 
@@ -43,7 +55,8 @@ public class SerializedResponseTransformerTest {
       if (masterToken != null) {
          request.header("Ya-Consumer-Authorization", "OAuth " + masterToken);
       }
-      try (Response response = client.newCall(request.build()).execute()) {
+      Request built = request.build();
+      try (Response response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> executor.execute(built, c))) {
          return transformer.transform(response);
       }
    }
