@@ -2,6 +2,7 @@ package app.client;
 
 import android.app.Application;
 
+import app.analytics.AnalyticsDelegate;
 import app.coroutines.ApplicationScope;
 import app.delegates.CampaignIdDelegate;
 import metrica.MetricaDelegate;
@@ -33,6 +34,7 @@ public final class ClientSettings {
     public final Lazy deeplinkLazy;
     public final Lazy lazyDeeplinkResolver;
     public final Lazy storageLazy;
+    public final AnalyticsDelegate analytics;
 
     public ClientSettings(Application application, ApplicationScope coroutineScope, SessionHolder sessionHolder, DeviceInfoDelegate deviceInfo, MetricaDelegate metricaDelegate, PaymentModule paymentModule, PushDelegate pushDelegate, SessionFactory sessionFactory, CampaignIdDelegate campaignIdDelegate) {
         this.application = application;
@@ -47,5 +49,6 @@ public final class ClientSettings {
         this.deeplinkLazy = LazyKt.lazy(new ViewModelFactory(this, 0));
         this.lazyDeeplinkResolver = LazyKt.lazy(new ViewModelFactory(this, 1));
         this.storageLazy = LazyKt.lazy(ObjectFactory.ARITY_ZERO);
+        this.analytics = new AnalyticsDelegate(metricaDelegate);
     }
 }

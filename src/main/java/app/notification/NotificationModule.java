@@ -3,13 +3,14 @@ package app.notification;
 import kotlin.Lazy;
 import app.accounts.builder.AppComponent;
 import app.callbacks2.ProviderLambda;
+import app.delegates.PushDelegate;
 import app.util.CommonUtilsKt;
 
 /**
  * Notification module.
  * Contains dependencies for notifications.
  */
-public final class NotificationModule {
+public final class NotificationModule implements PushDelegate {
     public final AppComponent appComponent;
     public final Lazy deferredHelper;
 

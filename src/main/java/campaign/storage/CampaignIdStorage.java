@@ -4,9 +4,9 @@ import app.delegates.CampaignIdDelegate;
 
 import model.Campaign;
 
-import prefs.Storage;
+import storage.Storage;
 
-import storage.StorageFactory;
+import client.NetworkClient;
 
 import app.util.CommonUtilsKt;
 
@@ -19,9 +19,9 @@ public final class CampaignIdStorage implements CampaignIdDelegate {
     public volatile Campaign campaign;
     public final Storage preferences;
 
-    public CampaignIdStorage(StorageFactory storageFactory) {
+    public CampaignIdStorage(NetworkClient storageFactory) {
         CommonUtilsKt.checkParameterNotNull(storageFactory, "storageFactory");
-        this.preferences = StorageFactory.createStorage(storageFactory, "CampaignIdStorage");
+        this.preferences = NetworkClient.createStorage(storageFactory, "CampaignIdStorage");
         // A timestamp of zero or below, including the default for an absent key, means nothing was
         // saved, and campaign stays null.
         long timestamp = this.preferences.sharedPreferences.getLong(KEY_LAST_UPDATE_TIMESTAMP, 0);

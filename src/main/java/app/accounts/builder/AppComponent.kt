@@ -3,6 +3,9 @@ package app.accounts.builder
 import android.content.Context
 import app.account.flow.CredentialsStorage
 import app.base.BaseApplication
+import app.delegates.CampaignIdDelegate
+import app.delegates.PushDelegate
+import campaign.storage.CampaignIdStorage
 import metrica.MetricaDelegate
 import app.factory.PlatformModuleLambda
 import app.notification.NotificationModule
@@ -65,6 +68,8 @@ class AppComponent(
     val credentialsStorage = CredentialsStorage(networkClient)
     val themeHolder = lazy { ThemeHolder(networkClient) }
     val notificationModule = lazy { NotificationModule(this) }
+    val pushDelegateLazy: Lazy<PushDelegate> = notificationModule
+    val campaignIdDelegateLazy: Lazy<CampaignIdDelegate> = lazy { CampaignIdStorage(networkClient) }
 
     val metricaCredentialsStorage: analytics.CredentialStorage
         get() = metricaCredentialsStorageLazy.value as analytics.CredentialStorage
