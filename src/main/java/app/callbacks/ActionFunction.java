@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.activity.ComponentActivity;
+
 import kotlin.jvm.functions.Function0;
 
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity;
@@ -11,9 +13,9 @@ import com.yandex.passport.internal.ui.domik.DomikActivity;
  */
 public final class ActionFunction implements Function0 {
     public final int kind;
-    public final CancellableContinuation owner;
+    public final ComponentActivity owner;
 
-    public ActionFunction(CancellableContinuation cancellableContinuation, int i) {
+    public ActionFunction(ComponentActivity cancellableContinuation, int i) {
         this.kind = i;
         this.owner = cancellableContinuation;
     }
@@ -21,7 +23,7 @@ public final class ActionFunction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        CancellableContinuation cancellableContinuation = this.owner;
+        ComponentActivity cancellableContinuation = this.owner;
         switch (i) {
             case 0:
                 cancellableContinuation.reportFullyDrawn();
