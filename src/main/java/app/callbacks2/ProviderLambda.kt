@@ -24,7 +24,7 @@ import app.pair.ConstraintSetBuilder
 import app.payment.AppUtils
 import app.payment.RangeChecks
 import app.tasks.ValueHolder
-import app.tasks.ViewModelLookup
+import androidx.lifecycle.ViewModelProvider as ViewModelLookup
 import app.text.CharsetConstants
 import app.util.Checks
 import backend.BackendApi
@@ -73,7 +73,7 @@ import signatures.SignatureReader
 import sizing.TargetSize
 import storage.PreferenceStorage
 import retrofit2.Retrofit
-import support.UnknownOrdinalException
+import kotlin.NoWhenBranchMatchedException as UnknownOrdinalException
 import ui.transitions.TransitionMode
 import util.pool.PeriodMapper
 import web.cache.WebResourcesCacheRepository
@@ -133,7 +133,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             0 -> provideFile()
             1 -> {
                 val ownerProducer = target as ViewModelStoreOwner
-                ViewModelLookup(ownerProducer, j0_2()).getKeyed("androidx.lifecycle.internal.SavedStateHandlesVM", m0_2::class.java)
+                ViewModelLookup(ownerProducer, j0_2()).get("androidx.lifecycle.internal.SavedStateHandlesVM", m0_2::class.java)
             }
             2 -> (target as ValueSource).produce()
             3 -> {
