@@ -29,6 +29,7 @@ import app.text.CharsetConstants
 import app.util.Checks
 import backend.BackendApi
 import bytestream.PeekingSource
+import client.NetworkClient
 import clients.ClientFactory
 import com.eldeno.rider.EldeNoApplication
 import com.yandex.go.platform.js_api.models.JsFile
@@ -71,7 +72,6 @@ import services.ServiceScope
 import kotlinx.coroutines.CompletableDeferred
 import signatures.SignatureReader
 import sizing.TargetSize
-import storage.PreferenceStorage
 import retrofit2.Retrofit
 import kotlin.NoWhenBranchMatchedException as UnknownOrdinalException
 import ui.transitions.TransitionMode
@@ -419,7 +419,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             14 -> {
                 // No storage factory is available here, so this always fails with a NullPointerException
                 val storageFactory = null
-                PreferenceStorage.open(storageFactory!!, "custom_splash_preferences")
+                NetworkClient.createStorage(storageFactory!!, "custom_splash_preferences")
             }
             15 -> {
                 // Base64-decodes the script content

@@ -65,6 +65,7 @@ class AppComponent(
     val validatorLazy = lazy(ComponentLambda(this, 23))
 
     val networkClient = client.NetworkClient(context)
+    val preferenceStorage get() = networkClient
     val credentialsStorage = CredentialsStorage(networkClient)
     val themeHolder = lazy { ThemeHolder(networkClient) }
     val notificationModule = lazy { NotificationModule(this) }
