@@ -11,7 +11,6 @@ import app.factory.PlatformModuleLambda
 import app.notification.NotificationModule
 import app.params.AppParams
 import app.passport.LoginFlow
-import app.payment.AppUtils
 import app.session.SessionContext
 import com.yandex.go.ui.PlatformActivity
 import passport.TaxiPassportConfig
@@ -29,13 +28,13 @@ class AppComponent(
     val application: BaseApplication,
     val config: TaxiPassportConfig,
     val appParams: AppParams,
-    paymentModule: AppUtils,
-    converterModule: AppUtils,
-    errorModule: com.yandex.passport.internal.methods.performer.error.a_2,
+    paymentModule: Any,
+    converterModule: Any,
+    errorModule: Any,
     val serviceScope: ServiceScope,
     val appComponentConfig: ContextHolder,
     val pushHandleStrategyFactories: () -> List<Any?>,
-    errorModule2: com.yandex.passport.internal.methods.performer.error.a_2,
+    errorModule2: Any,
 ) {
     val context: Context = contextHolder.context
 
