@@ -64,7 +64,7 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
         this.featureDelegate = featureDelegate;
         // PlatformView later passes this one bridge as both the starter and the result side of the
         // file chooser and the permissions handler.
-        this.activityStarter = new ActivityResultBridge(activityHost, AppLocator.getHostComponent().hostConfig);
+        this.activityStarter = new ActivityResultBridge(activityHost, AppLocator.getHostComponent().resultDispatcher);
         this.permissionRequester = new PermissionRequester(activityHost);
         // Kept as a Lazy. The TaskRunner captures this component before the constructor finishes,
         // so it must not be run during construction.

@@ -13,7 +13,7 @@ import metrica.MetricaDelegate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import app.util2.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import web.cache.api.WebCacheApi
 
 internal class WebResourcesCacheRepository constructor(

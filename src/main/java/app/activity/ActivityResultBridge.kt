@@ -1,0 +1,24 @@
+package app.activity
+
+import activity.ActivityResultEvent
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * One platform screen's activity starter and result dispatcher. The screen forwards each
+ * onActivityResult into [results] and into the application-wide [starter]'s events.
+ */
+class ActivityResultBridge(
+    private val activity: Activity,
+    @JvmField val starter: HostConfig,
+) : ActivityStarter, ActivityResultDispatcher {
+    @JvmField
+    val results = ResultStream<ActivityResultEvent>()
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    override suspend fun awaitResult(requestCode: Int): ActivityResultEvent =
+        results.next { it.requestCode == requestCode }
+}
