@@ -2,6 +2,8 @@ package app.jsbridge;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 
@@ -10,6 +12,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import account.auth.AccountRepository;
 import app.activity.ActivityResultBridge;
 import app.activity.ComponentLifecycle;
+import app.challenge.NavigationModule;
 import app.passport.bridge.SwitchCallback;
 import app.delegates.AccountDelegate;
 import app.delegates.InAppReviewDelegate;
@@ -28,6 +31,7 @@ import app.settings.SettingsHolder;
 import analytics.TaskRunner;
 import app.tracking.Tracker;
 import app.ui.ContextWrapperView;
+import app.webview.WebViewFeature;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.go.ui.PlatformActivity;
@@ -52,6 +56,7 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
     public final PermissionRequester permissionRequester;
     public final Lazy webPageLoadingListener;
     public final ContextWrapperView contextWrapper;
+    public final WebViewFeature webViewFeature;
 
     public PlatformActivityComponent(PlatformActivity activityHost, SwitchCallback switchCallback, PassportApiDelegate passportApiDelegate, SettingsHolder settingsHolder, SessionDelegate sessionDelegate, AccountDelegate accountDelegate, EventHelper eventHelper, MetricaDelegate metricaDelegate, AccountRepository accountRepository, Tracker analytics, FeatureDelegate featureDelegate, List list) {
         this.closePlatformListener = switchCallback;
@@ -66,6 +71,8 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
         // file chooser and the permissions handler.
         this.activityStarter = new ActivityResultBridge(activityHost, AppLocator.getHostComponent().resultDispatcher);
         this.permissionRequester = new PermissionRequester(activityHost);
+        // Empty until the screen's PlatformView is built and puts itself here.
+        this.webViewFeature = new WebViewFeature();
         // Kept as a Lazy. The TaskRunner captures this component before the constructor finishes,
         // so it must not be run during construction.
         this.webPageLoadingListener = com.bumptech.glide.e_2.s0(new TaskRunner(this, list, sessionDelegate, 1));
@@ -84,6 +91,29 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
         // This writes into the passed delegate, so its environment is bound to this activity and
         // its lifecycle scope. A later component replaces it.
         passportApiDelegate.environment = ((com.yandex.passport.api.g_2) passportApiDelegate.clientLazy.getValue()).d(activityHost, lifecycleScope);
+    }
+
+    /**
+     * The screen's navigation (feature bar and content, the platform view among them), built on
+     * first read by the TaskRunner held in webPageLoadingListener from this component and the
+     * feature providers.
+     */
+    public final NavigationModule getNavigationModule() {
+        return (NavigationModule) this.webPageLoadingListener.getValue();
+    }
+
+    /**
+     * A launch or new intent carrying a URI goes to the platform view's deeplink handler: its
+     * campaign id is stored, then the link is resolved and launched. Without a platform view yet,
+     * or without a URI, nothing happens.
+     */
+    public final void handleIntent(Intent intent) {
+        PlatformView view = this.webViewFeature.webView;
+        Uri uri = intent != null ? intent.getData() : null;
+        if (view != null && uri != null) {
+            view.platformEventsHandler.saveCampaignId(uri);
+            view.platformEventsHandler.handleUri(false, uri);
+        }
     }
 
     @Override

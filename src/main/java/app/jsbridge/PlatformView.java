@@ -38,7 +38,9 @@ import app.webview2.AppChromeClient;
 import app.webview2.AppWebViewClient;
 import app.webview2.IntentUrlHandler;
 import app.webview2.WebViewController;
+import app.webview.BackHandler;
 import app.webview.WebViewFeature;
+import page.WebPageController;
 
 import java.util.List;
 
@@ -64,7 +66,7 @@ public final class PlatformView {
 
     public final OverlayController stateDelegate;
 
-    public final Lazy lazyPlatformHandler;
+    public final Lazy<WebPageController> lazyPlatformHandler;
 
     public final StateView progressStateView;
 
@@ -83,6 +85,8 @@ public final class PlatformView {
     public final WebView webView;
 
     public final WebViewFeature webViewFeature;
+
+    public final BackHandler backHandler;
 
     public final ViewGroup rootView;
 
@@ -154,7 +158,9 @@ public final class PlatformView {
         // webView and webViewFeature exist only after the controller is built. Nothing created
         // above may depend on them during construction.
         this.webView = this.webViewController.webView;
-        this.webViewFeature = this.webViewController.webViewFeature;
+        // The feature is the activity component's: the activity reaches this view through it.
+        this.webViewFeature = activityComponent.webViewFeature;
+        this.backHandler = new BackHandler(this.webView);
 
         // Created here but built only on first getValue.
         this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 2));
@@ -195,6 +201,8 @@ public final class PlatformView {
         // Nothing else builds the page's JS API: it is built here, which registers its bridge on
         // the WebView before any page is loaded.
         ((PlatformServices) this.lazyDeviceInfo.getValue()).settingsState.getValue();
+        // Published last, once every field is set.
+        this.webViewFeature.webView = this;
 
     }
 

@@ -37,7 +37,7 @@ class ComponentFactory(
                                           PlatformParams(owner.activityComponent.activity, owner.context,
                                           owner.webView, owner.activityComponent.activityStarter,
                                           owner.activityComponent.activityStarter,
-                                          owner.lifecycleOwner,
+                                          owner.lifecycleScope,
                                           owner.platformComponent.metricaDelegate as MetricaDelegate,
                                           owner.platformComponent.analytics as AnalyticsTracker,
                                           ContextHelper(owner.context),
@@ -46,10 +46,10 @@ class ComponentFactory(
                                           owner.platformComponent.authDelegate as AuthDelegate,
                                           owner.activityComponent.paymentsDelegate,
                                           owner.platformComponent.navigationDelegate as NavigationDelegate,
-                                          owner.activityComponent.settingsDelegate,
+                                          owner.activityComponent.inAppReviewDelegate,
                                           ReceiverGetter(3, owner),
                                           owner.platformComponent.config as PlatformConfig,
-                                          owner.activityComponent.closeListener,
+                                          owner.activityComponent.closePlatformListener,
                                           owner.platformComponent.shareDelegate as ShareDelegate,
                                           null,
                                           owner.webPageLoadingListener,
@@ -71,7 +71,7 @@ class ComponentFactory(
                         holder.e = owner.webViewFeature
                         holder.f = owner.appCredentials
                         holder.g = owner.stateDelegate
-                        holder.h = owner.activityComponent.closeListener
+                        holder.h = owner.activityComponent.closePlatformListener
                         return WebPageController(holder)
                   }
                   3 -> {
