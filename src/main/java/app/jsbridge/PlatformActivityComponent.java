@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import account.auth.AccountRepository;
 import app.activity.ActivityResultBridge;
@@ -20,9 +21,7 @@ import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
 import app.events.EventHelper;
 import app.feature.FeatureDelegate;
-import app.host.ActivityHost;
 import kotlin.Lazy;
-import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;
 import app.passport.PassportApiDelegate;
 import app.permissions.PermissionRequester;
@@ -45,7 +44,7 @@ import java.util.List;
  */
 public final class PlatformActivityComponent implements ComponentLifecycle, Application.ActivityLifecycleCallbacks {
     public final SwitchCallback closePlatformListener;
-    public final ActivityHost activity;
+    public final PlatformActivity activity;
     public final AccountDelegate accountDelegate;
     public final PaymentsDelegate paymentsDelegate;
     public final InAppReviewDelegate inAppReviewDelegate;
@@ -81,7 +80,7 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
         // The observer is registered before the process check below. If that check throws, the
         // observer is still attached, and on destroy it clears the shared listener registry.
         activityHost.getLifecycle().addObserver(new LifecycleCleanupObserver(0, this));
-        LifecycleCoroutineScope lifecycleScope = LifecycleScopes.get(activityHost);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activityHost);
         com.yandex.passport.internal.g_2 passportInternal = com.yandex.passport.api.j_2.a;
         // When this flag is set, construction stops with IllegalStateException and the delegate's
         // environment below is never assigned.

@@ -22,7 +22,6 @@ import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
 import app.delegates.PushDelegate;
 import kotlin.jvm.functions.Function0;
-import app.host.ActivityHost;
 import app.platform.PlatformFeatures;
 import app.security.ScreenCaptureProtector;
 import app.settings.SettingsHolder;
@@ -88,7 +87,7 @@ public final class PlatformParams {
      * activityStarter and activityResultDispatcher are both ActivityResultBridge, so a caller may
      * pass the same bridge for both roles.
      */
-    public PlatformParams(ActivityHost activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, Analytics analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, ReceiverGetter platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
+    public PlatformParams(Activity activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, Analytics analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, ReceiverGetter platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
         // Every argument is null-checked except lifecycleScope, platformSettings, platformState
         // and settingsHolder. The first three may be stored as null. settingsHolder is neither
         // checked nor stored.

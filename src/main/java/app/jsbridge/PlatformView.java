@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.activity.ActivityResultBridge;
 import app.analytics.Analytics;
@@ -25,7 +26,6 @@ import metrica.MetricaDelegate;
 import app.feature.FeatureDelegate;
 import app.files.FileChooser;
 import kotlin.Lazy;
-import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;
 import app.messages.MessageHelper;
 import loading.OverlayController;
@@ -210,6 +210,6 @@ public final class PlatformView {
      * Looked up from the activity on every call, never cached.
      */
     public final LifecycleCoroutineScope getLifecycleScope() {
-        return LifecycleScopes.get(this.activityComponent.activity);
+        return LifecycleOwnerKt.getLifecycleScope(this.activityComponent.activity);
     }
 }
