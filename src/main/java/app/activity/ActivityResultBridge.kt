@@ -11,7 +11,7 @@ import android.content.Intent
 class ActivityResultBridge(
     private val activity: Activity,
     @JvmField val starter: HostConfig,
-) : ActivityStarter, ActivityResultDispatcher {
+) : ActivityHost {
     @JvmField
     val results = ResultStream<ActivityResultEvent>()
 

@@ -2,7 +2,7 @@ package app.activity
 
 import android.content.Intent
 
-/** Starts an activity whose result comes back through an [ActivityResultDispatcher]. */
+/** Starts a screen whose result comes back under the request code. */
 interface ActivityStarter {
     fun startActivityForResult(intent: Intent, requestCode: Int)
 }
