@@ -1,6 +1,6 @@
 package com.yandex.passport.internal;
 
-import com.yandex.passport.legacy.Logger2;
+import V1.d_2;
 
 import io.appmetrica.analytics.IReporterYandex;
 
@@ -14,13 +14,13 @@ public final class MetricaUncaughtExceptionHandler implements Thread.UncaughtExc
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        Logger2.error("uncaughtException: thread=" + thread, th);
+        d_2.b(6, null, "uncaughtException: thread=" + thread, th);
         // Reporting failures are caught and logged so the previous handler always receives the
         // exception, whatever the reporter throws.
         try {
             reporter.reportUnhandledException(th);
         } catch (Throwable ignore) {
-            Logger2.warn("uncaughtException: exception caught while sending exception to metrica", ignore);
+            d_2.b(5, null, "uncaughtException: exception caught while sending exception to metrica", ignore);
         }
         defaultHandler.uncaughtException(thread, th);
     }

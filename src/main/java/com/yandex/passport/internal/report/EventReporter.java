@@ -1,14 +1,14 @@
 package com.yandex.passport.internal.report;
 
-import app.jsbridge2.AppUtils;
 import app.util.CommonUtilsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.yandex.passport.internal.features.ReportFeature;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Turns an event and its parameters into a name and an ordered map for the reporter.
@@ -28,7 +28,7 @@ public final class EventReporter {
     }
 
     /**
-     * Does nothing while the feature is off. The reporter must be a ReporterImpl, or the cast
+     * Does nothing while the feature is off. The reporter must be a MetricaReporter, or the cast
      * below throws.
      */
     public final void report(EventWithParams eventWithParams) {
@@ -37,9 +37,9 @@ public final class EventReporter {
             ArrayList commonParams = this.commonParamsProvider.buildParams();
             Collection params = eventWithParams.params;
             // Common parameters come first, so event parameters placed after them take precedence.
-            ArrayList allParams = CollectionsKt.plus(commonParams, params);
+            List allParams = CollectionsKt.plus(commonParams, params);
             // Map capacity is never below 16
-            int capacity = AppUtils.growCapacity(CollectionsKt.collectionSizeOrDefault(allParams, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allParams, 10));
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator it = allParams.iterator();
             while (it.hasNext()) {
@@ -48,7 +48,7 @@ public final class EventReporter {
                 // its first position.
                 linkedHashMap.put(reportParam.getName(), reportParam.getValue());
             }
-            ((ReporterImpl) this.reporter).report(eventName, linkedHashMap);
+            ((MetricaReporter) this.reporter).report(eventName, linkedHashMap);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import io.appmetrica.analytics.IReporterYandex;
 import kotlin.Pair;
-import logging.Logger2;
+import V1.d_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,8 +36,8 @@ public final class MetricaReporter implements Reporter {
         }
         this.iReporter.reportEvent(str, map);
         // The log string is built only when logging is enabled.
-        if (Logger2.delegate.isEnabled()) {
-            Logger2.log(1, "[METRICA EVENT]", str + ": " + map, 8);
+        if (d_2.a.isEnabled()) {
+            d_2.c(1, "[METRICA EVENT]", str + ": " + map, 8);
         }
     }
 }

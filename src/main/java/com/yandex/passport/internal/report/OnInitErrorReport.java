@@ -4,7 +4,7 @@ public final class OnInitErrorReport extends ReportEvent {
     /**
      * Event "on_init_error" under AM_DIAGNOSTIC, the counterpart of "on_init_success".
      */
-    public static final OnInitErrorReport INSTANCE = new OnInitErrorReport(ReportCategory.AM_DIAGNOSTIC, "on_init_error");
+    public static final OnInitErrorReport INSTANCE = new OnInitErrorReport(ReportEventKind.AM_DIAGNOSTIC, "on_init_error");
 
     public OnInitErrorReport(ReportEvent reportEvent, String str) {
         super(reportEvent, str);

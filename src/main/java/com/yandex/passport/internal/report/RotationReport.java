@@ -4,7 +4,7 @@ public final class RotationReport extends ReportEvent {
     /**
      * Parent for "started" and "get_new_token"; sits under MASTER_TOKEN beside "token_revoked".
      */
-    public static final RotationReport INSTANCE = new RotationReport(ReportCategory.MASTER_TOKEN, "rotation");
+    public static final RotationReport INSTANCE = new RotationReport(ReportEventKind.MASTER_TOKEN, "rotation");
 
     public RotationReport(ReportEvent reportEvent, String str) {
         super(reportEvent, str);

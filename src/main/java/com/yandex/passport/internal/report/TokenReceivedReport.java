@@ -4,7 +4,7 @@ public final class TokenReceivedReport extends ReportEvent {
     /**
      * Parent for "success" and "error"; note it is filed under CLIENT_TOKEN, not MASTER_TOKEN.
      */
-    public static final TokenReceivedReport INSTANCE = new TokenReceivedReport(ReportCategory.CLIENT_TOKEN, "token_received");
+    public static final TokenReceivedReport INSTANCE = new TokenReceivedReport(ReportEventKind.CLIENT_TOKEN, "token_received");
 
     public TokenReceivedReport(ReportEvent reportEvent, String str) {
         super(reportEvent, str);

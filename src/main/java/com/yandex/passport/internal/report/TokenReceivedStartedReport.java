@@ -4,7 +4,7 @@ public final class TokenReceivedStartedReport extends ReportEvent {
     /**
      * Unlike TokenReceivedReport, this event sits under MASTER_TOKEN, not CLIENT_TOKEN.
      */
-    public static final TokenReceivedStartedReport INSTANCE = new TokenReceivedStartedReport(ReportCategory.MASTER_TOKEN, "token_received_started");
+    public static final TokenReceivedStartedReport INSTANCE = new TokenReceivedStartedReport(ReportEventKind.MASTER_TOKEN, "token_received_started");
 
     public TokenReceivedStartedReport(ReportEvent reportEvent, String str) {
         super(reportEvent, str);

@@ -39,6 +39,8 @@ public final class DiaryMethodStats {
         StringBuilder sb = new StringBuilder("DiaryMethodStats(name=");
         sb.append(this.name);
         sb.append(", count=");
-        return F6.b_2.t(sb, this.count, ')');
+        sb.append(this.count);
+        sb.append(')');
+        return sb.toString();
     }
 }

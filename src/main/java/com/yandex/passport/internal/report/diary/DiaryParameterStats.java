@@ -42,8 +42,8 @@ public final class DiaryParameterStats {
     @Override
     public final int hashCode() {
         int hash = this.name.hashCode() * 31;
-        int withMethodName = A.e_2.p(this.methodName, hash, 31);
-        int withValue = A.e_2.p(this.value, withMethodName, 31);
+        int withMethodName = (hash + this.methodName.hashCode()) * 31;
+        int withValue = (withMethodName + this.value.hashCode()) * 31;
         return Integer.hashCode(this.count) + withValue;
     }
 
@@ -56,6 +56,8 @@ public final class DiaryParameterStats {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", count=");
-        return F6.b_2.t(sb, this.count, ')');
+        sb.append(this.count);
+        sb.append(')');
+        return sb.toString();
     }
 }

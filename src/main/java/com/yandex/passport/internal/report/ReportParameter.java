@@ -1,0 +1,62 @@
+package com.yandex.passport.internal.report;
+
+import android.net.Uri;
+
+import com.yandex.passport.internal.entities.Uid;
+
+/**
+ * Report parameter for identifiers: an account uid, a uri, or a string whose kind fixes the name.
+ */
+public final class ReportParameter implements ReportParam {
+    public final String name;
+    public final String value;
+
+    public ReportParameter(String str, int i) {
+        switch (i) {
+            case 0:
+                this.name = "track_id";
+                break;
+            case 3:
+                this.name = "application_id";
+                break;
+            case 4:
+                this.name = "uid";
+                break;
+            case 11:
+                this.name = "package_name";
+                break;
+            case 18:
+                this.name = "source";
+                break;
+            default:
+                this.name = "value";
+                break;
+        }
+        this.value = str;
+    }
+
+    public ReportParameter(Uid uid) {
+        this.name = "uid";
+        this.value = String.valueOf(uid.getValue());
+    }
+
+    public ReportParameter(Uri uri) {
+        this.name = "uri";
+        this.value = String.valueOf(uri);
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+}
