@@ -93,6 +93,7 @@ public class Launcher {
     public void start() throws Exception {
         try (StubServer server = new StubServer()) {
             System.out.println("stand-in backends: " + server.url("/"));
+            System.setProperty("payment.base_url", server.url("/payment/"));
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             Class<? extends Activity> screen;

@@ -12,11 +12,13 @@ import java.net.InetSocketAddress;
 
 public final class StubServer implements AutoCloseable {
    public final WebAppHandler webApp = new WebAppHandler();
+   public final PaymentHandler payment = new PaymentHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       register("/webapp/", webApp);
+      register("/payment/", payment);
       server.start();
    }
 
