@@ -5,7 +5,6 @@ import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.exception.NotModifiedException;
-
 import okhttp3.Response;
 import app.util.CommonUtilsKt;
 

@@ -6,7 +6,6 @@ import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 import java.io.IOException;
 import okhttp3.Response;
-
 import app.util.CommonUtilsKt;
 
 /**

@@ -2,7 +2,6 @@ package com.yandex.passport.internal.network.backend.requests;
 
 import app.callbacks2.ResponseCallback;
 import app.http.HttpResponse;
-
 import kotlinx.serialization.json.Json;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.Clock;

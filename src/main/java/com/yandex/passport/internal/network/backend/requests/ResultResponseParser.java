@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import app.http.HttpResponse;
-
 import kotlinx.serialization.json.Json;
 import app.scheduling.Scheduler;
 import app.util.CommonUtilsKt;

@@ -7,7 +7,6 @@ import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 
-
 import io.Scheduler;
 import kotlinx.serialization.json.Json;
 import mapping.ServerTimeMapper;

@@ -5,7 +5,6 @@ import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.ResponseSelectorSerializer;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
-
 import okhttp3.Response;
 import java.io.IOException;
 import app.util.CommonUtilsKt;
