@@ -9,7 +9,11 @@ import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.OkResult;
 import com.yandex.passport.common.network.RequestExecutor;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.network.backend.requests.CodeRequestParams;
 import com.yandex.passport.internal.network.backend.requests.DeviceCodeResult;
+import com.yandex.passport.internal.network.backend.requests.ErrorListResultHandler;
+import com.yandex.passport.internal.network.exception.BackendErrorException;
 import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 
 import java.util.Collections;
@@ -70,6 +74,13 @@ public class SerializedResponseTransformerTest {
       ErrorResponse errorResponse = (ErrorResponse) ((ErrorResult) error).errorResponse;
       assertEquals(Collections.singletonList(BackendError.TOO_MANY_TRACKS), errorResponse.errors);
       assertEquals("[TOO_MANY_TRACKS]", errorResponse.toReportData().error);
+      try {
+         ResultTransformer handler = new ErrorListResultHandler();
+         handler.transform(new CodeRequestParams(Environment.PRODUCTION, "track", "123", false), error);
+         throw new AssertionError("an error answer must throw");
+      } catch (BackendErrorException e) {
+         assertEquals(BackendError.TOO_MANY_TRACKS, e.backendError);
+      }
    }
 
    @Test

@@ -33,7 +33,7 @@ public final class AccountResultTransformer implements ResultTransformer {
             if (CommonUtilsKt.safeEquals(singleErrorResponse.description, "forbidden account type")) {
                 throw new ApiException("forbidden account type", 0);
             }
-            com.bumptech.glide.d_2.h0(singleErrorResponse.error);
+            com.bumptech.glide.ExceptionUtils.throwAsException(singleErrorResponse.error);
             // Execution never continues past this branch.
             throw null;
         }

@@ -35,7 +35,7 @@ public final class AuthorizationCodeResultTransformer implements com.yandex.pass
             // Only the first backend error is used. If that call returns, throw null raises a
             // NullPointerException, so this branch never falls through.
             if (iterator.hasNext()) {
-                com.bumptech.glide.d_2.h0((BackendError) iterator.next());
+                com.bumptech.glide.ExceptionUtils.throwAsException((BackendError) iterator.next());
                 throw null;
             }
             // Reached only when the error list is empty. The list is included in the message.
