@@ -35,7 +35,7 @@ public final class ScriptScope implements NameSpace {
    @Override
    public final String dump() {
       StringBuilder builder = new StringBuilder();
-      kotlin.collections.CollectionsKt.joinTo((Iterable) this.children().values(), builder, "\n", "", "", -1, "...", ChildNameLambda.CHILD_NAME_FN);
+      kotlin.collections.CollectionsKt.joinTo((Iterable) this.children().values(), builder, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) ChildNameLambda.CHILD_NAME_FN);
       String text = builder.toString();
       return text;
    }
