@@ -1,8 +1,8 @@
 package app.jsbridge;
 
 import app.activity.HostConfig;
-import app.core.ClientSettings;
-import app.deeplink.CampaignDelegate;
+import app.client.ClientSettings;
+import deeplink.DeeplinkTracker;
 import metrica.MetricaDelegate;
 import kotlin.Lazy;
 import app.platform.PlatformFeatures;
@@ -17,7 +17,7 @@ public final class PlatformDependencies {
 
     public final HostConfig resultDispatcher;
 
-    public final CampaignDelegate campaignDelegate;
+    public final DeeplinkTracker campaignDelegate;
 
     public final String appName;
 
@@ -30,9 +30,9 @@ public final class PlatformDependencies {
         this.resultDispatcher = new HostConfig();
         // Calling getValue here forces the deeplink lazy value to be created as soon as this
         // object is built.
-        this.campaignDelegate = (CampaignDelegate) ((Lazy) clientSettings.deeplinkLazy).getValue();
+        this.campaignDelegate = (DeeplinkTracker) ((Lazy) clientSettings.deeplinkLazy).getValue();
         this.appName = ((app.tls.DeviceInfo) clientSettings.deviceInfo).appName;
-        this.metricaDelegate = (MetricaDelegate) clientSettings.metrica;
+        this.metricaDelegate = (MetricaDelegate) clientSettings.metricaDelegate;
         this.platformFeatures = (PlatformFeatures) clientSettings.platformFeatures;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
-import app.delegates.DeviceInfoDelegate;
+import app.metrica.DeviceInfoDelegate;
 import app.delegates.InAppReviewDelegate;
 import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;

@@ -14,12 +14,12 @@ import app.auth.AuthorizeByXTokenRequest;
 import app.bouncer.ListenerRegistry;
 import app.passport.bridge.SwitchCallback;
 import app.client.ClientWrapper;
-import app.core.ClientSettings;
+import app.client.ClientSettings;
 import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
-import app.deeplink.CampaignDelegate;
 import deeplink.DeeplinkHandler;
 import deeplink.DeeplinkStorage;
+import deeplink.DeeplinkTracker;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
 import metrica.MetricaDelegate;
@@ -151,7 +151,7 @@ public final class PlatformView {
         // This reader receives this before webView, webViewFeature and the lazy fields below are
         // assigned. Reading them while the controller is being constructed would see null.
         ComponentFactory bundleEntityReader = new ComponentFactory(this, 4);
-        MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metrica;
+        MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metricaDelegate;
         // The secondary listener is the same instance as the chrome config's listener, so both
         // report to one object.
         this.webViewController = new WebViewController(webViewContainer, this.appCredentials, chromeConfig, intentHandler, themedContext, clientWrapper, authRequest, messageHelper, listenerRegistry, bundleEntityReader, this.webPageLoadingListenerSecondary, metricaDelegate);
@@ -186,7 +186,7 @@ public final class PlatformView {
         LifecycleCoroutineScope handlerScope = getLifecycleScope();
         // Reading deeplinkLazy and storageLazy here creates both values as soon as the view is
         // built.
-        CampaignDelegate campaignDelegate = (CampaignDelegate) ((Lazy) this.platformComponent.deeplinkLazy).getValue();
+        DeeplinkTracker deeplinkTracker = (DeeplinkTracker) ((Lazy) this.platformComponent.deeplinkLazy).getValue();
         // The providers with kinds 0, 1 and 2 all capture this. They are handed to
         // DeeplinkHandler as its resolver, web deeplink and app deeplink providers, in that order.
         ReceiverGetter onResultCallback = new ReceiverGetter(0, this);
@@ -197,7 +197,7 @@ public final class PlatformView {
         CampaignIdDelegate campaignIdDelegate;
         campaignIdDelegate = (CampaignIdDelegate) this.platformComponent.campaignIdDelegate;
 
-        this.platformEventsHandler = new DeeplinkHandler(coroutineScope, handlerScope, campaignDelegate, onResultCallback, deeplinkStorage, onErrorCallback, onCancelCallback, campaignIdDelegate);
+        this.platformEventsHandler = new DeeplinkHandler(coroutineScope, handlerScope, deeplinkTracker, onResultCallback, deeplinkStorage, onErrorCallback, onCancelCallback, campaignIdDelegate);
         // Nothing else builds the page's JS API: it is built here, which registers its bridge on
         // the WebView before any page is loaded.
         ((PlatformServices) this.lazyDeviceInfo.getValue()).settingsState.getValue();

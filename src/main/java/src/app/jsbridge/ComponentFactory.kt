@@ -1,16 +1,12 @@
 package app.jsbridge
 
-import analytics.AnalyticsTracker
-import config.PlatformConfig
+import app.analytics.Analytics
 import config.PlatformInfo
-import delegates.AuthDelegate
-import metrica.MetricaDelegate
-import delegates.NavigationDelegate
-import delegates.ShareDelegate
 import helpers.ContextHelper
 import page.StubPageController
 import page.WebPageController
-import permissions.DeviceInfo
+import app.platform.PlatformFeatures
+import app.security.ScreenCaptureProtector
 
 /**
  * Kind 0 returns the shared StubPageController object, and kinds above 3 the owner's existing
@@ -38,22 +34,22 @@ class ComponentFactory(
                                           owner.webView, owner.activityComponent.activityStarter,
                                           owner.activityComponent.activityStarter,
                                           owner.lifecycleScope,
-                                          owner.platformComponent.metricaDelegate as MetricaDelegate,
-                                          owner.platformComponent.analytics as AnalyticsTracker,
+                                          owner.platformComponent.metricaDelegate,
+                                          owner.platformComponent.analytics as Analytics,
                                           ContextHelper(owner.context),
                                           owner.activityComponent.accountDelegate,
                                           owner.appCredentials,
-                                          owner.platformComponent.authDelegate as AuthDelegate,
+                                          owner.platformComponent.deviceInfo,
                                           owner.activityComponent.paymentsDelegate,
-                                          owner.platformComponent.navigationDelegate as NavigationDelegate,
+                                          owner.platformComponent.pushDelegate,
                                           owner.activityComponent.inAppReviewDelegate,
                                           ReceiverGetter(3, owner),
-                                          owner.platformComponent.config as PlatformConfig,
+                                          owner.platformComponent.platformFeatures as PlatformFeatures,
                                           owner.activityComponent.closePlatformListener,
-                                          owner.platformComponent.shareDelegate as ShareDelegate,
+                                          owner.platformComponent.campaignIdDelegate,
                                           null,
                                           owner.webPageLoadingListener,
-                                          owner.lazyScreenCapture.value as DeviceInfo,
+                                          owner.lazyScreenCapture.value as ScreenCaptureProtector,
                                           owner.jsNativeApiAdditionalFunctions,
                                           (owner.platformComponent.platformInfo as PlatformInfo).client.info.appName
                                     )
@@ -75,9 +71,9 @@ class ComponentFactory(
                         return WebPageController(holder)
                   }
                   3 -> {
-                        // Builds a new DeviceInfo from the activity on every call, with no caching
+                        // Builds a new ScreenCaptureProtector from the activity on every call, with no caching
                         // here.
-                        return DeviceInfo(
+                        return ScreenCaptureProtector(
                               owner.activityComponent.activity
                         )
                   }

@@ -27,15 +27,15 @@ class ServiceFactory(
                   )
                   1 -> {
                         val params = owner.params
-                        val scope = params.coroutineScope
+                        val scope = params.lifecycleScope
                         // Reading each value builds that lazy service first if it does not exist
                         // yet, so they all exist before JsNativeApi.
                         val nativeState = owner.analyticsState.value
                         val completedValue = owner.permissionsController.value
                         val accountDelegate = params.accountDelegate
                         val entityMethod = owner.passportAccount.value
-                        val storeHolder = owner.loginController.value
-                        val shareContext = owner.mailingState.value
+                        val storeHolder = owner.loginController.value as StoreHolder
+                        val shareContext = owner.mailingState.value as ShareContext
                         val permissionMethod = owner.webPageController.value
                         val networkRequestMethod = owner.permissionsHandler.value
                         // Arguments are positional, so their order must match the constructor's.
@@ -44,12 +44,12 @@ class ServiceFactory(
                               params.activity, scope, nativeState, completedValue,
                               accountDelegate, entityMethod, storeHolder,
                               networkRequestMethod, shareContext, permissionMethod,
-                              owner.credentialsStore, params.webView, params.authDelegate,
+                              owner.credentialsStore, params.webView, params.deviceInfoDelegate,
                               params.analytics, owner.pushState, params.appCredentials,
-                              params.navigationDelegate, params.metricaDelegate,
-                              params.settingsDelegate, params.config, params.closeListener,
-                              params.shareDelegate, null, params.deviceInfo,
-                              params.additionalFunctions
+                              params.pushDelegate, params.metricaDelegate,
+                              params.inAppReviewDelegate, params.platformFeatures, params.closePlatformListener,
+                              params.campaignIdDelegate, null, params.screenCaptureProtector,
+                              params.jsNativeApiAdditionalFunctions
                         )
                   }
                   2 -> NetworkRequestMethod(

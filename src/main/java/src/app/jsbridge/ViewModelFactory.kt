@@ -4,7 +4,7 @@ import config.PlatformInfo
 import deeplink.DeeplinkResolver
 import deeplink.DeeplinkTracker
 import metrica.MetricaDelegate
-import settings.ClientSettings
+import app.client.ClientSettings
 
 class ViewModelFactory(
       val scope: ClientSettings,
@@ -22,6 +22,6 @@ class ViewModelFactory(
             }else
                   DeeplinkResolver(
                         (scope.platformInfo as PlatformInfo).deeplinkConfig,
-                        (scope.lazyDeeplinkTracker as Lazy<*>).value as DeeplinkTracker
+                        (scope.deeplinkLazy as Lazy<*>).value as DeeplinkTracker
                   )
 }
