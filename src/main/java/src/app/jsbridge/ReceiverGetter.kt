@@ -38,6 +38,6 @@ class ReceiverGetter(
                         .credentialsStore
                   2 -> ((receiver as PlatformView).lazyDeviceInfo.value as PlatformServices)
                         .sessionState.value as JsWebApi
-                  else -> (receiver as PlatformView).webViewClient.webViewStack
+                  else -> (receiver as PlatformView).webViewController.sessionManager
             }
 }
