@@ -32,7 +32,7 @@ class ValidateAccountTypeAction(
             // saved.
             repository.accountsSaver.saveAccount(
                 masterAccount,
-                AnalyticsEventSource(analyticsFrom.analyticsValue),
+                AnalyticsEventSource(analyticsFrom.value),
                 true
             )
         }

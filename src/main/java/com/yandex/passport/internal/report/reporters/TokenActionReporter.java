@@ -91,7 +91,7 @@ public final class TokenActionReporter extends BaseReporter {
     public final void reportAnalytics(String uid, AnalyticsFrom analyticsFrom, Long duration) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(analyticsFrom, "analyticsFromValue");
-        reportParams(MasterTokenReceivedSuccess.INSTANCE, new ReportParameter(uid, 4), new ExtraParam(analyticsFrom.fromValue, 27), new ExtraParam(String.valueOf(analyticsFrom.flag), 26), new ErrorStackTrace(duration));
+        reportParams(MasterTokenReceivedSuccess.INSTANCE, new ReportParameter(uid, 4), new ExtraParam(analyticsFrom.value, 27), new ExtraParam(String.valueOf(analyticsFrom.flag), 26), new ErrorStackTrace(duration));
     }
 
     /**
