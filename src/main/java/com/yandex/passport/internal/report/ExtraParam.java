@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.report;
 
+import android.text.TextUtils;
+
+import java.util.List;
+
 /**
  * Report parameter keyed by an integer kind; each kind fixes the name, the value is passed through.
  */
@@ -40,6 +44,14 @@ public final class ExtraParam implements ReportParam {
                 break;
         }
         this.value = str;
+    }
+
+    /**
+     * The ids joined by commas, in list order; an empty list gives an empty value.
+     */
+    public ExtraParam(List ids) {
+        this.name = "ids";
+        this.value = TextUtils.join(",", ids);
     }
 
     public ExtraParam(int mode) {

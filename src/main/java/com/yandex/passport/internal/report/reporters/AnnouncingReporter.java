@@ -5,7 +5,7 @@ import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
 import com.yandex.passport.internal.report.ReceivedReport;
-import com.yandex.passport.internal.report.ReportParamEntry;
+import com.yandex.passport.internal.report.ErrorMessage;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -42,7 +42,7 @@ public final class AnnouncingReporter extends BaseReporter {
 
         if (announcement.title != null) {
             arr.add(
-                    new ReportParamEntry(announcement.title, 20));
+                    new ErrorMessage(announcement.title, 20));
         }
 
         if (announcement.url != null) {
@@ -52,11 +52,11 @@ public final class AnnouncingReporter extends BaseReporter {
 
         if (announcement.text != null) {
             arr.add(
-                    new ReportParamEntry(announcement.text, 16));
+                    new ErrorMessage(announcement.text, 16));
         }
 
         // The message is appended with no null check.
-        ReportParamEntry reportParamEntry = new ReportParamEntry(announcement.message);
+        ErrorMessage reportParamEntry = new ErrorMessage(announcement.message, 14);
         arr.add(reportParamEntry);
 
         reportAll(ReceivedReport.INSTANCE, arr);

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.reporters;
 
 import kotlin.collections.CollectionsKt;
 import com.yandex.passport.internal.badges.BadgeInfo;
-import com.yandex.passport.internal.report.BadgesReport;
+import com.yandex.passport.internal.report.BadgesShowBadges;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
 import com.yandex.passport.internal.report.ReportParameter;
@@ -30,7 +30,7 @@ public final class BadgesReporter extends BaseReporter {
         }
 
         reportParams(
-                BadgesReport.INSTANCE, 
+                BadgesShowBadges.INSTANCE, 
                 new ReportParameter(String.valueOf(j), 4),
                 new ExtraParam(arrayList)
             );

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.ErrorReport;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
-import com.yandex.passport.internal.report.ReportParamEntry;
+import com.yandex.passport.internal.report.ErrorMessage;
 import app.util.CommonUtilsKt;
 
 /**
@@ -34,6 +34,6 @@ public final class ErrorReporter extends BaseReporter {
      */
     public final void reportError(final int i, final Throwable th) {
         HashUtils.checkIntParameter(i, "mode");
-        reportParams(ErrorReport.INSTANCE, new ExtraParam(i), new ReportParamEntry(th));
+        reportParams(ErrorReport.INSTANCE, new ExtraParam(i), new ErrorMessage(th));
     }
 }

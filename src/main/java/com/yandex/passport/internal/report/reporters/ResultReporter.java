@@ -8,7 +8,7 @@ import com.yandex.passport.internal.report.BackendErrorReport;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
 import com.yandex.passport.internal.report.ReportEvent;
-import com.yandex.passport.internal.report.ReportParamEntry;
+import com.yandex.passport.internal.report.ErrorMessage;
 import logging.ErrorLogger;
 import results.ResultFailure;
 import results.Results;
@@ -53,9 +53,9 @@ public final class ResultReporter extends BaseReporter {
                 // passed as it is.
                 reportParams(
                         BackendErrorReport.INSTANCE,
-                        new ReportParamEntry((requestId = errorReportData.requestId) == null ? "" : requestId, 18),
+                        new ErrorMessage((requestId = errorReportData.requestId) == null ? "" : requestId, 18),
                         new ExtraParam(errorReportData.error, 23),
-                        new ReportParamEntry((description = errorReportData.description) == null ? "" : description, 16));
+                        new ErrorMessage((description = errorReportData.description) == null ? "" : description, 16));
             }
             return;
         }
@@ -75,7 +75,7 @@ public final class ResultReporter extends BaseReporter {
         }
         Throwable exceptionOrNull = Results.exceptionOrNull(obj);
         if (exceptionOrNull != null) {
-            reportParams(reportEvent, new ReportParamEntry(exceptionOrNull));
+            reportParams(reportEvent, new ErrorMessage(exceptionOrNull));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report.reporters;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
-import com.yandex.passport.internal.report.ReportParamEntry;
+import com.yandex.passport.internal.report.ErrorMessage;
 import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.SessionReport;
 import app.util.Checks;
@@ -38,10 +38,10 @@ public final class SessionReporter extends BaseReporter {
      * instead of sent empty.
      */
     public final void reportSession(long j, String str, String str2, boolean z, String str3) {
-        ReportParameter j1 = new ReportParameter(j, 4);
-        ReportParamEntry s1 = new ReportParamEntry(str, 11);
-        ReportParamEntry s2 = new ReportParamEntry(str2, 12);
-        ReportParamEntry s3 = new ReportParamEntry(26, z);
+        ReportParameter j1 = new ReportParameter(String.valueOf(j), 4);
+        ErrorMessage s1 = new ErrorMessage(str, 11);
+        ErrorMessage s2 = new ErrorMessage(str2, 12);
+        ErrorMessage s3 = new ErrorMessage(26, z);
 
         ArrayList arr = Checks.arrayListOf(j1, s1, s2, s3);
 

@@ -17,7 +17,7 @@ import com.yandex.passport.internal.report.ReportParam;
 import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.TokenReceivedStartedReport;
 
-import logging.Logger2;
+import V1.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,8 +56,8 @@ public final class TokenActionReporter extends BaseReporter {
         reportParams(MasterTokenDropped.INSTANCE, Arrays.copyOf(reportParamArr, reportParamArr.length));
         // The local log uses describe(null) rather than describe(details), and that string is
         // built only while the logger is enabled.
-        if (Logger2.controller.isEnabled()) {
-            Logger2.log(2, null, dropCause.describe(null), 8);
+        if (d_2.a.isEnabled()) {
+            d_2.c(2, null, dropCause.describe(null), 8);
         }
     }
 

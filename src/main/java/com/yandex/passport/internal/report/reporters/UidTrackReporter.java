@@ -5,7 +5,7 @@ import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.ArgumentsErrorReport;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
-import com.yandex.passport.internal.report.LocationIdParam;
+import com.yandex.passport.internal.report.ErrorStackTrace;
 import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.TrackIdReport;
 import app.util.CommonUtilsKt;
@@ -41,7 +41,7 @@ public final class UidTrackReporter extends BaseReporter {
                 ArgumentsErrorReport.INSTANCE,
                 new ExtraParam(str, 23),
                 new ReportParameter(uid2),
-                new LocationIdParam(Long.valueOf(location))
+                new ErrorStackTrace(Long.valueOf(location))
             );
     }
 
@@ -59,7 +59,7 @@ public final class UidTrackReporter extends BaseReporter {
                 TrackIdReport.INSTANCE,
                 new ReportParameter(uid2),
                 new ReportParameter(trackId, 0),
-                new LocationIdParam(Long.valueOf(location))
+                new ErrorStackTrace(Long.valueOf(location))
             );
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import base.HashUtils;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.report.EventReporter;
-import com.yandex.passport.internal.report.ReportParamEntry;
+import com.yandex.passport.internal.report.ErrorMessage;
 import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.SendSmsCodeParams;
 import app.util.CommonUtilsKt;
@@ -30,6 +30,6 @@ public final class UriReporter extends BaseReporter {
     public final void reportUriOpen(final Uid uid, final Uri uri, final int i) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         HashUtils.checkIntParameter(i, "mode");
-        reportParams(SendSmsCodeParams.INSTANCE, new ReportParameter(uid), new ReportParameter(uri), new ReportParamEntry(i));
+        reportParams(SendSmsCodeParams.INSTANCE, new ReportParameter(uid), new ReportParameter(uri), new ErrorMessage(i));
     }
 }

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.AccountDeleteStartedOpenExternalUrl;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
-import com.yandex.passport.internal.report.ReportParamEntry;
+import com.yandex.passport.internal.report.ErrorMessage;
 import com.yandex.passport.internal.report.ReportParameter;
 import app.util.CommonUtilsKt;
 
@@ -45,6 +45,6 @@ public final class UrlReporter extends BaseReporter {
         ReportParameter reportParameter = new ReportParameter(valueOf, 4);
         Uri uri = CommonUrl.withoutQuery(url);
         CommonUtilsKt.checkNotNullConcat(uri, "url.uriWithoutQueryParameters");
-        reportParams(accountDeleteStartedOpenExternalUrl, reportParameter, new ReportParameter(uri), new ExtraParam(29, z), new ReportParamEntry(4, z2));
+        reportParams(accountDeleteStartedOpenExternalUrl, reportParameter, new ReportParameter(uri), new ExtraParam(29, z), new ErrorMessage(4, z2));
     }
 }
