@@ -3,12 +3,14 @@ package app.accounts.builder
 import android.content.Context
 import app.account.flow.CredentialsStorage
 import app.base.BaseApplication
+import app.delegates.CampaignIdDelegate
+import app.delegates.PushDelegate
+import campaign.storage.CampaignIdStorage
 import metrica.MetricaDelegate
 import app.factory.PlatformModuleLambda
 import app.notification.NotificationModule
 import app.params.AppParams
 import app.passport.LoginFlow
-import app.payment.AppUtils
 import app.session.SessionContext
 import com.yandex.go.ui.PlatformActivity
 import passport.TaxiPassportConfig
@@ -26,13 +28,13 @@ class AppComponent(
     val application: BaseApplication,
     val config: TaxiPassportConfig,
     val appParams: AppParams,
-    paymentModule: AppUtils,
-    converterModule: AppUtils,
-    errorModule: com.yandex.passport.internal.methods.performer.error.a_2,
+    paymentModule: Any,
+    converterModule: Any,
+    errorModule: Any,
     val serviceScope: ServiceScope,
     val appComponentConfig: ContextHolder,
     val pushHandleStrategyFactories: () -> List<Any?>,
-    errorModule2: com.yandex.passport.internal.methods.performer.error.a_2,
+    errorModule2: Any,
 ) {
     val context: Context = contextHolder.context
 
@@ -62,9 +64,12 @@ class AppComponent(
     val validatorLazy = lazy(ComponentLambda(this, 23))
 
     val networkClient = client.NetworkClient(context)
+    val preferenceStorage get() = networkClient
     val credentialsStorage = CredentialsStorage(networkClient)
     val themeHolder = lazy { ThemeHolder(networkClient) }
     val notificationModule = lazy { NotificationModule(this) }
+    val pushDelegateLazy: Lazy<PushDelegate> = notificationModule
+    val campaignIdDelegateLazy: Lazy<CampaignIdDelegate> = lazy { CampaignIdStorage(networkClient) }
 
     val metricaCredentialsStorage: analytics.CredentialStorage
         get() = metricaCredentialsStorageLazy.value as analytics.CredentialStorage

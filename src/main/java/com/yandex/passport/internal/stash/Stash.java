@@ -11,11 +11,9 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.jsbridge2.AppUtils;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.Map;
 import java.util.Set;
@@ -46,7 +44,7 @@ public final class Stash implements Parcelable {
             int size = map.size();
             if (size != 0) {
                 if (size == 1) {
-                    map = AppUtils.firstEntryAsMap(map);
+                    map = MapsKt.toMap(map);
                 }
             } else {
                 map = MapsKt.emptyMap();
@@ -82,7 +80,7 @@ public final class Stash implements Parcelable {
 
     @Override
     public final String toString() {
-        return SsoEnumMappings.appendMapAndChar(new StringBuilder("Stash(storage="), this.storage, ')');
+        return new StringBuilder("Stash(storage=").append(this.storage).append(')').toString();
     }
 
     @Override // android.os.Parcelable
