@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.ui.authsdk.x_2;
+import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator;
 
 /**
  * Optional pair of integers, label and enabled flag. DEFAULT has no values or label and is
@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.authsdk.x_2;
  */
 public final class BindingOptions implements Parcelable {
 
-    public static final Creator<BindingOptions> CREATOR = new x_2(28);
+    public static final Creator<BindingOptions> CREATOR = new AuthSdkCreator(28);
 
     public static final BindingOptions DEFAULT = new BindingOptions((Integer) null, (Integer) null, true, (String) null);
 

@@ -2,8 +2,8 @@ package payment;
 
 import app.common.HashUtils;
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.sso.a_2;
-import com.yandex.passport.internal.ui.authsdk.x_2;
+import com.yandex.passport.internal.sso.SsoEnumMappings;
+import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ public final class BrowserCard implements Parcelable {
      * This creator must read the three strings in the order writeToParcel writes them: number,
      * expirationMonth, expirationYear.
      */
-    public static final Creator<BrowserCard> CREATOR = new x_2(26);
+    public static final Creator<BrowserCard> CREATOR = new AuthSdkCreator(26);
 
     public final String number;
 
@@ -72,7 +72,7 @@ public final class BrowserCard implements Parcelable {
         sb.append(", expirationMonth=");
         sb.append(this.expirationMonth);
         sb.append(", expirationYear=");
-        return a_2.n(sb, this.expirationYear, ")");
+        return SsoEnumMappings.appendAndBuild(sb, this.expirationYear, ")");
     }
 
     /**

@@ -1,7 +1,7 @@
 package payment;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.ui.authsdk.x_2;
+import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class CardList implements Parcelable {
 
-    public static final Creator<CardList> CREATOR = new x_2(27);
+    public static final Creator<CardList> CREATOR = new AuthSdkCreator(27);
 
     public static final CardList EMPTY;
 

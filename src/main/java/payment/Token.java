@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.ui.authsdk.x_2;
+import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator;
 
 /**
  * Wraps a required string. toString returns the raw value, so anything that prints the token
@@ -15,7 +15,7 @@ public final class Token implements Parcelable {
     /**
      * This creator must read the single string written by writeToParcel.
      */
-    public static final Creator<Token> CREATOR = new x_2(29);
+    public static final Creator<Token> CREATOR = new AuthSdkCreator(29);
 
     public final String value;
 
