@@ -66,7 +66,7 @@ internal class BradeNixRepository(
         var selectedGroupIdx = 0
         val groups = dataStore.getAllUrlGroups()
         val lastKnownId = dataStore.preferences.getString("ru.yandex.bradenix.LAST_KNOWN_AVAILABLE_OD", "default") ?: ""
-        var availableGroups = groups
+        var availableGroups: List<UrlGroup> = groups
 
         // An unknown or missing last id falls back to index 0, which leaves the order unchanged.
         groups.indexOfFirst { it.id == lastKnownId }.let { idx ->

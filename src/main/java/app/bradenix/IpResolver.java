@@ -1,6 +1,5 @@
 package app.bradenix;
 
-import analytics.MetricaSdk;
 
 import app.util.CommonUtilsKt;
 
@@ -28,7 +27,7 @@ public final class IpResolver implements Dns {
     public final List commonIps;
     public final BypassApiClient client;
 
-    public IpResolver(ArrayList arrayList, BypassApiClient bypassApiClient) {
+    public IpResolver(List arrayList, BypassApiClient bypassApiClient) {
         this.commonIps = arrayList;
         this.client = bypassApiClient;
     }
@@ -54,12 +53,10 @@ public final class IpResolver implements Dns {
                 try {
                     list2.add(InetAddress.getByName((String) obj));
                 } catch (UnknownHostException e) {
-                    MetricaSdk metricaSdk = (MetricaSdk) metricaDelegate;
-                    metricaSdk.logError("AddressUtils",
+                    metricaDelegate.logError("AddressUtils",
                             Intrinsics.stringPlus("Failed to resolve ip address: ", (String) obj), e);
                 } catch (SecurityException e2) {
-                    MetricaSdk metricaSdk2 = (MetricaSdk) metricaDelegate;
-                    metricaSdk2.logError("AddressUtils",
+                    metricaDelegate.logError("AddressUtils",
                             Intrinsics.stringPlus("Failed to resolve ip address: ", (String) obj), e2);
                 }
             }

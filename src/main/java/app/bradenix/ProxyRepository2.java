@@ -1,13 +1,11 @@
 package app.bradenix;
 
 import analytics.ContextProvider;
-import analytics.MetricaSdk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import app.ext.ExtensionsKt;
 import kotlin.text.Charsets;
 import app.util.CommonUtilsKt;
 
@@ -123,7 +121,7 @@ public final class ProxyRepository2 {
                 CommonUtilsKt.checkNotNullConcat(openRawResource, "openRawResource(...)");
 
                 try {
-                    byte[] readAllBytes = ExtensionsKt.readAllBytes(openRawResource);
+                    byte[] readAllBytes = kotlin.io.ByteStreamsKt.readBytes(openRawResource);
                     Charset charset = Charsets.UTF_8;
                     String str = new String(readAllBytes, charset);
                     Json retrofitBuilder = Json.Default;
@@ -150,8 +148,7 @@ public final class ProxyRepository2 {
 
                 Throwable th3 = Result.exceptionOrNull(obj);
                 if (th3 != null) {
-                    MetricaSdk metricaSdk = (MetricaSdk) this.metrica;
-                    metricaSdk.logError("ProxyDataStore", "Failed to close stream", th3);
+                    this.metrica.logError("ProxyDataStore", "Failed to close stream", th3);
                 }
             }
             proxyResponse = this.cachedResponse;
