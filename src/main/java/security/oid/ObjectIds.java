@@ -1,18 +1,18 @@
 package security.oid;
 
-import asn1.Oid;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface ObjectIds {
     /**
      * Built once when the interface initialises and shared by every user.
      */
-    Oid ecPublicKeyOid = createEcPublicKeyOid();
+    ASN1ObjectIdentifier ecPublicKeyOid = createEcPublicKeyOid();
 
     // 1.2.840.10045.2.1
-    static Oid createEcPublicKeyOid() {
+    static ASN1ObjectIdentifier createEcPublicKeyOid() {
         // Assembled arc by arc: the base arc, then 2, then 1.
-        Oid oid = new Oid("1.2.840.10045");
-        Oid keyTypeOid = new Oid(oid, "2");
-        return new Oid(keyTypeOid, "1");
+        ASN1ObjectIdentifier oid = new ASN1ObjectIdentifier("1.2.840.10045");
+        ASN1ObjectIdentifier keyTypeOid = oid.branch("2");
+        return keyTypeOid.branch("1");
     }
 }
