@@ -1,21 +1,22 @@
 package app.request
 
 import kotlin.coroutines.suspendCoroutine
-import ra.C_2
-import ra.E_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
-class RequestSender(val client: C_2) {
+class RequestSender(val client: OkHttpClient) {
 
     suspend fun send(url: String): Result<Response> {
-        val request = E_2()
-            .apply { g(url) }
-            .b()
+        val request = Request.Builder()
+            .apply { url(url) }
+            .build()
 
         // Suspends until the continuation handed to ResumeCallback is resumed; if that never
         // happens, send never returns.
         return suspendCoroutine { continuation ->
-            client.a(request)
-                .d(ResumeCallback(0, continuation))
+            client.newCall(request)
+                .enqueue(ResumeCallback(0, continuation))
         }
     }
 }
