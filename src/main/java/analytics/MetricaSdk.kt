@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.account.flow.CredentialsStorage
 import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.StartupParamsCallback
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,10 @@ object MetricaSdk : MetricaDelegate {
     }
 
     fun afterInitialize(context: Context) {
+        // The identifier callbacks the DI root added get AppMetrica's uuid and device id.
+        callbacks.filterIsInstance<StartupParamsCallback>().forEach {
+            AppMetrica.requestStartupParams(context, it, listOf(StartupParamsCallback.APPMETRICA_UUID, StartupParamsCallback.APPMETRICA_DEVICE_ID))
+        }
         callback?.invoke()
     }
 
