@@ -32,7 +32,7 @@ import app.logging.DefaultLoggers;
 import app.logging.LogSink;
 import app.logging.LogSinks;
 import V1.d_2;
-import app.metrica.DeviceInfoDelegate;
+import app.delegates.DeviceInfoDelegate;
 import app.params.AppParams;
 import app.passport.ByMasterToken;
 import app.payment.PaymentModule;

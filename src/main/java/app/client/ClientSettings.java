@@ -9,7 +9,7 @@ import metrica.MetricaDelegate;
 import app.delegates.PushDelegate;
 import app.jsbridge.ObjectFactory;
 import app.jsbridge.ViewModelFactory;
-import app.metrica.DeviceInfoDelegate;
+import app.delegates.DeviceInfoDelegate;
 import app.payment.PaymentModule;
 import app.session.SessionFactory;
 import app.session.SessionHolder;
