@@ -9,7 +9,7 @@ import com.yandex.passport.internal.Environment
  * it sends with its requests.
  */
 class TaxiPassportConfig(
-    val environment: Environment,
+    @JvmField val environment: Environment,
     val appId: String,
     val whitelabelId: String?,
     val properties: Map<String, String?>,

@@ -2,7 +2,7 @@ package app.passport;
 
 import android.webkit.CookieManager;
 
-import app.config.SessionContext;
+import app.session.SessionContext;
 import app.ext.ExtensionsKt;
 import kotlin.text.StringsKt;
 

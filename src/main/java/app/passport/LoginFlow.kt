@@ -2,14 +2,14 @@ package app.passport
 
 import android.content.Context
 import metrica.MetricaDelegate
-import com.yandex.passport.api.j_2
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.api.k_2
 import com.yandex.passport.api.exception.h_2
 import com.yandex.passport.api.exception.m_2
 import com.yandex.passport.internal.entities.u_2
 import com.yandex.passport.internal.entities.v_2
 import com.yandex.passport.internal.impl.H_2
-import config.SessionContext
+import app.session.SessionContext
 import app.util.Checks
 import java.util.concurrent.CancellationException
 
@@ -21,12 +21,12 @@ class LoginFlow(
     private val loginProperties: ScopeConfig
 ) {
     private val applicationContext: Context = context.applicationContext
-    private val environment: com.yandex.passport.internal.g_2 = appConfig.passportConfig.environment
+    private val environment: Environment = appConfig.passportConfig.environment
 
     /**
-     * Only environment j_2.a gets the "passport" tag; every other environment uses the test tag.
+     * Only the production environment gets the "passport" tag; every other environment uses the test tag.
      */
-    private val _passportTag = if (environment == j_2.a) {
+    private val _passportTag = if (environment == Environment.PRODUCTION) {
         "passport"
     } else {
         "passport-test"

@@ -2,11 +2,11 @@ package app.passport;
 
 import kotlin.Lazy;
 
-import app.config.SessionContext;
+import app.session.SessionContext;
 import kotlin.text.StringsKt;
 
 import com.bumptech.glide.e_2;
-import com.yandex.passport.internal.g_2;
+import com.yandex.passport.internal.Environment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 public final class ScopeConfig {
    public final SessionContext appConfig;
-   public final g_2 environment;
+   public final Environment environment;
    public final String[] scopes;
    public final Lazy firstLazy;
    public final Lazy secondLazy;

@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.config.SessionContext;
+import app.session.SessionContext;
 
 import com.yandex.passport.api.exception.m_2;
 import com.yandex.passport.internal.entities.u_2;
