@@ -4,7 +4,6 @@ import app.activity.ActivityHost
 import app.activity.ActivityResultDispatcher
 import app.activity.ActivityStarter
 import metrica.MetricaDelegate
-import app.metrics.report
 import app.passport.CookieReader
 import app.passport.LoginFlow
 import app.passport.asInternalEntity

@@ -1,7 +1,6 @@
 package app.account.flow
 
 import metrica.MetricaDelegate
-import app.metrics.logError
 import app.passport.LoginFlow
 import app.passport.TokenFetcher
 import app.request.RequestSender
