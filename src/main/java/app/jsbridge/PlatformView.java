@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.activity.ActivityResultBridge;
 import app.analytics.Analytics;
@@ -13,19 +14,18 @@ import app.auth.AuthorizeByXTokenRequest;
 import app.bouncer.ListenerRegistry;
 import app.passport.bridge.SwitchCallback;
 import app.client.ClientWrapper;
-import app.core.ClientSettings;
+import app.client.ClientSettings;
 import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
-import app.deeplink.CampaignDelegate;
 import deeplink.DeeplinkHandler;
 import deeplink.DeeplinkStorage;
+import deeplink.DeeplinkTracker;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
 import metrica.MetricaDelegate;
 import app.feature.FeatureDelegate;
 import app.files.FileChooser;
 import kotlin.Lazy;
-import app.lifecycle.LifecycleScopes;
 import app.locator.AppLocator;
 import app.messages.MessageHelper;
 import loading.OverlayController;
@@ -38,7 +38,9 @@ import app.webview2.AppChromeClient;
 import app.webview2.AppWebViewClient;
 import app.webview2.IntentUrlHandler;
 import app.webview2.WebViewController;
+import app.webview.BackHandler;
 import app.webview.WebViewFeature;
+import page.WebPageController;
 
 import java.util.List;
 
@@ -64,7 +66,7 @@ public final class PlatformView {
 
     public final OverlayController stateDelegate;
 
-    public final Lazy lazyPlatformHandler;
+    public final Lazy<WebPageController> lazyPlatformHandler;
 
     public final StateView progressStateView;
 
@@ -83,6 +85,8 @@ public final class PlatformView {
     public final WebView webView;
 
     public final WebViewFeature webViewFeature;
+
+    public final BackHandler backHandler;
 
     public final ViewGroup rootView;
 
@@ -147,14 +151,16 @@ public final class PlatformView {
         // This reader receives this before webView, webViewFeature and the lazy fields below are
         // assigned. Reading them while the controller is being constructed would see null.
         ComponentFactory bundleEntityReader = new ComponentFactory(this, 4);
-        MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metrica;
+        MetricaDelegate metricaDelegate = (MetricaDelegate) this.platformComponent.metricaDelegate;
         // The secondary listener is the same instance as the chrome config's listener, so both
         // report to one object.
         this.webViewController = new WebViewController(webViewContainer, this.appCredentials, chromeConfig, intentHandler, themedContext, clientWrapper, authRequest, messageHelper, listenerRegistry, bundleEntityReader, this.webPageLoadingListenerSecondary, metricaDelegate);
         // webView and webViewFeature exist only after the controller is built. Nothing created
         // above may depend on them during construction.
         this.webView = this.webViewController.webView;
-        this.webViewFeature = this.webViewController.webViewFeature;
+        // The feature is the activity component's: the activity reaches this view through it.
+        this.webViewFeature = activityComponent.webViewFeature;
+        this.backHandler = new BackHandler(this.webView);
 
         // Created here but built only on first getValue.
         this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 2));
@@ -180,7 +186,7 @@ public final class PlatformView {
         LifecycleCoroutineScope handlerScope = getLifecycleScope();
         // Reading deeplinkLazy and storageLazy here creates both values as soon as the view is
         // built.
-        CampaignDelegate campaignDelegate = (CampaignDelegate) ((Lazy) this.platformComponent.deeplinkLazy).getValue();
+        DeeplinkTracker deeplinkTracker = (DeeplinkTracker) ((Lazy) this.platformComponent.deeplinkLazy).getValue();
         // The providers with kinds 0, 1 and 2 all capture this. They are handed to
         // DeeplinkHandler as its resolver, web deeplink and app deeplink providers, in that order.
         ReceiverGetter onResultCallback = new ReceiverGetter(0, this);
@@ -191,10 +197,12 @@ public final class PlatformView {
         CampaignIdDelegate campaignIdDelegate;
         campaignIdDelegate = (CampaignIdDelegate) this.platformComponent.campaignIdDelegate;
 
-        this.platformEventsHandler = new DeeplinkHandler(coroutineScope, handlerScope, campaignDelegate, onResultCallback, deeplinkStorage, onErrorCallback, onCancelCallback, campaignIdDelegate);
+        this.platformEventsHandler = new DeeplinkHandler(coroutineScope, handlerScope, deeplinkTracker, onResultCallback, deeplinkStorage, onErrorCallback, onCancelCallback, campaignIdDelegate);
         // Nothing else builds the page's JS API: it is built here, which registers its bridge on
         // the WebView before any page is loaded.
         ((PlatformServices) this.lazyDeviceInfo.getValue()).settingsState.getValue();
+        // Published last, once every field is set.
+        this.webViewFeature.webView = this;
 
     }
 
@@ -202,6 +210,6 @@ public final class PlatformView {
      * Looked up from the activity on every call, never cached.
      */
     public final LifecycleCoroutineScope getLifecycleScope() {
-        return LifecycleScopes.get(this.activityComponent.activity);
+        return LifecycleOwnerKt.getLifecycleScope(this.activityComponent.activity);
     }
 }

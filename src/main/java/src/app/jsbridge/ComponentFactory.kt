@@ -1,16 +1,12 @@
 package app.jsbridge
 
-import analytics.AnalyticsTracker
-import config.PlatformConfig
+import app.analytics.Analytics
 import config.PlatformInfo
-import delegates.AuthDelegate
-import metrica.MetricaDelegate
-import delegates.NavigationDelegate
-import delegates.ShareDelegate
 import helpers.ContextHelper
 import page.StubPageController
 import page.WebPageController
-import permissions.DeviceInfo
+import app.platform.PlatformFeatures
+import app.security.ScreenCaptureProtector
 
 /**
  * Kind 0 returns the shared StubPageController object, and kinds above 3 the owner's existing
@@ -37,23 +33,23 @@ class ComponentFactory(
                                           PlatformParams(owner.activityComponent.activity, owner.context,
                                           owner.webView, owner.activityComponent.activityStarter,
                                           owner.activityComponent.activityStarter,
-                                          owner.lifecycleOwner,
-                                          owner.platformComponent.metricaDelegate as MetricaDelegate,
-                                          owner.platformComponent.analytics as AnalyticsTracker,
+                                          owner.lifecycleScope,
+                                          owner.platformComponent.metricaDelegate,
+                                          owner.platformComponent.analytics as Analytics,
                                           ContextHelper(owner.context),
                                           owner.activityComponent.accountDelegate,
                                           owner.appCredentials,
-                                          owner.platformComponent.authDelegate as AuthDelegate,
+                                          owner.platformComponent.deviceInfo,
                                           owner.activityComponent.paymentsDelegate,
-                                          owner.platformComponent.navigationDelegate as NavigationDelegate,
-                                          owner.activityComponent.settingsDelegate,
+                                          owner.platformComponent.pushDelegate,
+                                          owner.activityComponent.inAppReviewDelegate,
                                           ReceiverGetter(3, owner),
-                                          owner.platformComponent.config as PlatformConfig,
-                                          owner.activityComponent.closeListener,
-                                          owner.platformComponent.shareDelegate as ShareDelegate,
+                                          owner.platformComponent.platformFeatures as PlatformFeatures,
+                                          owner.activityComponent.closePlatformListener,
+                                          owner.platformComponent.campaignIdDelegate,
                                           null,
                                           owner.webPageLoadingListener,
-                                          owner.lazyScreenCapture.value as DeviceInfo,
+                                          owner.lazyScreenCapture.value as ScreenCaptureProtector,
                                           owner.jsNativeApiAdditionalFunctions,
                                           (owner.platformComponent.platformInfo as PlatformInfo).client.info.appName
                                     )
@@ -71,13 +67,13 @@ class ComponentFactory(
                         holder.e = owner.webViewFeature
                         holder.f = owner.appCredentials
                         holder.g = owner.stateDelegate
-                        holder.h = owner.activityComponent.closeListener
+                        holder.h = owner.activityComponent.closePlatformListener
                         return WebPageController(holder)
                   }
                   3 -> {
-                        // Builds a new DeviceInfo from the activity on every call, with no caching
+                        // Builds a new ScreenCaptureProtector from the activity on every call, with no caching
                         // here.
-                        return DeviceInfo(
+                        return ScreenCaptureProtector(
                               owner.activityComponent.activity
                         )
                   }

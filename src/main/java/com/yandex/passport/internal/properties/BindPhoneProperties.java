@@ -12,7 +12,6 @@ import com.yandex.passport.api.Theme;
 import com.yandex.passport.api.PassportTokenProperties;
 import com.yandex.passport.internal.entities.PartitionList;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -140,7 +139,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         sb.append(", partitions=");
         sb.append(this.partitions);
         sb.append(", headers=");
-        return SsoEnumMappings.appendMapAndChar(sb, this.headers, ')');
+        return sb.append(this.headers).append(')').toString();
     }
 
     @Override
@@ -163,7 +162,7 @@ public final class BindPhoneProperties implements BindPhoneOptions, Parcelable {
         // the reader must rebuild them from the strings.
         Iterable iterable = this.partitions;
         D5.a_2.n(iterable, "<this>");
-        ArrayList<String> arrayList = new ArrayList<>(E9.m_2.u0(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ApiUserId apiUserId : (Iterable<ApiUserId>) iterable) {
             arrayList.add(apiUserId.value);
         }

@@ -97,6 +97,10 @@ class InternalProvider : ContentProvider() {
             MethodName.Logout to ::ChallengeMethod,
             MethodName.PerformSync to ::PersonProfileSyncMethod,
             MethodName.GetQrLink to ::EnvironmentMethod,
+            MethodName.GetLocationId to GetLoginMethodFactory,
+            MethodName.GetTrackPayload to ::TracksPayloadMethod,
+            MethodName.GetUidByNormalizedLogin to ::AccountLookupMethod,
+            MethodName.IsMasterTokenValid to ::MasterTokenTombstoneMethod,
         )
     }
 }

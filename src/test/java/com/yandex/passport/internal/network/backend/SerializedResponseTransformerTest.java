@@ -6,11 +6,23 @@ import static org.junit.Assert.assertTrue;
 import com.yandex.passport.common.network.BackendError;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.OkResult;
+import com.yandex.passport.common.network.RequestExecutor;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.network.backend.requests.CodeRequestParams;
+import com.yandex.passport.internal.network.backend.requests.DeviceCodeResult;
+import com.yandex.passport.internal.network.backend.requests.ErrorListResultHandler;
+import com.yandex.passport.internal.network.exception.BackendErrorException;
 import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 
 import java.util.Collections;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,7 +34,12 @@ import stub.server.StubServer;
 
 public class SerializedResponseTransformerTest {
    private static StubServer server;
-   private static final OkHttpClient client = new OkHttpClient();
+   private static final RequestExecutor executor = new RequestExecutor(new CoroutineDispatchers() {
+      public CoroutineDispatcher getMainDispatcher() { return Dispatchers.getUnconfined(); }
+      public CoroutineDispatcher getDefaultDispatcher() { return Dispatchers.getDefault(); }
+      public CoroutineDispatcher getIoDispatcher() { return Dispatchers.getIO(); }
+      public CoroutineContext getScope() { return EmptyCoroutineContext.INSTANCE; }
+   }, new OkHttpClient());
    private final SerializedResponseTransformer transformer =
          new SerializedResponseTransformer(StatusResult.Companion.serializer(), ErrorResponse.Companion.serializer());
 
@@ -42,7 +59,8 @@ public class SerializedResponseTransformerTest {
       if (masterToken != null) {
          request.header("Ya-Consumer-Authorization", "OAuth " + masterToken);
       }
-      try (Response response = client.newCall(request.build()).execute()) {
+      Request built = request.build();
+      try (Response response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> executor.execute(built, c))) {
          return transformer.transform(response);
       }
    }
@@ -56,6 +74,13 @@ public class SerializedResponseTransformerTest {
       ErrorResponse errorResponse = (ErrorResponse) ((ErrorResult) error).errorResponse;
       assertEquals(Collections.singletonList(BackendError.TOO_MANY_TRACKS), errorResponse.errors);
       assertEquals("[TOO_MANY_TRACKS]", errorResponse.toReportData().error);
+      try {
+         ResultTransformer handler = new ErrorListResultHandler();
+         handler.transform(new CodeRequestParams(Environment.PRODUCTION, "track", "123", false), error);
+         throw new AssertionError("an error answer must throw");
+      } catch (BackendErrorException e) {
+         assertEquals(BackendError.TOO_MANY_TRACKS, e.backendError);
+      }
    }
 
    @Test
@@ -67,6 +92,20 @@ public class SerializedResponseTransformerTest {
          throw new AssertionError("no status must not parse");
       } catch (Exception e) {
          assertTrue(e.getMessage(), e.getMessage().contains("Unknown Module"));
+      }
+   }
+
+   @Test
+   public void deviceCodeAnswerNeedsItsRequiredFields() {
+      DeviceCodeResult result = (DeviceCodeResult) BackendJsonHolder.json.decodeFromString(DeviceCodeResult.Companion.serializer(),
+            "{\"device_code\":\"d\",\"user_code\":\"u\",\"interval\":5,\"expires_in\":300,\"extra\":1}");
+      assertEquals(null, result.verificationUrl);
+      assertEquals(300, result.expiresIn);
+      try {
+         BackendJsonHolder.json.decodeFromString(DeviceCodeResult.Companion.serializer(), "{\"device_code\":\"d\",\"user_code\":\"u\",\"interval\":5}");
+         throw new AssertionError("expires_in is required");
+      } catch (kotlinx.serialization.MissingFieldException e) {
+         assertTrue(e.getMessage(), e.getMessage().contains("expires_in"));
       }
    }
 }
