@@ -13,12 +13,16 @@ import java.net.InetSocketAddress;
 public final class StubServer implements AutoCloseable {
    public final WebAppHandler webApp = new WebAppHandler();
    public final PaymentHandler payment = new PaymentHandler();
+   public final BradeNixHandler bradeNix = new BradeNixHandler();
+   public final PassportBackendHandler passportBackend = new PassportBackendHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       register("/webapp/", webApp);
       register("/payment/", payment);
+      register("/bradenix/", bradeNix);
+      register("/1/", passportBackend);
       server.start();
    }
 

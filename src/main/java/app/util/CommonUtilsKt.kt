@@ -57,6 +57,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.InvalidKeyKindException
 import kotlinx.serialization.json.internal.WriteMode
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -353,6 +354,8 @@ fun parseValue(s: ASN1ObjectIdentifier, str: String): ASN1Primitive {
 fun decodeJsonValue(deserializer: KSerializer<*>, jsonValue: String): Any? {
     return Checks.createJson(EntryFormatter.jsonConfigurer).decodeFromString(deserializer, jsonValue)
 }
+
+inline fun <reified T> String.decodeJsonValue(): T = decodeJsonValue(serializer<T>(), this) as T
 
 @OptIn(ExperimentalSerializationApi::class)
 fun getSerialKind(desc: SerialDescriptor, c: Json): WriteMode {
@@ -671,6 +674,8 @@ fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializersMod
 fun <T : Any> serializeToString(serializer: SerializationStrategy<T>, value: T): String {
     return Json.encodeToString(serializer, value)
 }
+
+inline fun <reified T : Any> T.serializeToString(): String = serializeToString(serializer<T>(), this)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> dispatchResult(l: DispatchedTask<T>, f: Continuation<T>, z: Boolean) {

@@ -17,14 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stub.server.BradeNixHandler
 import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BradeNixRepositoryTest {
     private val server = StubServer()
-    private val backend = BradeNixHandler().also { server.register("/bradenix/", it) }
+    private val backend = server.bradeNix
     private val context = RuntimeEnvironment.getApplication()
     private val metrica = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetricaDelegate::class.java)) { _, _, _ -> null } as MetricaDelegate
     private val dataStore = ProxyRepository2(context, metrica)

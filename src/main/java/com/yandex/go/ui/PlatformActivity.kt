@@ -31,7 +31,7 @@ class PlatformActivity : BaseActivity(0) {
         // A null initializer skips web resource setup, and the activity still opens.
         appComponent.webResourcesInitializer.value?.initialize()
 
-        bradeNix.load()
+        bradeNix.refreshPlatformUrls()
         // Runs last, after the views are attached and bradeNix is loaded.
         component.handleIntent(intent)
     }

@@ -29,7 +29,6 @@ import okhttp3.Response;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import stub.server.PassportBackendHandler;
 import stub.server.StubServer;
 
 public class SerializedResponseTransformerTest {
@@ -46,7 +45,6 @@ public class SerializedResponseTransformerTest {
    @BeforeClass
    public static void start() throws Exception {
       server = new StubServer();
-      server.register("/1/", new PassportBackendHandler());
    }
 
    @AfterClass
