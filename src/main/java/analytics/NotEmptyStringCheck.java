@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Returns whether its String argument is non-empty: "" gives false and "a" gives true. The body
@@ -36,7 +36,7 @@ public final class NotEmptyStringCheck extends ArityContinuation implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = true;
         // A null input throws NullPointerException here.
         if (((String) this.input).length() <= 0) {

@@ -7,8 +7,8 @@ import r8.SchedulerCallback;
 import r8.SchedulerHandler;
 
 /**
- * Defers one runnable through a handler. postDelayed() sends message 0 only when pending is set
- * and nothing is queued yet, so repeated calls never stack messages.
+ * Defers one runnable through a handler. postDelayed() sends message 0 only when started is set
+ * and nothing is pending yet, so repeated calls never stack messages.
  */
 public class RunnableScheduler {
 
@@ -16,30 +16,30 @@ public class RunnableScheduler {
     @Keep
     private final HandlerCallback mHandlerCallback = new SchedulerCallback(this);
     public final SchedulerHandler handler = new SchedulerHandler(mHandlerCallback);
+    public boolean started;
     public boolean pending;
-    public boolean scheduled;
-    public boolean delayed;
+    public boolean running;
 
     public RunnableScheduler(Runnable runnable) {
         this.runnable = runnable;
     }
 
     /**
-     * Clears pending even when nothing is queued, so a later postDelayed() does nothing until
-     * pending is set again.
+     * Clears started even when nothing is queued, so a later postDelayed() does nothing until
+     * started is set again.
      */
     public final void cancel() {
-        pending = false;
-        if (scheduled) {
-            scheduled = false;
+        started = false;
+        if (pending) {
+            pending = false;
             handler.removeMessages(0);
         }
     }
 
     public final void postDelayed(long delay) {
-        delayed = false;
-        if (pending && !scheduled) {
-            scheduled = true;
+        running = false;
+        if (started && !pending) {
+            pending = true;
             handler.sendEmptyMessageDelayed(0, delay);
         }
     }
