@@ -83,61 +83,61 @@ public final class MetricsController {
 
         MetricsCollector collector = uploadSession.reporter;
         EmptyResult result = emptyResult;
-        PulseReport report = (PulseReport) collector.report.environment;
-        if (report.systemInfo == null) {
-            report.systemInfo = new SystemInfo(1);
+        PulseReport report = (PulseReport) collector.report.content;
+        if (report.clientInfo == null) {
+            report.clientInfo = new SystemInfo(1);
         }
         OperationEffect component = collector.state;
         if (component != null) {
             ComponentParams target = (ComponentParams) component.target;
-            report.systemInfo.metricaDeviceId = target.metricaDeviceId;
-            report.systemInfo.metricaApiKey = target.metricaApiKey;
+            report.clientInfo.metricaDeviceId = target.metricaDeviceId;
+            report.clientInfo.metricaApiKey = target.metricaApiKey;
         }
         Context collectorContext = collector.context;
         // Bucket 2 when the resource value is at least 2, otherwise 1; for example, 3 gives 2 and
         // 0 gives 1.
-        report.systemInfo.screenSizeBucket = (collectorContext.getResources().getInteger(R.integer.me_min_screen_width_bucket) >= 2)
+        report.clientInfo.screenSizeBucket = (collectorContext.getResources().getInteger(R.integer.me_min_screen_width_bucket) >= 2)
                 ? 2
                 : 1;
-        report.systemInfo.sdkVersion = "PulseSDK 2.3.0";
+        report.clientInfo.sdkVersion = "PulseSDK 2.3.0";
 
-        if (report.deviceInfo == null) {
-            report.deviceInfo = new DeviceInfo();
+        if (report.device == null) {
+            report.device = new DeviceInfo();
         }
-        if (report.deviceInfo.buildInfo == null) {
-            report.deviceInfo.buildInfo = new ErrorState(1);
+        if (report.device.buildInfo == null) {
+            report.device.buildInfo = new ErrorState(1);
         }
         // Build info is reset on every report.
-        report.deviceInfo.buildInfo.status = "unknown";
-        report.deviceInfo.buildInfo.resumeCount = 0;
-        report.deviceInfo.buildInfo.launchCount = ChallengeData.current;
+        report.device.buildInfo.status = "unknown";
+        report.device.buildInfo.resumeCount = 0;
+        report.device.buildInfo.launchCount = ChallengeData.current;
 
         if (component != null) {
             StringPair[] payload = (StringPair[]) component.payload;
-            // A null or empty payload leaves report.pairs untouched. Key and value are sanitized
+            // A null or empty payload leaves report.buckets untouched. Key and value are sanitized
             // at the same index.
             if (payload != null && payload.length != 0) {
-                report.pairs = new FixedPairMessage[payload.length];
+                report.buckets = new FixedPairMessage[payload.length];
                 for (int i = 0; i < payload.length; i++) {
-                    report.pairs[i] = new FixedPairMessage(1);
-                    report.pairs[i].key = StringUtils.sanitize((String) payload[i].key);
-                    report.pairs[i].value = StringUtils.sanitize((String) payload[i].value);
+                    report.buckets[i] = new FixedPairMessage(1);
+                    report.buckets[i].key = StringUtils.sanitize((String) payload[i].key);
+                    report.buckets[i].value = StringUtils.sanitize((String) payload[i].value);
                 }
             }
         }
 
-        if (report.deviceInfo == null) {
-            report.deviceInfo = new DeviceInfo();
+        if (report.device == null) {
+            report.device = new DeviceInfo();
         }
-        report.deviceInfo.widthPixels = EntityMethodA.displayMetrics(collectorContext).widthPixels;
-        report.deviceInfo.heightPixels = EntityMethodA.displayMetrics(collectorContext).heightPixels;
-        report.deviceInfo.density = EntityMethodA.displayMetrics(collectorContext).density;
+        report.device.widthPixels = EntityMethodA.displayMetrics(collectorContext).widthPixels;
+        report.device.heightPixels = EntityMethodA.displayMetrics(collectorContext).heightPixels;
+        report.device.density = EntityMethodA.displayMetrics(collectorContext).density;
 
         if (result != null) {
-            if (report.networkInfo == null) {
-                report.networkInfo = new ReportPayload(1);
+            if (report.experiments == null) {
+                report.experiments = new ReportPayload(1);
             }
-            report.networkInfo.flag = result.changed;
+            report.experiments.first = result.changed;
             int type;
             // Types 1 to 5 pass through unchanged, 6 and 7 swap, and anything else becomes 0.
             switch (result.connectionType) {
@@ -166,7 +166,7 @@ public final class MetricsController {
                     type = 0;
                     break;
             }
-            report.networkInfo.content = type;
+            report.experiments.second = type;
 
             // Resets the snapshot to the current type and clears changed, so the next report
             // describes changes since this one.

@@ -8,7 +8,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 /**
  * Top-level report message. A null field or an empty bucket array is left off the wire, and known
@@ -69,8 +69,7 @@ public final class PulseReport extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException,
-            UnsupportedEncodingException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // The tag is the field number shifted left by 3, plus the wire type. For example, 18
             // is field 2, length-delimited. A tag of 0 means the input is exhausted.
@@ -166,8 +165,7 @@ public final class PulseReport extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
-            UnsupportedEncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.appVersion != null) {
             output.writeString(2, this.appVersion);
         }

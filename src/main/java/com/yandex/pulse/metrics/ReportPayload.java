@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 /**
  * One class covers two layouts, selected by kind. Kind 0 holds an AppReport (field 1) and repeated
@@ -56,8 +56,7 @@ public final class ReportPayload extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException,
-            UnsupportedEncodingException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int savedPos;
         switch (kind) {
             case 0: {
@@ -152,8 +151,7 @@ public final class ReportPayload extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException,
-            UnsupportedEncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         switch (kind) {
             case 0: {
                 if (first != null) {

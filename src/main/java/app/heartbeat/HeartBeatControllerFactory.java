@@ -1,0 +1,7 @@
+package app.heartbeat;
+
+/**
+ * The factory HeartBeatController registers itself with.
+ */
+public final class HeartBeatControllerFactory {
+}
