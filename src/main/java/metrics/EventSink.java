@@ -1,0 +1,7 @@
+package metrics;
+
+/**
+ * Where the input trackers deliver what they measure.
+ */
+public interface EventSink {
+}
