@@ -1,7 +1,7 @@
 package app.notification
 
 import app.callback.StorageProvider
-import app.json.StringStorageProperty
+import app.json.Preference
 import client.NetworkClient
 
 internal class PushTokenStorage(storageFactory: NetworkClient) : StorageProvider {
@@ -9,7 +9,7 @@ internal class PushTokenStorage(storageFactory: NetworkClient) : StorageProvider
     /**
      * Each read and write goes through the "PushTokenStorage" storage under KEY_TOKEN.
      */
-    var token by StringStorageProperty(storage, KEY_TOKEN)
+    var token: String? by storage.sharedPreferences.Preference(KEY_TOKEN, null)
 
     companion object {
         private const val KEY_TOKEN = "KEY_TOKEN"
