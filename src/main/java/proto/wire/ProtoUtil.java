@@ -24,7 +24,7 @@ public abstract class ProtoUtil {
         throw (ClassNotFoundException) null;
       }
       // Touches the Jackson factory class.
-      int probe = JsonFactory.d;
+      int probe = JsonFactory.DEFAULT_QUOTE_CHAR;
       available = true;
     } catch (ClassNotFoundException e) {
     }
