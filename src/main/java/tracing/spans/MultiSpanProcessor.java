@@ -5,17 +5,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import telemetry.ResultCode;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 import text.StringBuilderUtils;
 
-import tracecontext.TraceContext;
+import io.opentelemetry.context.Context;
+import io.opentelemetry.sdk.trace.ReadWriteSpan;
+import io.opentelemetry.sdk.trace.ReadableSpan;
+import io.opentelemetry.sdk.trace.SpanProcessor;
 
 /**
  * Fans calls out to many processors. The start and end lists are filtered once at construction, so
  * later changes to a processor's flags are not seen.
  */
-public final class MultiSpanProcessor implements PassportException {
+public final class MultiSpanProcessor implements SpanProcessor {
     public final AtomicBoolean shutdownCalled = new AtomicBoolean(false);
     public final List spanProcessorsAll;
     public final ArrayList spanProcessorsEnd;
@@ -31,7 +34,7 @@ public final class MultiSpanProcessor implements PassportException {
         this.spanProcessorsEnd = new ArrayList(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            PassportException spanProcessor = (PassportException) it.next();
+            SpanProcessor spanProcessor = (SpanProcessor) it.next();
             if (spanProcessor.isStartRequired()) {
                 this.spanProcessorsStart.add(spanProcessor);
             }
@@ -50,28 +53,28 @@ public final class MultiSpanProcessor implements PassportException {
     }
 
     /**
-     * Every processor is flushed, even those needing neither start nor end; ResultCode.ofAll
+     * Every processor is flushed, even those needing neither start nor end; CompletableResultCode.ofAll
      * combines the results.
      */
     @Override
-    public final ResultCode forceFlush() {
+    public final CompletableResultCode forceFlush() {
         List all = this.spanProcessorsAll;
         ArrayList flushResults = new ArrayList(all.size());
         Iterator processor_iterator = all.iterator();
         while (processor_iterator.hasNext()) {
-            flushResults.add(((PassportException) processor_iterator.next()).forceFlush());
+            flushResults.add(((SpanProcessor) processor_iterator.next()).forceFlush());
         }
-        return ResultCode.ofAll(flushResults);
+        return CompletableResultCode.ofAll(flushResults);
     }
 
     /**
      * Processors are called in list order; an exception from one stops the rest.
      */
     @Override
-    public final void onStart(TraceContext parentContext, Payment payment) {
+    public final void onStart(Context parentContext, ReadWriteSpan payment) {
         Iterator it = this.spanProcessorsStart.iterator();
         while (it.hasNext()) {
-            ((PassportException) it.next()).onStart(parentContext, payment);
+            ((SpanProcessor) it.next()).onStart(parentContext, payment);
         }
     }
 
@@ -80,16 +83,16 @@ public final class MultiSpanProcessor implements PassportException {
      * first call failed.
      */
     @Override
-    public final ResultCode shutdown() {
+    public final CompletableResultCode shutdown() {
         if (this.shutdownCalled.getAndSet(true)) {
-            return ResultCode.SUCCESS;
+            return CompletableResultCode.ofSuccess();
         }
         List all = this.spanProcessorsAll;
         ArrayList result = new ArrayList(all.size());
-        for (PassportException shutdown : (List<PassportException>) all) {
+        for (SpanProcessor shutdown : (List<SpanProcessor>) all) {
             result.add(shutdown.shutdown());
         }
-        return ResultCode.ofAll(result);
+        return CompletableResultCode.ofAll(result);
     }
 
     @Override
@@ -106,7 +109,7 @@ public final class MultiSpanProcessor implements PassportException {
     public final void onEnd(ReadableSpan readableSpan) {
         Iterator it = this.spanProcessorsEnd.iterator();
         while (it.hasNext()) {
-            ((PassportException) it.next()).onEnd(readableSpan);
+            ((SpanProcessor) it.next()).onEnd(readableSpan);
         }
     }
 

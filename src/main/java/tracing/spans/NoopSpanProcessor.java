@@ -1,12 +1,15 @@
 package tracing.spans;
 
-import tracecontext.TraceContext;
+import io.opentelemetry.context.Context;
+import io.opentelemetry.sdk.trace.ReadWriteSpan;
+import io.opentelemetry.sdk.trace.ReadableSpan;
+import io.opentelemetry.sdk.trace.SpanProcessor;
 
 /**
  * Shared processor that does nothing; both flags are false, so MultiSpanProcessor never puts it in
  * its start or end lists.
  */
-public final class NoopSpanProcessor implements PassportException {
+public final class NoopSpanProcessor implements SpanProcessor {
     public static final NoopSpanProcessor instance = new NoopSpanProcessor();
 
     @Override
@@ -15,7 +18,7 @@ public final class NoopSpanProcessor implements PassportException {
     }
 
     @Override
-    public final void onStart(TraceContext parentContext, Payment payment) {
+    public final void onStart(Context parentContext, ReadWriteSpan payment) {
     }
 
     @Override

@@ -3,5 +3,5 @@ package tracing.spans;
 /**
  * Adds no members to BaseSpan; onEnd receives this type.
  */
-public interface ReadableSpan extends tracebase.BaseSpan {
+public interface ReadableSpan extends io.opentelemetry.sdk.trace.ReadableSpan {
 }
