@@ -40,7 +40,7 @@ import com.yandex.passport.internal.methods.performer.AuthorizeByRawJsonPerforme
 import com.yandex.passport.internal.methods.performer.AuthorizeByTrackIdPerformer;
 import com.yandex.passport.internal.methods.performer.CorruptMasterTokenPerformer;
 import com.yandex.passport.internal.methods.performer.DeviceAuthorizationPerformer;
-import com.yandex.passport.internal.methods.performer.DropTokenPerformer;
+import com.yandex.passport.internal.methods.performer.ClientTokenDroppingPerformer;
 import com.yandex.passport.internal.methods.performer.GetAccountByMachineReadableLoginPerformer;
 import com.yandex.passport.internal.methods.performer.GetAccountByUidPerformer;
 import com.yandex.passport.internal.methods.performer.GetAccountPerformer;
@@ -53,7 +53,7 @@ import com.yandex.passport.internal.methods.performer.GetCodeByUidPerformer;
 import com.yandex.passport.internal.methods.performer.GetCurrentAccountPerformer;
 import com.yandex.passport.internal.methods.performer.GetFlagPerformer;
 import com.yandex.passport.internal.methods.performer.GetLoginPerformer;
-import com.yandex.passport.internal.methods.performer.GetTrackPayloadPerformer;
+import com.yandex.passport.internal.methods.performer.TracksPayloadPerformer;
 import com.yandex.passport.internal.methods.performer.GetUpgradeStatusPerformer;
 import com.yandex.passport.internal.methods.performer.LinkageCheckPerformer;
 import com.yandex.passport.internal.methods.performer.PersonProfilePerformer;
@@ -1084,8 +1084,8 @@ public final class DaggerPassportProcessGlobalComponent {
             return new GetCodeByUidPerformer((AccountProvider) provideAccountsRetrieverProvider.get(), (AccountsUpdater) provideAccountsUpdaterProvider.get(), (GetCodeByMasterTokenRequest) getCodeByMasterTokenRequestProvider.get(), setProperties);
         }
 
-        private DropTokenPerformer dropTokenPerformer() {
-            return new DropTokenPerformer((ClientTokenDropper) clientTokenDroppingInteractorProvider.get());
+        private ClientTokenDroppingPerformer dropTokenPerformer() {
+            return new ClientTokenDroppingPerformer((ClientTokenDropper) clientTokenDroppingInteractorProvider.get());
         }
 
         /**
@@ -1109,8 +1109,8 @@ public final class DaggerPassportProcessGlobalComponent {
             return new AccountLookupPerformer((AccountProvider) provideAccountsRetrieverProvider.get());
         }
 
-        private GetTrackPayloadPerformer getTrackPayloadPerformer() {
-            return new GetTrackPayloadPerformer((AccountProvider) provideAccountsRetrieverProvider.get(), (GetTrackPayloadRequest) getTrackPayloadRequestProvider.get(), new PerformerErrorMapper());
+        private TracksPayloadPerformer getTrackPayloadPerformer() {
+            return new TracksPayloadPerformer((AccountProvider) provideAccountsRetrieverProvider.get(), (GetTrackPayloadRequest) getTrackPayloadRequestProvider.get(), new PerformerErrorMapper());
         }
 
         /**
