@@ -44,7 +44,7 @@ public final class ResultReporter extends BaseReporter {
         try {
             if (networkResult instanceof ErrorResult) {
                 
-                BackendErrorReportData errorReportData = ((ErrorResult) networkResult).errorResponse.getData();
+                BackendErrorReportData errorReportData = ((ErrorResult) networkResult).errorResponse.toReportData();
 
                 String requestId;
                 String description;
