@@ -4,5 +4,5 @@ package com.yandex.passport.sloth
  * Only forwards CloseEvent to the session's event sender and clears nothing itself.
  */
 suspend fun logout(sessionHolder: SlothSession) {
-    sessionHolder.eventSender.send(CloseEvent)
+    sessionHolder.eventSender.sendResult(CloseEvent.DISMISS)
 }

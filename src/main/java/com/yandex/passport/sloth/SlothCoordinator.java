@@ -76,7 +76,7 @@ public final class SlothCoordinator implements Closeable {
         // Registers the same callback that the scope attaches to the jobs it creates itself, so
         // every job it holds carries it.
         newJob.Q(new f0.s_2(22, slothCoroutineScope));
-        E0.b_2 variant = this.params.variant;
+        com.yandex.passport.sloth.data.SlothVariant variant = this.params.variant;
         D5.a_2.n(variant, "variant");
         SlothReporter slothReporter = this.reporter;
         Map t = A.e_2.t("variant", variant.toString());

@@ -6,7 +6,6 @@ import com.yandex.passport.internal.sloth.SlothReportDelegate
 import com.yandex.passport.internal.sso.SsoEnumMappings
 
 suspend fun parseTokenFragment(sessionHolder: SlothSession, fragment: String) {
-    sessionHolder.eventSender.openChannel(ChannelOptions(true))
     // Every failure below is swallowed, so the caller never sees an exception and gets no result.
     try {
         val params = CommonUrl.parseFragmentParameters(
@@ -18,12 +17,8 @@ suspend fun parseTokenFragment(sessionHolder: SlothSession, fragment: String) {
         val expiresIn = params["expires_in"]?.let { java.lang.Long.parseLong(it as String) }
 
         // A missing parameter makes !! throw before send, so no partial result is ever emitted.
-        sessionHolder.eventSender.send(
-            AuthSdkResult(
-                token = accessToken!!,
-                tokenType = tokenType!!,
-                expiresInSeconds = expiresIn!!,
-            )
+        sessionHolder.eventSender.sendResult(
+            AuthSdkResult(expiresIn!!, accessToken!!, tokenType!!)
         )
     } catch (e: Exception) {
         // A null exception message is reported as an empty string.
@@ -32,9 +27,9 @@ suspend fun parseTokenFragment(sessionHolder: SlothSession, fragment: String) {
         )
         val reportDelegate = sessionHolder.reporter.delegate as SlothReportDelegate
         // The failure is only reported when reporting is enabled
-        if (reportDelegate.isEnabled()) {
-            val eventName = "sloth.reportWebAmEvent." + SsoEnumMappings.nameOf(4)
-            (reportDelegate.reporter as MetricaReporter).reportEvent(eventName, eventParams)
+        if (reportDelegate.isReportingEnabled()) {
+            val eventName = "sloth.reportWebAmEvent." + SsoEnumMappings.eventName(4)
+            (reportDelegate.reporter as MetricaReporter).report(eventName, eventParams)
         }
     }
 }

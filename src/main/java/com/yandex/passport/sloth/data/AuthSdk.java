@@ -3,7 +3,6 @@ package com.yandex.passport.sloth.data;
 import com.yandex.passport.common.account.Uid;
 import com.yandex.passport.sloth.dependencies.SlothProperties;
 import java.util.Objects;
-import variant.SlothVariant;
 
 /**
  * Immutable value holder. equals and hashCode both cover all six fields, so a field added later

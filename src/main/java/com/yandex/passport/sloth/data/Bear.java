@@ -2,7 +2,6 @@ package com.yandex.passport.sloth.data;
 
 import com.yandex.passport.common.account.Uid;
 import java.util.Objects;
-import variant.SlothVariant;
 
 /**
  * Value holder whose equality covers url, uid and theme. theme is compared by reference, not with

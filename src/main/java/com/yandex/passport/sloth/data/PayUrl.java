@@ -2,7 +2,6 @@ package com.yandex.passport.sloth.data;
 
 import com.yandex.passport.common.account.Uid;
 import java.util.Objects;
-import variant.SlothVariant;
 
 /**
  * Value holder with equality over url, uid and paySessionId. equals compares all three without

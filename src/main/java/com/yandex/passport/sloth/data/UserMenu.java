@@ -1,6 +1,5 @@
 package com.yandex.passport.sloth.data;
 
-import variant.SlothVariant;
 
 public final class UserMenu extends SlothVariant {
 

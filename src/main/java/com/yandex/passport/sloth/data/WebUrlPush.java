@@ -2,7 +2,6 @@ package com.yandex.passport.sloth.data;
 
 import com.yandex.passport.common.account.Uid;
 import java.util.Objects;
-import variant.SlothVariant;
 
 /**
  * Same shape as Bear: equality over url, uid and theme, with theme compared by reference.

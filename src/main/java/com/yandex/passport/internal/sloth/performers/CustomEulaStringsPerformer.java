@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.internal.sloth.SlothEulaKeys;
 import com.yandex.passport.internal.sloth.SlothEulaSupport;
-import com.yandex.passport.sloth.command.CommandContinuation;
+import kotlin.coroutines.Continuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.command.ObjectResult;
 import com.yandex.passport.sloth.command.data.CustomEulaStringsData;
@@ -17,9 +17,9 @@ import app.dispatch2.SwitchLambda;
 import java.util.List;
 import java.util.Set;
 
-import outcome.Ok;
+import H1.a_2;
 
-import results.CommandResults;
+import com.yandex.passport.sloth.command.CommandResults;
 
 /**
  * Answers a request for EULA strings for a set of keys.
@@ -33,7 +33,7 @@ public final class CustomEulaStringsPerformer implements CommandPerformer {
     }
 
     @Override
-    public final Object perform(SlothDataRepository slothDataRepository, Object params, CommandContinuation continuation) {
+    public final Object perform(SlothDataRepository slothDataRepository, Object params, Continuation continuation) {
         CustomEulaStringsData data = (CustomEulaStringsData) params;
         Set defaults = SlothEulaKeys.DEFAULTS;
         List list = data.requestedKeys;
@@ -41,6 +41,6 @@ public final class CustomEulaStringsPerformer implements CommandPerformer {
         // twice, or already a default, appears once. A null request list means defaults only.
         Set keys = list != null ? CollectionsKt.union((Iterable) list, defaults) : defaults;
         ObjectResult result = CommandResults.fromBuilder(new SwitchLambda(keys, 8, this));
-        return new Ok(result);
+        return new a_2(result);
     }
 }

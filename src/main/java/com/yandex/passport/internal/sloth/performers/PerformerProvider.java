@@ -2,12 +2,10 @@ package com.yandex.passport.internal.sloth.performers;
 
 import app.util.CommonUtilsKt;
 
+import com.yandex.passport.sloth.command.CommandMethod;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.dependencies.PerformerDependencies;
 
-import enums.HashUtils;
-
-import util.pool.PeriodMapper;
 
 /**
  * Maps a command method to its performer. It holds one instance of each and returns the same
@@ -59,57 +57,39 @@ public final class PerformerProvider implements PerformerDependencies {
     }
 
     @Override
-    public final CommandPerformer getPerformer(int i) {
-        HashUtils.checkParameter(i, "method");
-        // Dispatch is by ordinal, so reordering the method constants silently remaps commands.
-        int ordinal = PeriodMapper.ordinal(i);
-        CommandPerformer commandPerformer = null;
-        switch (ordinal) {
-            case 2:
+    public final CommandPerformer getPerformerForCommand(CommandMethod method) {
+        CommonUtilsKt.checkParameterNotNull(method, "method");
+        // Methods not listed have no performer here and yield null.
+        switch (method) {
+            case GET_SMS:
                 return this.smsPerformer;
-            case 3:
-                // Ordinal 3 gets the signature hash performer, which is stored as
-                // smsDebugPerformer.
+            case GET_SMS_DEBUG:
+                // The signature hash performer is stored as smsDebugPerformer.
                 return this.smsDebugPerformer;
-            case 4:
+            case REQUEST_LOGIN_CREDENTIALS:
                 return this.requestLoginCredentialsPerformer;
-            case 5:
+            case SAVE_LOGIN_CREDENTIALS:
                 return this.saveLoginCredentialsPerformer;
-            case 8:
+            case REQUEST_MAGIC_LINK_PARAMS:
                 return this.requestMagicLinkParamsPerformer;
-            case 9:
+            case GET_PHONE_REGION_CODE:
                 return this.phoneRegionCodePerformer;
-            case 10:
+            case REQUEST_SAVED_EXPERIMENTS:
                 return this.requestSavedExperimentsPerformer;
-            // These ordinals, and 0, 1, 6 and 7 through default, have no performer and yield null.
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 23:
-            case 24:
-            case 25:
-            case 26:
-                return commandPerformer;
-            case 15:
+            case GET_CUSTOM_EULA_STRINGS:
                 return this.customEulaStringsPerformer;
-            case 21:
+            case GET_X_TOKEN_CLIENT_ID:
                 return this.xTokenClientIdPerformer;
-            case 22:
+            case GET_OTP:
                 return this.otpPerformer;
-            case 27:
+            case WEB_AUTHN_AUTH:
                 return this.webAuthNAuthPerformer;
-            case 28:
+            case WEB_AUTHN_REGISTER:
                 return this.webAuthNRegisterPerformer;
-            case 29:
+            case WEB_AUTHN_AVAILABILITY:
                 return this.webAuthNAvailabilityPerformer;
             default:
-                return commandPerformer;
+                return null;
         }
     }
 }

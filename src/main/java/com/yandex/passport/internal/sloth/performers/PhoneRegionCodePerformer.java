@@ -3,7 +3,7 @@ package com.yandex.passport.internal.sloth.performers;
 import app.util.CommonUtilsKt;
 
 import com.yandex.passport.internal.util.PhoneRegionUtils;
-import com.yandex.passport.sloth.command.CommandContinuation;
+import kotlin.coroutines.Continuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 
@@ -14,9 +14,9 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outcome.Ok;
+import H1.a_2;
 
-import results.CommandResults;
+import com.yandex.passport.sloth.command.CommandResults;
 
 public final class PhoneRegionCodePerformer implements CommandPerformer {
     public final Context context;
@@ -27,7 +27,7 @@ public final class PhoneRegionCodePerformer implements CommandPerformer {
     }
 
     @Override
-    public final Object perform(SlothDataRepository slothDataRepository, Object params, CommandContinuation continuation) {
+    public final Object perform(SlothDataRepository slothDataRepository, Object params, Continuation continuation) {
         try {
             Context context = this.context;
             String regionCode = PhoneRegionUtils.getRegionCode(context);
@@ -39,7 +39,7 @@ public final class PhoneRegionCodePerformer implements CommandPerformer {
             // The mcc comes from the resource configuration, where Android reports 0 when it is
             // undefined. numberToString renders it as decimal text.
             Pair[] pairArr = {new Pair("phoneRegionCode", regionCode), new Pair("mcc", JSONObject.numberToString(Integer.valueOf(context.getResources().getConfiguration().mcc)))};
-            return new Ok(CommandResults.fromPairs(pairArr));
+            return new a_2(CommandResults.fromPairs(pairArr));
         } catch (JSONException e) {
             // The JSONException is passed on unchecked and unwrapped, so callers see the original
             // type.

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.performers;
 
 import app.util.CommonUtilsKt;
 
-import com.yandex.passport.sloth.command.CommandContinuation;
+import kotlin.coroutines.Continuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.command.StringResult;
 import com.yandex.passport.sloth.data.SlothDataRepository;
@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
-import outcome.Ok;
+import H1.a_2;
 
 public final class SignatureHashPerformer implements CommandPerformer {
     public final Context context;
@@ -48,7 +48,7 @@ public final class SignatureHashPerformer implements CommandPerformer {
     }
 
     @Override
-    public final Object perform(SlothDataRepository slothDataRepository, Object params, CommandContinuation continuation) {
+    public final Object perform(SlothDataRepository slothDataRepository, Object params, Continuation continuation) {
         String signatureHash;
         Context context = this.context;
         try {
@@ -65,6 +65,6 @@ public final class SignatureHashPerformer implements CommandPerformer {
             signatureHash = "Error: " + e.getMessage();
         }
         StringResult stringResult = new StringResult(signatureHash);
-        return new Ok(stringResult);
+        return new a_2(stringResult);
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.sloth.performers;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.callbacks2.ProviderLambda;
 
@@ -12,7 +12,7 @@ import app.util.CommonUtilsKt;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
-import com.yandex.passport.sloth.command.CommandContinuation;
+import kotlin.coroutines.Continuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 
@@ -20,9 +20,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.dispatch2.SwitchLambda;
 
-import jobs.BaseJob;
-import jobs.ContextKeys;
-import jobs.DeferredJob;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
@@ -56,22 +55,21 @@ public final class SmsCodePerformer implements CommandPerformer {
     }
 
     @Override
-    public final Object perform(SlothDataRepository slothDataRepository, Object params, CommandContinuation continuation) {
-        CoroutineContext coroutineContext = continuation.context;
+    public final Object perform(SlothDataRepository slothDataRepository, Object params, Continuation continuation) {
+        CoroutineContext coroutineContext = continuation.getContext();
         CommonUtilsKt.checkNotNullValue(coroutineContext);
         // The deferred becomes a child of the caller's job, so cancelling the command also ends
         // the wait.
-        Job parentJob = (Job) coroutineContext.get(ContextKeys.JOB);
-        BaseJob deferred = new DeferredJob(true);
-        deferred.attachParent(parentJob);
+        Job parentJob = (Job) coroutineContext.get(Job.Key);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(parentJob);
         CallbackReceiver callbackReceiver = new CallbackReceiver(new SlothTask(this, 17, deferred));
-        ((BroadcastManager) this.broadcastManager.getValue()).registerReceiver(callbackReceiver, new IntentFilter("com.yandex.passport.internal.SMS_CODE_RECEIVED"));
+        ((LocalBroadcastManager) this.broadcastManager.getValue()).registerReceiver(callbackReceiver, new IntentFilter("com.yandex.passport.internal.SMS_CODE_RECEIVED"));
         // The retriever starts only after the receiver is registered, so an early broadcast is not
         // missed.
         this.smsRetrieverHelper.start();
         // This handler runs once the deferred ends, completed or cancelled, and is given the
         // receiver registered above.
-        deferred.onCompletion(new SwitchLambda(this, 9, callbackReceiver));
+        deferred.invokeOnCompletion(new SwitchLambda(this, 9, callbackReceiver));
         // The command's result is whatever the deferred completes with.
         return deferred.await(continuation);
     }

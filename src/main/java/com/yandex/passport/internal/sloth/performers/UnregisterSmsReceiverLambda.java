@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth.performers;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,7 +52,7 @@ public final class UnregisterSmsReceiverLambda extends SuspendLambda implements 
         // A failed result passed in is rethrown before unregistering, and in that case the
         // receiver stays registered.
         ResultKt.throwOnFailure(obj);
-        ((BroadcastManager) this.this$0.broadcastManager.getValue()).unregisterReceiver(this.receiver);
+        ((LocalBroadcastManager) this.this$0.broadcastManager.getValue()).unregisterReceiver(this.receiver);
         return Unit.INSTANCE;
     }
 }

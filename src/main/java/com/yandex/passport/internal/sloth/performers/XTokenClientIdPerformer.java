@@ -7,7 +7,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.EncryptedCredentials;
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider;
 import com.yandex.passport.internal.properties.PassportProperties;
-import com.yandex.passport.sloth.command.CommandContinuation;
+import kotlin.coroutines.Continuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.command.EmptyResult;
 import com.yandex.passport.sloth.command.data.XTokenClientIdData;
@@ -15,9 +15,9 @@ import com.yandex.passport.sloth.data.SlothDataRepository;
 
 import dispatch.IndexedLambda;
 
-import outcome.Ok;
+import H1.a_2;
 
-import results.CommandResults;
+import com.yandex.passport.sloth.command.CommandResults;
 
 /**
  * Returns the encrypted client id hash for the environment picked from the account type and login.
@@ -30,13 +30,13 @@ public final class XTokenClientIdPerformer implements CommandPerformer {
     }
 
     @Override
-    public final Object perform(SlothDataRepository slothDataRepository, Object params, CommandContinuation continuation) {
+    public final Object perform(SlothDataRepository slothDataRepository, Object params, Continuation continuation) {
         XTokenClientIdData data = (XTokenClientIdData) params;
         PassportProperties passportProperties = this.properties;
         // Without properties there is nothing to look up, so an empty result is returned, not an
         // error.
         if (passportProperties == null) {
-            return new Ok(EmptyResult.INSTANCE);
+            return new a_2(EmptyResult.INSTANCE);
         }
         String str = data.login;
         int from = LegacyAccountType.from(null);
@@ -54,6 +54,6 @@ public final class XTokenClientIdPerformer implements CommandPerformer {
             environment = Environment.PRODUCTION;
         }
         EncryptedCredentials credentials = (EncryptedCredentials) new MasterCredentialsProvider(passportProperties).forEnvironment(environment);
-        return new Ok(CommandResults.fromBuilder(new IndexedLambda(credentials.encryptedIdHash, 6)));
+        return new a_2(CommandResults.fromBuilder(new IndexedLambda(credentials.encryptedIdHash, 6)));
     }
 }

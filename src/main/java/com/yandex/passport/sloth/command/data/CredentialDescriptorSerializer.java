@@ -91,11 +91,11 @@ public final class CredentialDescriptorSerializer implements GeneratedSerializer
         D5.a_2.n(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.y(0, value.id, serialDescriptor);
-        composite.y(1, value.type, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, value.id);
+        composite.encodeStringElement(serialDescriptor, 1, value.type);
         // transports is written only when it is non-null or this check returns true. When it is
         // skipped, decoding leaves bit 4 clear, and the constructor stores null again.
-        boolean forceTransports = composite.B(serialDescriptor);
+        boolean forceTransports = composite.shouldEncodeElementDefault(serialDescriptor, 2);
         List transports = value.transports;
         if (forceTransports || transports != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, CredentialDescriptor.fieldSerializers[2], transports);

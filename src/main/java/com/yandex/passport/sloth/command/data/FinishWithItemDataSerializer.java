@@ -80,10 +80,10 @@ public final class FinishWithItemDataSerializer implements GeneratedSerializer {
         D5.a_2.n(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.y(0, value.item, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, value.item);
         // params is omitted when null unless this check returns true. An omitted params decodes
         // with bit 2 clear.
-        boolean forceParams = composite.B(serialDescriptor);
+        boolean forceParams = composite.shouldEncodeElementDefault(serialDescriptor, 1);
         String params = value.params;
         if (forceParams || params != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, params);

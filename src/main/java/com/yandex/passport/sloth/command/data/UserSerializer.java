@@ -87,9 +87,9 @@ public final class UserSerializer implements GeneratedSerializer {
         D5.a_2.n(user, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.y(0, user.id, serialDescriptor);
-        composite.y(1, user.name, serialDescriptor);
-        composite.y(2, user.displayName, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, user.id);
+        composite.encodeStringElement(serialDescriptor, 1, user.name);
+        composite.encodeStringElement(serialDescriptor, 2, user.displayName);
         composite.endStructure(serialDescriptor);
     }
 

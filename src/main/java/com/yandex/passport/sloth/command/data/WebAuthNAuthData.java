@@ -29,7 +29,7 @@ public final class WebAuthNAuthData {
     static {
         KSerializer[] serializers;
         serializers = new KSerializer[5];
-        serializers[3] = new kotlinx.serialization.internal.ArrayListSerializer(AllowedCredentialSerializer.INSTANCE);
+        serializers[3] = new kotlinx.serialization.internal.ArrayListSerializer(CredentialDescriptorSerializer.INSTANCE);
         fieldSerializers = serializers;
     }
 

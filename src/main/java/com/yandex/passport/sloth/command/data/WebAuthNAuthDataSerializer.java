@@ -105,22 +105,22 @@ public final class WebAuthNAuthDataSerializer implements GeneratedSerializer {
         D5.a_2.n(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.y(0, value.challenge, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, value.challenge);
         // Each optional element is written only when its value is non-null or this check returns
         // true. An omitted element decodes with its bit clear and comes back as null.
-        boolean forceTimeout = composite.B(serialDescriptor);
+        boolean forceTimeout = composite.shouldEncodeElementDefault(serialDescriptor, 1);
         Long timeout = value.timeout;
         if (forceTimeout || timeout != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, timeout);
         }
         // rpId is written between timeout and allowCredentials to keep elements in index order.
-        composite.y(2, value.rpId, serialDescriptor);
-        boolean forceAllowCredentials = composite.B(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 2, value.rpId);
+        boolean forceAllowCredentials = composite.shouldEncodeElementDefault(serialDescriptor, 3);
         List allowCredentials = value.allowCredentials;
         if (forceAllowCredentials || allowCredentials != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, WebAuthNAuthData.fieldSerializers[3], allowCredentials);
         }
-        boolean forceUserVerification = composite.B(serialDescriptor);
+        boolean forceUserVerification = composite.shouldEncodeElementDefault(serialDescriptor, 4);
         String userVerification = value.userVerification;
         if (forceUserVerification || userVerification != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, userVerification);

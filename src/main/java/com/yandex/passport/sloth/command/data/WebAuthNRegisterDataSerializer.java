@@ -138,27 +138,27 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         // The four required elements are always written, in index order.
         composite.encodeSerializableElement(serialDescriptor, 0, ErrorState.INSTANCE, value.rp);
         composite.encodeSerializableElement(serialDescriptor, 1, UserSerializer.INSTANCE, value.user);
-        composite.y(2, value.challenge, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 2, value.challenge);
         KSerializer[] fieldSerializers = WebAuthNRegisterData.fieldSerializers;
         composite.encodeSerializableElement(serialDescriptor, 3, fieldSerializers[3], value.pubKeyCredParams);
         // Each optional element below is written only when it is non-null or this check returns
         // true. An omitted one decodes with its bit clear.
-        boolean forceTimeout = composite.B(serialDescriptor);
+        boolean forceTimeout = composite.shouldEncodeElementDefault(serialDescriptor, 4);
         Long timeout = value.timeout;
         if (forceTimeout || timeout != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, timeout);
         }
-        boolean forceExcludeCredentials = composite.B(serialDescriptor);
+        boolean forceExcludeCredentials = composite.shouldEncodeElementDefault(serialDescriptor, 5);
         List excludeCredentials = value.excludeCredentials;
         if (forceExcludeCredentials || excludeCredentials != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, fieldSerializers[5], excludeCredentials);
         }
-        boolean forceAuthenticatorSelection = composite.B(serialDescriptor);
+        boolean forceAuthenticatorSelection = composite.shouldEncodeElementDefault(serialDescriptor, 6);
         AuthenticatorSelection authenticatorSelection = value.authenticatorSelection;
         if (forceAuthenticatorSelection || authenticatorSelection != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, AuthenticatorSelectionSerializer.INSTANCE, authenticatorSelection);
         }
-        boolean forceAttestation = composite.B(serialDescriptor);
+        boolean forceAttestation = composite.shouldEncodeElementDefault(serialDescriptor, 7);
         String attestation = value.attestation;
         if (forceAttestation || attestation != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, attestation);

@@ -4,17 +4,19 @@ import android.content.Context
 import com.yandex.passport.sloth.EventSender
 import com.yandex.passport.sloth.ResultHolder
 import com.yandex.passport.sloth.command.CommandPerformer
+import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.command.ErrorResult
 import kotlinx.coroutines.CompletableDeferred
-import w3.d_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.yandex.passport.sloth.command.toOutcome
 
 internal class CheckVersionPerformer(
     private val context: Context,
     private val eventSender: EventSender
 ) : CommandPerformer<Unit> {
-    override suspend fun execute(params: Unit): H1.c_2 {
+    override suspend fun perform(dataRepository: SlothDataRepository, params: Unit): H1.c_2 {
         // A non-zero status means the required version is not available.
-        val ok = d_2.d.b(context, 220000000) == 0
+        val ok = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, 220000000) == 0
         if (!ok) {
             return ErrorResult.Default.toOutcome()
         }

@@ -5,9 +5,10 @@ import com.yandex.passport.sloth.ReportEvent
 import com.yandex.passport.sloth.EventSender
 import com.yandex.passport.sloth.SlothReporter
 import com.yandex.passport.sloth.command.CommandPerformer
+import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.command.EmptyResult
 import com.yandex.passport.sloth.command.ErrorResult
-import com.yandex.passport.sloth.command.FailureResult
 import com.yandex.passport.sloth.command.data.ReportData
 
 class ReportPerformer(
@@ -15,7 +16,7 @@ class ReportPerformer(
     private val reporter: SlothReporter
 ) : CommandPerformer<ReportData> {
 
-    override suspend fun perform(data: ReportData): Any {
+    override suspend fun perform(dataRepository: SlothDataRepository, data: ReportData): H1.c_2 {
         // A report needs a name; without one nothing is reported or sent, and the
         // missing-parameter error is returned instead.
         return data.name?.let {
@@ -25,12 +26,12 @@ class ReportPerformer(
             reporter.reportEvent(reportEvent)
 
             val pageEvent = PageEvent(it)
-            eventSender.send(pageEvent)
-            return H1.a_2(CommandResult)
+            eventSender.sendEvent(pageEvent)
+            return H1.a_2(EmptyResult)
         } ?: run {
-            // An error that is also a FailureResult is wrapped like a result, any other one as an error
+            // An error that is also a CommandResult is wrapped like a result, any other one as an error
             val error = ErrorResult.MISSING_PARAMETER
-            if ((error as Any) is FailureResult) H1.a_2(error) else H1.b_2(error)
+            if ((error as Any) is CommandResult) H1.a_2(error) else H1.b_2(error)
         }
     }
 }

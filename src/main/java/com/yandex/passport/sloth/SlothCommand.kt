@@ -1,0 +1,33 @@
+package com.yandex.passport.sloth
+
+import com.yandex.passport.common.account.Uid
+
+/** A request the page makes of the host screen; it goes out on [EventSender.commands]. */
+interface SlothCommand
+
+/** The page is done with the flow. */
+object FinishEvent : SlothCommand
+
+/** The page asks the host to re-create the session. */
+object RefreshEvent : SlothCommand
+
+/** The page asks the host to close every screen of the flow. */
+object CloseAllEvent : SlothCommand
+
+/** The page hands the host the account it chose. */
+class ResultEvent(val uid: Uid) : SlothCommand
+
+/** The page asks the host to open a URL. */
+class OpenUrlEvent(val url: String) : SlothCommand
+
+/** The page names the page or the social provider it went to. */
+class PageEvent(val url: String) : SlothCommand
+
+/** The page passes on additional information for the host's reports. */
+class SendEvent(val additionalInfo: String?) : SlothCommand
+
+/** The page hides a part of the host's UI. */
+class HideEvent(val url: String, val animated: Boolean) : SlothCommand
+
+/** Asks the host for a value; the host answers through [callback]. */
+class ResultHolder(val callback: (Any) -> Unit) : SlothCommand
