@@ -41,13 +41,13 @@ public final class AuthSdkResult implements SlothResult {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.expiresIn) + A.e_2.p(this.tokenType, this.accessToken.hashCode() * 31, 31);
+        return Long.hashCode(this.expiresIn) + A.HashUtils.combineHash(this.tokenType, this.accessToken.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder stringBuildert = new StringBuilder("SlothAuthSdkResult(accessToken=");
         stringBuildert.append(this.accessToken).append(", tokenType=").append(this.tokenType).append(", expiresIn=");
-        return F6.b_2.u(stringBuildert, this.expiresIn, ')');
+        return F6.StringBuilderUtil.appendAndClose(stringBuildert, this.expiresIn, ')');
     }
 }

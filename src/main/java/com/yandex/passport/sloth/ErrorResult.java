@@ -37,6 +37,6 @@ public final class ErrorResult implements SlothResult {
     @Override
     public final String toString() {
         StringBuilder stringBuildert = new StringBuilder("SlothErrorResult(errors=");
-        return A.e_2.s(stringBuildert, this.errors, ')');
+        return A.HashUtils.appendField(stringBuildert, this.errors, ')');
     }
 }

@@ -44,7 +44,7 @@ public final class OpenUrlResult implements SlothResult {
     @Override
     public final String toString() {
         StringBuilder stringBuildert = new StringBuilder("SlothOpenUrlResult(url=");
-        com.google.android.material.datepicker.f_2.v(this.url, stringBuildert, ", purpose=");
-        return F6.b_2.w(stringBuildert, this.purpose, ')');
+        stringBuildert.append(this.url).append(", purpose=");
+        return F6.StringBuilderUtil.appendAndClose(stringBuildert, this.purpose, ')');
     }
 }

@@ -79,7 +79,7 @@ public final class SlothCoordinator implements Closeable {
         com.yandex.passport.sloth.data.SlothVariant variant = this.params.variant;
         D5.a_2.n(variant, "variant");
         SlothReporter slothReporter = this.reporter;
-        Map t = A.e_2.t("variant", variant.toString());
+        Map t = java.util.Collections.singletonMap("variant", variant.toString());
         SlothReportDelegate slothReportDelegate = (SlothReportDelegate) slothReporter.delegate;
         slothReportDelegate.getClass();
         // The start event uses id 12 and is skipped when reporting is off. It is sent before the

@@ -7,7 +7,7 @@ public final class SlothError {
     /**
      * Matched against lowercased codes, so entries must be written in lowercase.
      */
-    public static final Set knownErrors = x2.j_2.w("2fa.ya_team_wrong_way");
+    public static final Set knownErrors = java.util.Collections.singleton("2fa.ya_team_wrong_way");
     public final String value;
 
     public SlothError(String str) {
@@ -40,6 +40,6 @@ public final class SlothError {
     @Override
     public final String toString() {
         StringBuilder stringBuildert = new StringBuilder("SlothError(value=");
-        return F6.b_2.w(stringBuildert, this.value, ')');
+        return F6.StringBuilderUtil.appendAndClose(stringBuildert, this.value, ')');
     }
 }

@@ -42,7 +42,7 @@ public final class UrlErrorHandler {
             queryParameter = CommonUrl.getFragmentParameter(str, "error");
         }
 
-        Map t = A.e_2.t("error", queryParameter == null ? "N/A" : queryParameter);
+        Map t = java.util.Collections.singletonMap("error", queryParameter == null ? "N/A" : queryParameter);
         SlothReportDelegate slothReportDelegate = (SlothReportDelegate) this.reporter.delegate;
         slothReportDelegate.getClass();
         if (slothReportDelegate.isReportingEnabled()) {
@@ -53,16 +53,16 @@ public final class UrlErrorHandler {
         if (queryParameter != null) {
             Set<String> strings = SlothError.knownErrors;
             // Yields one SlothError per piece of the comma-separated value.
-            Iterable j1 = (Iterable) Z9.l_2.j1(queryParameter, new String[]{","}, 0, 6);
-            Collection errors = new ArrayList(E9.m_2.u0(j1, 10));
+            Iterable j1 = (Iterable) kotlin.text.StringsKt.split(queryParameter, new String[]{","}, false, 0);
+            Collection errors = new ArrayList();
             for (Object next : j1) {
-                errors.add(new SlothError(Z9.l_2.v1((String) next).toString()));
+                errors.add(new SlothError(((String) next).trim()));
             }
             list = (List) errors;
         }
         // With no error parameter the list is empty, so the known-error scan below finds nothing.
         if (list == null) {
-            list = E9.r_2.a;
+            list = java.util.Collections.emptyList();
         }
         Iterable<SlothError> iterable = list;
 

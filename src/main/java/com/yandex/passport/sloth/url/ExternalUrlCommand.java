@@ -45,7 +45,7 @@ public final class ExternalUrlCommand extends UrlCommand {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ExternalUrl(url=");
-        com.google.android.material.datepicker.f_2.v(this.url, sb, ", cancel=");
+        sb.append(this.url).append(", cancel=");
         sb.append(this.cancel);
         sb.append(')');
         return sb.toString();

@@ -1,24 +1,24 @@
 package com.yandex.passport.internal.sloth.performers.usermenu
 
 import com.yandex.passport.sloth.command.CommandPerformer
-import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.command.EmptyResult
+import com.yandex.passport.sloth.command.data.FinishWithItemData
 import com.yandex.passport.sloth.data.SlothDataRepository
-import outcome.Ok
 
 /**
- * Reports the menu action to the event sender and always finishes with Done, never waiting for a
+ * Reports the chosen menu item to the event sender and always finishes with Done, never waiting for a
  * reply.
  */
 internal class UserMenuPerformer(
     private val eventSender: UserMenuEventSender
-) : CommandPerformer<com.yandex.passport.sloth.command.data.UserMenuData> {
+) : CommandPerformer<FinishWithItemData> {
 
-    override suspend fun performSuspend(
+    override suspend fun perform(
         dataRepository: SlothDataRepository,
-        data: com.yandex.passport.sloth.command.data.UserMenuData
-    ) = run {
+        data: FinishWithItemData
+    ): H1.c_2 = run {
         // Action and params are passed on unchanged, without checks here.
-        eventSender.send(CommonParamsProvider(data.action, data.params))
-        Ok(CommandResult.Done)
+        eventSender.send(UserMenuPerformResult(data.item, data.params))
+        H1.a_2(EmptyResult)
     }
 }

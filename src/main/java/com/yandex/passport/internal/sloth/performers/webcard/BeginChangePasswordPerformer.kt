@@ -3,31 +3,30 @@ package com.yandex.passport.internal.sloth.performers.webcard
 import com.yandex.passport.internal.usecase.ChangePasswordUseCase
 import com.yandex.passport.internal.usecase.UidParams
 import com.yandex.passport.sloth.command.CommandPerformer
-import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.internal.sloth.toInternalUid
+import com.yandex.passport.sloth.command.EmptyResult
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.WebUrlPush
-import outcome.Ok
-import uidconversion.toUid
 
 internal class BeginChangePasswordPerformer(
     private val webCardEventSender: WebCardEventSender,
     private val changePasswordUseCase: ChangePasswordUseCase,
 ) : CommandPerformer<Unit> {
-    override suspend fun performSuspend(dataRepository: SlothDataRepository, data: Unit) = run {
+    override suspend fun perform(dataRepository: SlothDataRepository, params: Unit): H1.c_2 = run {
 
         // Only a WebUrlPush variant carries a uid, so any other variant finishes as Done without
         // running the use case.
         val uid = when (val data = dataRepository.variant) {
-            is WebUrlPush -> data.uid.toUid()
-            else -> return@run Ok(CommandResult.Done)
+            is WebUrlPush -> data.uid.toInternalUid()
+            else -> return@run H1.a_2(EmptyResult)
         }
 
-        val result = changePasswordUseCase.execute(UidParams(uid = uid))
+        val result = changePasswordUseCase.execute(UidParams(uid))
 
         // The use case result goes to the card as events, and the command reports Done whatever
         // that result holds.
-        webCardEventSender.send(WebCardEvent(events = result))
+        webCardEventSender.send(WebCardEvent.ChangePassword(result))
 
-        Ok(CommandResult.Done)
+        H1.a_2(EmptyResult)
     }
 }

@@ -9,7 +9,7 @@ import com.yandex.passport.sloth.command.CommandMethod
 import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.dependencies.PerformerDependencies
 
-class WebCardSlothPerformBinder(
+class WebCardSlothPerformBinder internal constructor(
     private val beginChangePasswordFlow: BeginChangePasswordPerformer,
     private val setPopupSizeCommand: SetPopupSizePerformer,
     private val getPhoneRegionCode: PhoneRegionCodePerformer,
@@ -23,14 +23,14 @@ class WebCardSlothPerformBinder(
      * match that performer's data type: PopupSizeData for SET_POPUP_SIZE, Unit for
      * BEGIN_CHANGE_PASSWORD_FLOW. A new command needs its own branch here.
      */
-    override fun <D> getPerformerForCommand(method: CommandMethod): CommandPerformer<D> = when (method) {
+    override fun <D> getPerformerForCommand(method: CommandMethod): CommandPerformer<D>? = when (method) {
         CommandMethod.SET_POPUP_SIZE -> setPopupSizeCommand
         CommandMethod.BEGIN_CHANGE_PASSWORD_FLOW -> beginChangePasswordFlow
         CommandMethod.GET_PHONE_REGION_CODE -> getPhoneRegionCode
         CommandMethod.REQUEST_SAVED_EXPERIMENTS -> requestSavedExperiments
-        CommandMethod.GET_CUSTOM_USER_AGREEMENT -> getCustomEulaStrings
+        CommandMethod.GET_CUSTOM_EULA_STRINGS -> getCustomEulaStrings
         CommandMethod.REQUEST_LOGIN_CREDENTIALS -> requestLoginCredentials
-        CommandMethod.WEB_AUTHN_GET_ASSERTION_AVAILABILITY -> webAuthNAvailabilityPerformer
+        CommandMethod.WEB_AUTHN_AVAILABILITY -> webAuthNAvailabilityPerformer
         else -> null
-    } as CommandPerformer<D>
+    } as CommandPerformer<D>?
 }

@@ -46,6 +46,6 @@ public final class SuccessResultState implements SlothState {
         sb.append(", tokenType=");
         sb.append(this.tokenType);
         sb.append(", expiresIn=");
-        return F6.b_2.u(sb, this.expiresIn, ')');
+        return F6.StringBuilderUtil.appendAndClose(sb, this.expiresIn, ')');
     }
 }

@@ -61,7 +61,7 @@ public final class UserMenuEventCollector implements ea.i_2 {
                 boolean lostConnection = true;
                 // The flag passed to showAction is true only when the first error's value is
                 // exactly "lost_connection". Later errors in the list are never checked.
-                SlothError firstError = (SlothError) E9.p_2.F0(((ErrorResult) slothResult).errors);
+                SlothError firstError = (SlothError) kotlin.collections.CollectionsKt.firstOrNull(((ErrorResult) slothResult).errors);
                 if (firstError == null || !D5.a_2.f(firstError.value, "lost_connection")) {
                     lostConnection = false;
                 }

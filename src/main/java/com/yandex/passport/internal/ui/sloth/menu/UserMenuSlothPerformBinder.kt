@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
-import com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer
-import com.yandex.passport.sloth.command.JsExternalCommandPerformer
-import com.yandex.passport.sloth.command.SlothMethod
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer
+import com.yandex.passport.sloth.command.CommandMethod
+import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.dependencies.PerformerDependencies
 
 internal class UserMenuSlothPerformBinder(
-    private val finishWithItemCommandPerformer: FinishWithItemCommandPerformer
+    private val finishWithItemCommandPerformer: UserMenuPerformer
 ) : PerformerDependencies {
 
     /**
@@ -14,11 +14,11 @@ internal class UserMenuSlothPerformBinder(
      * type parameter D.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <D> getPerformerForCommand(method: SlothMethod): JsExternalCommandPerformer<D> {
+    override fun <D> getPerformerForCommand(method: CommandMethod): CommandPerformer<D>? {
         val performer = when (method) {
-            SlothMethod.FinishWithItem -> finishWithItemCommandPerformer
+            CommandMethod.FINISH_WITH_ITEM -> finishWithItemCommandPerformer
             else -> null
         }
-        return performer as JsExternalCommandPerformer<D>
+        return performer as CommandPerformer<D>?
     }
 }
