@@ -21,7 +21,7 @@ import com.yandex.passport.internal.credentials.MasterCredentialsProvider;
 import com.yandex.passport.internal.di.module.DataStoreModule;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFilter;
 import com.yandex.passport.internal.flags.experiments.ExperimentsRepository;
-import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
+import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides;
 import com.yandex.passport.internal.flags.experiments.PackageExperimentsFilter;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.helper.LocaleContextHelper;
@@ -197,7 +197,7 @@ public final class ComponentProvider implements dagger.internal.Factory { public
             case 18:
                 provider = dependencyProvider;
                 Context context3 = (Context) provider.get();
-                return new ExperimentsStorage(context3);
+                return new ExperimentsOverrides(context3);
             case 19:
                 provider = dependencyProvider;
                 ToggleReporter toggleReporter = (ToggleReporter) provider.get();

@@ -27,7 +27,7 @@ import com.yandex.passport.internal.flags.experiments.ExperimentsCurrentSession;
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
 import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides;
 import com.yandex.passport.internal.flags.experiments.PassportException;
-import com.yandex.passport.internal.flags.experiments.RemoveAccountTask;
+import com.yandex.passport.internal.flags.experiments.ExperimentsUpdater;
 import com.yandex.passport.internal.helper.BootstrapHelper;
 import com.yandex.passport.internal.helper.LocaleContextHelper;
 import com.yandex.passport.internal.helper.LoginRequestHelper;
@@ -184,7 +184,7 @@ public final class ServiceFactory implements Factory {
                 Clock clock2 = (Clock) secondProvider.get();
                 PermissionManager permissionManager = (PermissionManager) thirdProvider.get();
                 PassportException passportException = (PassportException) fourthProvider.get();
-                return new RemoveAccountTask(experimentsHolder2, clock2, permissionManager, passportException);
+                return new ExperimentsUpdater(experimentsHolder2, clock2, permissionManager, passportException);
             case 7:
                 Context context4 = (Context) provider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) secondProvider.get();

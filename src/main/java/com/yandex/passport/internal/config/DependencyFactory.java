@@ -9,7 +9,7 @@ import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFetcher;
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
-import com.yandex.passport.internal.flags.experiments.ExperimentsProvider;
+import com.yandex.passport.internal.flags.experiments.ExperimentsRepository;
 import com.yandex.passport.internal.network.backend.requests.ServerTimeTransformer;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
 import com.yandex.passport.internal.network.backend.requests.CredentialsResultParser;
@@ -166,7 +166,7 @@ public final class DependencyFactory implements Factory {
                 {
                     ExperimentsRequest experimentsRequest = (ExperimentsRequest) firstProvider.get();
                     ExperimentsHolder experimentsHolder = (ExperimentsHolder) secondProvider.get();
-                    ExperimentsProvider experimentsProvider = (ExperimentsProvider) thirdProvider.get();
+                    ExperimentsRepository experimentsProvider = (ExperimentsRepository) thirdProvider.get();
                     ToggleReporter toggleReporter = (ToggleReporter) fourthProvider.get();
                     com.yandex.passport.common.analytics.IdentifiersProvider identifiersProvider = (com.yandex.passport.common.analytics.IdentifiersProvider) fifthProvider.get();
                     return new ExperimentsFetcher(experimentsRequest, experimentsHolder, experimentsProvider, toggleReporter, identifiersProvider);

@@ -117,7 +117,6 @@ import java.util.LinkedHashMap;
 import com.yandex.passport.internal.account.AccountsDependencyFactory;
 import com.yandex.passport.internal.analytics.AnalyticsHelperFactory;
 import com.yandex.passport.internal.badges.ServiceFactory;
-import com.yandex.passport.internal.config.ConfigFactory;
 import com.yandex.passport.internal.di.module.ImageLoadingModule;
 import com.yandex.passport.internal.di.module.UtilsFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestUrls;
@@ -134,10 +133,7 @@ import com.yandex.passport.common.coroutine.InstanceFactory;
 import com.yandex.passport.common.coroutine.OneArgProviderFactory;
 import com.yandex.passport.internal.TwoArgProviderFactory;
 import com.yandex.passport.internal.account.TenArgProviderFactory;
-import com.yandex.passport.internal.account.ThreeArgProviderFactory;
 import com.yandex.passport.internal.analytics.EightArgProviderFactory;
-import com.yandex.passport.internal.badges.FourArgProviderFactory;
-import com.yandex.passport.internal.config.FiveArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SixArgProviderFactory;
 import com.yandex.passport.internal.di.module.AccountsModuleFactory;
@@ -1374,7 +1370,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.subscriptionEnqueuePerformerProvider = com.google.android.material.datepicker.f_2.q(this.setApplicationContextProvider, this.provideCoroutineScopesProvider, this.provideCoroutineDispatchersProvider, this.passportPushRegistrationUseCaseProvider, 24);
             // Built before the announcer and before clientTokenDroppingInteractorProvider and
             // internalProviderHelperProvider, all three of which take this scheduler.
-            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new ConfigFactory(this.setApplicationContextProvider, this.setPropertiesProvider, this.providePermissionManagerProvider, this.flagRepositoryProvider, this.subscriptionEnqueuePerformerProvider, 18));
+            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new DependencyFactory(this.setApplicationContextProvider, this.setPropertiesProvider, this.providePermissionManagerProvider, this.flagRepositoryProvider, this.subscriptionEnqueuePerformerProvider, 18));
             this.accountsChangesSelfAnnouncerProvider = com.google.android.material.datepicker.f_2.w(this.setApplicationContextProvider, 9);
             // Kept in a local rather than a field because consumers reach it only through
             // accountsChangesAnnouncerProvider. That field forwards to this object once
@@ -1413,7 +1409,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.masterTokenRotationUseCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(this.provideCoroutineDispatchersProvider, this.getMasterTokenByMasterTokenUseCaseProvider, this.revokeMasterTokenUseCaseProvider, this.masterTokenRotationReporterProvider, this.quarantineMasterTokenStorageProvider, this.masterCredentialsProvider, 14));
             // Takes masterTokenRotationUseCaseProvider, so the whole rotation chain above has to
             // come first.
-            this.getAllUserInfoUseCaseProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.getUserInfoRequestProvider, this.provideAccountsRetrieverProvider, this.flagRepositoryProvider, this.masterTokenRotationUseCaseProvider, 26));
+            this.getAllUserInfoUseCaseProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.getUserInfoRequestProvider, this.provideAccountsRetrieverProvider, this.flagRepositoryProvider, this.masterTokenRotationUseCaseProvider, 26));
             // Reads provideAccountsUpdaterProvider, which is already filled by setDelegate above.
             this.provideModernAccountRefresherProvider = DoubleCheck.provider(new UtilsFactory(accountsModuleParam, this.provideAccountsUpdaterProvider, this.provideClockProvider, this.getAllUserInfoUseCaseProvider, this.provideDatabaseHelperProvider, this.bindUiLanguageProvider, 1));
             this.linkageUpdaterProvider = com.google.android.material.datepicker.f_2.w(this.provideAccountsUpdaterProvider, 10);
@@ -1440,7 +1436,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Not wrapped in DoubleCheck. It is passed to both
             // fetchAndSaveMasterAccountUseCaseProvider and loginControllerProvider without a
             // cached instance in between.
-            this.fetchMasterAccountUseCaseProvider = new ConfigFactory(this.provideCoroutineDispatchersProvider, this.getAllUserInfoUseCaseProvider, this.tokenActionReporterProvider, this.provideDatabaseHelperProvider, this.bindUiLanguageProvider, 25);
+            this.fetchMasterAccountUseCaseProvider = new DependencyFactory(this.provideCoroutineDispatchersProvider, this.getAllUserInfoUseCaseProvider, this.tokenActionReporterProvider, this.provideDatabaseHelperProvider, this.bindUiLanguageProvider, 25);
             this.requestFactoryProvider8 = new ReporterFactory2(this.requestCreatorProvider, this.commonBackendQueryProvider, 6);
             this.suggestedLanguageRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider8, 22);
             this.suggestedLanguageReporterProvider = com.google.android.material.datepicker.f_2.p(this.eventReporterProvider, this.reportingFeatureProvider, 2);
@@ -1461,12 +1457,12 @@ public final class DaggerPassportProcessGlobalComponent {
             // internalProviderHelperProvider later takes this scoped helper.
             this.notificationHelperProvider = DoubleCheck.provider(new AccountsDependencyFactory(this.setApplicationContextProvider, this.provideAccountsRetrieverProvider, this.provideEventReporterProvider, this.pushReporterProvider, this.provideAnalyticalIdentifiersProvider, this.bindApplicationDetailsProvider, this.pushSubscriberProvider, this.getPush2faCodeRequestProvider, this.provideCoroutineScopesProvider, this.flagRepositoryProvider, 2));
             this.requestFactoryProvider10 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 16);
-            this.experimentsRequestProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.experimentsDescriptor, this.requestFactoryProvider10, 5));
+            this.experimentsRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.experimentsDescriptor, this.requestFactoryProvider10, 5));
             this.experimentReporterProvider = DoubleCheck.provider(new ReporterFactory2(this.eventReporterProvider, this.reportingFeatureProvider, 23));
             this.experimentsParserProvider = new ComponentProvider(this.experimentReporterProvider, 19);
             // Needs the experiments request, the parser and the reporter above. The parser and
             // this fetcher share the one scoped experimentReporterProvider.
-            this.experimentsFetcherProvider = DoubleCheck.provider(new ConfigFactory(this.experimentsRequestProvider, this.provideExperimentsHolderProvider, this.experimentsParserProvider, this.experimentReporterProvider, this.provideAnalyticalIdentifiersProvider, 2));
+            this.experimentsFetcherProvider = DoubleCheck.provider(new DependencyFactory(this.experimentsRequestProvider, this.provideExperimentsHolderProvider, this.experimentsParserProvider, this.experimentReporterProvider, this.provideAnalyticalIdentifiersProvider, 2));
             this.updateEnqueuePerformerProvider = new AccountsComponentFactory(this.setApplicationContextProvider, this.provideCoroutineScopesProvider, this.provideCoroutineDispatchersProvider, 7);
             // Needs updateEnqueuePerformerProvider from the line above. That performer is not
             // wrapped in DoubleCheck.
@@ -1487,10 +1483,10 @@ public final class DaggerPassportProcessGlobalComponent {
             this.socialBrowserReporterProvider = com.google.android.material.datepicker.f_2.w(this.provideAnalyticsTrackerWrapperProvider, 4);
             this.authByTrackReporterProvider = com.google.android.material.datepicker.f_2.w(this.provideAnalyticsTrackerWrapperProvider, 2);
             this.requestFactoryProvider12 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 22);
-            this.getConfigRequestProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.configDescriptor, this.requestFactoryProvider12, 9));
+            this.getConfigRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.configDescriptor, this.requestFactoryProvider12, 9));
             this.configReporterProvider = DoubleCheck.provider(new DiaryReporterFactory(this.eventReporterProvider, 2));
             // Needs getConfigRequestProvider and configReporterProvider from the two lines above.
-            this.getConfigUseCaseProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.configStorageProvider, this.getConfigRequestProvider, this.configReporterProvider, this.setPropertiesProvider, 0));
+            this.getConfigUseCaseProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.configStorageProvider, this.getConfigRequestProvider, this.configReporterProvider, this.setPropertiesProvider, 0));
             // Takes getConfigUseCaseProvider together with the same configStorageProvider that the
             // config use case received.
             this.checkLocationIdUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(this.provideCoroutineDispatchersProvider, this.getConfigUseCaseProvider, this.configStorageProvider, 13));
@@ -1503,7 +1499,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // the cookie request, so it must follow all three.
             this.authByCookieUseCaseProvider = DoubleCheck.provider(new AuthorizeUseCaseFactory(this.provideCoroutineDispatchersProvider, this.checkLocationIdUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, this.getMasterTokenByCookieRequestProvider, this.tokenActionReporterProvider, 0));
             this.socialReporterProvider = com.google.android.material.datepicker.f_2.p(this.eventReporterProvider, this.reportingFeatureProvider, 0);
-            this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new ConfigFactory(this.provideDatabaseHelperProvider, this.provideLegacyDatabaseHelperProvider, this.provideEventReporterProvider, this.pushSubscriptionSchedulerProvider, this.provideAccountsRetrieverProvider, 1));
+            this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new DependencyFactory(this.provideDatabaseHelperProvider, this.provideLegacyDatabaseHelperProvider, this.provideEventReporterProvider, this.pushSubscriptionSchedulerProvider, this.provideAccountsRetrieverProvider, 1));
             this.linkageCandidateFinderProvider = DoubleCheck.provider(new ArgsFactory(this.provideAccountsRetrieverProvider, this.provideClockProvider, 3));
             // Receives the delegate-backed provideAccountsUpdaterProvider, like the other account
             // writers here.
@@ -1524,7 +1520,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // in this order.
             this.diaryEntityRecorderProvider = DoubleCheck.provider(new AccountsComponentFactory(this.provideCoroutineDispatchersProvider, this.provideDiaryMethodDaoProvider, this.diaryReporterProvider, 20));
             this.diaryArgumentsRecorderProvider = DoubleCheck.provider(new ReporterFactory2(this.provideClockProvider, this.diaryEntityRecorderProvider, 12));
-            this.diaryRecorderProvider = DoubleCheck.provider(new ConfigFactory(this.flagRepositoryProvider, this.provideClockProvider, this.diaryEntityRecorderProvider, this.diaryArgumentsRecorderProvider, this.provideCoroutineDispatchersProvider, 19));
+            this.diaryRecorderProvider = DoubleCheck.provider(new DependencyFactory(this.flagRepositoryProvider, this.provideClockProvider, this.diaryEntityRecorderProvider, this.diaryArgumentsRecorderProvider, this.provideCoroutineDispatchersProvider, 19));
             this.requestFactoryProvider14 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 11);
             // Built from the same two providers as usingMasterTokenRequestUseCaseProvider but
             // stored in its own field. Neither is wrapped in DoubleCheck, so neither caches an
@@ -1532,7 +1528,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.usingMasterTokenRequestUseCaseProvider2 = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs requestFactoryProvider14 and usingMasterTokenRequestUseCaseProvider2 from the
             // two lines above.
-            this.completeStatusRequestProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider14, this.usingMasterTokenRequestUseCaseProvider2, 4));
+            this.completeStatusRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider14, this.usingMasterTokenRequestUseCaseProvider2, 4));
             // Receives the delegate-backed provideAccountsUpdaterProvider, so it only works once
             // setDelegate above has run.
             this.upgradeStatusStashUpdaterProvider = SsoFactories.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
@@ -1588,7 +1584,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The dispatcher, retrying OkHttp and backend reporter trio recurs in every backend
             // request provider below. Each one pairs it with its own request factory built just
             // before it.
-            getCodeByMasterTokenRequestProvider = dagger.internal.DoubleCheck.provider(new FourArgProviderFactory(provideCoroutineDispatchersProvider1,
+            getCodeByMasterTokenRequestProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(provideCoroutineDispatchersProvider1,
                     provideRetryingOkHttpUseCaseProvider, backendReporterProvider, requestFactory15, 16));
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
@@ -1600,7 +1596,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // This request provider is stored without CachedProvider.provider, unlike most siblings. It
             // is read back from the field at the next use, so this line must stay above the
             // getChallengeUseCaseProvider block.
-            this.getChallengeRequestProvider = new FourArgProviderFactory(provideCoroutineDispatchersProvider2,
+            this.getChallengeRequestProvider = new ServiceFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, requestFactory16, 15);
             // Receives the local dispatcher copy taken for the block above. It is the same object
             // as the field, so the binding does not depend on which copy is passed.
@@ -1681,7 +1677,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider usingMasterTokenRequestUseCaseProvider3 = this.usingMasterTokenRequestUseCaseProvider3;
             // Needs both fields assigned in the previous two statements. The resulting cached
             // provider is later one input of the device authorization helper.
-            this.sendAuthToTrackRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider7,
+            this.sendAuthToTrackRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, requestFactoryProvider17,
                     usingMasterTokenRequestUseCaseProvider3, 12));
             Provider provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
@@ -1692,10 +1688,10 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider = this.masterCredentialsProvider;
-            // Request factories built with ThreeArgProviderFactory also take the master
+            // Request factories built with AccountsComponentFactory also take the master
             // credentials, unlike the two-input TwoArgProviderFactory and ReporterFactory2 ones.
             // Swapping one kind for the other changes the constructor's input count.
-            this.requestFactoryProvider18 = new ThreeArgProviderFactory(requestCreatorProvider3,
+            this.requestFactoryProvider18 = new AccountsComponentFactory(requestCreatorProvider3,
                     commonBackendQueryProvider3, masterCredentialsProvider, 12);
             Provider provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1725,25 +1721,25 @@ public final class DaggerPassportProcessGlobalComponent {
             // Combines three providers created earlier in this method:
             // sendAuthToTrackRequestProvider, getDeviceCodeRequestProvider and
             // sendAuthToTrackReporterProvider. All three blocks must stay above this one.
-            deviceAuthorizationHelperProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideBackendClientChooserProvider,
+            deviceAuthorizationHelperProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideBackendClientChooserProvider,
                     provideAccountsRetrieverProvider3, sendAuthToTrackRequestProvider, getDeviceCodeRequestProvider,
                     sendAuthToTrackReporterProvider, 3));
             Provider requestCreatorProvider4 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider4 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider1 = this.masterCredentialsProvider;
-            this.requestFactoryProvider19 = new ThreeArgProviderFactory(requestCreatorProvider4,
+            this.requestFactoryProvider19 = new AccountsComponentFactory(requestCreatorProvider4,
                     commonBackendQueryProvider4, masterCredentialsProvider1, 11);
             Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider4 = this.backendReporterProvider;
             InstanceFactory codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
             Provider requestFactoryProvider19 = this.requestFactoryProvider19;
-            getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider9,
+            getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, codeByCookieResponse, requestFactoryProvider19, 8));
             Provider requestCreatorProvider5 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider5 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider2 = this.masterCredentialsProvider;
-            this.requestFactoryProvider20 = new ThreeArgProviderFactory(requestCreatorProvider5,
+            this.requestFactoryProvider20 = new AccountsComponentFactory(requestCreatorProvider5,
                     commonBackendQueryProvider5, masterCredentialsProvider2, 14);
             Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1789,14 +1785,14 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider22 = this.requestFactoryProvider22;
             // Not wrapped in CachedProvider.provider. The avatar use case below reads this field as its
             // third input.
-            this.updateAvatarRequestProvider = new FourArgProviderFactory(provideCoroutineDispatchersProvider13,
+            this.updateAvatarRequestProvider = new ServiceFactory(provideCoroutineDispatchersProvider13,
                     provideRetryingOkHttpUseCaseProvider7, backendReporterProvider7, requestFactoryProvider22, 23);
             Provider setApplicationContextProvider = this.setApplicationContextProvider;
             Provider provideCoroutineDispatchersProvider14 = this.provideCoroutineDispatchersProvider;
             Provider updateAvatarRequestProvider = this.updateAvatarRequestProvider;
             Provider provideAccountsRetrieverProvider4 = this.provideAccountsRetrieverProvider;
             Provider accountSynchronizerProvider = this.accountSynchronizerProvider;
-            updateAvatarUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(setApplicationContextProvider,
+            updateAvatarUseCaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(setApplicationContextProvider,
                     provideCoroutineDispatchersProvider14, updateAvatarRequestProvider,
                     provideAccountsRetrieverProvider4, accountSynchronizerProvider, 29));
             Provider providePassportDatabaseProvider = this.providePassportDatabaseProvider;
@@ -1814,7 +1810,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider diaryUploadDaoWrapperProvider = this.diaryUploadDaoWrapperProvider;
             Provider provideClockProvider = this.provideClockProvider;
             Provider diaryReporterProvider = this.diaryReporterProvider;
-            diaryUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider16,
+            diaryUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider16,
                     flagRepositoryProvider, diaryUploadDaoWrapperProvider, provideClockProvider, diaryReporterProvider,
                     20));
             Provider requestCreatorProvider8 = this.requestCreatorProvider;
@@ -1822,7 +1818,7 @@ public final class DaggerPassportProcessGlobalComponent {
             requestFactoryProvider23 = new TwoArgProviderFactory(requestCreatorProvider8,
                     commonBackendQueryProvider8, 14);
             // f_2.q receives the same dispatcher, retrying OkHttp and backend reporter trio as the
-            // FourArgProviderFactory request providers, plus the request factory built on the line
+            // ServiceFactory request providers, plus the request factory built on the line
             // before. It is read from the field here, so this pair of assignments must stay in
             // this order.
             deviceAuthorizationSubmitRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
@@ -1854,7 +1850,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider8 = this.backendReporterProvider;
             InstanceFactory childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
             Provider requestFactoryProvider25 = this.requestFactoryProvider25;
-            getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider18,
+            getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider18,
                     provideRetryingOkHttpUseCaseProvider8, backendReporterProvider8, childCodeResponse, requestFactoryProvider25, 7));
             Provider eventReporterProvider1 = this.eventReporterProvider;
             Provider reportingFeatureProvider1 = this.reportingFeatureProvider;
@@ -1869,12 +1865,12 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider badgesReporterProvider = this.badgesReporterProvider;
             // Badges storage is not wrapped in CachedProvider.provider. It feeds
             // getAllowedBadgesUseCaseProvider directly below, so that line must follow this one.
-            this.badgesStorageProvider = new FourArgProviderFactory(setApplicationContextProvider1,
+            this.badgesStorageProvider = new ServiceFactory(setApplicationContextProvider1,
                     provideCoroutineDispatchersProvider19, provideTimeProvider, badgesReporterProvider, 0);
             Provider provideCoroutineDispatchersProvider20 = this.provideCoroutineDispatchersProvider;
             Provider setApplicationContextProvider2 = this.setApplicationContextProvider;
             Provider badgesStorageProvider = this.badgesStorageProvider;
-            this.getAllowedBadgesUseCaseProvider = new ThreeArgProviderFactory(provideCoroutineDispatchersProvider20,
+            this.getAllowedBadgesUseCaseProvider = new AccountsComponentFactory(provideCoroutineDispatchersProvider20,
                     setApplicationContextProvider2, badgesStorageProvider, 1);
             Provider provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             // The only input of this use case is the dispatchers provider.
@@ -1923,7 +1919,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider13 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider13 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider4 = this.masterCredentialsProvider;
-            this.requestFactoryProvider28 = new ThreeArgProviderFactory(requestCreatorProvider13,
+            this.requestFactoryProvider28 = new AccountsComponentFactory(requestCreatorProvider13,
                     commonBackendQueryProvider13, masterCredentialsProvider4, 16);
             Provider provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1932,7 +1928,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider28 = this.requestFactoryProvider28;
             // Uses a single token constant and the master-credentials request factory from just
             // above.
-            getMasterTokenByTrackIdRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider24,
+            getMasterTokenByTrackIdRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider24,
                     provideRetryingOkHttpUseCaseProvider10, backendReporterProvider10, masterTokenByTrackId, requestFactoryProvider28, 16));
             Provider requestCreatorProvider14 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider14 = this.commonBackendQueryProvider;
@@ -1943,7 +1939,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider11 = this.backendReporterProvider;
             InstanceFactory trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
             Provider requestFactoryProvider29 = this.requestFactoryProvider29;
-            getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider25,
+            getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider25,
                     provideRetryingOkHttpUseCaseProvider11, backendReporterProvider11, trackFromMagic, requestFactoryProvider29, 10));
             Provider requestCreatorProvider15 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider15 = this.commonBackendQueryProvider;
@@ -1965,7 +1961,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider16 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider16 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider5 = this.masterCredentialsProvider;
-            this.requestFactoryProvider31 = new ThreeArgProviderFactory(requestCreatorProvider16,
+            this.requestFactoryProvider31 = new AccountsComponentFactory(requestCreatorProvider16,
                     commonBackendQueryProvider16, masterCredentialsProvider5, 17);
             Provider provideCoroutineDispatchersProvider27 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider12 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1975,7 +1971,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // MASTER_TOKEN_FORWARD_BY_TRACK has type ForwardByTrackFactory rather than
             // InstanceFactory. It still takes the same constant slot as the other single-constant
             // token requests.
-            getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider27,
+            getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider27,
                     provideRetryingOkHttpUseCaseProvider12, backendReporterProvider12, masterTokenForwardByTrack,
                     requestFactoryProvider31, 17));
             // authByCookieUseCaseProvider is read here but not assigned in this method. The sloth
@@ -2003,7 +1999,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
             // urlRestorerProvider is not cached, and both the QR auth and show-auth-code use cases
             // read it from this field.
-            this.urlRestorerProvider = new FourArgProviderFactory(setApplicationContextProvider3,
+            this.urlRestorerProvider = new ServiceFactory(setApplicationContextProvider3,
                     provideAnalyticsHelperProvider, localeHelperProvider, bindApplicationDetailsProvider1, 9);
             Provider provideCoroutineDispatchersProvider29 = this.provideCoroutineDispatchersProvider;
             Provider urlRestorerProvider = this.urlRestorerProvider;
@@ -2031,7 +2027,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindUiLanguageProvider = this.bindUiLanguageProvider;
             Provider provideBaseUrlDispatcherProvider2 = this.provideBaseUrlDispatcherProvider;
             Provider clientTokenDroppingInteractorProvider2 = this.clientTokenDroppingInteractorProvider;
-            this.scopeUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider33,
+            this.scopeUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider33,
                     getAuthorizationUrlUseCaseProvider, bindUiLanguageProvider, provideBaseUrlDispatcherProvider2,
                     clientTokenDroppingInteractorProvider2, 28));
             Provider provideCoroutineDispatchersProvider34 = this.provideCoroutineDispatchersProvider;
@@ -2051,7 +2047,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider retryingProvider3 = this.retryingProvider3;
             // The sloth URL provider gathers the authorization URL use case, the three retrying
             // wrappers and the scope URL use case. All five must be assigned above.
-            this.slothUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(getAuthorizationUrlUseCaseProvider2,
+            this.slothUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(getAuthorizationUrlUseCaseProvider2,
                     retryingProvider, retryingProvider2, scopeUrlUseCaseProvider, retryingProvider3, 21));
             Provider provideBaseUrlDispatcherProvider3 = this.provideBaseUrlDispatcherProvider;
             this.slothBaseUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(provideBaseUrlDispatcherProvider3,
@@ -2070,7 +2066,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideAnalyticsHelperProvider1 = this.provideAnalyticsHelperProvider;
             Provider bindApplicationDetailsProvider2 = this.bindApplicationDetailsProvider;
             Provider setPropertiesProvider4 = this.setPropertiesProvider;
-            this.slothWebParamsProviderImplProvider = dagger.internal.DoubleCheck.provider(new ThreeArgProviderFactory(provideAnalyticsHelperProvider1,
+            this.slothWebParamsProviderImplProvider = dagger.internal.DoubleCheck.provider(new AccountsComponentFactory(provideAnalyticsHelperProvider1,
                     bindApplicationDetailsProvider2, setPropertiesProvider4, 22));
             this.slothExternalUrlCheckerImplProvider = com.google.android.material.datepicker.f_2.p(this.setPropertiesProvider,
                     this.configStorageProvider, 8);
@@ -2106,7 +2102,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider smsRetrieverHelperProvider = this.smsRetrieverHelperProvider;
             Provider domikStatefulReporterProvider = this.domikStatefulReporterProvider;
             Provider provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
-            this.getSmsCommandPerformerProvider = new FourArgProviderFactory(setApplicationContextProvider7,
+            this.getSmsCommandPerformerProvider = new ServiceFactory(setApplicationContextProvider7,
                     smsRetrieverHelperProvider, domikStatefulReporterProvider, provideCoroutineScopesProvider, 25);
             Provider setApplicationContextProvider8 = this.setApplicationContextProvider;
             this.debugOnlyGetSmsVerificationHashPerformerProvider = new SingleArgProviderFactory(setApplicationContextProvider8,
@@ -2165,7 +2161,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideWebAuthNClientProvider2 = this.provideWebAuthNClientProvider;
             Provider setPropertiesProvider8 = this.setPropertiesProvider;
             Provider webAuthNReporterProvider1 = this.webAuthNReporterProvider;
-            this.webAuthNAvailabilityPerformerProvider = new ThreeArgProviderFactory(provideWebAuthNClientProvider2,
+            this.webAuthNAvailabilityPerformerProvider = new AccountsComponentFactory(provideWebAuthNClientProvider2,
                     setPropertiesProvider8, webAuthNReporterProvider1, 23);
             Provider getCustomEulaStringsCommandPerformerProvider = this.getCustomEulaStringsCommandPerformerProvider;
             Provider getOtpCommandPerformerProvider = this.getOtpCommandPerformerProvider;
