@@ -1,13 +1,8 @@
 package com.yandex.passport.internal.push;
 
-import logging.LogOutput;
-import logging.Logger;
-import logging.LoggerBase;
-import logging.LoggerProvider;
-
 public final class PushRegistrationExceptionHandler
 extends kotlin.coroutines.AbstractCoroutineContextElement
-implements app.util2.B_2 {
+implements kotlinx.coroutines.CoroutineExceptionHandler {
     public PushRegistrationExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
@@ -17,12 +12,9 @@ implements app.util2.B_2 {
      * rethrown.
      */
     @Override
-    public final void J(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
-        LogOutput logOutput = Logger.logger;
-        if (Logger.logger.isEnabled()) {
-            Logger.logError(5, null, "Error in push registration", throwable);
+    public final void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.b(5, null, "Error in push registration", throwable);
         }
-        LoggerBase pushRegistration = LoggerProvider.logger;
-        LoggerProvider.logger.getClass();
     }
 }

@@ -16,7 +16,6 @@ import com.yandex.passport.internal.sso.SsoAccountResult;
 import com.yandex.passport.internal.sso.SsoCallback;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 import io.appmetrica.analytics.IReporterYandex;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -189,8 +188,8 @@ implements SuspendAction {
                 account = new SsoAccount(accountAction, accountRow);
             }
             if (account == null) {
-                if (Logger.logger.isEnabled()) {
-                    Logger.log(2, null, "Error while unpacking bundle, continue: " + bundle.keySet(), 8);
+                if (V1.d_2.a.isEnabled()) {
+                    V1.d_2.c(2, null, "Error while unpacking bundle, continue: " + bundle.keySet(), 8);
                 }
             } else {
                 list.add(account);

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
 import app.log.Logger2;
-import app.log.Logger3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
@@ -31,9 +30,9 @@ public final class AccountRemoveCallback implements AccountCallback {
 
     @Override
     public final void onFailure(Exception exception) {
-        Logger3 logger = Logger2.logger;
-        if (Logger2.logger.isEnabled()) {
-            Logger2.log(5, null, "Error remove account", exception);
+        V1.e_2 logger = V1.d_2.a;
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.b(5, null, "Error remove account", exception);
         }
 
         CancellableContinuation continuation = this.continuation;

@@ -17,7 +17,7 @@ public abstract class BaseLoadingUseCase extends UseCase {
     public final MutableStateFlow loadingState;
 
     public BaseLoadingUseCase(CoroutineDispatcher coroutineDispatcher) {
-        super(coroutineDispatcher, 0);
+        super(coroutineDispatcher);
         CommonUtilsKt.checkParameterNotNull(coroutineDispatcher, "dispatcher");
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Starts false. Overlapping LoadingIndicatorScopes are not counted, so the first close

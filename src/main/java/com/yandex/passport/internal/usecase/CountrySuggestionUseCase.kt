@@ -8,9 +8,9 @@ import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRe
 internal class CountrySuggestionUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val countrySuggestionRequest: CountrySuggestionRequest,
-) : UseCase<TrackParams, String>(coroutineDispatchers.ioDispatcher) {
+) : UseCase<TrackParams, Result<String>>(coroutineDispatchers.ioDispatcher) {
 
-    override suspend fun invoke(params: TrackParams): Result<String> = fetchCountrySuggestion(params)
+    override suspend fun execute(params: TrackParams): Result<String> = fetchCountrySuggestion(params)
 
     /**
      * An empty countries list makes first() throw; mapCatching turns that into a failed Result, so

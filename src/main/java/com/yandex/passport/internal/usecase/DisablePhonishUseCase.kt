@@ -9,9 +9,9 @@ import com.yandex.passport.internal.network.backend.requests.StatusRequest
 internal class DisablePhonishUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val disablePhonishRequest: StatusRequest,
-) : UseCase<AccountParams, Unit>(coroutineDispatchers.ioDispatcher) {
+) : UseCase<AccountParams, Result<Unit>>(coroutineDispatchers.ioDispatcher) {
 
-    override suspend fun invoke(params: AccountParams) = disablePhonish(params)
+    override suspend fun execute(params: AccountParams) = disablePhonish(params)
 
     suspend fun disablePhonish(params: AccountParams): Result<Unit> = runCatching {
         // An account that is not a PassportAccount fails the cast; runCatching returns that as a

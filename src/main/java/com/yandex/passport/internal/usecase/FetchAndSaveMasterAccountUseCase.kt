@@ -10,7 +10,7 @@ class FetchAndSaveMasterAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val fetchMasterAccountUseCase: FetchMasterAccountUseCase,
     private val accountsSaver: AccountsSaver
-) : UseCase<AuthorizeWithAccountParams, PassportAccount>(coroutineDispatchers.defaultDispatcher) {
+) : UseCase<AuthorizeWithAccountParams, Result<PassportAccount>>(coroutineDispatchers.defaultDispatcher) {
 
     /**
      * The account is saved only after a successful fetch; a fetch failure is returned unchanged
@@ -19,7 +19,7 @@ class FetchAndSaveMasterAccountUseCase(
     override suspend fun execute(
         params: AuthorizeWithAccountParams
     ): Result<PassportAccount> {
-        val fetchResult = fetchMasterAccountUseCase.run(params)
+        val fetchResult = fetchMasterAccountUseCase.execute(params)
         fetchResult.onFailure {
             return Result.failure(it)
         }

@@ -35,7 +35,7 @@ public final class FetchAndSaveMasterAccountUseCase2 extends UseCase {
             AliasTypesParams params = (AliasTypesParams) o;
             // Blocks the calling thread until ValidateAccountTypeAction finishes. The continuation
             // argument is never used.
-            Object runBlocked$default = Checks.runBlocking(new ValidateAccountTypeAction(params, this, null));
+            Object runBlocked$default = Checks.runBlocking(new ValidateAccountTypeAction(params, this));
             // A failed Result is thrown here, so a returned Result always wraps a successful
             // value.
             Throwable th = Result.exceptionOrNull(runBlocked$default);

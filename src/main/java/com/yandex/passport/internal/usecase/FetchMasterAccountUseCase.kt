@@ -16,7 +16,7 @@ class FetchMasterAccountUseCase(
     private val tokenActionReporter: TokenActionReporter,
     private val databaseHelper: DatabaseHelper,
     private val uiLanguage: UiLanguageProvider
-) : UseCase<AuthorizeWithAccountParams, PassportAccount>(coroutineDispatchers.defaultDispatcher) {
+) : UseCase<AuthorizeWithAccountParams, Result<PassportAccount>>(coroutineDispatchers.defaultDispatcher) {
 
     override suspend fun execute(params: AuthorizeWithAccountParams): Result<PassportAccount> {
         // Only the language part of the default locale is sent, e.g. "ru" for ru_RU.

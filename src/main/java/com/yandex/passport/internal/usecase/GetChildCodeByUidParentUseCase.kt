@@ -20,7 +20,7 @@ internal class GetChildCodeByUidParentUseCase(
     private val getChildCodeByUidParentRequest: MappedRequest,
     private val properties: PassportProperties,
     private val accountsRetriever: AccountProvider
-) : UseCase<ChildAccountParams, Result<String>>(coroutineDispatchers.Main) {
+) : UseCase<ChildAccountParams, Result<String>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(parameters: ChildAccountParams): Result<String> {
         // The parent's environment selects both the configured client credentials and the

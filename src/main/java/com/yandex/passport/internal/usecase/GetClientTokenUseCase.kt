@@ -22,7 +22,6 @@ import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.SuccessReport
 import com.yandex.passport.internal.report.reporters.ClientTokenReportAction
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
-import com.yandex.passport.legacy.Logger2
 import app.coroutines.UseCase
 import util.ParamsMap
 
@@ -91,7 +90,7 @@ internal class GetClientTokenUseCase(
         val accountName = passportAccount.login
         val clientId = (credentials as Credentials).encryptedIdHash
 
-        Logger2.log("getClientToken: accountName=$accountName decryptedClientId=$clientId")
+        V1.d_2.c(2, null, "getClientToken: accountName=$accountName decryptedClientId=$clientId", 8)
         var clientToken: ClientToken? = null
         // When the legacy database is unavailable, clientToken stays null and the method ends with
         // InvalidTokenException.
@@ -108,9 +107,9 @@ internal class GetClientTokenUseCase(
                 if (cursor.moveToNext()) {
                     val token = cursor.getString(cursor.getColumnIndexOrThrow("token"))
                     clientToken = ClientToken(token, clientId)
-                    Logger2.log("getClientToken: got token $clientToken")
+                    V1.d_2.c(2, null, "getClientToken: got token $clientToken", 8)
                 } else {
-                    Logger2.log("getClientToken: no token")
+                    V1.d_2.c(2, null, "getClientToken: no token", 8)
                 }
             }
         }

@@ -17,8 +17,6 @@ import com.yandex.passport.internal.properties.PassportProperties;
 import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
-import logging.Logger2;
-import logging.Logger3;
 import app.coroutines.CoroutineContextHolder;
 import app.util.CommonUtilsKt;
 
@@ -47,9 +45,9 @@ public final class LoadAccountsUseCase extends CoroutineContextHolder {
             snapshot = this.accountsRetriever.getAccount();
             accountList = snapshot.getAccounts();
         } catch (SecurityException securityException) {
-            Logger3 logger = Logger2.INSTANCE;
-            if (Logger2.INSTANCE.isEnabled()) {
-                Logger2.log(5, null, "SecurityException", securityException);
+            V1.e_2 logger = V1.d_2.a;
+            if (V1.d_2.a.isEnabled()) {
+                V1.d_2.b(5, null, "SecurityException", securityException);
             }
             accountList = EmptyList.INSTANCE;
             snapshot = new AccountsSnapshot(accountList);
@@ -58,8 +56,8 @@ public final class LoadAccountsUseCase extends CoroutineContextHolder {
         // With PHONISH requested, the filter is rebuilt from its own environments, flags and
         // extra, with no social or lite adjustments.
         if (loginProperties.accountFilter.containsType(AccountType.PHONISH)) {
-            if (Logger2.INSTANCE.isEnabled()) {
-                Logger2.logWithDefaults(2, null, "Going to filter only phonish accounts", 8);
+            if (V1.d_2.a.isEnabled()) {
+                V1.d_2.c(2, null, "Going to filter only phonish accounts", 8);
             }
             AccountFilter passportFilter = loginProperties.accountFilter;
             CommonUtilsKt.checkParameterNotNull(passportFilter, "passportFilter");

@@ -16,9 +16,9 @@ class MasterAccountFromMailishSocialUseCase(
     private val fetchAndSaveMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByMailishSocialTaskIdRequest: TokenRequest
 ) :
-    UseCase<SocialCodeParams, PassportAccount>(coroutineDispatchers.mainDispatcher) {
+    UseCase<SocialCodeParams, Result<PassportAccount>>(coroutineDispatchers.mainDispatcher) {
 
-    override suspend fun executeSuspend(params: SocialCodeParams): Result<PassportAccount> {
+    override suspend fun execute(params: SocialCodeParams): Result<PassportAccount> {
         // getOrThrow rethrows a failed token request, so no account fetch or save is attempted
         // without a token.
         val token = getMasterTokenByMailishSocialTaskIdRequest.execute(
@@ -30,9 +30,9 @@ class MasterAccountFromMailishSocialUseCase(
             AuthorizeWithAccountParams(
                 environment = params.environment,
                 0L,
-                token = token,
+                masterToken = token,
                 socialCode = params.socialCode,
-                analyticsFrom = AnalyticsFrom.MAILISH_SOCIAL_LOGIN,
+                analyticsFromValue = AnalyticsFrom.MAILISH_SOCIAL_LOGIN,
             )
         )
     }

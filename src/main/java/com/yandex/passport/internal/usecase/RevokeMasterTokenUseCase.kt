@@ -11,7 +11,6 @@ import com.yandex.passport.internal.network.backend.requests.RevokeMasterTokenRe
 import com.yandex.passport.internal.report.MasterTokenRevokeFailed
 import com.yandex.passport.internal.report.TokenRevokedReport
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
-import logging.Logger
 
 class RevokeMasterTokenUseCase(
     coroutineDispatchers: CoroutineDispatchers,
@@ -75,7 +74,7 @@ class RevokeMasterTokenUseCase(
                     place = params.place.toString(),
                     uid = params.uid.value
                 )
-                Logger.v(params.place.toString())
+                V1.d_2.c(2, null, params.place.toString(), 8)
             }
             result.onFailure { error ->
                 tokenActionReporter.reportEvent(
@@ -85,7 +84,7 @@ class RevokeMasterTokenUseCase(
                     uid = params.uid.value,
                     exception = error
                 )
-                Logger.v(params.place.toString())
+                V1.d_2.c(2, null, params.place.toString(), 8)
             }
         }
     }

@@ -6,22 +6,21 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest
 import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequestBody
 import javax.inject.Inject
-import logging.Logger
 
 internal class SendSmsCodeUseCase @Inject constructor(
     coroutineDispatchers: CoroutineDispatchers,
     private val smsCodeSendingRequest: SmsCodeSendingRequest,
     private val applicationDetailsProvider: ApplicationDetailsProvider
-) : UseCase<SmsConfirmParams, Result<Any>>(coroutineDispatchers.Main) {
+) : UseCase<SmsConfirmParams, Result<Any>>(coroutineDispatchers.mainDispatcher) {
 
     /**
      * Only delegates, so calling sendSmsCode directly sends the same request.
      */
-    override suspend fun invoke(params: SmsConfirmParams): Result<Any> =
+    override suspend fun execute(params: SmsConfirmParams): Result<Any> =
         sendSmsCode(params)
 
     suspend fun sendSmsCode(params: SmsConfirmParams): Result<Any> {
-        Logger.d("execute")
+        V1.d_2.c(3, null, "execute", 8)
         // Arguments are positional, so their order must match SmsCodeSendingRequestBody's
         // constructor. Only the application id comes from the provider; every other field comes
         // from params.

@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import logging.Logger2;
 import kotlin.ResultKt;
 import scheduling.Scheduler;
 import com.yandex.passport.internal.PassportAccount;
@@ -75,24 +74,24 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
         databaseHelper.getClass();
         ClientTokenDao clientTokenDao = databaseHelper.clientTokenDao;
         clientTokenDao.getClass();
-        boolean enabled = Logger2.logger.isEnabled();
+        boolean enabled = V1.d_2.a.isEnabled();
         Object matchingAccount = null;
         if (enabled) {
             // Only the token's length goes to the log, never its value.
-            Logger2.log(2, null, "dropClientToken: tokenValue.length=" + str.length(), 8);
+            V1.d_2.c(2, null, "dropClientToken: tokenValue.length=" + str.length(), 8);
         }
         // Deletes every row carrying this client token. A result of zero rows is only logged and
         // does not stop the account search below.
         int deletedRows = ((SQLiteDatabase) clientTokenDao.writableDatabase.invoke()).delete("tokens", "client_token = ?", new String[]{str});
-        if (Logger2.logger.isEnabled()) {
-            Logger2.log(2, null, "dropClientToken(tokenValue): rows=" + deletedRows, 8);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "dropClientToken(tokenValue): rows=" + deletedRows, 8);
         }
         // Find the account whose stored client token equals the dropped one
         for (Object candidate : clientTokenDropper.accountsRetriever.getAccount().getAccountList()) {
             Uid uid = ((PassportAccount) (ParcelableAccount) candidate).uid;
             CommonUtilsKt.checkParameterNotNull(uid, "uid");
-            if (Logger2.logger.isEnabled()) {
-                Logger2.log(2, null, "getClientToken: uid=" + uid, 8);
+            if (V1.d_2.a.isEnabled()) {
+                V1.d_2.c(2, null, "getClientToken: uid=" + uid, 8);
             }
             // Per uid, only the first cursor row is compared.
             Closeable closeable = (Closeable) ((SQLiteDatabase) clientTokenDao.readableDatabase.invoke())
@@ -104,8 +103,8 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
                 if (cursor.moveToNext()) {
                     storedToken = cursor.getString(cursor.getColumnIndexOrThrow("client_token"));
                 } else {
-                    if (Logger2.logger.isEnabled()) {
-                        Logger2.log(2, null, "getClientToken: no token for uid " + uid, 8);
+                    if (V1.d_2.a.isEnabled()) {
+                        V1.d_2.c(2, null, "getClientToken: no token for uid " + uid, 8);
                     }
                     storedToken = null;
                 }

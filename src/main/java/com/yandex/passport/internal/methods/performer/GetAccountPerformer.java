@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
 import app.util.CommonUtilsKt;
-import logging.Logger2;
 import kotlin.ResultKt;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.internal.PassportAccount;
@@ -28,14 +27,14 @@ public final class GetAccountPerformer implements MethodPerformer {
         CommonUtilsKt.checkParameterNotNull(accountByNameMethod, "method");
         MethodArgument methodArgument = accountByNameMethod.accountNameArg;
         String value = (String) methodArgument.value;
-        if (Logger2.logger.isEnabled()) {
+        if (V1.d_2.a.isEnabled()) {
             // The account name is logged in full when logging is enabled.
-            Logger2.log(2, null, "getAccount: accountName=" + value, 10);
+            V1.d_2.c(2, null, "getAccount: accountName=" + value, 10);
         }
         // findByName yields null when no account has this name.
         PassportAccount byName = this.accountsRetriever.getAccount().findByName(value);
-        if (Logger2.logger.isEnabled()) {
-            Logger2.log(2, null, "getAccount: masterAccount=" + byName, 10);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "getAccount: masterAccount=" + byName, 10);
         }
         try {
             // A missing account becomes a NoAccountException carried in a failure value and is

@@ -4,7 +4,6 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
 import com.yandex.passport.internal.methods.ApiMethod;
 import kotlin.ResultKt;
-import logging.Logger2;
 
 /**
  * Returns the current account as a parcelable. A missing account yields null, and a throw yields a
@@ -21,11 +20,11 @@ public final class GetCurrentAccountPerformer implements MethodPerformer {
    public final Object perform(ApiMethod method) {
       Object result;
       try {
-         boolean enabled = Logger2.logger.isEnabled();
+         boolean enabled = V1.d_2.a.isEnabled();
          // Null is a valid success result and means there is no current account.
          result = null;
          if (enabled) {
-            Logger2.log(2, null, "getCurrentAccount", 8);
+            V1.d_2.c(2, null, "getCurrentAccount", 8);
          }
          PassportAccount account = this.currentAccountManager.getCurrentAccount();
          if (account != null) {

@@ -19,7 +19,6 @@ import com.yandex.passport.internal.report.reporters.ReportKey;
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
 import com.yandex.passport.internal.upgrader.UpgradeType;
 import errors.NoBranchMatchedException;
-import logging.Logger2;
 import lang.Result;
 import reporting.ReportHelper;
 import util.CheckUtils;
@@ -65,8 +64,8 @@ public final class GetUpgradeStatusPerformer implements MethodPerformer {
       } else {
          // Cached status of the locally stored account
          Uid uid = (Uid) uidArg.value;
-         if (Logger2.logger.isEnabled()) {
-            Logger2.log(2, null, "getCached for Uid=" + uid, 8);
+         if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "getCached for Uid=" + uid, 8);
          }
          PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
          // An account missing from the snapshot counts as NOT_NEEDED rather than as a failure.

@@ -41,10 +41,8 @@ import com.yandex.passport.internal.network.exception.FailedResponseException
 import com.yandex.passport.internal.provider.InternalProviderHelper
 import com.yandex.passport.internal.push.PushPayload
 import com.yandex.passport.internal.stash.StashCell
-import com.yandex.passport.legacy.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.Logger
 import org.json.JSONException
 import java.io.IOException
 import java.util.Date
@@ -180,8 +178,8 @@ internal class LegacyPerformer(
                 val preference = pushSubscriptionHelper.notificationHelper.preferenceStorage.forUid(uid)
                 // Logged-out accounts get no notification and no analytics event.
                 if (!preference.isLoggedIn) {
-                    if (Logger.controller.isEnabled()) {
-                        Logger.print(5, null, "Account with uid $uid was logout and can't show notificaiton")
+                    if (V1.d_2.a.isEnabled()) {
+                        V1.d_2.c(5, null, "Account with uid $uid was logout and can't show notificaiton", 8)
                     }
                 } else {
                     val trackId = payload.trackId
@@ -200,8 +198,8 @@ internal class LegacyPerformer(
                     }
                 }
             } else {
-                if (Logger.controller.isEnabled()) {
-                    Logger.print(5, null, "Account with uid ${payload?.uid} not found")
+                if (V1.d_2.a.isEnabled()) {
+                    V1.d_2.c(5, null, "Account with uid ${payload?.uid} not found", 8)
                 }
                 // Also tracked when the payload itself was null.
                 pushSubscriptionHelper.eventReporter.analyticsTracker.trackEvent(PushEvent.ACCOUNT_NOT_FOUND, emptyMap())
@@ -391,7 +389,7 @@ internal class LegacyPerformer(
             val uid: Uid = stash.uidArg.value
             val cell = stash.cellArg.value
             val value = stash.valueArg.value
-            Logger2.debug("stashValue: uid=$uid cell=${cell.cell} value='$value'")
+            V1.d_2.c(3, null, "stashValue: uid=$uid cell=${cell.cell} value='$value'", 8)
             // The account lookup comes first, so an unknown uid throws even when the cell is
             // unknown.
             val account: PassportAccount = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
@@ -417,7 +415,7 @@ internal class LegacyPerformer(
                 if (account != null) {
                     accounts.add(account)
                 } else {
-                    Logger2.warn("Account with uid $uid not found")
+                    V1.d_2.c(5, null, "Account with uid $uid not found", 8)
                 }
             }
             val passportStashCell = cell.cell
@@ -443,8 +441,8 @@ internal class LegacyPerformer(
                 accountManager.setUserData(androidAccount, "user_info_body", null)
                 accountManager.setUserData(androidAccount, "user_info_meta", null)
                 accountManager.setUserData(androidAccount, "stash", null)
-                if (Logger.controller.isEnabled()) {
-                    Logger.print(2, null, "downgradeAccount: account=$androidAccount")
+                if (V1.d_2.a.isEnabled()) {
+                    V1.d_2.c(2, null, "downgradeAccount: account=$androidAccount", 8)
                 }
                 // The announcement is sent only after all four keys are cleared, and only when the
                 // account existed.
@@ -459,7 +457,7 @@ internal class LegacyPerformer(
             try {
                 context.debugInfo.get()
             } catch (e: JSONException) {
-                Logger2.error("getDebugJSon()", e)
+                V1.d_2.b(6, null, "getDebugJSon()", e)
                 throw PassportMessageException(e)
             }
         }

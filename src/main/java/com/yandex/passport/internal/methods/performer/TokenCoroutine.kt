@@ -6,14 +6,13 @@ import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.usecase.AccountParams
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun GetClientTokenPerformer.fetchClientToken(uid: Uid, clientCredentials: Credentials?): ClientToken {
     // The check skips building the log string when logging is off.
-    if (Logger.controller.isEnabled()) {
-        Logger.log(2, null, "getToken: uid=$uid")
+    if (V1.d_2.a.isEnabled()) {
+        V1.d_2.c(2, null, "getToken: uid=$uid", 8)
     }
     // An unknown uid throws NoAccountException before any token request.
     val account = accountsRetriever.getAccount().findAccount(uid) ?: throw NoAccountException(uid)

@@ -19,7 +19,7 @@ internal class AuthorizeByPasswordUseCase(
     private val processAuthorizationResultUseCase: AccountSaveUseCase,
     private val authorizeByPasswordRequest: TrackedBackend,
     private val properties: PassportProperties,
-) : UseCase<PasswordParams, Result<ParcelableAccount>>(coroutineDispatchers.Default) {
+) : UseCase<PasswordParams, Result<ParcelableAccount>>(coroutineDispatchers.defaultDispatcher) {
 
     override suspend fun execute(params: PasswordParams): Result<ParcelableAccount> {
         val environment = params.environment

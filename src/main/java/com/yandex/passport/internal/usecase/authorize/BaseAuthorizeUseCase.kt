@@ -17,7 +17,7 @@ internal abstract class BaseAuthorizeUseCase(
     /**
      * Runs on the default dispatcher given by coroutineDispatchers.
      */
-    override suspend fun run(authParams: AuthParams) = authorize(this, authParams)
+    override suspend fun execute(authParams: AuthParams) = authorize(this, authParams)
 
     abstract suspend fun fetchMasterAccount(authParams: AuthParams): Result<MasterToken>
 
@@ -36,7 +36,7 @@ internal abstract class BaseAuthorizeUseCase(
                         // runCatching turns any exception from this call into a failed Result,
                         // including the failure rethrown by getOrThrow.
                         useCase.fetchAndSaveMasterAccountUseCase.execute(
-                            AuthorizeWithAccountParams(authParams.environment, authParams.locationId, masterToken, analytics = authParams.analytics)
+                            AuthorizeWithAccountParams(authParams.environment, authParams.locationId, masterToken, analyticsFromValue = authParams.analyticsFromValue)
                         ).getOrThrow()
                     }
                 }
