@@ -40,14 +40,15 @@ import app.accounts.builder.AppComponent;
 import app.accounts.builder.AppComponentHolder;
 import com.bumptech.glide.ApiUtils;
 import app.base.BaseApplication;
-import app.cache.CacheKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.collections.IterableUtils;
 import app.debug.RootView;
 import app.debug.ViewHierarchyDumper;
 import app.di.SinkProvider;
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 import app.expression.Converter;
 import app.expression.Flag;
 import app.expression.FlagFunctions;
@@ -57,16 +58,16 @@ import app.expression.FlagsHolder;
 import app.expression.SourceConfig;
 import app.expression.StringFlag;
 import app.expression.ValueReader;
-import app.http.CacheControl;
-import app.http.CipherSuite;
-import app.http.Cookie;
-import app.http.Handshake;
-import app.http.Headers;
-import app.http.HttpUrl;
-import app.http.TlsVersion;
-import app.http.TlsVersionParser;
-import app.http.util.HttpUtils;
-import app.log.Logger2;
+import okhttp3.CacheControl;
+import okhttp3.CipherSuite;
+import okhttp3.Cookie;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.TlsVersion;
+import okhttp3.internal.HostnamesKt;
+import okhttp3.internal.Util;
+import V1.d_2;
 import app.logging.LogSink;
 import app.logging.Logger;
 import app.messages.OutputSink;
@@ -74,12 +75,11 @@ import app.metrica.MetricaEvents;
 import app.metrics.StartTime;
 import app.metrics.Timer;
 import app.metrics.TimerCallback;
-import app.model.PaymentEnvironment;
-import app.model.PaymentMethod;
+import payment.AbstractParcelable;
+import payment.Environment;
 import app.network.ElementSet;
 import app.network.JsonValue;
 import app.network.NoOpCallbacks;
-import app.network.Promise;
 import app.network.PromiseFactory;
 import app.network.PromiseScope;
 import app.network.Promises;
@@ -92,13 +92,9 @@ import app.personalinfo.PersonalInfoFragment;
 import app.personalinfo.state.PersonalInfoVisibility;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.ranges.IntProgression;
-import app.serialization.JsonFormat;
-import app.sqlite.OpenHelper;
-import app.sqlite.OpenHelperCallback;
-import app.sqlite.OpenHelperConfiguration;
-import app.sqlite.OpenHelperFactory;
-import app.sqlite.framework.FrameworkOpenHelper;
-import app.strings.LocaleStrings;
+import kotlinx.serialization.json.Json;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import kotlin.text.StringsKt;
 import app.time.MonthSpan;
 import kotlin.Pair;
@@ -112,7 +108,7 @@ import security.sct.ValidSct;
 import security.sct.VerificationResult;
 import ui.payment.holder.PaymentSdkData;
 
-public final class AppUtils implements ErrorFactory, Converter, ValueReader, SinkProvider, OpenHelperFactory, ValidatorSource, CacheKeyUpdater {
+public final class AppUtils implements ErrorFactory, Converter, ValueReader, SinkProvider, SupportSQLiteOpenHelper.Factory, ValidatorSource, CacheKeyUpdater {
     public static com.yandex.passport.internal.h_2 fromJsonExtraData(String string) throws JSONException {
         String json = string;
         CommonUtilsKt.requireParam(string, "string");
@@ -230,7 +226,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
 
     public static String encodeUserInfo(com.yandex.passport.internal.entities.v_2 value) {
         CommonUtilsKt.requireParam(value, "value");
-        return JsonFormat.DEFAULT.encode(com.yandex.passport.internal.entities.v_2.Companion.serializer(), value);
+        return Json.Default.encodeToString(com.yandex.passport.internal.entities.v_2.Companion.serializer(), value);
     }
 
     /**
@@ -254,14 +250,14 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         if (CommonUtilsKt.areEqual("NONE", protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersion tlsVersion = TlsVersionParser.forJavaName(protocol);
+        TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
         List peerCertificateList;
         try {
             Certificate[] peerCertificates = session.getPeerCertificates();
             if (peerCertificates != null) {
                 // The certificate arrays are copied, so the handshake does not share the session's
                 // arrays.
-                peerCertificateList = HttpUtils.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
+                peerCertificateList = Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
             } else {
                 peerCertificateList = emptyList;
             }
@@ -272,7 +268,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         Certificate[] localCertificates = session.getLocalCertificates();
         return new Handshake(tlsVersion, suite,
                 localCertificates != null
-                ? HttpUtils.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
+                ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
                 new com.yandex.passport.internal.ui.bouncer.loading.f_2(27, peerCertificateList));
     }
 
@@ -339,7 +335,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         CommonUtilsKt.requireParam(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (PaymentMethod paymentMethod : (Iterable<PaymentMethod>) iterable) {
+        for (AbstractParcelable paymentMethod : (Iterable<AbstractParcelable>) iterable) {
             CommonUtilsKt.requireParam(paymentMethod, "<this>");
             arrayList.add(new PaymentSdkData(paymentMethod, false, enabled, null, null));
         }
@@ -415,10 +411,10 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         }
     }
 
-    public static PersonalInfoFragment newPersonalInfoFragment(PaymentMethod paymentMethod, PersonalInfoVisibility personalInfoVisibility) {
+    public static PersonalInfoFragment newPersonalInfoFragment(AbstractParcelable paymentMethod, PersonalInfoVisibility personalInfoVisibility) {
         CommonUtilsKt.requireParam(personalInfoVisibility, "personalInfoVisibility");
         PersonalInfoFragment fragment = new PersonalInfoFragment();
-        fragment.setArguments(BundleFactory.bundleOf(new Pair("ARG_PREFERRED_METHOD", paymentMethod), new Pair("ARG_PERSONAL_INFO_STATE", personalInfoVisibility)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair("ARG_PREFERRED_METHOD", paymentMethod), new Pair("ARG_PERSONAL_INFO_STATE", personalInfoVisibility)));
         return fragment;
     }
 
@@ -428,7 +424,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         Boolean startAfterSelectValue = startAfterSelect;
         arguments[0] = new Pair("START_PAYMENT_AFTER_SELECT", startAfterSelectValue);
         arguments[1] = new Pair("DEFAULT_PAYMENT_METHOD_ID", defaultPaymentMethodId);
-        fragment.setArguments(BundleFactory.bundleOf(arguments));
+        fragment.setArguments(BundleKt.bundleOf(arguments));
         return fragment;
     }
 
@@ -440,7 +436,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         CommonUtilsKt.requireParam(str, "name");
         String dashed = StringsKt.replace(str, '.', '-', false);
         Locale locale = Locale.US;
-        return LocaleStrings.lowercase(locale, "US", dashed, locale, "this as java.lang.String).toLowerCase(locale)");
+        return dashed.toLowerCase(locale);
     }
 
     /**
@@ -476,7 +472,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 index += 2;
             }
         }
-        return new Headers(trimmed);
+        return new Headers(trimmed, null);
     }
 
     /**
@@ -491,8 +487,8 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         try {
             result = fromJsonExtraData(str);
         } catch (JSONException e) {
-            if (Logger2.controller.isEnabled()) {
-                Logger2.log(5, null, "invalid string", e);
+            if (d_2.a.isEnabled()) {
+                d_2.b(5, null, "invalid string", e);
             }
         }
         return result;
@@ -605,9 +601,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 } else if (StringsKt.equals("no-store", directive, true)) {
                     noStore = true;
                 } else if (StringsKt.equals("max-age", directive, true)) {
-                    maxAgeSeconds = HttpUtils.toNonNegativeInt(-1, parameter);
+                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if (StringsKt.equals("s-maxage", directive, true)) {
-                    sMaxAgeSeconds = HttpUtils.toNonNegativeInt(-1, parameter);
+                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if (StringsKt.equals("private", directive, true)) {
                     isPrivate = true;
                 } else if (StringsKt.equals("public", directive, true)) {
@@ -617,9 +613,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 } else if (StringsKt.equals("max-stale", directive, true)) {
                     // max-stale passes Integer.MAX_VALUE where the other numeric directives pass
                     // -1.
-                    maxStaleSeconds = HttpUtils.toNonNegativeInt(Integer.MAX_VALUE, parameter);
+                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                 } else if (StringsKt.equals("min-fresh", directive, true)) {
-                    minFreshSeconds = HttpUtils.toNonNegativeInt(-1, parameter);
+                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if (StringsKt.equals("only-if-cached", directive, true)) {
                     onlyIfCached = true;
                 } else if (StringsKt.equals("no-transform", directive, true)) {
@@ -630,7 +626,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             }
         }
         String cacheHeaderValue = canUseHeaderValue ? headerValue : null;
-        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheHeaderValue);
+        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheHeaderValue, null);
     }
 
     public static Cookie parseSetCookie(HttpUrl url, String setCookie) {
@@ -639,17 +635,17 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         long currentTimeMillis = System.currentTimeMillis();
         // Only the first segment before ';' is the name=value pair. Everything after it is parsed
         // as attributes.
-        int cookiePairEnd = HttpUtils.delimiterOffset(setCookie, ';', 0, setCookie.length());
-        int pairEqualsSign = HttpUtils.delimiterOffset(setCookie, '=', 0, cookiePairEnd);
+        int cookiePairEnd = Util.delimiterOffset(setCookie, ';', 0, setCookie.length());
+        int pairEqualsSign = Util.delimiterOffset(setCookie, '=', 0, cookiePairEnd);
         // With no '=' in the first segment, the header is not a cookie and the method returns
         // null.
         if (pairEqualsSign != cookiePairEnd) {
-            String cookieName = HttpUtils.trimSubstring(setCookie, 0, pairEqualsSign);
+            String cookieName = Util.trimSubstring(setCookie, 0, pairEqualsSign);
             // Names must be non-empty, and names and values must contain no control or non-ASCII
             // characters. Otherwise the result is null.
-            if (cookieName.length() != 0 && HttpUtils.indexOfControlOrNonAscii(cookieName) == -1) {
-                String cookieValue = HttpUtils.trimSubstring(setCookie, pairEqualsSign + 1, cookiePairEnd);
-                if (HttpUtils.indexOfControlOrNonAscii(cookieValue) == -1) {
+            if (cookieName.length() != 0 && Util.indexOfControlOrNonAscii(cookieName) == -1) {
+                String cookieValue = Util.trimSubstring(setCookie, pairEqualsSign + 1, cookiePairEnd);
+                if (Util.indexOfControlOrNonAscii(cookieValue) == -1) {
                     int pos = cookiePairEnd + 1;
                     int limit = setCookie.length();
                     boolean secureOnly = false;
@@ -663,12 +659,12 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                     // computed expiry is also clamped to it.
                     long expiresAt = 253402300799999L;
                     while (pos < limit) {
-                        int attributePairEnd = HttpUtils.delimiterOffset(setCookie, ';', pos, limit);
-                        int attributeEqualsSign = HttpUtils.delimiterOffset(setCookie, '=', pos, attributePairEnd);
-                        String attributeName = HttpUtils.trimSubstring(setCookie, pos, attributeEqualsSign);
+                        int attributePairEnd = Util.delimiterOffset(setCookie, ';', pos, limit);
+                        int attributeEqualsSign = Util.delimiterOffset(setCookie, '=', pos, attributePairEnd);
+                        String attributeName = Util.trimSubstring(setCookie, pos, attributeEqualsSign);
                         String attributeValue;
                         if (attributeEqualsSign < attributePairEnd) {
-                            attributeValue = HttpUtils.trimSubstring(setCookie, attributeEqualsSign + 1, attributePairEnd);
+                            attributeValue = Util.trimSubstring(setCookie, attributeEqualsSign + 1, attributePairEnd);
                         } else {
                             attributeValue = "";
                         }
@@ -690,7 +686,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                                     if (StringsKt.endsWith(attributeValue, ".", false)) {
                                         throw new IllegalArgumentException("Failed requirement.".toString());
                                     }
-                                    String canonicalDomain = Checks.toCanonicalHost(StringsKt.removePrefix(attributeValue, "."));
+                                    String canonicalDomain = HostnamesKt.toCanonicalHost(StringsKt.removePrefix(attributeValue, "."));
                                     if (canonicalDomain == null) {
                                         throw new IllegalArgumentException();
                                     }
@@ -746,13 +742,13 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                         // is replaced by the upper bound.
                         expiresAt = candidate >= currentTimeMillis && candidate <= 253402300799999L ? candidate : 253402300799999L;
                     }
-                    String urlHost = url.host;
+                    String urlHost = url.host();
                     // Without a Domain attribute, the cookie is tied to the request host and
                     // hostOnly stays true.
                     if (domain == null) {
                         domain = urlHost;
                     } else if (!CommonUtilsKt.areEqual(urlHost, domain) && (!StringsKt.endsWith(urlHost, domain, false)
-                            || urlHost.charAt(urlHost.length() - domain.length() - 1) != '.' || HttpUtils.ipAddress.matches(urlHost))) {
+                            || urlHost.charAt(urlHost.length() - domain.length() - 1) != '.' || Util.canParseAsIpAddress(urlHost))) {
                         return null;
                     }
                     // When the domain is the host itself, the public suffix lookup is skipped.
@@ -769,7 +765,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                             }
                             path = cookiePath;
                         }
-                        return new Cookie(cookieName, cookieValue, expiresAt, domain, path, secureOnly, httpOnly, persistent, hostOnly);
+                        return new Cookie(cookieName, cookieValue, expiresAt, domain, path, secureOnly, httpOnly, persistent, hostOnly, null);
                     }
                 }
             }
@@ -785,7 +781,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         // Tokens are scanned left to right. The first token matching each of time, day, month and
         // year fills that field, and later matches of the same kind are skipped.
         int pos = skipTokenChars(value, 0, limit, false);
-        Matcher matcher = Cookie.TIME_PATTERN.matcher(value);
+        Matcher matcher = Cookie.access$getTIME_PATTERN$cp().matcher(value);
         int year = -1;
         int hour = -1;
         int dayOfMonth = -1;
@@ -795,7 +791,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         while (pos < limit) {
             int end = skipTokenChars(value, pos + 1, limit, true);
             matcher.region(pos, end);
-            if (hour == -1 && matcher.usePattern(Cookie.TIME_PATTERN).matches()) {
+            if (hour == -1 && matcher.usePattern(Cookie.access$getTIME_PATTERN$cp()).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 hour = Integer.parseInt(group);
@@ -805,21 +801,20 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 String group3 = matcher.group(3);
                 CommonUtilsKt.requireValue(group3, "matcher.group(3)");
                 second = Integer.parseInt(group3);
-            } else if (dayOfMonth == -1 && matcher.usePattern(Cookie.DAY_OF_MONTH_PATTERN).matches()) {
+            } else if (dayOfMonth == -1 && matcher.usePattern(Cookie.access$getDAY_OF_MONTH_PATTERN$cp()).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 dayOfMonth = Integer.parseInt(group);
-            } else if (month == -1 && matcher.usePattern(Cookie.MONTH_PATTERN).matches()) {
+            } else if (month == -1 && matcher.usePattern(Cookie.access$getMONTH_PATTERN$cp()).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 Locale locale = Locale.US;
-                String lowerCase = LocaleStrings.lowercase(locale, "US", group, locale,
-                        "this as java.lang.String).toLowerCase(locale)");
-                String pattern = Cookie.MONTH_PATTERN.pattern();
+                String lowerCase = group.toLowerCase(locale);
+                String pattern = Cookie.access$getMONTH_PATTERN$cp().pattern();
                 CommonUtilsKt.requireValue(pattern, "MONTH_PATTERN.pattern()");
                 // Month names in the pattern are four characters apart.
                 month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
-            } else if (year == -1 && matcher.usePattern(Cookie.YEAR_PATTERN).matches()) {
+            } else if (year == -1 && matcher.usePattern(Cookie.access$getYEAR_PATTERN$cp()).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 year = Integer.parseInt(group);
@@ -853,7 +848,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         if (second < 0 || second >= 60) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        Calendar calendar = new GregorianCalendar(HttpUtils.UTC);
+        Calendar calendar = new GregorianCalendar(Util.UTC);
         // A non-lenient calendar throws on impossible dates such as day 31 of a 30-day month.
         // Those slip past the simple range checks above.
         calendar.setLenient(false);
@@ -1016,7 +1011,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * Returns str.length(), not -1, when str2 is absent or start is past the end.
      */
     public static final int indexOfString(String str, String str2, int start) {
-        IntProgression range = BundleFactory.step(BundleFactory.until(start, str.length()), 1);
+        IntProgression range = RangesKt.step(RangesKt.until(start, str.length()), 1);
         int index = range.getFirst();
         int last = range.getLast();
         int step = range.getStep();
@@ -1038,8 +1033,8 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * Registers the new suite in the shared map and replaces any entry with the same name.
      */
     public static final CipherSuite newHostEntry(AppUtils appUtils, String str) {
-        CipherSuite suite = new CipherSuite(str);
-        CipherSuite.INSTANCES.put(str, suite);
+        CipherSuite suite = new CipherSuite(str, null);
+        CipherSuite.access$getINSTANCES$cp().put(str, suite);
         return suite;
     }
 
@@ -1051,7 +1046,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         LinkedHashMap indicesByKey = new LinkedHashMap<>();
         int size = options.size();
         int position = 0;
-        IntProgression range = BundleFactory.step(BundleFactory.until(0, size), 1);
+        IntProgression range = RangesKt.step(RangesKt.until(0, size), 1);
         int index = range.getFirst();
         int last = range.getLast();
         int step = range.getStep();
@@ -1064,7 +1059,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 index += step;
             }
         }
-        List selectedIndices = (List) Scheduler.mapTo(Scheduler.filter(IterableUtils.asSequence(IterableUtils.flatten((Iterable) indicesByKey.values())), FlagFunctions.INSTANCE), PromiseScope.INSTANCE,
+        List selectedIndices = (List) Scheduler.mapTo(Scheduler.filter(CollectionsKt.asSequence(CollectionsKt.flatten((Iterable) indicesByKey.values())), FlagFunctions.INSTANCE), PromiseScope.INSTANCE,
                 new ArrayList<>());
         ElementSet elementSet = new ElementSet((Iterable) selectedIndices);
         com.yandex.passport.internal.ui.domik.common.g_2 predicate = new com.yandex.passport.internal.ui.domik.common.g_2(6,
@@ -1082,7 +1077,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             }
             position = next;
         }
-        ArrayList keptConfigs = IterableUtils.toArrayList(kept);
+        ArrayList keptConfigs = (ArrayList) CollectionsKt.toMutableList((Collection) kept);
         LinkedHashMap flags = new LinkedHashMap<>();
         for (SourceConfig config : (ArrayList<SourceConfig>) keptConfigs) {
             MetricaEvents.forEachKey(config.keys, new FlagPutter(config, flags));
@@ -1100,7 +1095,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             // Names must be non-empty and use only '!' through '~', so spaces and controls are
             // rejected.
             if ('!' > charAt || charAt >= '\u007f') {
-                String message = HttpUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, str);
+                String message = Util.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, str);
                 throw new IllegalArgumentException(message.toString());
             }
         }
@@ -1113,15 +1108,15 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             // Values allow tab and ' ' through '~'. The message names the offending character and
             // its index.
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
-                String message = HttpUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, index, str2);
+                String message = Util.format("Unexpected char %#04x at %d in %s value", (int) charAt, index, str2);
                 // Values of sensitive headers are kept out of the message.
-                String fullMessage = CommonUtilsKt.join(HttpUtils.isSensitiveHeader(str2) ? "" : CommonUtilsKt.join(str, ": "), message);
+                String fullMessage = CommonUtilsKt.join(Util.isSensitiveHeader(str2) ? "" : CommonUtilsKt.join(str, ": "), message);
                 throw new IllegalArgumentException(fullMessage.toString());
             }
         }
     }
 
-    public static WebFragment newWebFragment(LogSink logSink, String url, PaymentEnvironment environment) {
+    public static WebFragment newWebFragment(LogSink logSink, String url, Environment environment) {
         CommonUtilsKt.requireParam(url, "url");
         CommonUtilsKt.requireParam(environment, "environment");
         WebFragment fragment = new WebFragment();
@@ -1130,7 +1125,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         fragment.logSink = logSink;
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        bundle.putBoolean("is_debug", environment.isDebug);
+        bundle.putBoolean("is_debug", environment.isTestEnvironment);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -1228,13 +1223,13 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * Returning null leaves the error unrecognized here.
      */
     @Override
-    public PaymentError parseError(JsonValue errorBody, int code) {
+    public PaymentException create(JsonValue errorBody, int code) {
         CommonUtilsKt.requireParam(errorBody, "errorBody");
         return null;
     }
 
     @Override
-    public PaymentError parseBodyError(JsonValue body) {
+    public PaymentException createFromResponse(JsonValue body) {
         CommonUtilsKt.requireParam(body, "body");
         return null;
     }
@@ -1243,9 +1238,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * Every mapped error is given code 4.
      */
     @Override
-    public PaymentError mapError(PaymentError error) {
+    public PaymentException wrap(PaymentException error) {
         CommonUtilsKt.requireParam(error, "error");
-        return error.withCode(4);
+        return error.withTrigger(4);
     }
 
     /**
@@ -1253,7 +1248,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * 1 reports failure. The original task is returned, not the timed chain.
      */
     @Override
-    public Promise convert(RequestTask task) {
+    public PromiseScope convert(RequestTask task) {
         Timer timer = FlagMetrics.timer("xflags_".concat("activate_flags"));
         long startedAt = com.yandex.passport.internal.methods.performer.error.a_2.w();
         StartTime startTime = new StartTime(startedAt);
@@ -1266,21 +1261,21 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfiguration configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         String name = configuration.name;
-        OpenHelperCallback callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         Context context = configuration.context;
         boolean useNoBackupDirectory = configuration.useNoBackupDirectory;
         boolean allowDataLossOnRecovery = configuration.allowDataLossOnRecovery;
-        return new FrameworkOpenHelper(context, name, callback, useNoBackupDirectory, allowDataLossOnRecovery);
+        return new FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory, allowDataLossOnRecovery);
     }
 
     /**
      * Never retries.
      */
     @Override
-    public Promise retryDecision(PaymentError error) {
-        return PromiseFactory.resolved(RetryDecision.noRetry);
+    public PromiseScope toResult(PaymentException error) {
+        return PromiseFactory.resolved(RetryMode.noRetry);
     }
 
     /**
@@ -1289,7 +1284,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      */
     public synchronized CipherSuite forJavaName(String javaName) {
         CommonUtilsKt.requireParam(javaName, "javaName");
-        LinkedHashMap instances = CipherSuite.INSTANCES;
+        Map instances = CipherSuite.access$getINSTANCES$cp();
         CipherSuite suite = (CipherSuite) instances.get(javaName);
         if (suite == null) {
             // The same suite may be known under either the TLS_ or the SSL_ prefix.
@@ -1309,7 +1304,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             }
             suite = (CipherSuite) instances.get(alternateName);
             if (suite == null) {
-                suite = new CipherSuite(javaName);
+                suite = new CipherSuite(javaName, null);
             }
             // Also cached under the requested name when found under the alternate prefix.
             instances.put(javaName, suite);

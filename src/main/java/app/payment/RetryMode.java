@@ -1,13 +1,7 @@
 package app.payment;
 
-/**
- * Three retry policies. Reordering the constants changes their ordinal() values.
- */
+/** Whether a failed payment request is sent once more. */
 public enum RetryMode {
-    retryOnce,
-    retry,
-    noRetry;
-
-    RetryMode() {
-    }
+    noRetry,
+    retryOnce
 }
