@@ -56,7 +56,7 @@ import app.expression.FlagIndexCollector;
 import app.expression.FlagPutter;
 import app.expression.FlagsHolder;
 import app.expression.SourceConfig;
-import app.expression.StringFlag;
+import app.expression.ConfigFlag;
 import app.expression.ValueReader;
 import okhttp3.CacheControl;
 import okhttp3.CipherSuite;
@@ -86,7 +86,7 @@ import app.network.Promises;
 import app.network.RequestTask;
 import app.notification.NotificationModule;
 import app.notification2.Scheduler;
-import app.options.NamedOption;
+import app.payment.ChallengeType;
 import app.paymentsheet.ui.PaymentFragment;
 import app.personalinfo.PersonalInfoFragment;
 import app.personalinfo.state.PersonalInfoVisibility;
@@ -214,9 +214,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         return new com.yandex.passport.internal.n_2(label, uid, masterToken, userInfo, stash);
     }
 
-    public static NamedOption findByName(String name) {
+    public static ChallengeType findByName(String name) {
         CommonUtilsKt.requireParam(name, "name");
-        for (NamedOption option : NamedOption.values()) {
+        for (ChallengeType option : ChallengeType.values()) {
             if (CommonUtilsKt.areEqual(option.key, name)) {
                 return option;
             }
@@ -917,10 +917,10 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         return validScts < requiredScts ? new TooFewTrustedSctsFailure(linkedHashMap, requiredScts) : new TrustedLogsSuccess(linkedHashMap);
     }
 
-    public static StringFlag newParam(String str, String defaultValue) {
+    public static ConfigFlag newParam(String str, String defaultValue) {
         CommonUtilsKt.requireParam(str, "name");
         CommonUtilsKt.requireParam(defaultValue, "defaultValue");
-        return new StringFlag(str, defaultValue);
+        return new ConfigFlag(str, defaultValue);
     }
 
     public void logMessage(String message) {
