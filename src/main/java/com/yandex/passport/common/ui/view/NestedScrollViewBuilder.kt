@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import androidx.core.widget.NestedScrollView
+import ui.layoutfactory.FrameLayoutParamsFactory
 import viewfactory.ViewContainer
 import viewfactory.ViewContainerDelegate
 

@@ -1,0 +1,13 @@
+package viewfactory
+
+import android.content.Context
+import android.view.View
+
+/** A screen part written in the layout DSL: createView builds its root once, when first asked. */
+abstract class ViewCreationContext(@JvmField val context: Context) : ContextHolder, ViewHolder {
+    override val ctx: Context get() = context
+
+    abstract fun createView(viewCreationContext: ViewCreationContext): View
+
+    override val root: View by lazy { createView(this) }
+}
