@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 /** A screen part written in the layout DSL: createView builds its root once, when first asked. */
-abstract class ViewBuilder(@JvmField val context: Context) : ContextHolder, ViewHolder {
+abstract class ViewBuilder(@JvmField val context: Context) : ContextHolder, ViewHolder, ViewProvider {
     @JvmField val baseContext: Context = context
 
     override val ctx: Context get() = context
@@ -12,4 +12,6 @@ abstract class ViewBuilder(@JvmField val context: Context) : ContextHolder, View
     abstract fun createView(viewBuilder: ViewBuilder): View
 
     override val root: View by lazy { createView(this) }
+
+    override val view: View get() = root
 }

@@ -12,4 +12,11 @@ interface ViewContainer<LP : ViewGroup.LayoutParams> : ContextHolder {
 
     /** Adds this view to the parent. */
     fun View.addToParent()
+
+    /** Adds the view to the parent, then lets block set it up (its layout params, mostly). */
+    operator fun <V : View> invoke(view: V, block: (V) -> Any?): V {
+        view.addToParent()
+        block(view)
+        return view
+    }
 }

@@ -3,6 +3,7 @@ package viewfactory
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /** The ViewContainer a view group delegates to: it adds views to the group attached to it. */
 class ViewContainerDelegate<LP : ViewGroup.LayoutParams>(
@@ -19,6 +20,10 @@ class ViewContainerDelegate<LP : ViewGroup.LayoutParams>(
 
     override fun View.addToParent() {
         val parent = checkNotNull(root) { "ViewContainer is not attached to a view group" }
+        // A ConstraintSet places views by id, so a view going into a ConstraintLayout gets one.
+        if (parent is ConstraintLayout && id == View.NO_ID) {
+            id = View.generateViewId()
+        }
         parent.addView(this)
     }
 }

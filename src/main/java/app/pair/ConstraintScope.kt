@@ -1,0 +1,10 @@
+package app.pair
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** A constraint layout part: its root, and what it does once the constraints are applied to it. */
+interface ConstraintScope {
+    val root: ConstraintLayout
+
+    fun finish(root: ConstraintLayout)
+}

@@ -1,0 +1,4 @@
+package plainviews
+
+/** A list row slab (an account with its badges). */
+abstract class BadgedSlab : Slab()

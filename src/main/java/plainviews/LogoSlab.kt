@@ -1,0 +1,4 @@
+package plainviews
+
+/** A slab that shows a logo. */
+interface LogoSlab

@@ -1,0 +1,4 @@
+package plainviews
+
+/** The channel a slab's UI events go through. */
+interface PlainEventChannel

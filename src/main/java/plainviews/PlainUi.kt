@@ -1,0 +1,4 @@
+package plainviews
+
+/** The UI of a slab. */
+interface PlainUi

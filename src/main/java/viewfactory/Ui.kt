@@ -1,0 +1,4 @@
+package viewfactory
+
+/** A screen of the layout DSL, as a controller shows it. */
+interface Ui : ViewHolder

@@ -1,0 +1,4 @@
+package viewfactory
+
+/** A screen part of the layout DSL, as a controller shows it. */
+interface UiComponent : ViewHolder
