@@ -1,10 +1,10 @@
 package bouncer.ui
 
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs
-import com.yandex.passport.internal.ui.bouncer.model.BouncerActor
-import com.yandex.passport.internal.ui.bouncer.model.BouncerInitialAction
-import com.yandex.passport.internal.ui.bouncer.model.BouncerModelReducer
-import com.yandex.passport.internal.ui.bouncer.model.ValueWrapper
+import com.yandex.passport.internal.ui.bouncer.model.BouncerStateFactory
+import com.yandex.passport.internal.ui.bouncer.model.BouncerReporter
+import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareChain
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet
 import kotlinx.coroutines.flow.Flow
@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BouncerStore(
-    initialState: ValueWrapper,
-    actor: BouncerActor,
+    initialState: BouncerState,
+    actor: BouncerStateFactory,
     stateMiddleware: BouncerMiddlewareSet,
     effectMiddleware: BouncerMiddlewareChain,
-    reducer: BouncerModelReducer,
+    reducer: BouncerReducer,
     events: MutableSharedFlow<Any>,
-    initialAction: BouncerInitialAction,
+    initialAction: BouncerReporter,
 ) {
     val actionHandler: BouncerActionHandler<Any, Any> = actor
     val stateMiddleware: StateMiddleware = stateMiddleware
     val effectMiddleware: EffectMiddleware = effectMiddleware
-    val reducer: BouncerReducer<Any> = reducer
-    val store: MutableStateFlow<ValueWrapper> = MutableStateFlow(initialState)
+    val reducer: bouncer.ui.BouncerReducer<BouncerState> = reducer
+    val store: MutableStateFlow<BouncerState> = MutableStateFlow(initialState)
     /**
      * With no replay and five extra slots, up to five emissions go through without suspending
      * while subscribers lag; values emitted when nobody is subscribed are dropped.

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.yandex.go.platform.web_api.data.Payload
 import com.yandex.passport.api.Cancelled
 import com.yandex.passport.api.Empty
-import com.yandex.passport.api.Failed
+import com.yandex.passport.api.FailedWithException
 import com.yandex.passport.api.LoggedIn
 import com.yandex.passport.api.OpenUrl
 import com.yandex.passport.internal.PassportAccount
@@ -23,7 +23,7 @@ import com.yandex.passport.internal.ui.bouncer.model.Roundabout
 import com.yandex.passport.internal.ui.bouncer.model.SimpleResult
 import com.yandex.passport.internal.ui.bouncer.model.Sloth
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
-import com.yandex.passport.internal.ui.bouncer.model.ValueWrapper
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 import com.yandex.passport.internal.ui.bouncer.model.WaitConnectionState
 import com.yandex.passport.internal.ui.bouncer.model.WrongAccountState
 import com.yandex.passport.sloth.ui.SlothBindData
@@ -79,12 +79,12 @@ class CallableAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        // kind fixes both casts: 0 expects BouncerSlabs and ValueWrapper, 1 a MutableSharedFlow,
+        // kind fixes both casts: 0 expects BouncerSlabs and BouncerState, 1 a MutableSharedFlow,
         // any other a DeeplinkHandler and an Intent. A mismatch throws ClassCastException.
         when (kind) {
             0 -> {
                 val slabs = target as BouncerSlabs
-                val state = value as ValueWrapper
+                val state = value as BouncerState
                 // Checking first avoids building the description when logging is off.
                 if (Logger.isEnabled()) {
                     Logger.log(2, null, "render state " + describe(state))
@@ -131,35 +131,35 @@ class CallableAdapter(
                     } else if (result is ExceptionState) {
                         reporter.report(event, ExtraParam(result), DetailParam(result.throwable))
                     } else if (result is SuccessState) {
-                        reporter.report(event, ExtraParam(result), DetailParam(result.resultCode))
+                        reporter.report(event, ExtraParam(result), DetailParam(result.loginAction))
                     }
                     val activity = slabs.activity
                     // Dismissed finishes as Cancelled, the same as CANCELLED. A result outside the
                     // listed kinds finishes nothing and binds no slab.
                     if (result == SimpleResult.CANCELLED || result is Dismissed) {
-                        slabs.finishWithResult(activity, Cancelled)
+                        slabs.finishWithResult(activity, Cancelled.INSTANCE)
                     } else if (result is ExceptionState) {
-                        slabs.finishWithResult(activity, Failed(result.throwable))
+                        slabs.finishWithResult(activity, FailedWithException(result.throwable))
                     } else if (result == SimpleResult.EMPTY) {
-                        slabs.finishWithResult(activity, Empty)
+                        slabs.finishWithResult(activity, Empty.INSTANCE)
                     } else if (result is SuccessState) {
                         // The account must be a PassportAccount, or this cast throws.
-                        val account = result.account as PassportAccount
-                        // The result's additionalInfo wins; the state's value is used only when
+                        val account = result.masterAccount as PassportAccount
+                        // The result's phone number wins; the state's value is used only when
                         // the result's is null.
                         slabs.finishWithResult(
                             activity,
                             LoggedIn(
                                 account.uid,
                                 account.toAccountInfo(),
-                                result.resultCode,
-                                result.extra,
-                                result.responseData,
-                                result.additionalInfo ?: state.additionalInfo,
+                                result.loginAction,
+                                result.additionalActionResponse,
+                                result.paymentAuthArguments,
+                                result.phoneNumber ?: state.phoneNumber,
                             ),
                         )
                     } else if (result is OpenUrlState) {
-                        slabs.finishWithResult(activity, OpenUrl(result.url, result.target))
+                        slabs.finishWithResult(activity, OpenUrl(result.url, result.purpose))
                     }
                 } else {
                     // Each branch must assign slab before it is installed below.
@@ -172,7 +172,7 @@ class CallableAdapter(
                         is LoadingState -> {
                             // extended chooses between two loading slabs.
                             if (ui.extended) {
-                                slab = slabs.extendedLoadingSlab
+                                slab = slabs.loadingWithBackgroundSlab
                                 slab.bind(ui)
                             } else {
                                 slab = slabs.loadingSlab

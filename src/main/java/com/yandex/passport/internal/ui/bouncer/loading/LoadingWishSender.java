@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**
- * Back-button click action. Each run posts a LOADING wish to the owning presenter's wish source.
+ * Back-button click action. Each run posts a GO_BACK wish to the owning presenter's wish source.
  */
 public final class LoadingWishSender extends SuspendLambda implements Function1<Object, Object> {
     public final LoadingPresenter owner;
@@ -36,7 +36,7 @@ public final class LoadingWishSender extends SuspendLambda implements Function1<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons actual = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        owner.wishSource.postWish(WishKind.LOADING);
+        owner.wishSource.postWish(WishKind.GO_BACK);
         return Unit.INSTANCE;
     }
 }

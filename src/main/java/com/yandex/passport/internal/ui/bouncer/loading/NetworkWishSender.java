@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**
- * Click action for NetworkLoadingPresenter. Each run posts a LOADING wish, the same wish
+ * Click action for NetworkLoadingPresenter. Each run posts a GO_BACK wish, the same wish
  * LoadingWishSender posts.
  */
 public final class NetworkWishSender extends SuspendLambda implements Function1<Object, Object> {
@@ -37,7 +37,7 @@ public final class NetworkWishSender extends SuspendLambda implements Function1<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons actual = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        owner.wishSource.postWish(WishKind.LOADING);
+        owner.wishSource.postWish(WishKind.GO_BACK);
         return Unit.INSTANCE;
     }
 }

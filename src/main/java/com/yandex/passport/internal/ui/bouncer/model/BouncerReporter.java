@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
 import android.content.Context;
 import android.net.Uri;
 
-import bouncer.BouncerComponent;
+import bouncer.ui.ActionSource;
 import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.internal.report.OpenExternalUrlFailed;
 import com.yandex.passport.internal.report.OpenExternalUrlSuccess;
@@ -25,7 +25,7 @@ import app.util.CommonUtilsKt;
  * Reports bouncer events through AccountsReporter; here only the outcome of opening an external
  * URL is reported.
  */
-public final class BouncerReporter implements BouncerComponent {
+public final class BouncerReporter implements ActionSource {
     public final AdditionalInfoSaver additionalInfoSaver;
     public final Context context;
     public final MutableSharedFlow eventChannel;

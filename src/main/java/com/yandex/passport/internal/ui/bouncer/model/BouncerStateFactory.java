@@ -4,16 +4,16 @@ import com.yandex.passport.api.ShowMode;
 import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.UiProperties;
-import mvi.StateFactory;
+import bouncer.ui.BouncerActionHandler;
 
-public final class BouncerStateFactory implements StateFactory {
+public final class BouncerStateFactory implements BouncerActionHandler<Object, Object> {
     /**
      * Only an explicit FULLSCREEN show mode gives a fullscreen state. A null loginProperties,
      * uiProperties or accountListProperties, or any other mode, yields false. The flag is passed
      * through unchanged.
      */
-    public static ViewState create(ValueWrapper valueWrapper, boolean flag) {
-        LoginProperties loginProperties = valueWrapper.loginProperties;
+    public static ViewState create(BouncerState bouncerState, boolean flag) {
+        LoginProperties loginProperties = bouncerState.loginProperties;
         UiProperties uiProperties;
         AccountListProperties accountListProperties;
         ShowMode showMode;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import async.TaskScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareChain;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet;
 import bouncer.ui.BouncerStore;
@@ -10,7 +10,7 @@ import bouncer.ui.BouncerStore;
  * unchanged and in the same order.
  */
 public final class BouncerViewModel extends BouncerStore {
-    public BouncerViewModel(ValueWrapper valueWrapper, BouncerStateFactory bouncerStateFactory, BouncerMiddlewareSet bouncerMiddlewareSet, BouncerMiddlewareChain bouncerMiddlewareChain, BouncerReducer bouncerReducer, TaskScope taskScope, BouncerReporter bouncerReporter) {
-        super(valueWrapper, bouncerStateFactory, bouncerMiddlewareSet, bouncerMiddlewareChain, bouncerReducer, taskScope, bouncerReporter);
+    public BouncerViewModel(BouncerState bouncerState, BouncerStateFactory bouncerStateFactory, BouncerMiddlewareSet bouncerMiddlewareSet, BouncerMiddlewareChain bouncerMiddlewareChain, BouncerReducer bouncerReducer, MutableSharedFlow events, BouncerReporter bouncerReporter) {
+        super(bouncerState, bouncerStateFactory, bouncerMiddlewareSet, bouncerMiddlewareChain, bouncerReducer, events, bouncerReporter);
     }
 }

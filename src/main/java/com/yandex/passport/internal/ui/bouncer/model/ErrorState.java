@@ -7,7 +7,7 @@ import app.util.CommonUtilsKt;
  * This failure result holds a required description and an optional tag. A null tag counts as an
  * ordinary value, so two errors without a tag and with the same description are equal.
  */
-public final class ErrorState implements BouncerResult {
+public final class ErrorState implements BouncerResult, BouncerUi {
     public final String tag;
     public final String description;
 

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 
 /**
- * Close-button action that posts WishKind.INSTANCE to the owner's wish source.
+ * Close-button action that posts WishKind.CLOSE to the owner's wish source.
  */
 public final class RoundaboutDismissLambda extends J9.i_2 implements kotlin.jvm.functions.Function1 {
     public final RoundaboutLogoController owner;
@@ -28,7 +28,7 @@ public final class RoundaboutDismissLambda extends J9.i_2 implements kotlin.jvm.
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(o);
         final RoundaboutLogoController owner = this.owner;
-        owner.wishSource.postWish(WishKind.INSTANCE);
+        owner.wishSource.postWish(WishKind.CLOSE);
         return kotlin.Unit.INSTANCE;
     }
 }

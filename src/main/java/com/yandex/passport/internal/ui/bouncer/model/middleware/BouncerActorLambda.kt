@@ -13,29 +13,29 @@ import com.yandex.passport.internal.network.BaseUrlDispatcherImpl
 import com.yandex.passport.internal.report.BouncerReportEvent
 import com.yandex.passport.internal.report.UidParam
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory
-import com.yandex.passport.internal.ui.bouncer.model.ActionLoginEvent
 import com.yandex.passport.internal.ui.bouncer.model.ActorErrorResult
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEffect
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 import com.yandex.passport.internal.ui.bouncer.model.DeleteAccount
-import com.yandex.passport.internal.ui.bouncer.model.DeletedAuthState
+import com.yandex.passport.internal.ui.bouncer.model.DeletedAccountAuth
 import com.yandex.passport.internal.ui.bouncer.model.ExceptionState
 import com.yandex.passport.internal.ui.bouncer.model.FallbackState
 import com.yandex.passport.internal.ui.bouncer.model.FinishRegistration
-import com.yandex.passport.internal.ui.bouncer.model.FinishedResult
+import com.yandex.passport.internal.ui.bouncer.model.Dismissed
+import com.yandex.passport.internal.ui.bouncer.model.FinishWithOpenUrl
+import com.yandex.passport.internal.ui.bouncer.model.FinishWithResult
 import com.yandex.passport.internal.ui.bouncer.model.GetClientToken
 import com.yandex.passport.internal.ui.bouncer.model.LoadAccounts
 import com.yandex.passport.internal.ui.bouncer.model.NoAction
 import com.yandex.passport.internal.ui.bouncer.model.OnResult
-import com.yandex.passport.internal.ui.bouncer.model.OpenUrlRequestState
 import com.yandex.passport.internal.ui.bouncer.model.OpenUrlState
 import com.yandex.passport.internal.ui.bouncer.model.ProcessEvent
 import com.yandex.passport.internal.ui.bouncer.model.Relogin
-import com.yandex.passport.internal.ui.bouncer.model.ReloginRequest
+import com.yandex.passport.internal.ui.bouncer.model.Relogin2
 import com.yandex.passport.internal.ui.bouncer.model.ReloginSuccess
 import com.yandex.passport.internal.ui.bouncer.model.ReportToHostErrors
-import com.yandex.passport.internal.ui.bouncer.model.RetryState
-import com.yandex.passport.internal.ui.bouncer.model.RoundaboutState
+import com.yandex.passport.internal.ui.bouncer.model.WaitConnection
+import com.yandex.passport.internal.ui.bouncer.model.Roundabout
 import com.yandex.passport.internal.ui.bouncer.model.Route
 import com.yandex.passport.internal.ui.bouncer.model.RouteToAccount
 import com.yandex.passport.internal.ui.bouncer.model.SamlSsoRequest
@@ -43,12 +43,14 @@ import com.yandex.passport.internal.ui.bouncer.model.SetCurrentAccount
 import com.yandex.passport.internal.ui.bouncer.model.ShowMansion
 import com.yandex.passport.internal.ui.bouncer.model.ShowProcessing
 import com.yandex.passport.internal.ui.bouncer.model.ShowRoundabout
-import com.yandex.passport.internal.ui.bouncer.model.SlothState
+import com.yandex.passport.internal.ui.bouncer.model.Sloth
 import com.yandex.passport.internal.ui.bouncer.model.SocialRequest
 import com.yandex.passport.internal.ui.bouncer.model.StartSloth
 import com.yandex.passport.internal.ui.bouncer.model.StorePhoneNumber
 import com.yandex.passport.internal.ui.bouncer.model.StorePhoneNumberRequest
+import com.yandex.passport.internal.ui.bouncer.model.ContentState
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
+import com.yandex.passport.internal.ui.bouncer.model.UnitBouncerEffect
 import com.yandex.passport.internal.ui.bouncer.model.UnsuitableAccount
 import com.yandex.passport.internal.ui.bouncer.model.VerifyResult
 import com.yandex.passport.internal.ui.domik.DomikFlag
@@ -76,7 +78,7 @@ class BouncerActorLambda(
             0 -> handleDeleteAccount(action as DeleteAccount, bouncerState)
             1 -> handleGetClientToken(action as GetClientToken, bouncerState)
             2 -> handleProcessEvent(action as ProcessEvent, bouncerState)
-            3 -> handleRelogin(action as Relogin, bouncerState)
+            3 -> handleRelogin(action as Relogin2, bouncerState)
             4 -> handleRoute(action as Route, bouncerState)
             else -> handleVerifyResult(action as VerifyResult, bouncerState)
         }
@@ -131,19 +133,13 @@ class BouncerActorLambda(
                         reloginUid = passportAccount.uid,
                         loginHint = passportAccount.accountInfo.login
                     )
-                    ShowMansion(
-                        loginProperties = reloginProperties,
-                        selectedAccount = action.successState.masterAccount,
-                        isAccountChangeAllowed = true,
-                        isRelogin = true,
-                        fallback = true
-                    )
+                    ShowMansion(reloginProperties, null, action.successState.masterAccount, null, true, true, true, 0x0a)
                 } else {
                     ActorErrorResult("GetClientTokenActor", "No login properties in current state", null)
                 }
             }
             throwable is IOException ->
-                RetryState(bouncerState.parameters?.loginProperties?.networkErrorProperties?.isRetryAllowed ?: true)
+                WaitConnection(ContentState(bouncerState.parameters?.loginProperties?.networkErrorProperties?.isRetryAllowed ?: true))
             else -> ActorErrorResult("GetClientTokenActor", "Failure", throwable)
         }
     }
@@ -154,13 +150,13 @@ class BouncerActorLambda(
     ): Any {
         val middleware = dependencies as ProcessEventMiddleware
         return when (val event = action.event) {
-            BouncerEffect.FINISHED -> OnResult(FinishedResult)
+            UnitBouncerEffect.finished -> OnResult(Dismissed)
             // Dismissing a Bear sloth reroutes with selectedUid set to that sloth's uid, so
             // handleRoute can go straight to that account. Every other dismissal yields NoAction.
-            BouncerEffect.DISMISSED -> {
-                val uiState = bouncerState.state
-                if (uiState is SlothState) {
-                    val variant = uiState.slothParams.variant
+            UnitBouncerEffect.dismissed -> {
+                val uiState = bouncerState.ui
+                if (uiState is Sloth) {
+                    val variant = uiState.params.variant
                     if (variant is SlothVariant.Bear) {
                         val parameters = bouncerState.parameters
                         if (parameters != null) {
@@ -174,20 +170,17 @@ class BouncerActorLambda(
                 }
                 NoAction
             }
-            is ReloginRequest -> Relogin(event.uid)
-            BouncerEffect.CANCELLED -> OnResult(ExceptionState(AuthActionException(0)))
-            is ActionLoginEvent -> {
+            is Relogin -> Relogin2(event.uid)
+            UnitBouncerEffect.cancelled -> OnResult(ExceptionState(AuthActionException(0)))
+            is FinishWithResult -> {
                 val successState = SuccessState(
-                    masterAccount = event.account,
-                    clientToken = null,
-                    loginAction = event.loginAction,
-                    additionalActionResponse = event.additionalActionResponse,
-                    phoneNumber = bouncerState.phoneNumber ?: event.phoneNumber
+                    event.account, null, event.loginAction, null, event.additionalActionResponse,
+                    bouncerState.phoneNumber ?: event.phoneNumber, null, 0x48
                 )
                 val verifyResult = VerifyResult(successState)
-                val uiState = bouncerState.state
+                val uiState = bouncerState.ui
                 // Success is reported only when login finished from a PhoneConfirm sloth.
-                if (uiState is SlothState && uiState.slothParams.variant is SlothVariant.PhoneConfirm) {
+                if (uiState is Sloth && uiState.params.variant is SlothVariant.PhoneConfirm) {
                     val uid = event.uid.value.toString()
                     middleware.reporter.report(BouncerReportEvent.LOGIN_SUCCESS, UidParam(uid, 4))
                 }
@@ -217,13 +210,13 @@ class BouncerActorLambda(
                 OnResult(ExceptionState(hostProcessedErrors))
             }
             is StorePhoneNumberRequest -> StorePhoneNumber(event.number)
-            is OpenUrlRequestState -> OnResult(OpenUrlState(event.url, event.purpose))
-            is DeletedAuthState -> ShowProcessing(event.uid)
+            is FinishWithOpenUrl -> OnResult(OpenUrlState(event.url, event.purpose))
+            is DeletedAccountAuth -> ShowProcessing(event.uid)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    private fun handleRelogin(action: Relogin, bouncerState: BouncerState): Any {
+    private fun handleRelogin(action: Relogin2, bouncerState: BouncerState): Any {
         val actor = dependencies as ReloginActor
         val passportAccount = actor.accountsRetriever.retrieve().getAccount(action.uid)
         val accountType = passportAccount?.accountType
@@ -330,7 +323,7 @@ class BouncerActorLambda(
                 properties.userCredentials.login == null &&
                 properties.socialProperties == null
             ) {
-                return ShowRoundabout(RoundaboutState(loginProperties, accounts))
+                return ShowRoundabout(Roundabout(loginProperties, accounts))
             }
         }
 
@@ -339,7 +332,7 @@ class BouncerActorLambda(
             loginProperties,
             mansionAccounts,
             parameters.selectedAccount,
-            parameters.secondaryAccount,
+            parameters.bindPhoneAccount,
             parameters.isAccountChangeAllowed,
             parameters.isRelogin,
             false
@@ -394,7 +387,7 @@ class BouncerActorLambda(
                     bouncerState.phoneNumber == null &&
                     successState.phoneNumber == null
                 ) {
-                    return ShowMansion(loginProperties)
+                    return ShowMansion(loginProperties, null, null, null, false, false, false, 0x7e)
                 }
 
                 // This reads the same state property that the guard at the top already required to

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import middleware.MiddlewareChain;
+import bouncer.ui.EffectMiddleware;
 
 /**
  * Holds twelve middlewares. Several field names do not follow their types: selectAccount is a
@@ -8,7 +8,7 @@ import middleware.MiddlewareChain;
  * ReporterMiddlewareFactory, challengeFinish is a PassThroughMiddlewareFactory and
  * checkConnectionMiddleware is a LoggingMiddlewareFactory.
  */
-public final class BouncerMiddlewareChain implements MiddlewareChain {
+public final class BouncerMiddlewareChain implements EffectMiddleware {
     public final LoadAccountsMiddleware loadAccounts;
     public final AccountSortMiddleware sortAccounts;
     public final BadgesMiddleware selectAccount;

@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import middleware.MiddlewareSet;
+import bouncer.ui.StateMiddleware;
 
 /**
  * Holds eight middlewares. Field names do not follow their types: verifyResult is a
  * UrlDispatchMiddleware and finishRegistration is an UpgradeUrlMiddleware.
  */
-public final class BouncerMiddlewareSet implements MiddlewareSet {
+public final class BouncerMiddlewareSet implements StateMiddleware {
     public final DeleteAccountMiddleware deleteAccount;
     public final GetClientTokenMiddleware getClientToken;
     public final UrlDispatchMiddleware verifyResult;

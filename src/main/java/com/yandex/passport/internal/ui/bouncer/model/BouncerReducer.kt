@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.ui.bouncer.model
+
+/**
+ * Folds the commands the actors and middlewares emit into the bouncer's state. Commands that only
+ * ask an actor for work (VerifyResult, GetClientToken, SetCurrentAccount ...) leave it unchanged.
+ */
+class BouncerReducer : bouncer.ui.BouncerReducer<BouncerState> {
+
+    override fun reduce(state: BouncerState, action: Any): BouncerState {
+        val next = when (action) {
+            is LoadAccounts -> state.copy(ui = LoadingState(false), loginProperties = action.loginProperties)
+            is Route -> state.copy(
+                parameters = action.bouncerParameters,
+                loginProperties = action.bouncerParameters.loginProperties,
+            )
+            is ShowRoundabout -> state.copy(ui = action.roundabout, loginProperties = action.roundabout.loginProperties)
+            is ShowSloth -> state.copy(ui = action.sloth)
+            is ShowChallenge -> state.copy(ui = action.challenge)
+            is ShowMansion -> state.copy(
+                ui = FallbackState(
+                    action.properties,
+                    action.isRelogin,
+                    action.selectedAccount,
+                    useSlothReauth = false,
+                    forceUseSlothReauth = false,
+                    isFinal = !action.canGoBack,
+                ),
+                loginProperties = action.properties,
+            )
+            is ReloginSuccess -> state.copy(ui = action.fallbackState)
+            is ShowProcessing -> state.copy(ui = LoadingState(false))
+            is WaitConnection -> state.copy(ui = WaitConnectionState)
+            UnsuitableAccount -> state.copy(ui = WrongAccountState)
+            is ActorErrorResult -> state.copy(ui = ErrorState(action.tag, action.description))
+            is StorePhoneNumber -> state.copy(phoneNumber = action.number)
+            is OnResult -> state.copy(result = action.bouncerResult)
+            else -> return state
+        }
+        return next.copy(version = state.version + 1)
+    }
+}
