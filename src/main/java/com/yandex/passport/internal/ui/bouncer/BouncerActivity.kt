@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.ui.bouncer
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.yandex.passport.internal.di.PassportDiHolder
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
+import com.yandex.passport.internal.properties.LoginProperties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The sign-in screen. It reads the LoginProperties the host put in its intent, builds the
+ * bouncer's per-screen component, renders every state of the model the view model keeps, and
+ * hands the wishes of its screens to that model.
+ */
+class BouncerActivity : AppCompatActivity() {
+    lateinit var globalComponent: PassportProcessGlobalComponent
+    lateinit var component: BouncerComponent
+    private val viewModel: BouncerViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        globalComponent = PassportDiHolder.getComponent()
+        val loginProperties = checkNotNull(
+            intent.extras?.getParcelable<LoginProperties>(KEY_LOGIN_PROPERTIES)
+        ) { "no login properties in the intent" }
+        component = globalComponent.createLoginActivityComponent(
+            BouncerDependencies(
+                this,
+                viewModel.timeTracker,
+                loginProperties,
+                globalComponent.properties,
+                loginProperties.visualProperties.progressProperties,
+            )
+        )
+        setContentView(component.ui.root)
+        val model = viewModel.loginModelComponent.model
+        lifecycleScope.launch { model.processInput(component.renderer) }
+        lifecycleScope.launch { component.wishSource.wishChannel.collect { model.eventChannel.emit(it) } }
+        // Only a fresh start opens the flow; a recreated screen keeps the state the model holds.
+        if (savedInstanceState == null) {
+            // Posts ActivityOpen with the properties once the component is in place.
+            @Suppress("UNCHECKED_CAST")
+            val open = WishSourceInitializer(this, loginProperties, null) as suspend CoroutineScope.() -> Unit
+            lifecycleScope.launch(block = open)
+        }
+    }
+
+    companion object {
+        const val KEY_LOGIN_PROPERTIES = "passport-login-properties"
+
+        /** Read by callers to have the class loaded before its intent is built. */
+        @JvmField
+        val E: Int = 0
+    }
+}
