@@ -6,7 +6,6 @@ import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
 import com.yandex.passport.sloth.data.AuthByCookieData
 import com.yandex.passport.sloth.dependencies.AuthByCookieDependencies
-import converters.toEnvironment
 
 /**
  * Конкретная реализация интерфейса обработчика авторизации по cookie

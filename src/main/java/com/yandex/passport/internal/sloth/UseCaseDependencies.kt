@@ -14,8 +14,6 @@ import com.yandex.passport.internal.usecase.ScopeUrlUseCase
 import com.yandex.passport.internal.usecase.UrlUidParams
 import com.yandex.passport.sloth.data.AuthSdk
 import com.yandex.passport.sloth.dependencies.UseCaseProvider
-import converters.toEnvironment
-import converters.toInternalUid
 import java.util.Locale
 
 /**

@@ -5,7 +5,7 @@ import app.util.CommonUtilsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.internal.sloth.SlothEulaKeys;
-import com.yandex.passport.internal.sloth.SlothEulaSupport;
+import com.yandex.passport.internal.sloth.WebAmEulaSupport;
 import kotlin.coroutines.Continuation;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.command.ObjectResult;
@@ -25,9 +25,9 @@ import com.yandex.passport.sloth.command.CommandResults;
  * Answers a request for EULA strings for a set of keys.
  */
 public final class CustomEulaStringsPerformer implements CommandPerformer {
-    public final SlothEulaSupport eulaSupport;
+    public final WebAmEulaSupport eulaSupport;
 
-    public CustomEulaStringsPerformer(SlothEulaSupport slothEulaSupport) {
+    public CustomEulaStringsPerformer(WebAmEulaSupport slothEulaSupport) {
         CommonUtilsKt.checkParameterNotNull(slothEulaSupport, "slothEulaSupport");
         this.eulaSupport = slothEulaSupport;
     }
