@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth;
 
-import app.util2.C0_2;
-import app.util2.i0_2;
-import app.util2.t0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import com.yandex.passport.common.Closeable;
 import com.yandex.passport.internal.report.MetricaReporter;
 import com.yandex.passport.internal.sloth.SlothReportDelegate;
@@ -61,21 +61,18 @@ public final class SlothCoordinator implements Closeable {
      * Puts the scope on a new job under the caller's job, reports the start with the variant, then
      * loads the initial URL. Returns the suspension marker while loading suspends, otherwise unit.
      */
-    public final Object start(J9.c_2 continuationImpl, kotlin.coroutines.CoroutineContext coroutineContext) {
+    public final Object start(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.Continuation continuationImpl) {
         SlothCoroutineScope slothCoroutineScope = this.coroutineScope;
         slothCoroutineScope.getClass();
-        i0_2 previousJob = slothCoroutineScope.job;
+        Job previousJob = slothCoroutineScope.job;
         // A job exists here only after an earlier start, or after the scope created one lazily in
-        // close or q. A first start skips this.
+        // close or getCoroutineContext. A first start skips this.
         if (previousJob != null) {
-            previousJob.b(null);
+            previousJob.cancel(null);
         }
         // The scope's job becomes a child of the caller's job
-        t0_2 newJob = new C0_2((i0_2) coroutineContext.a0(app.util2.A_2.b));
+        CompletableJob newJob = JobKt.Job((Job) coroutineContext.get(Job.Key));
         slothCoroutineScope.job = newJob;
-        // Registers the same callback that the scope attaches to the jobs it creates itself, so
-        // every job it holds carries it.
-        newJob.Q(new f0.s_2(22, slothCoroutineScope));
         com.yandex.passport.sloth.data.SlothVariant variant = this.params.variant;
         D5.a_2.n(variant, "variant");
         SlothReporter slothReporter = this.reporter;

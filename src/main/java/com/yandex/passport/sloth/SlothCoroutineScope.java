@@ -1,20 +1,20 @@
 package com.yandex.passport.sloth;
 
-import app.util2.C0_2;
-import app.util2.i0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import com.yandex.passport.common.Closeable;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 
 /**
- * The job is created on demand by close or q, so either may run before any coordinator start.
+ * The job is created on demand by close or getCoroutineContext, so either may run before any coordinator start.
  */
-public final class SlothCoroutineScope implements app.util2.C_2, Closeable {
+public final class SlothCoroutineScope implements CoroutineScope, Closeable {
 
     public final CoroutineDispatchers coroutineDispatchers;
     public final SlothReporter reporter;
 
-    public i0_2 job;
+    public Job job;
 
     public SlothCoroutineScope(CoroutineDispatchers coroutineDispatchers, SlothReporter slothReporter) {
         D5.a_2.n(coroutineDispatchers, "coroutineDispatchers");
@@ -27,14 +27,13 @@ public final class SlothCoroutineScope implements app.util2.C_2, Closeable {
     public final void close() {
         // With no job yet, one is created and registered first, so close always acts on a job the
         // scope owns.
-        i0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob == null) {
-            C0_2 newJob = com.bumptech.glide.e_2.J();
+            CompletableJob newJob = com.bumptech.glide.e_2.J();
             currentJob = newJob;
             this.job = currentJob;
-            newJob.Q(new f0.s_2(22, this));
         }
-        currentJob.b(null);
+        currentJob.cancel(null);
     }
 
     /**
@@ -42,16 +41,14 @@ public final class SlothCoroutineScope implements app.util2.C_2, Closeable {
      * exists.
      */
     @Override
-    public final kotlin.coroutines.CoroutineContext q() {
-        ca.d_2 scope = ((DefaultCoroutineDispatchers) this.coroutineDispatchers).scope;
-        i0_2 currentJob = this.job;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        kotlin.coroutines.CoroutineContext scope = this.coroutineDispatchers.getScope();
+        Job currentJob = this.job;
         if (currentJob == null) {
-            C0_2 newJob = com.bumptech.glide.e_2.J();
+            CompletableJob newJob = com.bumptech.glide.e_2.J();
             currentJob = newJob;
             this.job = currentJob;
-            newJob.Q(new f0.s_2(22, this));
         }
-        scope.getClass();
-        return D2.h_2.Q(scope, currentJob);
+        return scope.plus(currentJob);
     }
 }

@@ -6,7 +6,7 @@ import ea.h_2
 /**
  * The handler is passed to BouncerMiddlewareLambda together with the fragment and selector 19.
  */
-internal suspend fun collectStateWithHandlerCoroutine(flow: h_2, fragment: SendContinuation, handler: SlothListener) {
+internal suspend fun collectStateWithHandlerCoroutine(flow: h_2, fragment: SendContinuation, handler: SlothResult) {
     flow.c(
         BouncerMiddlewareLambda(fragment, 19, handler)
     )

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.sloth.SlothCoordinator
+import com.yandex.passport.sloth.start
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import com.yandex.passport.sloth.ui.SlothResult
@@ -37,18 +38,18 @@ internal class SlothSessionViewModel : ViewModel(), CoroutineScope {
         session = ComponentHolder().also {
             it.primary = params
             val slothStandalonePerformConfiguration = globalComponent.slothStandalonePerformConfiguration
-            it.secondary = SlothDependenciesImpl(D5.b_2.O(slothStandalonePerformConfiguration.performConfiguration))
+            it.secondary = SlothDependenciesImpl(D5.b_2.O(slothStandalonePerformConfiguration.performBinder))
             it.data = globalComponent.slothDependenciesFactory.create()
-        }.createComponent().coordinator()
+        }.createComponent().coordinator
         // The session and its collectors run in the caller's context, not in the view model scope.
         session.start(kotlin.coroutines.coroutineContext)
-        val uiEvents = session.eventSender.uiEvents
+        val uiEvents = session.eventSender.commands
         // The caller's context carries its Job, so these collectors are children of the calling
         // coroutine, which cannot complete while they run.
         CoroutineScope(kotlin.coroutines.coroutineContext).launch {
             uiEvents.collect(SlothLoggingForwarder(this@SlothSessionViewModel, 0))
         }
-        val sessionEvents = session.eventSender.sessionEvents
+        val sessionEvents = session.eventSender.results
         CoroutineScope(kotlin.coroutines.coroutineContext).launch {
             sessionEvents.collect(SlothLoggingForwarder(this@SlothSessionViewModel, 1))
         }

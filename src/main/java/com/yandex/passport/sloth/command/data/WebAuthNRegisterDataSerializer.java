@@ -53,7 +53,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         // Positions follow the descriptor. pubKeyCredParams and excludeCredentials take their list
         // serializers from WebAuthNRegisterData.fieldSerializers slots 3 and 5. Only the four
         // optional elements go through D2.h_2.G.
-        return new KSerializer[]{ErrorState.INSTANCE, UserSerializer.INSTANCE, stringSerializer, fieldSerializers[3], D2.h_2.G(LongSerializer.INSTANCE), D2.h_2.G(fieldSerializers[5]), D2.h_2.G(AuthenticatorSelectionSerializer.INSTANCE), D2.h_2.G(stringSerializer)};
+        return new KSerializer[]{RelyingParty.Companion.serializer(), UserSerializer.INSTANCE, stringSerializer, fieldSerializers[3], D2.h_2.G(LongSerializer.INSTANCE), D2.h_2.G(fieldSerializers[5]), D2.h_2.G(AuthenticatorSelectionSerializer.INSTANCE), D2.h_2.G(stringSerializer)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -62,7 +62,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         KSerializer[] fieldSerializers = WebAuthNRegisterData.fieldSerializers;
-        DisabledForAccount rp = null;
+        RelyingParty rp = null;
         User user = null;
         String challenge = null;
         List pubKeyCredParams = null;
@@ -84,7 +84,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
                 case 0:
                     // rp and user are nested structures decoded by their own serializers. The
                     // earlier value is passed back in when an element repeats.
-                    rp = (DisabledForAccount) composite.decodeSerializableElement(serialDescriptor, 0, ErrorState.INSTANCE, rp);
+                    rp = (RelyingParty) composite.decodeSerializableElement(serialDescriptor, 0, RelyingParty.Companion.serializer(), rp);
                     mask |= 1;
                     break;
                 case 1:
@@ -136,7 +136,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         WebAuthNRegisterDataCompanion companion = WebAuthNRegisterData.Companion;
         // The four required elements are always written, in index order.
-        composite.encodeSerializableElement(serialDescriptor, 0, ErrorState.INSTANCE, value.rp);
+        composite.encodeSerializableElement(serialDescriptor, 0, RelyingParty.Companion.serializer(), value.rp);
         composite.encodeSerializableElement(serialDescriptor, 1, UserSerializer.INSTANCE, value.user);
         composite.encodeStringElement(serialDescriptor, 2, value.challenge);
         KSerializer[] fieldSerializers = WebAuthNRegisterData.fieldSerializers;
