@@ -4,6 +4,7 @@ import com.yandex.passport.sloth.command.data.ActionData
 import com.yandex.passport.sloth.command.data.CustomEulaStringsData
 import com.yandex.passport.sloth.command.data.ExecuteParams
 import com.yandex.passport.sloth.command.data.FinishWithItemDataSerializer
+import com.yandex.passport.sloth.command.data.LoginCredentialsData
 import com.yandex.passport.sloth.command.data.PopupSizeData
 import com.yandex.passport.sloth.command.data.ReportData
 import com.yandex.passport.sloth.command.data.SendData
@@ -20,7 +21,7 @@ enum class CommandMethod(val methodName: String, val paramsSerializer: KSerializ
     GET_SMS("getSms", null),
     GET_SMS_DEBUG("getSmsDebug", null),
     REQUEST_LOGIN_CREDENTIALS("requestLoginCredentials", null),
-    SAVE_LOGIN_CREDENTIALS("saveLoginCredentials", null),
+    SAVE_LOGIN_CREDENTIALS("saveLoginCredentials", LoginCredentialsData.serializer()),
     SEND_METRICS("sendMetrics", ReportData.serializer()),
     OPEN_URL("openUrl", ExecuteParams.serializer()),
     REQUEST_MAGIC_LINK_PARAMS("requestMagicLinkParams", null),

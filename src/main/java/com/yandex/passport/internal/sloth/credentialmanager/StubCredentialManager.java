@@ -16,8 +16,8 @@ import kotlin.ResultKt;
 public final class StubCredentialManager implements CredentialManagerBridge {
     @Override
     public final Object getCredentials(boolean z, Continuation continuation) {
-        // Failure comes back as a returned failure value, not a thrown exception.
-        return ResultKt.createFailure(new AccountsException("Stub implementation"));
+        // Failure comes back as a returned (boxed) failure Result, not a thrown exception.
+        return new kotlin.Result(ResultKt.createFailure(new AccountsException("Stub implementation")));
     }
 
     @Override

@@ -34,7 +34,7 @@ import u3.m_2
 import quararex.weak
 import app.connection.q_2
 
-internal class WebAuthnClient : AccountEntity {
+internal class WebAuthnClient : WebAuthN {
 
     /**
      * Held weakly so this client never keeps a destroyed activity alive; once it is collected,

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.sloth.SlothCoordinator
-import com.yandex.passport.sloth.start
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import com.yandex.passport.sloth.ui.SlothResult

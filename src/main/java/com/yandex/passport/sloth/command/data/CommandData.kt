@@ -37,3 +37,7 @@ class XTokenClientIdData(@JvmField val login: String? = null)
 /** The EULA keys the page asks strings for. */
 @Serializable
 class CustomEulaStringsData(@JvmField val requestedKeys: List<String>? = null)
+
+/** The login and password the page signed in with. */
+@Serializable
+class LoginCredentialsData(@JvmField val login: String, @JvmField val password: String)
