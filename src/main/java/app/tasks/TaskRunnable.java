@@ -60,7 +60,7 @@ import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncingReceiver;
 import com.yandex.passport.internal.ui.DomikErrorInfo;
-import com.yandex.passport.internal.ui.domik.DomikResult2;
+import com.yandex.passport.internal.ui.domik.DomikResultImpl;
 import com.yandex.passport.internal.ui.domik.DomikTrack;
 import com.yandex.passport.internal.ui.domik.DomikTrack2;
 import com.yandex.passport.internal.ui.domik.DomikFunctionWrapper;
@@ -418,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                 // The busy state is cleared on both the success and the failure path before
                 // control passes on, so the screen does not stay in progress.
                 try {
-                    DomikResult2 result = interaction.loginHelper.fetchUserInfo(track.getEnvironment(), track.getCountry()
+                    DomikResultImpl result = interaction.loginHelper.fetchUserInfo(track.getEnvironment(), track.getCountry()
             );
                     busy.m(Boolean.FALSE);
                     interaction.smsRouter.invoke(track, result);
@@ -626,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                     if (phoneNumber == null) {
                         throw new IllegalStateException("required phoneNumber is missing".toString());
                     }
-                    DomikResult2 result = helper.registerPhonish(environment, country, phoneNumber);
+                    DomikResultImpl result = helper.registerPhonish(environment, country, phoneNumber);
                     // On success the progress state is left unchanged. It is cleared only in the
                     // failure branch.
                     interaction.stepHandler.invoke(regTrack, result);

@@ -19,14 +19,14 @@ import com.yandex.passport.internal.network.client.PassportAuthClient;
 import com.yandex.passport.internal.network.response.LoginResponse;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.ui.domik.DomikFlag;
-import com.yandex.passport.internal.ui.domik.DomikResult2;
+import com.yandex.passport.internal.ui.domik.DomikResultImpl;
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 import com.yandex.passport.internal.usecase.TrackClientParams;
 
 import java.util.EnumSet;
 
 /**
- * Turns login and phonish-registration responses into DomikResult2, using the credentials
+ * Turns login and phonish-registration responses into DomikResultImpl, using the credentials
  * configured for each environment.
  */
 public final class LoginRequestHelper {
@@ -54,7 +54,7 @@ public final class LoginRequestHelper {
     /**
      * Logs in with the given token and returns the account it resolves to; no track id is kept.
      */
-    public DomikResult2 fetchUserInfo(Environment environment, String token) {
+    public DomikResultImpl fetchUserInfo(Environment environment, String token) {
         try {
             CommonUtilsKt.checkParameterNotNull(environment, "environment");
             Credentials credentials = this.properties.getCredentials(environment);
@@ -90,14 +90,14 @@ public final class LoginRequestHelper {
      * Creates the account first; the result carries the analytics source code and an empty flag
      * set.
      */
-    public DomikResult2 buildResult(Environment environment, LoginResponse response, String trackId, AnalyticsFrom analyticsFrom) {
+    public DomikResultImpl buildResult(Environment environment, LoginResponse response, String trackId, AnalyticsFrom analyticsFrom) {
         PassportAccount account = this.loginController.createAccount(environment, response, trackId, analyticsFrom);
         int i = analyticsFrom.code;
         HashUtils.validateCode(i);
         // No Domik flags are set for these flows.
         EnumSet set = EnumSet.noneOf(DomikFlag.class);
         CommonUtilsKt.checkNotNullConcat(set, "noneOf(T::class.java)");
-        return new DomikResult2(
+        return new DomikResultImpl(
                 account,
                 response.token,
                 i,
@@ -109,7 +109,7 @@ public final class LoginRequestHelper {
     /**
      * Registers a phonish account for the track and builds the result under REGISTER_PHONISH.
      */
-    public DomikResult2 registerPhonish(Environment environment, String name, String trackId) {
+    public DomikResultImpl registerPhonish(Environment environment, String name, String trackId) {
         try {
             CommonUtilsKt.checkParameterNotNull(environment, "environment");
             Credentials credentials = this.properties.getCredentials(environment);

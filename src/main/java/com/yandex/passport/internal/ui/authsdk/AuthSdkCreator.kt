@@ -11,6 +11,7 @@ import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UidFactory
 import com.yandex.passport.internal.network.response.AuthMethod
 import com.yandex.passport.internal.network.response.PaymentAuthResult
 import com.yandex.passport.internal.network.response.SectionsResponse
@@ -178,7 +179,7 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 val parcelableAccount = parcel.readParcelable<ParcelableAccount>(DomikTrack::class.java.classLoader)
                 val code = if (parcel.readInt() == 0) 0 else f_2.O(parcel.readString())
                 // Presence int, then a string parsed by Uid.valueOf. An int of 0 gives a null uid.
-                val uid = if (parcel.readInt() != 0) Uid.valueOf(parcel.readString()!!) else null
+                val uid = if (parcel.readInt() != 0) UidFactory.fromString(parcel.readString()!!) else null
                 val string8 = parcel.readString()
                 val flag = parcel.readInt() != 0
                 val mailingSubscription = MailingSubscription.valueOf(parcel.readString()!!)
@@ -358,11 +359,11 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 // The int is read and discarded so the parcel position advances past it. The
                 // result is always the shared singleton.
                 parcel.readInt()
-                BindSbpTokenEmpty
+                BindSbpTokenEmpty.instance
             }
             20 -> {
                 parcel.readInt()
-                BindSbpTokenCancelled
+                BindSbpTokenCancelled.instance
             }
             21 -> TextState(parcel.readString())
             22 -> {

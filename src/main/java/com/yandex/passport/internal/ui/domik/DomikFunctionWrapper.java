@@ -5,7 +5,6 @@ import com.yandex.passport.internal.ui.social.gimap.GimapRequest;
 import com.yandex.passport.internal.ui.social.gimap.GimapSettings;
 import com.yandex.passport.internal.ui.social.gimap.HexCodec;
 import kotlin.jvm.functions.Function1;
-import app.listeners.ContextModeCallback;
 import app.util.CommonUtilsKt;
 
 /**
@@ -36,12 +35,12 @@ public final class DomikFunctionWrapper implements Function1 {
             // A null request throws NullPointerException here, before any hint is read.
             gimapRequest.getClass();
             CommonUtilsKt.checkParameterNotNull(hexCodec, "hint");
-            ContextModeCallback imapHint = (ContextModeCallback) hexCodec.alphabet;
+            GimapSettings imapHint = (GimapSettings) hexCodec.first;
             // Both hints are checked before the copy is built, so a null hint fails without
             // producing a partly updated request.
             CommonUtilsKt.checkNotNullConcat(imapHint, "hint.imapHint");
             GimapSettings imapSettings = gimapRequest.imapSettings.applyHint(imapHint);
-            ContextModeCallback smtpHint = (ContextModeCallback) hexCodec.lookup;
+            GimapSettings smtpHint = (GimapSettings) hexCodec.second;
             CommonUtilsKt.checkNotNullConcat(smtpHint, "hint.smtpHint");
             return GimapRequest.copy(gimapRequest, null, null, imapSettings, gimapRequest.smtpSettings.applyHint(smtpHint), mask);
         }

@@ -7,7 +7,6 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator;
 
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
  * Immutable, parcelable state of a registration or login flow; updates go through copy, which
  * builds a new instance.
  */
-public final class DomikTrack extends AuthTrack {
+public final class DomikTrack extends DomikTrack2 {
     /**
      * The creator must read fields in the exact order writeToParcel writes them.
      */
@@ -106,12 +105,12 @@ public final class DomikTrack extends AuthTrack {
     }
 
     @Override // com.yandex.passport.internal.ui.domik.AuthTrack
-    public final AccountUpgradeTrack toAccountUpgrade() {
-        Parcelable.Creator<AccountUpgradeTrack> creator = AccountUpgradeTrack.CREATOR;
+    public final AuthTrack toAccountUpgrade() {
+        Parcelable.Creator<AuthTrack> creator = AuthTrack.CREATOR;
         // Builds an upgrade track from properties and firstName, then passes lastName, login and
         // trackId through three chained copyWith calls. Each mask is 524287, the 19 low bits,
         // minus 12, 16 and 16384.
-        return AccountUpgradeTrack.copyWith(AccountUpgradeTrack.copyWith(AccountUpgradeTrack.copyWith(AccountUpgradeFactory.create(this.properties, null).toTrack(this.firstName), null, this.lastName, false,
+        return AuthTrack.copy(AuthTrack.copy(AuthTrack.copy(AuthTrack.create(this.properties, null).toTrack(this.firstName), null, this.lastName, false,
                 null, null, null, 0, null, null, null, false, null, null, 524275), null, null, false, this.login, null, null, 0,
                 null, null, null, false, null, null, 524271), null, null, false, null, null, null, 0, null, null, null,
                 false, null, this.trackId, 507903);
@@ -119,7 +118,7 @@ public final class DomikTrack extends AuthTrack {
 
     @Override // com.yandex.passport.internal.ui.domik.AuthTrack
     public final Environment getEnvironment() {
-        return this.properties.environmentSettings.environment;
+        return this.properties.filter.primaryEnvironment;
     }
 
     @Override // android.os.Parcelable
@@ -158,7 +157,7 @@ public final class DomikTrack extends AuthTrack {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
-            dest.writeString(uid.name());
+            dest.writeString(uid.toSerializedString());
         }
         dest.writeString(this.referrer);
         // Written as an int, 1 for true and 0 for false.
@@ -184,5 +183,15 @@ public final class DomikTrack extends AuthTrack {
     @Override // com.yandex.passport.internal.ui.domik.AuthTrack
     public final LoginProperties getProperties() {
         return this.properties;
+    }
+
+    @Override
+    public final String getCountry() {
+        return this.country;
+    }
+
+    @Override
+    public final String getTrackId() {
+        return this.trackId;
     }
 }

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.ui.domik;
 import android.os.Parcelable;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
-import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 import com.yandex.passport.internal.ui.authbytrack.TrackFragmentFactory;
 import com.yandex.passport.internal.ui.domik.base.DomikFactory;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
@@ -40,9 +39,9 @@ public final class ReloginCallable implements Callable {
         CommonUtilsKt.checkParameterNotNull(str, "$login");
         // The base track comes from helper.properties. The copies then set login and loginFlag,
         // then account, then trackFlag.
-        Parcelable.Creator<DomikTrack> creator = DomikTrack.CREATOR;
+        Parcelable.Creator<AuthTrack> creator = AuthTrack.CREATOR;
         // Each copy only applies the fields selected by its bit mask
-        DomikTrack track = DomikTrack.copy(DomikTrack.copy(DomikTrack.copy(AccountUpgradeFactory.createTrack(domikReloginHelper.properties, null), null, str, this.loginFlag, null,
+        AuthTrack track = AuthTrack.copy(AuthTrack.copy(AuthTrack.copy(AuthTrack.create(domikReloginHelper.properties, null), null, str, this.loginFlag, null,
                 null, null, 0, null, null, null, false, null, null, 524275), null, null, false, null, null, this.account, 0, null,
                 null, null, false, null, null, 524223), null, null, false, null, null, null, 0, null, null, null, this.trackFlag,
                 null, null, 520191);

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.analytics.AuthAnalyticsEvent
 import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.entities.AuthorizationRequest
 import com.yandex.passport.internal.ui.domik.DomikFlag
-import com.yandex.passport.internal.ui.domik.DomikResult2
+import com.yandex.passport.internal.ui.domik.DomikResultImpl
 import com.yandex.passport.internal.ui.domik.DomikTrack2
 import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
 import java.util.EnumSet
@@ -15,17 +15,12 @@ class ExternalAuthorizeCoroutine(
     private val domikTrack: DomikTrack2?,
 ) {
     suspend operator fun invoke() {
-        // With no track the uid is null; the expiry value is always zero for this action.
+        // With no track the track id is null; the expiry value is always zero for this action.
         viewModel.authByCookieUseCase.execute(
-            CookieAuthParams(
-                authorizationRequest = loginProperties,
-                from = AnalyticsFrom.EXTERNAL_ACTION,
-                uid = domikTrack?.uid,
-                xTokenMasterAccountExpiredMillis = 0L
-            )
+            CookieAuthParams(loginProperties, AnalyticsFrom.EXTERNAL_ACTION, domikTrack?.trackId, 0L)
         ).onSuccess { resultMasterAccount ->
             viewModel.statefulReporter.report(AuthAnalyticsEvent.authSuccess)
-            val domikResult = DomikResult2(
+            val domikResult = DomikResultImpl(
                 resultMasterAccount,
                 null,
                 3,

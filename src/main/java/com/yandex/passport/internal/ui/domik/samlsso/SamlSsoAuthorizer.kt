@@ -5,17 +5,17 @@ import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.ui.domik.DomikActivity
 import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.internal.ui.domik.DomikResultImpl
-import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.internal.ui.domik.DomikTrack2
 import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
 import java.util.EnumSet
 
 class SamlSsoAuthorizer(
     private val viewModel: SamlSsoViewModel,
     private val uid: Uid,
-    private val regTrack: RegTrack?
+    private val regTrack: DomikTrack2?
 ) {
     suspend fun authorize() {
-        val cookieAuthParams = CookieAuthParams(uid, AnalyticsFrom.SAML_SSO, regTrack?.loginAction, 0L)
+        val cookieAuthParams = CookieAuthParams(uid, AnalyticsFrom.SAML_SSO, regTrack?.trackId, 0L)
         // Both outcomes are handled here. A failure posts AUTH_FAILED rather than throwing out of
         // authorize().
         viewModel.authByCookieUseCase(cookieAuthParams).fold(

@@ -23,7 +23,6 @@ import com.yandex.passport.internal.ui.base.OperationResult;
 import com.yandex.passport.internal.ui.domik.CommonViewModelHolder;
 import com.yandex.passport.internal.ui.domik.DomikReloginHelper;
 import com.yandex.passport.internal.ui.domik.DomikTrack;
-import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.common.BaseSmsCodeViewModel;
 import com.yandex.passport.internal.usecase.SmsCodeRequestUseCase;
 import com.yandex.passport.legacy.lx.TaskHandle;
@@ -70,8 +69,7 @@ public final class SmsCodeViewModel extends BaseSmsCodeViewModel {
 
     @Override
     public final void handleTrack(@NonNull DomikTrack track) {
-        // Callers must pass a RegTrack. Any other DomikTrack throws ClassCastException here.
-        RegTrack regTrack = (RegTrack) track;
+        DomikTrack regTrack = track;
         if (regTrack.properties.isRelogin) {
             PassportAccount account = null;
             // The account is looked up by the uid in login properties, not from the track. A null

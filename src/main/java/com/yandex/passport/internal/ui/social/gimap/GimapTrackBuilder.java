@@ -73,8 +73,8 @@ public final class GimapTrackBuilder {
             D9.i_2[] stashValues = new D9.i_2[1];
             StashCell stashKey = StashCell.GIMAP_TRACK;
             String email = request.email;
-            GimapServerSettings imapSettings;
-            GimapServerSettings smtpSettings;
+            GimapSettings imapSettings;
+            GimapSettings smtpSettings;
             String trackJson;
             // The track is stored only when the e-mail and both server settings are complete.
             if (email != null && (imapSettings = request.imapSettings).isValid() && (smtpSettings = request.smtpSettings).isValid()) {
