@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator
  */
 object EmptyState : Parcelable {
     @JvmField
-    val CREATOR: Parcelable.Creator<Any> = AuthSdkCreator(22)
+    val CREATOR: Parcelable.Creator<EmptyState> = AuthSdkCreator(22)
 
     override fun describeContents() = 0
 

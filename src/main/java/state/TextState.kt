@@ -16,6 +16,6 @@ class TextState(@JvmField val text: String?) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Any> = AuthSdkCreator(21)
+        val CREATOR: Parcelable.Creator<TextState> = AuthSdkCreator(21)
     }
 }

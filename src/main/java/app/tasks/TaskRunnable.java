@@ -413,7 +413,7 @@ public final class TaskRunnable implements Runnable {
                 DomikLoginInteraction interaction = (DomikLoginInteraction) target;
                 DomikTrack2 track = (DomikTrack2) payload;
                 CommonUtilsKt.checkParameterNotNull(interaction, "this$0");
-                com.yandex.passport.internal.ui.util.BusyState busy = interaction.progressState;
+                com.yandex.passport.internal.ui.util.ProgressState busy = interaction.progressState;
                 CommonUtilsKt.checkParameterNotNull(track, "$track");
                 // The busy state is cleared on both the success and the failure path before
                 // control passes on, so the screen does not stay in progress.

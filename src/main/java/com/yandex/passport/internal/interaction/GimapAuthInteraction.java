@@ -20,6 +20,6 @@ public final class GimapAuthInteraction extends BaseInteraction {
         Boolean bool = Boolean.TRUE;
         this.progressState.m(bool);
         Listener listener = ListenerFactory.start(new app.tasks.O_2(this, 23, gimapRequest));
-        this.disposables.a.add(listener);
+        this.disposables.tasks.add(listener);
     }
 }

@@ -10,14 +10,13 @@ import com.yandex.passport.internal.entities.JwtToken;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.network.response.ChallengeInfo;
 import com.yandex.passport.internal.network.response.SectionsResponse;
-import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 
 /**
  * This step exchanges a sections response for a token result for the chosen account and passes it
  * on to TokenResultStep.
  */
 public final class AccountUpgradeStep extends AuthStep {
-    public static final Parcelable.Creator<AccountUpgradeStep> CREATOR = new AuthStepCreator(0);
+    public static final Parcelable.Creator<AccountUpgradeStep> CREATOR = new AuthSdkCreator(0);
     public final SectionsResponse response;
 
     @Override
@@ -51,7 +50,7 @@ public final class AccountUpgradeStep extends AuthStep {
                 jwtToken = null;
             }
 
-            TokenResult tokenResult = AccountUpgradeFactory.create(
+            TokenResult tokenResult = new TokenResult(
                     challenge,
                     ((PassportAccount) masterAccount).uid,
                     authParams.clientId,

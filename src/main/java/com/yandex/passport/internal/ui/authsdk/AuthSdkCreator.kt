@@ -68,18 +68,21 @@ import state.TextState
 /**
  * Shared creator for several Parcelable types; [variant] selects which type is built.
  */
-class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
+class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch reads fields in exactly the order the matching type wrote them, so adding,
      * removing or reordering a field on either side shifts every later read and corrupts or
      * crashes unparceling.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any {
         return when (variant) {
             0 -> AccountUpgradeStep(parcel)
-            // The state is rebuilt entirely from a PayloadData read through its own CREATOR.
-            1 -> TokenResultStep(PayloadData.CREATOR.createFromParcel(parcel))
+            // The state is rebuilt entirely from a TokenResult read through its own CREATOR.
+            1 -> TokenResultStep(TokenResult.CREATOR.createFromParcel(parcel))
             2 -> AuthSdkPermissionsState(parcel)
             3 -> AuthSdkAuthorizedState(parcel)
             4 -> {
@@ -424,7 +427,7 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
      * The cast is unchecked but holds because every branch returns an array of references.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         // This mapping must stay in step with createFromParcel: the same variant must name the
         // same type in both, or arrays get an element type that differs from the objects put in
         // them.
@@ -459,6 +462,6 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<CardList>(size)
             28 -> arrayOfNulls<BindingOptions>(size)
             else -> arrayOfNulls<Token>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

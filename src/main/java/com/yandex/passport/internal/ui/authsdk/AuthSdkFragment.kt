@@ -22,7 +22,7 @@ import com.yandex.passport.internal.network.response.SectionsResponse
 import com.yandex.passport.internal.ui.DomikErrorInfo
 import com.yandex.passport.internal.ui.PassportActivity
 import com.yandex.passport.internal.ui.base.BaseViewModel
-import com.yandex.passport.internal.ui.base.BaseViewModelFragment
+import com.yandex.passport.internal.ui.base.BaseFragment
 import com.yandex.passport.legacy.ThemeUtils
 import com.yandex.passport.legacy.lx.ImageRequestBuilder
 import logging.Logger
@@ -32,7 +32,7 @@ import java.io.IOException
  * Consent screen for the auth SDK. It renders the account and requested scopes, and forwards
  * outcomes to the activity-scoped AuthViewModel.
  */
-class AuthSdkFragment : BaseViewModelFragment<AuthSdkViewModel>(), AuthSdkView {
+class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
     @JvmField var viewHolder: AuthSdkViews? = null
     var disallowAccountChange = false
     var savedState: Bundle? = null
@@ -203,7 +203,7 @@ class AuthSdkFragment : BaseViewModelFragment<AuthSdkViewModel>(), AuthSdkView {
                 ImageErrorListener(28)
             )
             // Loads are queued on the view model, not the fragment.
-            authViewModel.queue.items.add(request)
+            authViewModel.queue.tasks.add(request)
             if (layoutParams != null) {
                 layoutParams.leftMargin = appIconView.context.resources.getDimension(R.dimen.passport_authsdk_avatar_margin_left).toInt()
             }
@@ -230,7 +230,7 @@ class AuthSdkFragment : BaseViewModelFragment<AuthSdkViewModel>(), AuthSdkView {
                     AvatarLoadCallback(viewHolder, avatarUrl, 0),
                     ImageErrorListener(27)
                 )
-                authViewModel.queue.items.add(request)
+                authViewModel.queue.tasks.add(request)
             } else {
                 // An account without an avatar URL leaves the avatar hidden, since no callback
                 // will make it visible.

@@ -81,7 +81,7 @@ public final class MasterAccountStep extends AuthStep {
             result = new AuthSdkPermissionsState(sections, account);
         } catch (InvalidTokenException e) {
             ClientTokenReportAction tokenNeedsReset = ClientTokenReportAction.AUTH_SDK_NATIVE;
-            vm.reporter.report(account, tokenNeedsReset);
+            vm.accountSaver.invalidateAccount(account, tokenNeedsReset);
 
             Uid desiredUid = account.uid;
 

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.PassportAccount;
  * Финальный шаг: сохраняет аккаунт и публикует результат с токеном.
  */
 public final class TokenResultStep extends AuthStep {
-    public static final Parcelable.Creator<TokenResultStep> CREATOR = new AuthStepCreator(1);
+    public static final Parcelable.Creator<TokenResultStep> CREATOR = new AuthSdkCreator(1);
 
     public final TokenResult result;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.challenge.delete
 
-import com.yandex.passport.api.PassportTheme
+import com.yandex.passport.api.Theme
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.entities.Uid
@@ -42,7 +42,7 @@ class DeleteForeverWebViewLoader(
         val currentLanguage = uiLanguageProvider.resolveLocale()
 
         frontUrlBuilder.appendQueryParameter("lang", currentLanguage.language)
-            .appendQueryParameter("theme", ThemeHelper.getThemeValue(PassportTheme.FOLLOW_SYSTEM))
+            .appendQueryParameter("theme", ThemeHelper.getThemeValue(Theme.FOLLOW_SYSTEM))
         // A null or blank origin is left out instead of sent empty.
         if (!origin.isNullOrBlank()) {
             frontUrlBuilder.appendQueryParameter("origin", origin)

@@ -20,7 +20,7 @@ public final class SamlResultHandler implements ResultConsumer {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onResult(Object result) {
         SamlSsoFragment fragment = owner;
         switch (type) {
             case 0: {

@@ -56,7 +56,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
         // onCreateView. This method returns no view of its own.
         Context context = Z();
         this.progressDialog = ProgressDialogFactory.create(context);
-        ((List) ((BaseActivity) X()).fragmentListeners.items).add(listener);
+        ((BaseActivity) requireActivity()).backStackListeners.add(listener);
         return null;
     }
 

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.ui.social.gimap;
 import com.yandex.passport.internal.ui.base.ActivityCallback;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 
-import java.util.List;
 
 public final class GimapDismissListener implements ActivityCallback {
     public final AbstractViewOnClickListener owner;
@@ -13,10 +12,10 @@ public final class GimapDismissListener implements ActivityCallback {
     }
 
     @Override // com.yandex.passport.internal.ui.base.ActivityCallback
-    public final void onCancel() {
+    public final void onCompleted() {
         AbstractViewOnClickListener owner = this.owner;
         owner.q0();
         owner.h0(false);
-        ((List) ((BaseActivity) owner.X()).callbackRegistry.callbacks).remove(this);
+        ((BaseActivity) owner.requireActivity()).backStackListeners.remove(this);
     }
 }

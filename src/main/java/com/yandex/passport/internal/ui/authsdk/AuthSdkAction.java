@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.yandex.passport.internal.account.ParcelableAccount;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.legacy.lx.ContextFunction;
+
+/**
+ * Kind 0: the flow started a step for this account (an event for the screen). Kind 3: builds the
+ * sign-in intent that asks the user to sign in to the account again.
+ */
+public final class AuthSdkAction implements ContextFunction {
+    public final int kind;
+    public final AuthSdkViewModel viewModel;
+    public final ParcelableAccount account;
+    public final Uid uid;
+
+    public AuthSdkAction(int kind, ParcelableAccount account) {
+        this.kind = kind;
+        this.viewModel = null;
+        this.account = account;
+        this.uid = null;
+    }
+
+    public AuthSdkAction(AuthSdkViewModel viewModel, int kind, Uid uid) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.account = null;
+        this.uid = uid;
+    }
+
+    @Override
+    public Object apply(Context context) {
+        Intent intent = new Intent(context, GlobalRouterActivity.class);
+        intent.putExtra("passport-login-properties", viewModel.properties.loginProperties);
+        intent.putExtras(uid.toBundle());
+        return intent;
+    }
+}

@@ -1,0 +1,106 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
+import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.core.accounts.AccountProvider;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.network.client.ClientsByEnvironment;
+import com.yandex.passport.internal.ui.DomikErrorInfo;
+import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.ui.util.ObservableValue;
+import com.yandex.passport.internal.ui.util.ProgressHolder;
+import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
+
+import app.callbacks.DispatchRunnable;
+import l1.p_2;
+
+/**
+ * The consent flow for a calling app: a chain of steps (account, permissions, token), each run on a
+ * worker thread and handing on the next until one ends the chain.
+ */
+public final class AuthSdkViewModel extends BaseViewModel {
+    public final EventReporter eventReporter;
+    public final AccountProvider accountProvider;
+    public final AccountsUpdater accountSaver;
+    public final ClientsByEnvironment clientsByEnvironment;
+    public final AuthSdkProperties properties;
+    public final GetSuggestedLanguageUseCase suggestedLanguageUseCase;
+    public final AuthParams requestParams;
+    public final p_2 intentEvents = new p_2(2);
+    public final ProgressHolder commandEvent = new ProgressHolder();
+    public final ProgressHolder errors = new ProgressHolder();
+    public final ObservableValue accountReady = new ObservableValue();
+    public final ObservableValue permissionsReady = new ObservableValue();
+    public AuthStep step;
+
+    public AuthSdkViewModel(EventReporter eventReporter, AccountProvider accountProvider, AccountsUpdater accountSaver, ClientsByEnvironment clientsByEnvironment, AuthSdkProperties properties, GetSuggestedLanguageUseCase suggestedLanguageUseCase, Bundle savedState) {
+        this.eventReporter = eventReporter;
+        this.accountProvider = accountProvider;
+        this.accountSaver = accountSaver;
+        this.clientsByEnvironment = clientsByEnvironment;
+        this.properties = properties;
+        this.suggestedLanguageUseCase = suggestedLanguageUseCase;
+        this.requestParams = new AuthParams(properties);
+        AuthStep saved = savedState != null ? (AuthStep) savedState.getParcelable("state") : null;
+        if (saved == null) {
+            // A fresh start looks at the account the caller chose, if any.
+            this.step = new AccountStep(properties.selectedUid);
+            runSteps();
+        } else {
+            this.step = saved;
+        }
+    }
+
+    /** Runs the current step and its successors on a worker thread. */
+    public final void runSteps() {
+        setProgress(true);
+        new Thread(new DispatchRunnable(27, this)).start();
+    }
+
+    public final void setProgress(boolean busy) {
+        setBusy(busy);
+    }
+
+    public final void handleError(Exception error, ParcelableAccount account) {
+        setProgress(false);
+        this.errors.m(new DomikErrorInfo(String.valueOf(error.getMessage())));
+        this.step = new AuthSdkAuthorizedState(account instanceof PassportAccount ? ((PassportAccount) account).uid : null, false);
+    }
+
+    /** The user wants another account: the flow starts over with none chosen. */
+    public final void requestAccountChange(boolean showAccounts) {
+        this.step = new AccountStep(null);
+        runSteps();
+    }
+
+    /** The user allowed access: the token is asked for the account the permissions were shown for. */
+    public final void onAcceptClick() {
+        AuthStep current = this.step;
+        if (current instanceof AuthSdkPermissionsState) {
+            AuthSdkPermissionsState state = (AuthSdkPermissionsState) current;
+            this.step = new AccountUpgradeStep(state.permissionsResult, state.account);
+            runSteps();
+        }
+    }
+
+    /** A sign-in started by the flow came back: with an account the flow goes on with it. */
+    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == -1 && data != null && data.getExtras() != null) {
+            Uid uid = com.yandex.passport.internal.entities.UidFactory.fromBundleOrNull(data.getExtras());
+            this.step = new AccountStep(uid);
+            runSteps();
+        } else {
+            setProgress(false);
+        }
+    }
+
+    @Override
+    public void saveState(Bundle bundle) {
+        bundle.putParcelable("state", this.step);
+    }
+}

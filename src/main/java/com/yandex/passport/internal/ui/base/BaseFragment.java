@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.ui.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+
+/**
+ * A screen with its view model, which it creates from the process component once and keeps
+ * across configuration changes.
+ */
+public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
+    public V viewModel;
+    public Bundle savedState;
+
+    public abstract V createViewModel(PassportProcessGlobalComponent component);
+
+    public V getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.savedState = savedInstanceState;
+        PassportProcessGlobalComponent component = PassportDiHolder.getPassportProcessGlobalComponent();
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) createViewModel(component);
+            }
+        };
+        this.viewModel = (V) new ViewModelProvider(this, factory).get(BaseViewModel.class.getName() + ":" + getClass().getName(), BaseViewModel.class);
+        if (savedInstanceState != null) {
+            this.viewModel.restoreState(savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.viewModel != null) {
+            this.viewModel.saveState(outState);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.ui.util;
+
+/**
+ * Carries one-off results and errors from a view model to its screen.
+ */
+public class ProgressHolder<T> extends ObservableValue<T> {
+}
