@@ -7,9 +7,11 @@ import java.util.Collections;
  */
 public final class EventReporter {
     public final AnalyticsSender sender;
+    public final AnalyticsTracker analyticsTracker;
 
     public EventReporter(AnalyticsSender sender) {
         this.sender = sender;
+        this.analyticsTracker = new AnalyticsTracker(sender);
     }
 
     /**

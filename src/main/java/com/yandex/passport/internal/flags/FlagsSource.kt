@@ -11,8 +11,5 @@ class FlagsProvider : FlagsSource {
 }
 
 object FeatureFlagResolverFactory : javax.inject.Provider<FlagsSource> {
-    @JvmField
-    val INSTANCE = this
-
     override fun get(): FlagsSource = FlagsProvider()
 }

@@ -130,9 +130,7 @@ import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.common.coroutine.InstanceFactory;
-import com.yandex.passport.common.coroutine.OneArgProviderFactory;
 import com.yandex.passport.internal.TwoArgProviderFactory;
-import com.yandex.passport.internal.account.TenArgProviderFactory;
 import com.yandex.passport.internal.analytics.EightArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SixArgProviderFactory;
@@ -153,9 +151,7 @@ import com.yandex.passport.internal.sso.TwoArgProviders;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.common.coroutine.InstanceProvider;
-import com.yandex.passport.common.coroutine.OneArgFactory;
 import com.yandex.passport.internal.RequestFactories;
-import com.yandex.passport.internal.account.AccountFactory;
 import com.yandex.passport.internal.config.BackendRequestFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgFactory;
 import com.yandex.passport.internal.core.accounts.SixArgFactory;
@@ -251,7 +247,6 @@ import com.yandex.passport.internal.ui.bouncer.model.Constants;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareDependencyProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareTokens;
 import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
-import com.yandex.passport.internal.account.TripleDependencyFactory;
 import com.yandex.passport.internal.analytics.EightDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SevenDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SixDependencyFactory;
@@ -1621,7 +1616,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // getChallengeUseCaseProvider, and the field is read again later by
             // autoLoginUseCaseProvider. Both reach the same cached instance only because this
             // assignment happens before either read.
-            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new TenArgProviderFactory(provideCoroutineDispatchersProvider3,
+            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new AccountsDependencyFactory(provideCoroutineDispatchersProvider3,
                     setPropertiesProvider, clientTokenDao, provideLegacyDatabaseHelperProvider, provideAccountsUpdaterProvider,
                     provideEventReporterProvider, getClientOrMasterTokenByMasterTokenRequestProvider,
                     provideDatabaseHelperProvider1, pushSubscriptionSchedulerProvider, tokenActionReporterProvider, 3));
@@ -1683,7 +1678,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
             // Result transformer for the device code request below. Its only input is the
             // analytics tracker wrapper.
-            this.resultTransformerProvider3 = new OneArgProviderFactory(provideAnalyticsTrackerWrapperProvider,
+            this.resultTransformerProvider3 = new ComponentProvider(provideAnalyticsTrackerWrapperProvider,
                     23);
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
@@ -1874,7 +1869,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     setApplicationContextProvider2, badgesStorageProvider, 1);
             Provider provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             // The only input of this use case is the dispatchers provider.
-            this.getBadgesForAccountUseCaseProvider = new OneArgProviderFactory(provideCoroutineDispatchersProvider21,
+            this.getBadgesForAccountUseCaseProvider = new ComponentProvider(provideCoroutineDispatchersProvider21,
                     7);
             Provider provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
             Provider preferenceStorageProvider = this.preferenceStorageProvider;
@@ -2254,7 +2249,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Re-reads the same field into a new local. No assignment happens in between, so this is the
             // same provider the change-password use case received.
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
-            bouncerReporterProvider = DoubleCheck.provider(new AccountFactory(eventReporterProvider,
+            bouncerReporterProvider = DoubleCheck.provider(new AccountsComponentFactory(eventReporterProvider,
                     reportingFeatureProvider, provideAccountsRetrieverProvider1, 21));
             Provider eventReporterProvider1 = this.eventReporterProvider;
             linkHandlingReporterProvider = DoubleCheck.provider(new DiaryFactory(eventReporterProvider1,
@@ -2280,7 +2275,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider = this.masterCredentialsProvider;
-            AccountFactory requestFactory33 = (AccountFactory) (requestFactoryProvider33 = new AccountFactory(requestCreatorProvider1,
+            AccountsComponentFactory requestFactory33 = (AccountsComponentFactory) (requestFactoryProvider33 = new AccountsComponentFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1, masterCredentialsProvider, 15));
             Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
@@ -2411,7 +2406,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideClockProvider = this.provideClockProvider;
             // The response transformer depends only on the clock. It has to be assigned before the
             // register-phonish request reads it back from the field.
-            this.responseTransformerProvider2 = new OneArgFactory(provideClockProvider, 25);
+            this.responseTransformerProvider2 = new ComponentProvider(provideClockProvider, 25);
             Provider requestCreatorProvider5 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider5 = this.commonBackendQueryProvider;
             this.requestFactoryProvider37 = new ReporterFactory2(requestCreatorProvider5, commonBackendQueryProvider5, 1);
@@ -2478,7 +2473,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // the one before it, so this order cannot change.
             Provider clipboardManager = provideClipboardManagerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     setApplicationContextProvider2, 2));
-            this.clipboardControllerImplProvider = new OneArgFactory(clipboardManager, 8);
+            this.clipboardControllerImplProvider = new ComponentProvider(clipboardManager, 8);
             Provider clipboardControllerImplProvider = this.clipboardControllerImplProvider;
             provideClipboardControllerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     clipboardControllerImplProvider, 1));
@@ -4538,7 +4533,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Shared by the error slab and the wrong account slab, which both use this one provider.
             this.errorSlabUiProvider =
                     DoubleCheck.provider(
-                            new TripleDependencyFactory(
+                            new AccountsComponentFactory(
                                     getActivityProvider, errorSlabDetailsUiProvider, errorSlabMessageUiProvider, 27));
             this.errorSlabProvider =
                     DoubleCheck.provider(
@@ -4552,7 +4547,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     16));
             this.fallbackSlabProvider =
                     DoubleCheck.provider(
-                            new TripleDependencyFactory(
+                            new AccountsComponentFactory(
                                     getBouncerActivityProvider,
                                     bouncerWishSourceProvider,
                                     passportProcessGlobalComponentImpl.bouncerReporterProvider,
