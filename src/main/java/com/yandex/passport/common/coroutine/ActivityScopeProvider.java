@@ -3,9 +3,13 @@ package com.yandex.passport.common.coroutine;
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util2.C0_2;
-import app.util2.v0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,22 +27,20 @@ public final class ActivityScopeProvider implements CoroutineScopes {
 
     // Lifecycle-aware activities get their lifecycle scope, others a new scope on the main dispatcher.
     @Override
-    public final ga.e_2 activityScope(Activity activity) {
+    public final CoroutineScope activityScope(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Only activities that are a LifecycleOwner take the first branch. Any other activity yields null
         // here.
         LifecycleOwner lifecycleOwner = (LifecycleOwner) (activity instanceof LifecycleOwner ? activity : null);
-        ga.e_2 toListenable;
+        CoroutineScope toListenable;
         if (lifecycleOwner != null) {
-            toListenable = com.bumptech.glide.c_2.j0(R1.h_2.q(lifecycleOwner));
+            toListenable = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         } else {
             // The fallback scope combines the shared mainScope with a context element obtained on
             // each call.
-            v0_2 mainScope = dispatchers.mainScope;
-            C0_2 contextElement = com.bumptech.glide.e_2.J();
-            mainScope.getClass();
-            toListenable = D2.h_2.a(D2.h_2.Q(mainScope, contextElement));
-            V1.c_2.a.getClass();
+            CoroutineScope mainScope = dispatchers.mainScope;
+            CompletableJob contextElement = SupervisorKt.SupervisorJob((Job) null);
+            toListenable = CoroutineScopeKt.CoroutineScope(mainScope.getCoroutineContext().plus(contextElement));
         }
         return toListenable;
     }

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 
 import kotlin.coroutines.Continuation;
-import app.util2.UseCaseScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import json.JsonElements;
 import kotlinx.serialization.json.Json;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.coroutines.CoroutineContextHolder;
 
 public final class BadgeFilter extends CoroutineContextHolder {
-    public BadgeFilter(UseCaseScope useCaseScope) {
+    public BadgeFilter(CoroutineDispatcher useCaseScope) {
         super(useCaseScope);
     }
 

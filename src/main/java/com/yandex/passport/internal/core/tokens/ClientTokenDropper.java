@@ -3,7 +3,7 @@ package com.yandex.passport.internal.core.tokens;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter;
-import com.yandex.passport.internal.core.accounts.PassportAccountsRetriever;
+import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.database.LegacyDatabaseHelper;
 import com.yandex.passport.internal.entities.Uid;
@@ -11,7 +11,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
 import com.yandex.passport.legacy.Logger;
 
-import collection.ParamsMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Removes an account's client token from both the legacy "token" table and the current client
@@ -20,11 +20,11 @@ import collection.ParamsMap;
 public final class ClientTokenDropper {
     public final EventReporter eventReporter;
     public final LegacyDatabaseHelper legacyDatabaseHelper;
-    public final PassportAccountsRetriever accountsRetriever;
+    public final AccountProvider accountsRetriever;
     public final DatabaseHelper databaseHelper;
     public final PushSubscriptionStarter pushSubscriptionScheduler;
 
-    public ClientTokenDropper(DatabaseHelper databaseHelper, LegacyDatabaseHelper legacyDatabaseHelper, EventReporter eventReporter, PushSubscriptionStarter pushSubscriptionScheduler, PassportAccountsRetriever accountsRetriever) {
+    public ClientTokenDropper(DatabaseHelper databaseHelper, LegacyDatabaseHelper legacyDatabaseHelper, EventReporter eventReporter, PushSubscriptionStarter pushSubscriptionScheduler, AccountProvider accountsRetriever) {
         CommonUtilsKt.checkParameterNotNull(databaseHelper, "databaseHelper");
         CommonUtilsKt.checkParameterNotNull(legacyDatabaseHelper, "legacyDatabaseHelper");
         CommonUtilsKt.checkParameterNotNull(eventReporter, "eventReporter");
@@ -54,9 +54,9 @@ public final class ClientTokenDropper {
         // Called only after the token is removed from the current store.
         this.pushSubscriptionScheduler.registerSubscription(passportAccount);
         EventReporter eventReporter = this.eventReporter;
-        ParamsMap paramsMap = new ParamsMap();
+        ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // The event carries only the uid's numeric value, as a string.
         paramsMap.put("uid", String.valueOf(uid2.value));
-        eventReporter.tracker.trackEvent(AnalyticsEvent.CLIENT_TOKEN_DROPPED, paramsMap);
+        eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.CLIENT_TOKEN_DROPPED, paramsMap);
     }
 }
