@@ -110,7 +110,6 @@ import com.yandex.passport.internal.flags.FeatureFlagResolverFactory;
 import com.yandex.passport.internal.network.backend.requests.ReporterFactory2;
 import com.yandex.passport.internal.network.backend.requests.RequestDefaults;
 import com.yandex.passport.internal.report.diary.DiaryReporterFactory;
-import com.yandex.passport.internal.sso.ProviderFactories;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
 import com.yandex.passport.internal.util.HashEncoderFactory;
 import java.util.LinkedHashMap;
@@ -124,7 +123,6 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenRequestD
 import com.yandex.passport.internal.provider.InternalProviderFactory;
 import com.yandex.passport.internal.push.PushTokenDefaults;
 import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory;
-import com.yandex.passport.internal.sso.SsoFactories;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
@@ -147,7 +145,6 @@ import com.yandex.passport.internal.report.reporters.PairArgProviderFactory;
 import com.yandex.passport.internal.sloth.SlothDependenciesFactoryFactory;
 import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
-import com.yandex.passport.internal.sso.TwoArgProviders;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.common.coroutine.InstanceProvider;
@@ -162,7 +159,6 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults
 import com.yandex.passport.internal.report.diary.DiaryFactory;
 import com.yandex.passport.internal.report.reporters.ReportersFactory;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSenderFactory;
-import com.yandex.passport.internal.sso.SsoProviders;
 import com.yandex.passport.internal.ui.UiDefaults;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.AuthorizationUrlParams;
 import com.yandex.passport.internal.ui.bouncer.sloth.SlothFactory;
@@ -202,7 +198,6 @@ import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory_Fa
 import com.yandex.passport.internal.report.reporters.WarmUpWebViewReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
-import com.yandex.passport.internal.sso.SsoEnumMappings_Factory;
 import com.yandex.passport.internal.ui.IndexedModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.RendererProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareProviders;
@@ -252,7 +247,6 @@ import com.yandex.passport.internal.core.accounts.SevenDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SixDependencyFactory;
 import com.yandex.passport.internal.report.diary.SingleDependencyFactory;
 import com.yandex.passport.internal.report.reporters.PairDependencyFactory;
-import com.yandex.passport.internal.sso.SsoDependencyFactories;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityDependsOnModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer_Factory;
@@ -1236,7 +1230,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Wrapped only after all five entries are added; an entry added after this line would not be
             // in the provider.
             this.mapOfIntegerAndBackendClientProvider = new E8.g_2((LinkedHashMap) backendClientsBuilder.b);
-            this.uiLanguageProviderImplProvider = ProviderFactories.create(setApplicationContextProvider, localeHelperProvider, 3);
+            this.uiLanguageProviderImplProvider = SsoEnumMappings.createSlothFlow(setApplicationContextProvider, localeHelperProvider, 3);
             this.bindUiLanguageProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, uiLanguageProviderImplProvider, 1));
             this.tldResolverProvider = E8.c_2.a(TldResolverFactory.INSTANCE);
             // All five frontend clients take identical arguments, so the trailing number is the only
@@ -1386,7 +1380,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // that uses it.
             this.responseTransformerProvider = new ComponentProvider(this.provideClockProvider, 24);
             this.requestFactoryProvider4 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 28);
-            this.usingMasterTokenRequestUseCaseProvider = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
+            this.usingMasterTokenRequestUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs responseTransformerProvider, requestFactoryProvider4 and
             // usingMasterTokenRequestUseCaseProvider from the three lines above. Moving it above
             // them would pass null.
@@ -1443,7 +1437,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.loginControllerProvider = DoubleCheck.provider(new AccountsDependencyFactory(this.provideBackendClientChooserProvider, this.accountsSaverProvider, this.setPropertiesProvider, this.provideDatabaseHelperProvider, this.tokenActionReporterProvider, this.provideBackendParserProvider, this.authorizeByPasswordUseCaseProvider, this.fetchMasterAccountUseCaseProvider, this.suggestedLanguageUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, 0));
             this.loadAccountsUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.setPropertiesProvider, 16));
             this.provideImageLoadingClientProvider = DoubleCheck.provider(new ImageLoadingModule(networkModuleParam, this.provideOkHttpClientProvider, 2));
-            this.accountTrackerProvider = SsoFactories.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
+            this.accountTrackerProvider = SsoEnumMappings.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
             this.authSdkProviderHelperProvider = com.google.android.material.datepicker.f_2.w(this.provideAccountsRetrieverProvider, 6);
             this.smsRetrieverHelperProvider = com.google.android.material.datepicker.f_2.p(this.setApplicationContextProvider, this.preferenceStorageProvider, 15);
             this.requestFactoryProvider9 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 24);
@@ -1520,13 +1514,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // Built from the same two providers as usingMasterTokenRequestUseCaseProvider but
             // stored in its own field. Neither is wrapped in DoubleCheck, so neither caches an
             // instance.
-            this.usingMasterTokenRequestUseCaseProvider2 = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
+            this.usingMasterTokenRequestUseCaseProvider2 = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs requestFactoryProvider14 and usingMasterTokenRequestUseCaseProvider2 from the
             // two lines above.
             this.completeStatusRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider14, this.usingMasterTokenRequestUseCaseProvider2, 4));
             // Receives the delegate-backed provideAccountsUpdaterProvider, so it only works once
             // setDelegate above has run.
-            this.upgradeStatusStashUpdaterProvider = SsoFactories.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
+            this.upgradeStatusStashUpdaterProvider = SsoEnumMappings.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
             this.accountUpgradeReporterProvider = DoubleCheck.provider(new ReporterFactory2(this.eventReporterProvider, this.reportingFeatureProvider, 15));
         }
 
@@ -1595,7 +1589,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, requestFactory16, 15);
             // Receives the local dispatcher copy taken for the block above. It is the same object
             // as the field, so the binding does not depend on which copy is passed.
-            this.findMasterAccountUseCaseProvider = TwoArgProviders.create(provideCoroutineDispatchersProvider2,
+            this.findMasterAccountUseCaseProvider = SsoEnumMappings.createSlothFlow(provideCoroutineDispatchersProvider2,
                     this.provideAccountsRetrieverProvider, 14);
             Provider provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
             // The client token DAO is built from provideDatabaseHelperProvider. The diary upload
@@ -1633,7 +1627,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     clientTokenUseCase, bindApplicationDetailsProvider, 24));
             // Must be assigned before the logout use case block, which reads this field as its
             // last input.
-            this.disableAutoLoginUseCaseProvider = TwoArgProviders.create(this.provideCoroutineDispatchersProvider,
+            this.disableAutoLoginUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     this.preferenceStorageProvider, 13);
             Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
@@ -1663,7 +1657,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.requestFactoryProvider17 = new ReporterFactory2(requestCreatorProvider2, commonBackendQueryProvider2, 3);
             // provideMasterTokenTombstoneManagerProvider is read unqualified here, and it must be
             // set before this method runs like the other inputs.
-            this.usingMasterTokenRequestUseCaseProvider3 = TwoArgProviders.create(this.provideCoroutineDispatchersProvider,
+            this.usingMasterTokenRequestUseCaseProvider3 = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     provideMasterTokenTombstoneManagerProvider, 19);
             Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
@@ -2358,7 +2352,7 @@ public final class DaggerPassportProcessGlobalComponent {
             disablePhonishRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
                     this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, requestFactoryProvider34,
                     14);
-            deletePhonishForeverUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            deletePhonishForeverUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     disablePhonishRequestProvider, 12);
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
@@ -2420,7 +2414,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     requestFactoryProvider37, 11));
             // domikLoginHelperProvider reads registerPhonishUseCaseProvider right after this. The
             // setPropertiesProvider it also takes is read as a field with its value from entry.
-            registerPhonishUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            registerPhonishUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     registerPhonishRequestProvider, 16);
             domikLoginHelperProvider = com.google.android.material.datepicker.f_2.q(this.provideBackendClientChooserProvider,
                     setPropertiesProvider, this.loginControllerProvider, registerPhonishUseCaseProvider, 8);
@@ -2443,7 +2437,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     11);
             // Both SMS request use cases read this field, so it has to be assigned before either of them
             // is built.
-            this.countrySuggestionUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            this.countrySuggestionUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     countrySuggestionRequestProvider, 11);
             Provider smsCodeSendingUseCaseProvider1 = this.smsCodeSendingUseCaseProvider;
             Provider contextUtilsProvider1 = this.contextUtilsProvider;
@@ -3362,7 +3356,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // webViewUiProvider and loadingUiProvider below are built by the same call on the same
             // inputs and differ only in the last argument. They are separate providers, not one shared
             // instance.
-            this.webViewUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
+            this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
@@ -3370,7 +3364,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // after all of them.
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
-            this.loadingUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
+            this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
         }
 
         @Override
@@ -3463,7 +3457,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.userMenuActivityUiProvider = c_2.a(new MiddlewareFactory(userMenuSlothSlabProvider, getActivityProvider, getStringRepositoryProvider, 7));
             // The UI controller is built from the activity UI and string repository providers, which are
             // both assigned just above.
-            this.userMenuUiControllerProvider = SsoEnumMappings_Factory.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
+            this.userMenuUiControllerProvider = SsoEnumMappings.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
             this.getSlothParamsProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 2));
         }
 
@@ -3549,13 +3543,13 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final DeleteForeverModule module) {
             this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
             this.getProgressPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 0));
-            this.webViewUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
+            this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
-            this.loadingUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
+            this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
             // Reuses activityOrientationControllerProvider from above. That provider must already be
             // assigned when this line runs.
@@ -4408,7 +4402,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     passportProcessGlobalComponentImpl.setPropertiesProvider,
                                     6));
             this.bouncerSlothWishConsumerProvider =
-                    SsoDependencyFactories.create(getActivityProvider, bouncerWishSourceProvider, 0);
+                    SsoEnumMappings.createSlothFlow(getActivityProvider, bouncerWishSourceProvider, 0);
             // Login properties are read by the sloth web view settings, the sloth slab, both loading UIs
             // and the wait connection UI.
             this.getLoginPropertiesProvider =
@@ -4554,7 +4548,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     28));
             // Passed to both the web view controller and the web view slab, so it must precede them.
             this.webViewUiProvider =
-                    SsoDependencyFactories.create(
+                    SsoEnumMappings.createSlothFlow(
                             getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider =
                     com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
