@@ -7,7 +7,7 @@ import okhttp3.Request as F_2
 import okhttp3.Response as J_2
 import java.io.IOException
 
-internal class NetworkCallUseCase(
+class NetworkCallUseCase(
     scope: Y_2,
     useCase: L1.a_2
 ) : UseCase(scope, useCase) {
@@ -26,19 +26,19 @@ internal class NetworkCallUseCase(
         }
         // A result that is not a J_2 becomes a failure instead of being thrown.
         val response = runCatching { result.getOrNull() as J_2 }.getOrElse { return Result.failure(it) }
-        val successCheck = runCatching { response.k() }
+        val successCheck = runCatching { response.isSuccessful }
         if (successCheck.isFailure) {
             return Result.failure(successCheck.exceptionOrNull()!!)
         }
         if (successCheck.getOrThrow()) {
             return result
         }
-        val code = response.d
+        val code = response.code
         if (code == 304) {
             return result
         }
         // A failure here is an IOException, so isRetryable lets it be retried.
-        val bodyCheck = runCatching { if (response.g == null) throw IOException("Response code $code") }
+        val bodyCheck = runCatching { if (response.body == null) throw IOException("Response code $code") }
         if (bodyCheck.isFailure) {
             return Result.failure(bodyCheck.exceptionOrNull()!!)
         }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend;
 
-import usecase.UseCase;
+import com.yandex.passport.common.network.NetworkCallUseCase;
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
@@ -14,20 +14,21 @@ import kotlinx.serialization.KSerializer;
 /**
  * Backend request whose result transformer is always a fresh PerformerErrorMapper.
  */
-public abstract class SerializedBackendRequest extends BackendRequests {
-  public SerializedBackendRequest(CoroutineDispatchers coroutineDispatchers, ResultReporter backendReporter, UseCase okHttpRequestUseCase, ResponseTransformer responseTransformer) {
+public abstract class SerializedBackendRequest<P, R> extends BackendRequests<P, R> {
+  public SerializedBackendRequest(CoroutineDispatchers coroutineDispatchers, ResultReporter backendReporter, NetworkCallUseCase okHttpRequestUseCase, ResponseTransformer responseTransformer) {
+    super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, new PerformerErrorMapper());
     CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
     CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
     CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
     CommonUtilsKt.checkParameterNotNull(responseTransformer, "responseTransformer");
-    super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, new PerformerErrorMapper());
   }
   
   /**
    * Builds a SerializedResponseTransformer from the response serializer and hands it to the
    * constructor above.
    */
-  public SerializedBackendRequest(CoroutineDispatchers coroutineDispatchers, ResultReporter backendReporter, UseCase okHttpRequestUseCase, KSerializer responseSerializer) {
+  public SerializedBackendRequest(CoroutineDispatchers coroutineDispatchers, ResultReporter backendReporter, NetworkCallUseCase okHttpRequestUseCase, KSerializer responseSerializer) {
+    this(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(responseSerializer, ErrorResponse.Companion.serializer()));
     CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
     CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
     CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
@@ -36,6 +37,5 @@ public abstract class SerializedBackendRequest extends BackendRequests {
     // type.
     KSerializer errorDataSerializer = ErrorResponse.Companion.serializer();
     CommonUtilsKt.checkParameterNotNull(errorDataSerializer, "errorDataSerializer");
-    this(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(responseSerializer, errorDataSerializer));
   }
 }

@@ -8,8 +8,8 @@ import com.yandex.passport.internal.network.AuthApiClient
 import com.yandex.passport.internal.network.exception.ApiException
 import com.yandex.passport.internal.network.response.AuthMethod
 import com.yandex.passport.internal.network.response.AuthorizationStartResult
-import com.yandex.passport.internal.network.response.ExternalApplicationPermissionsResult
-import com.yandex.passport.internal.network.response.LoginSdkResult
+import com.yandex.passport.internal.network.response.ChallengeInfo
+import com.yandex.passport.internal.network.response.SectionsResponse
 import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.SuccessReport
 import enums.Period
@@ -140,8 +140,8 @@ class ApiResponseParser(
     }
 
     /**
-     * The return type depends on the variant: Unit, Boolean, LoginSdkResult, UserInfo or null,
-     * ExternalApplicationPermissionsResult, JwtToken, or AuthorizationStartResult.
+     * The return type depends on the variant: Unit, Boolean, ChallengeInfo, UserInfo or null,
+     * SectionsResponse, JwtToken, or AuthorizationStartResult.
      */
     override fun invoke(response: Response): Any? {
         when (variant) {
@@ -182,11 +182,11 @@ class ApiResponseParser(
                 // Otherwise a non-empty "code" is returned, and a response with neither is
                 // rejected as malformed JSON.
                 if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(tokenType)) {
-                    return LoginSdkResult(expiresIn, accessToken, tokenType)
+                    return ChallengeInfo(expiresIn, accessToken, tokenType)
                 } else {
                     val code = json.optString("code")
                     if (!TextUtils.isEmpty(code)) {
-                        return LoginSdkResult(code)
+                        return ChallengeInfo(code)
                     } else {
                         throw JSONException("access_token or code should be in response")
                     }
@@ -228,7 +228,7 @@ class ApiResponseParser(
                 val scopes = AuthApiClient.parseScopes(client.getJSONObject("scopes"))
                 val alreadyGrantedScopes = AuthApiClient.parseScopes(json.getJSONObject("already_granted_scopes"))
                 val requestedScopes = AuthApiClient.parseScopes(json.getJSONObject("requested_scopes"))
-                return ExternalApplicationPermissionsResult(
+                return SectionsResponse(
                     requestId,
                     title,
                     avatarUrl,

@@ -21,7 +21,7 @@ import com.yandex.passport.internal.network.requester.BindYandexByTokenRequest;
 import com.yandex.passport.internal.network.requester.ExternalPasswordAuthRequest;
 import com.yandex.passport.internal.network.requester.MagicLinkRequest;
 import com.yandex.passport.internal.network.requester.PermissionsRequest;
-import com.yandex.passport.internal.network.response.AuthorizationStartResponse;
+import com.yandex.passport.internal.network.response.AuthorizationStartResult;
 import com.yandex.passport.internal.network.response.ChallengeInfo;
 import com.yandex.passport.internal.network.response.SectionsResponse;
 import com.yandex.passport.internal.ui.ErrorMatchers;
@@ -230,7 +230,7 @@ public final class PassportAuthClient {
         return userInfo;
     }
 
-    public final AuthorizationStartResponse startAuthorization(String identifier, boolean primaryFlag, boolean secondaryFlag, com.yandex.passport.internal.credentials.Credentials credentials, String language, String applicationId, String sourceName, String optionalParam) {
+    public final AuthorizationStartResult startAuthorization(String identifier, boolean primaryFlag, boolean secondaryFlag, com.yandex.passport.internal.credentials.Credentials credentials, String language, String applicationId, String sourceName, String optionalParam) {
         D5.a_2.n(identifier, "identifier");
         D5.a_2.n(language, "language");
 
@@ -257,7 +257,7 @@ public final class PassportAuthClient {
                         analyticalData, primaryFlag, secondaryFlag));
 
         AuthApiClient authApiClient = this.responseParsers;
-        return (AuthorizationStartResponse) executeWithRetry(request, new ApiResponseParser(9, authApiClient));
+        return (AuthorizationStartResult) executeWithRetry(request, new ApiResponseParser(9, authApiClient));
     }
 
     // Rethrows checked exceptions without declaring them.

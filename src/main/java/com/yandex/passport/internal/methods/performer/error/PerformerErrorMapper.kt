@@ -2,6 +2,11 @@ package com.yandex.passport.internal.methods.performer.error
 
 import com.yandex.passport.api.exception.PassportIOException
 import com.yandex.passport.common.exception.InvalidTokenException
+import com.yandex.passport.common.network.ErrorResult
+import com.yandex.passport.common.network.NetworkResult
+import com.yandex.passport.common.network.OkResult
+import com.yandex.passport.internal.network.backend.ResultTransformer
+import com.yandex.passport.internal.network.exception.FailedResponseException
 import org.json.JSONException
 import java.io.IOException
 
@@ -9,7 +14,14 @@ import java.io.IOException
  * Turns the error of a use case or backend request into the exception a method hands back to its
  * caller. Each argument left null takes the default for its kind of error.
  */
-class PerformerErrorMapper {
+class PerformerErrorMapper : ResultTransformer {
+
+    /** As a backend request's result transformer: an ok answer is its response, an error answer is thrown. */
+    override fun transform(params: Any?, result: NetworkResult<*, *>): Any? = when (result) {
+        is OkResult<*> -> result.response
+        is ErrorResult<*> -> throw FailedResponseException(result.errorResponse.toReportData().error)
+        else -> throw NoWhenBranchMatchedException()
+    }
 
     fun map(
         throwable: Throwable,

@@ -15,6 +15,7 @@ public final class ExperimentsBackendRequest extends BackendRequests {
     public final ExperimentsRequestFactory requestFactory;
 
     public ExperimentsBackendRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, ExperimentsResponseParser responseTransformer, AccountResultTransformer resultTransformer, ExperimentsRequestFactory requestFactory) {
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, resultTransformer);
         // Every dependency is checked for null before the base class receives it.
         CommonUtilsKt.checkParameterNotNull((Object) coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull((Object) okHttpRequestUseCase, "okHttpRequestUseCase");
@@ -22,7 +23,6 @@ public final class ExperimentsBackendRequest extends BackendRequests {
         CommonUtilsKt.checkParameterNotNull((Object) responseTransformer, "responseTransformer");
         CommonUtilsKt.checkParameterNotNull((Object) resultTransformer, "resultTransformer");
         CommonUtilsKt.checkParameterNotNull((Object) requestFactory, "requestFactory");
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, resultTransformer);
         this.requestFactory = requestFactory;
     }
 

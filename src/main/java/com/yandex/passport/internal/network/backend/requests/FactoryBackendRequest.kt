@@ -18,20 +18,20 @@ internal class FactoryBackendRequest(
     okHttpRequestUseCase: NetworkCallUseCase,
     backendReporter: ResultReporter,
     private val requestFactory: RequestFactory,
-) : SerializedBackendRequest<StatusResult>(
+) : SerializedBackendRequest<RequestParams, StatusResult>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
     StatusResult.serializer()
 ) {
-    override fun getRequestFactory(): RequestFactoryBase<*, *> = requestFactory
+    override fun getRequestFactory(): RequestFactoryBase<RequestParams, StatusResult> = requestFactory
 
     /**
      * Environment and uid are the only parameters; both are wrapped in RequestParams for
-     * performRequest.
+     * request.
      */
     suspend fun sendRequest(environment: Environment, uid: Uid): Result<StatusResult> {
-        return performRequest(
+        return request(
             RequestParams(environment, uid)
         )
     }

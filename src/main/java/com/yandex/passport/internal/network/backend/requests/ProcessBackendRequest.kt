@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.network.backend.SerializedBackendRequest
 import com.yandex.passport.internal.report.ProcessReportEvent
-import com.yandex.passport.internal.report.reporters.BackendReporter
+import com.yandex.passport.internal.report.reporters.ResultReporter
 
 /**
  * Takes DeviceCodeParams and decodes the body with DeviceAuthorizationResult's serializer.
@@ -12,7 +12,7 @@ import com.yandex.passport.internal.report.reporters.BackendReporter
 internal class ProcessBackendRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
-    private val backendReporter: BackendReporter,
+    private val backendReporter: ResultReporter,
     private val requestFactory: SubmitRequestExecutor,
 ) : SerializedBackendRequest<DeviceCodeParams, DeviceAuthorizationResult>(
     coroutineDispatchers,

@@ -24,9 +24,9 @@ public final class ResultRequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
-        // Sets the top bit of label to mark a resume, so buildAndExecuteTrackGet reuses this
+        // Sets the top bit of label to mark a resume, so create reuses this
         // object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.buildAndExecuteTrackGet(null, this);
+        return this.this$0.create(null, this);
     }
 }

@@ -4,14 +4,15 @@ import com.yandex.passport.common.network.BaseRequestBuilder
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
+import okhttp3.Request
 
 internal class TrackGetBackendRequest(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher
-) : RequestFactoryBase<SendAuthToTrackParams, ApiGetResponse> {
+) : RequestFactoryBase<SendAuthToTrackParams, TrackPayloadResult> {
 
-    override suspend fun buildAndExecuteTrackGet(params: SendAuthToTrackParams): ApiGetResponse {
-        val baseUrl = requestCreator.baseUrl(params.environment, params.locationId).toUrl()
+    override suspend fun create(params: SendAuthToTrackParams): Request {
+        val baseUrl = requestCreator.getBackendUrl(params.environment, params.locationId).urlString
 
         val responseCreator = BaseRequestBuilder(baseUrl).apply {
             addPathSegment("/1/track/get")
@@ -23,7 +24,7 @@ internal class TrackGetBackendRequest(
 
         // The dispatcher receives the builder before build() runs, so build() only happens after
         // execute returns.
-        commonBackendQuery.execute(responseCreator)
+        commonBackendQuery.resolveBaseUrl(responseCreator)
 
         return responseCreator.build()
     }

@@ -22,7 +22,7 @@ public final class TrackPayloadTransformer implements ResultTransformer {
          return (TrackPayloadResult)((OkResult)result).response;
       } else if (result instanceof ErrorResult) {
          // The error body is cast to SingleErrorResponse and its error is raised.
-         com.bumptech.glide.BackendErrorRaiser.raise(((SingleErrorResponse)((ErrorResult)result).errorResponse)
+         com.bumptech.glide.ExceptionUtils.throwAsException(((SingleErrorResponse)((ErrorResult)result).errorResponse)
             .error);
          throw null;
       } else {

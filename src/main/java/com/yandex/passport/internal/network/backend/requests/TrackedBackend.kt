@@ -21,8 +21,8 @@ class TrackedBackend(
     coroutineDispatchers = coroutineDispatchers,
     okHttpRequestUseCase = okHttpRequestUseCase,
     resultReporter = backendReporter,
-    errorResponseTransformer = SerializedResponseTransformer(
-        successResponseTransformer = UserInfoJsonTransformer(0),
+    responseTransformer = SerializedResponseTransformer(
+        UserInfoJsonTransformer(0),
         ErrorResponse.serializer()
     ),
     resultTransformer = resultTransformer,
@@ -31,8 +31,8 @@ class TrackedBackend(
         requestFactory
 
     // Reports the track id once the request has completed
-    override suspend fun executeRequest(params: PasswordParams) = super.executeRequest(params).also {
-        // This runs only when super.executeRequest returns normally. If it throws, the also block
+    override suspend fun execute(params: PasswordParams) = super.execute(params).also {
+        // This runs only when super.execute returns normally. If it throws, the also block
         // is skipped and nothing is reported. The reported value is the trackId from the input
         // params, not one taken from the response.
         authorizationReporter.reportParams(AuthorizationEvent.requestSucceeded, ReportParameter(params.trackId, 0))

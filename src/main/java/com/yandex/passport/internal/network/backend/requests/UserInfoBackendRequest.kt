@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.network.backend.SerializedBackendRequest
 import com.yandex.passport.internal.report.UserInfoReportEvent
-import com.yandex.passport.internal.report.reporters.BackendReporter
+import com.yandex.passport.internal.report.reporters.ResultReporter
 
 /**
  * Fetches user info and decodes the body with UserInfoResult's serializer; the injected creator
@@ -13,7 +13,7 @@ import com.yandex.passport.internal.report.reporters.BackendReporter
 internal class UserInfoBackendRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
-    private val backendReporter: BackendReporter,
+    private val backendReporter: ResultReporter,
     private val requestFactory: UserInfoRequestCreator,
 ) : SerializedBackendRequest<UserInfoParams, UserInfoResult>(
     coroutineDispatchers,

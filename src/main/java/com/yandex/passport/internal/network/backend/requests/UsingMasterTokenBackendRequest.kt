@@ -6,7 +6,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
 import com.yandex.passport.internal.report.UsingMasterTokenReportEvent
-import com.yandex.passport.internal.report.reporters.BackendReporter
+import com.yandex.passport.internal.report.reporters.ResultReporter
 import com.yandex.passport.internal.usecase.BackendRequestParams
 import com.yandex.passport.internal.usecase.BackendRequestUseCase
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 internal class UsingMasterTokenBackendRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
-    private val backendReporter: BackendReporter,
+    private val backendReporter: ResultReporter,
     private val requestFactory: UsingMasterTokenRequestCreator,
     private val usingMasterTokenRequestUseCase: BackendRequestUseCase,
 ) : BackendRequests<UsingMasterTokenRequest>(

@@ -24,6 +24,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
     public final BackendRequestUseCase usingMasterTokenRequestUseCase;
 
     public UsingMasterTokenRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BankScreenViewModel requestFactory, BackendRequestUseCase usingMasterTokenRequestUseCase) {
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(DisabledForAccount.Companion.serializer(), ErrorResponse.Companion.serializer()), new PerformerErrorMapper());
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
@@ -33,7 +34,6 @@ public final class UsingMasterTokenRequest extends BackendRequests {
         // one fails here under the name responseSerializer.
         KSerializer serializer = DisabledForAccount.Companion.serializer();
         CommonUtilsKt.checkParameterNotNull(serializer, "responseSerializer");
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(serializer, ErrorResponse.Companion.serializer()), new PerformerErrorMapper());
         this.requestFactory = requestFactory;
         this.usingMasterTokenRequestUseCase = usingMasterTokenRequestUseCase;
     }
@@ -55,7 +55,6 @@ public final class UsingMasterTokenRequest extends BackendRequests {
         return this.requestFactory;
     }
 
-    @Override
     public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
         RequestData requestData = (RequestData) obj;
         BackendRequestParams params = new BackendRequestParams(requestData, new SwitchLambda(this, 3, requestData));

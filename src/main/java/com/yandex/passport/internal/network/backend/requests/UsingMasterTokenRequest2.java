@@ -35,7 +35,7 @@ public final class UsingMasterTokenRequest2 extends BackendRequests {
     }
 
     @Override // com.yandex.passport.internal.network.backend.BackendRequests
-    public final Object executeRequest(Object params, Continuation continuation) {
+    public final Object execute(Object params, Continuation continuation) {
         UsingMasterTokenParams usingMasterTokenParams = (UsingMasterTokenParams) params;
         // lambda case 4 performs the request for these params
         BackendRequestParams backendRequestParams = new BackendRequestParams(usingMasterTokenParams, new SwitchLambda(this, 4, usingMasterTokenParams));
@@ -47,7 +47,6 @@ public final class UsingMasterTokenRequest2 extends BackendRequests {
         return this.requestFactory;
     }
 
-    @Override // com.yandex.passport.internal.network.backend.BackendRequests
     public final Object executeRequestAsync(Object params, Continuation continuation) {
         UsingMasterTokenParams usingMasterTokenParams = (UsingMasterTokenParams) params;
         BackendRequestParams backendRequestParams = new BackendRequestParams(usingMasterTokenParams, new SwitchLambda(this, 4, usingMasterTokenParams));

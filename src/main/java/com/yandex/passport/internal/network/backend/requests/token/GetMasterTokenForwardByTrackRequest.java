@@ -26,6 +26,16 @@ public final class GetMasterTokenForwardByTrackRequest extends BackendRequests {
             ForwardTokenResultTransformer resultTransformer,
             ForwardByTrackRequestFactory requestFactory
     ) {
+        super(
+                coroutineDispatchers,
+                backendReporter,
+                okHttpRequestUseCase,
+                new SerializedResponseTransformer(
+                        MasterTokenForwardResult.Companion.serializer(),
+                        ErrorResponse.Companion.serializer()
+                ),
+                resultTransformer
+        );
         // Every dependency is null-checked before the base constructor receives it, so a missing
         // one fails here by name.
         CommonUtilsKt.checkParameterNotNull(
@@ -54,16 +64,6 @@ public final class GetMasterTokenForwardByTrackRequest extends BackendRequests {
         CommonUtilsKt.checkParameterNotNull(
                 responseSerializer,
                 "responseSerializer"
-        );
-        super(
-                coroutineDispatchers,
-                backendReporter,
-                okHttpRequestUseCase,
-                new SerializedResponseTransformer(
-                        responseSerializer,
-                        ErrorResponse.Companion.serializer()
-                ),
-                resultTransformer
         );
         this.requestFactory = requestFactory;
     }

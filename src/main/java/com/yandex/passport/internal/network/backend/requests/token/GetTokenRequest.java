@@ -24,6 +24,13 @@ public final class GetTokenRequest extends BackendRequests {
             TokenResultTransformer resultTransformer,
             CommonParamsProvider requestFactory
     ) {
+        super(
+                coroutineDispatchers,
+                backendReporter,
+                okHttpRequestUseCase,
+                responseTransformer,
+                resultTransformer
+        );
         // Null checks run before the base constructor, so a missing dependency fails here by name.
         CommonUtilsKt.checkParameterNotNull(
                 coroutineDispatchers,
@@ -48,13 +55,6 @@ public final class GetTokenRequest extends BackendRequests {
         CommonUtilsKt.checkParameterNotNull(
                 requestFactory,
                 "requestFactory"
-        );
-        super(
-                coroutineDispatchers,
-                backendReporter,
-                okHttpRequestUseCase,
-                responseTransformer,
-                resultTransformer
         );
         this.requestFactory = requestFactory;
     }

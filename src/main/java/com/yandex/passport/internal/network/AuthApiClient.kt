@@ -1,0 +1,82 @@
+package com.yandex.passport.internal.network
+
+import com.yandex.passport.common.Clock
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.analytics.AnalyticsSender
+import com.yandex.passport.internal.network.exception.ApiException
+import com.yandex.passport.internal.network.response.ResponseDefault
+import com.yandex.passport.internal.network.response.Section
+import com.yandex.passport.internal.report.reporters.TokenActionReporter
+import okhttp3.Response
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Reads the account backend's JSON answers: the body, its "errors" list, permission scopes and
+ * the master token of a mailish sign-in. The instance carries the token action reporter the
+ * parsers report through.
+ */
+class AuthApiClient(
+    val analyticsSender: AnalyticsSender,
+    val clock: Clock,
+    val tokenActionReporter: TokenActionReporter,
+) {
+    companion object {
+        @JvmStatic
+        fun readBody(response: Response): String = response.body!!.string()
+
+        @JvmStatic
+        fun parseJson(response: Response): JSONObject = JSONObject(readBody(response))
+
+        /** The "errors" array as a list, or null when the answer has none. */
+        @JvmStatic
+        fun extractErrors(json: JSONObject): MutableList<String>? {
+            val array = json.optJSONArray("errors") ?: return null
+            return (0 until array.length()).mapTo(ArrayList()) { array.getString(it) }
+        }
+
+        @JvmStatic
+        fun firstError(errors: JSONArray, index: Int): String? =
+            if (errors.length() > index) errors.getString(index) else null
+
+        /** Throws ApiException with the first listed error, if any. */
+        @JvmStatic
+        fun checkErrors(json: JSONObject) {
+            val errors = extractErrors(json)
+            if (!errors.isNullOrEmpty()) throw ApiException(errors[0])
+        }
+
+        /** Each key of the object is a section title; its value holds the scopes, each with a title. */
+        @JvmStatic
+        fun parseScopes(json: JSONObject): ArrayList<Section> {
+            val sections = ArrayList<Section>()
+            for (sectionTitle in json.keys()) {
+                val items = ArrayList<ResponseDefault>()
+                val scopes = json.get(sectionTitle)
+                if (scopes is JSONObject) {
+                    for (scopeId in scopes.keys()) {
+                        val scope = scopes.getJSONObject(scopeId)
+                        items.add(ResponseDefault(scope.getString("title"), scope.optString("description").ifEmpty { null }))
+                    }
+                } else if (scopes is JSONArray) {
+                    for (i in 0 until scopes.length()) {
+                        val scope = scopes.getJSONObject(i)
+                        items.add(ResponseDefault(scope.getString("title"), scope.optString("description").ifEmpty { null }))
+                    }
+                }
+                sections.add(Section(sectionTitle, items))
+            }
+            return sections
+        }
+
+        /** A mailish sign-in answers with "status" and, when ok, the master token as "x_token". */
+        @JvmStatic
+        fun parseMasterTokenByMailishAuthResponseExt(response: Response): MasterToken {
+            val json = parseJson(response)
+            checkErrors(json)
+            val status = json.getString("status")
+            if (status != "ok") throw ApiException(status)
+            return MasterToken(json.getString("x_token"))
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.network.backend
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.common.network.NetworkCallUseCase
+import com.yandex.passport.internal.report.reporters.ResultReporter
+import kotlinx.coroutines.withContext
+import okhttp3.Response
+
+/**
+ * One backend call: the request factory builds the HTTP request from the params, the OkHttp use
+ * case sends it, the response transformer reads the answer into a NetworkResult (an error answer
+ * is reported), and the result transformer maps it to the caller's value or throws.
+ */
+abstract class BackendRequests<P, R>(
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val resultReporter: ResultReporter,
+    private val okHttpRequestUseCase: NetworkCallUseCase,
+    private val responseTransformer: ResponseTransformer,
+    private val resultTransformer: ResultTransformer,
+) {
+    abstract fun getRequestFactory(): RequestFactoryBase<P, R>
+
+    /** The entry point; a request that reports or wraps the call overrides it around [request]. */
+    open suspend fun execute(params: P): Result<R> = request(params)
+
+    suspend fun request(params: P): Result<R> = withContext(coroutineDispatchers.ioDispatcher) {
+        runCatching {
+            val request = getRequestFactory().create(params)
+            val response = okHttpRequestUseCase.execute(request).getOrThrow() as Response
+            val networkResult = response.use { responseTransformer.transform(it) }
+            resultReporter.reportNetworkResult(networkResult)
+            @Suppress("UNCHECKED_CAST")
+            resultTransformer.transform(params, networkResult) as R
+        }
+    }
+}
