@@ -2,7 +2,6 @@ package com.yandex.passport.internal.network;
 
 import android.net.Uri;
 
-import com.bumptech.glide.ObjectChecks;
 import com.yandex.passport.api.UrlType;
 import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.common.url.UrlCompanion;
@@ -19,6 +18,7 @@ import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Each URL is resolved in a fixed order: a per-environment override, then the first valid entry of
@@ -121,7 +121,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
 
     public final String getBackendUrl(Environment environment) {
         Intrinsics.checkNotNullParameter(environment, "environment");
-        ObjectChecks.check(this.properties);
+        Objects.requireNonNull(this.properties);
         String resolved = null;
         String override = this.urlOverridesStorage.get(new Pair(UrlType.BACKEND, environment));
         if (override != null) {
@@ -183,7 +183,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
     public final String getFrontendUrl(Environment environment, String tld) {
         String resolved = null;
         Intrinsics.checkNotNullParameter(environment, "environment");
-        ObjectChecks.check(this.properties);
+        Objects.requireNonNull(this.properties);
         String url = this.urlOverridesStorage.get(new Pair(UrlType.FRONTEND, environment));
         if (url != null) {
             return url;
@@ -227,7 +227,7 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
 
     public final String getWebamUrl(Environment environment, Long fl) {
         Intrinsics.checkNotNullParameter(environment, "environment");
-        ObjectChecks.check(this.properties);
+        Objects.requireNonNull(this.properties);
 
         String resolved = null;
         String url = this.urlOverridesStorage.get(new Pair(UrlType.WEBAM, environment));

@@ -171,8 +171,8 @@ class ApiResponseParser(
                 }
                 val uid = json.optString("uid")
                 // Success is reported even when "uid" is absent; optString then gives "".
-                reporter.reportEvent(
-                    SuccessReport.TOKEN,
+                reporter.reportParams(
+                    SuccessReport.INSTANCE,
                     ReportParameter(uid, 4)
                 )
                 val accessToken = json.optString("access_token")
@@ -201,7 +201,7 @@ class ApiResponseParser(
                     val jsonBody = JSONObject(body)
                     AuthApiClient.checkErrors(jsonBody)
                     // Whole seconds, e.g. 1700000000123 ms becomes 1700000000.
-                    val currentTime = (System.currentTimeMillis() / 1000).toInt()
+                    val currentTime = System.currentTimeMillis() / 1000
                     val maxAge = TimeUtil.timestamp(0, currentTime, 0, 11)
                     // Null when the response has no ETag header.
                     val etag = response.header("ETag")

@@ -9,9 +9,9 @@ import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
 import com.yandex.passport.internal.report.ReportEvent;
 import com.yandex.passport.internal.report.ErrorMessage;
-import logging.ErrorLogger;
-import results.ResultFailure;
-import results.Results;
+import D9.k_2;
+import V1.d_2;
+import kotlin.Result;
 import app.util.CommonUtilsKt;
 
 /**
@@ -60,7 +60,7 @@ public final class ResultReporter extends BaseReporter {
             return;
         }
         catch (Throwable th) {
-            ErrorLogger.logException(th);
+            d_2.b(6, null, "reportNetworkResult", th);
         }
     }
 
@@ -70,10 +70,10 @@ public final class ResultReporter extends BaseReporter {
      */
     public final void reportEventResult(Object obj, final ReportEvent reportEvent) {
         CommonUtilsKt.checkParameterNotNull(reportEvent, "event");
-        if (!(obj instanceof ResultFailure)) {
+        if (!(obj instanceof Result.Failure)) {
             reportEvent(reportEvent);
         }
-        Throwable exceptionOrNull = Results.exceptionOrNull(obj);
+        Throwable exceptionOrNull = k_2.a(obj);
         if (exceptionOrNull != null) {
             reportParams(reportEvent, new ErrorMessage(exceptionOrNull));
         }

@@ -5,7 +5,7 @@ import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
-import com.yandex.passport.internal.report.AuthorizationEvent
+import com.yandex.passport.internal.report.PasswordSuccess
 import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import com.yandex.passport.internal.report.reporters.UidTrackReporter
@@ -35,6 +35,6 @@ class TrackedBackend(
         // This runs only when super.execute returns normally. If it throws, the also block
         // is skipped and nothing is reported. The reported value is the trackId from the input
         // params, not one taken from the response.
-        authorizationReporter.reportParams(AuthorizationEvent.requestSucceeded, ReportParameter(params.trackId, 0))
+        authorizationReporter.reportParams(PasswordSuccess.INSTANCE, ReportParameter(params.trackId, 0))
     }
 }
