@@ -1,9 +1,47 @@
 package app.activity
 
 import activity.ActivityResultEvent
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
 
-/** The application-wide side of the activity results: every platform screen forwards its results here too. */
-class HostConfig {
+/**
+ * The application-wide side of the activity results: every platform screen forwards its results here too.
+ * As the app's activity bridge (ClientSettings.dispatcher) it starts screens from the activity in front
+ * and hands back the results forwarded here.
+ */
+class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
     @JvmField
     val events = ResultStream<ActivityResultEvent>()
+
+    private var current: Activity? = null
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        val activity = current ?: throw IllegalStateException("No activity to start a screen for result $requestCode")
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    override suspend fun awaitResult(requestCode: Int): ActivityResultEvent =
+        events.next { it.requestCode == requestCode }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        current = activity
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {
+        current = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (current === activity) current = null
+    }
 }

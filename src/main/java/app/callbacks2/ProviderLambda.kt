@@ -373,12 +373,12 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             8 -> (target as ViewBindingHost).binding().root()
             9 -> {
                 val holder = target as BaseApplication
-                val buildCredentials = (holder as EldeNoApplication).getSettings()
+                val buildCredentials = (holder as EldeNoApplication).settings
                 val application = holder as EldeNoApplication
-                application.getSettings()
-                application.getSettings()
-                application.getSettings()
-                application.getSettings()
+                application.settings
+                application.settings
+                application.settings
+                application.settings
                 val params = AppParams()
                 params.application = application
                 params.customConfig = null

@@ -2,7 +2,14 @@ package app.client;
 
 import android.app.Application;
 
+import app.accounts.builder.AppComponent;
+import app.accounts.builder.AppComponentHolder;
+import app.activity.HostConfig;
 import app.analytics.AnalyticsDelegate;
+import app.bouncer.ListenerRegistry;
+import app.cookies.CookieJarImpl;
+import app.passport.CookieReader;
+import app.request.RequestSender;
 import app.coroutines.ApplicationScope;
 import app.delegates.CampaignIdDelegate;
 import metrica.MetricaDelegate;
@@ -16,6 +23,8 @@ import app.session.SessionHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The main process's shared services, built once in BaseApplication.onCreate and reached through
@@ -35,6 +44,12 @@ public final class ClientSettings {
     public final Lazy lazyDeeplinkResolver;
     public final Lazy storageLazy;
     public final AnalyticsDelegate analytics;
+    /** Starts screens from the activity in front and hands back the results the screens forward. */
+    public final HostConfig dispatcher = new HostConfig();
+    public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    public final String userAgent;
+    /** Loads the account pages whose cookies the web view then carries: its cookie jar is the WebView's. */
+    public final RequestSender client;
 
     public ClientSettings(Application application, ApplicationScope coroutineScope, SessionHolder sessionHolder, DeviceInfoDelegate deviceInfo, MetricaDelegate metricaDelegate, PaymentModule paymentModule, PushDelegate pushDelegate, SessionFactory sessionFactory, CampaignIdDelegate campaignIdDelegate) {
         this.application = application;
@@ -50,5 +65,9 @@ public final class ClientSettings {
         this.lazyDeeplinkResolver = LazyKt.lazy(new ViewModelFactory(this, 1));
         this.storageLazy = LazyKt.lazy(ObjectFactory.ARITY_ZERO);
         this.analytics = new AnalyticsDelegate(metricaDelegate);
+        application.registerActivityLifecycleCallbacks(this.dispatcher);
+        AppComponent component = ((AppComponentHolder) application).getComponent();
+        this.userAgent = (String) component.getUserAgentLazy().getValue();
+        this.client = new RequestSender(new OkHttpClient.Builder().cookieJar(new CookieJarImpl((CookieReader) component.getClientSettingsLazy().getValue())).build());
     }
 }

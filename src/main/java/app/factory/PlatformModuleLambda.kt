@@ -4,6 +4,7 @@ import accounts.AccountProvider
 import com.yandex.go.ui.PlatformActivity
 import app.passport.bridge.SwitchCallback
 import app.locator.AppLocator
+import app.passport.PassportApiDelegate
 import app.jsbridge.PlatformActivityComponent
 import results.ActivityResultHandler
 
@@ -18,14 +19,14 @@ class PlatformModuleLambda(private val activity: PlatformActivity, private val s
                 val featureProviders = activity.appComponent.featureProviders
                 val webFeaturesComponentFactory = activity.appComponent.webFeaturesComponentFactory
                 val accountDelegate = appComponent.accountDelegate.value
-                val passportApiInitializer = appComponent.passportApiInitializer.value
+                val passportApiInitializer = appComponent.passportApiLazy.value as PassportApiDelegate
                 // Reads accountDelegate.value again rather than reusing accountDelegate from the
                 // line above.
                 val accountProvider = AccountProvider(appComponent.accountDelegate.value)
                 // The same activityBridge fills both the starter and the dispatcher roles of
                 // ActivityResultHandler.
-                val activityStarter = AppLocator.instance().activityBridge
-                val activityResultDispatcher = AppLocator.instance().activityBridge
+                val activityStarter = AppLocator.instance().dispatcher
+                val activityResultDispatcher = AppLocator.instance().dispatcher
                 val metricaDelegate = appComponent.metricaDelegate()
                 val resultHandler = ActivityResultHandler(activityStarter, activityResultDispatcher, metricaDelegate)
                 // metricaDelegate() is called a second time for the holder's own argument.

@@ -27,7 +27,7 @@ public final class PlatformDependencies {
 
     public PlatformDependencies(ClientSettings clientSettings) {
         this.component = clientSettings;
-        this.resultDispatcher = new HostConfig();
+        this.resultDispatcher = clientSettings.dispatcher;
         // Calling getValue here forces the deeplink lazy value to be created as soon as this
         // object is built.
         this.campaignDelegate = (DeeplinkTracker) ((Lazy) clientSettings.deeplinkLazy).getValue();

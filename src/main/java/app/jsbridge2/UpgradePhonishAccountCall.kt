@@ -5,7 +5,7 @@ import com.yandex.go.platform.js_api.models.JsUpgradePhonishAccountOptions
 import app.account.flow.AccountDelegateImpl
 import na.n0_2
 import oa.c_2
-import upgrade.PhonishUpgradeRequest
+import app.upgrade.PhonishUpgradeRequest
 
 internal class UpgradePhonishAccountCall(
     private val api: JsNativeApi,

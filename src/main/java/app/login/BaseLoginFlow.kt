@@ -1,19 +1,20 @@
 package app.login
 
 import app.account.flow.CredentialsStorage
+import app.account.model.UserInfo
 import app.account.flow.LogoutInteractor
-import analytics.MetricaSdk
 import app.passport.LoginFlow
 import com.yandex.passport.api.k_2
+import metrica.MetricaDelegate
 
 abstract class BaseLoginFlow(
     val passportInteractor: LoginFlow,
     val logoutInteractor: LogoutInteractor,
     val credentialsStorage: CredentialsStorage,
-    val metrica: MetricaSdk
+    val metrica: MetricaDelegate
 ) {
     abstract fun launchLogin()
-    abstract suspend fun loginByUid(uid: Long): Any?
+    abstract suspend fun loginByUid(uid: Long): UserInfo
 
     suspend fun logoutIfAccountChanged(uid: Long) {
         // Logs out only when a different uid is already stored; an absent or matching uid keeps
@@ -30,7 +31,7 @@ abstract class BaseLoginFlow(
         return try {
             passportInteractor.getAccount(uid).getOrThrow()
         } catch (t: Throwable) {
-            metrica.reportException("Exception while getting account for uid $uid", t)
+            metrica.reportError("Exception while getting account for uid $uid", t)
             throw t
         }
     }

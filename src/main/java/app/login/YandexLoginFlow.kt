@@ -2,17 +2,17 @@ package app.login
 
 import app.account.flow.CredentialsStorage
 import app.account.flow.LogoutInteractor
-import analytics.MetricaSdk
 import app.passport.CookieReader
 import app.passport.LoginFlow
 import app.passport.TokenFetcher
 import app.request.RequestSender
-import app.config.AppConfig
-import app.ext.cookieManagerOrNull
+import app.ext.getCookieManagerOrNull
 import app.metrica.MetricaEvents
+import app.session.SessionContext
+import metrica.MetricaDelegate
 import app.activity.ActivityHost
 import app.activity.ActivityStarter
-import com.bumptech.glide.e_2
+import app.account.model.UserInfo
 import com.yandex.passport.api.k_2
 import com.yandex.passport.api.n0_2
 import com.yandex.passport.internal.autologin.m_2
@@ -24,15 +24,15 @@ class YandexLoginFlow(
     private val tokenInteractor: TokenFetcher,
     logoutInteractor: LogoutInteractor,
     private val credentialStore: CredentialsStorage,
-    private val appConfig: AppConfig,
+    private val appConfig: SessionContext,
     activityStarter: ActivityHost,
     private val cookieInteractor: CookieReader,
     private val httpUrlLoader: RequestSender,
-    metrica: MetricaSdk
+    metrica: MetricaDelegate
 ) : BaseLoginFlow(accountInteractor, logoutInteractor, credentialStore, metrica) {
     private val activityStarter: ActivityStarter = activityStarter
 
-    override suspend fun loginByUid(uid: Long): Any? {
+    override suspend fun loginByUid(uid: Long): UserInfo {
         val account = getAccountByUid(uid)
         return loginWithAccount(account)
     }
@@ -57,21 +57,21 @@ class YandexLoginFlow(
      * Order matters: account-change logout, auth URL, cookie request, token fetch, then saving.
      * Any failure throws before credentials are written.
      */
-    private suspend fun loginWithAccount(account: k_2): Any? {
+    private suspend fun loginWithAccount(account: k_2): UserInfo {
         val uid = (account as com.yandex.passport.internal.account.m_2).a.b
         logoutIfAccountChanged(uid)
 
-        val authUrl = accountInteractor.getAuthorizationUrl(uid, appConfig.baseUrl())
+        val authUrl = accountInteractor.getAuthorizationUrl(uid, appConfig.getBaseUrl())
         // An empty auth URL is reported and aborts the login.
         if (authUrl.isEmpty()) {
-            val error = "PassportSDK cannot provide authUrl for ${appConfig.baseUrl()}"
-            MetricaEvents.reportError(metrica, "YandexLoginInteractor", error)
-            throw IllegalStateException("Empty auth url returned PassportSDK for ${appConfig.baseUrl()} while logining")
+            val error = "PassportSDK cannot provide authUrl for ${appConfig.getBaseUrl()}"
+            metrica.reportError("YandexLoginInteractor", error, null)
+            throw IllegalStateException("Empty auth url returned PassportSDK for ${appConfig.getBaseUrl()} while logining")
         }
-        val cookieResult = httpUrlLoader.send(authUrl)
+        val cookieResult = httpUrlLoader.send(authUrl).map { it.close() }
         if (cookieResult.isFailure) {
             MetricaEvents.reportEvent(metrica, "LoginFlow.CookieExchangeOtherError")
-            metrica.logException(
+            metrica.logError(
                 "YandexLoginInteractor",
                 "Failed to load cookie for neophonish account",
                 cookieResult.exceptionOrNull()
@@ -84,7 +84,7 @@ class YandexLoginFlow(
         val authTokenResult = tokenInteractor.fetchToken(uid)
         if (authTokenResult.isFailure) {
             MetricaEvents.reportEvent(metrica, "LoginFlow.CookieExchangeInvalidXTokenError")
-            metrica.logException(
+            metrica.logError(
                 "YandexLoginInteractor",
                 "Failed to load auth token for neophonish account",
                 authTokenResult.exceptionOrNull()
@@ -104,10 +104,10 @@ class YandexLoginFlow(
         credentialStore.accountLogin = cookie
         credentialStore.authToken = authToken
 
-        cookieManagerOrNull()?.getCookie("https://yandex.com/")
+        getCookieManagerOrNull()?.getCookie("https://yandex.com/")
         // The login cookie is read again after the cookie manager call; a missing cookie becomes
         // an empty string.
         val login = cookieInteractor.getCookieValue("yandex_login").orEmpty()
-        return e_2.D0(account, login)
+        return UserInfo.from(account, login)
     }
 }

@@ -12,16 +12,25 @@ import com.yandex.passport.internal.impl.H_2
 import app.session.SessionContext
 import app.util.Checks
 import java.util.concurrent.CancellationException
+import javax.inject.Provider
 
 class LoginFlow(
     context: Context,
     private val appConfig: SessionContext,
-    private val metrica: MetricaDelegate,
+    val metrica: MetricaDelegate,
     private val passportApiDelegate: PassportApiDelegate,
     private val loginProperties: ScopeConfig
 ) {
-    private val applicationContext: Context = context.applicationContext
+    val applicationContext: Context = context.applicationContext
     private val environment: Environment = appConfig.passportConfig.environment
+
+    /** The login screens' filters and properties. */
+    val scopeConfig: ScopeConfig get() = loginProperties
+
+    /** Hands out the account SDK's API, built on first use. */
+    val passportApiProvider: Provider<Any> = Provider { passportApiDelegate.getPassportApi() }
+
+    val passportTag: String get() = _passportTag
 
     /**
      * Only the production environment gets the "passport" tag; every other environment uses the test tag.
@@ -49,7 +58,7 @@ class LoginFlow(
      * Синхронно возвращает ссылку для открытия авторизации в браузере
      */
     fun getAuthorizationUrl(accountId: Long, returnUrl: String): String {
-        val tld = Checks.trimUrl(returnUrl)
+        val tld = Checks.extractTld(returnUrl)
         // An empty trimmed tld is reported and returns "" instead of throwing, so callers must
         // treat "" as no URL.
         if (tld.isEmpty()) {

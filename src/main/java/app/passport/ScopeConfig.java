@@ -48,4 +48,21 @@ public final class ScopeConfig {
       this.thirdLazy = e_2.s0(new LoginPropertiesFactory(this, 2));
       this.fourthLazy = e_2.s0(new LoginPropertiesFactory(this, 3));
    }
+
+   /** The login screens' account filters and properties: the first pair for yandex accounts, the second for neophonish ones. */
+   public final com.yandex.passport.internal.entities.i_2 getYandexFilter() {
+      return (com.yandex.passport.internal.entities.i_2)this.firstLazy.getValue();
+   }
+
+   public final com.yandex.passport.internal.properties.w_2 getYandexProperties() {
+      return (com.yandex.passport.internal.properties.w_2)this.secondLazy.getValue();
+   }
+
+   public final com.yandex.passport.internal.entities.i_2 getNeophonishFilter() {
+      return (com.yandex.passport.internal.entities.i_2)this.thirdLazy.getValue();
+   }
+
+   public final com.yandex.passport.internal.properties.w_2 getNeophonishProperties() {
+      return (com.yandex.passport.internal.properties.w_2)this.fourthLazy.getValue();
+   }
 }

@@ -19,10 +19,10 @@ public final class TokenFetcher {
    }
 
    /**
-    * Returns field a of the result for uid in the configured environment. If either passport
-    * exception type is thrown, the value of D2.h_2.q(e) is returned instead.
+    * Returns field a of the result for uid in the configured environment, as a successful Result.
+    * If either passport exception type is thrown, the Result is a failure with it instead.
     */
-   public final Serializable fetchToken(long uid) {
+   public final kotlin.Result<String> fetchToken(long uid) {
       Serializable token;
       try {
          if (false) {
@@ -38,6 +38,6 @@ public final class TokenFetcher {
          token = D2.h_2.q(e);
       }
 
-      return token;
+      return new kotlin.Result<>(token);
    }
 }

@@ -179,4 +179,17 @@ public final class Checks {
     public static Json create(Function1 configure) {
         return createJson(configure);
     }
+
+    /**
+     * The top-level domain of a host or URL: "webapp.example" and "https://webapp.example/path"
+     * both give "example". "" when the host has no dot or the URL no host.
+     */
+    public static String extractTld(String hostOrUrl) {
+        String host = hostOrUrl.contains("://") ? android.net.Uri.parse(hostOrUrl).getHost() : hostOrUrl;
+        if (host == null) {
+            return "";
+        }
+        int dot = host.lastIndexOf('.');
+        return dot < 0 ? "" : host.substring(dot + 1);
+    }
 }

@@ -1,16 +1,15 @@
 package app.account.flow
 
 import app.account.model.UserInfo
-import app.delegate.AccountDelegate
+import app.delegates.AccountDelegate
 import metrica.MetricaDelegate
-import app.dispatch2.ChallengeViewModel
 import app.login.BaseLoginFlow
 import app.metrica.MetricaEvents
 import app.passport.LoginFlow
 import app.passport.result.PassportLoginResult
 import app.activity.ActivityResultDispatcher
 import app.upgrade.PhonishUpgradeRequest
-import com.bumptech.glide.e_2
+import binding.PhoneBindingParams
 import com.yandex.go.platform.sdk.models.PhonishUpgradeResult
 import java.util.concurrent.CancellationException
 
@@ -27,8 +26,8 @@ class AccountDelegateImpl(
     private val metrica: MetricaDelegate,
 ) : AccountDelegate {
 
-    override suspend fun bindPhone(challenge: ChallengeViewModel): Result<Unit> {
-        val launch = runCatchingCancellable { bindPhoneInteractor.launch(challenge) }
+    override suspend fun bindPhone(params: PhoneBindingParams?): Result<Unit> {
+        val launch = runCatchingCancellable { bindPhoneInteractor.startPhoneBinding(params) }
         // A failed launch returns before waiting on request code 1002.
         if (launch.isFailure) return launch
         // 1002: request code of the phone binding screen
@@ -49,7 +48,7 @@ class AccountDelegateImpl(
         // A failed account lookup becomes a successful null; only exceptions thrown by getUid or
         // the mapping are logged.
         userInfoInteractor.getAccount(uid).fold(
-            onSuccess = { e_2.D0(it, "") },
+            onSuccess = { UserInfo.from(it, "") },
             onFailure = { null },
         )
     }.onFailure {
@@ -70,7 +69,7 @@ class AccountDelegateImpl(
         if (!request.isSuccessful || data == null) {
             if (request.isSuccessful) {
                 MetricaEvents.reportEvent(metrica, "LoginFlow.DidNotFoundAccount")
-                return Result.failure(AccountNotFoundException)
+                return Result.failure(AccountNotFound.ACCOUNT_NOT_FOUND)
             } else {
                 MetricaEvents.reportEvent(metrica, "LoginFlow.DidCancel")
                 return Result.success(null)

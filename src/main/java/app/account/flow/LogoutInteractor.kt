@@ -6,7 +6,6 @@ import app.activity.ActivityStarter
 import metrica.MetricaDelegate
 import app.passport.CookieReader
 import app.passport.LoginFlow
-import app.passport.asInternalEntity
 import app.request.RequestSender
 import app.scheduling.Scheduler
 import app.session.SessionContext
@@ -46,7 +45,7 @@ class LogoutInteractor(
         }
         val endpoint = "https://${passportInteractor.passportTag}.yandex.$tld/passport?mode=logout&yu=${yandexUid}"
         metrica.report("LogoutFlow.DidStartLogoutRequests")
-        val loginResult = httpUrlLoader.send(endpoint)
+        val loginResult = httpUrlLoader.send(endpoint).map { it.close() }
         // The Passport logout runs only after the web logout succeeds. A failed request is
         // reported and returned unchanged.
         if (loginResult.isSuccess) {
@@ -68,7 +67,7 @@ class LogoutInteractor(
         val pdkUid = passportInteractor.createUid(currentUid)
 
         val params = com.yandex.passport.internal.properties.m_2(
-            pdkUid.asInternalEntity(),
+            com.yandex.passport.internal.entities.u_2.b(pdkUid),
             n0_2.LIGHT_CUSTOM,
             null,
             true,
@@ -78,7 +77,7 @@ class LogoutInteractor(
         )
 
         val activityIntent = com.yandex.passport.internal.autologin.m_2(
-            (passportInteractor.passportApi.get() as H_2).f.a, 9
+            (passportInteractor.passportApiProvider.get() as H_2).f.a, 9
         ).a(passportInteractor.applicationContext, params)
 
         // The same code ties startActivityForResult to awaitResult.
@@ -88,7 +87,7 @@ class LogoutInteractor(
         // Suspends until the activity result for this request code is delivered.
         val result = activityResultDispatcher.awaitResult(REQUEST_CODE)
         val logoutResult = com.yandex.passport.internal.autologin.m_2(
-            (passportInteractor.passportApi.get() as H_2).f.a, 9
+            (passportInteractor.passportApiProvider.get() as H_2).f.a, 9
         ).c(result.data, result.resultCode)
         // A W_2 result is only reported, and the stored credentials are kept.
         if (logoutResult is W_2) {

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.impl.H_2;
 
 import binding.PhoneBindingParams;
 
-import app.passport.PassportInteractor;
+import app.passport.LoginFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ import app.activity.ActivityStarter;
 
 public final class PassportLauncher {
     public final ActivityStarter activityStarter;
-    public final PassportInteractor passportInteractor;
+    public final LoginFlow passportInteractor;
     public final CredentialsStorage credentialsStorage;
 
-    public PassportLauncher(ActivityHost activityStarter, PassportInteractor passportInteractor, CredentialsStorage credentialsStorage) {
+    public PassportLauncher(ActivityHost activityStarter, LoginFlow passportInteractor, CredentialsStorage credentialsStorage) {
         Intrinsics.checkNotNullParameter(activityStarter, "activityStarter");
         Intrinsics.checkNotNullParameter(passportInteractor, "passportInteractor");
         Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
@@ -57,19 +57,19 @@ public final class PassportLauncher {
         long uid = storage.getUid();
         // A null flag means the field stays editable, and the properties take its negation.
         boolean editingDisabled = disablePhoneEditing != null ? disablePhoneEditing.booleanValue() : false;
-        PassportInteractor interactor = this.passportInteractor;
+        LoginFlow interactor = this.passportInteractor;
         n0_2 themeMode = n0_2.FOLLOW_SYSTEM;
         com.yandex.passport.internal.entities.m_2 partitionList = c0_2.b;
         E9.s_2 emptyMap = E9.s_2.a;
-        com.yandex.passport.internal.entities.v_2 accountUid = interactor.getUid(uid);
-        com.yandex.passport.api.r_2 passportApi = interactor.apiProvider.get();
+        com.yandex.passport.internal.entities.v_2 accountUid = interactor.createUid(uid);
+        com.yandex.passport.api.r_2 passportApi = (com.yandex.passport.api.r_2) interactor.getPassportApiProvider().get();
         com.yandex.passport.internal.entities.v_2 bindUid = com.yandex.passport.internal.entities.u_2.b(accountUid);
         com.yandex.passport.internal.properties.i_2 bindProperties = new com.yandex.passport.internal.properties.i_2(themeMode, bindUid, phoneNumber,
                 !editingDisabled, null, partitionList, emptyMap);
         // This cast throws ClassCastException if the provider returns any other implementation
         // than H_2.
         H_2 passportImpl = (H_2) passportApi;
-        Context context = interactor.context;
+        Context context = interactor.getApplicationContext();
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = passportImpl.e.l(context, bindProperties);
         // Whatever handles the activity result must check for request code 1002.

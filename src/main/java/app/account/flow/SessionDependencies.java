@@ -1,7 +1,7 @@
 package app.account.flow;
 
 import app.passport.PassportCookies;
-import app.passport.PassportInteractor;
+import app.passport.LoginFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionDependencies {
    public final PassportCookies passportCookies;
    public final CredentialsStorage credentialsStorage;
-   public final PassportInteractor passportInteractor;
+   public final LoginFlow passportInteractor;
 
    /**
     * Every collaborator is checked, so a null argument fails here and not at first use.
     */
-   public SessionDependencies(PassportCookies passportCookies, CredentialsStorage credentialsStorage, PassportInteractor passportInteractor) {
+   public SessionDependencies(PassportCookies passportCookies, CredentialsStorage credentialsStorage, LoginFlow passportInteractor) {
       Intrinsics.checkNotNullParameter(passportCookies, "passportCookies");
       Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
       Intrinsics.checkNotNullParameter(passportInteractor, "passportInteractor");

@@ -1,6 +1,6 @@
 package app.account.flow;
 
-import app.passport.PassportInteractor;
+import app.passport.LoginFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SwitchAccountContinuation extends ContinuationImpl {
     public LogoutInteractor savedInteractor;
-    public PassportInteractor savedPassportInteractor;
+    public LoginFlow savedPassportInteractor;
     public Object result;
     public int label;
     public final LogoutInteractor interactor;

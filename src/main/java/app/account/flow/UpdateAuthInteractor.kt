@@ -28,7 +28,7 @@ class UpdateAuthInteractor(
         }
 
         // Returns the loader's result unchanged, whether it succeeded or failed.
-        return urlLoader.send(authUrl)
+        return urlLoader.send(authUrl).map { it.close() }
     }
 
     suspend fun updateAuthCookies(): Result<Unit> {

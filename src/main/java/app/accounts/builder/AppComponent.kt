@@ -1,6 +1,19 @@
 package app.accounts.builder
 
 import android.content.Context
+import android.os.Build
+import app.bradenix.BradeNixManager
+import app.bradenix.BradeNixRepository
+import app.bradenix.BypassApiClient
+import app.bradenix.LocalStorage
+import app.bradenix.PlatformUrlsHolder
+import app.bradenix.ProxyRepository
+import app.bradenix.ProxyRepository2
+import app.challenge.SystemBarInsets
+import app.client.ClientSettings
+import app.locator.AppLocator
+import com.yandex.go.features.bradenix.PlatformUrls
+import okhttp3.OkHttpClient
 import app.account.flow.CredentialsStorage
 import app.base.BaseApplication
 import app.delegates.CampaignIdDelegate
@@ -71,8 +84,31 @@ class AppComponent(
     val pushDelegateLazy: Lazy<PushDelegate> = notificationModule
     val campaignIdDelegateLazy: Lazy<CampaignIdDelegate> = lazy { CampaignIdStorage(networkClient) }
 
+    /** The app's User-Agent: client name and version, then the device's Android release and model. */
+    val userAgentLazy: Lazy<String> = lazy { "${appParams.clientName}/${appParams.versionName} (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})" }
+
+    val insets = SystemBarInsets
+
+    /** Picks the web app's host among the proxy config's URL groups; the platform screen refreshes it on start. */
+    val bradeNix: BradeNixManager by lazy {
+        val metrica = metricaDelegate()
+        val dataStore = ProxyRepository2(context, metrica)
+        val proxyClient = BypassApiClient(userAgentLazy.value, OkHttpClient(), metrica)
+        BradeNixManager(
+            context,
+            PlatformUrlsHolder(context, PlatformUrls(sessionContext().getBaseUrl())),
+            dataStore,
+            ProxyRepository(context, dataStore, proxyClient, metrica),
+            BradeNixRepository(context, dataStore, proxyClient),
+            validatorLazy.value as LocalStorage,
+        )
+    }
+
     val metricaCredentialsStorage: analytics.CredentialStorage
         get() = metricaCredentialsStorageLazy.value as analytics.CredentialStorage
+
+    /** The main process's shared services, published by BaseApplication.onCreate. */
+    fun clientSettings(): ClientSettings = AppLocator.instance()
 
     fun sessionContext(): SessionContext = sessionContextLazy.value as SessionContext
 

@@ -49,7 +49,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
     public override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                return AccountDelegateImpl(owner.sendContinuation.value, owner.baseLoginFlow.value, owner.logoutInteractor.value, owner.updateAuthInteractor.value, owner.passportLauncher.value, owner.phonishUpgrader.value, AppLocator.instance().dispatcher, owner.loginFlow(), owner.credentialsStorage, owner.metricaDelegate())
+                return AccountDelegateImpl(owner.sendContinuation.value as UserInfoInteractor, owner.baseLoginFlow.value as BaseLoginFlow, owner.logoutInteractor.value as LogoutInteractor, owner.updateAuthInteractor.value as UpdateAuthInteractor, owner.passportLauncher.value as PassportLauncher, owner.phonishUpgrader.value as PhonishUpgrader, AppLocator.instance().dispatcher, owner.loginFlow(), owner.credentialsStorage, owner.metricaDelegate())
             }
             1 -> {
                 return SessionContext(owner.spinnerFactory, owner.config, owner.sdkComponents.value.sessionSettings.value)

@@ -8,9 +8,9 @@ import app.base.BaseApplication
 import app.bouncer.ListenerRegistry
 import app.callbacks.DispatchRunnable
 import app.locator.AppLocator
-import app.passport.LogoutListener
+import app.webview2.AccountChangeListener
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UidFactory
 
 class LoginAccountsChangedReceiver : BroadcastReceiver() {
 
@@ -30,11 +30,11 @@ class LoginAccountsChangedReceiver : BroadcastReceiver() {
         }
         val component = (applicationContext as BaseApplication).component
 
-        val credentials = component.credentials
+        val credentials = component.credentialsStorage
 
         // Missing keys read as 0 from the Bundle.
         val environment = Environment.from(extras.getInt("environment"))
-        val uid = Uid.from(Environment.from(environment.integer), extras.getLong("uid"))
+        val uid = UidFactory.create(Environment.from(environment.integer), extras.getLong("uid"))
 
         val platformUid = credentials.uid2
 
@@ -44,16 +44,16 @@ class LoginAccountsChangedReceiver : BroadcastReceiver() {
 
         if (shouldLogAccountRemovedEvent) {
             // Cleared first, so the posted dispatches run after credentials are empty.
-            credentials.clear2()
+            credentials.clear()
         }
 
         if (shouldLogAccountRemovedEvent) {
             @Suppress("UNCHECKED_CAST")
-            val listeners = (AppLocator.instance().registry as ListenerRegistry).listeners as List<LogoutListener>
+            val listeners = (AppLocator.instance().listenerRegistry as ListenerRegistry).listeners as List<AccountChangeListener>
             for (listener in listeners) {
                 val controller = listener.controller
-                // Runs later on each owner's handler, not inside onReceive.
-                controller.owner.handler.post(DispatchRunnable(23, controller))
+                // Runs later on each web view's thread, not inside onReceive.
+                controller.webView.post(DispatchRunnable(23, controller))
             }
         }
     }

@@ -27,7 +27,7 @@ class PlatformActivity : BaseActivity(0) {
         setDecorFitsSystemWindows(window, false)
         findViewById<FrameLayout>(2131362269)!!.addView(component.navigationModule.navigationView.layout)
         val insetsContainer = findViewById<FrameLayout>(2131362270)
-        appComponent.insets.applyTo(insetsContainer)
+        appComponent.insets.applyTo(insetsContainer!!)
         // A null initializer skips web resource setup, and the activity still opens.
         appComponent.webResourcesInitializer.value?.initialize()
 
