@@ -134,7 +134,7 @@ class PaymentRequestHandler(
                 if (!isSuccessful) {
                     val processor = host as ErrorBodyProcessor
                     val code = response.code
-                    val errorInfo: ErrorInfo
+                    val errorInfo: PaymentException
                     // Each fallback builds an internal error that carries the HTTP code: empty
                     // body, unparseable body, or no extractable error.
                     if (body == null) {
@@ -151,7 +151,7 @@ class PaymentRequestHandler(
                             )
                         } else {
                             val json = parsed.getValue() as JsonValue
-                            errorInfo = (processor.errorInfoFactory as ErrorInfoFactory).extractError(json, code)
+                            errorInfo = (processor.errorInfoFactory as ErrorFactory).create(json, code)
                                 ?: PaymentHelpers.internalError(
                                     code,
                                     "Failed to extract error body: \"" + text + "\", json: \"" +
@@ -159,7 +159,7 @@ class PaymentRequestHandler(
                                 )
                         }
                     }
-                    val handled = (processor.errorInfoFactory as ErrorInfoFactory).processError(errorInfo)
+                    val handled = (processor.errorInfoFactory as ErrorFactory).toResult(errorInfo)
                     val recovery = ErrorRecoveryLambda(processor, 1)
                     // The handled error passes through recovery before the retry decision. The
                     // retry handler keeps the original errorInfo to reject with if no retry
@@ -179,8 +179,8 @@ class PaymentRequestHandler(
                     val processor = host as ErrorBodyProcessor
                     // A successful response without a payload counts as an error, not as an empty
                     // result.
-                    val errorInfo = ErrorInfo(5, 1, null, "No payload in network response", null, 48)
-                    result = PromiseScope.reject((processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo))
+                    val errorInfo = PaymentException(5, 1, null, "No payload in network response", null, 48)
+                    result = PromiseScope.reject((processor.errorInfoFactory as ErrorFactory).wrap(errorInfo))
                 } else {
                     val processor = host as ErrorBodyProcessor
                     val text = String(body.data.bytes, body.charset)
@@ -191,15 +191,15 @@ class PaymentRequestHandler(
                     if (parsed.isError()) {
                         val error = parsed.error!!
                         val message = "Unable to deserialize JSON object: " + error.message
-                        val errorInfo = ErrorInfo(5, 1, null, message, null, 48)
-                        mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo))
+                        val errorInfo = PaymentException(5, 1, null, message, null, 48)
+                        mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorFactory).wrap(errorInfo))
                     } else {
                         val json = parsed.getValue() as JsonValue
                         // An error object inside a successful body takes precedence. The mapper
                         // runs only when errorFromBody returns null.
-                        val bodyError = (processor.errorInfoFactory as ErrorInfoFactory).errorFromBody(json)
+                        val bodyError = (processor.errorInfoFactory as ErrorFactory).createFromResponse(json)
                         if (bodyError != null) {
-                            mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorInfoFactory).toError(bodyError))
+                            mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorFactory).wrap(bodyError))
                         } else {
                             // The mapper must return a ValueOrError. Its error becomes a failure
                             // whose message includes the JSON and the mapper's message.
@@ -208,9 +208,9 @@ class PaymentRequestHandler(
                                 val error = parsedValue.error!!
                                 val message = "Unable to parse JSON object: " + com.bumptech.glide.e_2.G(json) +
                                     ", error: " + error.message
-                                val errorInfo = ErrorInfo(5, 1, null, message, null, 48)
+                                val errorInfo = PaymentException(5, 1, null, message, null, 48)
                                 mapped = CommonUtilsKt.failure(
-                                    (processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo)
+                                    (processor.errorInfoFactory as ErrorFactory).wrap(errorInfo)
                                 )
                             } else {
                                 mapped = CommonUtilsKt.success(parsedValue.getValue())

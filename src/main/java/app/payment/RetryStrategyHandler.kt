@@ -58,8 +58,8 @@ class RetryStrategyHandler(
                     }
                 }
                 val processor = firstArg as ErrorBodyProcessor
-                val errorInfo = fourthArg as ErrorInfo
-                return PromiseScope.reject((processor.errorInfoFactory as ErrorInfoFactory).toError(errorInfo))
+                val errorInfo = fourthArg as PaymentException
+                return PromiseScope.reject((processor.errorInfoFactory as ErrorFactory).wrap(errorInfo))
             }
         }
     }
