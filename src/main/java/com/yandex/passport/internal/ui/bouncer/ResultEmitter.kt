@@ -12,8 +12,8 @@ import com.yandex.passport.internal.ui.common.web.DefaultWebController
 internal suspend fun ResultEmitter(viewModel: WishSource, uid: Uid, result: BaseWebController) {
     viewModel.wishChannel.emit(
         OnChallengeResult(
-            uid = uid,
-            isSucceded = (result as DefaultWebController).scope.await(),
+            uid,
+            (result as DefaultWebController).scope.await(),
         )
     )
 }

@@ -15,6 +15,6 @@ internal class AccountSelectListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Throws before sending if the dialog is null or not an AlertDialog.
         dialog as AlertDialog
-        interactor.wishSource.accept(DeleteAccount(account))
+        interactor.wishSource.postWish(DeleteAccount(account))
     }
 }

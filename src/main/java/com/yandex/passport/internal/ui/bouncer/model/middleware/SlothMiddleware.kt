@@ -3,14 +3,15 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReporter
 import com.yandex.passport.internal.ui.bouncer.model.ShowSloth
 import com.yandex.passport.internal.ui.bouncer.model.Sloth
+import com.yandex.passport.internal.ui.bouncer.model.StartSloth
 import com.yandex.passport.internal.ui.bouncer.model.sloth.BouncerSlothConfiguration
 import com.yandex.passport.sloth.data.SlothDataRepository
-import flows.ActionsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import mvi.Middleware
-import mvi.MiddlewareResult
 import kotlin.coroutines.coroutineContext
 
 internal class SlothMiddleware(
@@ -18,9 +19,10 @@ internal class SlothMiddleware(
     val bouncerEvents: BouncerReporter,
 ) : Middleware {
 
-    override fun perform(actions: MutableSharedFlow<Any>): MiddlewareResult {
-        // The numeric arguments are passed through exactly as they appear.
-        return MiddlewareResult(ActionsFlow(actions, 19), this, 13)
+    override fun invoke(actions: Flow<Any>): Flow<Any> {
+        return actions
+            .filterIsInstance<StartSloth>()
+            .map { action: StartSloth -> startSloth(action.slothParams) }
     }
 
     suspend fun startSloth(params: SlothDataRepository): ShowSloth {
@@ -35,16 +37,16 @@ internal class SlothMiddleware(
         CoroutineScope(coroutineContext).launch {
             // The second argument tells the collector which source it serves: 0 for events, 1 for
             // results, 2 for bridge messages.
-            events.collect(SlothEventCollector(this@SlothMiddleware, 0))
+            events.collect(SlothMiddlewareHandler(this@SlothMiddleware, 0))
         }
         val results = coordinator.eventSource.results
         CoroutineScope(coroutineContext).launch {
-            results.collect(SlothEventCollector(this@SlothMiddleware, 1))
+            results.collect(SlothMiddlewareHandler(this@SlothMiddleware, 1))
         }
         val controller = coordinator.controller
         val messages = controller.host.bridge.messages
         CoroutineScope(coroutineContext).launch {
-            messages.collect(SlothEventCollector(this@SlothMiddleware, 2))
+            messages.collect(SlothMiddlewareHandler(this@SlothMiddleware, 2))
         }
         // This returns at once; it does not wait for the collectors.
         return ShowSloth(Sloth(params, controller))

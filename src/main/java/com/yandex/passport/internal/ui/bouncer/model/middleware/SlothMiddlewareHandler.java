@@ -31,7 +31,7 @@ import com.yandex.passport.sloth.SlothResult;
 import com.yandex.passport.sloth.WebviewEvent;
 
 // Collects sloth command requests (0), results (1) or events (other ids).
-public final class SlothMiddlewareHandler implements ea.i_2 {
+public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.FlowCollector {
    public final int id;
    public final SlothMiddleware middleware;
 
@@ -41,12 +41,12 @@ public final class SlothMiddlewareHandler implements ea.i_2 {
    }
 
    @Override
-   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       Object unit = kotlin.Unit.INSTANCE;
       int id = this.id;
       SlothMiddleware middleware = this.middleware;
       BouncerReporter reporter;
-      ea.E_2 channel;
+      kotlinx.coroutines.flow.MutableSharedFlow channel;
       switch(id) {
       case 0:
          CommandRequest request = (CommandRequest)value;
@@ -59,20 +59,20 @@ public final class SlothMiddlewareHandler implements ea.i_2 {
          reporter = middleware.bouncerEvents;
          channel = reporter.eventChannel;
          if(request instanceof ReloginEvent) {
-            return channel.b(new Relogin(v5.b_2.T(((ReloginEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new Relogin(v5.b_2.T(((ReloginEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(D5.a_2.f(request, FinishEvent.INSTANCE)) {
-            return channel.b(UnitBouncerEffect.dismissed, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.dismissed, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(request instanceof SamlSsoEvent) {
-            return channel.b(new SamlSsoRequest(((SamlSsoEvent)request).url), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new SamlSsoRequest(((SamlSsoEvent)request).url), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(request instanceof PageEvent) {
-            return channel.b(new SocialRequest(((PageEvent)request).url), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new SocialRequest(((PageEvent)request).url), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(request instanceof SendEvent) {
             // Nothing is sent here. The info is only stored, each SendEvent overwrites the last,
             // and a later AccountResultEvent attaches it to FinishWithResult.
             reporter.additionalInfoSaver.additionalInfo = ((SendEvent)request).additionalInfo;
             return unit;
          } else if(request instanceof ResultEvent) {
-            return channel.b(new DeletedAccountAuth(v5.b_2.T(((ResultEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new DeletedAccountAuth(v5.b_2.T(((ResultEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else {
             // An unlisted request type throws, so each new command kind needs its own branch.
             throw new Ga.s_2();
@@ -88,31 +88,31 @@ public final class SlothMiddlewareHandler implements ea.i_2 {
          // FINISHED, COMPLETED and ShowEvent all end as finished. CANCELLED, AuthSdkResult and
          // CancelEvent all end as cancelled.
          if(D5.a_2.f(result, CloseEvent.FINISHED)) {
-            return channel.b(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(D5.a_2.f(result, CloseEvent.COMPLETED)) {
-            return channel.b(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof AccountResultEvent) {
             AccountResultEvent accountResult = (AccountResultEvent)result;
             // The cast throws ClassCastException if the account is any other type.
             ParcelableAccount account = (ParcelableAccount)accountResult.account;
-            return channel.b(new FinishWithResult(account, v5.b_2.T(accountResult.uid), v5.b_2.P(accountResult.loginAction), accountResult.details, reporter.additionalInfoSaver.additionalInfo), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new FinishWithResult(account, v5.b_2.T(accountResult.uid), v5.b_2.P(accountResult.loginAction), accountResult.details, reporter.additionalInfoSaver.additionalInfo), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(D5.a_2.f(result, CloseEvent.CANCELLED)) {
-            return channel.b(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof ErrorResult) {
-            return channel.b(new ReportToHostErrors(((ErrorResult)result).errors), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new ReportToHostErrors(((ErrorResult)result).errors), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof OpenUrlResult) {
             OpenUrlResult openUrl = (OpenUrlResult)result;
-            return channel.b(new FinishWithOpenUrl(openUrl.url, openUrl.target), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new FinishWithOpenUrl(openUrl.url, openUrl.target), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof AuthSdkResult) {
-            return channel.b(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof CancelEvent) {
-            return channel.b(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof ShowEvent) {
             ShowEvent show = (ShowEvent)result;
             // The URL is reported before finished is sent, so the report happens even if the send
             // then suspends.
             reporter.reportOpenUrl(com.bumptech.glide.d_2.V(reporter.context, show.url), show.url);
-            return channel.b(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else {
             // An unlisted result type throws, the same as unlisted command requests.
             throw new Ga.s_2();
