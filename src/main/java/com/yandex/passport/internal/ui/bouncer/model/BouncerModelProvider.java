@@ -28,9 +28,10 @@ import com.yandex.passport.internal.report.reporters.LanguageReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
 import com.yandex.passport.internal.ui.ErrorMatchers;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware;
-import com.yandex.passport.internal.ui.bouncer.roundabout.LazySlabProvider;
-import com.yandex.passport.internal.ui.bouncer.roundabout.SlabProviderRegistry;
-import com.yandex.passport.internal.ui.bouncer.roundabout.SlabType;
+import com.yandex.passport.internal.ui.bouncer.roundabout.BadgedSlabFactory;
+import com.yandex.passport.internal.ui.bouncer.roundabout.ItemTypeMatcher;
+import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
+import app.chunks.ChunkSpec;
 import com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothSettings;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteChallengeSlothHandler;
 import com.yandex.passport.internal.ui.sloth.SlothUiController;
@@ -62,9 +63,8 @@ import engine.EngineLogger;
 import facade.EngineFacade;
 import javax.inject.Provider;
 import storage.StorageManager;
-import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.util.CommonUtilsKt;
-import util.ListUtilsKt;
 
 import java.util.List;
 
@@ -104,21 +104,21 @@ public final class BouncerModelProvider implements Factory {
             case 2: {
                 // Unlike the other ids, this branch never calls get() on its providers. The
                 // providers themselves are wrapped, so nothing is obtained from them while the
-                // registry is built.
+                // adapter is built.
                 CommonUtilsKt.checkParameterNotNull(firstProvider, "badgedAddNewSlabProvider");
                 CommonUtilsKt.checkParameterNotNull(secondProvider, "badgedPhonishSlabProvider");
                 CommonUtilsKt.checkParameterNotNull(thirdProvider, "badgedAccountSlabProvider");
                 CommonUtilsKt.checkParameterNotNull(fourthProvider, "badgedChildInfoSlabProvider");
-                // Each badged slab provider is paired with the slab type it serves.
-                Pair[] slabProviders = new Pair[4];
-                // The index given to each LazySlabProvider matches its array slot and the provider
-                // order. Keep all three aligned when a slab type is added or moved.
-                slabProviders[0] = new Pair(new LazySlabProvider(firstProvider, 0), SlabType.ADD_NEW);
-                slabProviders[1] = new Pair(new LazySlabProvider(secondProvider, 1), SlabType.PHONISH);
-                slabProviders[2] = new Pair(new LazySlabProvider(thirdProvider, 2), SlabType.ACCOUNT);
-                slabProviders[3] = new Pair(new LazySlabProvider(fourthProvider, 3), SlabType.CHILD_INFO);
-                List list = ListUtilsKt.listOf(slabProviders);
-                return new SlabProviderRegistry(list);
+                // Each badged slab provider is paired with the matcher of the item type it serves.
+                ChunkSpec[] slabProviders = new ChunkSpec[4];
+                // The index given to each BadgedSlabFactory matches its array slot and the provider
+                // order. Keep all three aligned when an item type is added or moved.
+                slabProviders[0] = new ChunkSpec(new BadgedSlabFactory(firstProvider, 0), ItemTypeMatcher.firstTypeMatcher);
+                slabProviders[1] = new ChunkSpec(new BadgedSlabFactory(secondProvider, 1), ItemTypeMatcher.secondTypeMatcher);
+                slabProviders[2] = new ChunkSpec(new BadgedSlabFactory(thirdProvider, 2), ItemTypeMatcher.thirdTypeMatcher);
+                slabProviders[3] = new ChunkSpec(new BadgedSlabFactory(fourthProvider, 3), ItemTypeMatcher.fourthTypeMatcher);
+                List list = CollectionsKt.listOf(slabProviders);
+                return new RoundaboutAdapter(list);
             }
             case 3:
                 return new DeleteChallengeSlothHandler((SlothUiFactory) firstProvider.get(), (BouncerSlothSettings) secondProvider.get(), (SlothWebParamsProvider) thirdProvider.get(), (SlothUiController) fourthProvider.get());

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.ui.bouncer.fallback
+
+import androidx.activity.result.ActivityResultLauncher
+import app.passport.bridge.SwitchCallback
+import app.result.ActivityContract
+import com.yandex.passport.internal.report.reporters.AccountsReporter
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity
+import com.yandex.passport.internal.ui.bouncer.WishSource
+import com.yandex.passport.internal.ui.bouncer.model.FallbackState
+
+/**
+ * Shows the native login screens for a FallbackState. Their result comes back through
+ * SwitchCallback (kind 1), which posts it, or a close or back wish, to [wishSource].
+ */
+class FallbackSlab(
+    activity: BouncerActivity,
+    @JvmField val wishSource: WishSource,
+    @JvmField val reporter: AccountsReporter,
+) {
+    /** The state last shown; SwitchCallback reads it when the native screens are cancelled. */
+    @JvmField
+    var fallbackState: FallbackState? = null
+
+    // Registered while the activity is created, before it starts, as the result API requires.
+    private val launcher: ActivityResultLauncher<Any?> =
+        activity.registerForActivityResult(ActivityContract(5), SwitchCallback(1, this))
+
+    suspend fun bind(state: FallbackState) {
+        runFallback(state)
+    }
+
+    suspend fun runFallback(state: FallbackState?) {
+        fallbackState = state
+        launcher.launch(state)
+    }
+}
