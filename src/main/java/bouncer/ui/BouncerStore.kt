@@ -1,7 +1,7 @@
 package bouncer.ui
 
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs
-import com.yandex.passport.internal.ui.bouncer.model.BouncerStateFactory
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReporter
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
@@ -13,24 +13,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BouncerStore(
     initialState: BouncerState,
-    actor: BouncerStateFactory,
+    actor: BouncerWishMapper,
     stateMiddleware: BouncerMiddlewareSet,
     effectMiddleware: BouncerMiddlewareChain,
     reducer: BouncerReducer,
     events: MutableSharedFlow<Any>,
     initialAction: BouncerReporter,
 ) {
-    val actionHandler: BouncerActionHandler<Any, Any> = actor
+    @JvmField
+    val actionHandler: BouncerActionHandler<Any, BouncerState> = actor
+    @JvmField
     val stateMiddleware: StateMiddleware = stateMiddleware
+    @JvmField
     val effectMiddleware: EffectMiddleware = effectMiddleware
+    @JvmField
     val reducer: bouncer.ui.BouncerReducer<BouncerState> = reducer
+    @JvmField
     val store: MutableStateFlow<BouncerState> = MutableStateFlow(initialState)
     /**
      * With no replay and five extra slots, up to five emissions go through without suspending
      * while subscribers lag; values emitted when nobody is subscribed are dropped.
      */
+    @JvmField
     val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 5)
+    @JvmField
     val events: Flow<Any> = events
+    @JvmField
     val initialAction: ActionSource = initialAction
 
     /** Renders every state of [store] with [slabs]; never returns normally. */

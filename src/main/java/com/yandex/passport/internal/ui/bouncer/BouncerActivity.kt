@@ -38,7 +38,7 @@ class BouncerActivity : AppCompatActivity() {
         setContentView(component.ui.root)
         val model = viewModel.loginModelComponent.model
         lifecycleScope.launch { model.processInput(component.renderer) }
-        lifecycleScope.launch { component.wishSource.wishChannel.collect { model.eventChannel.emit(it) } }
+        lifecycleScope.launch { component.wishSource.wishChannel.collect { model.eventChannel.emit(checkNotNull(it)) } }
         // Only a fresh start opens the flow; a recreated screen keeps the state the model holds.
         if (savedInstanceState == null) {
             // Posts ActivityOpen with the properties once the component is in place.

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.CollectionsKt;
-import com.bumptech.glide.AndroidExtensions;
+import androidx.lifecycle.ViewModelKt;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.report.TimeTracker;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
@@ -11,15 +11,11 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewar
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import app.ext.ExtensionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import merge.ListFlow;
 import bouncer.ui.BouncerStore;
-import store.EffectMiddleware;
+import mvi.Middleware;
 import bouncer.ui.EmitAdapter;
-import store.InitialEventFlow;
-import store.Middleware;
 import store.ModelTransform;
 import app.util.Checks;
 
@@ -44,13 +40,10 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
         final BouncerStore model = this.loginModelComponent.getModel();
         final MutableSharedFlow eventChannel = model.eventChannel;
         // Every event on the channel is run through the store transform.
-        ExtensionsKt.launchCollect(
-            ExtensionsKt.transformWith(eventChannel, new ModelTransform(model, null)),
-            this
-        );
+        FlowKt.launchIn(FlowKt.onEach(eventChannel, new ModelTransform(model)), this);
         // State middlewares get the event channel and the store
         final BouncerMiddlewareSet stateMiddleware = (BouncerMiddlewareSet) model.stateMiddleware;
-        final Iterable stateMiddlewares = (Iterable) Checks.asIterable(new Middleware[] {
+        final Iterable stateMiddlewares = (Iterable) Checks.asIterable(new store.Middleware[] {
             stateMiddleware.deleteAccount,
             stateMiddleware.getClientToken,
             stateMiddleware.verifyResult,
@@ -62,7 +55,7 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
         });
         // The arrays are fixed, so this is only a capacity hint: 8 here, 12 for the effect list.
         final ArrayList stateFlows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stateMiddlewares, 10));
-        for (Middleware middleware : (Iterable<Middleware>) stateMiddlewares) {
+        for (store.Middleware middleware : (Iterable<store.Middleware>) stateMiddlewares) {
             // Each middleware's flow is created once, in listed order, and all of them share the
             // same channel and store.
             stateFlows.add(middleware.create(eventChannel, model.store));
@@ -70,13 +63,10 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
         final int stateConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         // Flows from the state middlewares are passed with eventChannel to EmitAdapter, so their
         // output goes back onto the same channel.
-        ExtensionsKt.launchCollect(
-            ExtensionsKt.transformWith(new ListFlow(stateFlows), new EmitAdapter(1, eventChannel)),
-            this
-        );
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(stateFlows), new EmitAdapter(1, eventChannel)), this);
         // Effect middlewares get only the event channel
         final BouncerMiddlewareChain effectMiddleware = (BouncerMiddlewareChain) model.effectMiddleware;
-        final Iterable effectMiddlewares = (Iterable) Checks.asIterable(new EffectMiddleware[] {
+        final Iterable effectMiddlewares = (Iterable) Checks.asIterable(new Middleware[] {
             effectMiddleware.loadAccounts,
             effectMiddleware.sortAccounts,
             effectMiddleware.selectAccount,
@@ -91,29 +81,20 @@ public final class BouncerViewModel extends ViewModel implements CoroutineScope 
             effectMiddleware.checkConnectionMiddleware
         });
         final ArrayList effectFlows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(effectMiddlewares, 10));
-        for (EffectMiddleware middleware : (Iterable<EffectMiddleware>) effectMiddlewares) {
-            effectFlows.add(middleware.create(eventChannel));
+        for (Middleware middleware : (Iterable<Middleware>) effectMiddlewares) {
+            effectFlows.add(middleware.invoke(eventChannel));
         }
         final int effectConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
-        ExtensionsKt.launchCollect(
-            ExtensionsKt.transformWith(new ListFlow(effectFlows), new EmitAdapter(2, eventChannel)),
-            this
-        );
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(effectFlows), new EmitAdapter(2, eventChannel)), this);
         // Launched last, after every other collector of eventChannel has been launched, so the
-        // initial action is the final source wired up.
-        ExtensionsKt.launchCollect(
-            ExtensionsKt.transformWith(
-                new InitialEventFlow(model.events, model.initialAction, 0),
-                new EmitAdapter(0, eventChannel)
-            ),
-            this
-        );
+        // events the web login sends are the final source wired up.
+        FlowKt.launchIn(FlowKt.onEach(model.events, new EmitAdapter(0, eventChannel)), this);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Scoped to viewModelScope, so every collector launched above is cancelled when the
         // ViewModel is cleared.
-        return AndroidExtensions.viewModelScope(this).getCoroutineContext();
+        return ViewModelKt.getViewModelScope(this).getCoroutineContext();
     }
 }

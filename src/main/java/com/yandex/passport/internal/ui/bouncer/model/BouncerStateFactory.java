@@ -4,9 +4,9 @@ import com.yandex.passport.api.ShowMode;
 import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.UiProperties;
-import bouncer.ui.BouncerActionHandler;
+import mvi.StateFactory;
 
-public final class BouncerStateFactory implements BouncerActionHandler<Object, Object> {
+public final class BouncerStateFactory implements StateFactory {
     /**
      * Only an explicit FULLSCREEN show mode gives a fullscreen state. A null loginProperties,
      * uiProperties or accountListProperties, or any other mode, yields false. The flag is passed

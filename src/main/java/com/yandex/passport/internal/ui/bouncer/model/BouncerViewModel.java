@@ -10,7 +10,7 @@ import bouncer.ui.BouncerStore;
  * unchanged and in the same order.
  */
 public final class BouncerViewModel extends BouncerStore {
-    public BouncerViewModel(BouncerState bouncerState, BouncerStateFactory bouncerStateFactory, BouncerMiddlewareSet bouncerMiddlewareSet, BouncerMiddlewareChain bouncerMiddlewareChain, BouncerReducer bouncerReducer, MutableSharedFlow events, BouncerReporter bouncerReporter) {
-        super(bouncerState, bouncerStateFactory, bouncerMiddlewareSet, bouncerMiddlewareChain, bouncerReducer, events, bouncerReporter);
+    public BouncerViewModel(BouncerState bouncerState, BouncerWishMapper wishMapper, BouncerMiddlewareSet bouncerMiddlewareSet, BouncerMiddlewareChain bouncerMiddlewareChain, BouncerReducer bouncerReducer, MutableSharedFlow events, BouncerReporter bouncerReporter) {
+        super(bouncerState, wishMapper, bouncerMiddlewareSet, bouncerMiddlewareChain, bouncerReducer, events, bouncerReporter);
     }
 }

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.ui.bouncer.model.Route
+import com.yandex.passport.internal.ui.bouncer.model.SortAccounts
 import com.yandex.passport.internal.usecase.AccountsParams
 import com.yandex.passport.internal.usecase.SortBouncerItemsUseCase
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ internal class AccountSortMiddleware(
         return actions
             .filterIsInstance<SortAccounts>()
             .map { action: SortAccounts ->
-                sortAccounts(action.parameters)
+                sortAccounts(action.bouncerParameters)
             }
     }
 
@@ -26,15 +27,18 @@ internal class AccountSortMiddleware(
         // Only the account list is replaced. Every other field is copied unchanged, and the result
         // is wrapped in a Route.
         return Route(
-            screen = bouncerParameters.copy(
-                accounts = accountSortUseCase
+            BouncerParameters.`copy$default`(
+                bouncerParameters,
+                null,
+                accountSortUseCase
                     .execute(
                         bouncerParameters.let {
                             // The children map is passed to the sorter along with the accounts,
                             // but it stays unchanged in the copy.
                             AccountsParams(it.accounts, it.childInfoAccount)
                         }
-                    )
+                    ),
+                2,
             )
         )
     }

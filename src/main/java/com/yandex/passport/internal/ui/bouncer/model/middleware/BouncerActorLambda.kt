@@ -62,14 +62,14 @@ import com.yandex.passport.sloth.data.SlothVariant
 import java.io.IOException
 import logging.Logger
 import mapping.SlothConversions
-import mvi.Actor
+import store.Middleware
 
 /**
  * switchIndex picks both the action type and the dependency type. Each handler casts dependencies,
  * so a mismatched pair fails with ClassCastException.
  */
 class BouncerActorLambda(
-    private val dependencies: Actor,
+    private val dependencies: Middleware,
     private val switchIndex: Int
 ) : suspend (Any, BouncerState) -> Any {
 
@@ -90,7 +90,7 @@ class BouncerActorLambda(
     ): Any {
         // mapCatching turns a successful deletion into a failure when loginProperties is missing.
         // Both cases are logged and reported the same way.
-        val result = (dependencies as DeleteAccountMiddleware).deleteAccountUseCase.execute(action.account)
+        val result = (dependencies as DeleteAccountMiddleware).deleteAccountUseCase.execute(action.accountToDelete)
             .mapCatching {
                 bouncerState.parameters?.loginProperties
                     ?: throw IllegalStateException("loginProperties is missing")
@@ -113,7 +113,7 @@ class BouncerActorLambda(
     ): Any {
         val middleware = dependencies as GetClientTokenMiddleware
         val clientTokenResult = middleware.clientTokenUseCase.execute(
-            AccountParams(action.successState.masterAccount)
+            AccountParams(action.successState.masterAccount, null, 2)
         )
         val throwable = clientTokenResult.exceptionOrNull()
         return when {
@@ -218,7 +218,7 @@ class BouncerActorLambda(
 
     private fun handleRelogin(action: Relogin2, bouncerState: BouncerState): Any {
         val actor = dependencies as ReloginActor
-        val passportAccount = actor.accountsRetriever.retrieve().getAccount(action.uid)
+        val passportAccount = actor.accountsRetriever.getAccount().getAccount(action.uid)
         val accountType = passportAccount?.accountType
 
         // A uid with no stored account gives a null type, which also takes the sloth relogin path.

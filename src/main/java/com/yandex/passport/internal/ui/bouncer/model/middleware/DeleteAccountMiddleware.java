@@ -1,12 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import app.bouncer.MergedFlow;
-import app.callbacks2.ActionFlowWrapper;
-import app.dispatch.BundleFactory;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.CommonUtilsKt;
-import bouncer.ui.Middleware;
+import com.yandex.passport.internal.ui.bouncer.model.DeleteAccount;
+import store.Actors;
+import store.Middleware;
 import com.yandex.passport.internal.usecase.GetAccountUseCase;
 
 /**
@@ -26,9 +25,9 @@ public final class DeleteAccountMiddleware implements Middleware {
      * call rather than later inside the running flow.
      */
     @Override
-    public final MergedFlow handle(MutableSharedFlow actions, MutableStateFlow state) {
+    public final Flow create(Flow actions, StateFlow state) {
         CommonUtilsKt.checkParameterNotNull(actions, "actions");
         CommonUtilsKt.checkParameterNotNull(state, "state");
-        return BundleFactory.launchFlow(new ActionFlowWrapper(actions, 4), state, new BouncerActorLambda(this, null, 0));
+        return Actors.actorFlow(actions, state, DeleteAccount.class, new BouncerActorLambda(this, 0));
     }
 }

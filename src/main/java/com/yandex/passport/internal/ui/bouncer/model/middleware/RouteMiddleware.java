@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import app.bouncer.MergedFlow;
-import callbacks.ActionsSource;
-import app.dispatch.BundleFactory;
-import middleware.Middleware;
+import com.yandex.passport.internal.ui.bouncer.model.Route;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import store.Actors;
+import store.Middleware;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
 
 /**
@@ -22,9 +23,9 @@ public final class RouteMiddleware implements Middleware {
     }
 
     @Override
-    public final MergedFlow apply(ea.E_2 actions, ea.J_2 state) {
+    public final Flow create(Flow actions, StateFlow state) {
         D5.a_2.n(actions, "actions");
         D5.a_2.n(state, "state");
-        return BundleFactory.createMergedFlow(new ActionsSource(actions, 13), state, new BouncerActorLambda(this, null, 4));
+        return Actors.actorFlow(actions, state, Route.class, new BouncerActorLambda(this, 4));
     }
 }

@@ -2,6 +2,9 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.ui.bouncer.model.ExceptionState
+import com.yandex.passport.internal.ui.bouncer.model.OnResult
+import com.yandex.passport.internal.ui.bouncer.model.SetCurrentAccount
 import com.yandex.passport.internal.usecase.SwitchCurrentAccountUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -13,17 +16,21 @@ internal class SetCurrentAccountMiddleware(
 ) : Middleware {
     override fun invoke(actions: Flow<Any>): Flow<Any> {
         return actions
-            .filterIsInstance<SetAccount>()
-            .map { action: SetAccount ->
-                setCurrentAccount(action.account)
+            .filterIsInstance<SetCurrentAccount>()
+            .map { action: SetCurrentAccount ->
+                // Once the account is current, the bouncer ends with it; a failed switch ends it
+                // with the error.
+                setCurrentAccount(action.successResult.masterAccount).fold(
+                    onSuccess = { OnResult(action.successResult) },
+                    onFailure = { OnResult(ExceptionState(it)) },
+                )
             }
     }
 
     private suspend fun setCurrentAccount(
         action: ParcelableAccount
     ): Result<Unit> {
-        // Assumes the account is a PassportAccount. The Result is emitted as the next action, so a
-        // failed switch reaches downstream as a value.
+        // Assumes the account is a PassportAccount. A failed switch comes back as a failed Result.
         return (action as PassportAccount).uid
             .let { setCurrentAccountUseCase.execute(it) }
     }

@@ -18,16 +18,16 @@ import mappers.toTheme
 
 internal class SlothParamsBuilder(
     private val middleware: UpgradeUrlMiddleware
-) {
+) : suspend (FinishRegistration, BouncerState) -> Any {
 
     /**
      * Without an upgrade URL this returns VerifyResult and skips the finishing steps. Otherwise it
      * returns StartSloth.
      */
-    suspend operator fun invoke(command: FinishRegistration, state: BouncerState): Any {
+    override suspend fun invoke(command: FinishRegistration, state: BouncerState): Any {
         val finishSuccess = command.bouncerResult
         val uid = finishSuccess.masterAccount.uid
-        val properties: LoginProperties? = state.properties
+        val properties: LoginProperties? = state.loginProperties
         // The upgrade URL for this uid decides which branch runs.
         val upgradeUrlResult = middleware.getUpgradeUrlUseCase(uid)
 

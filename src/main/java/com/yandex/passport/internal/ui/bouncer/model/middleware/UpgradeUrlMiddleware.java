@@ -1,12 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import app.bouncer.MergedFlow;
-import app.callbacks2.ActionFlowWrapper;
-import app.dispatch.BundleFactory;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.CommonUtilsKt;
-import bouncer.ui.Middleware;
+import com.yandex.passport.internal.ui.bouncer.model.FinishRegistration;
+import store.Actors;
+import store.Middleware;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.upgrader.AccountUpgrader;
@@ -32,9 +31,9 @@ public final class UpgradeUrlMiddleware implements Middleware {
      * owner, does the work of the flow.
      */
     @Override
-    public final MergedFlow handle(MutableSharedFlow actions, MutableStateFlow state) {
+    public final Flow create(Flow actions, StateFlow state) {
         CommonUtilsKt.checkParameterNotNull(actions, "actions");
         CommonUtilsKt.checkParameterNotNull(state, "state");
-        return BundleFactory.launchFlow(new ActionFlowWrapper(actions, 6), state, new SlothParamsBuilder(this, null));
+        return Actors.actorFlow(actions, state, FinishRegistration.class, new SlothParamsBuilder(this));
     }
 }

@@ -1,12 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import app.bouncer.MergedFlow;
-import app.callbacks2.ActionFlowWrapper;
-import app.dispatch.BundleFactory;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.CommonUtilsKt;
-import bouncer.ui.Middleware;
+import com.yandex.passport.internal.ui.bouncer.model.VerifyResult;
+import store.Actors;
+import store.Middleware;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
@@ -35,9 +34,9 @@ public final class UrlDispatchMiddleware implements Middleware {
      * rather than later, once the flow is running.
      */
     @Override
-    public final MergedFlow handle(MutableSharedFlow actions, MutableStateFlow state) {
+    public final Flow create(Flow actions, StateFlow state) {
         CommonUtilsKt.checkParameterNotNull(actions, "actions");
         CommonUtilsKt.checkParameterNotNull(state, "state");
-        return BundleFactory.launchFlow(new ActionFlowWrapper(actions, 20), state, new BouncerActorLambda(this, null, 5));
+        return Actors.actorFlow(actions, state, VerifyResult.class, new BouncerActorLambda(this, 5));
     }
 }
