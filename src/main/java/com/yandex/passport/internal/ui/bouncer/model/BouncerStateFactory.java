@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
 import com.yandex.passport.api.ShowMode;
 import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.properties.UiProperties;
+import com.yandex.passport.internal.properties.InternalAccountProperties;
 import mvi.StateFactory;
 
 public final class BouncerStateFactory implements StateFactory {
@@ -14,10 +14,10 @@ public final class BouncerStateFactory implements StateFactory {
      */
     public static ViewState create(BouncerState bouncerState, boolean flag) {
         LoginProperties loginProperties = bouncerState.loginProperties;
-        UiProperties uiProperties;
+        InternalAccountProperties uiProperties;
         AccountListProperties accountListProperties;
         ShowMode showMode;
-        if (loginProperties != null && (uiProperties = loginProperties.uiProperties) != null && (accountListProperties = uiProperties.accountListProperties) != null) {
+        if (loginProperties != null && (uiProperties = loginProperties.visualProperties) != null && (accountListProperties = uiProperties.accountListProperties) != null) {
             showMode = accountListProperties.showMode;
         } else {
             showMode = null;

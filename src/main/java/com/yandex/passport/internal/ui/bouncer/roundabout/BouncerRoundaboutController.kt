@@ -54,11 +54,11 @@ class BouncerRoundaboutController(
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the ShowReport sent in handleState.
-        reporter.reportEvent(HideReport)
+        reporter.reportEvent(HideReport.INSTANCE)
     }
 
     private suspend fun Roundabout.handleState() {
-        val properties = params.processing.properties
+        val properties = loginProperties.visualProperties.accountListProperties
         val mode = properties.showMode
         val items = items
         val itemUids = items.map {
@@ -68,12 +68,12 @@ class BouncerRoundaboutController(
             }
         }
 
-        val accountsInApp = reporter.accountsRetriever.retrieve()
+        val accountsInApp = reporter.accountsRetriever.getAccount()
         // Uids signed in on the device but absent from the list. For example, device accounts A,
         // B, C with items A, B give [C].
         val newAccountsUids = accountsInApp.accounts.map { it.uid.value.toString() }.filter { !itemUids.contains(it) }
         reporter.report(
-            ShowReport,
+            ShowReport.INSTANCE,
             ExtraParam(10, itemUids),
             ExtraParam(itemUids.size, 9),
             ExtraParam(8, newAccountsUids),
@@ -96,7 +96,7 @@ class BouncerRoundaboutController(
         // wins because the right-hand map overrides.
         val reportExtra = mapCommons + mapChilds
         badgesReporter.reportAll(
-            BadgesShowBadges,
+            BadgesShowBadges.INSTANCE,
             reportExtra.map { ExtraParam(it.key, it.value) }
         )
 

@@ -76,7 +76,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                     final String displayLogin = passportAccount.getDisplayLogin();
                     // The Plus mark is shown only when the user has Plus and the account list
                     // properties enable markPlusUsers.
-                    final boolean hasPlus = userInfo.hasPlus && loginProperties.passportProperties.accountListProperties.markPlusUsers;
+                    final boolean hasPlus = userInfo.hasPlus && loginProperties.visualProperties.accountListProperties.markPlusUsers;
                     // The badge depends on the account type's enum ordinal. Ordinal 2 gets a
                     // social badge, 7 the special badge, and any other type the default badge.
                     // Reordering the account type constants changes which accounts get which
@@ -168,7 +168,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                 final LoginProperties loginProperties = state.loginProperties;
                 // Uses the same Plus rule as common accounts: the user flag and markPlusUsers must
                 // both be set.
-                final boolean markPlusUsers = childAccount.hasPlus && loginProperties.passportProperties.accountListProperties.markPlusUsers;
+                final boolean markPlusUsers = childAccount.hasPlus && loginProperties.visualProperties.accountListProperties.markPlusUsers;
                 roundaboutItemData = new RoundaboutChildItem(childAccount, loginProperties, primaryDisplayName2, childAccount.displayLogin, childAccount.avatarUrl, markPlusUsers);
             }
             list.add(roundaboutItemData);

@@ -40,7 +40,7 @@ public final class RoundaboutLogoController extends BaseController {
     @Override
     public final Object updateLogo(final Object o, final kotlin.coroutines.Continuation continuation) {
         final Roundabout roundabout = (Roundabout)o;
-        final AccountListProperties accountListProperties = roundabout.loginProperties.passportProperties.accountListProperties;
+        final AccountListProperties accountListProperties = roundabout.loginProperties.visualProperties.accountListProperties;
         final Branding branding = accountListProperties.branding;
         LogoSlab logoSlab;
         if (branding instanceof CustomBranding) {

@@ -119,7 +119,13 @@ class BouncerActorLambda(
         return when {
             throwable == null -> {
                 val clientToken = clientTokenResult.getOrThrow()
-                VerifyResult(action.successState.copy(clientToken = clientToken))
+                val state = action.successState
+                VerifyResult(
+                    SuccessState(
+                        state.masterAccount, clientToken, state.loginAction, state.paymentAuthArguments,
+                        state.additionalActionResponse, state.phoneNumber, state.skipFinishRegistrationActivities,
+                    )
+                )
             }
             // An invalid token reopens the mansion as a relogin for the same account, prefilled
             // with its uid and login.
@@ -168,7 +174,7 @@ class BouncerActorLambda(
                         }
                     }
                 }
-                NoAction
+                NoAction.INSTANCE
             }
             is Relogin -> Relogin2(event.uid)
             UnitBouncerEffect.cancelled -> OnResult(ExceptionState(AuthActionException(0)))
@@ -273,7 +279,7 @@ class BouncerActorLambda(
         bouncerState: BouncerState
     ): Any {
         val middleware = dependencies as RouteMiddleware
-        val parameters = action.parameters
+        val parameters = action.bouncerParameters
         val loginProperties = parameters.loginProperties
         val accounts = parameters.accounts
 
@@ -348,8 +354,8 @@ class BouncerActorLambda(
         val loginProperties = bouncerState.loginProperties
             ?: return ActorErrorResult("VerifyResultActor", "No login properties in current state", null)
         val middleware = dependencies as UrlDispatchMiddleware
-        val skipVerification = action.successState.skipFinishRegistrationActivities.contains(DomikFlag.SKIP_VERIFY)
-        val successState = action.successState
+        val skipVerification = action.bouncerResult.skipFinishRegistrationActivities.contains(DomikFlag.SKIP_VERIFY)
+        val successState = action.bouncerResult
         // SKIP_VERIFY returns the result without the filter, partition, phone or set-current
         // checks below.
         if (skipVerification) {

@@ -32,7 +32,7 @@ internal class LoadAccountsMiddleware(
     }
 
     /**
-     * Builds one BouncerParameters per LoadAccounts action, always with isLoading set to true.
+     * Builds one BouncerParameters per LoadAccounts action; loading accounts is never a relogin.
      */
     private suspend fun buildAccountsState(action: LoadAccounts): BouncerParameters {
         val (accountsSnapshot, accounts, loginProperties) = loadAccountsUseCase.execute(action.loginProperties)
@@ -55,10 +55,7 @@ internal class LoadAccountsMiddleware(
                     ?.userInfoBody
                     ?.let { rawUserInfo ->
                         getBadgesForAccountUseCase.execute(
-                            Params(
-                                rawUserInfo = rawUserInfo,
-                                allowedBadges = allowedBadges
-                            )
+                            Params(rawUserInfo, allowedBadges)
                         )
                     } ?: emptyList()
             } else emptyList()
@@ -68,9 +65,9 @@ internal class LoadAccountsMiddleware(
             if (!passportAccount.info.isChild) {
                 getChildrenInfoUseCase.execute(
                     ParentFilterParams(
-                        name = passportAccount.name,
-                        environment = passportAccount.uid.environment,
-                        passFilter = loginProperties.filter,
+                        passportAccount.name,
+                        passportAccount.uid.environment,
+                        loginProperties.filter,
                     )
                 ).onSuccess { childInfos ->
                     childInfoMap[passportAccount.name] = childInfos
@@ -81,15 +78,15 @@ internal class LoadAccountsMiddleware(
         }.toList()
 
         return BouncerParameters(
-            loginProperties = loginProperties,
-            accounts = commonAccountList,
-            childInfoAccount = childInfoMap,
-            selectedAccount = currentAccount,
-            selectedBindPhoneAccount = loginProperties.bindPhoneProperties?.uid
+            loginProperties,
+            commonAccountList,
+            childInfoMap,
+            currentAccount,
+            loginProperties.bindPhoneProperties?.uid
                 ?.let { accountsSnapshot.getAccountByUid(it) },
-            isAccountChangeAllowed = loginProperties.uid != null && currentAccount != null ||
+            false,
+            loginProperties.uid != null && currentAccount != null ||
                     !TextUtils.isEmpty(loginProperties.login),
-            isLoading = true
         )
     }
 }
