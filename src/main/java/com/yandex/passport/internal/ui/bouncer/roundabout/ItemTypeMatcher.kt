@@ -2,12 +2,12 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountItem
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewItem
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoItem
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishItem
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutChildItem
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutItemData
 
 /**
- * Index 0, 1, 2 match AddNewItem, PhonishItem, AccountItem; any other index, negatives included,
- * matches ChildInfoItem. Null never matches.
+ * Index 0, 1, 2 match AddNewItem, RoundaboutItemData (plain rows), AccountItem; any other index,
+ * negatives included, matches RoundaboutChildItem. Null never matches.
  */
 class ItemTypeMatcher(private val index: Int) : (Any?) -> Boolean {
     /**
@@ -16,9 +16,9 @@ class ItemTypeMatcher(private val index: Int) : (Any?) -> Boolean {
     override fun invoke(p1: Any?) =
         when (index) {
             0 -> p1 is AddNewItem
-            1 -> p1 is PhonishItem
+            1 -> p1 is RoundaboutItemData
             2 -> p1 is AccountItem
-            else -> p1 is ChildInfoItem
+            else -> p1 is RoundaboutChildItem
         }
 
     /**

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.bouncer.model.AccountItem;
 import com.yandex.passport.internal.ui.bouncer.model.ChildAccount;
 import com.yandex.passport.internal.ui.bouncer.model.CommonAccount;
 import com.yandex.passport.internal.ui.bouncer.model.Roundabout;
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutAccountItem;
+import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutBadge;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutBadgeType;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutChildItem;
@@ -64,7 +64,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                 final LoginProperties loginProperties = state.loginProperties;
                 final ParcelableAccount masterAccount = commonAccount.masterAccount;
                 if (simple) {
-                    roundaboutItemData = new RoundaboutItemData(masterAccount, ((PassportAccount)masterAccount).getLogin(), loginProperties.passportProperties.theme);
+                    roundaboutItemData = new RoundaboutItemData(masterAccount, ((PassportAccount)masterAccount).getLogin(), loginProperties.theme);
                 }
                 else {
                     this.dependencies.getClass();
@@ -152,9 +152,9 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                         }
                         roundaboutBadgeType = new RoundaboutSocialBadge(n);
                     }
-                    final String theme = loginProperties.passportProperties.theme;
+                    final Theme theme = loginProperties.theme;
                     final List badges = commonAccount.badges;
-                    roundaboutItemData = new RoundaboutAccountItem(passportAccount, primaryDisplayName, publicName, avatarUrl, displayLogin, hasPlus, roundaboutBadgeType, theme, badges);
+                    roundaboutItemData = new com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountItem(passportAccount, primaryDisplayName, publicName, avatarUrl, displayLogin, hasPlus, roundaboutBadgeType, theme, badges);
                 }
             }
             else {

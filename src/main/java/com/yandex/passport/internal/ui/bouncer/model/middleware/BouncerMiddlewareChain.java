@@ -19,7 +19,7 @@ public final class BouncerMiddlewareChain implements EffectMiddleware {
     public final ChallengeStartMiddleware challengeStart;
     public final PassThroughMiddlewareFactory challengeFinish;
     public final SetCurrentAccountMiddleware setCurrentAccount;
-    public final DeleteBlockedMiddleware deleteBlockedMiddleware;
+    public final DeleteAccountMiddleware2 deleteBlockedMiddleware;
     public final LoggingMiddlewareFactory checkConnectionMiddleware;
 
     /**
@@ -27,7 +27,7 @@ public final class BouncerMiddlewareChain implements EffectMiddleware {
      * fields assigned. Adding a middleware means adding a parameter, a D5.a_2.n line and an
      * assignment.
      */
-    public BouncerMiddlewareChain(LoadAccountsMiddleware loadAccountsMiddleware, AccountSortMiddleware accountSortMiddleware, BadgesMiddleware badgesMiddleware, ChildBadgesMiddleware childBadgesMiddleware, ReporterMiddlewareFactory reporterMiddlewareFactory, SlothMiddleware slothMiddleware, ProcessFallbackMiddleware processFallbackMiddleware, ChallengeStartMiddleware challengeStartMiddleware, PassThroughMiddlewareFactory passThroughMiddlewareFactory, SetCurrentAccountMiddleware setCurrentAccountMiddleware, DeleteBlockedMiddleware deleteBlockedMiddleware, LoggingMiddlewareFactory loggingMiddlewareFactory) {
+    public BouncerMiddlewareChain(LoadAccountsMiddleware loadAccountsMiddleware, AccountSortMiddleware accountSortMiddleware, BadgesMiddleware badgesMiddleware, ChildBadgesMiddleware childBadgesMiddleware, ReporterMiddlewareFactory reporterMiddlewareFactory, SlothMiddleware slothMiddleware, ProcessFallbackMiddleware processFallbackMiddleware, ChallengeStartMiddleware challengeStartMiddleware, PassThroughMiddlewareFactory passThroughMiddlewareFactory, SetCurrentAccountMiddleware setCurrentAccountMiddleware, DeleteAccountMiddleware2 deleteBlockedMiddleware, LoggingMiddlewareFactory loggingMiddlewareFactory) {
         D5.a_2.n(loadAccountsMiddleware, "loadAccounts");
         D5.a_2.n(accountSortMiddleware, "sortAccounts");
         D5.a_2.n(badgesMiddleware, "selectAccount");

@@ -3,29 +3,31 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 import com.yandex.passport.api.exception.MasterTokenMissingException
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.ui.bouncer.model.CompletedResult
-import com.yandex.passport.internal.ui.bouncer.model.DeleteAccount
+import com.yandex.passport.internal.ui.bouncer.model.ShowProcessing
 import com.yandex.passport.internal.ui.bouncer.model.OnResult
 import com.yandex.passport.internal.ui.bouncer.model.ExceptionState
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase
-import flows.ActionsFlow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import mvi.Middleware
-import mvi.MiddlewareResult
 
 internal class DeleteAccountMiddleware2(
     private val accountsRetriever: AccountProvider,
     private val deleteAccountUseCase: DeleteAccountUseCase,
 ) : Middleware {
 
-    override fun perform(actions: MutableSharedFlow<Any>): MiddlewareResult {
-        return MiddlewareResult(ActionsFlow(actions, 5), this, 5)
+    override fun invoke(actions: Flow<Any>): Flow<Any> {
+        return actions
+            .filterIsInstance<ShowProcessing>()
+            .map { action: ShowProcessing -> deleteAccount(action) }
     }
 
     /**
      * This never throws. Any failure becomes OnResult(ExceptionState), including a uid with no
      * stored account.
      */
-    suspend fun deleteAccount(action: DeleteAccount): OnResult {
+    suspend fun deleteAccount(action: ShowProcessing): OnResult {
         return try {
             // A missing account is reported as MasterTokenMissingException.
             val account = accountsRetriever.getAccount().findAccount(action.uid)

@@ -24,7 +24,7 @@ public final class RoundaboutItemLongClickAction extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The delete dialog receives the bound account together with the model's name.
-        item.deleteDialogProvider.showDeleteDialog(model.account, model.name);
+        item.deleteDialogProvider.showDeleteDialog(model.account, model.title);
         return Unit.INSTANCE;
     }
 
