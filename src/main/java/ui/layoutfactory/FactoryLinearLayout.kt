@@ -6,7 +6,7 @@ import viewfactory.ViewContainer
 import viewfactory.ViewContainerDelegate
 
 /** A LinearLayout that the view DSL fills, its children laid out with LinearLayout params. */
-class FactoryLinearLayout(context: Context) : LinearLayout(context),
+open class FactoryLinearLayout(context: Context) : LinearLayout(context),
     ViewContainer<LinearLayout.LayoutParams> by ViewContainerDelegate(context, LinearLayoutParamsFactory) {
     override val ctx: Context
         get() = context

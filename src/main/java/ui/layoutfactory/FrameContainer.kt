@@ -6,7 +6,7 @@ import viewfactory.ViewContainer
 import viewfactory.ViewContainerDelegate
 
 /** A FrameLayout that the view DSL fills, its children laid out with FrameLayout params. */
-class FrameContainer(context: Context) : FrameLayout(context),
+open class FrameContainer(context: Context) : FrameLayout(context),
     ViewContainer<FrameLayout.LayoutParams> by ViewContainerDelegate(context, FrameLayoutParamsFactory) {
     override val ctx: Context
         get() = context

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.yandex.passport.R_2;
+import com.yandex.passport.R;
 import com.yandex.passport.api.AnimationProgressStyle;
 import com.yandex.passport.api.ProgressStyle;
 import com.yandex.passport.common.ui.view.CommonAnimationProgressBarKt;
@@ -57,7 +57,7 @@ public abstract class ProgressViewFactory
             }
             CommonSpinner commonSpinner = (CommonSpinner) spinnerView;
             // Inverted mode tints the spinner white; otherwise it uses the primary text colour.
-            commonSpinner.setColorResource(isInverted ? R_2.color.passport_white : R_2.color.passport_roundabout_text_primary);
+            commonSpinner.setColorResource(isInverted ? R.color.passport_white : R.color.passport_roundabout_text_primary);
             // The returned view is the one commonAnimationProgressBar builds around the spinner,
             // not the spinner itself.
             progressView = CommonAnimationProgressBarKt.commonAnimationProgressBar(contextHolder, context, isIndeterminate, commonSpinner, alpha);

@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
+import com.yandex.passport.R
 import dimens.dp
 import theming.ThemedContexts
 import transition.SpinnerAnimatorListener

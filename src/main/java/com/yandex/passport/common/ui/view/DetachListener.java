@@ -6,13 +6,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function0;
 
-import layout.AnimatedView;
-
 import app.util.CommonUtilsKt;
 
 /**
  * Runs its cleanup only on detach; nothing happens on attach. Kind 0 expects a LottieAnimationView
- * host and any other kind an AnimatedView. A host of the wrong type throws ClassCastException.
+ * host, any other kind any view. A kind-0 host of another type throws ClassCastException.
  */
 public final class DetachListener implements View.OnAttachStateChangeListener
 {
@@ -60,7 +58,7 @@ public final class DetachListener implements View.OnAttachStateChangeListener
         default:
             // Same order as kind 0: unregister first, then clear the host's callbacks.
             target.removeOnAttachStateChangeListener(this);
-            ((AnimatedView) host).removeCallbacks(new FunctionRunnable(1, function));
+            host.removeCallbacks(new FunctionRunnable(1, function));
         }
     }
 }

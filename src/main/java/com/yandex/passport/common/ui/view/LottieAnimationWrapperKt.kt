@@ -15,7 +15,7 @@ fun ContextHolder.lottieProgressBar(
     init: LottieAnimationView.() -> Unit
 ): LottieAnimationView {
     // The cast throws if the factory result is not a LottieAnimationView.
-    val view = LottieAnimationViewViewFactory.create(ThemedContexts.wrap(ctx, themeRes), styleAttr, styleRes) as LottieAnimationView
+    val view = com.yandex.passport.common.ui.LottieAnimationViewFactory.createViewReference(ThemedContexts.wrap(ctx, themeRes), styleAttr, styleRes) as LottieAnimationView
     // -1 means no explicit id
     if (id != -1) {
         view.id = id

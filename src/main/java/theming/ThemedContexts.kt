@@ -1,0 +1,9 @@
+package theming
+
+import android.content.Context
+
+/** The context views of the layout DSL are built with (see themes.ThemedContexts). */
+object ThemedContexts {
+    @JvmStatic
+    fun wrap(context: Context, theme: Int): Context = themes.ThemedContexts.wrap(context, theme)
+}

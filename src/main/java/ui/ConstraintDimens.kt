@@ -1,0 +1,7 @@
+package ui
+
+/** Density-independent pixels to pixels (see dimens.ConstraintDimens). */
+object ConstraintDimens {
+    @JvmStatic
+    fun dp(dp: Int): Int = dimens.ConstraintDimens.dp(dp)
+}

@@ -1,0 +1,6 @@
+package units
+
+import dimens.ConstraintDimens
+
+/** This many dp in pixels. */
+val Int.dp: Int get() = ConstraintDimens.dp(this)
