@@ -1,0 +1,4 @@
+package app.view
+
+/** Waits on a provider for the value it is given. */
+interface ViewSubscriber
