@@ -44,7 +44,7 @@ public final class AccountSaveUseCase extends CoroutineContextHolder {
     }
 
     @Override
-    public final Object doExecute(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation continuation) {
         AuthorizedAccountParams authorizedAccountParams = (AuthorizedAccountParams) obj;
         Environment environment = authorizedAccountParams.environment;
         LoginResponse loginResponse = authorizedAccountParams.result;

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.usecase;
 
-import app.dispatch2.SwitchLambda;
 import kotlin.jvm.functions.Function1;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.network.backend.AccountProvider;
@@ -16,7 +15,7 @@ public final class BackendRequestParams {
     /**
      * Only the provider is null-checked; the request function is stored as given.
      */
-    public BackendRequestParams(AccountProvider param, SwitchLambda request) {
+    public BackendRequestParams(AccountProvider param, Function1 request) {
         CommonUtilsKt.checkParameterNotNull(param, "param");
         backend = param;
         this.request = request;

@@ -36,7 +36,7 @@ public final class CurrentAccountAuthorizationUrlUseCase extends UseCase {
     }
 
     @Override
-    public final Object doExecute(Object obj, Continuation continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Object result;
 
         CurrentAccountAuthorizationUrlParams currentAccountAuthorizationUrlParams = (CurrentAccountAuthorizationUrlParams) obj;

@@ -5,11 +5,11 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.ParcelableAccount
-import com.yandex.passport.internal.analytics.AnalyticsEventType
+import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.core.accounts.AccountsUpdater
-import com.yandex.passport.internal.credentials.ClientCredentials
 import com.yandex.passport.internal.credentials.Credentials
+import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.database.ClientTokenDao
 import com.yandex.passport.internal.database.DatabaseHelper
 import com.yandex.passport.internal.database.LegacyDatabaseHelper
@@ -23,7 +23,6 @@ import com.yandex.passport.internal.report.SuccessReport
 import com.yandex.passport.internal.report.reporters.ClientTokenReportAction
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
 import app.coroutines.UseCase
-import util.ParamsMap
 
 internal class GetClientTokenUseCase(
     coroutineDispatchers: CoroutineDispatchers,
@@ -39,10 +38,10 @@ internal class GetClientTokenUseCase(
 ) : UseCase<AccountParams, Result<ClientToken>>(coroutineDispatchers.mainDispatcher) {
 
     override suspend fun execute(params: AccountParams): Result<ClientToken> {
-        val environment = params.masterAccount.uid.environment
+        val environment = (params.masterAccount as PassportAccount).uid.environment
         // Explicit credentials win over the ones configured for the account's environment. If
         // neither exists, this throws instead of returning a failed Result.
-        val credentials = params.clientCredentials ?: properties.getClientCredentials(environment) ?: throw CredentialsException(environment)
+        val credentials = params.clientCredentials ?: properties.getCredentials(environment) ?: throw CredentialsException(environment)
 
         // With forceNew the stored tokens are skipped and the backend is always asked.
         return if (!params.forceNew) {
@@ -54,7 +53,7 @@ internal class GetClientTokenUseCase(
 
     private suspend fun loadClientToken(
         account: ParcelableAccount,
-        credentials: ClientCredentials,
+        credentials: Credentials,
         properties: PassportProperties,
     ): Result<ClientToken> {
         val passportAccount = account as PassportAccount
@@ -62,7 +61,7 @@ internal class GetClientTokenUseCase(
         // A missing row becomes InvalidTokenException, so "not stored" and a read error both fall
         // through to the legacy lookup.
         var result = runCatching {
-            clientTokenDao.getClientToken(passportAccount.uid, (credentials as Credentials).encryptedIdHash)
+            clientTokenDao.getClientToken(passportAccount.uid, (credentials as EncryptedCredentials).encryptedIdHash)
                 ?: throw InvalidTokenException()
         }
         if (result.isFailure) {
@@ -88,7 +87,7 @@ internal class GetClientTokenUseCase(
         val passportAccount = account as PassportAccount
 
         val accountName = passportAccount.login
-        val clientId = (credentials as Credentials).encryptedIdHash
+        val clientId = (credentials as EncryptedCredentials).encryptedIdHash
 
         V1.d_2.c(2, null, "getClientToken: accountName=$accountName decryptedClientId=$clientId", 8)
         var clientToken: ClientToken? = null
@@ -118,7 +117,7 @@ internal class GetClientTokenUseCase(
             val uid = passportAccount.uid
             clientTokenDao.putClientToken(uid, it)
             legacyDatabaseHelper.deleteClientToken(it.value)
-            eventReporter.analyticsTracker.trackEvent(AnalyticsEventType.CLIENT_TOKEN_MIGRATED, ParamsMap())
+            eventReporter.sender.send(AnalyticsEvent("client_token_migrated"), emptyMap<String, String>())
         }
 
         // The caller's runCatching turns this exception into a failed Result.
@@ -127,7 +126,7 @@ internal class GetClientTokenUseCase(
 
     private suspend fun requestClientToken(
         account: ParcelableAccount,
-        credentials: ClientCredentials,
+        credentials: Credentials,
         properties: PassportProperties,
     ): Result<ClientToken> {
         val passportAccount = account as PassportAccount
@@ -146,8 +145,8 @@ internal class GetClientTokenUseCase(
         result.onSuccess {
             val uid = passportAccount.uid
             tokenActionReporter.reportParams(
-                event = SuccessReport,
-                params = arrayOf(ReportParameter(uid.value.toString(), 4)),
+                SuccessReport.INSTANCE,
+                *arrayOf(ReportParameter(uid.value.toString(), 4)),
             )
             // Storing the new token lets the next non-forced load return it without a network
             // call.
@@ -156,8 +155,8 @@ internal class GetClientTokenUseCase(
 
         result.onFailure { throwable ->
             tokenActionReporter.reportUid(
-                action = throwable.message.toString(),
-                uid = passportAccount.uid.value.toString(),
+                throwable.message.toString(),
+                passportAccount.uid.value.toString(),
             )
 
             // Only an invalid-token error invalidates the account. Other failures are reported but

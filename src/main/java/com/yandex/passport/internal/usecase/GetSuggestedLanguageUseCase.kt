@@ -21,25 +21,25 @@ internal class GetSuggestedLanguageUseCase(
 
     override suspend fun execute(params: TrackParams): Result<String> {
         reporter.reportParams(
-            event = SuggestedLanguageStarted,
-            params = arrayOf(ReportParameter(params.trackId, 0)),
+            SuggestedLanguageStarted.INSTANCE,
+            *arrayOf(ReportParameter(params.trackId, 0)),
         )
 
         // The device's default locale language is sent as the hint for the suggestion.
         val contactLanguage = uiLanguageProvider.resolveDefaultLocale().language
 
         val requestParams = LocalizedTrackParams(
-            environment = params.environment,
-            trackId = params.trackId,
-            language = contactLanguage,
+            params.environment,
+            params.trackId,
+            contactLanguage,
         )
 
         // mapCatching catches an exception thrown by the reporter too. That exception then becomes
         // the failure reported below.
         val result = suggestedLanguageRequest.execute(requestParams).mapCatching {
             reporter.reportParams(
-                event = SuggestedLanguageSuccess,
-                params = arrayOf(
+                SuggestedLanguageSuccess.INSTANCE,
+                *arrayOf(
                     ReportParameter(params.trackId, 0),
                     ErrorMessage(it.language ?: "not received", 6),
                 )
@@ -52,8 +52,8 @@ internal class GetSuggestedLanguageUseCase(
         // ExtraParam holding the error message.
         result.onFailure {
             reporter.reportParams(
-                event = SuggestedLanguageSuccess,
-                params = arrayOf(
+                SuggestedLanguageSuccess.INSTANCE,
+                *arrayOf(
                     ReportParameter(params.trackId, 0),
                     ExtraParam(it.message.toString(), 23),
                 )

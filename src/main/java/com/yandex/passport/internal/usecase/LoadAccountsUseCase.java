@@ -37,7 +37,7 @@ public final class LoadAccountsUseCase extends CoroutineContextHolder {
     }
 
     @Override
-    public final Object execute(Object input, Continuation continuation) {
+    public final Object run(Object input, Continuation continuation) {
         List accountList;
         AccountsSnapshot snapshot;
         LoginProperties loginProperties = (LoginProperties) input;

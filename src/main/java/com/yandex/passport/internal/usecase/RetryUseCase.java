@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import app.util2.UseCaseScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.yandex.passport.common.domain.UseCase;
 import com.yandex.passport.common.exception.InvalidTokenException;
 
@@ -10,7 +10,7 @@ import com.yandex.passport.common.exception.InvalidTokenException;
  */
 public final class RetryUseCase extends UseCase {
 
-    public RetryUseCase(UseCaseScope scope, app.coroutines.UseCase useCase) {
+    public RetryUseCase(CoroutineDispatcher scope, app.coroutines.UseCase useCase) {
         super(scope, useCase);
     }
 

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import app.coroutines.UseCase;
-import app.util2.UseCaseScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the retry settings as plain mutable fields. The getters read them directly, so values set
@@ -12,7 +12,7 @@ public final class RetryingUseCase extends com.yandex.passport.common.domain.Use
     public int maxRetries;
     public long delayMillis;
 
-    public RetryingUseCase(UseCaseScope useCaseScope, UseCase useCase) {
+    public RetryingUseCase(CoroutineDispatcher useCaseScope, UseCase useCase) {
         super(useCaseScope, useCase);
     }
 

@@ -3,22 +3,26 @@ package com.yandex.passport.internal.usecase
 import app.coroutines.UseCase
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.internal.CredentialsBase
+import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.RevokeMasterTokenParams
-import com.yandex.passport.internal.network.backend.requests.RevokeMasterTokenRequest
+import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequest
+import com.yandex.passport.internal.report.ErrorMessage
+import com.yandex.passport.internal.report.ErrorStackTrace
+import com.yandex.passport.internal.report.ExtraParam
 import com.yandex.passport.internal.report.MasterTokenRevokeFailed
+import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.TokenRevokedReport
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
 
 class RevokeMasterTokenUseCase(
     coroutineDispatchers: CoroutineDispatchers,
-    private val revokeMasterTokenRequest: RevokeMasterTokenRequest,
-    private val tryGetMasterCredentialsByAccount: TryGetMasterCredentialsByAccountUseCase,
+    private val revokeMasterTokenRequest: MasterTokenRevokeRequest,
+    private val tryGetMasterCredentialsByAccount: MasterTokenCleanupUseCase,
     private val masterCredentialsProvider: MasterCredentialsProvider,
     private val tokenActionReporter: TokenActionReporter
-) : UseCase<RevokeTokenParams, Unit>(coroutineDispatchers.defaultDispatcher) {
+) : UseCase<RevokeTokenParams, Result<Unit>>(coroutineDispatchers.defaultDispatcher) {
 
     /**
      * The token being revoked is passed on its own; `account` is only used to look up the client
@@ -36,7 +40,7 @@ class RevokeMasterTokenUseCase(
             uid = uid,
             place = place
         )
-        return run(params)
+        return execute(params)
     }
 
     override suspend fun execute(
@@ -47,15 +51,15 @@ class RevokeMasterTokenUseCase(
 
         // Credentials only supply the client id and secret hashes. The token revoked is always
         // params.masterToken, even when `by` carries its own master token.
-        val credentials: CredentialsBase = when (by) {
+        val credentials = when (by) {
             is ByMasterToken -> {
                 masterCredentialsProvider.getCredentials(environment, by.masterToken)
             }
-            is ByAccountParams -> {
-                val request = AccountEnvironmentParams(by.account, environment)
-                tryGetMasterCredentialsByAccount.run(request)
+            else -> {
+                val request = AccountEnvironmentParams((by as ByAccountParams).account, environment)
+                tryGetMasterCredentialsByAccount.execute(request)
             }
-        }
+        } as EncryptedCredentials
 
         val revokeParams = RevokeMasterTokenParams(
             environment = environment,
@@ -66,23 +70,22 @@ class RevokeMasterTokenUseCase(
 
         // Success and failure are both reported with the token, place and uid. The request result
         // is returned unchanged, so reporting never alters the outcome.
-        return revokeMasterTokenRequest.run(revokeParams).also { result ->
+        return revokeMasterTokenRequest.execute(revokeParams).also { result ->
             result.onSuccess {
-                tokenActionReporter.reportEvent(
-                    eventName = TokenRevokedReport,
-                    oauth = params.masterToken.value,
-                    place = params.place.toString(),
-                    uid = params.uid.value
+                tokenActionReporter.reportParams(
+                    TokenRevokedReport.INSTANCE,
+                    ExtraParam("place", params.place.toString()),
+                    ReportParameter(params.uid)
                 )
                 V1.d_2.c(2, null, params.place.toString(), 8)
             }
             result.onFailure { error ->
-                tokenActionReporter.reportEvent(
-                    eventName = MasterTokenRevokeFailed,
-                    oauth = params.masterToken.value,
-                    place = params.place.toString(),
-                    uid = params.uid.value,
-                    exception = error
+                tokenActionReporter.reportParams(
+                    MasterTokenRevokeFailed.INSTANCE,
+                    ExtraParam("place", params.place.toString()),
+                    ReportParameter(params.uid),
+                    ErrorMessage(error),
+                    ErrorStackTrace(error)
                 )
                 V1.d_2.c(2, null, params.place.toString(), 8)
             }

@@ -6,6 +6,6 @@ package com.yandex.passport.internal.usecase
 class RevokeTokenContinuation(private val useCase: RevokeMasterTokenUseCase, private val params: RevokeTokenParams) {
 
     suspend fun run(): Result<Unit> {
-        return useCase.run(params)
+        return useCase.execute(params)
     }
 }

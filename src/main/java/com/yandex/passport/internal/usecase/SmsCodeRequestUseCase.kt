@@ -14,7 +14,7 @@ internal class SmsCodeRequestUseCase(
     coroutineDispatchers: CoroutineDispatchers,
 ) : CoroutineContextHolder<SmsAuthParams, Unit>(coroutineDispatchers.ioDispatcher) {
 
-    override suspend fun invoke(params: SmsAuthParams) = sendSmsCode(params)
+    override suspend fun run(params: SmsAuthParams) = sendSmsCode(params)
 
     suspend fun sendSmsCode(params: SmsAuthParams) = performSmsCodeSending(params)
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension state for MasterAccountFromMailishSocialUseCase.executeSuspend. The saved fields
+ * Suspension state for MasterAccountFromMailishSocialUseCase.execute. The saved fields
  * carry its locals across a suspension point.
  */
 public final class SocialCodeContinuation extends ContinuationImpl {
@@ -25,7 +25,7 @@ public final class SocialCodeContinuation extends ContinuationImpl {
         this.savedResult = result;
         // Marks the continuation as resumed.
         this.stateFlags |= Integer.MIN_VALUE;
-        // Re-enters executeSuspend with this continuation in place of fresh input.
-        return this.useCase.executeSuspend(null, this);
+        // Re-enters execute with this continuation in place of fresh input.
+        return this.useCase.execute(null, this);
     }
 }

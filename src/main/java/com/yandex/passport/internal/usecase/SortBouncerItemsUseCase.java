@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import app.coroutines.CoroutineContextHolder;
 import kotlin.Pair;
-import app.util2.UseCaseScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.ui.bouncer.model.AccountItem;
@@ -116,7 +116,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
         return result;
     }
 
-    public SortBouncerItemsUseCase(UseCaseScope useCaseScope) {
+    public SortBouncerItemsUseCase(CoroutineDispatcher useCaseScope) {
         super(useCaseScope);
     }
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.coroutines.internal.ArityContinuation;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
-import collections.ParamsMap;
+import java.util.HashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -135,9 +135,9 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
         EventReporter eventReporter = clientTokenDropper.eventReporter;
         eventReporter.getClass();
         // The event is sent with an empty parameter map.
-        ParamsMap params = new ParamsMap();
+        HashMap params = new HashMap();
         AnalyticsEvent event = AnalyticsEvent.CLIENT_TOKEN_DROPPED;
-        eventReporter.analyticsTracker.reportEvent(event, params);
+        eventReporter.sender.send(event, params);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.usecase.authorize
 
+import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider
@@ -21,11 +22,11 @@ internal class AuthorizeByCodeUseCase(
      * Only AuthCodeParams are accepted; any other AuthParams subtype fails the cast with
      * ClassCastException.
      */
-    override suspend fun fetchMasterAccount(params: AuthParams): Result<MasterTokenResponse> {
+    override suspend fun fetchMasterAccount(params: AuthParams): Result<MasterToken> {
         return authorizeByCode(params as AuthCodeParams)
     }
 
-    private suspend fun authorizeByCode(params: AuthCodeParams): Result<MasterTokenResponse> {
+    private suspend fun authorizeByCode(params: AuthCodeParams): Result<MasterToken> {
         val code = params.code
         // Client credentials supplied with the params take precedence; otherwise the master
         // credentials for the code's environment are used.
@@ -40,13 +41,13 @@ internal class AuthorizeByCodeUseCase(
         }
         // Only the hashed client id and secret are sent, together with the code value and its
         // verifier.
-        return getMasterTokenByCodeRequest(
+        return getMasterTokenByCodeRequest.execute(
             MasterTokenForwardParams(
-                environment = code.environment,
-                encryptedClientId = masterCredentials.encryptedIdHash,
-                encryptedClientSecret = masterCredentials.encryptedSecretHash,
-                authorizationCode = code.value,
-                codeVerifier = params.codeVerifier
+                code.environment,
+                masterCredentials.encryptedIdHash,
+                masterCredentials.encryptedSecretHash,
+                code.value,
+                params.codeVerifier
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.usecase.authorize
 
+import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.network.backend.requests.token.DeviceCodeTokenParams
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest
@@ -17,14 +18,14 @@ internal class AuthorizeByDeviceCodeUseCase(
      * Only DeviceCodeParams are accepted; other AuthParams subtypes fail the cast with
      * ClassCastException.
      */
-    override suspend fun fetchMasterAccount(params: AuthParams): Result<MasterTokenResponse> {
+    override suspend fun fetchMasterAccount(params: AuthParams): Result<MasterToken> {
         return authorizeByDeviceCode(params as DeviceCodeParams)
     }
 
-    private suspend fun authorizeByDeviceCode(params: DeviceCodeParams): Result<MasterTokenResponse> {
+    private suspend fun authorizeByDeviceCode(params: DeviceCodeParams): Result<MasterToken> {
         // Only the environment and device code are sent, and no client credentials; the request
         // result, success or failure, is returned unchanged.
-        return getMasterTokenByDeviceCodeRequest(
+        return getMasterTokenByDeviceCodeRequest.execute(
             DeviceCodeTokenParams(
                 environment = params.environment,
                 deviceCode = params.deviceCode

@@ -1,0 +1,18 @@
+package com.yandex.passport.internal.usecase
+
+import app.coroutines.UseCase
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.network.backend.BackendParams
+
+/**
+ * Runs a backend request that is made with an account's master token: the request block of the
+ * params, applied to their account source. A thrown error comes back as a failed result.
+ */
+class BackendRequestUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    private val backendParams: BackendParams,
+) : UseCase<BackendRequestParams, Result<Any?>>(coroutineDispatchers.ioDispatcher) {
+
+    override suspend fun execute(params: BackendRequestParams): Result<Any?> =
+        runCatching { params.request.invoke(params.backend) }
+}
