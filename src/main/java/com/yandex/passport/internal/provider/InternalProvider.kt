@@ -8,7 +8,6 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
-import app.sloth.tasks.SlothTask
 import com.yandex.passport.internal.di.a_2
 import com.yandex.passport.internal.methods.*
 
@@ -39,13 +38,14 @@ class InternalProvider : ContentProvider() {
         val apiMethod = factory(extras ?: Bundle())
         // The application start hands over the SDK component; calls wait for it.
         a_2.c.await()
-        val result = SlothTask(a_2.a.getMethodPerformDispatcher(), 13, apiMethod).resolvePerformer()
+        // The performer's outcome is a value, or a failure that D9.k_2.a gives back.
+        val result = a_2.a.getMethodPerformDispatcher().performerFor(apiMethod).perform(apiMethod)
         val bundle = Bundle()
-        val error = result.exceptionOrNull()
+        val error = D9.k_2.a(result)
         if (error != null) {
             bundle.putSerializable("exception", error)
         } else {
-            apiMethod.resultKey.put(bundle, result.getOrNull())
+            apiMethod.resultKey.put(bundle, result)
         }
         return bundle
     }

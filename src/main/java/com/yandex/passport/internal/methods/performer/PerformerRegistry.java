@@ -2,6 +2,7 @@ package com.yandex.passport.internal.methods.performer;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.autologin.AutoLoginPerformer;
+import com.yandex.passport.internal.methods.*;
 import com.yandex.passport.internal.provider.InternalProviderHelper;
 import com.yandex.passport.internal.report.diary.DiaryRecorder;
 
@@ -240,5 +241,46 @@ public final class PerformerRegistry {
         this.getAuthCookiePerformer = getAuthCookiePerformer;
         this.flagCredentialManagerPerformer = flagCredentialManagerPerformer;
         this.getLocationIdPerformer = getLocationIdPerformer;
+    }
+
+    /**
+     * The performer that runs a method: its own performer, or one of the legacy branches run on
+     * the provider helper. A method no performer runs throws IllegalStateException.
+     */
+    public final MethodPerformer performerFor(ApiMethod method) {
+        if (method instanceof EchoMethod) return EmptyResultPerformer.INSTANCE;
+        if (method instanceof GetAccountsMethod) return getAccountsListPerformer;
+        if (method instanceof GetAccountByUidMethod) return getAccountByUidPerformer;
+        if (method instanceof AccountByNameMethod) return getAccountByNamePerformer;
+        if (method instanceof GetAccountByMachineReadableLoginMethod) return getAccountByMachineReadableLoginPerformer;
+        if (method instanceof AccountLookupMethod) return getUidByNormalizedLoginPerformer;
+        if (method == GetCurrentAccountMethod.instance) return getCurrentAccountPerformer;
+        if (method instanceof SetCurrentAccountMethod) return switchAccountPerformer;
+        if (method instanceof SessionMethod) return getTokenPerformer;
+        if (method instanceof DropTokenMethod) return dropClientTokenPerformer;
+        if (method instanceof GetCodeByCookieMethod) return getCodeByCookiePerformer;
+        if (method instanceof GetChildCodeMethod) return getChildCodeByUidParentPerformer;
+        if (method instanceof GetCodeByUidMethod) return getCodeByUidPerformer;
+        if (method instanceof RemoveAccountMethod) return accountRemoverPerformer;
+        if (method instanceof ChallengeMethod) return logoutPerformer;
+        if (method instanceof PersonProfileSyncMethod) return personProfileSyncPerformer;
+        if (method instanceof CredentialsMethodG) return personProfilePerformer;
+        if (method instanceof CorruptMasterTokenMethod) return corruptMasterTokenPerformer;
+        if (method instanceof GetUpgradeStatusMethod) return getUpgradeStatusPerformer;
+        if (method instanceof UpdateAvatarMethod) return updateAvatarPerformer;
+        if (method == UploadDiaryMethod.instance) return uploadDiaryPerformer;
+        if (method instanceof MasterTokenTombstoneMethod) return isMasterTokenValidPerformer;
+        if (method instanceof EnvironmentMethod) return getQrLinkPerformer;
+        if (method instanceof TracksPayloadMethod) return getTrackPayloadPerformer;
+        if (method instanceof UpdateAuthCookieMethod) return updateAuthCookiePerformer;
+        if (method instanceof GetAuthCookieMethod) return getAuthCookiePerformer;
+        if (method instanceof GetLoginMethod) return getLocationIdPerformer;
+        if (method instanceof TryAutoLoginMethod) return autoLoginPerformer;
+        if (method instanceof GetAuthorizationUrlMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.GET_AUTHORIZATION_URL);
+        if (method instanceof UpdatePersonProfileMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.UPDATE_USER_INFO);
+        if (method instanceof StashValueMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.WRITE_STASH_VALUE);
+        if (method instanceof StashValueBatchMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.WRITE_STASH_VALUES);
+        if (method instanceof DowngradeAccountMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.DROP_ACCOUNT_STATE);
+        throw new IllegalStateException("No performer for " + method.methodName);
     }
 }
