@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import com.yandex.passport.internal.credentials.Credentials2;
+import com.yandex.passport.internal.credentials.CredentialsSource;
 import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class GetChildCodeMethod extends ApiMethod {
         ParcelableArgument parentUidParameter = ParentUidParameter.instance;
         Uid parentUid = (Uid) parentUidParameter.getParcelable(bundle);
         ParcelableArgument credentialProviderParameter = com.yandex.passport.internal.methods.Uid.instance;
-        Credentials2 credentialProvider = (Credentials2) credentialProviderParameter.getParcelable(bundle);
+        CredentialsSource credentialProvider = (CredentialsSource) credentialProviderParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(childUid, "childUid");
         CommonUtilsKt.checkParameterNotNull(parentUid, "parentUid");
         CommonUtilsKt.checkParameterNotNull(credentialProvider, "credentialProvider");

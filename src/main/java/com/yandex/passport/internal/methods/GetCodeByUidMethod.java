@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
 
-import com.yandex.passport.internal.credentials.Credentials2;
+import com.yandex.passport.internal.credentials.CredentialsSource;
 import com.yandex.passport.internal.entities.Uid;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class GetCodeByUidMethod extends ApiMethod {
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.getParcelable(bundle);
         ParcelableArgument credentialProviderParameter = com.yandex.passport.internal.methods.Uid.instance;
-        Credentials2 credentialProvider = (Credentials2) credentialProviderParameter.getParcelable(bundle);
+        CredentialsSource credentialProvider = (CredentialsSource) credentialProviderParameter.getParcelable(bundle);
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(credentialProvider, "credentialProvider");
         this.uidArg = new UidArgument(uid);

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import com.yandex.passport.internal.credentials.Credentials2;
+import com.yandex.passport.internal.credentials.CredentialsSource;
 import com.yandex.passport.internal.entities.Uid;
 
 /**
@@ -8,14 +8,14 @@ import com.yandex.passport.internal.entities.Uid;
  */
 public final class ChildAccountParams {
     public final Uid childUid;
-    public final Credentials2 credentialsProvider;
+    public final CredentialsSource credentialsProvider;
     public final Uid parentUid;
 
     /**
      * childUid and parentUid share a type, so passing them swapped still compiles and silently
      * changes the meaning.
      */
-    public ChildAccountParams(Uid childUid, Uid parentUid, Credentials2 credentialsProvider) {
+    public ChildAccountParams(Uid childUid, Uid parentUid, CredentialsSource credentialsProvider) {
         D5.a_2.n(childUid, "childUid");
         D5.a_2.n(parentUid, "parentUid");
         D5.a_2.n(credentialsProvider, "credentialsProvider");

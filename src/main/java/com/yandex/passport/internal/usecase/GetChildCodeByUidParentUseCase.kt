@@ -5,7 +5,6 @@ import com.yandex.passport.api.exception.NoAccountException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.credentials.DummyCredentials
-import com.yandex.passport.internal.credentials.EmptyCredentials
 import com.yandex.passport.internal.credentials.ProvidedCredentials
 import com.yandex.passport.internal.network.backend.requests.ChildCodeRequest
 import com.yandex.passport.internal.network.backend.requests.MappedRequest
@@ -29,12 +28,12 @@ internal class GetChildCodeByUidParentUseCase(
 
         // Client credentials come from the configured properties, are omitted, or are given by the caller
         val contextUtils = when (val credentialsProvider = parameters.credentialsProvider) {
-            DummyCredentials -> {
-                val clientCredentials = properties.getClientCredentials(environment)
+            is DummyCredentials -> {
+                val clientCredentials = properties.getCredentials(environment)
                 clientCredentials
             }
-            EmptyCredentials -> null
             is ProvidedCredentials -> credentialsProvider.clientCredentials
+            else -> null
         }
         // If no stored account matches parentUid, NoAccountException is thrown before any request
         // is sent.

@@ -4,13 +4,13 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.ChallengeMethod;
 import com.yandex.passport.internal.usecase.AccountLogoutUseCase;
-import com.yandex.passport.internal.usecase.ChallengeUseCase;
+import com.yandex.passport.internal.usecase.GetChallengeUseCase;
 
 public final class ChallengePerformer implements MethodPerformer {
-    public final ChallengeUseCase challengeUseCase;
+    public final GetChallengeUseCase challengeUseCase;
     public final AccountLogoutUseCase logoutUseCase;
 
-    public ChallengePerformer(ChallengeUseCase challengeUseCase, AccountLogoutUseCase accountLogoutUseCase) {
+    public ChallengePerformer(GetChallengeUseCase challengeUseCase, AccountLogoutUseCase accountLogoutUseCase) {
         D5.a_2.n(challengeUseCase, "challengeUseCase");
         D5.a_2.n(accountLogoutUseCase, "logoutUseCase");
         this.challengeUseCase = challengeUseCase;

@@ -244,8 +244,8 @@ public final class PerformerRegistry {
     }
 
     /**
-     * The performer that runs a method: its own performer, or one of the legacy branches run on
-     * the provider helper. A method no performer runs throws IllegalStateException.
+     * The performer that runs a method. A method no performer runs throws IllegalStateException
+     * (the methods LegacyPerformer runs wait on the legacy backend client it calls).
      */
     public final MethodPerformer performerFor(ApiMethod method) {
         if (method instanceof EchoMethod) return EmptyResultPerformer.INSTANCE;
@@ -276,11 +276,6 @@ public final class PerformerRegistry {
         if (method instanceof GetAuthCookieMethod) return getAuthCookiePerformer;
         if (method instanceof GetLoginMethod) return getLocationIdPerformer;
         if (method instanceof TryAutoLoginMethod) return autoLoginPerformer;
-        if (method instanceof GetAuthorizationUrlMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.GET_AUTHORIZATION_URL);
-        if (method instanceof UpdatePersonProfileMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.UPDATE_USER_INFO);
-        if (method instanceof StashValueMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.WRITE_STASH_VALUE);
-        if (method instanceof StashValueBatchMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.WRITE_STASH_VALUES);
-        if (method instanceof DowngradeAccountMethod) return new ProviderInvokePerformer(commonParamsProvider, LegacyPerformer.DROP_ACCOUNT_STATE);
         throw new IllegalStateException("No performer for " + method.methodName);
     }
 }

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.account.PrimaryAccountProvider
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.ApiMethod
 import com.yandex.passport.internal.methods.SetCurrentAccountMethod
-import com.yandex.passport.internal.usecase.ChallengeUseCase
+import com.yandex.passport.internal.usecase.GetChallengeUseCase
 import com.yandex.passport.internal.usecase.SwitchCurrentAccountUseCase
 import kotlinx.coroutines.runBlocking
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
  * as a NoAccountException inside the failed result.
  */
 class SetCurrentAccountPerformer(
-    val challengeUseCase: ChallengeUseCase,
+    val challengeUseCase: GetChallengeUseCase,
     val currentAccountManager: PrimaryAccountProvider,
     val setCurrentAccountUseCase: SwitchCurrentAccountUseCase,
 ) : MethodPerformer {

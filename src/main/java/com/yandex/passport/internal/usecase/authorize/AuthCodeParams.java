@@ -2,7 +2,7 @@ package com.yandex.passport.internal.usecase.authorize;
 
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.analytics.AnalyticsFrom;
-import com.yandex.passport.internal.credentials.Credentials2;
+import com.yandex.passport.internal.credentials.CredentialsSource;
 import com.yandex.passport.internal.entities.AuthorizationCodeResult;
 
 /**
@@ -12,12 +12,12 @@ import com.yandex.passport.internal.entities.AuthorizationCodeResult;
 public final class AuthCodeParams implements AuthParams {
     public final AuthorizationCodeResult code;
     public final String codeVerifier;
-    public final Credentials2 credentialsProvider;
+    public final CredentialsSource credentialsProvider;
     public final AnalyticsFrom analyticsFromValue;
     public final int socialCode;
     public final Environment environment;
 
-    public AuthCodeParams(AuthorizationCodeResult code, String codeVerifier, Credentials2 credentialsProvider, AnalyticsFrom analyticsFromValue, int socialCode) {
+    public AuthCodeParams(AuthorizationCodeResult code, String codeVerifier, CredentialsSource credentialsProvider, AnalyticsFrom analyticsFromValue, int socialCode) {
         this.code = code;
         this.codeVerifier = codeVerifier;
         this.credentialsProvider = credentialsProvider;

@@ -1,0 +1,65 @@
+package com.yandex.passport.internal.methods.performer
+
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.methods.GetChildCodeMethod
+import com.yandex.passport.internal.usecase.ChildAccountParams
+import com.yandex.passport.internal.credentials.CredentialsSource
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The blocks the account performers run to completion. Each gives the method's value, or its
+ * failure as a result value (D2.h_2.q) that the performer hands back or maps.
+ */
+private fun runCatchingBlock(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
+    suspend {
+        try {
+            block()
+        } catch (e: Throwable) {
+            D2.h_2.q(e)
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** The uid of the stored account whose normalized display login is [login], or null. */
+internal class AccountLookupCoroutine(
+    private val performer: AccountLookupPerformer,
+    private val login: String,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            performer.accountsRetriever.getAccount().accounts
+                .firstOrNull { it.userInfo.normalizedDisplayLogin == login }?.uid
+        }
+}
+
+/** Logs the account of [uid] out; a failed logout is the failure. */
+internal class ChallengeCoroutine(
+    private val performer: ChallengePerformer,
+    private val uid: Uid,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) { performer.logoutUseCase.execute(uid).getOrThrow() }
+}
+
+/** The code the parent account gets for its child account. */
+internal class GetChildCodeCoroutine(
+    private val performer: GetChildCodeByUidPerformer,
+    private val method: GetChildCodeMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = ChildAccountParams(
+                method.childUidArg.value as Uid,
+                method.parentUidArg.value as Uid,
+                method.credentialProviderArg.value as CredentialsSource,
+            )
+            performer.getChildCodeByUidParentUseCase.execute(params).getOrThrow()
+        }
+}
