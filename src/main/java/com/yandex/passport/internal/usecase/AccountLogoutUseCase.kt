@@ -34,9 +34,10 @@ internal class AccountLogoutUseCase(
             }
             // Receives every account from the snapshot, not just the one being logged out.
             disableAutoLoginUseCase.invoke(accountSnapshot.accounts)
-            currentAccountManager.setCurrentAccount(null)
+            currentAccountManager.preferenceStorage.currentAccountName = null
+            currentAccountManager.preferenceStorage.currentAccountUid = null
             pushSubscriber.flagRepository[parameters].enabled = false
-            pushSubscriptionScheduler.scheduleSubscription()
+            account?.let { pushSubscriptionScheduler.registerSubscription(it) }
             eventReporter.reportAccountLogout(null)
         }
     }

@@ -16,8 +16,8 @@ internal class DisablePhonishUseCase(
     suspend fun disablePhonish(params: AccountParams): Result<Unit> = runCatching {
         // An account that is not a PassportAccount fails the cast; runCatching returns that as a
         // failed Result.
-        with(params.account as PassportAccount) {
-            val environment = passportUid.environment
+        with(params.masterAccount as PassportAccount) {
+            val environment = uid.environment
             val uid = uid
             val clientInfo = cookieStore.value()
             // A failed request result is not reported as a failure

@@ -83,7 +83,7 @@ internal class GetClientTokenUseCase(
         }
     }
 
-    private fun readLegacyClientToken(account: ParcelableAccount, credentials: ClientCredentials): ClientToken {
+    private fun readLegacyClientToken(account: ParcelableAccount, credentials: Credentials): ClientToken {
         val passportAccount = account as PassportAccount
 
         val accountName = passportAccount.login

@@ -5,6 +5,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.credentials.Credentials
 import com.yandex.passport.internal.network.backend.requests.ApplicationRequestParams
 import com.yandex.passport.internal.network.backend.requests.ExperimentsBackendRequest
+import com.yandex.passport.internal.network.backend.requests.MasterTokenParams
 import com.yandex.passport.internal.properties.PassportProperties
 import app.coroutines.UseCase
 
@@ -18,8 +19,8 @@ internal class GetMasterTokenUseCase(
         val requestParams = ApplicationRequestParams(
             params.environment,
             params.locationId,
-            params.masterToken,
-            params.credentials as Credentials,
+            MasterToken(params.masterToken),
+            properties.getCredentials(params.environment) as Credentials,
             properties.applicationPackageName,
             properties.applicationVersion
         )

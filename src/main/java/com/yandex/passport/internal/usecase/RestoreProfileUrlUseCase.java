@@ -28,7 +28,7 @@ public final class RestoreProfileUrlUseCase extends UseCase {
     }
 
     @Override
-    public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
+    public Object execute(Object obj, kotlin.coroutines.Continuation continuation) {
         Object result;
         RestoreUrlParams restoreUrlParams = (RestoreUrlParams) obj;
         try {
@@ -47,6 +47,6 @@ public final class RestoreProfileUrlUseCase extends UseCase {
             // Any throwable, including a failed parse, becomes the result instead of escaping.
             result = D2.h_2.q(throwable);
         }
-        return new D9.k_2(result);
+        return result;
     }
 }

@@ -35,7 +35,7 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
     }
 
     @Override
-    public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
+    public Object execute(Object obj, kotlin.coroutines.Continuation continuation) {
         Uid uid = (Uid) obj;
         try {
             PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
@@ -50,13 +50,13 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
                 this.currentAccountManager.accountChangeNotifier.notifyCurrentAccountChanged(
                         this.currentAccountManager.getCurrentAccount());
                 this.eventReporter.reportAccountSwitched(account);
-                return new D9.k_2(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             // This throw is caught below, so an unknown uid reaches callers as a failure result.
             throw new NoAccountException(uid);
         } catch (Throwable throwable) {
             // A failure in notify or report still leaves the new uid stored.
-            return new D9.k_2(D2.h_2.q(throwable));
+            return D2.h_2.q(throwable);
         }
     }
 }
