@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.push
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.tasks.TaskRunnable
+
+/**
+ * Told when the user swipes an account notification away; the dismissal is reported off the main
+ * thread (TaskRunnable kind 26), which finishes the broadcast when done.
+ */
+class NotificationDismissedReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val pendingResult = goAsync()
+        Thread(TaskRunnable(intent, 26, pendingResult)).start()
+    }
+
+    companion object {
+        /** The request code of the dismissal PendingIntent the notification carries. */
+        @JvmField
+        val REQUEST_CODE = 1
+    }
+}

@@ -1,0 +1,80 @@
+package com.yandex.passport.internal.push
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.yandex.passport.common.analytics.IdentifiersProvider
+import com.yandex.passport.common.common.ApplicationDetailsProvider
+import com.yandex.passport.common.coroutine.CoroutineScopes
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.analytics.EventReporter
+import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.flags.FlagRepository
+import com.yandex.passport.internal.network.backend.requests.SignInFinished
+import com.yandex.passport.internal.report.reporters.UserEventReporter
+
+/**
+ * Shows the account SDK's push messages (a sign-in to confirm, a 2FA code) as notifications:
+ * tapping one opens the message's web page, swiping it away is reported through
+ * [NotificationDismissedReceiver].
+ */
+class PushSubscriptionHelper(
+    @JvmField val context: Context,
+    @JvmField val accountsRetriever: AccountProvider,
+    @JvmField val eventReporter: EventReporter,
+    @JvmField val reporter: UserEventReporter,
+    @JvmField val identifiersProvider: IdentifiersProvider,
+    @JvmField val applicationDetails: ApplicationDetailsProvider,
+    @JvmField val pushHandler: PushHandler,
+    @JvmField val getPush2faCodeRequest: SignInFinished,
+    @JvmField val coroutineScopes: CoroutineScopes,
+    @JvmField val flagRepository: FlagRepository,
+) {
+
+    /** Posts [payload] for [account]; with a [code] the body that includes the code is shown. */
+    fun showNotification(account: PassportAccount, payload: PushPayload, code: String?) {
+        val manager = NotificationManagerCompat.from(context)
+        manager.createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(CHANNEL_ID)
+                .build()
+        )
+        val text = if (code != null) "${payload.bodyIncludeCode ?: payload.body} $code" else payload.body
+        val notificationId = (payload.pushId ?: payload.webviewUrl).hashCode()
+        val open = PendingIntent.getActivity(
+            context, notificationId,
+            Intent(Intent.ACTION_VIEW, Uri.parse(payload.webviewUrl)).setPackage(context.packageName),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+        val dismissed = PendingIntent.getBroadcast(
+            context, NotificationDismissedReceiver.REQUEST_CODE,
+            Intent(context, NotificationDismissedReceiver::class.java)
+                .putExtra("uid", account.uid.toBundle())
+                .putExtra("notification_message", text)
+                .putExtra("app_id", applicationDetails.applicationId)
+                .putExtra("device_id", identifiersProvider.getIdentifiers().deviceId),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_notify_chat)
+            .setContentTitle(payload.title)
+            .setSubText(payload.subtitle)
+            .setContentText(text)
+            .setAutoCancel(true)
+            .setContentIntent(open)
+            .setDeleteIntent(dismissed)
+            .build()
+        if (manager.areNotificationsEnabled()) {
+            @Suppress("MissingPermission")
+            manager.notify(notificationId, notification)
+        }
+    }
+
+    private companion object {
+        const val CHANNEL_ID = "com.yandex.passport"
+    }
+}
