@@ -12,9 +12,9 @@ public final class ProcessRequestContinuation extends ContinuationImpl {
     public String requestName;
     public Object result;
     public int label;
-    public final SlothJsApi$WebAmJsInterface this$0;
+    public final SlothJsApi.WebAmJsInterface this$0;
 
-    public ProcessRequestContinuation(SlothJsApi$WebAmJsInterface slothJsApi$WebAmJsInterface, Continuation continuation) {
+    public ProcessRequestContinuation(SlothJsApi.WebAmJsInterface slothJsApi$WebAmJsInterface, Continuation continuation) {
         super(continuation);
         this.this$0 = slothJsApi$WebAmJsInterface;
     }

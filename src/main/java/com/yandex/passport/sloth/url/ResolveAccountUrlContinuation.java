@@ -2,7 +2,6 @@ package com.yandex.passport.sloth.url;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.support.RequestParams;
 
 /**
  * Holds the state of a suspended resolveAccountUrl call. The resolver and two RequestParams values
@@ -10,8 +9,8 @@ import app.support.RequestParams;
  */
 public final class ResolveAccountUrlContinuation extends ContinuationImpl {
     public UrlResolver L$0;
-    public RequestParams L$1;
-    public RequestParams L$2;
+    public Object L$1;
+    public Object L$2;
     public Object result;
     public int label;
     public final UrlResolver this$0;

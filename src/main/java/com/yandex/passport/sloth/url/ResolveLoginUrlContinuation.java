@@ -2,7 +2,6 @@ package com.yandex.passport.sloth.url;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.support.RequestParams;
 
 /**
  * Holds the state of a suspended resolveLoginUrl call. Two resolvers, the params and one untyped
@@ -10,7 +9,7 @@ import app.support.RequestParams;
  */
 public final class ResolveLoginUrlContinuation extends ContinuationImpl {
     public UrlResolver L$0;
-    public RequestParams L$1;
+    public Object L$1;
     public Object L$2;
     public UrlResolver L$3;
     public Object result;

@@ -2,7 +2,6 @@ package com.yandex.passport.sloth.url;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.support.RequestParams;
 
 /**
  * Holds the state of a suspended resolveTokenUrl call; the request params and one extra value are
@@ -10,7 +9,7 @@ import app.support.RequestParams;
  */
 public final class ResolveTokenUrlContinuation extends ContinuationImpl {
     public Object L$0;
-    public RequestParams params;
+    public Object params;
     public Object result;
     public int label;
     public final UrlResolver this$0;

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.yandex.passport.internal.di.PassportDiHolder
-import app.tasks.n_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal class StandaloneSlothActivity : n_2() {
+internal class StandaloneSlothActivity : AppCompatActivity() {
     lateinit var component: SlothComponent
     val viewModel by viewModels<SlothSessionViewModel>()
 

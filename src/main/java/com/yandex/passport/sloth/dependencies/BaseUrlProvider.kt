@@ -1,0 +1,8 @@
+package com.yandex.passport.sloth.dependencies
+
+import com.yandex.passport.common.account.AccountData
+
+/** The web login's base URL (scheme and host) for an account environment. */
+interface BaseUrlProvider {
+    suspend fun getBaseUrl(accountData: AccountData): String
+}
