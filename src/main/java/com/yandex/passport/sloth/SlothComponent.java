@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth;
 
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
-import com.yandex.passport.sloth.dependencies.SlothDependencies;
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 /**
  * Holds the graph's providers in mutable fields. They must be assigned before use, because

@@ -10,4 +10,6 @@ public final class UrlCommandSingletons extends UrlCommand {
     public static final UrlCommandSingletons reloadCommand = new UrlCommandSingletons();
     public static final UrlCommandSingletons retryCommand = new UrlCommandSingletons();
     public static final UrlCommandSingletons dismissCommand = new UrlCommandSingletons();
+    public static final UrlCommandSingletons ERROR_HANDLED = new UrlCommandSingletons();
+    public static final UrlCommandSingletons ERROR_ALREADY_SHOWN = new UrlCommandSingletons();
 }

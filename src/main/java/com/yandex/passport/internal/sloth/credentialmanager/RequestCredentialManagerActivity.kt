@@ -3,7 +3,7 @@ package com.yandex.passport.internal.sloth.credentialmanager
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.tasks.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.yandex.passport.internal.di.PassportDiHolder
 import kotlinx.coroutines.launch
 
@@ -11,14 +11,15 @@ import kotlinx.coroutines.launch
  * Failure finishes without calling setResult, so the caller receives RESULT_CANCELED and no
  * extras.
  */
-class RequestCredentialManagerActivity : BaseActivity() {
+class RequestCredentialManagerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val credentialManagerInterface = PassportDiHolder.get().credentialManagerInterface
         credentialManagerInterface.initialize(this)
         // lifecycleScope cancels the request if this activity is destroyed before it completes.
         lifecycleScope.launch {
-            credentialManagerInterface.getCredentials(true)
+            @Suppress("UNCHECKED_CAST")
+            (credentialManagerInterface.getCredentials(true) as Result<Credentials>)
                 .onSuccess { credentials ->
                     val intent = Intent()
                     val bundle = Bundle()

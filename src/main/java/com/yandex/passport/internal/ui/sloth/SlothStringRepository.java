@@ -4,8 +4,6 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.ErrorMatchers;
 import com.yandex.passport.sloth.ui.string.SlothStringProvider;
 
-import enums.EnumUtils;
-import errors.UnknownOrdinalException;
 
 public final class SlothStringRepository implements SlothStringProvider {
     public final ErrorMatchers commonErrors;
@@ -16,10 +14,11 @@ public final class SlothStringRepository implements SlothStringProvider {
 
     /**
      * Maps a string id's ordinal to a resource id. Only ordinals 0 to 7 are accepted; any other
-     * throws UnknownOrdinalException, so every new string id needs its own case.
+     * throws IllegalArgumentException, so every new string id needs its own case.
      */
     public final int getErrorTextRes(int string) {
-        switch (EnumUtils.ordinal(string)) {
+        // The id is the ordinal plus one (0 stands for none).
+        switch (string - 1) {
             case 0:
                 return R.string.passport_webview_unexpected_error_text;
             case 1:
@@ -37,7 +36,7 @@ public final class SlothStringRepository implements SlothStringProvider {
             case 7:
                 return R.string.passport_reg_try_again;
             default:
-                throw new UnknownOrdinalException();
+                throw new IllegalArgumentException("Unknown string id " + string);
         }
     }
 }

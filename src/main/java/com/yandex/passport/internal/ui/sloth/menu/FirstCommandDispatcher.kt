@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import com.yandex.passport.sloth.SlothCommand
 import kotlinx.coroutines.flow.Flow
 
 internal class FirstCommandDispatcher(
-    private val collector: Flow<SlothCommandEvent>,
+    private val collector: Flow<SlothCommand>,
     private val activity: UserMenuActivity
 ) {
     /**

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import com.yandex.passport.sloth.SlothCommand
 import kotlinx.coroutines.flow.Flow
 
 internal class FirstMenuEventForwarder(

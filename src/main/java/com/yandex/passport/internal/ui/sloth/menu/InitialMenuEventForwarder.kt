@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformResult
 import kotlinx.coroutines.flow.Flow
 
 internal class InitialMenuEventForwarder(
-    private val collector: Flow<SlothCommand>,
+    private val collector: Flow<UserMenuPerformResult>,
     private val viewModel: UserMenuViewModel,
 ) {
     /**

@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import com.yandex.passport.sloth.SlothResult
 import kotlinx.coroutines.flow.Flow
 
 internal class SecondCommandDispatcher(
-    private val collector: Flow<SlothCommandEvent>,
+    private val collector: Flow<SlothResult>,
     private val activity: UserMenuActivity
 ) {
     /**

@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformResult
 import kotlinx.coroutines.flow.Flow
 
 internal class ThirdCommandDispatcher(
-    private val collector: Flow<SlothCommandEvent>,
+    private val collector: Flow<UserMenuPerformResult>,
     private val activity: UserMenuActivity
 ) {
     /**

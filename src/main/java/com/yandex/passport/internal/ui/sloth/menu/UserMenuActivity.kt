@@ -55,7 +55,7 @@ internal class UserMenuActivity : AppCompatActivity() {
         (statusView.b() as LinearLayout).visibility = View.VISIBLE
         val button: Button = statusView.actionButton
         button.visibility = View.GONE
-        button.text = (uiController.stringRepository as SlothStringRepository).getString(4)
+        button.text = getString((uiController.stringRepository as SlothStringRepository).getErrorTextRes(4))
         G1.a_2.N(button) { onClose() }
 
         // Runs in lifecycleScope, so loading is cancelled when the activity is destroyed.

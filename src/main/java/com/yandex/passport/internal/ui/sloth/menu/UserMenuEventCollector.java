@@ -15,7 +15,7 @@ import com.yandex.passport.sloth.SlothResult;
  * One collector type serves three streams, chosen by index. 0 handles commands, 1 handles sloth
  * results, and any other value handles menu perform results.
  */
-public final class UserMenuEventCollector implements ea.i_2 {
+public final class UserMenuEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final UserMenuActivity activity;
 
@@ -25,7 +25,7 @@ public final class UserMenuEventCollector implements ea.i_2 {
     }
 
     @Override
-    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         UserMenuActivity userMenuActivity = this.activity;

@@ -4,8 +4,12 @@ import androidx.lifecycle.ViewModel
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.ui.challenge.delete.ReportContinuation
 import com.yandex.passport.sloth.data.SlothDataRepository
-import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration
-import com.yandex.passport.sloth.ui.SlothUiData
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformResult
+import com.yandex.passport.sloth.SlothCommand
+import com.yandex.passport.sloth.SlothResult
+import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
+import com.yandex.passport.sloth.ui.SlothResult as SlothUiResult
+import app.notification2.ComponentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -15,17 +19,17 @@ import kotlin.coroutines.CoroutineContext
 
 internal class UserMenuViewModel : ViewModel(), CoroutineScope {
     /**
-     * Both flows replay their latest command, so a collector that subscribes late still receives
+     * Both flows replay their latest command or result, so a collector that subscribes late still receives
      * it.
      */
     val primaryEvents = MutableSharedFlow<SlothCommand>(replay = 1)
-    val secondaryEvents = MutableSharedFlow<SlothCommand>(replay = 1)
+    val secondaryEvents = MutableSharedFlow<SlothResult>(replay = 1)
 
     /**
      * No replay or buffer: an event emitted while nobody collects is dropped, and emit waits for
      * every active collector.
      */
-    val commandEvents = MutableSharedFlow<SlothResultEvent>()
+    val commandEvents = MutableSharedFlow<UserMenuPerformResult>()
 
     override val coroutineContext: CoroutineContext
         get() = com.bumptech.glide.e_2.k0(this).coroutineContext
@@ -34,17 +38,17 @@ internal class UserMenuViewModel : ViewModel(), CoroutineScope {
      * Forwarders run in the caller's context, so they are cancelled with it; the initial forwarder
      * starts before sloth.start, the other two after it.
      */
-    suspend fun perform(params: SlothDataRepository): SlothUiData {
+    suspend fun perform(params: SlothDataRepository): SlothUiResult {
         val context = currentCoroutineContext()
         val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
 
-        val builder = i5.b_2()
-        builder.a = params
-        builder.b = SlothPerformConfiguration(
-            D5.b_2.O(globalComponent.slothUserMenuPerformConfiguration.performerDependencies)
-        )
-        builder.c = globalComponent.slothDependenciesFactory.create()
-        val sloth = builder.b().a()
+        val sloth = ComponentHolder().also {
+            it.primary = params
+            it.secondary = SlothDependenciesImpl(
+                D5.b_2.O(globalComponent.slothUserMenuPerformConfiguration.userMenuSlothPerformBinder)
+            )
+            it.data = globalComponent.slothDependenciesFactory.create()
+        }.createComponent().coordinator
 
         val userMenuEvents = globalComponent.userMenuEventSender.eventSender
         CoroutineScope(context).launch {
@@ -54,14 +58,14 @@ internal class UserMenuViewModel : ViewModel(), CoroutineScope {
         sloth.start(context)
 
         CoroutineScope(context).launch {
-            FirstMenuEventForwarder(sloth.eventSender.primaryEvents, this@UserMenuViewModel).forward()
+            FirstMenuEventForwarder(sloth.eventSender.commands, this@UserMenuViewModel).forward()
         }
         CoroutineScope(context).launch {
-            SecondMenuEventForwarder(sloth.eventSender.secondaryEvents, this@UserMenuViewModel).forward()
+            SecondMenuEventForwarder(sloth.eventSender.results, this@UserMenuViewModel).forward()
         }
         // With no Job in the context, no completion report is registered.
         context[Job]?.invokeOnCompletion(ReportContinuation(sloth, 1))
 
-        return sloth.result
+        return sloth.eventListener
     }
 }

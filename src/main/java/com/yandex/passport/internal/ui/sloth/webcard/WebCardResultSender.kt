@@ -10,7 +10,7 @@ internal suspend fun WebCardViewModel.WebCardResultSender(
     url: String,
     openLastUrl: Boolean,
 ) {
-    val params = slothDataRepository.params
+    val params = slothDataRepository.variant
     // Only PayUrl params produce an event. When the authorization URL lookup returns null, nothing
     // is emitted.
     if (params is PayUrl) {
@@ -19,7 +19,7 @@ internal suspend fun WebCardViewModel.WebCardResultSender(
             params.uid
         ) else url)?.let {
             globalComponent.getWebCardEventSender().events.emit(
-                WebCardEvent(
+                WebCardEvent.OpenUrl(
                     it,
                     openLastUrl,
                 )

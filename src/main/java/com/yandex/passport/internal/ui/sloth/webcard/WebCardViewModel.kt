@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import v5.toPassportUid
+import com.yandex.passport.internal.sloth.toInternalUid
 
 internal class WebCardViewModel(
     private val getAuthorizationUrlUseCase: GetAuthorizationUrlUseCase,
@@ -58,10 +58,10 @@ internal class WebCardViewModel(
      */
     internal suspend fun fetchAuthorizationUrl(loginUrl: String, uid: Uid): String? {
         return getAuthorizationUrlUseCase.invoke(
-            params = LocaleReturnUrlParams(
-                uid = toPassportUid(uid),
-                localeLanguage = (languageProvider as PassportLocaleProvider).resolveDefaultLocale(),
-                returnUrl = loginUrl,
+            LocaleReturnUrlParams(
+                uid.toInternalUid(),
+                (languageProvider as PassportLocaleProvider).resolveDefaultLocale(),
+                loginUrl,
             )
         ).getOrNull()?.urlString
     }
@@ -72,11 +72,11 @@ internal class WebCardViewModel(
         val initialHolder = ComponentHolder().apply {
             primary = slothDataRepository
             secondary = SlothDependenciesImpl(
-                D5.b_2.O(globalComponent.getSlothWebCardPerformConfiguration().settings)
+                D5.b_2.O(globalComponent.getSlothWebCardPerformConfiguration().binder)
             )
             data = globalComponent.getSlothDependenciesFactory().create()
         }
-        session = initialHolder.createComponent().session()
+        session = initialHolder.createComponent().coordinator
         // The session runs in the caller's context, not viewModelScope, so its lifetime follows
         // the caller.
         session.start(callerContext)
@@ -84,13 +84,13 @@ internal class WebCardViewModel(
         // when it is cancelled.
         CoroutineScope(callerContext).apply {
             launch {
-                session.eventSender.pendingEvents.collect {
+                session.eventSender.commands.collect {
                     pendingEvents.emit(it)
                 }
             }
 
             launch {
-                session.eventSender.loginEvents.collect {
+                session.eventSender.results.collect {
                     loginEvents.emit(Unit)
                 }
             }
@@ -114,7 +114,7 @@ internal class WebCardViewModel(
         // The session lives as long as the coroutine that started it.
         callerContext[Job]?.invokeOnCompletion {
             // If the caller's context has no Job, this never runs.
-            session.stop()
+            session.close()
         }
         return session.eventListener
     }
