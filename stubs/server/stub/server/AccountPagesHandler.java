@@ -1,0 +1,89 @@
+// Stand-in for the account web pages (the web login "sloth" pages): serves the page of each mode,
+// built from the request, which talks to the app through the JS API the app puts on its web view.
+package stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * GET /am?mode=MODE&... gives an HTML page for MODE: it names the mode and its query values, and
+ * its buttons send the commands of that page to window.nativeAMAndroid.request(json); each reply
+ * the app calls window.nativeAMResponse(reply) with is shown on the page. The usermenu page offers
+ * its items (finishWithItem), every page offers close and finish. Any other path is 404. Each
+ * request's URI is kept in requests.
+ */
+public final class AccountPagesHandler implements HttpHandler {
+   public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+   @Override
+   public void handle(HttpExchange exchange) throws IOException {
+      URI uri = exchange.getRequestURI();
+      requests.add(uri.toString());
+      if (!uri.getPath().equals("/am")) {
+         exchange.sendResponseHeaders(404, -1);
+         exchange.close();
+         return;
+      }
+      Map<String, String> query = query(uri.getRawQuery());
+      String mode = query.getOrDefault("mode", "welcome");
+      StringBuilder body = new StringBuilder("<!DOCTYPE html><html><head><title>")
+            .append(escape(mode)).append("</title><script>\n")
+            .append("var next = 0;\n")
+            .append("function send(method, params) {\n")
+            .append("  window.nativeAMAndroid.request(JSON.stringify({requestId: String(++next), method: method, params: params || {}}));\n")
+            .append("}\n")
+            .append("window.nativeAMResponse = function (reply) {\n")
+            .append("  var li = document.createElement('li'); li.textContent = JSON.stringify(reply);\n")
+            .append("  document.getElementById('replies').appendChild(li);\n")
+            .append("};\n")
+            .append("</script></head><body><h1 id=\"mode\">").append(escape(mode)).append("</h1><dl>");
+      for (Map.Entry<String, String> entry : query.entrySet()) {
+         body.append("<dt>").append(escape(entry.getKey())).append("</dt><dd>").append(escape(entry.getValue())).append("</dd>");
+      }
+      body.append("</dl>");
+      if (mode.equals("usermenu")) {
+         for (String item : new String[]{"settings", "accounts", "logout"}) {
+            body.append("<button onclick=\"send('finishWithItem', {item: '").append(item).append("'})\">")
+                  .append(item).append("</button>");
+         }
+      }
+      body.append("<button onclick=\"send('getPhoneRegionCode')\">region</button>")
+            .append("<button onclick=\"send('close')\">close</button>")
+            .append("<button onclick=\"send('finish')\">finish</button>")
+            .append("<ul id=\"replies\"></ul></body></html>");
+      byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+      exchange.sendResponseHeaders(200, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+
+   private static Map<String, String> query(String raw) {
+      Map<String, String> values = new LinkedHashMap<>();
+      if (raw == null) {
+         return values;
+      }
+      for (String pair : raw.split("&")) {
+         int eq = pair.indexOf('=');
+         String key = eq < 0 ? pair : pair.substring(0, eq);
+         String value = eq < 0 ? "" : pair.substring(eq + 1);
+         values.put(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8), java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+      }
+      return values;
+   }
+
+   private static String escape(String text) {
+      return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+   }
+}
