@@ -19,7 +19,7 @@ public final class SlothComponent {
     public javax.inject.Provider coroutineScopeProvider;
     public javax.inject.Provider initialUrlProviderProvider;
     public javax.inject.Provider uiEventProcessorProvider;
-    public SlothFlagsHolder flagsHolder;
+    public FlagsHolder flagsHolder;
     public javax.inject.Provider bundleCacheProvider;
     public javax.inject.Provider reporterProvider;
     public javax.inject.Provider eventSenderProvider;

@@ -1,38 +1,34 @@
 package com.yandex.passport.internal.sloth.webauthn
 
-import M3.A_2
-import M3.B_2
-import M3.E_2
-import M3.H_2
-import M3.e_2
-import M3.n_2
-import M3.v_2
-import M3.x_2
-import M3.y_2
-import M3.z_2
-import W0.k_2
 import android.app.Activity
-import android.content.Intent
 import android.content.IntentSender
+import android.util.Log
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import app.activity.registerResultLauncher
-import app.callbacks.IntentContract
-import app.callbacks.IntentResult
-import app.util.Logger
+import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.common.Transport
+import com.google.android.gms.fido.fido2.api.common.Attachment
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement
 import com.yandex.passport.internal.push.SsoBundles
+import com.yandex.passport.sloth.command.data.CredentialDescriptor
 import com.yandex.passport.sloth.command.data.WebAuthNAuthData
 import com.yandex.passport.sloth.command.data.WebAuthNRegisterData
+import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
-import u3.m_2
-import quararex.weak
-import app.connection.q_2
 
 internal class WebAuthnClient : WebAuthN {
 
@@ -40,136 +36,97 @@ internal class WebAuthnClient : WebAuthN {
      * Held weakly so this client never keeps a destroyed activity alive; once it is collected,
      * every call returns an IllegalStateException failure until setActivity supplies a new one.
      */
-    private var activity: FragmentActivity? by weak()
+    private var activityRef = WeakReference<FragmentActivity>(null)
+    private val activity: FragmentActivity? get() = activityRef.get()
 
     override suspend fun checkAvailability(): Result<Boolean> {
         val activity = activity
             ?: return Result.failure(IllegalStateException("Can't sign in without activity"))
-        val fido2ApiClient = J3.a_2.a(activity)
+        val fido2ApiClient = Fido.getFido2ApiClient(activity)
         // Remote call asking whether a user-verifying platform authenticator is available
-        val builder = q_2()
-        builder.d = m_2(1, fido2ApiClient)
-        builder.e = arrayOf(J3.a_2.b)
-        builder.b = 5411
         // Only a missing activity is returned as a failure; errors from the await are thrown.
-        return Result.success(fido2ApiClient.c(0, builder.a()).await())
+        return Result.success(fido2ApiClient.isUserVerifyingPlatformAuthenticatorAvailable().await())
     }
 
-    override suspend fun register(data: WebAuthNRegisterData): Result<v_2> {
+    override suspend fun register(data: WebAuthNRegisterData): Result<PublicKeyCredential> {
         val activity = activity
             ?: return Result.failure(IllegalStateException("Can't sign in without activity"))
-        val fido2ApiClient = J3.a_2.a(activity)
-        val rp = B_2(data.rp.id, data.rp.name, null)
-        val user = E_2(
+        val fido2ApiClient = Fido.getFido2ApiClient(activity)
+        val rp = PublicKeyCredentialRpEntity(data.rp.id, data.rp.name, null)
+        val user = PublicKeyCredentialUserEntity(
             SsoBundles.decodeBase64(data.user.id),
             data.user.name,
             "",
             data.user.displayName
         )
         val pubKey = data.pubKeyCredParams.map {
-            z_2(it.type, it.alg)
+            it as com.yandex.passport.sloth.command.data.PublicKeyCredentialParameters
+            PublicKeyCredentialParameters(it.type, it.alg)
         }
-        val list = data.excludeCredentials
-            ?.map {
-                y_2(
-                    it.type,
-                    it.transports?.map(Transport::a),
-                    SsoBundles.decodeBase64(it.id)
-                )
-            }
-        val attachment = data.attachment?.let { e_2.a(it) }
+        val list = data.excludeCredentials?.map { (it as CredentialDescriptor).toDescriptor() }
         val selection = data.authenticatorSelection?.let {
-            n_2(
-                it.authenticatorAttachment?.let { value -> M3.c_2.a(value) }?.a,
-                it.requireResidentKey,
-                null,
-                it.userVerification?.let { value -> H_2.a(value) }?.a
-            )
+            AuthenticatorSelectionCriteria.Builder()
+                .setAttachment(it.authenticatorAttachment?.let { value -> Attachment.fromString(value) })
+                .setRequireResidentKey(it.requireResidentKey)
+                .setResidentKeyRequirement(it.residentKey?.let { value -> ResidentKeyRequirement.fromString(value) })
+                .build()
         }
-        val options = x_2(
-            rp,
-            user,
-            SsoBundles.decodeBase64(data.challenge),
-            pubKey,
-            data.timeout?.let { TimeUnit.MILLISECONDS.toSeconds(it.toLong()).toDouble() },
-            list,
-            selection,
-            null,
-            null,
-            attachment?.a,
-            null
-        )
+        val options = PublicKeyCredentialCreationOptions.Builder()
+            .setRp(rp)
+            .setUser(user)
+            .setChallenge(SsoBundles.decodeBase64(data.challenge))
+            .setParameters(pubKey)
+            .setTimeoutSeconds(data.timeout?.let { TimeUnit.MILLISECONDS.toSeconds(it.toLong()).toDouble() })
+            .setExcludeList(list)
+            .setAuthenticatorSelection(selection)
+            .build()
 
         // Remote call requesting the registration pending intent
-        val builder = q_2()
-        builder.d = k_2(fido2ApiClient, 16, options)
-        builder.b = 5407
         // This await sits outside the try, so a failure here is thrown to the caller instead of
         // being returned as a Result.
-        val intentSender = fido2ApiClient.c(0, builder.a()).await().intentSender
+        val intentSender = fido2ApiClient.getRegisterPendingIntent(options).await().intentSender
 
         return try {
             val result = launchIntentSender(activity, intentSender)
             val bytes = result.data?.getByteArrayExtra("FIDO2_CREDENTIAL_EXTRA")
             // A non-OK result code is turned into a CancellationException, which the catch below
             // returns as a failure, so a dismissed dialog never reaches the byte parsing.
-            if (result.resultCode.value != Activity.RESULT_OK) {
+            if (result.resultCode != Activity.RESULT_OK) {
                 throw CancellationException("Cancelled during login")
             }
             // A missing credential extra with an OK result becomes an IllegalStateException, also
             // returned as a failure.
             check(bytes != null) { "Error trying to authenticate" }
-            Result.success(C3.a_2.k(bytes, v_2.CREATOR))
+            Result.success(PublicKeyCredential.deserializeFromBytes(bytes))
         } catch (t: Exception) {
-            if (Logger.delegate.isEnabled()) {
-                Logger.log(5, null, "Error register with WebAuthN", t)
-            }
+            Log.w(TAG, "Error register with WebAuthN", t)
             Result.failure(t)
         }
     }
 
-    override suspend fun authenticate(data: WebAuthNAuthData): Result<v_2> {
+    override suspend fun authenticate(data: WebAuthNAuthData): Result<PublicKeyCredential> {
         val activity = activity
             ?: return Result.failure(IllegalStateException("Can't sign in without activity"))
-        val fido2ApiClient = J3.a_2.a(activity)
-        val list = data.allowCredentials?.map {
-            y_2(
-                it.type,
-                it.transports?.map(Transport::a),
-                SsoBundles.decodeBase64(it.id)
-            )
-        }
-        com.bumptech.glide.d_2.u(data.rpId)
-        val options = A_2(
-            SsoBundles.decodeBase64(data.challenge),
-            data.timeout?.let {
-                TimeUnit.MILLISECONDS.toSeconds(it.toLong()).toDouble()
-            },
-            data.rpId,
-            list,
-            null,
-            null,
-            null,
-            null,
-            null
-        )
+        val fido2ApiClient = Fido.getFido2ApiClient(activity)
+        val list = data.allowCredentials?.map { (it as CredentialDescriptor).toDescriptor() }
+        val options = PublicKeyCredentialRequestOptions.Builder()
+            .setChallenge(SsoBundles.decodeBase64(data.challenge))
+            .setTimeoutSeconds(data.timeout?.let { TimeUnit.MILLISECONDS.toSeconds(it.toLong()).toDouble() })
+            .setRpId(data.rpId)
+            .setAllowList(list)
+            .build()
         // Remote call requesting the sign pending intent
-        val builder = q_2()
-        builder.d = W0.c_2(fido2ApiClient, 18, options)
-        builder.b = 5408
-        val intentSender = fido2ApiClient.c(0, builder.a()).await().intentSender
+        val intentSender = fido2ApiClient.getSignPendingIntent(options).await().intentSender
         return try {
             val result = launchIntentSender(activity, intentSender)
             val bytes = result.data?.getByteArrayExtra("FIDO2_CREDENTIAL_EXTRA")
-            if (result.resultCode.value != Activity.RESULT_OK) {
+            if (result.resultCode != Activity.RESULT_OK) {
                 throw CancellationException("Cancelled during login")
             }
             check(bytes != null) { "Error trying to authenticate" }
-            Result.success(C3.a_2.k(bytes, v_2.CREATOR))
+            Result.success(PublicKeyCredential.deserializeFromBytes(bytes))
         } catch (t: Exception) {
-            if (Logger.delegate.isEnabled()) {
-                Logger.log(5, null, "Error auth with WebAuthN", t)
-            }
+            Log.w(TAG, "Error auth with WebAuthN", t)
             Result.failure(t)
         }
     }
@@ -177,23 +134,16 @@ internal class WebAuthnClient : WebAuthN {
     private suspend fun launchIntentSender(
         activity: FragmentActivity,
         intentSender: IntentSender
-    ): IntentResult {
-        // The IntentSender is wrapped as an IntentSenderRequest under the action and extra that
-        // StartIntentSenderForResult expects.
-        val intent = Intent(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).apply {
-            IntentSenderRequest.Builder(intentSender).build().let {
-                putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_INTENT_SENDER_REQUEST, it)
-            }
-        }
-        val contract = IntentContract(intent)
+    ): ActivityResult {
+        val request = IntentSenderRequest.Builder(intentSender).build()
         // Suspends until the launcher callback delivers the result; on cancellation the per-call
         // launcher is unregistered so it is not left registered on the activity.
-        val ok = suspendCancellableCoroutine<IntentResult> { continuation ->
-            val launcher = activity
-                .registerResultLauncher(contract) {
+        val ok = suspendCancellableCoroutine<ActivityResult> { continuation ->
+            val launcher = activity.activityResultRegistry
+                .register("webauthn-${System.nanoTime()}", ActivityResultContracts.StartIntentSenderForResult()) {
                     continuation.resume(it)
                 }
-            launcher.launch(Unit)
+            launcher.launch(request)
             continuation.invokeOnCancellation {
                 launcher.unregister()
             }
@@ -201,10 +151,21 @@ internal class WebAuthnClient : WebAuthN {
         return ok
     }
 
+    /** The descriptor of a credential the page names, for the FIDO API. */
+    private fun CredentialDescriptor.toDescriptor() = PublicKeyCredentialDescriptor(
+        type,
+        SsoBundles.decodeBase64(id),
+        transports?.map { Transport.fromString(it as String) }
+    )
+
     /**
      * Must be called before any other method, or they all fail for lack of an activity.
      */
     override fun setActivity(activity: FragmentActivity) {
-        this.activity = activity
+        activityRef = WeakReference(activity)
+    }
+
+    private companion object {
+        const val TAG = "WebAuthnClient"
     }
 }

@@ -6,10 +6,8 @@ import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
 import com.yandex.passport.internal.common.ApplicationDetailsImpl;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder;
-import com.yandex.passport.internal.ui.sloth.DebugInformationDelegateImpl;
-import com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl;
+import com.yandex.passport.internal.ui.sloth.DebugInformationDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
-import com.yandex.passport.sloth.ui.SlothNetworkStatus;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +23,7 @@ public final class SlothDependencies {
     public final WishConsumer wishConsumer;
     public final OrientationLocker orientationLocker;
     public final DebugInformationDelegate debugInformationDelegate;
-    public final SlothNetworkStatus slothNetworkStatus;
+    public final NetworkStateHolder slothNetworkStatus;
     public final SlothUiSettings slothUiSettings;
     public final ApplicationDetailsProvider applicationDetailsProvider;
     public final SlothWebViewSettings slothWebViewSettings;
@@ -35,9 +33,9 @@ public final class SlothDependencies {
      * their interfaces. Consumers therefore see only the abstractions, and the fields are not
      * reassigned after construction.
      */
-    public SlothDependencies(@NotNull Activity activity, @NotNull SlothStringRepositoryImpl stringRepository,
+    public SlothDependencies(@NotNull Activity activity, @NotNull SlothStringRepository stringRepository,
                              @NotNull WishConsumer wishConsumer, @NotNull OrientationLocker orientationLocker,
-                             @NotNull CoroutineScopes coroutineScopes, @NotNull DebugInformationDelegateImpl debugInformationDelegate,
+                             @NotNull CoroutineScopes coroutineScopes, @NotNull DebugInformationDelegate debugInformationDelegate,
                              @NotNull NetworkStateHolder slothNetworkStatus, @NotNull SlothUiSettings slothUiSettings,
                              @NotNull ApplicationDetailsImpl applicationDetailsProvider,
                              @NotNull SlothWebViewSettings slothWebViewSettings) {

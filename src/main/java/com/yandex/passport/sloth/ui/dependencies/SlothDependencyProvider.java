@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
-import com.yandex.passport.sloth.ui.SlothNetworkStatus;
+import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +52,7 @@ public final class SlothDependencyProvider implements dagger.internal.Factory {
                 return orientationLocker;
             }
             case 4: {
-                SlothNetworkStatus slothNetworkStatus = dependencies.slothNetworkStatus;
+                NetworkStateHolder slothNetworkStatus = dependencies.slothNetworkStatus;
                 D5.a_2.m(slothNetworkStatus);
                 return slothNetworkStatus;
             }

@@ -1,0 +1,7 @@
+package com.yandex.passport.sloth.ui.dependencies;
+
+/**
+ * What the sloth screen is drawn on: a custom resource (CustomBackground) or the placeholder.
+ */
+public interface Background {
+}
