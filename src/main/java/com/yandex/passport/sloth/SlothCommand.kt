@@ -15,19 +15,19 @@ object RefreshEvent : SlothCommand
 object CloseAllEvent : SlothCommand
 
 /** The page hands the host the account it chose. */
-class ResultEvent(val uid: Uid) : SlothCommand
+class ResultEvent(@JvmField val uid: Uid) : SlothCommand
 
 /** The page asks the host to open a URL. */
-class OpenUrlEvent(val url: String) : SlothCommand
+class OpenUrlEvent(@JvmField val url: String) : SlothCommand
 
 /** The page names the page or the social provider it went to. */
-class PageEvent(val url: String) : SlothCommand
+class PageEvent(@JvmField val url: String) : SlothCommand
 
 /** The page passes on additional information for the host's reports. */
-class SendEvent(val additionalInfo: String?) : SlothCommand
+class SendEvent(@JvmField val additionalInfo: String?) : SlothCommand
 
 /** The page hides a part of the host's UI. */
-class HideEvent(val url: String, val animated: Boolean) : SlothCommand
+class HideEvent(@JvmField val url: String, @JvmField val animated: Boolean) : SlothCommand
 
 /** Asks the host for a value; the host answers through [callback]. */
-class ResultHolder(val callback: (Any) -> Unit) : SlothCommand
+class ResultHolder(@JvmField val callback: (Any) -> Unit) : SlothCommand

@@ -10,7 +10,7 @@ interface SlothResult
 enum class CloseEvent : SlothResult { DISMISS, ERROR }
 
 /** The page shows a part of the host's UI. */
-class ShowEvent(val url: String, val animated: Boolean) : SlothResult
+class ShowEvent(@JvmField val url: String, @JvmField val animated: Boolean) : SlothResult
 
 /** The page signed an account in. */
-class LoggedInEvent(val uid: Uid, val account: BaseAccount, val loginAction: Int, val payload: String?) : SlothResult
+class LoggedInEvent(@JvmField val uid: Uid, @JvmField val account: BaseAccount, @JvmField val loginAction: Int, @JvmField val payload: String?) : SlothResult

@@ -28,7 +28,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.tasks.await
+import com.google.android.gms.tasks.Task
+import kotlin.coroutines.resumeWithException
 
 internal class WebAuthnClient : WebAuthN {
 
@@ -163,6 +164,18 @@ internal class WebAuthnClient : WebAuthN {
      */
     override fun setActivity(activity: FragmentActivity) {
         activityRef = WeakReference(activity)
+    }
+
+    /** The task's result once it completes (kotlinx-coroutines-play-services is not in the build). */
+    private suspend fun <T> Task<T>.await(): T = suspendCancellableCoroutine { continuation ->
+        addOnCompleteListener { task ->
+            val error = task.exception
+            when {
+                error != null -> continuation.resumeWithException(error)
+                task.isCanceled -> continuation.cancel()
+                else -> continuation.resume(task.result)
+            }
+        }
     }
 
     private companion object {

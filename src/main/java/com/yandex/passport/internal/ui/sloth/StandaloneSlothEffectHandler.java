@@ -67,10 +67,10 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                 UrlDecoder.fail(slothCommand + " is not supported at standalone sloth");
                 throw null;
             default:
-                // Results are checked in this order: CloseEvent.INSTANCE finishes the activity,
+                // Results are checked in this order: CloseEvent.DISMISS finishes the activity,
                 // LoggedInEvent and ErrorResult deliver a login result, CloseEvent.ERROR shows a
                 // dialog, and anything else goes to fail.
-                if (!CommonUtilsKt.safeEquals(obj, CloseEvent.INSTANCE)) {
+                if (!CommonUtilsKt.safeEquals(obj, CloseEvent.DISMISS)) {
                     if (!(obj instanceof LoggedInEvent)) {
                         if (CommonUtilsKt.safeEquals(obj, CloseEvent.ERROR)) {
                             final StandaloneSlothActivity standaloneSlothActivity2 = this.activity;
@@ -100,12 +100,12 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                     StandaloneSlothActivity standaloneSlothActivity4 = this.activity;
                     LoggedInEvent result2 = (LoggedInEvent) obj;
                     int requestCode = StandaloneSlothActivity.REQUEST_CODE;
-                    Uid fromDomainObject = MetricaEvents.toUid(result2.uid);
+                    Uid fromDomainObject = com.yandex.passport.internal.sloth.UidConversionsKt.toInternalUid(result2.uid);
                     BaseAccount fromDomainObject2 = result2.account;
                     // The cast requires the account to be a PassportAccountImpl; any other
                     // BaseAccount throws ClassCastException here.
                     AccountProperties fromDomainObject3 = ((PassportAccountImpl) ((ParcelableAccount) fromDomainObject2)).getAccountProperties();
-                    int loginActionCode = MetricaEvents.toLoginActionCode(result2.loginAction);
+                    int loginActionCode = result2.loginAction;
                     String str = result2.payload;
                     if (str == null) {
                         str = null;

@@ -41,15 +41,15 @@ public final class UserMenuEventCollector implements kotlinx.coroutines.flow.Flo
             userMenuComponent.getUiController().showAction(new h0.b_2(userMenuActivity, 18, slothCommand), false);
         } else if (i == 1) {
             SlothResult slothResult = (SlothResult) obj;
-            // CloseEvent.first is reported as ActionCancelled. CloseEvent.second, further down,
+            // CloseEvent.DISMISS is reported as ActionCancelled. CloseEvent.ERROR, further down,
             // shows a close action through the UI controller instead.
-            if (D5.a_2.f(slothResult, CloseEvent.first)) {
+            if (D5.a_2.f(slothResult, CloseEvent.DISMISS)) {
                 com.bumptech.glide.e_2.a0(userMenuActivity, x2.j_2.A(ActionCancelled.INSTANCE));
             } else if (slothResult instanceof OpenUrlResult) {
                 OpenUrlResult openUrlResult = (OpenUrlResult) slothResult;
                 // The url and purpose are copied from the result into SuccessUrl.
                 com.bumptech.glide.e_2.a0(userMenuActivity, x2.j_2.A(new SuccessUrl(openUrlResult.url, openUrlResult.purpose)));
-            } else if (D5.a_2.f(slothResult, CloseEvent.second)) {
+            } else if (D5.a_2.f(slothResult, CloseEvent.ERROR)) {
                 UserMenuComponent userMenuComponent2 = userMenuActivity.component;
                 if (userMenuComponent2 == null) {
                     D5.a_2.b0("component");
