@@ -93,9 +93,9 @@ internal class FlagCallbackAdapter(
                 reporter.reportEvent(
                     reporter.eventGroup,
                     15,
-                    mapOf("unsubscribe_from_maillists" to domikTrack.unsubscribeMailingStatus.value)
+                    mapOf("unsubscribe_from_maillists" to domikTrack.unsubscribeMailing.value)
                 )
-                helper.viewModel.successEvent.emit(domikResult)
+                helper.commonViewModel.successResult.value = domikResult
             }
             2 -> {
                 val uri = otherKey as Uri

@@ -2,13 +2,13 @@ package com.yandex.passport.internal.ui.authbytrack;
 
 import android.os.Bundle;
 
-import app.result.BaseFragment;
+import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.ui.domik.extaction.ExtActionScreen;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreen;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberScreen;
-import com.yandex.passport.internal.ui.domik.relogin.ReloginScreen;
-import com.yandex.passport.internal.ui.domik.sms.SmsScreen;
+import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
+import com.yandex.passport.internal.ui.domik.sms.SmsFragment;
 import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthScreen;
 import com.yandex.passport.internal.ui.domik.username.UsernameScreen;
 import com.yandex.passport.internal.ui.social.gimap.GimapPrimaryFragment;
@@ -43,9 +43,9 @@ public final class TrackFragmentFactory implements Callable {
             case 3:
                 return new PhoneNumberScreen();
             case 4:
-                return new ReloginScreen();
+                return new ReloginFragment();
             case 5:
-                return new SmsScreen();
+                return new SmsFragment();
             case 6:
                 return new SmsAuthScreen();
             case 7:

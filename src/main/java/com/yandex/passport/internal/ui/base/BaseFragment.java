@@ -18,7 +18,7 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     public V viewModel;
     public Bundle savedState;
 
-    public abstract V createViewModel(PassportProcessGlobalComponent component);
+    public abstract BaseViewModel createViewModel(PassportProcessGlobalComponent component);
 
     public V getViewModel() {
         return this.viewModel;

@@ -50,7 +50,7 @@ public final class ReloginCallable implements Callable {
         // ClassCastException.
         ReloginFragment reloginFragment = (ReloginFragment) DomikFactory.createFragment(track, new TrackFragmentFactory(4));
         // accountChangingAllowed goes into the fragment arguments, not into the track.
-        reloginFragment.arguments.putBoolean("is_account_changing_allowed", this.accountChangingAllowed);
+        reloginFragment.requireArguments().putBoolean("is_account_changing_allowed", this.accountChangingAllowed);
         return reloginFragment;
     }
 }

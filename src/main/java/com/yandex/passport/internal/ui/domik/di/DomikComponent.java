@@ -4,7 +4,7 @@ import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.account.AccountProvider;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
-import com.yandex.passport.internal.ui.domik.DomikRouter;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
 
 /**
  * Only the activity and login properties are null-checked here; the router is stored as given, and
@@ -12,9 +12,9 @@ import com.yandex.passport.internal.ui.domik.DomikRouter;
  */
 public final class DomikComponent {
     public final LoginProperties loginProperties;
-    public final DomikRouter domikRouter;
+    public final CommonViewModel domikRouter;
 
-    public DomikComponent(DomikActivity domikActivity, LoginProperties loginProperties, DomikRouter domikRouter, AccountProvider accountProvider) {
+    public DomikComponent(DomikActivity domikActivity, LoginProperties loginProperties, CommonViewModel domikRouter, AccountProvider accountProvider) {
         CommonUtilsKt.checkParameterNotNull(domikActivity, "activity");
         CommonUtilsKt.checkParameterNotNull(loginProperties, "loginProperties");
         this.loginProperties = loginProperties;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.domik.DomikRouter;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
 
 /**
  * One provider per value: the id picks which field of the shared component get() returns, so ids
@@ -24,7 +24,7 @@ public final class DomikProvider implements Factory {
     public final Object get() {
         int i = this.id;
         if (i == 0) {
-            DomikRouter domikRouter = this.component.domikRouter;
+            CommonViewModel domikRouter = this.component.domikRouter;
             // The router is stored unchecked by the component, so a null value is rejected here,
             // at provision time.
             CommonUtilsKt.checkProvidesNotNull(domikRouter);

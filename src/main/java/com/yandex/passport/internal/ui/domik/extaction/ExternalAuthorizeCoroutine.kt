@@ -34,8 +34,8 @@ class ExternalAuthorizeCoroutine(
             viewModel.isLoading.postValue(false)
             // Loading is already cleared; the same mapped error is both posted to observers and
             // reported, so both see identical info.
-            val errorInfo = viewModel.errorMapper.map(error)
-            viewModel.errorInfo.postValue(errorInfo)
+            val errorInfo = viewModel.errors.toErrorInfo(error)
+            viewModel.errorEvent.postValue(errorInfo)
             viewModel.eventReporter.reportError(errorInfo)
         }
     }

@@ -43,12 +43,12 @@ public class ReloginFragment extends BaseDomikFragment<ReloginViewModel, AuthTra
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ProgressBar progressBar = view.findViewById(R.id.progress);
-        UiUtil.tintProgressBar(Z(), progressBar, R.color.passport_progress_bar);
+        UiUtil.tintProgressBar(requireContext(), progressBar, R.color.passport_progress_bar);
 
         ReloginViewModel viewModel = this.viewModel;
         AuthTrack track = this.track;
         // The flag is read but not used by the relogin start.
-        f.getBoolean("is_account_changing_allowed", false);
+        requireArguments().getBoolean("is_account_changing_allowed", false);
         // This runs on every view creation, so recreating the view starts relogin again. The start
         // block runs on the background dispatcher, not the main thread.
         Checks.launch(com.bumptech.glide.e_2.k0(viewModel), AppDispatchers.background,

@@ -22,7 +22,7 @@ class SamlSsoAuthorizer(
             onSuccess = { user ->
                 val activity = viewModel.errors as DomikActivity
                 activity.dialogManager.dismissDialogs()
-                val domikRouter = activity.component.domikRouter
+                val domikRouter = activity.activityComponent.domikRouter
                 domikRouter.relogin(
                     regTrack,
                     DomikResultImpl(user, null, 3, null, null, EnumSet.noneOf(DomikFlag::class.java))

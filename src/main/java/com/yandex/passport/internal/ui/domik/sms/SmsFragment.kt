@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.sms
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.domik.DomikTrack
-import com.yandex.passport.internal.ui.domik.common.BaseDomikFragment
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
 class SmsFragment : BaseDomikFragment<SmsCodeViewModel, DomikTrack>() {
 

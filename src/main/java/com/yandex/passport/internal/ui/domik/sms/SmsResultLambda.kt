@@ -40,7 +40,7 @@ class SmsResultLambda(
                 (second as SmsCodeViewModel).statefulReporter.reportEvent(PhonishAuthEvents.successPhonishAuth)
                 val reloginHelper = third as DomikReloginHelper
                 val statefulReporter = reloginHelper.statefulReporter
-                val unsubscribeMailingStatus = regTrack.unsubscribeMailingStatus
+                val unsubscribeMailingStatus = regTrack.unsubscribeMailing
                 statefulReporter.reportScreenEvent(
                     statefulReporter.currentScreen,
                     15,

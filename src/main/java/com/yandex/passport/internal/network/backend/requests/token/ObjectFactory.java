@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerStateFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoggingMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.PassThroughMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartMiddleware;
-import com.yandex.passport.internal.ui.domik.DomikDefaults;
+import com.yandex.passport.internal.ui.domik.DomikDesign;
 import com.yandex.passport.internal.ui.sloth.SlothViewModel;
 import com.yandex.passport.internal.ui.sloth.menu.NoOpCloseableProvider;
 import com.yandex.passport.internal.util.UtilityProvider;
@@ -63,7 +63,7 @@ public final class ObjectFactory implements Factory {
             case 9:
                 return new RestartMiddleware();
             case 10:
-                return new DomikDefaults();
+                return new DomikDesign();
             case 11:
                 return new SlothViewModel();
             case 12:

@@ -1,0 +1,113 @@
+package com.yandex.passport.internal.ui.domik;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.base.BaseActivity;
+import com.yandex.passport.internal.ui.base.OperationResult;
+import com.yandex.passport.internal.ui.domik.di.DomikActivityComponent;
+import com.yandex.passport.internal.ui.domik.di.DomikComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The native sign-in activity: hosts the sign-in screens and ends with the flow's result.
+ * Takes the request as LoginProperties under "passport-login-properties".
+ */
+public class DomikActivity extends BaseActivity {
+    /** The request code callers start it with. */
+    public static final int X = 1;
+    public static final int companionMarker = 0;
+
+    public CommonViewModel viewModel;
+    public DomikComponent component;
+    public DomikActivityComponent activityComponent;
+    public final DialogManager dialogManager = new DialogManager();
+    public FrameLayout container;
+    public StatusView statusView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LoginProperties properties = getIntent().getParcelableExtra("passport-login-properties");
+        if (properties == null) {
+            throw new IllegalStateException("Bundle has no LoginProperties");
+        }
+        this.viewModel = new ViewModelProvider(this).get(CommonViewModel.class);
+        PassportProcessGlobalComponent global = PassportDiHolder.getPassportProcessGlobalComponent();
+        this.component = new DomikComponent(this, properties, this.viewModel, null);
+        this.activityComponent = global.createDomikComponent(this.component);
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.statusView = new StatusView(new TextView(this));
+        root.addView(this.statusView.textView);
+        this.container = new FrameLayout(this);
+        this.container.setId(com.yandex.passport.R.id.container);
+        root.addView(this.container, new LinearLayout.LayoutParams(-1, -1));
+        setContentView(root);
+        this.container.setOnApplyWindowInsetsListener(new DomikInsetsListener(this));
+
+        this.viewModel.showFragmentEvent.observe(this, new DomikResultListener(this, 0));
+        this.viewModel.successResult.observe(this, new DomikResultListener(this, 3));
+        this.viewModel.statusText.observe(this, new DomikObserver(this, 0));
+        this.backStackListeners.add(new DomikCallback(this));
+    }
+
+    public final void handleResult(OperationResult result) {
+        showFragment(result);
+    }
+
+    /** The status line follows the flow's current state. */
+    public final void refreshState() {
+        this.viewModel.statusText.l(this.viewModel.statusText.getValue());
+    }
+
+    /** The status line shows only while a screen is on. */
+    public final void refreshLayout() {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 && this.container.getChildCount() == 0) {
+            this.statusView.hide();
+        }
+    }
+
+    /** The dialogs the screens opened, closed together when the flow moves on. */
+    public static final class DialogManager {
+        public final List<Dialog> dialogs = new ArrayList<>();
+
+        public final void dismissDialogs() {
+            for (Dialog dialog : dialogs) {
+                dialog.dismiss();
+            }
+            dialogs.clear();
+        }
+    }
+
+    /** The status line above the screens. */
+    public static final class StatusView {
+        public final TextView textView;
+
+        public StatusView(TextView textView) {
+            this.textView = textView;
+            textView.setVisibility(View.GONE);
+        }
+
+        public final void show(String text) {
+            textView.setText(text);
+            textView.setVisibility(View.VISIBLE);
+        }
+
+        public final void hide() {
+            textView.setVisibility(View.GONE);
+        }
+    }
+}
