@@ -110,14 +110,12 @@ import com.yandex.passport.internal.flags.FeatureFlagResolverFactory;
 import com.yandex.passport.internal.network.backend.requests.ReporterFactory2;
 import com.yandex.passport.internal.network.backend.requests.RequestDefaults;
 import com.yandex.passport.internal.report.diary.DiaryReporterFactory;
-import com.yandex.passport.internal.sso.ProviderFactories;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
 import com.yandex.passport.internal.util.HashEncoderFactory;
 import java.util.LinkedHashMap;
 import com.yandex.passport.internal.account.AccountsDependencyFactory;
 import com.yandex.passport.internal.analytics.AnalyticsHelperFactory;
 import com.yandex.passport.internal.badges.ServiceFactory;
-import com.yandex.passport.internal.config.ConfigFactory;
 import com.yandex.passport.internal.di.module.ImageLoadingModule;
 import com.yandex.passport.internal.di.module.UtilsFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestUrls;
@@ -125,19 +123,13 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenRequestD
 import com.yandex.passport.internal.provider.InternalProviderFactory;
 import com.yandex.passport.internal.push.PushTokenDefaults;
 import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory;
-import com.yandex.passport.internal.sso.SsoFactories;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.common.coroutine.InstanceFactory;
-import com.yandex.passport.common.coroutine.OneArgProviderFactory;
 import com.yandex.passport.internal.TwoArgProviderFactory;
-import com.yandex.passport.internal.account.TenArgProviderFactory;
-import com.yandex.passport.internal.account.ThreeArgProviderFactory;
 import com.yandex.passport.internal.analytics.EightArgProviderFactory;
-import com.yandex.passport.internal.badges.FourArgProviderFactory;
-import com.yandex.passport.internal.config.FiveArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SixArgProviderFactory;
 import com.yandex.passport.internal.di.module.AccountsModuleFactory;
@@ -153,13 +145,10 @@ import com.yandex.passport.internal.report.reporters.PairArgProviderFactory;
 import com.yandex.passport.internal.sloth.SlothDependenciesFactoryFactory;
 import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
-import com.yandex.passport.internal.sso.TwoArgProviders;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.common.coroutine.InstanceProvider;
-import com.yandex.passport.common.coroutine.OneArgFactory;
 import com.yandex.passport.internal.RequestFactories;
-import com.yandex.passport.internal.account.AccountFactory;
 import com.yandex.passport.internal.config.BackendRequestFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgFactory;
 import com.yandex.passport.internal.core.accounts.SixArgFactory;
@@ -170,7 +159,6 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults
 import com.yandex.passport.internal.report.diary.DiaryFactory;
 import com.yandex.passport.internal.report.reporters.ReportersFactory;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSenderFactory;
-import com.yandex.passport.internal.sso.SsoProviders;
 import com.yandex.passport.internal.ui.UiDefaults;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.AuthorizationUrlParams;
 import com.yandex.passport.internal.ui.bouncer.sloth.SlothFactory;
@@ -210,7 +198,6 @@ import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory_Fa
 import com.yandex.passport.internal.report.reporters.WarmUpWebViewReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
-import com.yandex.passport.internal.sso.SsoEnumMappings_Factory;
 import com.yandex.passport.internal.ui.IndexedModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.RendererProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareProviders;
@@ -255,13 +242,11 @@ import com.yandex.passport.internal.ui.bouncer.model.Constants;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareDependencyProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareTokens;
 import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
-import com.yandex.passport.internal.account.TripleDependencyFactory;
 import com.yandex.passport.internal.analytics.EightDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SevenDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SixDependencyFactory;
 import com.yandex.passport.internal.report.diary.SingleDependencyFactory;
 import com.yandex.passport.internal.report.reporters.PairDependencyFactory;
-import com.yandex.passport.internal.sso.SsoDependencyFactories;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityDependsOnModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer_Factory;
@@ -1245,7 +1230,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Wrapped only after all five entries are added; an entry added after this line would not be
             // in the provider.
             this.mapOfIntegerAndBackendClientProvider = new E8.g_2((LinkedHashMap) backendClientsBuilder.b);
-            this.uiLanguageProviderImplProvider = ProviderFactories.create(setApplicationContextProvider, localeHelperProvider, 3);
+            this.uiLanguageProviderImplProvider = SsoEnumMappings.createSlothFlow(setApplicationContextProvider, localeHelperProvider, 3);
             this.bindUiLanguageProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, uiLanguageProviderImplProvider, 1));
             this.tldResolverProvider = E8.c_2.a(TldResolverFactory.INSTANCE);
             // All five frontend clients take identical arguments, so the trailing number is the only
@@ -1374,7 +1359,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.subscriptionEnqueuePerformerProvider = com.google.android.material.datepicker.f_2.q(this.setApplicationContextProvider, this.provideCoroutineScopesProvider, this.provideCoroutineDispatchersProvider, this.passportPushRegistrationUseCaseProvider, 24);
             // Built before the announcer and before clientTokenDroppingInteractorProvider and
             // internalProviderHelperProvider, all three of which take this scheduler.
-            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new ConfigFactory(this.setApplicationContextProvider, this.setPropertiesProvider, this.providePermissionManagerProvider, this.flagRepositoryProvider, this.subscriptionEnqueuePerformerProvider, 18));
+            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new DependencyFactory(this.setApplicationContextProvider, this.setPropertiesProvider, this.providePermissionManagerProvider, this.flagRepositoryProvider, this.subscriptionEnqueuePerformerProvider, 18));
             this.accountsChangesSelfAnnouncerProvider = com.google.android.material.datepicker.f_2.w(this.setApplicationContextProvider, 9);
             // Kept in a local rather than a field because consumers reach it only through
             // accountsChangesAnnouncerProvider. That field forwards to this object once
@@ -1395,7 +1380,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // that uses it.
             this.responseTransformerProvider = new ComponentProvider(this.provideClockProvider, 24);
             this.requestFactoryProvider4 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 28);
-            this.usingMasterTokenRequestUseCaseProvider = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
+            this.usingMasterTokenRequestUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs responseTransformerProvider, requestFactoryProvider4 and
             // usingMasterTokenRequestUseCaseProvider from the three lines above. Moving it above
             // them would pass null.
@@ -1413,7 +1398,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.masterTokenRotationUseCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(this.provideCoroutineDispatchersProvider, this.getMasterTokenByMasterTokenUseCaseProvider, this.revokeMasterTokenUseCaseProvider, this.masterTokenRotationReporterProvider, this.quarantineMasterTokenStorageProvider, this.masterCredentialsProvider, 14));
             // Takes masterTokenRotationUseCaseProvider, so the whole rotation chain above has to
             // come first.
-            this.getAllUserInfoUseCaseProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.getUserInfoRequestProvider, this.provideAccountsRetrieverProvider, this.flagRepositoryProvider, this.masterTokenRotationUseCaseProvider, 26));
+            this.getAllUserInfoUseCaseProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.getUserInfoRequestProvider, this.provideAccountsRetrieverProvider, this.flagRepositoryProvider, this.masterTokenRotationUseCaseProvider, 26));
             // Reads provideAccountsUpdaterProvider, which is already filled by setDelegate above.
             this.provideModernAccountRefresherProvider = DoubleCheck.provider(new UtilsFactory(accountsModuleParam, this.provideAccountsUpdaterProvider, this.provideClockProvider, this.getAllUserInfoUseCaseProvider, this.provideDatabaseHelperProvider, this.bindUiLanguageProvider, 1));
             this.linkageUpdaterProvider = com.google.android.material.datepicker.f_2.w(this.provideAccountsUpdaterProvider, 10);
@@ -1440,7 +1425,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Not wrapped in DoubleCheck. It is passed to both
             // fetchAndSaveMasterAccountUseCaseProvider and loginControllerProvider without a
             // cached instance in between.
-            this.fetchMasterAccountUseCaseProvider = new ConfigFactory(this.provideCoroutineDispatchersProvider, this.getAllUserInfoUseCaseProvider, this.tokenActionReporterProvider, this.provideDatabaseHelperProvider, this.bindUiLanguageProvider, 25);
+            this.fetchMasterAccountUseCaseProvider = new DependencyFactory(this.provideCoroutineDispatchersProvider, this.getAllUserInfoUseCaseProvider, this.tokenActionReporterProvider, this.provideDatabaseHelperProvider, this.bindUiLanguageProvider, 25);
             this.requestFactoryProvider8 = new ReporterFactory2(this.requestCreatorProvider, this.commonBackendQueryProvider, 6);
             this.suggestedLanguageRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider8, 22);
             this.suggestedLanguageReporterProvider = com.google.android.material.datepicker.f_2.p(this.eventReporterProvider, this.reportingFeatureProvider, 2);
@@ -1452,7 +1437,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.loginControllerProvider = DoubleCheck.provider(new AccountsDependencyFactory(this.provideBackendClientChooserProvider, this.accountsSaverProvider, this.setPropertiesProvider, this.provideDatabaseHelperProvider, this.tokenActionReporterProvider, this.provideBackendParserProvider, this.authorizeByPasswordUseCaseProvider, this.fetchMasterAccountUseCaseProvider, this.suggestedLanguageUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, 0));
             this.loadAccountsUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.setPropertiesProvider, 16));
             this.provideImageLoadingClientProvider = DoubleCheck.provider(new ImageLoadingModule(networkModuleParam, this.provideOkHttpClientProvider, 2));
-            this.accountTrackerProvider = SsoFactories.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
+            this.accountTrackerProvider = SsoEnumMappings.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
             this.authSdkProviderHelperProvider = com.google.android.material.datepicker.f_2.w(this.provideAccountsRetrieverProvider, 6);
             this.smsRetrieverHelperProvider = com.google.android.material.datepicker.f_2.p(this.setApplicationContextProvider, this.preferenceStorageProvider, 15);
             this.requestFactoryProvider9 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 24);
@@ -1461,12 +1446,12 @@ public final class DaggerPassportProcessGlobalComponent {
             // internalProviderHelperProvider later takes this scoped helper.
             this.notificationHelperProvider = DoubleCheck.provider(new AccountsDependencyFactory(this.setApplicationContextProvider, this.provideAccountsRetrieverProvider, this.provideEventReporterProvider, this.pushReporterProvider, this.provideAnalyticalIdentifiersProvider, this.bindApplicationDetailsProvider, this.pushSubscriberProvider, this.getPush2faCodeRequestProvider, this.provideCoroutineScopesProvider, this.flagRepositoryProvider, 2));
             this.requestFactoryProvider10 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 16);
-            this.experimentsRequestProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.experimentsDescriptor, this.requestFactoryProvider10, 5));
+            this.experimentsRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.experimentsDescriptor, this.requestFactoryProvider10, 5));
             this.experimentReporterProvider = DoubleCheck.provider(new ReporterFactory2(this.eventReporterProvider, this.reportingFeatureProvider, 23));
             this.experimentsParserProvider = new ComponentProvider(this.experimentReporterProvider, 19);
             // Needs the experiments request, the parser and the reporter above. The parser and
             // this fetcher share the one scoped experimentReporterProvider.
-            this.experimentsFetcherProvider = DoubleCheck.provider(new ConfigFactory(this.experimentsRequestProvider, this.provideExperimentsHolderProvider, this.experimentsParserProvider, this.experimentReporterProvider, this.provideAnalyticalIdentifiersProvider, 2));
+            this.experimentsFetcherProvider = DoubleCheck.provider(new DependencyFactory(this.experimentsRequestProvider, this.provideExperimentsHolderProvider, this.experimentsParserProvider, this.experimentReporterProvider, this.provideAnalyticalIdentifiersProvider, 2));
             this.updateEnqueuePerformerProvider = new AccountsComponentFactory(this.setApplicationContextProvider, this.provideCoroutineScopesProvider, this.provideCoroutineDispatchersProvider, 7);
             // Needs updateEnqueuePerformerProvider from the line above. That performer is not
             // wrapped in DoubleCheck.
@@ -1487,10 +1472,10 @@ public final class DaggerPassportProcessGlobalComponent {
             this.socialBrowserReporterProvider = com.google.android.material.datepicker.f_2.w(this.provideAnalyticsTrackerWrapperProvider, 4);
             this.authByTrackReporterProvider = com.google.android.material.datepicker.f_2.w(this.provideAnalyticsTrackerWrapperProvider, 2);
             this.requestFactoryProvider12 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 22);
-            this.getConfigRequestProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.configDescriptor, this.requestFactoryProvider12, 9));
+            this.getConfigRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, RequestUrls.configDescriptor, this.requestFactoryProvider12, 9));
             this.configReporterProvider = DoubleCheck.provider(new DiaryReporterFactory(this.eventReporterProvider, 2));
             // Needs getConfigRequestProvider and configReporterProvider from the two lines above.
-            this.getConfigUseCaseProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.configStorageProvider, this.getConfigRequestProvider, this.configReporterProvider, this.setPropertiesProvider, 0));
+            this.getConfigUseCaseProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.configStorageProvider, this.getConfigRequestProvider, this.configReporterProvider, this.setPropertiesProvider, 0));
             // Takes getConfigUseCaseProvider together with the same configStorageProvider that the
             // config use case received.
             this.checkLocationIdUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(this.provideCoroutineDispatchersProvider, this.getConfigUseCaseProvider, this.configStorageProvider, 13));
@@ -1503,7 +1488,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // the cookie request, so it must follow all three.
             this.authByCookieUseCaseProvider = DoubleCheck.provider(new AuthorizeUseCaseFactory(this.provideCoroutineDispatchersProvider, this.checkLocationIdUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, this.getMasterTokenByCookieRequestProvider, this.tokenActionReporterProvider, 0));
             this.socialReporterProvider = com.google.android.material.datepicker.f_2.p(this.eventReporterProvider, this.reportingFeatureProvider, 0);
-            this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new ConfigFactory(this.provideDatabaseHelperProvider, this.provideLegacyDatabaseHelperProvider, this.provideEventReporterProvider, this.pushSubscriptionSchedulerProvider, this.provideAccountsRetrieverProvider, 1));
+            this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new DependencyFactory(this.provideDatabaseHelperProvider, this.provideLegacyDatabaseHelperProvider, this.provideEventReporterProvider, this.pushSubscriptionSchedulerProvider, this.provideAccountsRetrieverProvider, 1));
             this.linkageCandidateFinderProvider = DoubleCheck.provider(new ArgsFactory(this.provideAccountsRetrieverProvider, this.provideClockProvider, 3));
             // Receives the delegate-backed provideAccountsUpdaterProvider, like the other account
             // writers here.
@@ -1524,18 +1509,18 @@ public final class DaggerPassportProcessGlobalComponent {
             // in this order.
             this.diaryEntityRecorderProvider = DoubleCheck.provider(new AccountsComponentFactory(this.provideCoroutineDispatchersProvider, this.provideDiaryMethodDaoProvider, this.diaryReporterProvider, 20));
             this.diaryArgumentsRecorderProvider = DoubleCheck.provider(new ReporterFactory2(this.provideClockProvider, this.diaryEntityRecorderProvider, 12));
-            this.diaryRecorderProvider = DoubleCheck.provider(new ConfigFactory(this.flagRepositoryProvider, this.provideClockProvider, this.diaryEntityRecorderProvider, this.diaryArgumentsRecorderProvider, this.provideCoroutineDispatchersProvider, 19));
+            this.diaryRecorderProvider = DoubleCheck.provider(new DependencyFactory(this.flagRepositoryProvider, this.provideClockProvider, this.diaryEntityRecorderProvider, this.diaryArgumentsRecorderProvider, this.provideCoroutineDispatchersProvider, 19));
             this.requestFactoryProvider14 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 11);
             // Built from the same two providers as usingMasterTokenRequestUseCaseProvider but
             // stored in its own field. Neither is wrapped in DoubleCheck, so neither caches an
             // instance.
-            this.usingMasterTokenRequestUseCaseProvider2 = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
+            this.usingMasterTokenRequestUseCaseProvider2 = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs requestFactoryProvider14 and usingMasterTokenRequestUseCaseProvider2 from the
             // two lines above.
-            this.completeStatusRequestProvider = DoubleCheck.provider(new ConfigFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider14, this.usingMasterTokenRequestUseCaseProvider2, 4));
+            this.completeStatusRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider14, this.usingMasterTokenRequestUseCaseProvider2, 4));
             // Receives the delegate-backed provideAccountsUpdaterProvider, so it only works once
             // setDelegate above has run.
-            this.upgradeStatusStashUpdaterProvider = SsoFactories.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
+            this.upgradeStatusStashUpdaterProvider = SsoEnumMappings.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
             this.accountUpgradeReporterProvider = DoubleCheck.provider(new ReporterFactory2(this.eventReporterProvider, this.reportingFeatureProvider, 15));
         }
 
@@ -1588,7 +1573,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The dispatcher, retrying OkHttp and backend reporter trio recurs in every backend
             // request provider below. Each one pairs it with its own request factory built just
             // before it.
-            getCodeByMasterTokenRequestProvider = dagger.internal.DoubleCheck.provider(new FourArgProviderFactory(provideCoroutineDispatchersProvider1,
+            getCodeByMasterTokenRequestProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(provideCoroutineDispatchersProvider1,
                     provideRetryingOkHttpUseCaseProvider, backendReporterProvider, requestFactory15, 16));
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
@@ -1600,11 +1585,11 @@ public final class DaggerPassportProcessGlobalComponent {
             // This request provider is stored without CachedProvider.provider, unlike most siblings. It
             // is read back from the field at the next use, so this line must stay above the
             // getChallengeUseCaseProvider block.
-            this.getChallengeRequestProvider = new FourArgProviderFactory(provideCoroutineDispatchersProvider2,
+            this.getChallengeRequestProvider = new ServiceFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, requestFactory16, 15);
             // Receives the local dispatcher copy taken for the block above. It is the same object
             // as the field, so the binding does not depend on which copy is passed.
-            this.findMasterAccountUseCaseProvider = TwoArgProviders.create(provideCoroutineDispatchersProvider2,
+            this.findMasterAccountUseCaseProvider = SsoEnumMappings.createSlothFlow(provideCoroutineDispatchersProvider2,
                     this.provideAccountsRetrieverProvider, 14);
             Provider provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
             // The client token DAO is built from provideDatabaseHelperProvider. The diary upload
@@ -1625,7 +1610,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // getChallengeUseCaseProvider, and the field is read again later by
             // autoLoginUseCaseProvider. Both reach the same cached instance only because this
             // assignment happens before either read.
-            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new TenArgProviderFactory(provideCoroutineDispatchersProvider3,
+            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new AccountsDependencyFactory(provideCoroutineDispatchersProvider3,
                     setPropertiesProvider, clientTokenDao, provideLegacyDatabaseHelperProvider, provideAccountsUpdaterProvider,
                     provideEventReporterProvider, getClientOrMasterTokenByMasterTokenRequestProvider,
                     provideDatabaseHelperProvider1, pushSubscriptionSchedulerProvider, tokenActionReporterProvider, 3));
@@ -1642,7 +1627,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     clientTokenUseCase, bindApplicationDetailsProvider, 24));
             // Must be assigned before the logout use case block, which reads this field as its
             // last input.
-            this.disableAutoLoginUseCaseProvider = TwoArgProviders.create(this.provideCoroutineDispatchersProvider,
+            this.disableAutoLoginUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     this.preferenceStorageProvider, 13);
             Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
@@ -1672,7 +1657,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.requestFactoryProvider17 = new ReporterFactory2(requestCreatorProvider2, commonBackendQueryProvider2, 3);
             // provideMasterTokenTombstoneManagerProvider is read unqualified here, and it must be
             // set before this method runs like the other inputs.
-            this.usingMasterTokenRequestUseCaseProvider3 = TwoArgProviders.create(this.provideCoroutineDispatchersProvider,
+            this.usingMasterTokenRequestUseCaseProvider3 = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     provideMasterTokenTombstoneManagerProvider, 19);
             Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1681,21 +1666,21 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider usingMasterTokenRequestUseCaseProvider3 = this.usingMasterTokenRequestUseCaseProvider3;
             // Needs both fields assigned in the previous two statements. The resulting cached
             // provider is later one input of the device authorization helper.
-            this.sendAuthToTrackRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider7,
+            this.sendAuthToTrackRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, requestFactoryProvider17,
                     usingMasterTokenRequestUseCaseProvider3, 12));
             Provider provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
             // Result transformer for the device code request below. Its only input is the
             // analytics tracker wrapper.
-            this.resultTransformerProvider3 = new OneArgProviderFactory(provideAnalyticsTrackerWrapperProvider,
+            this.resultTransformerProvider3 = new ComponentProvider(provideAnalyticsTrackerWrapperProvider,
                     23);
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider = this.masterCredentialsProvider;
-            // Request factories built with ThreeArgProviderFactory also take the master
+            // Request factories built with AccountsComponentFactory also take the master
             // credentials, unlike the two-input TwoArgProviderFactory and ReporterFactory2 ones.
             // Swapping one kind for the other changes the constructor's input count.
-            this.requestFactoryProvider18 = new ThreeArgProviderFactory(requestCreatorProvider3,
+            this.requestFactoryProvider18 = new AccountsComponentFactory(requestCreatorProvider3,
                     commonBackendQueryProvider3, masterCredentialsProvider, 12);
             Provider provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1725,25 +1710,25 @@ public final class DaggerPassportProcessGlobalComponent {
             // Combines three providers created earlier in this method:
             // sendAuthToTrackRequestProvider, getDeviceCodeRequestProvider and
             // sendAuthToTrackReporterProvider. All three blocks must stay above this one.
-            deviceAuthorizationHelperProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideBackendClientChooserProvider,
+            deviceAuthorizationHelperProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideBackendClientChooserProvider,
                     provideAccountsRetrieverProvider3, sendAuthToTrackRequestProvider, getDeviceCodeRequestProvider,
                     sendAuthToTrackReporterProvider, 3));
             Provider requestCreatorProvider4 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider4 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider1 = this.masterCredentialsProvider;
-            this.requestFactoryProvider19 = new ThreeArgProviderFactory(requestCreatorProvider4,
+            this.requestFactoryProvider19 = new AccountsComponentFactory(requestCreatorProvider4,
                     commonBackendQueryProvider4, masterCredentialsProvider1, 11);
             Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider4 = this.backendReporterProvider;
             InstanceFactory codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
             Provider requestFactoryProvider19 = this.requestFactoryProvider19;
-            getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider9,
+            getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, codeByCookieResponse, requestFactoryProvider19, 8));
             Provider requestCreatorProvider5 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider5 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider2 = this.masterCredentialsProvider;
-            this.requestFactoryProvider20 = new ThreeArgProviderFactory(requestCreatorProvider5,
+            this.requestFactoryProvider20 = new AccountsComponentFactory(requestCreatorProvider5,
                     commonBackendQueryProvider5, masterCredentialsProvider2, 14);
             Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1789,14 +1774,14 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider22 = this.requestFactoryProvider22;
             // Not wrapped in CachedProvider.provider. The avatar use case below reads this field as its
             // third input.
-            this.updateAvatarRequestProvider = new FourArgProviderFactory(provideCoroutineDispatchersProvider13,
+            this.updateAvatarRequestProvider = new ServiceFactory(provideCoroutineDispatchersProvider13,
                     provideRetryingOkHttpUseCaseProvider7, backendReporterProvider7, requestFactoryProvider22, 23);
             Provider setApplicationContextProvider = this.setApplicationContextProvider;
             Provider provideCoroutineDispatchersProvider14 = this.provideCoroutineDispatchersProvider;
             Provider updateAvatarRequestProvider = this.updateAvatarRequestProvider;
             Provider provideAccountsRetrieverProvider4 = this.provideAccountsRetrieverProvider;
             Provider accountSynchronizerProvider = this.accountSynchronizerProvider;
-            updateAvatarUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(setApplicationContextProvider,
+            updateAvatarUseCaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(setApplicationContextProvider,
                     provideCoroutineDispatchersProvider14, updateAvatarRequestProvider,
                     provideAccountsRetrieverProvider4, accountSynchronizerProvider, 29));
             Provider providePassportDatabaseProvider = this.providePassportDatabaseProvider;
@@ -1814,7 +1799,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider diaryUploadDaoWrapperProvider = this.diaryUploadDaoWrapperProvider;
             Provider provideClockProvider = this.provideClockProvider;
             Provider diaryReporterProvider = this.diaryReporterProvider;
-            diaryUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider16,
+            diaryUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider16,
                     flagRepositoryProvider, diaryUploadDaoWrapperProvider, provideClockProvider, diaryReporterProvider,
                     20));
             Provider requestCreatorProvider8 = this.requestCreatorProvider;
@@ -1822,7 +1807,7 @@ public final class DaggerPassportProcessGlobalComponent {
             requestFactoryProvider23 = new TwoArgProviderFactory(requestCreatorProvider8,
                     commonBackendQueryProvider8, 14);
             // f_2.q receives the same dispatcher, retrying OkHttp and backend reporter trio as the
-            // FourArgProviderFactory request providers, plus the request factory built on the line
+            // ServiceFactory request providers, plus the request factory built on the line
             // before. It is read from the field here, so this pair of assignments must stay in
             // this order.
             deviceAuthorizationSubmitRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
@@ -1854,7 +1839,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider8 = this.backendReporterProvider;
             InstanceFactory childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
             Provider requestFactoryProvider25 = this.requestFactoryProvider25;
-            getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider18,
+            getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider18,
                     provideRetryingOkHttpUseCaseProvider8, backendReporterProvider8, childCodeResponse, requestFactoryProvider25, 7));
             Provider eventReporterProvider1 = this.eventReporterProvider;
             Provider reportingFeatureProvider1 = this.reportingFeatureProvider;
@@ -1869,16 +1854,16 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider badgesReporterProvider = this.badgesReporterProvider;
             // Badges storage is not wrapped in CachedProvider.provider. It feeds
             // getAllowedBadgesUseCaseProvider directly below, so that line must follow this one.
-            this.badgesStorageProvider = new FourArgProviderFactory(setApplicationContextProvider1,
+            this.badgesStorageProvider = new ServiceFactory(setApplicationContextProvider1,
                     provideCoroutineDispatchersProvider19, provideTimeProvider, badgesReporterProvider, 0);
             Provider provideCoroutineDispatchersProvider20 = this.provideCoroutineDispatchersProvider;
             Provider setApplicationContextProvider2 = this.setApplicationContextProvider;
             Provider badgesStorageProvider = this.badgesStorageProvider;
-            this.getAllowedBadgesUseCaseProvider = new ThreeArgProviderFactory(provideCoroutineDispatchersProvider20,
+            this.getAllowedBadgesUseCaseProvider = new AccountsComponentFactory(provideCoroutineDispatchersProvider20,
                     setApplicationContextProvider2, badgesStorageProvider, 1);
             Provider provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             // The only input of this use case is the dispatchers provider.
-            this.getBadgesForAccountUseCaseProvider = new OneArgProviderFactory(provideCoroutineDispatchersProvider21,
+            this.getBadgesForAccountUseCaseProvider = new ComponentProvider(provideCoroutineDispatchersProvider21,
                     7);
             Provider provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
             Provider preferenceStorageProvider = this.preferenceStorageProvider;
@@ -1923,7 +1908,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider13 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider13 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider4 = this.masterCredentialsProvider;
-            this.requestFactoryProvider28 = new ThreeArgProviderFactory(requestCreatorProvider13,
+            this.requestFactoryProvider28 = new AccountsComponentFactory(requestCreatorProvider13,
                     commonBackendQueryProvider13, masterCredentialsProvider4, 16);
             Provider provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1932,7 +1917,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider28 = this.requestFactoryProvider28;
             // Uses a single token constant and the master-credentials request factory from just
             // above.
-            getMasterTokenByTrackIdRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider24,
+            getMasterTokenByTrackIdRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider24,
                     provideRetryingOkHttpUseCaseProvider10, backendReporterProvider10, masterTokenByTrackId, requestFactoryProvider28, 16));
             Provider requestCreatorProvider14 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider14 = this.commonBackendQueryProvider;
@@ -1943,7 +1928,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider11 = this.backendReporterProvider;
             InstanceFactory trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
             Provider requestFactoryProvider29 = this.requestFactoryProvider29;
-            getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider25,
+            getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider25,
                     provideRetryingOkHttpUseCaseProvider11, backendReporterProvider11, trackFromMagic, requestFactoryProvider29, 10));
             Provider requestCreatorProvider15 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider15 = this.commonBackendQueryProvider;
@@ -1965,7 +1950,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider16 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider16 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider5 = this.masterCredentialsProvider;
-            this.requestFactoryProvider31 = new ThreeArgProviderFactory(requestCreatorProvider16,
+            this.requestFactoryProvider31 = new AccountsComponentFactory(requestCreatorProvider16,
                     commonBackendQueryProvider16, masterCredentialsProvider5, 17);
             Provider provideCoroutineDispatchersProvider27 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider12 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1975,7 +1960,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // MASTER_TOKEN_FORWARD_BY_TRACK has type ForwardByTrackFactory rather than
             // InstanceFactory. It still takes the same constant slot as the other single-constant
             // token requests.
-            getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider27,
+            getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider27,
                     provideRetryingOkHttpUseCaseProvider12, backendReporterProvider12, masterTokenForwardByTrack,
                     requestFactoryProvider31, 17));
             // authByCookieUseCaseProvider is read here but not assigned in this method. The sloth
@@ -2003,7 +1988,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
             // urlRestorerProvider is not cached, and both the QR auth and show-auth-code use cases
             // read it from this field.
-            this.urlRestorerProvider = new FourArgProviderFactory(setApplicationContextProvider3,
+            this.urlRestorerProvider = new ServiceFactory(setApplicationContextProvider3,
                     provideAnalyticsHelperProvider, localeHelperProvider, bindApplicationDetailsProvider1, 9);
             Provider provideCoroutineDispatchersProvider29 = this.provideCoroutineDispatchersProvider;
             Provider urlRestorerProvider = this.urlRestorerProvider;
@@ -2031,7 +2016,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindUiLanguageProvider = this.bindUiLanguageProvider;
             Provider provideBaseUrlDispatcherProvider2 = this.provideBaseUrlDispatcherProvider;
             Provider clientTokenDroppingInteractorProvider2 = this.clientTokenDroppingInteractorProvider;
-            this.scopeUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(provideCoroutineDispatchersProvider33,
+            this.scopeUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider33,
                     getAuthorizationUrlUseCaseProvider, bindUiLanguageProvider, provideBaseUrlDispatcherProvider2,
                     clientTokenDroppingInteractorProvider2, 28));
             Provider provideCoroutineDispatchersProvider34 = this.provideCoroutineDispatchersProvider;
@@ -2051,7 +2036,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider retryingProvider3 = this.retryingProvider3;
             // The sloth URL provider gathers the authorization URL use case, the three retrying
             // wrappers and the scope URL use case. All five must be assigned above.
-            this.slothUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new FiveArgProviderFactory(getAuthorizationUrlUseCaseProvider2,
+            this.slothUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(getAuthorizationUrlUseCaseProvider2,
                     retryingProvider, retryingProvider2, scopeUrlUseCaseProvider, retryingProvider3, 21));
             Provider provideBaseUrlDispatcherProvider3 = this.provideBaseUrlDispatcherProvider;
             this.slothBaseUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(provideBaseUrlDispatcherProvider3,
@@ -2070,7 +2055,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideAnalyticsHelperProvider1 = this.provideAnalyticsHelperProvider;
             Provider bindApplicationDetailsProvider2 = this.bindApplicationDetailsProvider;
             Provider setPropertiesProvider4 = this.setPropertiesProvider;
-            this.slothWebParamsProviderImplProvider = dagger.internal.DoubleCheck.provider(new ThreeArgProviderFactory(provideAnalyticsHelperProvider1,
+            this.slothWebParamsProviderImplProvider = dagger.internal.DoubleCheck.provider(new AccountsComponentFactory(provideAnalyticsHelperProvider1,
                     bindApplicationDetailsProvider2, setPropertiesProvider4, 22));
             this.slothExternalUrlCheckerImplProvider = com.google.android.material.datepicker.f_2.p(this.setPropertiesProvider,
                     this.configStorageProvider, 8);
@@ -2106,7 +2091,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider smsRetrieverHelperProvider = this.smsRetrieverHelperProvider;
             Provider domikStatefulReporterProvider = this.domikStatefulReporterProvider;
             Provider provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
-            this.getSmsCommandPerformerProvider = new FourArgProviderFactory(setApplicationContextProvider7,
+            this.getSmsCommandPerformerProvider = new ServiceFactory(setApplicationContextProvider7,
                     smsRetrieverHelperProvider, domikStatefulReporterProvider, provideCoroutineScopesProvider, 25);
             Provider setApplicationContextProvider8 = this.setApplicationContextProvider;
             this.debugOnlyGetSmsVerificationHashPerformerProvider = new SingleArgProviderFactory(setApplicationContextProvider8,
@@ -2165,7 +2150,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideWebAuthNClientProvider2 = this.provideWebAuthNClientProvider;
             Provider setPropertiesProvider8 = this.setPropertiesProvider;
             Provider webAuthNReporterProvider1 = this.webAuthNReporterProvider;
-            this.webAuthNAvailabilityPerformerProvider = new ThreeArgProviderFactory(provideWebAuthNClientProvider2,
+            this.webAuthNAvailabilityPerformerProvider = new AccountsComponentFactory(provideWebAuthNClientProvider2,
                     setPropertiesProvider8, webAuthNReporterProvider1, 23);
             Provider getCustomEulaStringsCommandPerformerProvider = this.getCustomEulaStringsCommandPerformerProvider;
             Provider getOtpCommandPerformerProvider = this.getOtpCommandPerformerProvider;
@@ -2258,7 +2243,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Re-reads the same field into a new local. No assignment happens in between, so this is the
             // same provider the change-password use case received.
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
-            bouncerReporterProvider = DoubleCheck.provider(new AccountFactory(eventReporterProvider,
+            bouncerReporterProvider = DoubleCheck.provider(new AccountsComponentFactory(eventReporterProvider,
                     reportingFeatureProvider, provideAccountsRetrieverProvider1, 21));
             Provider eventReporterProvider1 = this.eventReporterProvider;
             linkHandlingReporterProvider = DoubleCheck.provider(new DiaryFactory(eventReporterProvider1,
@@ -2284,7 +2269,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider = this.masterCredentialsProvider;
-            AccountFactory requestFactory33 = (AccountFactory) (requestFactoryProvider33 = new AccountFactory(requestCreatorProvider1,
+            AccountsComponentFactory requestFactory33 = (AccountsComponentFactory) (requestFactoryProvider33 = new AccountsComponentFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1, masterCredentialsProvider, 15));
             Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
@@ -2367,7 +2352,7 @@ public final class DaggerPassportProcessGlobalComponent {
             disablePhonishRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
                     this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, requestFactoryProvider34,
                     14);
-            deletePhonishForeverUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            deletePhonishForeverUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     disablePhonishRequestProvider, 12);
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
@@ -2415,7 +2400,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideClockProvider = this.provideClockProvider;
             // The response transformer depends only on the clock. It has to be assigned before the
             // register-phonish request reads it back from the field.
-            this.responseTransformerProvider2 = new OneArgFactory(provideClockProvider, 25);
+            this.responseTransformerProvider2 = new ComponentProvider(provideClockProvider, 25);
             Provider requestCreatorProvider5 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider5 = this.commonBackendQueryProvider;
             this.requestFactoryProvider37 = new ReporterFactory2(requestCreatorProvider5, commonBackendQueryProvider5, 1);
@@ -2429,7 +2414,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     requestFactoryProvider37, 11));
             // domikLoginHelperProvider reads registerPhonishUseCaseProvider right after this. The
             // setPropertiesProvider it also takes is read as a field with its value from entry.
-            registerPhonishUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            registerPhonishUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     registerPhonishRequestProvider, 16);
             domikLoginHelperProvider = com.google.android.material.datepicker.f_2.q(this.provideBackendClientChooserProvider,
                     setPropertiesProvider, this.loginControllerProvider, registerPhonishUseCaseProvider, 8);
@@ -2452,7 +2437,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     11);
             // Both SMS request use cases read this field, so it has to be assigned before either of them
             // is built.
-            this.countrySuggestionUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            this.countrySuggestionUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     countrySuggestionRequestProvider, 11);
             Provider smsCodeSendingUseCaseProvider1 = this.smsCodeSendingUseCaseProvider;
             Provider contextUtilsProvider1 = this.contextUtilsProvider;
@@ -2482,7 +2467,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // the one before it, so this order cannot change.
             Provider clipboardManager = provideClipboardManagerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     setApplicationContextProvider2, 2));
-            this.clipboardControllerImplProvider = new OneArgFactory(clipboardManager, 8);
+            this.clipboardControllerImplProvider = new ComponentProvider(clipboardManager, 8);
             Provider clipboardControllerImplProvider = this.clipboardControllerImplProvider;
             provideClipboardControllerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     clipboardControllerImplProvider, 1));
@@ -3371,7 +3356,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // webViewUiProvider and loadingUiProvider below are built by the same call on the same
             // inputs and differ only in the last argument. They are separate providers, not one shared
             // instance.
-            this.webViewUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
+            this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
@@ -3379,7 +3364,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // after all of them.
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
-            this.loadingUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
+            this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
         }
 
         @Override
@@ -3472,7 +3457,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.userMenuActivityUiProvider = c_2.a(new MiddlewareFactory(userMenuSlothSlabProvider, getActivityProvider, getStringRepositoryProvider, 7));
             // The UI controller is built from the activity UI and string repository providers, which are
             // both assigned just above.
-            this.userMenuUiControllerProvider = SsoEnumMappings_Factory.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
+            this.userMenuUiControllerProvider = SsoEnumMappings.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
             this.getSlothParamsProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 2));
         }
 
@@ -3558,13 +3543,13 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final DeleteForeverModule module) {
             this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
             this.getProgressPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 0));
-            this.webViewUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
+            this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
-            this.loadingUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
+            this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
             // Reuses activityOrientationControllerProvider from above. That provider must already be
             // assigned when this line runs.
@@ -4417,7 +4402,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     passportProcessGlobalComponentImpl.setPropertiesProvider,
                                     6));
             this.bouncerSlothWishConsumerProvider =
-                    SsoDependencyFactories.create(getActivityProvider, bouncerWishSourceProvider, 0);
+                    SsoEnumMappings.createSlothFlow(getActivityProvider, bouncerWishSourceProvider, 0);
             // Login properties are read by the sloth web view settings, the sloth slab, both loading UIs
             // and the wait connection UI.
             this.getLoginPropertiesProvider =
@@ -4542,7 +4527,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Shared by the error slab and the wrong account slab, which both use this one provider.
             this.errorSlabUiProvider =
                     DoubleCheck.provider(
-                            new TripleDependencyFactory(
+                            new AccountsComponentFactory(
                                     getActivityProvider, errorSlabDetailsUiProvider, errorSlabMessageUiProvider, 27));
             this.errorSlabProvider =
                     DoubleCheck.provider(
@@ -4556,14 +4541,14 @@ public final class DaggerPassportProcessGlobalComponent {
                                     16));
             this.fallbackSlabProvider =
                     DoubleCheck.provider(
-                            new TripleDependencyFactory(
+                            new AccountsComponentFactory(
                                     getBouncerActivityProvider,
                                     bouncerWishSourceProvider,
                                     passportProcessGlobalComponentImpl.bouncerReporterProvider,
                                     28));
             // Passed to both the web view controller and the web view slab, so it must precede them.
             this.webViewUiProvider =
-                    SsoDependencyFactories.create(
+                    SsoEnumMappings.createSlothFlow(
                             getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider =
                     com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);

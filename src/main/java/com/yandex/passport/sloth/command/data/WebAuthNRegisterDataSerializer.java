@@ -53,7 +53,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         // Positions follow the descriptor. pubKeyCredParams and excludeCredentials take their list
         // serializers from WebAuthNRegisterData.fieldSerializers slots 3 and 5. Only the four
         // optional elements go through D2.h_2.G.
-        return new KSerializer[]{ErrorState.INSTANCE, UserSerializer.INSTANCE, stringSerializer, fieldSerializers[3], D2.h_2.G(LongSerializer.INSTANCE), D2.h_2.G(fieldSerializers[5]), D2.h_2.G(AuthenticatorSelectionSerializer.INSTANCE), D2.h_2.G(stringSerializer)};
+        return new KSerializer[]{RelyingParty.Companion.serializer(), UserSerializer.INSTANCE, stringSerializer, fieldSerializers[3], D2.h_2.G(LongSerializer.INSTANCE), D2.h_2.G(fieldSerializers[5]), D2.h_2.G(AuthenticatorSelectionSerializer.INSTANCE), D2.h_2.G(stringSerializer)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -62,7 +62,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         KSerializer[] fieldSerializers = WebAuthNRegisterData.fieldSerializers;
-        DisabledForAccount rp = null;
+        RelyingParty rp = null;
         User user = null;
         String challenge = null;
         List pubKeyCredParams = null;
@@ -84,7 +84,7 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
                 case 0:
                     // rp and user are nested structures decoded by their own serializers. The
                     // earlier value is passed back in when an element repeats.
-                    rp = (DisabledForAccount) composite.decodeSerializableElement(serialDescriptor, 0, ErrorState.INSTANCE, rp);
+                    rp = (RelyingParty) composite.decodeSerializableElement(serialDescriptor, 0, RelyingParty.Companion.serializer(), rp);
                     mask |= 1;
                     break;
                 case 1:
@@ -136,29 +136,29 @@ public final class WebAuthNRegisterDataSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         WebAuthNRegisterDataCompanion companion = WebAuthNRegisterData.Companion;
         // The four required elements are always written, in index order.
-        composite.encodeSerializableElement(serialDescriptor, 0, ErrorState.INSTANCE, value.rp);
+        composite.encodeSerializableElement(serialDescriptor, 0, RelyingParty.Companion.serializer(), value.rp);
         composite.encodeSerializableElement(serialDescriptor, 1, UserSerializer.INSTANCE, value.user);
-        composite.y(2, value.challenge, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 2, value.challenge);
         KSerializer[] fieldSerializers = WebAuthNRegisterData.fieldSerializers;
         composite.encodeSerializableElement(serialDescriptor, 3, fieldSerializers[3], value.pubKeyCredParams);
         // Each optional element below is written only when it is non-null or this check returns
         // true. An omitted one decodes with its bit clear.
-        boolean forceTimeout = composite.B(serialDescriptor);
+        boolean forceTimeout = composite.shouldEncodeElementDefault(serialDescriptor, 4);
         Long timeout = value.timeout;
         if (forceTimeout || timeout != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, timeout);
         }
-        boolean forceExcludeCredentials = composite.B(serialDescriptor);
+        boolean forceExcludeCredentials = composite.shouldEncodeElementDefault(serialDescriptor, 5);
         List excludeCredentials = value.excludeCredentials;
         if (forceExcludeCredentials || excludeCredentials != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, fieldSerializers[5], excludeCredentials);
         }
-        boolean forceAuthenticatorSelection = composite.B(serialDescriptor);
+        boolean forceAuthenticatorSelection = composite.shouldEncodeElementDefault(serialDescriptor, 6);
         AuthenticatorSelection authenticatorSelection = value.authenticatorSelection;
         if (forceAuthenticatorSelection || authenticatorSelection != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, AuthenticatorSelectionSerializer.INSTANCE, authenticatorSelection);
         }
-        boolean forceAttestation = composite.B(serialDescriptor);
+        boolean forceAttestation = composite.shouldEncodeElementDefault(serialDescriptor, 7);
         String attestation = value.attestation;
         if (forceAttestation || attestation != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, attestation);
