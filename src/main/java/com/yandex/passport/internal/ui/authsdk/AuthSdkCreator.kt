@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.authsdk
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.material.datepicker.f_2
+import com.yandex.passport.api.ApiFlavor
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.properties.LoginFlags
 import com.yandex.passport.internal.Environment
@@ -16,6 +16,7 @@ import com.yandex.passport.internal.network.response.AuthMethod
 import com.yandex.passport.internal.network.response.PaymentAuthResult
 import com.yandex.passport.internal.network.response.SectionsResponse
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.sso.SsoEnumMappings
 import com.yandex.passport.internal.ui.base.ViewState
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.DomikOtpState
@@ -103,8 +104,8 @@ class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
                 val string4 = parcel.readString()
                 val parcelableAccount = parcel.readParcelable<ParcelableAccount>(AuthTrack::class.java.classLoader)
                 // A presence int comes first. When it is 0 the code is 0 and no string is read.
-                // Otherwise the string is read and converted by f_2.O.
-                val code = if (parcel.readInt() == 0) 0 else f_2.O(parcel.readString())
+                // Otherwise the string is a gender name, read back as its 1-based code.
+                val code = if (parcel.readInt() == 0) 0 else ApiFlavor.valueOf(parcel.readString()!!).ordinal + 1
                 val authMethods: ArrayList<AuthMethod>?
                 if (parcel.readInt() == 0) {
                     authMethods = null
@@ -155,7 +156,7 @@ class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
                 val clientToken = if (parcel.readInt() == 0) null else ClientToken.CREATOR.createFromParcel(parcel)
                 // Unlike the AuthTrack and DomikTrack codes, there is no presence int here, so a
                 // string is always read.
-                val code = f_2.M(parcel.readString())
+                val code = SsoEnumMappings.parseLoginAction(parcel.readString())
                 val paymentAuthResult = if (parcel.readInt() == 0) null else PaymentAuthResult.CREATOR.createFromParcel(parcel)
                 val string = parcel.readString()
                 // readSerializable may return null, and null passes through as a null set.
@@ -180,7 +181,7 @@ class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
                 // name throws IllegalArgumentException.
                 val registrationOrigin = RegistrationOrigin.valueOf(parcel.readString()!!)
                 val parcelableAccount = parcel.readParcelable<ParcelableAccount>(DomikTrack::class.java.classLoader)
-                val code = if (parcel.readInt() == 0) 0 else f_2.O(parcel.readString())
+                val code = if (parcel.readInt() == 0) 0 else ApiFlavor.valueOf(parcel.readString()!!).ordinal + 1
                 // Presence int, then a string parsed by Uid.valueOf. An int of 0 gives a null uid.
                 val uid = if (parcel.readInt() != 0) UidFactory.fromString(parcel.readString()!!) else null
                 val string8 = parcel.readString()

@@ -163,7 +163,7 @@ public final class AuthTrack extends DomikTrack2 {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
-            dest.writeString(com.google.android.material.datepicker.f_2.C(this.gender));
+            dest.writeString(com.yandex.passport.api.ApiFlavor.values()[this.gender - 1].name());
         }
         if (this.authMethods == null) {
             dest.writeInt(0);

@@ -87,7 +87,7 @@ public final class DomikResultImpl implements DomikResult {
             this.clientToken.writeToParcel(parcel, flags);
         }
         // No presence int: AuthSdkCreator(10) always reads the code string.
-        parcel.writeString(com.google.android.material.datepicker.f_2.F(this.loginAction));
+        parcel.writeString(com.yandex.passport.internal.sso.SsoEnumMappings.loginActionName(this.loginAction));
         if (this.paymentAuthResult == null) {
             parcel.writeInt(0);
         } else {

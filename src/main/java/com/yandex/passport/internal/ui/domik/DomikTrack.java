@@ -150,7 +150,7 @@ public final class DomikTrack extends DomikTrack2 {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
-            dest.writeString(com.google.android.material.datepicker.f_2.C(gender));
+            dest.writeString(com.yandex.passport.api.ApiFlavor.values()[gender - 1].name());
         }
         Uid uid = this.eligibility;
         if (uid == null) {

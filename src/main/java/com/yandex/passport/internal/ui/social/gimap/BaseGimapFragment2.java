@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -26,7 +27,6 @@ import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.DomikFunctionWrapper;
 
-import app.tasks.I_2;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -48,14 +48,14 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     }
 
     public final GimapDismissListener listener = new GimapDismissListener(this);
-    public I_2 progressDialog;
+    public Dialog progressDialog;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The progress dialog is created here, so setProgressVisible must not run before
         // onCreateView. This method returns no view of its own.
         Context context = Z();
-        this.progressDialog = ProgressDialogFactory.create(context);
+        this.progressDialog = ProgressDialogFactory.createProgressDialog(context);
         ((BaseActivity) requireActivity()).backStackListeners.add(listener);
         return null;
     }
