@@ -3,12 +3,13 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothResult;
 import com.yandex.passport.internal.ui.sloth.authsdk.CancelledState;
 import com.yandex.passport.internal.ui.sloth.authsdk.ChooseAccountState;
@@ -22,7 +23,7 @@ import java.util.List;
  * Result callback for two launches: type 0 receives an AuthSdkSlothResult, and any other type
  * receives a LoginResult.
  */
-public final class AuthSdkActivityResultListener implements f.b_2 {
+public final class AuthSdkActivityResultListener implements ActivityResultCallback {
     public final AuthSdkActivity activity;
     public final int type;
 
@@ -32,7 +33,7 @@ public final class AuthSdkActivityResultListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
                 AuthSdkSlothResult result = (AuthSdkSlothResult) obj;
@@ -69,7 +70,7 @@ public final class AuthSdkActivityResultListener implements f.b_2 {
                     // the intent has no extras, this throws IllegalStateException instead.
                     Bundle e = this$0.getIntent().getExtras();
                     if (e != null) {
-                        this$0.openAuthSdk(AccountUpgradeFactory.createProperties(this$0, e));
+                        this$0.openAuthSdk(AuthSdkProperties.fromBundle(e));
                         return;
                     }
                     throw new IllegalStateException("Required value was null.".toString());
@@ -87,7 +88,7 @@ public final class AuthSdkActivityResultListener implements f.b_2 {
                     }
                     Bundle extras = this$02.getIntent().getExtras();
                     if (extras != null) {
-                        AuthSdkProperties request = AccountUpgradeFactory.createProperties(this$02, extras);
+                        AuthSdkProperties request = AuthSdkProperties.fromBundle(extras);
                         LoggedIn loggedIn = (LoggedIn) result2;
                         // loggedIn.uid is converted twice with the same call: once for the copied
                         // properties and once for toSlothParams.

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.authsdk;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -58,5 +59,15 @@ public final class AuthSdkProperties implements Parcelable {
         parcel.writeString(callerPackage);
         parcel.writeString(callerSignature);
         parcel.writeString(appIdentifier);
+    }
+
+    /** The request a caller put in the extras under "auth_sdk_properties". */
+    public static AuthSdkProperties fromBundle(Bundle bundle) {
+        bundle.setClassLoader(AuthSdkProperties.class.getClassLoader());
+        AuthSdkProperties properties = bundle.getParcelable("auth_sdk_properties");
+        if (properties == null) {
+            throw new IllegalStateException("Bundle has no AuthSdkProperties");
+        }
+        return properties;
     }
 }

@@ -16,7 +16,6 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
  */
 public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     public V viewModel;
-    public Bundle savedState;
 
     public abstract BaseViewModel createViewModel(PassportProcessGlobalComponent component);
 
@@ -28,7 +27,6 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.savedState = savedInstanceState;
         PassportProcessGlobalComponent component = PassportDiHolder.getPassportProcessGlobalComponent();
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @NonNull

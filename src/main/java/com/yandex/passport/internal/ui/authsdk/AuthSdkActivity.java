@@ -1,0 +1,74 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.ui.base.BaseActivity;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The consent screen another app opens to get a token: the request comes as AuthSdkProperties
+ * under "auth_sdk_properties" and the token goes back in the result extras.
+ */
+public class AuthSdkActivity extends BaseActivity {
+    public static final int COMPANION_ID = 0;
+    /** Request code of the sign-in started from here. */
+    public static final int LOGIN_REQUEST = 400;
+
+    public final Lazy E = LazyKt.lazy(PassportDiHolder::getPassportProcessGlobalComponent);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.widget.FrameLayout container = new android.widget.FrameLayout(this);
+        container.setId(com.yandex.passport.R.id.container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            Bundle extras = getIntent().getExtras();
+            if (extras == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            openAuthSdk(AuthSdkProperties.fromBundle(extras));
+        }
+    }
+
+    /** Shows the consent screen for the request. */
+    public final void openAuthSdk(AuthSdkProperties properties) {
+        AuthSdkFragment fragment = new AuthSdkFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("auth_sdk_properties", properties);
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.yandex.passport.R.id.container, fragment)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * Asks the user to sign in (again): to the challenged account, or to the selected one. The
+     * consent screen gets the result back through onActivityResult.
+     */
+    public static void startLogin(AuthSdkActivity activity, Uid challengeUid, Uid selectedUid, int mode) {
+        AuthSdkProperties properties = AuthSdkProperties.fromBundle(activity.getIntent().getExtras());
+        Intent intent = new Intent(activity, GlobalRouterActivity.class);
+        intent.putExtra("passport-login-properties", properties.loginProperties);
+        Uid uid = challengeUid != null ? challengeUid : selectedUid;
+        if (uid != null) {
+            intent.putExtras(uid.toBundle());
+        }
+        activity.startActivityForResult(intent, LOGIN_REQUEST);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOGIN_REQUEST && resultCode != Activity.RESULT_OK) {
+            finish();
+        }
+    }
+}
