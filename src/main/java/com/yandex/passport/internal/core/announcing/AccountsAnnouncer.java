@@ -2,7 +2,6 @@ package com.yandex.passport.internal.core.announcing;
 
 import com.yandex.passport.internal.AccountChanges;
 import com.yandex.passport.internal.analytics.AnalyticsEvent3;
-import com.yandex.passport.internal.analytics.AnalyticsReason;
 import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
@@ -44,7 +43,7 @@ public final class AccountsAnnouncer {
     }
 
     // Announces the accounts with the SSO announce forced.
-    public static void announceDefault(AccountsAnnouncer accountsAnnouncer, AnalyticsReason reason) {
+    public static void announceDefault(AccountsAnnouncer accountsAnnouncer, AnalyticsEvent3 reason) {
         CommonUtilsKt.checkParameterNotNull(reason, "reason");
         accountsAnnouncer.announceAccounts(true);
         // Runs after announceAccounts, so the helper announces only once the backup and
