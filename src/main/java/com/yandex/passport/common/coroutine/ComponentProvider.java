@@ -16,7 +16,7 @@ import com.yandex.passport.internal.badges.BadgeFilter;
 import com.yandex.passport.internal.clipboard.ClipboardImpl;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.core.announcing.SelfAnnouncer;
-import com.yandex.passport.internal.core.linkage.AccountLinker;
+import com.yandex.passport.internal.core.linkage.LinkageRepository;
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider;
 import com.yandex.passport.internal.di.module.DataStoreModule;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFilter;
@@ -117,7 +117,7 @@ public final class ComponentProvider implements dagger.internal.Factory { public
             case 10:
                 provider = dependencyProvider;
                 AccountsUpdater accountsUpdater = (AccountsUpdater) provider.get();
-                return new AccountLinker(accountsUpdater);
+                return new LinkageRepository(accountsUpdater);
             case 11:
                 provider = dependencyProvider;
                 PassportProperties passportProperties = (PassportProperties) provider.get();

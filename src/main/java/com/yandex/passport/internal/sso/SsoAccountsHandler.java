@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.PassportAccountImpl;
+import com.yandex.passport.internal.AccountBuilder;
 import com.yandex.passport.internal.push.SsoBundles;
 import com.yandex.passport.internal.report.reporters.ClientTokenReportAction;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
@@ -35,16 +35,16 @@ public final class SsoAccountsHandler {
         Iterator it = accounts.iterator();
         while (it.hasNext()) {
             SsoAccount ssoAccount = (SsoAccount) it.next();
-            PassportAccountImpl accountImpl = ssoAccount.account;
-            PassportAccount passportAccount = accountImpl != null ? accountImpl.toPassportAccount() : null;
+            AccountBuilder accountRow = ssoAccount.accountRow;
+            PassportAccount passportAccount = accountRow != null ? accountRow.build() : null;
             MasterToken masterToken = passportAccount != null ? passportAccount.masterToken : null;
             // Accounts whose master token fails the check are not reported
             if (masterToken == null || masterToken.isValid()) {
-                this.tokenActionReporter.report(ClientTokenReportAction.GET_ACCOUNT, ssoAccount.info.uid, packageName);
+                this.tokenActionReporter.report(ClientTokenReportAction.GET_ACCOUNT, ssoAccount.accountAction.uid, packageName);
             }
         }
         Set keys = SsoAccount.ssoFields;
-        return SsoBundles.toBundle(accounts);
+        return SsoBundles.packAccounts(accounts);
     }
 
     public final Bundle insertAccounts(String packageName, ArrayList accounts) {
@@ -52,11 +52,11 @@ public final class SsoAccountsHandler {
             Iterator it = accounts.iterator();
             while (it.hasNext()) {
                 SsoAccount ssoAccount = (SsoAccount) it.next();
-                PassportAccountImpl accountImpl = ssoAccount.account;
-                PassportAccount passportAccount = accountImpl != null ? accountImpl.toPassportAccount() : null;
+                AccountBuilder accountRow = ssoAccount.accountRow;
+                PassportAccount passportAccount = accountRow != null ? accountRow.build() : null;
                 MasterToken masterToken = passportAccount != null ? passportAccount.masterToken : null;
                 if (masterToken == null || masterToken.isValid()) {
-                    this.tokenActionReporter.report(ClientTokenReportAction.INSERT_ACCOUNT, ssoAccount.info.uid, packageName);
+                    this.tokenActionReporter.report(ClientTokenReportAction.INSERT_ACCOUNT, ssoAccount.accountAction.uid, packageName);
                 }
             }
             this.ssoAccountsSyncHelper.insertAccounts(accounts, packageName, 3);
