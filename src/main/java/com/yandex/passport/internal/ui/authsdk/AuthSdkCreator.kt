@@ -11,6 +11,7 @@ import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UidFactory
 import com.yandex.passport.internal.network.response.AuthMethod
 import com.yandex.passport.internal.network.response.PaymentAuthResult
 import com.yandex.passport.internal.network.response.SectionsResponse
@@ -67,18 +68,21 @@ import state.TextState
 /**
  * Shared creator for several Parcelable types; [variant] selects which type is built.
  */
-class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
+class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch reads fields in exactly the order the matching type wrote them, so adding,
      * removing or reordering a field on either side shifts every later read and corrupts or
      * crashes unparceling.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any {
         return when (variant) {
             0 -> AccountUpgradeStep(parcel)
-            // The state is rebuilt entirely from a PayloadData read through its own CREATOR.
-            1 -> TokenResultStep(PayloadData.CREATOR.createFromParcel(parcel))
+            // The state is rebuilt entirely from a TokenResult read through its own CREATOR.
+            1 -> TokenResultStep(TokenResult.CREATOR.createFromParcel(parcel))
             2 -> AuthSdkPermissionsState(parcel)
             3 -> AuthSdkAuthorizedState(parcel)
             4 -> {
@@ -178,7 +182,7 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 val parcelableAccount = parcel.readParcelable<ParcelableAccount>(DomikTrack::class.java.classLoader)
                 val code = if (parcel.readInt() == 0) 0 else f_2.O(parcel.readString())
                 // Presence int, then a string parsed by Uid.valueOf. An int of 0 gives a null uid.
-                val uid = if (parcel.readInt() != 0) Uid.valueOf(parcel.readString()!!) else null
+                val uid = if (parcel.readInt() != 0) UidFactory.fromString(parcel.readString()!!) else null
                 val string8 = parcel.readString()
                 val flag = parcel.readInt() != 0
                 val mailingSubscription = MailingSubscription.valueOf(parcel.readString()!!)
@@ -358,11 +362,11 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 // The int is read and discarded so the parcel position advances past it. The
                 // result is always the shared singleton.
                 parcel.readInt()
-                BindSbpTokenEmpty
+                BindSbpTokenEmpty.instance
             }
             20 -> {
                 parcel.readInt()
-                BindSbpTokenCancelled
+                BindSbpTokenCancelled.instance
             }
             21 -> TextState(parcel.readString())
             22 -> {
@@ -423,7 +427,7 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
      * The cast is unchecked but holds because every branch returns an array of references.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         // This mapping must stay in step with createFromParcel: the same variant must name the
         // same type in both, or arrays get an element type that differs from the objects put in
         // them.
@@ -458,6 +462,6 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<CardList>(size)
             28 -> arrayOfNulls<BindingOptions>(size)
             else -> arrayOfNulls<Token>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }
