@@ -9,7 +9,3 @@ interface FlagsSource {
 class FlagsProvider : FlagsSource {
     override fun getValue(flag: Flag<*>): Any? = null
 }
-
-object FeatureFlagResolverFactory : javax.inject.Provider<FlagsSource> {
-    override fun get(): FlagsSource = FlagsProvider()
-}

@@ -21,8 +21,8 @@ import com.yandex.passport.common.url.CommonUrl;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.common.ApplicationDetails;
-import com.yandex.passport.internal.common.TldHelper;
+import com.yandex.passport.common.common.ApplicationDetailsProvider;
+import com.yandex.passport.internal.common.LocaleDomainMapper;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
 import com.yandex.passport.internal.entities.PersonProfile;
@@ -116,7 +116,7 @@ public final class AuthUrlProvider {
     public final Uri buildProfileUri(Uid uid) {
         WebClient webClient = clientChooser.getWebClient(uid.environment);
         Locale locale = new Locale(contextUtils.getLanguage());
-        String countryDomain = TldHelper.getTld(locale);
+        String countryDomain = LocaleDomainMapper.getCountryDomain(locale);
         AuthorizationUrlPropertiesBuilder builder = new AuthorizationUrlPropertiesBuilder();
         builder.uid = UidFactory.from(uid);
         String profileUrl = CommonUrl.toUri(webClient.getFrontendBaseUrl())
@@ -124,7 +124,7 @@ public final class AuthUrlProvider {
                 .appendEncodedPath("profile")
                 .appendQueryParameter("lite", "1")
                 .appendQueryParameter("sourceapp",
-                        ((ApplicationDetails) webClient.applicationDetails).getPackageName())
+                        ((ApplicationDetailsProvider) webClient.applicationDetails).getApplicationId())
                 .toString();
         builder.returnUrl = profileUrl;
         builder.tld = countryDomain;
@@ -242,9 +242,9 @@ public final class AuthUrlProvider {
         PassportAuthClient authClient = clientChooser.getAuthClient(environment);
         MasterToken masterToken = account.masterToken;
         String masterTokenValue = masterToken.getValue();
-        ApplicationDetails applicationDetails = (ApplicationDetails) authClient.applicationDetails;
-        String packageName = applicationDetails.getPackageName();
-        String version = applicationDetails.getVersion();
+        ApplicationDetailsProvider applicationDetails = (ApplicationDetailsProvider) authClient.applicationDetails;
+        String packageName = applicationDetails.getApplicationId();
+        String version = applicationDetails.getSourceName();
         Map analyticalData = authClient.analyticsHelper.getAnalyticalData(packageName, version);
         RequestFactory requestFactory = authClient.requestFactory;
         Object trackResponse = authClient.execute(

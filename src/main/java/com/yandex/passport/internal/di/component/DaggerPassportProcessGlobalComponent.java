@@ -86,10 +86,9 @@ import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByDeviceCodeUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
 import com.yandex.passport.common.coroutine.ComponentProvider;
-import com.yandex.passport.common.coroutine.CoroutineDispatchersFactory;
+import com.yandex.passport.common.coroutine.ServiceProvider;
 import com.yandex.passport.internal.ArgsFactory;
 import com.yandex.passport.internal.account.AccountsComponentFactory;
-import com.yandex.passport.internal.common.TldResolverFactory;
 import com.yandex.passport.internal.config.DependencyFactory;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizerFactory;
 import com.yandex.passport.internal.core.accounts.RequestUseCaseFactory;
@@ -106,7 +105,6 @@ import com.yandex.passport.internal.di.module.NetworkFactory;
 import com.yandex.passport.internal.di.module.ServicesFactory;
 import com.yandex.passport.internal.di.module.SyncComponentsFactory;
 import com.yandex.passport.internal.di.module.TeamBackendClientFactory;
-import com.yandex.passport.internal.flags.FeatureFlagResolverFactory;
 import com.yandex.passport.internal.network.backend.requests.ReporterFactory2;
 import com.yandex.passport.internal.network.backend.requests.RequestDefaults;
 import com.yandex.passport.internal.report.diary.DiaryReporterFactory;
@@ -127,7 +125,6 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.common.coroutine.InstanceFactory;
 import com.yandex.passport.internal.TwoArgProviderFactory;
 import com.yandex.passport.internal.analytics.EightArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgProviderFactory;
@@ -147,7 +144,6 @@ import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.common.coroutine.InstanceProvider;
 import com.yandex.passport.internal.RequestFactories;
 import com.yandex.passport.internal.config.BackendRequestFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgFactory;
@@ -1166,7 +1162,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
             this.bindApplicationDetailsProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, applicationDetailsProviderImplProvider, 0));
             this.configStorageProvider = new AccountsComponentFactory(setApplicationContextProvider, provideTimeProvider, bindApplicationDetailsProvider, 2);
-            this.featureFlagResolverProvider = E8.c_2.a(FeatureFlagResolverFactory.INSTANCE);
+            this.featureFlagResolverProvider = E8.c_2.a(new ServiceProvider(2));
             this.provideClockProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 0));
             provideExperimentsExcluderProvider = new MiscFactory(accountsModuleParam, setApplicationContextProvider, 5);
             this.experimentsFilterProvider = new ComponentProvider(provideExperimentsExcluderProvider, 17);
@@ -1202,7 +1198,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // client below needs both.
             this.provideBackendParserProvider = E8.c_2.a(new ComponentFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, provideClockProvider, tokenActionReporterProvider, 0));
             this.provideBackendReporterProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, 0));
-            this.coroutineDispatchersImplProvider = E8.c_2.a(CoroutineDispatchersFactory.INSTANCE);
+            this.coroutineDispatchersImplProvider = E8.c_2.a(new ServiceProvider(0));
             this.coroutineScopesImplProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 0);
             this.provideCoroutineScopesProvider = com.google.android.material.datepicker.f_2.w(coroutineScopesImplProvider, 13);
             this.provideCoroutineDispatchersProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 12);
@@ -1232,7 +1228,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.mapOfIntegerAndBackendClientProvider = new E8.g_2((LinkedHashMap) backendClientsBuilder.b);
             this.uiLanguageProviderImplProvider = SsoEnumMappings.createSlothFlow(setApplicationContextProvider, localeHelperProvider, 3);
             this.bindUiLanguageProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, uiLanguageProviderImplProvider, 1));
-            this.tldResolverProvider = E8.c_2.a(TldResolverFactory.INSTANCE);
+            this.tldResolverProvider = E8.c_2.a(new ServiceProvider(1));
             // All five frontend clients take identical arguments, so the trailing number is the only
             // thing selecting each one.
             this.provideProductionFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 1));
@@ -1688,7 +1684,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // RequestProviders and TokenRequestProviders expose shared static factories for
             // response handling. Several request providers below take one such constant, or a
             // request/result pair, between the reporter and the request factory.
-            InstanceFactory deviceCodeResponse = RequestProviders.GET_DEVICE_CODE;
+            ServiceProvider deviceCodeResponse = RequestProviders.GET_DEVICE_CODE;
             Provider resultTransformerProvider3 = this.resultTransformerProvider3;
             Provider requestFactoryProvider18 = this.requestFactoryProvider18;
             this.getDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider8,
@@ -1721,7 +1717,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider4 = this.backendReporterProvider;
-            InstanceFactory codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
+            ServiceProvider codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
             Provider requestFactoryProvider19 = this.requestFactoryProvider19;
             getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, codeByCookieResponse, requestFactoryProvider19, 8));
@@ -1733,8 +1729,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider5 = this.backendReporterProvider;
-            InstanceFactory masterTokenByDeviceCode = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE;
-            InstanceFactory masterTokenByDeviceCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE_RESULT;
+            ServiceProvider masterTokenByDeviceCode = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE;
+            ServiceProvider masterTokenByDeviceCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE_RESULT;
             Provider requestFactoryProvider20 = this.requestFactoryProvider20;
             // The device code token request takes two constants, a request half and a result half.
             // The by-track-id and forward-by-track token requests below take one.
@@ -1747,8 +1743,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider11 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider6 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider6 = this.backendReporterProvider;
-            InstanceFactory masterTokenByCode = TokenRequestProviders.MASTER_TOKEN_BY_CODE;
-            InstanceFactory masterTokenByCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_CODE_RESULT;
+            ServiceProvider masterTokenByCode = TokenRequestProviders.MASTER_TOKEN_BY_CODE;
+            ServiceProvider masterTokenByCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_CODE_RESULT;
             Provider requestFactoryProvider21 = this.requestFactoryProvider21;
             // Assigned to the field first because authorizeByCodeUseCaseProvider reads it from the
             // field a few lines later.
@@ -1837,7 +1833,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider8 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider8 = this.backendReporterProvider;
-            InstanceFactory childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
+            ServiceProvider childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
             Provider requestFactoryProvider25 = this.requestFactoryProvider25;
             getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider18,
                     provideRetryingOkHttpUseCaseProvider8, backendReporterProvider8, childCodeResponse, requestFactoryProvider25, 7));
@@ -1887,8 +1883,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider9 = this.backendReporterProvider;
-            InstanceFactory trackPayload = RequestProviders.GET_TRACK_PAYLOAD;
-            InstanceFactory trackPayloadResult = RequestProviders.GET_TRACK_PAYLOAD_RESULT;
+            ServiceProvider trackPayload = RequestProviders.GET_TRACK_PAYLOAD;
+            ServiceProvider trackPayloadResult = RequestProviders.GET_TRACK_PAYLOAD_RESULT;
             Provider requestFactoryProvider26 = this.requestFactoryProvider26;
             getTrackPayloadRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider23,
                     provideRetryingOkHttpUseCaseProvider9, backendReporterProvider9, trackPayload, trackPayloadResult,
@@ -1913,7 +1909,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider10 = this.backendReporterProvider;
-            InstanceFactory masterTokenByTrackId = TokenRequestProviders.MASTER_TOKEN_BY_TRACK_ID;
+            ServiceProvider masterTokenByTrackId = TokenRequestProviders.MASTER_TOKEN_BY_TRACK_ID;
             Provider requestFactoryProvider28 = this.requestFactoryProvider28;
             // Uses a single token constant and the master-credentials request factory from just
             // above.
@@ -1926,7 +1922,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider25 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider11 = this.backendReporterProvider;
-            InstanceFactory trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
+            ServiceProvider trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
             Provider requestFactoryProvider29 = this.requestFactoryProvider29;
             getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider25,
                     provideRetryingOkHttpUseCaseProvider11, backendReporterProvider11, trackFromMagic, requestFactoryProvider29, 10));
@@ -1958,7 +1954,7 @@ public final class DaggerPassportProcessGlobalComponent {
             ForwardByTrackFactory masterTokenForwardByTrack = TokenRequestProviders.MASTER_TOKEN_FORWARD_BY_TRACK;
             Provider requestFactoryProvider31 = this.requestFactoryProvider31;
             // MASTER_TOKEN_FORWARD_BY_TRACK has type ForwardByTrackFactory rather than
-            // InstanceFactory. It still takes the same constant slot as the other single-constant
+            // ServiceProvider. It still takes the same constant slot as the other single-constant
             // token requests.
             getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider27,
                     provideRetryingOkHttpUseCaseProvider12, backendReporterProvider12, masterTokenForwardByTrack,
@@ -2257,7 +2253,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider = this.backendReporterProvider;
-            InstanceProvider badgesSpecificationTransformer = RequestTransformers.badgesSpecification;
+            ServiceProvider badgesSpecificationTransformer = RequestTransformers.badgesSpecification;
             // getBadgesSpecificationRequestProvider must be set here because the badges-config statement
             // below passes it on.
             Provider getBadgesSpecificationRequest = getBadgesSpecificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider1,
@@ -2274,8 +2270,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider1 = this.backendReporterProvider;
-            InstanceProvider mailishPrimaryTransformer = MailishSocialTaskIdTransformers.primary;
-            InstanceProvider mailishSecondaryTransformer = MailishSocialTaskIdTransformers.secondary;
+            ServiceProvider mailishPrimaryTransformer = MailishSocialTaskIdTransformers.primary;
+            ServiceProvider mailishSecondaryTransformer = MailishSocialTaskIdTransformers.secondary;
             Provider getMasterTokenByMailishSocialTaskIdRequest = getMasterTokenByMailishSocialTaskIdRequestProvider = DoubleCheck.provider(new SixArgFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, mailishPrimaryTransformer, mailishSecondaryTransformer, requestFactory33, 12));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
@@ -2363,7 +2359,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider2 = this.backendReporterProvider;
-            InstanceProvider smsCodeSendingTransformer = RequestTransformers.smsCodeSending;
+            ServiceProvider smsCodeSendingTransformer = RequestTransformers.smsCodeSending;
             Provider requestFactoryProvider35 = this.requestFactoryProvider35;
             this.smsCodeSendingRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, smsCodeSendingTransformer, requestFactoryProvider35, 13));
@@ -2380,7 +2376,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider3 = this.backendReporterProvider;
-            InstanceProvider validatePhoneNumberTransformer = RequestTransformers.validatePhoneNumber;
+            ServiceProvider validatePhoneNumberTransformer = RequestTransformers.validatePhoneNumber;
             Provider requestFactoryProvider36 = this.requestFactoryProvider36;
             // The start-registration use case reads validatePhoneNumberRequestProvider, so it has to be
             // assigned before that use case is built.
@@ -2424,7 +2420,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider5 = this.backendReporterProvider;
-            InstanceProvider smsCodeVerificationTransformer = RequestTransformers.smsCodeVerification;
+            ServiceProvider smsCodeVerificationTransformer = RequestTransformers.smsCodeVerification;
             Provider requestFactoryProvider38 = this.requestFactoryProvider38;
             smsCodeVerificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider12,
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, smsCodeVerificationTransformer, requestFactoryProvider38, 14));
@@ -4818,7 +4814,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider commonBackendQueryProvider = passportProcessGlobalComponentImpl.commonBackendQueryProvider;
             Provider bindUiLanguageProvider = passportProcessGlobalComponentImpl.bindUiLanguageProvider;
             Provider setPropertiesProvider = passportProcessGlobalComponentImpl.setPropertiesProvider;
-            this.deleteForeverWebCaseFactoryProvider = new com.yandex.passport.internal.config.SwitchingProvider(getAuthorizationUrlUseCaseProvider, provideBaseUrlDispatcherProvider, commonBackendQueryProvider, bindUiLanguageProvider, setPropertiesProvider, 24);
+            this.deleteForeverWebCaseFactoryProvider = new DependencyFactory(getAuthorizationUrlUseCaseProvider, provideBaseUrlDispatcherProvider, commonBackendQueryProvider, bindUiLanguageProvider, setPropertiesProvider, 24);
             Provider uidProvider = this.uidProvider;
             Provider viewModelProvider = this.viewModelProvider;
             Provider challengeHelperProvider = passportProcessGlobalComponentImpl.challengeHelperProvider;
@@ -4876,7 +4872,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider challengeHelperProvider = passportProcessGlobalComponentImpl.challengeHelperProvider;
             Provider setCurrentAccountUseCaseProvider = passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider;
             Provider currentAccountManagerProvider = passportProcessGlobalComponentImpl.currentAccountManagerProvider;
-            this.setCurrentAccountModelProvider = new com.yandex.passport.internal.config.SwitchingProvider(uidProvider, viewModelInstanceFactory, challengeHelperProvider, setCurrentAccountUseCaseProvider, currentAccountManagerProvider, 23);
+            this.setCurrentAccountModelProvider = new DependencyFactory(uidProvider, viewModelInstanceFactory, challengeHelperProvider, setCurrentAccountUseCaseProvider, currentAccountManagerProvider, 23);
         }
 
         /**
