@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network;
 import com.yandex.passport.internal.Environment;
 
 import kotlin.jvm.internal.Intrinsics;
-import urls.BaseUrl;
+import com.yandex.passport.common.url.CommonUrl;
 
 public final class BaseUrlProvider {
     public final BaseUrlDispatcher baseUrlDispatcher;
@@ -12,10 +12,10 @@ public final class BaseUrlProvider {
         this.baseUrlDispatcher = baseUrlDispatcher;
     }
 
-    public final BaseUrl getBackendUrl(Environment environment, Long l) {
+    public final CommonUrl getBackendUrl(Environment environment, Long l) {
         Intrinsics.checkNotNullParameter(environment, "environment");
         // Only PassportBaseUrlDispatcher is supported. Any other implementation causes a
         // ClassCastException here.
-        return new BaseUrl(((PassportBaseUrlDispatcher) this.baseUrlDispatcher).getBackendUrl(environment), 0);
+        return new CommonUrl(((PassportBaseUrlDispatcher) this.baseUrlDispatcher).getBackendUrl(environment));
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report.reporters;
 
-import base.HashUtils;
+import A.HashUtils;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.report.ErrorReport;
 import com.yandex.passport.internal.report.EventReporter;
@@ -29,11 +29,11 @@ public final class ErrorReporter extends BaseReporter {
     }
 
     /**
-     * The mode is checked through checkIntParameter before anything is built. The throwable is not
+     * The mode is checked through checkModeNotNone before anything is built. The throwable is not
      * null-checked and is sent as its own parameter after the mode.
      */
     public final void reportError(final int i, final Throwable th) {
-        HashUtils.checkIntParameter(i, "mode");
+        HashUtils.checkModeNotNone(i, "mode");
         reportParams(ErrorReport.INSTANCE, new ExtraParam(i), new ErrorMessage(th));
     }
 }

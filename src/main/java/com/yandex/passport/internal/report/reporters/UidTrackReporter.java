@@ -7,7 +7,7 @@ import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ExtraParam;
 import com.yandex.passport.internal.report.ErrorStackTrace;
 import com.yandex.passport.internal.report.ReportParameter;
-import com.yandex.passport.internal.report.TrackIdReport;
+import com.yandex.passport.internal.report.LoginRouterUi;
 import app.util.CommonUtilsKt;
 
 /**
@@ -56,7 +56,7 @@ public final class UidTrackReporter extends BaseReporter {
         String trackId = str;
 
         reportParams(
-                TrackIdReport.INSTANCE,
+                LoginRouterUi.INSTANCE,
                 new ReportParameter(uid2),
                 new ReportParameter(trackId, 0),
                 new ErrorStackTrace(Long.valueOf(location))

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.reporters;
 
 import android.net.Uri;
 
-import base.HashUtils;
+import A.HashUtils;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ErrorMessage;
@@ -24,12 +24,12 @@ public final class UriReporter extends BaseReporter {
     }
 
     /**
-     * The uid is null-checked and the mode is checked through checkIntParameter. The uri is not
+     * The uid is null-checked and the mode is checked through checkModeNotNone. The uri is not
      * checked before it is wrapped. The event is SendSmsCodeParams.
      */
     public final void reportUriOpen(final Uid uid, final Uri uri, final int i) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
-        HashUtils.checkIntParameter(i, "mode");
+        HashUtils.checkModeNotNone(i, "mode");
         reportParams(SendSmsCodeParams.INSTANCE, new ReportParameter(uid), new ReportParameter(uri), new ErrorMessage(i));
     }
 }

@@ -6,6 +6,7 @@ import app.util.CommonUtilsKt;
  * The backend's answer to a device authorization: its status.
  */
 public final class DeviceAuthorizationResult {
+    public static final DeviceAuthorizationResultCompanion Companion = new DeviceAuthorizationResultCompanion();
     public final String status;
 
     public DeviceAuthorizationResult(int seenFields, String status) {

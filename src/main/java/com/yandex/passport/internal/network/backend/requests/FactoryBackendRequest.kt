@@ -22,7 +22,7 @@ internal class FactoryBackendRequest(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    StatusResult.serializer()
+    StatusResult.Companion.serializer()
 ) {
     override fun getRequestFactory(): RequestFactoryBase<RequestParams, StatusResult> = requestFactory
 
@@ -30,7 +30,7 @@ internal class FactoryBackendRequest(
      * Environment and uid are the only parameters; both are wrapped in RequestParams for
      * request.
      */
-    suspend fun sendRequest(environment: Environment, uid: Uid): Result<StatusResult> {
+    suspend fun sendRequest(environment: Environment, uid: Uid): kotlin.Result<StatusResult> {
         return request(
             RequestParams(environment, uid)
         )

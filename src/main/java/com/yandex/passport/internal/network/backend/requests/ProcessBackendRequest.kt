@@ -18,7 +18,7 @@ internal class ProcessBackendRequest(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    DeviceAuthorizationResult.serializer()
+    DeviceAuthorizationResult.Companion.serializer()
 ) {
     override fun getRequestFactory() = requestFactory
 

@@ -23,7 +23,7 @@ class TrackedBackend(
     resultReporter = backendReporter,
     responseTransformer = SerializedResponseTransformer(
         UserInfoJsonTransformer(0),
-        ErrorResponse.serializer()
+        ErrorResponse.Companion.serializer()
     ),
     resultTransformer = resultTransformer,
 ) {

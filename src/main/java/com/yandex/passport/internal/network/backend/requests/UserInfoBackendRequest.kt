@@ -23,7 +23,7 @@ internal class UserInfoBackendRequest(
 ) {
     override fun getRequestFactory() = requestFactory
 
-    override suspend fun execute(params: UserInfoParams): Result<UserInfoResult> {
+    override suspend fun execute(params: UserInfoParams): kotlin.Result<UserInfoResult> {
         return request(params).also {
             // The Result is reported whether it holds a success or a failure, then returned
             // unchanged.

@@ -17,11 +17,11 @@ internal class UsingMasterTokenBackendRequest(
     private val backendReporter: ResultReporter,
     private val requestFactory: UsingMasterTokenRequestCreator,
     private val usingMasterTokenRequestUseCase: BackendRequestUseCase,
-) : BackendRequests<UsingMasterTokenRequest>(
+) : BackendRequests<UsingMasterTokenRequest, StatusResult>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    SerializedResponseTransformer(StatusResult.serializer(), ErrorResponse.Companion.serializer()),
+    SerializedResponseTransformer(StatusResult.Companion.serializer(), ErrorResponse.Companion.serializer()),
     PerformerErrorMapper()
 ) {
 
