@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ra.C_2;
-import ra.F_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Every public call builds a request with requester, sends it through client via executeWithRetry
@@ -39,8 +39,8 @@ import ra.F_2;
  * construction.
  */
 public final class PassportAuthClient {
-    public final C_2 client;
-    public final backend.PassportRequester requester;
+    public final OkHttpClient client;
+    public final app.requests.PassportRequester requester;
     public final CredentialsBase credentials;
     public final com.yandex.passport.internal.network.AuthApiClient responseParsers;
     public final AnalyticsTracker analyticsTracker;
@@ -48,7 +48,7 @@ public final class PassportAuthClient {
     public final com.yandex.passport.internal.ContextUtils passportConfig;
     public final com.yandex.passport.common.common.ApplicationDetailsProvider clientInfoProvider;
 
-    public PassportAuthClient(C_2 httpClient, backend.PassportRequester passportRequester, CredentialsBase credentials, com.yandex.passport.internal.network.AuthApiClient authApiClient, AnalyticsTracker analyticsTracker, com.yandex.passport.common.analytics.AnalyticsHelper analyticsHelper, com.yandex.passport.internal.ContextUtils contextUtils, com.yandex.passport.common.common.ApplicationDetailsProvider applicationDetailsProvider) {
+    public PassportAuthClient(OkHttpClient httpClient, app.requests.PassportRequester passportRequester, CredentialsBase credentials, com.yandex.passport.internal.network.AuthApiClient authApiClient, AnalyticsTracker analyticsTracker, com.yandex.passport.common.analytics.AnalyticsHelper analyticsHelper, com.yandex.passport.internal.ContextUtils contextUtils, com.yandex.passport.common.common.ApplicationDetailsProvider applicationDetailsProvider) {
         this.client = httpClient;
         this.requester = passportRequester;
         this.credentials = credentials;
@@ -63,12 +63,12 @@ public final class PassportAuthClient {
         D5.a_2.n(masterToken, "masterToken");
         D5.a_2.n(requestId, "requestId");
         String masterTokenValue = masterToken.getValue();
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
         D5.a_2.n(masterTokenValue, "masterTokenValue");
         // The number passed to ApiResponseParser is different at each call site. It must yield the
         // type cast on the result, or the cast throws ClassCastException.
-        F_2 request = passportRequester.post(new SwitchLambda(masterTokenValue, 6, requestId));
+        Request request = passportRequester.post(new SwitchLambda(masterTokenValue, 6, requestId));
         AuthApiClient authApiClient = this.responseParsers;
         return (ChallengeInfo) executeWithRetry(request, new ApiResponseParser(1, authApiClient));
     }
@@ -85,7 +85,7 @@ public final class PassportAuthClient {
 
         com.yandex.passport.internal.common.ApplicationDetailsImpl applicationDetailsImpl = (com.yandex.passport.internal.common.ApplicationDetailsImpl) this.clientInfoProvider;
         Map analyticalData = this.analyticalDataProvider.getAnalyticalData(applicationDetailsImpl.getApplicationId(), applicationDetailsImpl.getSourceName());
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
         D5.a_2.n(parentMasterTokenValue, "parentMasterTokenValue");
         D5.a_2.n(childMasterTokenValue, "childMasterTokenValue");
@@ -98,7 +98,7 @@ public final class PassportAuthClient {
     }
 
     // Retries up to three times on transient backend errors, reporting each retried failure.
-    public final Object executeWithRetry(F_2 apiRequest, Function1 responseParser) {
+    public final Object executeWithRetry(Request apiRequest, Function1 responseParser) {
         // Any Throwable, including the InterruptedException from the sleep, is rethrown unchanged
         // through sneakyThrow, so callers see it without a throws clause.
         try {
@@ -107,7 +107,7 @@ public final class PassportAuthClient {
                 try {
                     // Only ApiException is considered for a retry. Any other exception from
                     // sending or parsing ends the call on the first attempt.
-                    return responseParser.invoke(this.client.a(apiRequest).e());
+                    return responseParser.invoke(this.client.newCall(apiRequest).execute());
                 } catch (ApiException e) {
                     i++;
                     String message = e.getMessage();
@@ -118,7 +118,7 @@ public final class PassportAuthClient {
                         throw e;
                     }
                     AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) this.analyticsTracker;
-                    u.f_2 parmas = new u.f_2(0);
+                    androidx.collection.ArrayMap parmas = new androidx.collection.ArrayMap(0);
                     // Each retryable failure is reported with its full stack trace, including the
                     // last one that is then thrown.
                     parmas.put("error", Log.getStackTraceString(e));
@@ -145,11 +145,11 @@ public final class PassportAuthClient {
         D5.a_2.n(masterToken, "masterToken");
         D5.a_2.n(clientId, "clientId");
         String masterTokenValue = masterToken.getValue();
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
         D5.a_2.n(masterTokenValue, "masterTokenValue");
         // optionalParam is not checked and may be null.
-        F_2 request = passportRequester.get(new AuthzInAppRequest(masterTokenValue, clientId, optionalParam, 1));
+        Request request = passportRequester.get(new AuthzInAppRequest.Status(masterTokenValue, clientId, optionalParam));
         AuthApiClient authApiClient = this.responseParsers;
         return (JwtToken) executeWithRetry(request, new ApiResponseParser(5, authApiClient));
     }
@@ -163,22 +163,22 @@ public final class PassportAuthClient {
         String masterTokenValue = masterToken.getValue();
         com.yandex.passport.internal.common.ApplicationDetailsImpl applicationDetailsImpl = (com.yandex.passport.internal.common.ApplicationDetailsImpl) this.clientInfoProvider;
         Map analyticalData = this.analyticalDataProvider.getAnalyticalData(applicationDetailsImpl.getApplicationId(), applicationDetailsImpl.getSourceName());
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
         D5.a_2.n(masterTokenValue, "masterTokenValue");
         D5.a_2.n(analyticalData, "analyticalData");
 
         // scopes, language and responseType are required. The three optional params may be null.
-        F_2 request = passportRequester.post(new PermissionsRequest(masterTokenValue, clientId, language, responseType, firstOptionalParam, secondOptionalParam, thirdOptionalParam, scopes, analyticalData));
+        Request request = passportRequester.post(new PermissionsRequest(masterTokenValue, clientId, language, responseType, firstOptionalParam, secondOptionalParam, thirdOptionalParam, scopes, analyticalData));
         AuthApiClient authApiClient = this.responseParsers;
         return (SectionsResponse) executeWithRetry(request, new ApiResponseParser(6, authApiClient));
     }
 
     public final JwtToken getUserInfoFromOauthToken(String oauthToken) {
         D5.a_2.n(oauthToken, "oauthToken");
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
-        F_2 request = passportRequester.get(new OauthTokenRequest(oauthToken, 4));
+        Request request = passportRequester.get(new OauthTokenRequest(oauthToken, 4));
         AuthApiClient authApiClient = this.responseParsers;
         return (JwtToken) executeWithRetry(request, new ApiResponseParser(7, authApiClient));
     }
@@ -197,12 +197,12 @@ public final class PassportAuthClient {
         com.yandex.passport.internal.common.ApplicationDetailsImpl applicationDetailsImpl = (com.yandex.passport.internal.common.ApplicationDetailsImpl) applicationDetailsProvider;
         Map analyticalData = this.analyticalDataProvider.getAnalyticalData(applicationDetailsImpl.getApplicationId(), applicationDetailsImpl.getSourceName());
 
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
         D5.a_2.n(masterClientId, "masterClientId");
         D5.a_2.n(masterClientSecret, "masterClientSecret");
         D5.a_2.n(analyticalData, "analyticalData");
-        F_2 apiRequest = passportRequester.post(new ExternalPasswordAuthRequest(masterClientId, masterClientSecret, password, email, analyticalData));
+        Request apiRequest = passportRequester.post(new ExternalPasswordAuthRequest(masterClientId, masterClientSecret, password, email, analyticalData));
         // This call uses MailishAuthMasterTokenParser rather than an ApiResponseParser, so its
         // response shape differs from the other calls.
         Function1 maillishParser = MailishAuthMasterTokenParser.MAILISH_AUTH_MASTER_TOKEN_PARSER;
@@ -215,12 +215,12 @@ public final class PassportAuthClient {
 
         com.yandex.passport.internal.common.ApplicationDetailsImpl applicationDetailsImpl = (com.yandex.passport.internal.common.ApplicationDetailsImpl) this.clientInfoProvider;
         Map analyticalData = this.analyticalDataProvider.getAnalyticalData(applicationDetailsImpl.getApplicationId(), applicationDetailsImpl.getSourceName());
-        backend.PassportRequester passportRequester = this.requester;
+        app.requests.PassportRequester passportRequester = this.requester;
         Objects.requireNonNull(passportRequester);
         D5.a_2.n(masterTokenValue, "masterTokenValue");
         D5.a_2.n(analyticalData, "analyticalData");
 
-        F_2 request = passportRequester.get(new MagicLinkRequest(masterTokenValue, analyticalData));
+        Request request = passportRequester.get(new MagicLinkRequest.Status(masterTokenValue, analyticalData));
         AuthApiClient authApiClient = this.responseParsers;
         UserInfo userInfo = (UserInfo) executeWithRetry(request, new ApiResponseParser(8, authApiClient));
         // A null parse result throws a RuntimeException with no message instead of returning null.
@@ -247,12 +247,12 @@ public final class PassportAuthClient {
         // Unlike the other calls, the analytical data here is built from the caller's
         // applicationId and sourceName, not from clientInfoProvider.
         Map analyticalData = this.analyticalDataProvider.getAnalyticalData(applicationId, sourceName);
-        backend.PassportRequester passportRequester2 = this.requester;
+        app.requests.PassportRequester passportRequester2 = this.requester;
         Objects.requireNonNull(passportRequester2);
         D5.a_2.n(masterClientId, "masterClientId");
         D5.a_2.n(masterClientSecret, "masterClientSecret");
         D5.a_2.n(analyticalData, "analyticalData");
-        F_2 request = passportRequester2.post(
+        Request request = passportRequester2.post(
                 new AuthorizationStartRequest(identifier, masterClientId, masterClientSecret, clientId, clientSecret, language, optionalParam,
                         analyticalData, primaryFlag, secondaryFlag));
 
