@@ -1,11 +1,10 @@
 package com.yandex.passport.internal.report;
 
-import com.bumptech.glide.ThrowableFormatter;
 import com.google.android.material.datepicker.EnumNames;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.util.TokenMask;
 import util.pool.PeriodMapper;
-import scheduling.Scheduler;
+import android.text.TextUtils;
 import app.util.Checks;
 
 import java.util.Set;
@@ -101,7 +100,7 @@ public final class ErrorMessage implements ReportParam {
     public ErrorMessage(Throwable th) {
         this.kind = 28;
         this.name = "throwable";
-        this.value = ThrowableFormatter.format(th);
+        this.value = kotlin.ExceptionsKt.stackTraceToString(th);
     }
 
     public ErrorMessage(int i, PeriodMapper periodMapper) {
@@ -210,7 +209,7 @@ public final class ErrorMessage implements ReportParam {
     public ErrorMessage(Set set) {
         this.kind = 5;
         this.name = "keys";
-        this.value = Scheduler.joinKeys(set);
+        this.value = TextUtils.join(", ", set);
     }
 
     /**

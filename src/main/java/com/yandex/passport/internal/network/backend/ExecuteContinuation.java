@@ -25,6 +25,6 @@ public final class ExecuteContinuation extends ContinuationImpl {
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
         // The null argument is fine here because on resume the state comes from this continuation.
-        return BackendRequests.execute(this.owner, null, this);
+        return this.owner.execute(null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds suspension state for ChainRequest.execute between resumptions.
+ * Holds suspension state for ChainRequest.create between resumptions.
  */
 public final class ChainContinuation extends ContinuationImpl {
     public PostRequestBuilder cachedResult;
@@ -21,9 +21,9 @@ public final class ChainContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.lastValue = result;
-        // Setting the sign bit of stateFlags tells execute it is being resumed with this
+        // Setting the sign bit of stateFlags tells create it is being resumed with this
         // continuation rather than called afresh.
         this.stateFlags |= Integer.MIN_VALUE;
-        return outer.execute(null, this);
+        return outer.create(null, this);
     }
 }

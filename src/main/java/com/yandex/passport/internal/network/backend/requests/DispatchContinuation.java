@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume-entry continuation for {@link DispatchRequestExecutor#createRequest}.
+ * Resume-entry continuation for {@link DispatchRequestExecutor#create}.
  */
 public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class DispatchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells createRequest that this continuation is being resumed rather
+        // Setting the sign bit tells create that this continuation is being resumed rather
         // than freshly created.
         this.flags |= Integer.MIN_VALUE;
-        return owner.createRequest(null, this);
+        return owner.create(null, this);
     }
 }

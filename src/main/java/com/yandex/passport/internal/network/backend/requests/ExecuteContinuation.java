@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume-entry continuation for {@link SubmitRequestExecutor#createRequest}.
+ * Resume-entry continuation for {@link SubmitRequestExecutor#create}.
  */
 public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class ExecuteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells createRequest that this continuation is being resumed rather
+        // Setting the sign bit tells create that this continuation is being resumed rather
         // than freshly created.
         this.flags |= Integer.MIN_VALUE;
-        return owner.createRequest(null, this);
+        return owner.create(null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension state for DoesProfileExistBackend.doesProfileExist. The field named requestFactory
+ * Suspension state for DoesProfileExistBackend.create. The field named requestFactory
  * holds that backend.
  */
 public final class ExperimentsRequestContinuation extends ContinuationImpl {
@@ -23,9 +23,9 @@ public final class ExperimentsRequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // The sign bit tells doesProfileExist that it is being resumed through this continuation
+        // The sign bit tells create that it is being resumed through this continuation
         // rather than called fresh.
         this.flags |= Integer.MIN_VALUE;
-        return this.requestFactory.doesProfileExist(null, this);
+        return this.requestFactory.create(null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for the owner's suspending disableAuthByXToken call. It holds the resumed result
+ * Continuation for the owner's suspending create call. It holds the resumed result
  * and the state bits between suspensions.
  */
 public final class GetChildCodeByUidParentRequestContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class GetChildCodeByUidParentRequestContinuation extends Continuati
         this.labelBits |= Integer.MIN_VALUE;
         // The first argument is null when resuming. The call reads its state from this object
         // instead.
-        return this.owner.disableAuthByXToken(null, this);
+        return this.owner.create(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 /**
- * Continuation state for SliderStage.createRequest. L$0 keeps the BaseRequestBuilder across
+ * Continuation state for SliderStage.create. L$0 keeps the BaseRequestBuilder across
  * suspension, result holds the resumed value, and label selects the resume step.
  */
 public final class GetRequestContinuation extends J9.c_2 {
@@ -20,6 +20,6 @@ public final class GetRequestContinuation extends J9.c_2 {
         // Stores the result, marks the call as resumed and re-enters the suspend function.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.createRequest(null, this);
+        return this.owner.create(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class RequestContinuation extends ContinuationImpl {
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
         // The null argument is fine here because on resume the state comes from this continuation.
-        return this.owner.request(null, this);
+        return this.owner.create(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspension state of RequestRunner.buildRequest, so the request builder and resume
+ * Holds the suspension state of RequestRunner.create, so the request builder and resume
  * point survive between suspensions.
  */
 public final class RequestContinuation3 extends ContinuationImpl {
@@ -24,9 +24,9 @@ public final class RequestContinuation3 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
-        // Sets the top bit of label to mark a resume, so buildRequest reuses this object instead
+        // Sets the top bit of label to mark a resume, so create reuses this object instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.buildRequest(null, this);
+        return this.this$0.create(null, this);
     }
 }

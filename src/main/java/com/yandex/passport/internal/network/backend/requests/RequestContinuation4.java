@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of TrackedBackend.reportTrack between resumptions, including the
+ * Holds the suspended state of TrackedBackend.execute between resumptions, including the
  * resumed result and the label.
  */
 public final class RequestContinuation4 extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class RequestContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Before reportTrack is re-entered with this continuation, the sign bit of label is set
+        // Before execute is re-entered with this continuation, the sign bit of label is set
         // and the resumed value is stored in result.
         this.label |= Integer.MIN_VALUE;
-        return owner.reportTrack(null, this);
+        return owner.execute(null, this);
     }
 }

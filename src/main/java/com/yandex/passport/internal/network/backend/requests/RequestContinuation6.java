@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for RequestFactory6.execute. It keeps the request builder across suspension
+ * Suspension state for RequestFactory6.create. It keeps the request builder across suspension
  * points.
  */
 public final class RequestContinuation6 extends ContinuationImpl {
@@ -25,10 +25,10 @@ public final class RequestContinuation6 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label tells execute it is resuming with this continuation, not
+        // Setting the sign bit of label tells create it is resuming with this continuation, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
 
-        return this.factory.execute(null, this);
+        return this.factory.create(null, this);
     }
 }

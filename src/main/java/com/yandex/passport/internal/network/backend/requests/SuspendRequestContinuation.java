@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for SuspendRequestFactory.execute. It keeps the request builder across
+ * Suspension state for SuspendRequestFactory.create. It keeps the request builder across
  * suspension points.
  */
 public final class SuspendRequestContinuation extends ContinuationImpl {
@@ -26,9 +26,9 @@ public final class SuspendRequestContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label marks this as a resumption of an existing call, not a fresh
-        // invocation of execute.
+        // invocation of create.
         this.label |= Integer.MIN_VALUE;
 
-        return this.factory.execute(null, this);
+        return this.factory.create(null, this);
     }
 }

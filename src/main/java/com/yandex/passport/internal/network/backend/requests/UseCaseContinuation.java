@@ -23,9 +23,9 @@ public final class UseCaseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Setting the sign bit tells resume that it is being re-entered through this continuation
+        // Setting the sign bit tells create that it is being re-entered through this continuation
         // rather than called fresh.
         this.flags |= Integer.MIN_VALUE;
-        return this.useCase.resume(null, this);
+        return this.useCase.create(null, this);
     }
 }
