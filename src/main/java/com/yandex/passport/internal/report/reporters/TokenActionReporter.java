@@ -46,7 +46,7 @@ public final class TokenActionReporter extends BaseReporter {
      * The drop cause described with details is always sent. The uid parameter is added only when
      * uid is non-null, so the event carries one or two parameters.
      */
-    public final void reportAnalyticsEvent(TokenDropCause dropCause, Uid uid, String details) {
+    public final void reportAnalyticsEvent(ClientTokenReportAction dropCause, Uid uid, String details) {
         ArrayList<ReportParam> params = Checks.arrayListOf(new ReportParam[]{new ErrorMessage(dropCause.describe(details), 16)});
         if (uid != null) {
             params.add(new ReportParameter(uid));

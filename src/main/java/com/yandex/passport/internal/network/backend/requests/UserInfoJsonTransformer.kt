@@ -24,7 +24,7 @@ internal class UserInfoJsonTransformer(private val kind: Int) : JsonTransforming
                     "status" to root["status"],
                     "x_token" to root["x_token"],
                     "access_token" to root["access_token"]
-                ).filterNonNullValues()
+                ).filterValues { it != null } as Map<String, JsonElement>
                 val idElements = idMap.values
 
                 // Every field whose value is not one of the token fields goes into a nested "userInfo" object.
