@@ -1,6 +1,6 @@
 package com.yandex.passport.common.network
 
-import app.util2.Y_2
+import app.util2.UseCaseScope
 import com.yandex.passport.common.domain.ResultContinuation
 import com.yandex.passport.common.domain.UseCase
 import okhttp3.Request as F_2
@@ -8,8 +8,8 @@ import okhttp3.Response as J_2
 import java.io.IOException
 
 class NetworkCallUseCase(
-    scope: Y_2,
-    useCase: L1.a_2
+    scope: UseCaseScope,
+    useCase: app.coroutines.UseCase<Any?, Any?>
 ) : UseCase(scope, useCase) {
     @JvmField
     var retryCount: Int = 0

@@ -4,6 +4,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
+import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
 import com.yandex.passport.internal.report.PasswordSuccess
 import com.yandex.passport.internal.report.ReportParameter
