@@ -4,7 +4,7 @@ import com.yandex.passport.internal.Environment;
 
 /**
  * Looks up the client for an environment. The raw maps must hold PassportAuthClient and
- * ReportCategory values keyed by Environment.
+ * WebClient values keyed by Environment.
  */
 public final class ClientsByEnvironment {
     public final java.util.Map authClients;
@@ -26,10 +26,10 @@ public final class ClientsByEnvironment {
         throw new RuntimeException("You must specify one of the possible passport environments");
     }
 
-    public final ReportCategory getWebClient(Environment environment) {
-        ReportCategory reportCategory = (ReportCategory) webClients.get(environment);
-        if (reportCategory != null) {
-            return reportCategory;
+    public final WebClient getWebClient(Environment environment) {
+        WebClient webClient = (WebClient) webClients.get(environment);
+        if (webClient != null) {
+            return webClient;
         }
         throw new RuntimeException("You must specify one of the possible passport environments");
     }

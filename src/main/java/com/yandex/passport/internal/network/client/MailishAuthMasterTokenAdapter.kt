@@ -12,6 +12,7 @@ class MailishAuthMasterTokenAdapter : (Response) -> Any {
     }
 
     companion object {
+        @JvmField
         val MAILISH_AUTH_MASTER_TOKEN_ADAPTER = MailishAuthMasterTokenAdapter()
     }
 }

@@ -12,6 +12,7 @@ class MailishAuthMasterTokenParser : (Response) -> Any {
     }
 
     companion object {
+        @JvmField
         val MAILISH_AUTH_MASTER_TOKEN_PARSER = MailishAuthMasterTokenParser()
     }
 }

@@ -17,6 +17,7 @@ class TrackIdResponseParser : (Response) -> String {
         /**
          * Holds no state, so one shared instance serves all callers.
          */
+        @JvmField
         val TRACK_ID_PARSER = TrackIdResponseParser()
     }
 }
