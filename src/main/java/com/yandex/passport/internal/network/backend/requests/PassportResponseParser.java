@@ -11,7 +11,7 @@ import app.util.CommonUtilsKt;
 /**
  * Turns an HTTP response into a NetworkResult holding either LoginRouterUi or ErrorData.
  */
-public final class PassportResponseParser implements ResponseTransformer<LoginRouterUi> {
+public final class PassportResponseParser implements ResponseTransformer {
 
     @Override
     public NetworkResult transform(Response input) throws IOException {

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.backend.requests;
 
 import app.callbacks2.ResponseCallback;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import kotlinx.serialization.json.Json;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.Clock;
@@ -23,7 +23,7 @@ public final class ResponseParser implements ResponseTransformer {
     }
 
     @Override // com.yandex.passport.internal.network.backend.ResponseTransformer
-    public NetworkResult transform(HttpResponse response) throws IOException {
+    public NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         // The body is read into a string once. That string feeds both the decoder and the callback
         // below.

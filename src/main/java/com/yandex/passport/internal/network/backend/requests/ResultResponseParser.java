@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import app.http.HttpResponse;
+import okhttp3.Response;
 import kotlinx.serialization.json.Json;
-import app.scheduling.Scheduler;
+import kotlin.io.CloseableKt;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
@@ -18,7 +18,7 @@ import java.io.IOException;
 public final class ResultResponseParser implements ResponseTransformer {
 
     @Override // com.yandex.passport.internal.network.backend.ResponseTransformer
-    public NetworkResult transform(HttpResponse response) throws IOException {
+    public NetworkResult transform(Response response) throws IOException {
         CommonUtilsKt.checkParameterNotNull(response, "response");
         OkResult result;
         // The response is closed whether parsing succeeds or fails.
@@ -31,11 +31,11 @@ public final class ResultResponseParser implements ResponseTransformer {
             result = new OkResult<>(new BadgesSyncResponse(entity, body));
         } catch (Throwable th) {
             // The pending throwable is handed to closeFinally before it is rethrown.
-            Scheduler.closeFinally(response, th);
+            CloseableKt.closeFinally(response, th);
             throw th;
         }
         // On success the response is closed before the result is returned.
-        Scheduler.closeFinally(response, null);
+        CloseableKt.closeFinally(response, null);
         return result;
     }
 }

@@ -7,7 +7,7 @@ import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.BackendJsonHolder;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 
-import io.Scheduler;
+import kotlin.io.CloseableKt;
 import kotlinx.serialization.json.Json;
 import mapping.ServerTimeMapper;
 import app.util.CommonUtilsKt;
@@ -26,7 +26,7 @@ public final class ServerTimeTransformer implements ResponseTransformer {
         // The response is closed whether parsing succeeds or fails.
         try {
             // If no Date comes back, the time string stays null.
-            Date date = response.f.h("Date");
+            Date date = response.headers().getDate("Date");
             String str = null;
             // Integer division drops the milliseconds: 5999 ms becomes "5".
             if (date != null) {
@@ -41,10 +41,10 @@ public final class ServerTimeTransformer implements ResponseTransformer {
                 throw e;
             } finally {
                 // The failure is passed along with the response when closing it.
-                Scheduler.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
-        Scheduler.closeFinally(response, null);
+        CloseableKt.closeFinally(response, null);
         return networkResult;
     }
 }

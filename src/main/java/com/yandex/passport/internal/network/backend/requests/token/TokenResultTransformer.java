@@ -1,13 +1,12 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-import com.bumptech.glide.BackendErrors;
 import com.yandex.passport.common.network.ErrorResult;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.common.network.OkResult;
 import com.yandex.passport.common.network.SingleErrorResponse;
 import com.yandex.passport.internal.network.backend.ResultTransformer;
 import com.yandex.passport.internal.network.backend.transformers.TokenResponse;
-import errors.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.CommonUtilsKt;
 
 public final class TokenResultTransformer implements ResultTransformer {
@@ -24,20 +23,20 @@ public final class TokenResultTransformer implements ResultTransformer {
         String value;
         if (result instanceof OkResult) {
             // OkResult values come from TokenResponseTransformer and must implement TokenResponse.
-            String token = ((TokenResponse) ((OkResult) result).value).getToken();
+            String token = ((TokenResponse) ((OkResult) result).response).getToken();
             // An empty token or "-" means there is no token.
             value = token != null && token.length() > 0 && !CommonUtilsKt.safeEquals(token, "-")
                     ? token
                     : null;
             return new com.yandex.passport.common.account.MasterToken(value);
         } else if (result instanceof ErrorResult) {
-            // Error bodies must be SingleErrorResponse. throwError ends the call, and throw null
+            // Error bodies must be SingleErrorResponse. throwAsException ends the call, and throw null
             // ensures no token is returned even if it came back.
-            BackendErrors.throwError(((SingleErrorResponse) (((ErrorResult) result).errorResponse)).error);
+            com.bumptech.glide.ExceptionUtils.throwAsException(((SingleErrorResponse) (((ErrorResult) result).errorResponse)).error);
             throw null;
         } else {
             // Any other NetworkResult subtype is rejected.
-            throw new UnknownOrdinalException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
