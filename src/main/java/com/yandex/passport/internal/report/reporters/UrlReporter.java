@@ -45,6 +45,6 @@ public final class UrlReporter extends BaseReporter {
         ReportParameter reportParameter = new ReportParameter(valueOf, 4);
         Uri uri = CommonUrl.withoutQuery(url);
         CommonUtilsKt.checkNotNullConcat(uri, "url.uriWithoutQueryParameters");
-        reportParams(accountDeleteStartedOpenExternalUrl, reportParameter, new ReportParameter(uri), new ExtraParam(29, z), new ErrorMessage(4, z2));
+        reportParams(accountDeleteStartedOpenExternalUrl, reportParameter, new ReportParameter(uri), new ErrorMessage(29, z), new ErrorMessage(4, z2));
     }
 }

@@ -11,8 +11,8 @@ public final class CheckCodeContinuation extends J9.c_2 {
     public final CheckCodeFlow owner;
 
     public CheckCodeContinuation(CheckCodeFlow checkCodeFlow, kotlin.coroutines.Continuation continuation) {
-        this.owner = checkCodeFlow;
         super(continuation);
+        this.owner = checkCodeFlow;
     }
 
     @Override

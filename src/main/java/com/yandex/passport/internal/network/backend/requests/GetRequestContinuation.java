@@ -11,8 +11,8 @@ public final class GetRequestContinuation extends J9.c_2 {
     public final SliderStage owner;
 
     public GetRequestContinuation(SliderStage sliderStage, kotlin.coroutines.Continuation continuation) {
-        this.owner = sliderStage;
         super(continuation);
+        this.owner = sliderStage;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class RegisterPhonishContinuation extends J9.c_2 {
     public final NotificationDismiss owner;
 
     public RegisterPhonishContinuation(NotificationDismiss dismiss, kotlin.coroutines.Continuation continuation) {
-        this.owner = dismiss;
         super(continuation);
+        this.owner = dismiss;
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class RegisterPhonishRequest extends SerializedBackendRequest {
     public final RegisterPhonishRequestFactory requestFactory;
 
     public RegisterPhonishRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, RegisterPhonishRequestFactory requestFactory) {
+        // The super argument order is dispatchers, reporter, call use case, serializer. It differs
+        // from this constructor's order, so check it when adding arguments.
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, RegisterPhonishResponse.Companion.serializer());
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
         CommonUtilsKt.checkParameterNotNull(requestFactory, "requestFactory");
-        // The super argument order is dispatchers, reporter, call use case, serializer. It differs
-        // from this constructor's order, so check it when adding arguments.
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, RegisterPhonishResponse.Companion.serializer());
         this.requestFactory = requestFactory;
     }
 

@@ -11,8 +11,8 @@ public final class ValidateCodeContinuation extends J9.c_2 {
     public final ClientArgumentCodec owner;
 
     public ValidateCodeContinuation(ClientArgumentCodec clientArgumentCodec, kotlin.coroutines.Continuation continuation) {
-        this.owner = clientArgumentCodec;
         super(continuation);
+        this.owner = clientArgumentCodec;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ValidatePhonishContinuation extends J9.c_2 {
     public final ValidatePhonishFlow owner;
 
     public ValidatePhonishContinuation(ValidatePhonishFlow validatePhonishFlow, kotlin.coroutines.Continuation continuation) {
-        this.owner = validatePhonishFlow;
         super(continuation);
+        this.owner = validatePhonishFlow;
     }
 
     @Override

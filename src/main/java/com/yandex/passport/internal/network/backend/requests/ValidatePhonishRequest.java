@@ -16,12 +16,11 @@ public final class ValidatePhonishRequest extends SerializedBackendRequest {
     public final MetricaEventReporter requestFactory;
 
     public ValidatePhonishRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, MetricaEventReporter requestFactory) {
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, LinkAuthResponse.Companion.serializer());
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
         CommonUtilsKt.checkParameterNotNull(requestFactory, "requestFactory");
-        // Argument checks run before super, so a null argument fails with its own parameter name.
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, LinkAuthResponse.Companion.serializer());
         this.requestFactory = requestFactory;
     }
 
