@@ -13,12 +13,7 @@ private suspend fun TracksPayloadPerformer.sessionRefresh(
     trackId: String,
     masterToken: MasterToken
 ): Any? {
-    val params = SendAuthToTrackParams(
-        environment = environment,
-        phoneNumber = phoneNumber,
-        trackId = trackId,
-        masterToken = masterToken
-    )
+    val params = SendAuthToTrackParams(phoneNumber, masterToken, environment, trackId)
     // The request's result is returned as is, with no error mapping here.
     return trackPayloadRequest.execute(params)
 }
