@@ -276,6 +276,7 @@ public final class PerformerRegistry {
         if (method instanceof GetAuthCookieMethod) return getAuthCookiePerformer;
         if (method instanceof GetLoginMethod) return getLocationIdPerformer;
         if (method instanceof TryAutoLoginMethod) return autoLoginPerformer;
+        if (method == GetFlagMethod.INSTANCE) return flagCredentialManagerPerformer;
         throw new IllegalStateException("No performer for " + method.methodName);
     }
 }
