@@ -26,10 +26,7 @@ internal class SmsCodeRequestUseCase(
         // continues.
         val language = try {
             suggestedLanguageUseCase.execute(
-                SuggestedLanguageParams(
-                    environment = currentTrack.environment,
-                    trackIdValue = currentTrack.trackIdValue
-                )
+                TrackParams(currentTrack.environment, currentTrack.trackId)
             ).getOrThrow()
         } catch (e: Exception) {
             // Fallback if language fetching fails
@@ -40,10 +37,7 @@ internal class SmsCodeRequestUseCase(
         // lookup failure reports the error, clears progress and stops.
         val country = params.country ?: try {
             countrySuggestionUseCase.execute(
-                TrackParams(
-                    environment = currentTrack.environment,
-                    trackId = currentTrack.trackId
-                )
+                TrackParams(currentTrack.environment, currentTrack.trackId)
             ).getOrThrow()
         } catch (e: Exception) {
             params.onError(errors.toError(e))
@@ -55,12 +49,12 @@ internal class SmsCodeRequestUseCase(
         // throws IllegalStateException.
         val phone = if (params.authBySms) null else checkNotNull(currentTrack.phoneNumber) { "required phoneNumber is missing" }
         val smsParams = SmsConfirmParams(
-            environment = currentTrack.environment,
-            trackId = currentTrack.trackId,
-            phone = phone,
-            language = language,
-            country = country,
-            allowResend = params.authBySms,
+            currentTrack.environment,
+            currentTrack.trackId,
+            phone,
+            language,
+            country,
+            params.authBySms,
         )
 
         smsCodeSendingUseCase
