@@ -1,6 +1,6 @@
 package deeplink;
 
-import errors.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dispatch.BundleFactory;
 
@@ -8,20 +8,15 @@ import app.util.CommonUtilsKt;
 import app.util.Checks;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.util2.FailResult;
 import kotlinx.coroutines.Job;
-import app.util2.RequestStage;
+import kotlinx.coroutines.Dispatchers;
 
 import app.jsbridge.ReceiverGetter;
 
-import campaign.model.CampaignId;
+import model.Campaign;
 import campaign.storage.CampaignIdStorage;
 
-import coroutines.internal.RemoveAccountTask;
-
 import app.delegates.CampaignIdDelegate;
-
-import scheduler.DefaultDispatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +27,6 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.yandex.go.platform.web_api.data.BasePayload;
 import com.yandex.go.platform.web_api.data.Payload;
 
 /**
@@ -48,7 +42,7 @@ public final class DeeplinkHandler {
     public final Function0 webDeeplinkProvider;
     public final Function1 pendingDeeplink;
     public final CoroutineScope scope;
-    public RequestStage deeplinkJob;
+    public Job deeplinkJob;
 
     public DeeplinkHandler(CoroutineScope coroutineScope, LifecycleCoroutineScope lifecycleScope, DeeplinkTracker analytics, ReceiverGetter resolverProvider, DeeplinkStorage deeplinkStorage, ReceiverGetter webDeeplinkProvider, ReceiverGetter appDeeplinkProvider, CampaignIdDelegate campaignIdDelegate) {
         this.scope = lifecycleScope;
@@ -62,8 +56,7 @@ public final class DeeplinkHandler {
         // The init job lives in a static field, so only the first handler instance launches it;
         // later instances skip it.
         if (BundleFactory.job == null) {
-            DefaultDispatcher defaultDispatcher = FailResult.instance;
-            BundleFactory.job = Checks.launch(coroutineScope, RemoveAccountTask.instance, new InitBlock(this, null), 2);
+            BundleFactory.job = Checks.launch(coroutineScope, Dispatchers.getMain(), new InitBlock(this, null), 2);
         }
     }
 
@@ -84,7 +77,7 @@ public final class DeeplinkHandler {
                 return false;
             }
             if (!(result instanceof UriDeeplink)) {
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
             }
             if (reportHandledOnly) {
                 String link = uri.toString();
@@ -100,7 +93,7 @@ public final class DeeplinkHandler {
         return false;
     }
 
-    public final void launchDeeplink(BasePayload payload) {
+    public final void launchDeeplink(Payload payload) {
         // Cancelling the previous job first keeps at most one deeplink launch running; a new call
         // supersedes an unfinished one.
         Job job = this.deeplinkJob;
@@ -111,7 +104,7 @@ public final class DeeplinkHandler {
     }
 
     public final void saveCampaignId(Uri uri) {
-        CampaignId campaignIdImpl;
+        Campaign campaignIdImpl;
         // Without an adCampaignId query parameter nothing is stored and the earlier campaign
         // stays.
         String queryParameter = uri.getQueryParameter("adCampaignId");
@@ -120,9 +113,8 @@ public final class DeeplinkHandler {
             campaignIdStorage.getClass();
             // One timestamp goes to both preferences and the in-memory CampaignId so they agree.
             long currentTimeMillis = System.currentTimeMillis();
-            campaignIdStorage.preferences.putString("KEY_CAMPAIGN_ID", queryParameter);
-            campaignIdStorage.preferences.putLong(currentTimeMillis, "KEY_LAST_UPDATE_TIMESTAMP");
-            campaignIdImpl = new CampaignId(queryParameter, currentTimeMillis);
+            campaignIdStorage.preferences.sharedPreferences.edit().putString("KEY_CAMPAIGN_ID", queryParameter).putLong("KEY_LAST_UPDATE_TIMESTAMP", currentTimeMillis).apply();
+            campaignIdImpl = new Campaign(queryParameter, currentTimeMillis);
             campaignIdStorage.campaign = campaignIdImpl;
         }
     }

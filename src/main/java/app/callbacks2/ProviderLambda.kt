@@ -45,7 +45,7 @@ import concurrency.Orientation
 import concurrency.SemaphoreRequest
 import db.framework.DatabaseHelper
 import db.framework.OpenHelperConfig
-import delegates.AccountDelegate
+import app.delegates.AccountDelegate
 import elements.SourceElement
 import encoding.Base64Codec
 import encoding.Base64Tables
@@ -67,12 +67,13 @@ import scheduling.Scheduler
 import screens.ScreenHost
 import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
-import serialization.ConverterFactories
 import services.ServiceScope
 import kotlinx.coroutines.CompletableDeferred
 import signatures.SignatureReader
 import sizing.TargetSize
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
 import kotlin.NoWhenBranchMatchedException as UnknownOrdinalException
 import ui.transitions.TransitionMode
 import util.pool.PeriodMapper
@@ -412,7 +413,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 val builder = Retrofit.Builder()
                 builder.baseUrl(null)
                 val mediaType = "application/json".toMediaType()
-                val converterFactory = ConverterFactories.create(null, mediaType)
+                val converterFactory = Json.asConverterFactory(mediaType)
                 builder.addConverterFactory(converterFactory)
                 builder.build().create(BackendApi::class.java)
             }
@@ -608,7 +609,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 builder.client(client)
                 builder.baseUrl("http://localhost")
                 val mediaType = "application/json".toMediaType()
-                val converterFactory = ConverterFactories.create(repositoryArgument.json, mediaType)
+                val converterFactory = repositoryArgument.json.asConverterFactory(mediaType)
                 builder.addConverterFactory(converterFactory)
                 builder.build().create(WebCacheApi::class.java)
             }

@@ -1,10 +1,10 @@
 package app.observer
 
 import android.widget.LinearLayout
-import transition.ChangeBounds
-import transition.Fade
-import transition.Transition
-import transition.TransitionSet
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
 
 /**
  * switchIndex selects the result of invoke: 0 gives the nav host layout, 2 gives a bounds change
