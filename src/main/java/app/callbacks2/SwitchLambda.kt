@@ -127,7 +127,7 @@ class SwitchLambda(
                     // cancellation is passed on, not logged
                     if (it is CancellationException) throw it
                     // Other failures are logged and then swallowed, so the caller receives null.
-                    repository.metrica.error("ProxyConfigUpdater", "Failed to update proxy list", it)
+                    repository.metrica.logError("ProxyConfigUpdater", "Failed to update proxy list", it)
                 }.getOrNull()
             }
             9 -> {

@@ -6,7 +6,7 @@ import app.passport.bridge.SwitchCallback
 import app.locator.AppLocator
 import app.passport.PassportApiDelegate
 import app.jsbridge.PlatformActivityComponent
-import results.ActivityResultHandler
+import app.account.flow.ReviewManagerImpl
 
 class PlatformModuleLambda(private val activity: PlatformActivity, private val switchIndex: Int) : Function0<Any> {
     override fun invoke(): Any {
@@ -23,12 +23,12 @@ class PlatformModuleLambda(private val activity: PlatformActivity, private val s
                 // Reads accountDelegate.value again rather than reusing accountDelegate from the
                 // line above.
                 val accountProvider = AccountProvider(appComponent.accountDelegate.value)
-                // The same activityBridge fills both the starter and the dispatcher roles of
-                // ActivityResultHandler.
+                // The same dispatcher fills both the starter and the dispatcher roles of
+                // ReviewManagerImpl.
                 val activityStarter = AppLocator.instance().dispatcher
                 val activityResultDispatcher = AppLocator.instance().dispatcher
                 val metricaDelegate = appComponent.metricaDelegate()
-                val resultHandler = ActivityResultHandler(activityStarter, activityResultDispatcher, metricaDelegate)
+                val resultHandler = ReviewManagerImpl(activityStarter, activityResultDispatcher, metricaDelegate)
                 // metricaDelegate() is called a second time for the holder's own argument.
                 val moduleMetricaDelegate = appComponent.metricaDelegate()
                 val webPageDelegate = appComponent.webPageDelegate.value

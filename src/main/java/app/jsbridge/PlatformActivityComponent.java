@@ -19,7 +19,6 @@ import app.delegates.AccountDelegate;
 import app.delegates.InAppReviewDelegate;
 import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
-import app.events.EventHelper;
 import app.feature.FeatureDelegate;
 import kotlin.Lazy;
 import app.locator.AppLocator;
@@ -57,7 +56,7 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
     public final ContextWrapperView contextWrapper;
     public final WebViewFeature webViewFeature;
 
-    public PlatformActivityComponent(PlatformActivity activityHost, SwitchCallback switchCallback, PassportApiDelegate passportApiDelegate, SettingsHolder settingsHolder, SessionDelegate sessionDelegate, AccountDelegate accountDelegate, EventHelper eventHelper, MetricaDelegate metricaDelegate, AccountRepository accountRepository, Tracker analytics, FeatureDelegate featureDelegate, List list) {
+    public PlatformActivityComponent(PlatformActivity activityHost, SwitchCallback switchCallback, PassportApiDelegate passportApiDelegate, SettingsHolder settingsHolder, SessionDelegate sessionDelegate, AccountDelegate accountDelegate, InAppReviewDelegate eventHelper, MetricaDelegate metricaDelegate, AccountRepository accountRepository, Tracker analytics, FeatureDelegate featureDelegate, List list) {
         this.closePlatformListener = switchCallback;
         this.activity = activityHost;
         this.accountDelegate = accountDelegate;

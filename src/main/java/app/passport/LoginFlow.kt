@@ -18,7 +18,7 @@ class LoginFlow(
     context: Context,
     private val appConfig: SessionContext,
     val metrica: MetricaDelegate,
-    private val passportApiDelegate: PassportApiDelegate,
+    val passportApiDelegate: PassportApiDelegate,
     private val loginProperties: ScopeConfig
 ) {
     val applicationContext: Context = context.applicationContext

@@ -4,7 +4,8 @@ import com.yandex.passport.api.Passport
 import com.yandex.passport.api.exception.a_2
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.credentials.g_2
-import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.credentials.EncryptedCredentials
+import com.yandex.passport.internal.entities.UidFactory
 import com.yandex.passport.internal.impl.H_2
 import kotlin.jvm.internal.Lambda
 
@@ -24,7 +25,7 @@ class CredentialsLoginLambda(
         } else {
             Passport.PASSPORT_ENVIRONMENT_PRODUCTION
         }
-        val passportUid = Uid.from(Environment.from(environment), uid)
+        val passportUid = UidFactory.create(Environment.from(environment), uid)
         val clientCredentials = g_2(credentials.encryptedId, credentials.encryptedSecret)
         return try {
             passportApi.e(passportUid, clientCredentials).a

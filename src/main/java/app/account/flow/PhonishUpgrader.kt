@@ -37,7 +37,7 @@ class PhonishUpgrader(
 ) {
 
     suspend fun runUpgrade(forceNativeAccountChooser: Boolean): Result<PhonishUpgradeResult> {
-        val uid = credentialsStorage.getUid2()
+        val uid = credentialsStorage.uid2
 
         val accountPickerContract =
             (passportInteractor.passportApiDelegate.getPassportApi() as H_2).run { m_2(f.a, 10) }
@@ -58,7 +58,7 @@ class PhonishUpgrader(
 
         return try {
             Result.success(withContext(Dispatchers.Default) {
-                upgradePhonish(passportInteractor.parseLoginResult(activityResult), uid)
+                upgradePhonish(accountPickerContract.c(activityResult.data, activityResult.resultCode) as z_2, uid)
             })
         } catch (e: Throwable) {
             // Cancellation is rethrown so coroutine cancellation is not reported as an ordinary

@@ -1,0 +1,16 @@
+package app.account.flow
+
+import app.activity.ActivityResultDispatcher
+import app.activity.ActivityStarter
+import app.delegates.InAppReviewDelegate
+import metrica.MetricaDelegate
+
+/**
+ * The platform screen's in-app review delegate. The review flow itself is Play's
+ * (RequestUserRatingCoroutine); [reviewProvider] reports how a requested flow ended.
+ */
+class ReviewManagerImpl(
+    activityStarter: ActivityStarter,
+    activityResultDispatcher: ActivityResultDispatcher,
+    val reviewProvider: MetricaDelegate,
+) : InAppReviewDelegate
