@@ -91,6 +91,19 @@ public class EventParams extends JsonValue {
         return value instanceof ListPayload ? ((ListPayload) value).values : null;
     }
 
+    public final Integer optInt(String key) {
+        JsonValue value = this.map.get(key);
+        if (value instanceof IntPayload) {
+            return (int) ((IntPayload) value).value;
+        }
+        return value instanceof DoublePayload ? (int) ((DoublePayload) value).value : null;
+    }
+
+    /** The array under key with its items as JSON values, or null when absent or not an array. */
+    public final List<JsonValue> optList(String key) {
+        return (List<JsonValue>) tryGetArray(key);
+    }
+
     public final JsonValue getNode(String key) {
         JsonValue value = this.map.get(key);
         if (value == null) {

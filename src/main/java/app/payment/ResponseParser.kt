@@ -1,12 +1,12 @@
 package app.payment
 
-import core.AuthorizationUrlParams
+import app.network.JsonValue as AuthorizationUrlParams
 import core.CoreUtils
-import core.JsonObjectNode
+import app.network.EventParams as JsonObjectNode
 import app.network.PaymentError
 import app.network.Request
 import app.network.ValueOrError
-import util.success
+import app.util.success
 
 // Each instance runs the parser selected by its mode.
 class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
@@ -106,7 +106,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                     inner.getInt("limit"),
                     inner.getString("currency"),
                     inner.getString("frame"),
-                    inner.optBoolean("unlimited") ?: false
+                    inner.tryGetBoolean("unlimited") ?: false
                 )
             }
             // Any RuntimeException while parsing still yields success, with an empty list and an
@@ -161,15 +161,15 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 val status = node.getString("status")
                 val code = node.getInt("code")
                 val reqId = node.getString("req_id")
-                val message = node.optString("message")
+                val message = node.tryGetString("message")
                 val subcode = node.optInt("subcode")
-                node.optString("substatus")
+                node.tryGetString("substatus")
                 ErrorOutcome(status, code, reqId, message, subcode)
             }
             19 -> {
                 val doc = (input as AuthorizationUrlParams).asObject()
                 val bindingNode = doc.values["binding"]
-                val binding = if (bindingNode != null && bindingNode.type == 6) {
+                val binding = if (bindingNode != null && bindingNode.kind == 6) {
                     (bindingNode as JsonObjectNode).values
                 } else {
                     null
@@ -189,10 +189,10 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                     doc.getString("bank_name"),
                     doc.getString("logo_url"),
                     doc.getString("schema"),
-                    doc.optString("package_name"),
-                    doc.optString("web_client_url"),
-                    doc.optBoolean("web_client_active"),
-                    doc.optBoolean("sbscr_supported")
+                    doc.tryGetString("package_name"),
+                    doc.tryGetString("web_client_url"),
+                    doc.tryGetBoolean("web_client_active"),
+                    doc.tryGetBoolean("sbscr_supported")
                 )
             }
             22 -> {
@@ -240,9 +240,9 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 val status = doc.getString("status")
                 val authorizeCurrency = doc.getString("authorize_currency")
                 val verificationId = doc.getString("verification_id")
-                val denyResendUntil = doc.optString("deny_resend_until")
-                val authorizeAmountFormat = doc.optString("authorize_amount_format")
-                val maskedPhoneForSms = doc.optString("masked_phone_for_sms")
+                val denyResendUntil = doc.tryGetString("deny_resend_until")
+                val authorizeAmountFormat = doc.tryGetString("authorize_amount_format")
+                val maskedPhoneForSms = doc.tryGetString("masked_phone_for_sms")
                 // Argument order differs from read order: the verification id comes before the
                 // currency, and denyResendUntil goes last.
                 ChallengeInfo(
@@ -263,17 +263,17 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 val cleared = ArrayList<String>()
                 for (node in rawAliases) {
                     // only string nodes are kept as aliases
-                    if (node.type == 3) cleared.add(node.asString().value)
+                    if (node.kind == 3) cleared.add(node.asString().value)
                 }
                 val account = doc.getString("account")
                 val systemName = doc.getString("system")
                 val verify = doc.getBoolean("verify_cvv")
-                val cardBank = doc.optString("card_bank")
-                val memberId = doc.optString("member_id")
-                val memberName = doc.optString("member_name")
-                val paymentMn = doc.optString("payment_method")
+                val cardBank = doc.tryGetString("card_bank")
+                val memberId = doc.tryGetString("member_id")
+                val memberName = doc.tryGetString("member_name")
+                val paymentMn = doc.tryGetString("payment_method")
                 val payerInfoBlock = doc.values["payer_info"]?.asObjectOrNull()
-                val walletThemeBlock = doc.optString("member_name_rus")
+                val walletThemeBlock = doc.tryGetString("member_name_rus")
                 // A payer_info, partner_info or icon_url block that fails to parse becomes null
                 // instead of failing the whole method.
                 val payerInfoParsed = if (payerInfoBlock != null) {
