@@ -5,7 +5,8 @@ import app.checkout.CheckoutCallbacks
 import app.network.FileResultFactory
 import app.network.JsonValue
 import app.network.RetryAction
-import app.util.CommonUtilsKt
+import app.util.reject
+import app.util.resolve
 import app.util.MainThread
 import app.util.ResultCodes
 import payment.PaymentHolder
@@ -28,12 +29,12 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 				// status falls through to the rejection below.
 				when (status) {
 					"success" -> {
-						return CommonUtilsKt.resolve(RetryAction.done)
+						return resolve(RetryAction.done)
 					}
 					"failure" -> {
 						var code: Int = ResultCodes.parse(resultCode)
 						var message: String = "Card verification failed with rc: " + resultCode + "}"
-						return CommonUtilsKt.reject(PaymentError(code, 2, status, message))
+						return reject(PaymentError(code, 2, status, message))
 					}
 					"in_progress" -> {
 						return verification.handlePending(response)
@@ -44,7 +45,7 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 							verification.statusReceived = true
 							(verification.challengeListener as CheckoutCallbacks).onStatusReceived()
 						}
-						return CommonUtilsKt.resolve(RetryAction.retry)
+						return resolve(RetryAction.retry)
 					}
 					"created" -> {
 						return verification.handlePending(response)
@@ -56,7 +57,7 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 				// resultCode may be null here and is passed to parse unchanged.
 				var code: Int = ResultCodes.parse(resultCode)
 				var message: String = "Undefined binding verification status: " + FileResultFactory.describe(response)
-				return CommonUtilsKt.reject(PaymentError(code, 2, status, message))
+				return reject(PaymentError(code, 2, status, message))
 			}
 			1 -> {
 				var challengeInfo: ChallengeInfo = p0 as ChallengeInfo

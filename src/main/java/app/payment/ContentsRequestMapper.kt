@@ -5,7 +5,7 @@ import app.network.Completables
 import app.network.Pending
 import app.network.PromiseScope
 import app.storage.FileSystemStep
-import app.util.CommonUtilsKt
+import app.util.toPromise
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,7 +24,7 @@ class ContentsRequestMapper(
         return when (kind) {
             1 -> {
                 val serializer = storage.serializer
-                CommonUtilsKt.toPromise(serializer.parser.parse(contents))
+                toPromise(serializer.parser.parse(contents))
             }
             else -> {
                 val fileSystem = storage.fileSystem

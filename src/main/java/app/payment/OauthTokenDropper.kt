@@ -7,7 +7,7 @@ import app.callbacks2.SwitchLambda
 import app.network.PromiseScope
 import app.network.Completables as PromiseExtensions
 import app.network.Promises
-import app.util.CommonUtilsKt
+import app.util.asPromise
 
 internal class OauthTokenDropper(
     private val mode: Int,
@@ -60,7 +60,7 @@ internal class OauthTokenDropper(
         val session = owner as PaymentSession2
         val settings = session.settings
         return PromiseExtensions.then(
-            CommonUtilsKt.asPromise(EventFactory.sessionParams(settings.account, settings.environment)),
+            asPromise(EventFactory.sessionParams(settings.account, settings.environment)),
             SwitchLambda(27, session), null, 5
         )
     }

@@ -13,7 +13,10 @@ import app.network.PromiseCallbacks
 import app.network.PromiseScope
 import app.network.RequestBase
 import app.network.ValueOrError
-import app.util.CommonUtilsKt
+import app.util.failure
+import app.util.success
+import app.util.runRequest
+import app.util.toPromise
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -108,7 +111,7 @@ class PaymentRequestHandler(
                 val request = SupplyRequest(token, values.token, values.methodId, cardId, cvn, 1)
                 val client = service.networkClient
                 val call = ClientRequestLambda(client, 8, request)
-                val promise = CommonUtilsKt.runRequest("supply_stored_method", client.requestQueue, call)
+                val promise = runRequest("supply_stored_method", client.requestQueue, call)
                 val callback = thirdArg as PaymentCallback
                 return Completables.chain(promise, StoredMethodResultHandler(service, values, callback, 3), null, 5)
             }
@@ -192,14 +195,14 @@ class PaymentRequestHandler(
                         val error = parsed.error!!
                         val message = "Unable to deserialize JSON object: " + error.message
                         val errorInfo = PaymentException(5, 1, null, message, null, 48)
-                        mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorFactory).wrap(errorInfo))
+                        mapped = failure((processor.errorInfoFactory as ErrorFactory).wrap(errorInfo))
                     } else {
                         val json = parsed.getValue() as JsonValue
                         // An error object inside a successful body takes precedence. The mapper
                         // runs only when errorFromBody returns null.
                         val bodyError = (processor.errorInfoFactory as ErrorFactory).createFromResponse(json)
                         if (bodyError != null) {
-                            mapped = CommonUtilsKt.failure((processor.errorInfoFactory as ErrorFactory).wrap(bodyError))
+                            mapped = failure((processor.errorInfoFactory as ErrorFactory).wrap(bodyError))
                         } else {
                             // The mapper must return a ValueOrError. Its error becomes a failure
                             // whose message includes the JSON and the mapper's message.
@@ -209,17 +212,17 @@ class PaymentRequestHandler(
                                 val message = "Unable to parse JSON object: " + com.bumptech.glide.e_2.G(json) +
                                     ", error: " + error.message
                                 val errorInfo = PaymentException(5, 1, null, message, null, 48)
-                                mapped = CommonUtilsKt.failure(
+                                mapped = failure(
                                     (processor.errorInfoFactory as ErrorFactory).wrap(errorInfo)
                                 )
                             } else {
-                                mapped = CommonUtilsKt.success(parsedValue.getValue())
+                                mapped = success(parsedValue.getValue())
                             }
                         }
                     }
                     // Every outcome of this branch is returned as a promise. Parse and mapping
                     // failures reject it instead of throwing.
-                    result = CommonUtilsKt.toPromise(mapped)
+                    result = toPromise(mapped)
                 }
                 return result
             }

@@ -19,6 +19,8 @@ import app.looper.BlockingResult
 import app.looper.LooperExecutor
 import app.looper.ValueSupplier
 import app.network.PaymentError
+import app.network.PromiseScope
+import app.network.ResultTask
 import app.network.ValueOrError
 import app.util2.SuspendAction
 import coroutines.internal.ThreadContextUtils
@@ -537,6 +539,19 @@ fun failure(error: PaymentError): ValueOrError {
 fun success(o: Any?): ValueOrError {
     return ValueOrError(o, null)
 }
+
+/** A task already settled with [value]. */
+fun resolve(value: Any?): ResultTask = PromiseScope.resolve(value)
+
+/** A task already failed with [error]. */
+fun reject(error: PaymentError): ResultTask = PromiseScope.reject(error)
+
+/** A task settled with the result's value, or failed with its error. */
+fun toPromise(result: ValueOrError): ResultTask =
+    if (result.hasError()) PromiseScope.reject(result.error) else PromiseScope.resolve(result.getValue())
+
+/** A task already settled with [value]. */
+fun asPromise(value: Any?): ResultTask = PromiseScope.resolve(value)
 
 fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): Channel<Any?> {
     // Only BUFFERED, RENDEZVOUS and other capacities change with the overflow policy; any policy
