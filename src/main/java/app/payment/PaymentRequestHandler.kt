@@ -146,7 +146,7 @@ class PaymentRequestHandler(
                         // Decodes with the charset the response declares.
                         val text = String(body.data.bytes, body.charset)
                         val parsed = (processor.jsonParser as JsonParser).parse(text)
-                        if (parsed.isError()) {
+                        if (parsed.hasError()) {
                             val error = parsed.error!!
                             errorInfo = PaymentHelpers.internalError(
                                 code,
@@ -190,8 +190,8 @@ class PaymentRequestHandler(
                     @Suppress("UNCHECKED_CAST")
                     val mapper = secondArg as (Any?) -> Any?
                     val parsed = (processor.jsonParser as JsonParser).parse(text)
-                    val mapped: ValueOrError<*>
-                    if (parsed.isError()) {
+                    val mapped: ValueOrError
+                    if (parsed.hasError()) {
                         val error = parsed.error!!
                         val message = "Unable to deserialize JSON object: " + error.message
                         val errorInfo = PaymentException(5, 1, null, message, null, 48)
@@ -206,8 +206,8 @@ class PaymentRequestHandler(
                         } else {
                             // The mapper must return a ValueOrError. Its error becomes a failure
                             // whose message includes the JSON and the mapper's message.
-                            val parsedValue = mapper.invoke(json) as ValueOrError<*>
-                            if (parsedValue.isError()) {
+                            val parsedValue = mapper.invoke(json) as ValueOrError
+                            if (parsedValue.hasError()) {
                                 val error = parsedValue.error!!
                                 val message = "Unable to parse JSON object: " + com.bumptech.glide.e_2.G(json) +
                                     ", error: " + error.message

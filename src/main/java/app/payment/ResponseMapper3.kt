@@ -256,8 +256,8 @@ class ResponseMapper3(
 
                     if (challengeObject != null) {
                         val sa = ChallengeInfo.parse(challengeObject)
-                        if (!sa.isFailure()) {
-                            a22 = sa.value() as ChallengeInfo?
+                        if (!sa.hasError()) {
+                            a22 = sa.getValue() as ChallengeInfo?
                         }
                     }
 

@@ -278,19 +278,19 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                 // instead of failing the whole method.
                 val payerInfoParsed = if (payerInfoBlock != null) {
                     val r = com.bumptech.glide.e_2.V(payerInfoBlock, FAMILY_INFO_PARSER)
-                    (if (r.isError()) null else r.get()) as FamilyInfo?
+                    (if (r.hasError()) null else r.getValue()) as FamilyInfo?
                 } else {
                     null
                 }
                 val partnerBlock = doc.values["partner_info"]?.asObjectOrNull()
                 val partnerActive = partnerBlock?.let { block ->
                     val r = PaymentState.parse(block)
-                    (if (r.isError()) null else r.get()) as PaymentState?
+                    (if (r.hasError()) null else r.getValue()) as PaymentState?
                 }
                 val themeBlock = doc.values["icon_url"]?.asObjectOrNull()
                 val themeId = themeBlock?.let { theme ->
                     val tk = MethodLabel.parse(theme)
-                    (if (tk.isError()) null else tk.get()) as MethodLabel?
+                    (if (tk.hasError()) null else tk.getValue()) as MethodLabel?
                 }
                 // Known card_bank names map to fixed ids. An unknown or absent card_bank gives 14.
                 val typeId = if (cardBank != null) {

@@ -7,12 +7,16 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.motion.MotionUtils;
+import app.network.JsonValue;
+import app.network.PaymentError;
+import app.network.ValueOrError;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Supplier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
@@ -50,5 +54,19 @@ public class e_2 {
     /** Where the random ids come from: the calling thread's generator. */
     public static Supplier<Random> u0() {
         return ThreadLocalRandom::current;
+    }
+
+    /** Runs a JSON parser: its value, or the PaymentError it threw, as a result. */
+    public static ValueOrError V(JsonValue json, Function1 parser) {
+        try {
+            return new ValueOrError(parser.invoke(json), null);
+        } catch (PaymentError e) {
+            return new ValueOrError(null, e);
+        }
+    }
+
+    /** The JSON text of a value, for error messages. */
+    public static String G(JsonValue json) {
+        return String.valueOf(json);
     }
 }
