@@ -3,6 +3,7 @@ package app.payment
 import core.CoreUtils
 import app.network.PaymentError
 import app.network.Request
+import app.util.failure
 import util.runTask
 
 class CardBindingHandler(
@@ -45,7 +46,7 @@ class CardBindingHandler(
                 val err = input as PaymentError
                 CoreUtils.log("Check status polling failed: ${err.message}")
                 (flow.eventTracker as DefaultEventTracker).dispatchEvent(EventFactory.errorEvent(err.message))
-                Request.failure(err)
+                failure(err)
             }
         }
 }

@@ -114,9 +114,9 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
             2 -> {
                 val item = input as AuthorizationUrlParams
                 try {
-                    Request.success(EventFactory.parseItemList(item))
+                    success(EventFactory.parseItemList(item))
                 } catch (e: RuntimeException) {
-                    Request.success(ParsedItems(ArrayList(), ""))
+                    success(ParsedItems(ArrayList(), ""))
                 }
             }
             // Predicate modes return a Boolean boxed as Any.
