@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.activity.ActivityResultBridge;
 import app.activity.ActivityResultDispatcher;
 import app.activity.ActivityStarter;
-import app.analytics.Analytics;
+import app.analytics.AnalyticsDelegate;
 import app.passport.bridge.SwitchCallback;
 import app.config.PlatformSettings;
 import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
 import app.delegates.AccountDelegate;
 import app.delegates.CampaignIdDelegate;
-import app.metrica.DeviceInfoDelegate;
+import app.delegates.DeviceInfoDelegate;
 import app.delegates.InAppReviewDelegate;
 import metrica.MetricaDelegate;
 import app.delegates.PaymentsDelegate;
@@ -51,7 +51,7 @@ public final class PlatformParams {
 
     public final MetricaDelegate metricaDelegate;
 
-    public final Analytics analytics;
+    public final AnalyticsDelegate analytics;
 
     public final PlatformSettings platformSettings;
 
@@ -87,7 +87,7 @@ public final class PlatformParams {
      * activityStarter and activityResultDispatcher are both ActivityResultBridge, so a caller may
      * pass the same bridge for both roles.
      */
-    public PlatformParams(Activity activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, Analytics analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, ReceiverGetter platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
+    public PlatformParams(Activity activity, Context context, WebView webView, ActivityResultBridge activityStarter, ActivityResultBridge activityResultDispatcher, LifecycleCoroutineScope lifecycleScope, MetricaDelegate metricaDelegate, AnalyticsDelegate analytics, PlatformSettings platformSettings, AccountDelegate accountDelegate, ComponentHolder appCredentials, DeviceInfoDelegate deviceInfoDelegate, PaymentsDelegate paymentsDelegate, PushDelegate pushDelegate, InAppReviewDelegate inAppReviewDelegate, ReceiverGetter platformState, PlatformFeatures platformFeatures, SwitchCallback closePlatformListener, CampaignIdDelegate campaignIdDelegate, SettingsHolder settingsHolder, DefaultWebPageLoadingListener webPageLoadingListener, ScreenCaptureProtector screenCaptureProtector, List jsNativeApiAdditionalFunctions, String appName) {
         // Every argument is null-checked except lifecycleScope, platformSettings, platformState
         // and settingsHolder. The first three may be stored as null. settingsHolder is neither
         // checked nor stored.

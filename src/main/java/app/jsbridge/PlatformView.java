@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.activity.ActivityResultBridge;
-import app.analytics.Analytics;
+import app.analytics.AnalyticsDelegate;
 import app.auth.AuthorizeByXTokenRequest;
 import app.bouncer.ListenerRegistry;
 import app.passport.bridge.SwitchCallback;
-import app.client.ClientWrapper;
+import app.env.AppEnvironment;
 import app.client.ClientSettings;
 import kotlinx.coroutines.CoroutineScope;
 import app.notification2.ComponentHolder;
@@ -114,7 +114,7 @@ public final class PlatformView {
         this.appCredentials = (ComponentHolder) this.platformComponent.appCredentials;
         IntentUrlHandler uriHandler = new IntentUrlHandler(themedContext, 1);
         IntentUrlHandler resourceHandler = new IntentUrlHandler(themedContext, 0);
-        Analytics analytics = (Analytics) this.platformComponent.analytics;
+        AnalyticsDelegate analytics = (AnalyticsDelegate) this.platformComponent.analytics;
         // These checks run after the values are read from ClientSettings, so a null fails here
         // rather than later inside the chrome client.
         Intrinsics.checkNotNullParameter(this.appCredentials, "appCredentials");
@@ -146,7 +146,7 @@ public final class PlatformView {
         authRequest.appCredentials = this.appCredentials;
         authRequest.metricaDelegate = metrica;
         MessageHelper messageHelper = new MessageHelper(accountDelegate);
-        ClientWrapper clientWrapper = (ClientWrapper) this.platformComponent.clientWrapper;
+        AppEnvironment clientWrapper = (AppEnvironment) this.platformComponent.clientWrapper;
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.platformComponent.listenerRegistry;
         // This reader receives this before webView, webViewFeature and the lazy fields below are
         // assigned. Reading them while the controller is being constructed would see null.

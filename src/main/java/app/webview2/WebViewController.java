@@ -12,7 +12,7 @@ import app.delegates.AccountDelegate;
 import metrica.MetricaDelegate;
 import app.env.AppEnvironment;
 import app.web.WebPageLoadingListener;
-import app.focus.WebViewFocusHandler;
+import app.watcher.WatcherHolder;
 import app.jsbridge.ComponentFactory;
 import app.messages.MessageHelper;
 import app.notification2.ComponentHolder;
@@ -50,7 +50,7 @@ public final class WebViewController {
         Intrinsics.checkNotNullParameter(webView, "webView");
         // Scope, account, credentials and metrica for focus handling come from the authorize
         // request, not from this controller's fields.
-        WebViewFocusHandler focusHandler = new WebViewFocusHandler((CoroutineScope) authorizeByXTokenRequest.scope, (AccountDelegate) authorizeByXTokenRequest.accountDelegate, (ComponentHolder) authorizeByXTokenRequest.credentials, webView, (MetricaDelegate) authorizeByXTokenRequest.metrica);
+        WatcherHolder focusHandler = new WatcherHolder((CoroutineScope) authorizeByXTokenRequest.scope, (AccountDelegate) authorizeByXTokenRequest.accountDelegate, (ComponentHolder) authorizeByXTokenRequest.appCredentials, webView, (MetricaDelegate) authorizeByXTokenRequest.metricaDelegate);
         webView.setOnFocusChangeListener(new SwitchFocusListener(2, focusHandler));
         final AccountChangeListener listener = new AccountChangeListener(this);
         // Registered last, once the WebView is fully wired; from here the registry holds a

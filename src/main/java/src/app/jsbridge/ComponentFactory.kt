@@ -1,8 +1,8 @@
 package app.jsbridge
 
-import app.analytics.Analytics
+import app.analytics.AnalyticsDelegate as Analytics
 import config.PlatformInfo
-import helpers.ContextHelper
+import app.config.PlatformSettings as ContextHelper
 import page.StubPageController
 import page.WebPageController
 import app.platform.PlatformFeatures

@@ -1,0 +1,79 @@
+package app.webview2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.jsbridge.ComponentFactory;
+import app.messages.MessageHelper;
+import app.notification2.ComponentHolder;
+import app.web.WebPageLoadingListener;
+import metrica.MetricaDelegate;
+
+/**
+ * Owns the platform screen's WebView inside its container and the session (start URL) it shows.
+ * Sessions are swapped on the main thread (TaskRunnable kinds 20 and 21 run there).
+ */
+public final class WebViewManager {
+    /** Every WebView the managers have made and not yet destroyed. */
+    public static final Set widgets = new LinkedHashSet();
+
+    public final ComponentHolder appCredentials;
+    public final ViewGroup container;
+    public final AppWebViewClient webViewClient;
+    public final WebViewController controller;
+    public final MessageHelper messageHelper;
+    public final ComponentFactory componentFactory;
+    public final WebPageLoadingListener eventDispatcher;
+    public final MetricaDelegate metricaDelegate;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final WebView webView;
+    public WebViewSession session;
+
+    public WebViewManager(ComponentHolder appCredentials, ViewGroup container, AppWebViewClient webViewClient,
+            WebViewController controller, MessageHelper messageHelper, ComponentFactory componentFactory,
+            WebPageLoadingListener eventDispatcher, MetricaDelegate metricaDelegate) {
+        this.appCredentials = appCredentials;
+        this.container = container;
+        this.webViewClient = webViewClient;
+        this.controller = controller;
+        this.messageHelper = messageHelper;
+        this.componentFactory = componentFactory;
+        this.eventDispatcher = eventDispatcher;
+        this.metricaDelegate = metricaDelegate;
+        WebView view = new WebView(container.getContext());
+        view.getSettings().setJavaScriptEnabled(true);
+        view.getSettings().setDomStorageEnabled(true);
+        view.setWebViewClient(webViewClient);
+        if (controller.chromeClient != null) {
+            view.setWebChromeClient(controller.chromeClient);
+        }
+        this.webView = view;
+        widgets.add(view);
+        this.session = new WebViewSession(view, "");
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Starts a session for url on this manager's WebView and loads it. */
+    public void load(String url) {
+        this.session = new WebViewSession(webView, url);
+        webView.loadUrl(url);
+    }
+
+    /** Shows the session's WebView in the container. */
+    public void attach(WebViewSession session) {
+        this.session = session;
+        if (session.webView.getParent() == null) {
+            container.addView(session.webView);
+        }
+    }
+
+    /** Takes the WebView out of the container. */
+    public void detach(WebView view) {
+        container.removeView(view);
+    }
+}

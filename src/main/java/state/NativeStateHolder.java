@@ -1,0 +1,19 @@
+package state;
+
+import android.content.Context;
+
+import app.activity.ActivityResultBridge;
+import storage.Repository;
+
+/** The native state the page reads and writes, kept in its repository. */
+public final class NativeStateHolder {
+    public final Repository repository;
+    public final ActivityResultBridge activityStarter;
+    public final Context context;
+
+    public NativeStateHolder(Repository repository, ActivityResultBridge activityStarter, Context context) {
+        this.repository = repository;
+        this.activityStarter = activityStarter;
+        this.context = context;
+    }
+}
