@@ -1,11 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer
 
 import com.yandex.passport.internal.ui.bouncer.model.BouncerMessage
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun StateEmitter(
-    viewModel: WishSource,
-    state: BouncerMessage
-) {
-    // Passes the message through unchanged; may suspend until wishChannel accepts it.
-    viewModel.wishChannel.emit(state)
+internal class StateEmitter(
+    private val viewModel: WishSource,
+    private val state: BouncerMessage
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Passes the message through unchanged; may suspend until wishChannel accepts it.
+        viewModel.wishChannel.emit(state)
+    }
 }

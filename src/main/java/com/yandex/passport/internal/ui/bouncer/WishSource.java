@@ -1,27 +1,26 @@
 package com.yandex.passport.internal.ui.bouncer;
 
-import com.bumptech.glide.ApiUtils;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerMessage;
-import components.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import logging.Logger2;
-import coroutines.internal.CoroutineScopeImpl;
 import store.Handler;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
-import viewfactory.ViewFactory;
 
 public final class WishSource implements Handler {
     public final MutableSharedFlow wishChannel;
-    public final CoroutineScopeImpl wishScope;
+    public final CoroutineScope wishScope;
 
-    public WishSource(final LifecycleHost activity) {
+    public WishSource(final LifecycleOwner activity) {
         super();
         CommonUtilsKt.checkParameterNotNull(activity, "activity");
         this.wishChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.wishScope = ApiUtils.toListenable(ViewFactory.createScope(activity));
+        this.wishScope = LifecycleOwnerKt.getLifecycleScope(activity);
     }
 
     /**
@@ -36,7 +35,7 @@ public final class WishSource implements Handler {
         if (!this.wishChannel.tryEmit(wish)) {
             // A wish sent this way is emitted later, so a wish posted afterwards that tryEmit
             // accepts can reach collectors first.
-            StateEmitter emitter = new StateEmitter(this, wish, null);
+            StateEmitter emitter = new StateEmitter(this, wish);
             Checks.launch(this.wishScope, null, emitter, 3);
         }
     }

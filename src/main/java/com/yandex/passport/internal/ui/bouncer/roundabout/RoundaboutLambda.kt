@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
 import android.view.View
-import animations.AnimationFrame
-import animations.AnimatorBuilder
-import animations.FloatAnimation
-import animations.TargetsBuilder
+import app.animation.AnimationFrame
+import app.animation.AnimatorBuilder
+import app.animation.FloatAnimation
+import app.animation.TargetsBuilder
 import app.callbacks2.SwitchLambda
 import kotlin.jvm.internal.Lambda
 import payment.sbp.ui.ChallengeFragment
@@ -12,7 +12,7 @@ import payment.sbp.ui.ChallengeState
 import payment.sbp.ui.ReadyState
 import payment.sbp.ui.ResendAvailableState
 import payment.sbp.ui.ResendCountdownState
-import timing.TimeUtil
+import time.TimeUtil
 import java.util.concurrent.TimeUnit
 
 // mode 0 fills animation targets, mode 1 configures the animator, mode 2 renders a challenge state.
@@ -44,7 +44,7 @@ class RoundaboutLambda private constructor(
                 // Animates a float from first to second. This frame is passed to the block before
                 // the view-array frame.
                 val frame = AnimationFrame(FloatAnimation(this.first, this.second, SwitchLambda(16, view), 0))
-                val block = p0.block
+                val block = p0.consumer
                 block(frame)
                 block(AnimationFrame(SwitchLambda(4, arrayOf<View>(view))))
             }
@@ -56,7 +56,7 @@ class RoundaboutLambda private constructor(
                     this.second,
                     this.target as RoundaboutView,
                     0))
-                val duration = TimeUtil.durationOf(0, 0, 200, 7)
+                val duration = TimeUtil.duration(0, 0, 200, 7)
                 // MILLISECONDS.toMillis returns its input unchanged.
                 p0.setDuration(TimeUnit.MILLISECONDS.toMillis(duration))
             }
