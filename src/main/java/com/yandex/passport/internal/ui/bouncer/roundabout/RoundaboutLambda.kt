@@ -16,7 +16,7 @@ import time.TimeUtil
 import java.util.concurrent.TimeUnit
 
 // mode 0 fills animation targets, mode 1 configures the animator, mode 2 renders a challenge state.
-class RoundaboutLambda private constructor(
+internal class RoundaboutLambda private constructor(
     val mode: Int,
     val first: Int,
     val second: Int,
