@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.OrientationMode;
 import com.yandex.passport.internal.ui.ScreenLock;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
-import com.yandex.passport.internal.ui.bouncer.model.ErrorInfo;
+import com.yandex.passport.internal.ui.bouncer.model.ErrorState;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Controller of the generic error slab: holds an orientation lock between d() and c(), and fills
- * the slab from an ErrorInfo when bound.
+ * the slab from an ErrorState when bound.
  */
 public final class ErrorScreenController extends W1.c_2 {
 
@@ -83,7 +83,7 @@ public final class ErrorScreenController extends W1.c_2 {
      */
     @Override
     public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
-        ErrorInfo errorInfo = (ErrorInfo) obj;
+        ErrorState errorInfo = (ErrorState) obj;
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
         // Handlers are registered again on every bind, not once per controller.
         G1.a_2.N(errorSlabLayout.messageLayout.cancelButton, new CancelButtonCoroutine(this, null));
@@ -95,7 +95,7 @@ public final class ErrorScreenController extends W1.c_2 {
         // A null device id is shown as an empty line rather than the text "null".
         String shownDeviceId = deviceId == null ? "" : deviceId;
         detailsLayout.deviceIdText.setText(shownDeviceId);
-        String details = F6.b_2.w(new StringBuilder("Error(").append(errorInfo.code).append(", "), errorInfo.message, ')');
+        String details = F6.b_2.w(new StringBuilder("Error(").append(errorInfo.tag).append(", "), errorInfo.description, ')');
         detailsLayout.detailsText.setText(details);
         Date time = Calendar.getInstance().getTime();
         // 24-hour time, zone name, then day.month.year in the default locale; the time is taken at
