@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.model
 
 import bouncer.ui.BouncerActionHandler
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.account.ParcelableAccount
 
 /**
  * Turns the screens' wishes, the web login's events and the loaded accounts into the commands the
@@ -13,13 +15,29 @@ class BouncerWishMapper : BouncerActionHandler<Any, BouncerState> {
         is BouncerParameters -> SortAccounts(action)
         is BouncerEffect -> ProcessEvent(action)
         is OnFallbackResult -> ProcessFallbackResult(action.data, action.code)
+        // An account chosen in the list signs in as it is: its client token is fetched next.
+        is SelectAccount -> signIn(action.selectedAccount)
+        is RouteToAccount -> action.parameters.accounts
+            .filterIsInstance<CommonAccount>()
+            .firstOrNull { (it.masterAccount as? PassportAccount)?.uid == action.uid }
+            ?.let { signIn(it.masterAccount) }
+            // The account is no longer on the device: the list is shown instead.
+            ?: ShowRoundabout(Roundabout(action.parameters.loginProperties, action.parameters.accounts.filterIsInstance<AccountItem>()))
         WishKind.CLOSE, WishKind.CANCEL -> OnResult(SimpleResult.CANCELLED)
         // Back to the account list, loaded again.
         WishKind.GO_BACK, WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
-        // A new account: the login screens with no account chosen, from which the user may go back.
+        // A new account: the login screens with every option at its default and no account chosen.
         WishKind.ADD_NEW -> state.loginProperties?.let {
-            ShowMansion(it, null, null, null, false, false, true, 0x0e)
+            ShowMansion(it, null, null, null, false, false, false, 0x7e)
         }
         else -> null
+    }
+
+    private fun signIn(account: ParcelableAccount): Any =
+        GetClientToken(SuccessState(account, null, LOGIN_ACTION_LOGIN, null, null, null, null, 0x40))
+
+    private companion object {
+        /** LOGIN in the login action numbering of SsoEnumMappings.loginActionName. */
+        const val LOGIN_ACTION_LOGIN = 1
     }
 }
