@@ -24,7 +24,7 @@ import com.yandex.passport.internal.ui.bouncer.model.SimpleResult
 import com.yandex.passport.internal.ui.bouncer.model.Sloth
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
-import com.yandex.passport.internal.ui.bouncer.model.WaitConnectionState
+import com.yandex.passport.internal.ui.bouncer.model.ContentState
 import com.yandex.passport.internal.ui.bouncer.model.WrongAccountState
 import com.yandex.passport.sloth.ui.SlothBindData
 import common.describe
@@ -105,7 +105,7 @@ class CallableAdapter(
                 )
                 // Every screen except loading is tracked by name.
                 if (ui is Challenge || ui is Sloth || ui is ErrorState || ui is Roundabout ||
-                    ui is WaitConnectionState || ui is WrongAccountState || ui is FallbackState
+                    ui is ContentState || ui is WrongAccountState || ui is FallbackState
                 ) {
                     val screenName = when (ui) {
                         is ErrorState -> "Error"
@@ -114,7 +114,7 @@ class CallableAdapter(
                         is Sloth -> "Sloth"
                         is Challenge -> "Challenge"
                         is LoadingState -> "Loading"
-                        is WaitConnectionState -> "WaitConnection"
+                        is ContentState -> "WaitConnection"
                         WrongAccountState -> "WrongAccount"
                     }
                     // Runs on every rendered non-loading state, so a screen is reported again
@@ -210,7 +210,7 @@ class CallableAdapter(
                             slab = slabs.wrongAccountSlab
                             slab.bind(ui)
                         }
-                        is WaitConnectionState -> {
+                        is ContentState -> {
                             slab = slabs.waitConnectionSlab
                             slab.bind(ui)
                         }

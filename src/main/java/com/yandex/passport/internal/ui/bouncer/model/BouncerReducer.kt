@@ -29,7 +29,7 @@ class BouncerReducer : bouncer.ui.BouncerReducer<BouncerState> {
             )
             is ReloginSuccess -> state.copy(ui = action.fallbackState)
             is ShowProcessing -> state.copy(ui = LoadingState(false))
-            is WaitConnection -> state.copy(ui = WaitConnectionState)
+            is WaitConnection -> state.copy(ui = action.waitConnection)
             UnsuitableAccount -> state.copy(ui = WrongAccountState)
             is ActorErrorResult -> state.copy(ui = ErrorState(action.tag, action.description))
             is StorePhoneNumber -> state.copy(phoneNumber = action.number)

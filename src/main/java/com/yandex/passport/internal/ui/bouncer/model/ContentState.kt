@@ -1,4 +1,4 @@
 package com.yandex.passport.internal.ui.bouncer.model
 
-/** What the wait-for-connection screen offers: a retry button when [isRetryAllowed]. */
-data class ContentState(@JvmField val isRetryAllowed: Boolean)
+/** The wait-for-connection screen: it offers a retry button when [isRetryAllowed]. */
+data class ContentState(@JvmField val isRetryAllowed: Boolean) : BouncerUi
