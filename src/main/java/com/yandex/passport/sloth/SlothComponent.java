@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth;
 
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
-import com.yandex.passport.sloth.dependencies.SlothDependencies;
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 /**
  * Holds the graph's providers in mutable fields. They must be assigned before use, because
@@ -19,7 +19,7 @@ public final class SlothComponent {
     public javax.inject.Provider coroutineScopeProvider;
     public javax.inject.Provider initialUrlProviderProvider;
     public javax.inject.Provider uiEventProcessorProvider;
-    public SlothFlagsHolder flagsHolder;
+    public FlagsHolder flagsHolder;
     public javax.inject.Provider bundleCacheProvider;
     public javax.inject.Provider reporterProvider;
     public javax.inject.Provider eventSenderProvider;

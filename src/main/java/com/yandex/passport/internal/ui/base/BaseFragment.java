@@ -16,9 +16,8 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
  */
 public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     public V viewModel;
-    public Bundle savedState;
 
-    public abstract V createViewModel(PassportProcessGlobalComponent component);
+    public abstract BaseViewModel createViewModel(PassportProcessGlobalComponent component);
 
     public V getViewModel() {
         return this.viewModel;
@@ -28,7 +27,6 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.savedState = savedInstanceState;
         PassportProcessGlobalComponent component = PassportDiHolder.getPassportProcessGlobalComponent();
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @NonNull
