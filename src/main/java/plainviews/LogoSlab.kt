@@ -1,4 +1,8 @@
 package plainviews
 
-/** A slab that shows a logo. */
-interface LogoSlab
+import viewfactory.ViewElement
+
+/** A slab that shows a logo: the layout element it stands on. */
+interface LogoSlab {
+    fun root(): ViewElement?
+}

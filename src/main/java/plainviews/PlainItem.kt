@@ -9,8 +9,8 @@ import viewfactory.ViewHolder
  * A screen part: its view (a layout element or a holder), the layout params it wants in its
  * parent, and how it shows data. Each part overrides what it has.
  */
-abstract class PlainItem {
-    open fun root(): ViewElement? = null
+abstract class PlainItem : LogoSlab {
+    override fun root(): ViewElement? = null
 
     open fun getHolder(): ViewHolder? = null
 

@@ -28,7 +28,7 @@ import styledviews.ThemedButton
  * Builds the views of the layout DSL. A screen part that makes its own views is a ViewCreator
  * too; the companion builds any view class by its constructors when no factory branch knows it.
  */
-abstract class ViewCreator {
+interface ViewCreator {
     companion object {
         /** The class's (Context) constructor, else its (Context, AttributeSet) one. */
         @JvmStatic
