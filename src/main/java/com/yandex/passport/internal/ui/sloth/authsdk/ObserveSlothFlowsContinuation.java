@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.sloth.authsdk;
  * Coroutine body that starts three collectors: one in the scope it is invoked with, and two in a
  * scope built from this coroutine's context.
  */
-public final class ObserveSlothFlowsContinuation extends J9.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ObserveSlothFlowsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object collectedValue;
     public final AuthSdkSlothActivity activity;
 
@@ -15,16 +15,16 @@ public final class ObserveSlothFlowsContinuation extends J9.i_2 implements kotli
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((ObserveSlothFlowsContinuation) j((ba.C_2) a, (kotlin.coroutines.Continuation) b)).m(kotlin.Unit.INSTANCE);
+        return ((ObserveSlothFlowsContinuation) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.h_2.e0(obj);
 
-        // collectedValue holds the scope handed to j, which sets it before m runs.
-        ba.C_2 coroutineScope = (ba.C_2) this.collectedValue;
+        // collectedValue holds the scope handed to create, which sets it before invokeSuspend runs.
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.collectedValue;
         D5.b_2.N(
             coroutineScope,
             null,
@@ -33,8 +33,8 @@ public final class ObserveSlothFlowsContinuation extends J9.i_2 implements kotli
 
         // Command and result events each get their own launched coroutine, so a collector
         // suspended on one flow does not hold up the other.
-        ea.E_2 commandState = ((AuthSdkSlothViewModel) this.activity.viewModel.getValue()).commandEvents;
-        kotlin.coroutines.CoroutineContext context = this.b;
+        kotlinx.coroutines.flow.MutableSharedFlow commandState = ((AuthSdkSlothViewModel) this.activity.viewModel.getValue()).commandEvents;
+        kotlin.coroutines.CoroutineContext context = getContext();
         D5.a_2.j(context);
         D5.b_2.N(
             D2.h_2.a(context),
@@ -42,7 +42,7 @@ public final class ObserveSlothFlowsContinuation extends J9.i_2 implements kotli
             new CommandCollectContinuation(commandState, null, this.activity),
             3);
 
-        ea.E_2 resultState = ((AuthSdkSlothViewModel) this.activity.viewModel.getValue()).resultEvents;
+        kotlinx.coroutines.flow.MutableSharedFlow resultState = ((AuthSdkSlothViewModel) this.activity.viewModel.getValue()).resultEvents;
         // Returns the result of the last launch; no collector is awaited here.
         return D5.b_2.N(
             D2.h_2.a(context),
@@ -52,7 +52,7 @@ public final class ObserveSlothFlowsContinuation extends J9.i_2 implements kotli
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ObserveSlothFlowsContinuation continuation2 = new ObserveSlothFlowsContinuation(this.activity, continuation);
         continuation2.collectedValue = obj;
         return continuation2;

@@ -7,7 +7,7 @@ import com.yandex.passport.sloth.SlothResult;
  * Forwards items to the view model. Index 0 treats each item as a SlothCommand for commandEvents,
  * and any other index treats it as a SlothResult for resultEvents.
  */
-public final class SlothEventCollector implements ea.i_2 {
+public final class SlothEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final AuthSdkSlothViewModel state;
 
@@ -17,7 +17,7 @@ public final class SlothEventCollector implements ea.i_2 {
     }
 
     @Override
-    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object unit = kotlin.Unit.INSTANCE;
         if (this.index != 0) {
             SlothResult slothResult = (SlothResult) obj;
@@ -26,7 +26,7 @@ public final class SlothEventCollector implements ea.i_2 {
             if (V1.d_2.a.isEnabled()) {
                 V1.d_2.c(2, null, "New sloth result: " + slothResult, 8);
             }
-            Object emit = this.state.resultEvents.b(slothResult, continuation);
+            Object emit = this.state.resultEvents.emit(slothResult, continuation);
             // A suspended emit is passed back unchanged so the caller can resume later; otherwise
             // unit is returned.
             if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -37,7 +37,7 @@ public final class SlothEventCollector implements ea.i_2 {
             if (V1.d_2.a.isEnabled()) {
                 V1.d_2.c(2, null, "New sloth commandRequest: " + slothCommand, 8);
             }
-            Object emit2 = this.state.commandEvents.b(slothCommand, continuation);
+            Object emit2 = this.state.commandEvents.emit(slothCommand, continuation);
             if (emit2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return emit2;
             }

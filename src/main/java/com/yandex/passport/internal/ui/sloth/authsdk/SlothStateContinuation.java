@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.authsdk;
 
-public final class SlothStateContinuation extends J9.c_2 {
+public final class SlothStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthSdkSlothViewModel owner;
     public Object value;
     public int label;
@@ -12,7 +12,7 @@ public final class SlothStateContinuation extends J9.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit marks this as a resumed call, so collect continues from its saved
         // state instead of starting over.

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth.menu;
 
 import com.yandex.passport.sloth.SlothCoordinator;
 
-public final class MenuStateContinuation extends J9.c_2 {
+public final class MenuStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserMenuViewModel owner;
     public SlothCoordinator result;
     public Object value;
@@ -15,7 +15,7 @@ public final class MenuStateContinuation extends J9.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit marks this as a resumed call, so perform continues from its saved
         // state rather than starting again.
