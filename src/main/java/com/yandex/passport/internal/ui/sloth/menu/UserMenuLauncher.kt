@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.menu
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 internal class UserMenuLauncher(
@@ -8,7 +9,8 @@ internal class UserMenuLauncher(
     suspend fun launchUserMenu() {
         // Returns only after every child launched by the observers has finished.
         coroutineScope {
-            UserMenuObserversContinuation(activity).run()
+            @Suppress("UNCHECKED_CAST")
+            (UserMenuObserversContinuation(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

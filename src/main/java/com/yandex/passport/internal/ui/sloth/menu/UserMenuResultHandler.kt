@@ -5,6 +5,7 @@ import com.yandex.passport.api.FailedWithException
 import com.yandex.passport.api.Success
 import com.yandex.passport.api.exception.HostProcessedErrorsCompanion
 import com.yandex.passport.sloth.ErrorResult
+import com.yandex.passport.sloth.SlothError
 import com.yandex.passport.sloth.SlothResult
 
 internal class UserMenuResultHandler(
@@ -18,11 +19,11 @@ internal class UserMenuResultHandler(
             // Kind 0 requires an ErrorResult; the cast throws for any other result type.
             0 -> {
                 val errors = (result as ErrorResult).errors
-                val firstError = errors.firstOrNull()
+                val firstError = errors.firstOrNull() as SlothError?
                 // Only a first error coded lost_connection counts as Success; an empty list or any
                 // other first code becomes a failure.
                 val actionResult: ActionResult =
-                    if (firstError != null && firstError.code == "lost_connection") {
+                    if (firstError != null && firstError.value == "lost_connection") {
                         Success
                     } else {
                         FailedWithException(HostProcessedErrorsCompanion.fromSlothErrors(errors))

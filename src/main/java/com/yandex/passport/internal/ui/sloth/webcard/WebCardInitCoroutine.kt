@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 suspend fun WebCardInitCoroutine(
@@ -8,6 +9,7 @@ suspend fun WebCardInitCoroutine(
     // Suspends until every child coroutine started inside has finished, and cancelling the caller
     // cancels them too.
     coroutineScope {
-        WebCardStateCollector(activity)
+        @Suppress("UNCHECKED_CAST")
+        (WebCardStateCollector(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }
