@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 
-import R1.createView
+import viewfactory.createView
 
 /** Creates a [Button] from the given default style attribute and style resource. */
 object ButtonFactory : (Context, Int, Int) -> View {

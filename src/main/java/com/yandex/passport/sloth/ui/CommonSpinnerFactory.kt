@@ -5,7 +5,7 @@ import android.view.View
 
 import com.yandex.passport.common.ui.view.CommonSpinner
 
-import R1.createView
+import viewfactory.createView
 
 /** Creates a [CommonSpinner] from the given default style attribute and style resource. */
 object CommonSpinnerFactory : (Context, Int, Int) -> View {

@@ -18,7 +18,10 @@ import android.widget.SeekBar
 import android.widget.Space
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -43,13 +46,13 @@ object CreateViewFunction : (Context, Int, Int) -> TextView {
             when (viewClass) {
                 // A request for either the framework class or the listed alternative gets an
                 // instance of the alternative in this branch.
-                TextView::class.java, n.f0_2::class.java -> n.f0_2(context, null)
+                TextView::class.java, AppCompatTextView::class.java -> AppCompatTextView(context, null)
                 Button::class.java -> Button(context)
                 ImageView::class.java, AppCompatImageView::class.java -> AppCompatImageView(context, null)
-                EditText::class.java, n.z_2::class.java -> n.z_2(context, null)
+                EditText::class.java, AppCompatEditText::class.java -> AppCompatEditText(context, null)
                 Spinner::class.java -> Spinner(context)
                 ImageButton::class.java, AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
-                CheckBox::class.java, n.t_2::class.java -> n.t_2(context, null)
+                CheckBox::class.java, AppCompatCheckBox::class.java -> AppCompatCheckBox(context, null)
                 RadioButton::class.java, app.listeners.F_2::class.java -> app.listeners.F_2(context, null)
                 RadioGroup::class.java -> RadioGroup(context)
                 CheckedTextView::class.java -> CheckedTextView(context)
@@ -76,17 +79,17 @@ object CreateViewFunction : (Context, Int, Int) -> TextView {
                 TextView::class.java -> TextView(context, null, defStyleAttr, defStyleRes)
                 // The three-argument constructors take only defStyleAttr, so defStyleRes is
                 // dropped for these classes.
-                n.f0_2::class.java -> n.f0_2(context, null, defStyleAttr)
+                AppCompatTextView::class.java -> AppCompatTextView(context, null, defStyleAttr)
                 Button::class.java -> Button(context, null, defStyleAttr, defStyleRes)
                 ImageView::class.java -> ImageView(context, null, defStyleAttr, defStyleRes)
                 AppCompatImageView::class.java -> AppCompatImageView(context, null, defStyleAttr)
                 EditText::class.java -> EditText(context, null, defStyleAttr, defStyleRes)
-                n.z_2::class.java -> n.z_2(context, null, defStyleAttr)
+                AppCompatEditText::class.java -> AppCompatEditText(context, null, defStyleAttr)
                 Spinner::class.java -> Spinner(context, null, defStyleAttr, defStyleRes)
                 ImageButton::class.java -> ImageButton(context, null, defStyleAttr, defStyleRes)
                 AppCompatImageButton::class.java -> AppCompatImageButton(context, null, defStyleAttr)
                 CheckBox::class.java -> CheckBox(context, null, defStyleAttr, defStyleRes)
-                n.t_2::class.java -> n.t_2(context, null, defStyleAttr)
+                AppCompatCheckBox::class.java -> AppCompatCheckBox(context, null, defStyleAttr)
                 RadioButton::class.java -> RadioButton(context, null, defStyleAttr, defStyleRes)
                 app.listeners.F_2::class.java -> app.listeners.F_2(context, null, defStyleAttr)
                 CheckedTextView::class.java -> CheckedTextView(context, null, defStyleAttr, defStyleRes)
