@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import logging.Logger;
+import V1.d_2;
 
 /**
  * Logs each item, then sends it to one of the view model's channels; handlerKind is fixed at
@@ -29,8 +29,8 @@ public final class SlothLoggingForwarder implements FlowCollector {
             case 0:
                 SlothCommand newCommand = (SlothCommand) command;
                 // The check skips building the log string when logging is disabled.
-                if (Logger.logger.isEnabled()) {
-                    Logger.log(2, null, "New sloth commandRequest: " + newCommand, 8);
+                if (d_2.a.isEnabled()) {
+                    d_2.c(2, null, "New sloth commandRequest: " + newCommand, 8);
                 }
                 Object compare = this.viewModel.uiEventChannel.emit(newCommand, continuation);
                 // A suspended send is returned unchanged so the caller suspends as well; any other
@@ -38,8 +38,8 @@ public final class SlothLoggingForwarder implements FlowCollector {
                 return compare == CoroutineSingletons.COROUTINE_SUSPENDED ? compare : Unit.INSTANCE;
             default:
                 SlothResult slothResult = (SlothResult) command;
-                if (Logger.logger.isEnabled()) {
-                    Logger.log(2, null, "New sloth result: " + slothResult, 8);
+                if (d_2.a.isEnabled()) {
+                    d_2.c(2, null, "New sloth result: " + slothResult, 8);
                 }
                 Object compare2 = this.viewModel.sessionEventChannel.emit(slothResult, continuation);
                 return compare2 == CoroutineSingletons.COROUTINE_SUSPENDED ? compare2 : Unit.INSTANCE;

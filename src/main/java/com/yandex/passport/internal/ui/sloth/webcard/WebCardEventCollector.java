@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent;
-import com.yandex.passport.sloth.SlothCommandRequest;
+import com.yandex.passport.sloth.SlothCommand;
 import com.yandex.passport.sloth.SlothResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.Logger2;
+import V1.d_2;
 
 public final class WebCardEventCollector implements FlowCollector {
     public final int type;
@@ -28,10 +28,10 @@ public final class WebCardEventCollector implements FlowCollector {
         switch (type) {
             case 0:
                 {
-                    SlothCommandRequest commandRequest = (SlothCommandRequest) value;
+                    SlothCommand commandRequest = (SlothCommand) value;
                     // The check comes first so the log string is only built when logging is on.
-                    if (Logger2.delegate.isEnabled()) {
-                        Logger2.log(2, null, "New sloth commandRequest: " + commandRequest, 8);
+                    if (d_2.a.isEnabled()) {
+                        d_2.c(2, null, "New sloth commandRequest: " + commandRequest, 8);
                     }
                     Object emitted = owner.pendingEvents.emit(commandRequest, continuation);
                     // The suspension marker is passed back unchanged so the caller suspends too.
@@ -41,8 +41,8 @@ public final class WebCardEventCollector implements FlowCollector {
             case 1:
                 {
                     SlothResult slothResult = (SlothResult) value;
-                    if (Logger2.delegate.isEnabled()) {
-                        Logger2.log(2, null, "New sloth result: " + slothResult, 8);
+                    if (d_2.a.isEnabled()) {
+                        d_2.c(2, null, "New sloth result: " + slothResult, 8);
                     }
                     Object emitted = owner.loginEvents.emit(slothResult, continuation);
                     return emitted == CoroutineSingletons.COROUTINE_SUSPENDED ? emitted : unit;
@@ -52,8 +52,8 @@ public final class WebCardEventCollector implements FlowCollector {
             default:
                 {
                     WebCardEvent webCardEvent = (WebCardEvent) value;
-                    if (Logger2.delegate.isEnabled()) {
-                        Logger2.log(2, null, "New web card event: " + webCardEvent, 8);
+                    if (d_2.a.isEnabled()) {
+                        d_2.c(2, null, "New web card event: " + webCardEvent, 8);
                     }
                     Object emitted = owner.resultEvents.emit(webCardEvent, continuation);
                     return emitted == CoroutineSingletons.COROUTINE_SUSPENDED ? emitted : unit;

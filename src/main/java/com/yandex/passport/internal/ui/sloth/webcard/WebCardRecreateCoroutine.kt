@@ -4,8 +4,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import logging.Logger2
-import time.Durations
 
 /**
  * Waits before recreating; if the scope was cancelled during the delay, the activity is left
@@ -15,10 +13,10 @@ suspend fun WebCardRecreateCoroutine(
     scope: CoroutineScope,
     activity: WebCardSlothActivity
 ) {
-    delay(TimeUnit.MILLISECONDS.toMillis(Durations.of(0, 0, 0, 50)))
+    delay(TimeUnit.MILLISECONDS.toMillis(50))
     if (scope.isActive) {
-        if (Logger2.delegate.isEnabled()) {
-            Logger2.log(2, null, "Manually recreating activity")
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "Manually recreating activity", 8)
         }
         activity.recreate()
     }
