@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.sloth;
 
 import android.app.Activity;
 
-import enums.EnumUtils;
 
 public final class ActivityWishConsumer implements com.yandex.passport.sloth.ui.dependencies.WishConsumer {
     public final Activity activity;
@@ -16,7 +15,8 @@ public final class ActivityWishConsumer implements com.yandex.passport.sloth.ui.
      */
     @Override
     public final void accept(int wish) {
-        int ordinal = EnumUtils.ordinal(wish);
+        // The wish is its ordinal plus one (0 stands for none).
+        int ordinal = wish - 1;
         if (ordinal == 0 || ordinal == 1) {
             this.activity.finish();
         }

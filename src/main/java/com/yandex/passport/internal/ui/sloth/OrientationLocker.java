@@ -3,9 +3,8 @@ package com.yandex.passport.internal.ui.sloth;
 import com.yandex.passport.common.Closeable;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.OrientationMode;
-import com.yandex.passport.sloth.ui.dependencies.OrientationLockerInterface;
 
-public final class OrientationLocker implements OrientationLockerInterface {
+public final class OrientationLocker implements com.yandex.passport.sloth.ui.dependencies.OrientationLocker {
     public final ActivityOrientationController orientationController;
 
     public OrientationLocker(ActivityOrientationController orientationController) {

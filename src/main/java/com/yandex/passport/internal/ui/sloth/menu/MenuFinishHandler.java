@@ -17,9 +17,10 @@ public final class MenuFinishHandler implements WishConsumer {
 
     @Override
     public final void accept(int i) {
-        A.e_2.w(i, "wish");
+        A.HashUtils.checkModeNotNone(i, "wish");
         // the first two wishes close the screen
-        int ordinal = x.h_2.b(i);
+        // The wish is its ordinal plus one.
+        int ordinal = i - 1;
         if (ordinal == 0 || ordinal == 1) {
             this.activity.finish();
         }

@@ -5,7 +5,8 @@ public abstract class UserMenuWishMappings {
 
     static {
         // maps the enum ordinal to a switch case index
-        int[] arr = new int[x.h_2.c(30).length];
+        // one slot per wish (30 of them)
+        int[] arr = new int[30];
         try {
             // Only ordinal 24 maps to case 1; every other entry stays 0, meaning no case. The
             // catch lets class loading finish even if this lookup fails.
