@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.challenge
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.report.ChallengeEvent
-import com.yandex.passport.internal.ui.common.web.WebChallenge
+import com.yandex.passport.internal.ui.common.web.WebData
 import com.yandex.passport.internal.usecase.AuthCheckResult
 import com.yandex.passport.internal.usecase.AuthDenied
 import com.yandex.passport.internal.usecase.AuthNeeded
@@ -26,9 +26,9 @@ internal abstract class ChallengeProcessor(
     /**
      * replay = 1 lets a late collector still get the latest state.
      */
-    val events = MutableSharedFlow<ChallengeBaseState>(replay = 1)
+    val events = MutableSharedFlow<ChallengeResult>(replay = 1)
 
-    suspend fun checkChallenge(): ChallengeBaseState {
+    suspend fun checkChallenge(): ChallengeResult {
         val authCheckResult = getUid()?.let {
             challengeHelper.getAuthCheckResult(it)
         }
@@ -51,14 +51,14 @@ internal abstract class ChallengeProcessor(
     /** The account whose challenge state is checked, or null when there is none. */
     abstract fun getUid(): Uid?
 
-    protected abstract suspend fun fetchChallengeState(): ChallengeBaseState
+    protected abstract suspend fun fetchChallengeState(): ChallengeResult
 
-    protected fun createInitialState() = BooleanResult(isSuccessful = false)
+    protected fun createInitialState() = BooleanResult(false)
 
     suspend fun processState() {
         // IdleResult goes out first, so collectors drop the previous result before the auth check
         // runs.
-        events.emit(IdleResult)
+        events.emit(IdleResult.instance)
         // Without autoSubmit or a uid, the auth check is skipped and the state is fetched
         // directly. Here a null helper answer also means fetch, unlike in checkChallenge.
         var authCheckResult: AuthCheckResult = AuthNotRequired
@@ -82,10 +82,10 @@ internal abstract class ChallengeProcessor(
         }
     }
 
-    private suspend fun showWebChallenge(authCheckResult: AuthNeeded) {
+    suspend fun showWebChallenge(authCheckResult: AuthNeeded?) {
         // Reached only from the AuthNeeded branch, which requires a non-null uid.
         val uid = getUid() ?: error("internal error")
-        val state = challengeHelper.getWebChallenge(uid, authCheckResult)?.also {
+        val state = challengeHelper.getWebChallenge(uid, authCheckResult!!)?.also {
             launchWebChallenge(it)
         }
         events.emit(
@@ -94,7 +94,7 @@ internal abstract class ChallengeProcessor(
     }
 
     // Runs in the caller's coroutine context rather than in [scope].
-    private suspend fun launchWebChallenge(challenge: WebChallenge) {
+    private suspend fun launchWebChallenge(challenge: WebData) {
         // The block runs as a child of the caller's job. WebResult is emitted without waiting for
         // it, and it is cancelled with the caller.
         CoroutineScope(coroutineContext).launch {
