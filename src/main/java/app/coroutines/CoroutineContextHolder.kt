@@ -1,13 +1,11 @@
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 
-/**
- * A use case bound to a dispatcher: execute runs the subclass's run on it and returns its value.
- */
-abstract class CoroutineContextHolder<P, R>(val dispatcher: CoroutineDispatcher) {
-    open suspend fun execute(params: P): R = withContext(dispatcher) { run(params) }
+/** A [UseCase] whose subclasses write their work as [run] (or override [execute] itself). */
+abstract class CoroutineContextHolder<in P, out R>(dispatcher: CoroutineDispatcher) : UseCase<P, R>(dispatcher) {
 
     open suspend fun run(params: P): R = throw UnsupportedOperationException("run")
+
+    override suspend fun execute(params: P): R = run(params)
 }

@@ -8,7 +8,6 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
-import app.sloth.tasks.SlothTask
 import com.yandex.passport.internal.di.a_2
 import com.yandex.passport.internal.methods.*
 
@@ -39,13 +38,14 @@ class InternalProvider : ContentProvider() {
         val apiMethod = factory(extras ?: Bundle())
         // The application start hands over the SDK component; calls wait for it.
         a_2.c.await()
-        val result = SlothTask(a_2.a.getMethodPerformDispatcher(), 13, apiMethod).resolvePerformer()
+        // The performer's outcome is a value, or a failure that D9.k_2.a gives back.
+        val result = a_2.a.getMethodPerformDispatcher().performerFor(apiMethod).perform(apiMethod)
         val bundle = Bundle()
-        val error = result.exceptionOrNull()
+        val error = D9.k_2.a(result)
         if (error != null) {
             bundle.putSerializable("exception", error)
         } else {
-            apiMethod.resultKey.put(bundle, result.getOrNull())
+            apiMethod.resultKey.put(bundle, result)
         }
         return bundle
     }
@@ -72,7 +72,7 @@ class InternalProvider : ContentProvider() {
             MethodName.GetAccountsList to GetAccountsMethodFactory,
             MethodName.GetAccountByName to BundleRequestFactoryQ,
             MethodName.GetAccountByMachineReadableLogin to BundleRequestFactoryA1,
-            MethodName.GetCurrentAccount to BundleResultSelector.getCurrentAccountSelector,
+            MethodName.GetCurrentAccount to { _: Bundle -> GetCurrentAccountMethod.instance },
             MethodName.SetCurrentAccount to SetCurrentAccountMethodFactory,
             MethodName.DropAllTokensByUid to BundleRequestFactoryB0,
             MethodName.DropToken to BundleEntityCredentialsFactory,
@@ -88,7 +88,8 @@ class InternalProvider : ContentProvider() {
             MethodName.UpdatePersonProfile to BundleRequestFactoryC,
             MethodName.UpdateAvatar to BundleRequestFactoryE,
             MethodName.GetAccountUpgradeStatus to BundleEntityUpgraderFactory,
-            MethodName.UploadDiary to BundleResultSelector.uploadDiarySelector,
+            MethodName.UploadDiary to { _: Bundle -> UploadDiaryMethod.instance },
+            MethodName.GetFlagCredentialManagerForAutoLogin to { _: Bundle -> GetFlagMethod },
             MethodName.UpdateAuthCookie to BundleRequestFactoryC1,
             MethodName.GetAuthCookie to BundleRequestFactoryD1,
             MethodName.GetToken to SessionMethodFactory,
