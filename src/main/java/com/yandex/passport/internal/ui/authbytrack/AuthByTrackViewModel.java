@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.util.ProgressHolder;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByForwardTrackUseCase;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Tracks progress and maps server error codes to QR-login messages.
@@ -25,7 +25,7 @@ public final class AuthByTrackViewModel extends BaseViewModel {
 
         ErrorMessageHolder errorMessageHolder = new ErrorMessageHolder();
         // The holder's map must exist before entries are added.
-        SimpleMap errorToMessage = errorMessageHolder.errorToMessage;
+        SimpleArrayMap errorToMessage = errorMessageHolder.errorToMessage;
         CommonUtilsKt.checkNotNullConcat(errorToMessage, "errorToMessage");
         // Fallback message for errors with no more specific entry.
         errorToMessage.put("unknown error", R.string.passport_error_qr_unknown_error);

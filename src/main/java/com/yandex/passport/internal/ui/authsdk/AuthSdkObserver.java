@@ -26,10 +26,10 @@ public final class AuthSdkObserver implements Observer {
                 BankScreenViewModel bankScreenViewModel = this.owner;
                 int i = BankScreenViewModel.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel, "this$0");
-                // The intent is built from the context that Z() returns and is launched with the
+                // The intent is built from the context that requireContext() returns and is launched with the
                 // event's own request code. The result therefore comes back to this fragment under
                 // that code.
-                bankScreenViewModel.startActivityForResult(startForResultEvent.createIntent(bankScreenViewModel.Z()), startForResultEvent.requestCode);
+                bankScreenViewModel.startActivityForResult(startForResultEvent.createIntent(bankScreenViewModel.requireContext()), startForResultEvent.requestCode);
                 return;
             case 1:
                 FragmentCommand fragmentCommand = (FragmentCommand) obj;

@@ -42,7 +42,7 @@ public final class AuthSdkViewModelFactory implements Callable {
         AccountProvider accountsRetriever = component.getAccountsRetriever();
         AccountsUpdater accountsUpdater = component.getAccountsUpdater();
         ClientsByEnvironment clientChooser = component.getClientChooser();
-        this$0.X().getApplication();
+        this$0.requireActivity().getApplication();
         component.getPersonProfileHelper();
         GetSuggestedLanguageUseCase suggestedLanguageUseCase = component.getSuggestedLanguageUseCase();
         // Unlike the other three fields, bundle is not passed through D5.a_2.n first. It reaches

@@ -19,10 +19,6 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
 
     public abstract BaseViewModel createViewModel(PassportProcessGlobalComponent component);
 
-    public V getViewModel() {
-        return this.viewModel;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {

@@ -89,7 +89,7 @@ public final class ViewState implements Parcelable, LifecycleObserver {
             return;
         }
         baseFragment.V(this.savedState);
-        View view = baseFragment.G_3;
+        View view = baseFragment.getView();
         if (view != null) {
             view.restoreHierarchyState(this.viewHierarchyState);
         }
@@ -106,7 +106,7 @@ public final class ViewState implements Parcelable, LifecycleObserver {
         Bundle bundle = new Bundle();
         this.savedState = bundle;
         baseFragment.R(bundle);
-        View view = baseFragment.G_3;
+        View view = baseFragment.getView();
         if (view != null) {
             view.saveHierarchyState(this.viewHierarchyState);
         }

@@ -3,11 +3,10 @@ package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 
-import app.tasks.d_2;
 
 import j4.f_2;
 
@@ -31,7 +30,7 @@ public final class AcceptDialogClickListener implements View.OnClickListener {
                 AcceptDialogFragment fragment = this.owner;
                 AccountUpgradeFactory accountUpgradeFactory = AcceptDialogFragment.FACTORY;
                 D5.a_2.n(fragment, "this$0");
-                ((AcceptDialogViewModel) new d_2((ViewModelStoreOwner) fragment.X()).l(AcceptDialogViewModel.class)).acceptEvent.m(Boolean.TRUE);
+                ((AcceptDialogViewModel) new ViewModelProvider(fragment.requireActivity()).get(AcceptDialogViewModel.class)).acceptEvent.m(Boolean.TRUE);
                 Dialog dialog = fragment.x0;
                 if (dialog instanceof f_2) {
                     f_2 dialog2 = (f_2) dialog;
@@ -48,7 +47,7 @@ public final class AcceptDialogClickListener implements View.OnClickListener {
                 AcceptDialogFragment fragment2 = this.owner;
                 AccountUpgradeFactory accountUpgradeFactory2 = AcceptDialogFragment.FACTORY;
                 D5.a_2.n(fragment2, "this$0");
-                ((AcceptDialogViewModel) new d_2((ViewModelStoreOwner) fragment2.X()).l(AcceptDialogViewModel.class)).rejectEvent.m(Boolean.TRUE);
+                ((AcceptDialogViewModel) new ViewModelProvider(fragment2.requireActivity()).get(AcceptDialogViewModel.class)).rejectEvent.m(Boolean.TRUE);
                 Dialog dialog3 = fragment2.x0;
                 if (dialog3 instanceof f_2) {
                     f_2 dialog4 = (f_2) dialog3;

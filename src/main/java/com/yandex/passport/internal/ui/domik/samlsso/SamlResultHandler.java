@@ -27,7 +27,7 @@ public final class SamlResultHandler implements ResultConsumer {
                 IntentFactory info = (IntentFactory) result;
                 // The request code is passed along so the result callback can tell this launch
                 // apart.
-                fragment.startActivityForResult(info.createIntent(fragment.Z()), info.requestCode);
+                fragment.startActivityForResult(info.createIntent(fragment.requireContext()), info.requestCode);
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class SamlResultHandler implements ResultConsumer {
                     if (ImageKt.controller.isEnabled()) {
                         ImageKt.logError$default(5, null, failure.reason, 8);
                     }
-                    fragment.X().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                 }
             }
         }

@@ -15,7 +15,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.yandex.passport.R;
@@ -31,7 +31,6 @@ import com.yandex.passport.internal.ui.domik.DomikFunctionWrapper;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.result.C_2;
 
 /**
  * Base for the gimap screens. Subclasses supply argument handling, applying and updating the
@@ -54,7 +53,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The progress dialog is created here, so setProgressVisible must not run before
         // onCreateView. This method returns no view of its own.
-        Context context = Z();
+        Context context = requireContext();
         this.progressDialog = ProgressDialogFactory.createProgressDialog(context);
         ((BaseActivity) requireActivity()).backStackListeners.add(listener);
         return null;
@@ -64,7 +63,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     public final void V(Bundle bundle) {
         super.V(bundle);
         // When G_3 is null, neither applyState nor onArgumentsReceived runs.
-        if (G_3 == null) {
+        if (getView() == null) {
             return;
         }
         // The shared request is pushed into the views only on a fresh start, not when a saved
@@ -94,7 +93,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     public final void showSnackbar(String str) {
         SpannableStringBuilder valueOf = SpannableStringBuilder.valueOf(str);
         valueOf.setSpan(new RelativeSizeSpan(1.2f), 0, valueOf.length(), 0);
-        View findViewById = X().findViewById(R.id.container);
+        View findViewById = requireActivity().findViewById(R.id.container);
         ViewGroup viewGroup = null;
         while (true) {
             if (findViewById instanceof CoordinatorLayout) {
@@ -234,9 +233,8 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     public abstract void applyState(GimapRequest gimapRequest);
 
     public final GimapHost getViewModel() {
-        C_2 activity = X();
         // The view model is keyed on the host activity rather than on this fragment.
-        return (GimapHost) new i.d_2((ViewModelStoreOwner) activity).l(GimapHost.class);
+        return new ViewModelProvider(requireActivity()).get(GimapHost.class);
     }
 
     public final GimapRequest initState() {

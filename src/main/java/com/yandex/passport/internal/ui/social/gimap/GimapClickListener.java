@@ -48,7 +48,7 @@ public final class GimapClickListener implements View.OnClickListener {
                 viewModel.taskRegistry.handles.add(handle);
                 return;
             default:
-                BaseActivity activity = (MailGIMAPActivity) fragment.X();
+                BaseActivity activity = (MailGIMAPActivity) fragment.requireActivity();
                 TrackFragmentFactory trackFragmentFactory = new TrackFragmentFactory(8);
                 activity.showFragment(new OperationResult(trackFragmentFactory, "t", true, 1));
                 return;
