@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.ui.base.BaseActivity;
+import com.yandex.passport.internal.ui.PassportActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 
 import kotlin.Lazy;
@@ -16,7 +16,7 @@ import kotlin.LazyKt;
  * The consent screen another app opens to get a token: the request comes as AuthSdkProperties
  * under "auth_sdk_properties" and the token goes back in the result extras.
  */
-public class AuthSdkActivity extends BaseActivity {
+public class AuthSdkActivity extends PassportActivity {
     public static final int COMPANION_ID = 0;
     /** Request code of the sign-in started from here. */
     public static final int LOGIN_REQUEST = 400;

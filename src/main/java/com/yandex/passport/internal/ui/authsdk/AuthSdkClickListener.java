@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class AuthSdkClickListener implements View.OnClickListener {
     public final int action;
-    public final BankScreenViewModel owner;
+    public final AuthSdkFragment owner;
 
-    public AuthSdkClickListener(BankScreenViewModel bankScreenViewModel, int i) {
+    public AuthSdkClickListener(AuthSdkFragment bankScreenViewModel, int i) {
         this.action = i;
         this.owner = bankScreenViewModel;
     }
@@ -19,8 +19,8 @@ public final class AuthSdkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BankScreenViewModel bankScreenViewModel = this.owner;
-                int i = BankScreenViewModel.COMPANION_ID;
+                AuthSdkFragment bankScreenViewModel = this.owner;
+                int i = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel, "this$0");
                 AuthSdkViewModel authSdkViewModel = bankScreenViewModel.viewModel;
                 // A click that arrives before viewModel is set never gets ignored. It ends in the
@@ -33,8 +33,8 @@ public final class AuthSdkClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                BankScreenViewModel bankScreenViewModel2 = this.owner;
-                int i2 = BankScreenViewModel.COMPANION_ID;
+                AuthSdkFragment bankScreenViewModel2 = this.owner;
+                int i2 = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel2, "this$0");
                 AuthSdkViewModel authSdkViewModel2 = bankScreenViewModel2.viewModel;
                 if (authSdkViewModel2 != null) {
@@ -46,8 +46,8 @@ public final class AuthSdkClickListener implements View.OnClickListener {
                 }
             // This branch handles every action other than 0 and 1.
             default:
-                BankScreenViewModel bankScreenViewModel3 = this.owner;
-                int i3 = BankScreenViewModel.COMPANION_ID;
+                AuthSdkFragment bankScreenViewModel3 = this.owner;
+                int i3 = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel3, "this$0");
                 AuthSdkViewModel authSdkViewModel3 = bankScreenViewModel3.viewModel;
                 if (authSdkViewModel3 != null) {

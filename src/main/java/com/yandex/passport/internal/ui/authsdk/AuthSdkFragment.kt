@@ -134,7 +134,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         }
     }
 
-    override fun onResultReceived(resultContainer: ResultContainer) {
+    override fun onResultReceived(resultContainer: TokenResult) {
         (this.sharedEventsLazy.value as AuthViewModel).errors.postValue(resultContainer)
     }
 

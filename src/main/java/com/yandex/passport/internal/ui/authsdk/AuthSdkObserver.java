@@ -11,9 +11,9 @@ import com.yandex.passport.internal.ui.base.IntentFactory;
  */
 public final class AuthSdkObserver implements Observer {
     public final int action;
-    public final BankScreenViewModel owner;
+    public final AuthSdkFragment owner;
 
-    public AuthSdkObserver(BankScreenViewModel bankScreenViewModel, int i) {
+    public AuthSdkObserver(AuthSdkFragment bankScreenViewModel, int i) {
         this.action = i;
         this.owner = bankScreenViewModel;
     }
@@ -23,8 +23,8 @@ public final class AuthSdkObserver implements Observer {
         switch (this.action) {
             case 0:
                 IntentFactory startForResultEvent = (IntentFactory) obj;
-                BankScreenViewModel bankScreenViewModel = this.owner;
-                int i = BankScreenViewModel.COMPANION_ID;
+                AuthSdkFragment bankScreenViewModel = this.owner;
+                int i = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel, "this$0");
                 // The intent is built from the context that requireContext() returns and is launched with the
                 // event's own request code. The result therefore comes back to this fragment under
@@ -33,15 +33,15 @@ public final class AuthSdkObserver implements Observer {
                 return;
             case 1:
                 FragmentCommand fragmentCommand = (FragmentCommand) obj;
-                BankScreenViewModel bankScreenViewModel2 = this.owner;
-                int i2 = BankScreenViewModel.COMPANION_ID;
+                AuthSdkFragment bankScreenViewModel2 = this.owner;
+                int i2 = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel2, "this$0");
                 fragmentCommand.applyTo(bankScreenViewModel2);
                 return;
             default:
                 DomikErrorInfo domikErrorInfo = (DomikErrorInfo) obj;
-                BankScreenViewModel bankScreenViewModel3 = this.owner;
-                int i3 = BankScreenViewModel.COMPANION_ID;
+                AuthSdkFragment bankScreenViewModel3 = this.owner;
+                int i3 = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel3, "this$0");
                 AuthViewModel authViewModel = bankScreenViewModel3.commonViewModel;
                 if (authViewModel != null) {

@@ -10,17 +10,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * view.
  */
 public final class AuthSdkShowListener implements DialogInterface.OnShowListener {
-    public final BankScreenViewModel fragment;
+    public final AuthSdkFragment fragment;
 
-    public AuthSdkShowListener(BankScreenViewModel bankScreenViewModel) {
+    public AuthSdkShowListener(AuthSdkFragment bankScreenViewModel) {
         this.fragment = bankScreenViewModel;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         BottomSheetBehavior<FrameLayout> from;
-        BankScreenViewModel this$0 = this.fragment;
-        int i1 = BankScreenViewModel.COMPANION_ID;
+        AuthSdkFragment this$0 = this.fragment;
+        int i1 = AuthSdkFragment.COMPANION_ID;
         D5.a_2.n(this$0, "this$0");
         app.tasks.I_2 bottomSheetDialog = (j4.f_2) this$0.x0;
         // When x0 holds no dialog, from stays null and nothing is changed.

@@ -34,8 +34,10 @@ public final class AuthSdkViewModel extends BaseViewModel {
     public final p_2 intentEvents = new p_2(2);
     public final ProgressHolder commandEvent = new ProgressHolder();
     public final ProgressHolder errors = new ProgressHolder();
-    public final ObservableValue accountReady = new ObservableValue();
-    public final ObservableValue permissionsReady = new ObservableValue();
+    /** The flow's events (AuthSdkAction per step, AuthSdkEvent with the result) as the screen watches them. */
+    public final ObservableValue accountReady = this.events;
+    /** The permissions to show, as AuthSdkPermissionsState posts them. */
+    public final ObservableValue permissionsReady = this.commandEvent;
     public AuthStep step;
 
     public AuthSdkViewModel(EventReporter eventReporter, AccountProvider accountProvider, AccountsUpdater accountSaver, ClientsByEnvironment clientsByEnvironment, AuthSdkProperties properties, GetSuggestedLanguageUseCase suggestedLanguageUseCase, Bundle savedState) {
@@ -76,6 +78,17 @@ public final class AuthSdkViewModel extends BaseViewModel {
     public final void requestAccountChange(boolean showAccounts) {
         this.step = new AccountStep(null);
         runSteps();
+    }
+
+    /** The user declined: the flow stops and the caller gets no token. */
+    public final void onDeclineClick() {
+        this.step = null;
+        setProgress(false);
+    }
+
+    /** The user wants to sign in with another account. */
+    public final void onChooseAccountClick() {
+        requestAccountChange(true);
     }
 
     /** The user allowed access: the token is asked for the account the permissions were shown for. */

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  */
 public final class AuthSdkViewModelFactory implements Callable {
     public final PassportProcessGlobalComponent component;
-    public final BankScreenViewModel fragment;
+    public final AuthSdkFragment fragment;
     public final Bundle bundle;
     public final AuthSdkProperties properties;
 
-    public AuthSdkViewModelFactory(PassportProcessGlobalComponent passportProcessGlobalComponent, BankScreenViewModel bankScreenViewModel, AuthSdkProperties authSdkProperties, Bundle bundle) {
+    public AuthSdkViewModelFactory(PassportProcessGlobalComponent passportProcessGlobalComponent, AuthSdkFragment bankScreenViewModel, AuthSdkProperties authSdkProperties, Bundle bundle) {
         this.component = passportProcessGlobalComponent;
         this.fragment = bankScreenViewModel;
         this.properties = authSdkProperties;
@@ -30,9 +30,9 @@ public final class AuthSdkViewModelFactory implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PassportProcessGlobalComponent component = this.component;
-        BankScreenViewModel this$0 = this.fragment;
+        AuthSdkFragment this$0 = this.fragment;
         AuthSdkProperties properties = this.properties;
-        int i = BankScreenViewModel.COMPANION_ID;
+        int i = AuthSdkFragment.COMPANION_ID;
         D5.a_2.n(component, "$component");
         D5.a_2.n(this$0, "this$0");
         D5.a_2.n(properties, "$properties");
