@@ -1,10 +1,24 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.crypto.tink.subtle.Bytes;
+import com.yandex.passport.internal.ui.browser.BrowserResult;
+import com.yandex.passport.internal.ui.browser.ErrorResult;
+import com.yandex.passport.internal.ui.browser.SuccessResult;
 import java.security.GeneralSecurityException;
 
-/** Precondition checks and byte joins, each handed to the library that does the work. */
+/**
+ * Precondition checks and byte joins, each handed to the library that does the work, and
+ * opening a URL in an outside browser.
+ */
 public final class d_2 {
 
     public static <T> T u(T reference) {
@@ -22,5 +36,23 @@ public final class d_2 {
 
     public static byte[] y(byte[]... arrays) throws GeneralSecurityException {
         return Bytes.concat(arrays);
+    }
+
+    /**
+     * Opens the URL in an app outside this one (a browser): tells which package took it, or that
+     * none could.
+     */
+    public static BrowserResult V(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ResolveInfo target = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return new ErrorResult(e);
+        }
+        return new SuccessResult(target != null && target.activityInfo != null ? target.activityInfo.packageName : null);
     }
 }

@@ -33,6 +33,6 @@ public final class SuccessResult implements BrowserResult {
     }
 
     public final String toString() {
-        return F6.b_2.w(new StringBuilder("Success(targetPackageName="), this.targetPackageName, ')');
+        return "Success(targetPackageName=" + this.targetPackageName + ')';
     }
 }

@@ -68,7 +68,7 @@ class DeleteForeverWebViewLoader(
         val fromDeleteUrl = fetchDeleteUrl(deleteAccountReturnUrl.urlString, uid)
 
         return fromDeleteUrl?.let {
-            DeleteWebParams(initialUrl = it.urlString, resultUrl = returnUrl)
+            DeleteWebParams(it.urlString, returnUrl)
         }?.apply {
             state.addHandler(ClosePageHandler)
         }
@@ -79,11 +79,7 @@ class DeleteForeverWebViewLoader(
 
         // Uses the default locale, while the lang parameter above uses resolveLocale().
         val deleteAccountUrlUseCase = getAuthorizationUrlUseCase(
-            LocaleReturnUrlParams(
-                uid = uid,
-                locale = uiLanguageProvider.resolveDefaultLocale(),
-                returnUrl = deleteAccountReturnUrl
-            )
+            LocaleReturnUrlParams(uid, uiLanguageProvider.resolveDefaultLocale(), deleteAccountReturnUrl)
         )
 
         return deleteAccountUrlUseCase.getOrNull()
