@@ -1,10 +1,10 @@
 package com.yandex.passport.api.exception;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.api.FailResult;
+import com.yandex.passport.internal.Environment;
 
 public final class CredentialsException extends PassportException {
-    public CredentialsException(FailResult environment) {
+    public CredentialsException(Environment environment) {
         super("Credentials were not specified at properties initialization for " + environment);
         CommonUtilsKt.checkParameterNotNull(environment, "environment");
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
  * cases that turn a token or a password into a stored account. The login steps themselves are the
  * lambdas beside it (StartAuthLambda, UpdateAccountLambda, SaveAccountLambda ...).
  */
-class LoginController(
+internal class LoginController(
     @JvmField val clientChooser: ClientsByEnvironment,
     @JvmField val accountsSaver: AccountsSaver,
     @JvmField val credentialsProvider: PassportProperties,

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.account
 
 import com.yandex.passport.api.exception.CredentialsException
 import com.yandex.passport.internal.analytics.AnalyticsFrom
-import com.yandex.passport.internal.entities.TokenCredentials
+import com.yandex.passport.internal.entities.UserCredentials
 import com.yandex.passport.internal.network.exception.ApiException
 import com.yandex.passport.internal.network.response.AuthMethod
 import com.yandex.passport.internal.usecase.TrackParams
@@ -14,7 +14,7 @@ import com.yandex.passport.internal.usecase.authorize.PasswordParams
  */
 internal class StartAuthLambda(
     private val interactor: LoginController,
-    private val input: TokenCredentials,
+    private val input: UserCredentials,
     private val clientId: String,
     private val origin: String,
     private val sessionToken: String,
@@ -24,7 +24,7 @@ internal class StartAuthLambda(
 
         val uid = input.environment
         val environment = uid
-        val client = interactor.clientChooser.getClient(uid)
+        val client = interactor.clientChooser.getAuthClient(uid)
         // With no client credentials for the environment, the flow ends with CredentialsException
         // before any request.
         val master = interactor.credentialsProvider.getCredentials(uid) ?: run { throw CredentialsException(uid) }

@@ -24,7 +24,7 @@ internal class UpdateAccountLambda(
 
         val uid_ = uid
         val auth_response = interactor.clientChooser
-            .getClient(uid_)
+            .getAuthClient(uid_)
             .authenticateWithPassword(
                 login = login,
                 password = password
