@@ -19,6 +19,8 @@ public final class DefaultCoroutineDispatchers implements CoroutineDispatchers {
     public final CoroutineContext scope;
     public final MainCoroutineDispatcher mainDispatcher;
     public final CoroutineDispatcher defaultDispatcher;
+    // CPU-bound work (the retrying use cases) runs on the default dispatcher too.
+    public final CoroutineDispatcher computationDispatcher;
     public final ExecutorCoroutineDispatcher ioDispatcher;
     public final ExecutorCoroutineDispatcher singleDispatcher;
 
@@ -27,6 +29,7 @@ public final class DefaultCoroutineDispatchers implements CoroutineDispatchers {
         scope = mainScope.getCoroutineContext();
         mainDispatcher = Dispatchers.getMain();
         defaultDispatcher = Dispatchers.getDefault();
+        computationDispatcher = defaultDispatcher;
         // A cached pool grows threads on demand and reuses idle ones, so blocking I/O calls do not
         // queue behind each other.
         ExecutorService executor = Executors.newCachedThreadPool();
