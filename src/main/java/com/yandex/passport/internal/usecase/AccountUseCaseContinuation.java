@@ -23,8 +23,8 @@ public final class AccountUseCaseContinuation extends ContinuationImpl {
     public final GetClientTokenUseCase useCase;
 
     public AccountUseCaseContinuation(GetClientTokenUseCase getClientTokenUseCase, Continuation continuation) {
-        useCase = getClientTokenUseCase;
         super(continuation);
+        useCase = getClientTokenUseCase;
     }
 
     @Override

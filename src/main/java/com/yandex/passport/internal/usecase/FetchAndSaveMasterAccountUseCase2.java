@@ -19,12 +19,12 @@ public final class FetchAndSaveMasterAccountUseCase2 extends UseCase {
     public final AccountsSaver accountsSaver;
 
     public FetchAndSaveMasterAccountUseCase2(CoroutineDispatchers coroutineDispatchers, FetchMasterAccountUseCase fetchMasterAccountUseCase, AccountsSaver accountsSaver) {
-        CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
-        CommonUtilsKt.checkParameterNotNull(fetchMasterAccountUseCase, "fetchMasterAccountUseCase");
-        CommonUtilsKt.checkParameterNotNull(accountsSaver, "accountsSaver");
         // The dispatchers must be a DefaultCoroutineDispatchers instance, or this cast throws
         // ClassCastException.
         super(((DefaultCoroutineDispatchers) coroutineDispatchers).mainDispatcher);
+        CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
+        CommonUtilsKt.checkParameterNotNull(fetchMasterAccountUseCase, "fetchMasterAccountUseCase");
+        CommonUtilsKt.checkParameterNotNull(accountsSaver, "accountsSaver");
         this.fetchMasterAccountUseCase = fetchMasterAccountUseCase;
         this.accountsSaver = accountsSaver;
     }

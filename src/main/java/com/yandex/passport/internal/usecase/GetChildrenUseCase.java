@@ -35,9 +35,9 @@ public final class GetChildrenUseCase extends UseCase {
 
     public GetChildrenUseCase(CoroutineDispatchers coroutineDispatchers,
                               DatabaseHelper databaseHelper) {
+        super(((DefaultCoroutineDispatchers) coroutineDispatchers).defaultDispatcher);
         CommonUtilsKt.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkNotNullParameter(databaseHelper, "databaseHelper");
-        super(((DefaultCoroutineDispatchers) coroutineDispatchers).defaultDispatcher);
         this.databaseHelper = databaseHelper;
     }
 

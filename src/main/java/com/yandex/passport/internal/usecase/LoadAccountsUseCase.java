@@ -28,10 +28,10 @@ public final class LoadAccountsUseCase extends CoroutineContextHolder {
     public final PassportProperties properties;
 
     public LoadAccountsUseCase(CoroutineDispatchers coroutineDispatchers, AccountProvider accountsRetriever, PassportProperties properties) {
+        super(((DefaultCoroutineDispatchers) coroutineDispatchers).ioDispatcher);
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(accountsRetriever, "accountsRetriever");
         CommonUtilsKt.checkParameterNotNull(properties, "properties");
-        super(((DefaultCoroutineDispatchers) coroutineDispatchers).ioDispatcher);
         this.accountsRetriever = accountsRetriever;
         this.properties = properties;
     }

@@ -35,11 +35,11 @@ public final class RestoreUrlUseCase extends UseCase {
                              NetworkInterceptor urlRestorer,
                              AuthUrlProvider personProfileHelper,
                              ClientTokenDropper clientTokenDroppingInteractor) {
+        super(((DefaultCoroutineDispatchers) coroutineDispatchers).defaultDispatcher);
         CommonUtilsKt.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkNotNullParameter(urlRestorer, "urlRestorer");
         CommonUtilsKt.checkNotNullParameter(personProfileHelper, "personProfileHelper");
         CommonUtilsKt.checkNotNullParameter(clientTokenDroppingInteractor, "clientTokenDroppingInteractor");
-        super(((DefaultCoroutineDispatchers) coroutineDispatchers).defaultDispatcher);
         this.urlRestorer = urlRestorer;
         this.personProfileHelper = personProfileHelper;
         this.clientTokenDroppingInteractor = clientTokenDroppingInteractor;

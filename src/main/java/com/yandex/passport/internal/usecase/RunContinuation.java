@@ -16,8 +16,8 @@ public final class RunContinuation extends ContinuationImpl {
     public final GetClientTokenUseCase useCase;
 
     public RunContinuation(GetClientTokenUseCase getClientTokenUseCase, Continuation continuation) {
-        useCase = getClientTokenUseCase;
         super(continuation);
+        useCase = getClientTokenUseCase;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class StepContinuation extends ContinuationImpl {
     public final GetMasterTokenUseCase useCase;
 
     public StepContinuation(GetMasterTokenUseCase getMasterTokenUseCase, Continuation continuation) {
-        useCase = getMasterTokenUseCase;
         super(continuation);
+        useCase = getMasterTokenUseCase;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final GetClientTokenUseCase useCase;
 
     public SuspendContinuation(GetClientTokenUseCase getClientTokenUseCase, Continuation continuation) {
-        useCase = getClientTokenUseCase;
         super(continuation);
+        useCase = getClientTokenUseCase;
     }
 
     @Override

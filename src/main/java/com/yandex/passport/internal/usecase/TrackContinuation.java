@@ -16,8 +16,8 @@ public final class TrackContinuation extends ContinuationImpl {
     public final GetSuggestedLanguageUseCase cVar;
 
     public TrackContinuation(GetSuggestedLanguageUseCase getSuggestedLanguageUseCase, Continuation continuation) {
-        this.cVar = getSuggestedLanguageUseCase;
         super(continuation);
+        this.cVar = getSuggestedLanguageUseCase;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class UseCaseContinuation extends ContinuationImpl {
     public final PhoneCallUseCase useCase;
 
     public UseCaseContinuation(PhoneCallUseCase useCase, Continuation continuation) {
-        this.useCase = useCase;
         super(continuation);
+        this.useCase = useCase;
     }
 
     @Override
