@@ -27,7 +27,7 @@ public final class GetAccountByMachineReadableLoginPerformer implements MethodPe
         try {
             for (PassportAccount account : this.accountsRetriever.getAccount().getAccounts()) {
                 if (CommonUtilsKt.areEqual(account.userInfo.machineReadableLogin, login)) {
-                    return account.toParcelable();
+                    return account;
                 }
             }
             throw new NoAccountException("machine_readable_login", login);

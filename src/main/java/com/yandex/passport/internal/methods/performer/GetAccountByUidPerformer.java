@@ -30,7 +30,7 @@ public final class GetAccountByUidPerformer implements MethodPerformer {
             if (account == null) {
                 throw new NoAccountException(uid);
             }
-            return account.toParcelable();
+            return account;
         } catch (Throwable th) {
             return ResultKt.createFailure(th);
         }

@@ -38,11 +38,11 @@ public final class GetAccountPerformer implements MethodPerformer {
         }
         try {
             // A missing account becomes a NoAccountException carried in a failure value and is
-            // never thrown to the caller. Errors from toParcelable are caught the same way.
+            // never thrown to the caller. The account itself is the parcelable result.
             if (byName == null) {
                 throw new NoAccountException("name", (String) methodArgument.value);
             }
-            return byName.toParcelable();
+            return byName;
         } catch (Throwable th) {
             return ResultKt.createFailure(th);
         }

@@ -40,11 +40,11 @@ public final class GetAccountsPerformer implements MethodPerformer {
          // The capacity matches the filtered count. The 10 is the fallback used when no size is
          // available.
          ArrayList parcelableAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredAccounts, 10));
-         // The list is assigned before it is filled. A throw from toParcelable replaces it with a
-         // failure, so a partial list is never returned.
+         // The list is assigned before it is filled. A throw while filling (an entry that is not a
+         // PassportAccount) replaces it with a failure, so a partial list is never returned.
          result = parcelableAccounts;
          for (ParcelableAccount account : (ArrayList<ParcelableAccount>) filteredAccounts) {
-            parcelableAccounts.add(((PassportAccount) account).toParcelable());
+            parcelableAccounts.add((PassportAccount) account);
          }
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);

@@ -28,7 +28,7 @@ public final class GetCurrentAccountPerformer implements MethodPerformer {
          }
          PassportAccount account = this.currentAccountManager.getCurrentAccount();
          if (account != null) {
-            result = account.toParcelable();
+            result = account;
          }
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.bumptech.glide.ApiUtils;
 import com.yandex.passport.internal.flags.Flag;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.Flags;
@@ -15,10 +14,10 @@ public final class GetFlagPerformer implements MethodPerformer {
 
    @Override
    public final Object perform(ApiMethod method) {
-      // Always reads Flags.FLAG, whatever the method argument holds. The value is wrapped as a
-      // success.
+      // Always reads Flags.FLAG, whatever the method argument holds. The value is the success
+      // result as it is.
       Flag flag = Flags.FLAG;
       Boolean value = (Boolean) this.flagRepository.get(flag);
-      return ApiUtils.unwrapValue(value);
+      return value;
    }
 }

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.bumptech.glide.ApiUtils;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.internal.AccountsSnapshot;
 import com.yandex.passport.internal.PassportAccount;
@@ -52,7 +51,7 @@ public final class GetLoginCoroutine extends SuspendLambda implements Function2<
             throw new NoAccountException(uid);
          }
          // String.valueOf turns a null login into the text "null" instead of failing.
-         Object login = ApiUtils.unwrapValue(String.valueOf(account.getLogin()));
+         Object login = String.valueOf(account.getLogin());
          return new Result(login);
       } catch (Throwable thrown) {
          // Exceptions propagate out of the coroutine unwrapped. Only success is wrapped in an

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.bumptech.glide.ApiUtils;
 import com.yandex.passport.api.PassportApiEnum;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
@@ -69,7 +68,7 @@ public final class GetUpgradeStatusPerformer implements MethodPerformer {
          }
          PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
          // An account missing from the snapshot counts as NOT_NEEDED rather than as a failure.
-         status = ApiUtils.unwrapValue(account != null ? account.getUpgradeStatus() : PassportApiEnum.NOT_NEEDED);
+         status = account != null ? account.getUpgradeStatus() : PassportApiEnum.NOT_NEEDED;
       }
 
       Uid uid = (Uid) uidArg.value;
