@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.ByteArrayOutputStream;
 import kotlin.Unit;
-import scheduling.Scheduler;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -57,12 +56,12 @@ public final class CompressBitmapsLambda extends ArityContinuation implements Fu
             try {
                 throw error;
             } finally {
-                Scheduler.closeFinally(outputStream, error);
+                kotlin.io.CloseableKt.closeFinally(outputStream, error);
             }
 
         }
         // On the success path the stream is closed with no pending error.
-        Scheduler.closeFinally(outputStream, null);
+        kotlin.io.CloseableKt.closeFinally(outputStream, null);
         return bytes;
     }
 }

@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import scheduling.Scheduler;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
@@ -114,11 +113,11 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
                 } finally {
                     // The cursor is closed before the original throwable propagates; th is passed
                     // along with the close.
-                    Scheduler.closeFinally(closeable, th);
+                    kotlin.io.CloseableKt.closeFinally(closeable, th);
                 }
             }
             // Normal path: the cursor is closed once the token has been read.
-            Scheduler.closeFinally(closeable, null);
+            kotlin.io.CloseableKt.closeFinally(closeable, null);
             // The first account whose stored token equals the dropped value wins; the loop stops
             // there.
             if (CommonUtilsKt.areEqual(storedToken, str)) {

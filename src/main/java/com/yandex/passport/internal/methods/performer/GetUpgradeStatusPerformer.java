@@ -17,7 +17,6 @@ import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.report.reporters.ReportKey;
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
 import com.yandex.passport.internal.upgrader.UpgradeType;
-import errors.NoBranchMatchedException;
 import lang.Result;
 import reporting.ReportHelper;
 import util.CheckUtils;
@@ -52,7 +51,7 @@ public final class GetUpgradeStatusPerformer implements MethodPerformer {
             if (ordinal != 2) {
                // Any ordinal past 2 throws, so a new UpgradeType constant needs its own branch
                // here.
-               throw new NoBranchMatchedException();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             Uid uid = (Uid) uidArg.value;
             status = Checks.runSuspending(new UpgradeStatusCoroutine(this, uid, 2, null));

@@ -6,7 +6,6 @@ import app.coroutines.internal.ArityContinuation;
 import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
-import maps.HashUtils;
 import com.yandex.passport.R;
 import com.yandex.passport.api.exception.PassportMessageException;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
@@ -14,7 +13,7 @@ import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountRemover;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.RemoveAccountMethod;
-import collection.ParamsMap;
+import java.util.HashMap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -85,9 +84,9 @@ public final class RemoveAccountCoroutine extends ArityContinuation implements F
             // The attempt is tracked together with its allowed value before the refusal, so denied
             // attempts are recorded too.
             EventReporter eventReporter = accountRemover.eventReporter;
-            ParamsMap params = HashUtils.createParamsMap(eventReporter, 0);
+            HashMap params = new HashMap();
             params.put("allowed", String.valueOf(allowed));
-            eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.ACCOUNT_REMOVE_ATTEMPT, params);
+            eventReporter.sender.send(AnalyticsEvent.ACCOUNT_REMOVE_ATTEMPT, params);
             if (!allowed) {
                 // The refusal reaches the caller as this exception, inside the performer's failure
                 // result.
