@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
-import com.google.android.material.datepicker.PermissionStrings;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.common.permission.PermissionManager;
 import com.yandex.passport.internal.account.ParcelableAccount;
@@ -13,9 +12,8 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.Flags2;
 import com.yandex.passport.internal.properties.PassportProperties;
 import common.HashUtils;
-import compat.ServiceHolder;
-import util.pool.PeriodMapper;
-import scope.ApplicationScope;
+import androidx.core.content.ContextCompat;
+import app.coroutines.ApplicationScope;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -69,7 +67,7 @@ public final class PushSubscriptionStarter {
             HashUtils.checkEnumNotNull(13, "permission");
             // A result of 0 is PackageManager.PERMISSION_GRANTED; a denied permission falls to the
             // coroutine path.
-            if (ServiceHolder.checkSelfPermission(managerContext, PermissionStrings.forPermission(13)) == 0) {
+            if (ContextCompat.checkSelfPermission(managerContext, "android.permission.POST_NOTIFICATIONS") == 0) {
                 type = 1;
             } else {
                 type = 2;
@@ -82,7 +80,7 @@ public final class PushSubscriptionStarter {
         PushSubscriptionEnqueuer enqueuer = subscriptionEnqueuer;
         enqueuer.getClass();
         HashUtils.checkEnumNotNull(type, "type");
-        int ordinal = PeriodMapper.toOrdinal(type);
+        int ordinal = type - 1;
         // An ordinal other than 0 or 1 starts nothing.
         if (ordinal == 0) {
             Intent intent = removal.createIntent();
@@ -91,7 +89,7 @@ public final class PushSubscriptionStarter {
             JobIntentService.enqueueWork(enqueuer.context, PassportPushRegistrationService.class, 542961, intent);
         } else if (ordinal == 1) {
             enqueuer.coroutineScopes.getClass();
-            Checks.launch(ApplicationScope.instance, ((DefaultCoroutineDispatchers) enqueuer.coroutineDispatchers).defaultDispatcher, new DisabledForAccount(enqueuer, removal, null), 2);
+            Checks.launch(ApplicationScope.INSTANCE, ((DefaultCoroutineDispatchers) enqueuer.coroutineDispatchers).defaultDispatcher, new DisabledForAccount(enqueuer, removal, null), 2);
         }
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import bundles.BundleUtil;
+import androidx.core.os.BundleKt;
 import com.yandex.passport.internal.account.ParcelableAccount;
-import intents.ThemedContexts;
 import kotlin.Pair;
 
 /**
@@ -43,7 +42,7 @@ public final class RemovePushSubscriptionIntent extends PushActionFactory {
         pairs[0] = new Pair("intent_type", "remove");
         pairs[1] = new Pair("master_account", masterAccount);
 
-        Bundle bundle = BundleUtil.bundleOf(pairs);
-        return ThemedContexts.buildIntent(context, PassportPushRegistrationService.class, bundle);
+        Bundle bundle = BundleKt.bundleOf(pairs);
+        return new Intent(context, PassportPushRegistrationService.class).putExtras(bundle);
     }
 }
