@@ -45,7 +45,7 @@ public final class CurrentAccountAuthorizationUrlUseCase extends UseCase {
         // With no current account the result is a Result holding a MasterTokenMissingException
         // failure, not a thrown error. Callers must unwrap it.
         if (currentAccount == null) {
-            Failure failure = ResultKt.createFailure(new MasterTokenMissingException());
+            Object failure = ResultKt.createFailure(new MasterTokenMissingException());
             result = new Result(failure);
         } else {
             // The locale comes from the UI language provider at call time, not from the params.

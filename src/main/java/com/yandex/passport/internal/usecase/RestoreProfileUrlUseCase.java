@@ -8,7 +8,7 @@ import com.yandex.passport.common.url.UrlCompanion;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.network.NetworkInterceptor;
-import domain.UseCase;
+import app.coroutines.UseCase;
 
 /**
  * Turns a uid and a URL into an authorized profile URL without the mode parameter. Runs on the

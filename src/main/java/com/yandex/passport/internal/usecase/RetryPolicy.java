@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.domain.RetryingUseCase;
-import domain.UseCase;
+import app.coroutines.UseCase;
 
 /**
  * The limits start at 0 and are read through the overrides below after being set.

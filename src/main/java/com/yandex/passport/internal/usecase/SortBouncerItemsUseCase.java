@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the bouncer list: each top-level account in sorted order, followed by its own children
@@ -49,7 +50,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
         HashMap hashMap = new HashMap<>();
         // This copy of children, keyed by parent name, is what each parent's children are read
         // from later.
-        LinkedHashMap buildMap = MapsKt.toMutableMap(params.children);
+        Map buildMap = MapsKt.toMutableMap(params.children);
         // Only CommonAccount items are used. Other AccountItem kinds in the input are not part of
         // the result.
         for (AccountItem accountItem : (List<AccountItem>) params.accounts) {

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.storage.PreferenceStorage;
-import domain.UseCase;
+import app.coroutines.UseCase;
 
 /**
  * Makes the account with the given uid current, stores that choice, notifies listeners and reports
