@@ -43,7 +43,7 @@ public final class PhoneCallParams {
 
     public int hashCode() {
         // The phone and track hashes are combined first, and the callback hash is added last.
-        return this.callback.hashCode() + A.e_2.p(this.phone, this.regTrack.hashCode() * 31, 31);
+        return this.callback.hashCode() + A.HashUtils.combineStringHash(this.phone, this.regTrack.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -66,10 +66,10 @@ public final class SmsConfirmParams {
     public int hashCode() {
         // The hash uses environment.id, so equal environments must have equal ids for hash and
         // equals to agree.
-        int trackIdHash = A.e_2.p(this.trackId, this.environment.id * 31, 31);
+        int trackIdHash = A.HashUtils.combineStringHash(this.trackId, this.environment.id * 31, 31);
         String phone = this.phoneNumber;
         // A null phone number adds 0 before it is combined with language.
-        int languageHash = A.e_2.p(this.language, (trackIdHash + (phone == null ? 0 : phone.hashCode())) * 31, 31);
+        int languageHash = A.HashUtils.combineStringHash(this.language, (trackIdHash + (phone == null ? 0 : phone.hashCode())) * 31, 31);
         String countryValue = this.country;
         // A null country adds 0. confirmMethod is folded in last among the objects.
         int hash = (this.confirmMethod.hashCode() + ((languageHash + (countryValue != null ? countryValue.hashCode() : 0)) * 31)) * 31;

@@ -66,7 +66,7 @@ public final class AuthCodeParams implements AuthParams {
         String codeVerifier = this.codeVerifier;
         int hashCode2 = (this.analyticsFromValue.hashCode() + ((this.credentialsProvider.hashCode() + ((hashCode + (codeVerifier == null ? 0 : codeVerifier.hashCode())) * 31)) * 31)) * 31;
         int i = this.socialCode;
-        return hashCode2 + (i == 0 ? 0 : x.h_2.b(i));
+        return hashCode2 + (i == 0 ? 0 : (i - 1));
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class CookieAuthParams implements AuthParams {
         int hashCode = (this.analyticsFromValue.hashCode() + (this.cookie.hashCode() * 31)) * 31;
         String trackId = this.trackId;
         int socialCode = this.socialCode;
-        return Long.hashCode(this.locationId) + (((socialCode != 0 ? x.h_2.b(socialCode) : 0) + ((hashCode + (trackId == null ? 0 : trackId.hashCode())) * 31)) * 31);
+        return Long.hashCode(this.locationId) + (((socialCode != 0 ? (socialCode - 1) : 0) + ((hashCode + (trackId == null ? 0 : trackId.hashCode())) * 31)) * 31);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class DeviceCodeParams implements AuthParams {
         // 2, the result is (h*31 + 2)*31.
         int hashCode = (this.deviceCode.hashCode() * 31 + this.environment.id) * 31;
         int i = this.socialCode;
-        return hashCode + (i == 0 ? 0 : x.h_2.b(i));
+        return hashCode + (i == 0 ? 0 : (i - 1));
     }
 
     @Override

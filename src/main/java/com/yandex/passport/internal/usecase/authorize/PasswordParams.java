@@ -43,7 +43,7 @@ public final class PasswordParams {
     public final int hashCode() {
         // environment and analyticFromValue must be non-null because their id and hashCode are
         // read directly. avatarUrl and captchaAnswer may be null, and each then adds 0.
-        int hash = A.e_2.p(this.password, A.e_2.p(this.trackId, this.environment.id * 31, 31), 31);
+        int hash = A.HashUtils.combineStringHash(this.password, A.HashUtils.combineStringHash(this.trackId, this.environment.id * 31, 31), 31);
         String avatarUrl = this.avatarUrl;
         int hashCode = (hash + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
         String captchaAnswer = this.captchaAnswer;

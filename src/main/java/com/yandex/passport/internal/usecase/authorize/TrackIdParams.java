@@ -56,7 +56,7 @@ public final class TrackIdParams implements AuthParams {
     public final int hashCode() {
         int hashCode = this.trackId.hashCode() * 31;
         int i = this.socialCode;
-        return hashCode + (i == 0 ? 0 : x.h_2.b(i));
+        return hashCode + (i == 0 ? 0 : (i - 1));
     }
 
     @Override
