@@ -102,6 +102,9 @@ class InternalProvider : ContentProvider() {
             MethodName.GetTrackPayload to ::TracksPayloadMethod,
             MethodName.GetUidByNormalizedLogin to ::AccountLookupMethod,
             MethodName.IsMasterTokenValid to ::MasterTokenTombstoneMethod,
+            MethodName.AcceptDeviceAuthorization to ::SecretMethod,
+            MethodName.AuthorizeByDeviceCode to ::AuthorizeByDeviceCodeMethod,
+            MethodName.AuthorizeByCookie to ::AuthByCookieMethod,
         )
     }
 }

@@ -1,8 +1,14 @@
 package com.yandex.passport.internal.methods.performer
 
+import com.yandex.passport.internal.analytics.AnalyticsFrom
+import com.yandex.passport.internal.entities.AuthorizationRequest
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.methods.AuthByCookieMethod
+import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod
 import com.yandex.passport.internal.methods.GetChildCodeMethod
 import com.yandex.passport.internal.usecase.ChildAccountParams
+import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
+import com.yandex.passport.internal.usecase.authorize.DeviceCodeParams
 import com.yandex.passport.internal.credentials.CredentialsSource
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -61,5 +67,35 @@ internal class GetChildCodeCoroutine(
                 method.credentialProviderArg.value as CredentialsSource,
             )
             performer.getChildCodeByUidParentUseCase.execute(params).getOrThrow()
+        }
+}
+
+/** Signs in with the method's device code; the saved account, or the mapped failure. */
+internal class AuthorizeByDeviceCodeCoroutine(
+    private val performer: AuthorizeByDeviceCodePerformer,
+    private val method: AuthorizeByDeviceCodeMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = DeviceCodeParams(method.deviceCode.value as String, method.environment)
+            performer.authorizeByDeviceCodeUseCase.execute(params)
+                .getOrElse { throw performer.errorMapper.map(it) }
+        }
+}
+
+/** Signs in with the method's web session cookies; the saved account, or the mapped failure. */
+internal class AuthByCookieCoroutine(
+    private val performer: AuthByCookiePerformer,
+    private val method: AuthByCookieMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = CookieAuthParams(method.cookie.value as AuthorizationRequest, AnalyticsFrom.UNKNOWN, null, 0L)
+            performer.authByCookieUseCase.execute(params)
+                .getOrElse { throw performer.errorMapper.map(it) }
         }
 }

@@ -276,6 +276,9 @@ public final class PerformerRegistry {
         if (method instanceof GetAuthCookieMethod) return getAuthCookiePerformer;
         if (method instanceof GetLoginMethod) return getLocationIdPerformer;
         if (method instanceof TryAutoLoginMethod) return autoLoginPerformer;
+        if (method instanceof SecretMethod) return acceptDeviceAuthorizationPerformer;
+        if (method instanceof AuthorizeByDeviceCodeMethod) return authorizeByDeviceCodePerformer;
+        if (method instanceof AuthByCookieMethod) return authorizeByCookiePerformer;
         if (method == GetFlagMethod.INSTANCE) return flagCredentialManagerPerformer;
         throw new IllegalStateException("No performer for " + method.methodName);
     }
