@@ -108,7 +108,6 @@ import com.yandex.passport.sloth.ui.PhoneHintWaiter
 import com.yandex.passport.sloth.ui.SlothInteractor
 import com.yandex.passport.sloth.ui.SlothSlab
 import com.yandex.passport.sloth.ui.UiScreen
-import errors.Failures
 import hint.PhoneHintRequest
 import holder.StateOwner
 import kotlinx.coroutines.CoroutineScope
@@ -119,7 +118,7 @@ import lambdas.IndexedLambda
 import logging.Logger
 import mappers.Mappers
 import mvi.Feature
-import tasks.MainThread
+import com.google.android.gms.tasks.TaskExecutors
 import timers.IndexedTimerTask
 import views.Clicks
 import java.util.Timer
@@ -441,7 +440,7 @@ class BouncerMiddlewareLambda(
                 val cancelled = WebCardResults.CANCELLED
                 // Both the CANCELLED constant and any SlothCancelledResult map to the same
                 // cancelled web card result. Any result type not listed here reaches
-                // Failures.fail.
+                // error().
                 when {
                     result == SlothResults.CANCELLED ->
                         e_2.a0(dependency as WebCardSlothActivity, Mappers.toActivityResult(cancelled))
@@ -470,7 +469,7 @@ class BouncerMiddlewareLambda(
                             block = OpenExternalUrlTask(params, result.openInBrowser, viewModel, result.url, true, null),
                         )
                     }
-                    else -> Failures.fail("$result is not supported at web card sloth")
+                    else -> error("$result is not supported at web card sloth")
                 }
             }
             18 -> {
@@ -517,7 +516,7 @@ class BouncerMiddlewareLambda(
                             val task = d_2.I(activity).requestPhoneHint(request)
                             val onHintIntent = IndexedLambda(25, slab)
                             val listener = IndexedListener(1, onHintIntent)
-                            val executor = MainThread.EXECUTOR
+                            val executor = TaskExecutors.MAIN_THREAD
                             // Both listeners run on the main thread executor.
                             task.addSuccessListener(executor, listener)
                             task.addFailureListener(executor, IndexedCallback(22, event))

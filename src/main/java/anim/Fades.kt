@@ -1,0 +1,11 @@
+package anim
+
+import android.view.View
+
+/** View fades of the loading screen. */
+object Fades {
+    /** Animates the view's alpha up to fully opaque from wherever it stands. */
+    fun fadeIn(view: View) {
+        view.animate().alpha(1f).start()
+    }
+}
