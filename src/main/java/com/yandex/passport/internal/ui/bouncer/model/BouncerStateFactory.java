@@ -3,10 +3,10 @@ package com.yandex.passport.internal.ui.bouncer.model;
 import com.yandex.passport.api.ShowMode;
 import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.properties.UiProperties;
-import bouncer.ui.BouncerActionHandler;
+import com.yandex.passport.internal.properties.InternalAccountProperties;
+import mvi.StateFactory;
 
-public final class BouncerStateFactory implements BouncerActionHandler<Object, Object> {
+public final class BouncerStateFactory implements StateFactory {
     /**
      * Only an explicit FULLSCREEN show mode gives a fullscreen state. A null loginProperties,
      * uiProperties or accountListProperties, or any other mode, yields false. The flag is passed
@@ -14,10 +14,10 @@ public final class BouncerStateFactory implements BouncerActionHandler<Object, O
      */
     public static ViewState create(BouncerState bouncerState, boolean flag) {
         LoginProperties loginProperties = bouncerState.loginProperties;
-        UiProperties uiProperties;
+        InternalAccountProperties uiProperties;
         AccountListProperties accountListProperties;
         ShowMode showMode;
-        if (loginProperties != null && (uiProperties = loginProperties.uiProperties) != null && (accountListProperties = uiProperties.accountListProperties) != null) {
+        if (loginProperties != null && (uiProperties = loginProperties.visualProperties) != null && (accountListProperties = uiProperties.accountListProperties) != null) {
             showMode = accountListProperties.showMode;
         } else {
             showMode = null;
