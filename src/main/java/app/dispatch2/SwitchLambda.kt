@@ -54,25 +54,23 @@ import com.yandex.passport.internal.ui.webview.WebViewActivity
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseKind
 import com.yandex.passport.sloth.ui.SlothStatusView
 import com.yandex.passport.sloth.ui.dependencies.SlothProgressAnimation
-import commons.CommonUtils
 import components.ComponentProvider
 import app.pair.ConstrainScope
 import app.pair.ConstraintPair
 import app.pair.ConstraintSetBuilder
 import app.pair.ConstraintSide
 import coordinator.CoordinatorParams
-import core.CoreUtils
 import dimens.Dimens
 import enums.EnumOrdinals
 import flags.Flag
 import app.payment.bank.GooglePayController
-import json.JsonUtils
 import kotlin.jvm.internal.Lambda
 import layouts.CoordinatorContainer
 import ui.layoutfactory.FrameContainer
 import layouts.LinearContainer
 import maps.ParamsMap
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 import payment.BankApp
 import app.payment.ContentsRequestMapper
 import app.payment.EventDispatcher
@@ -400,7 +398,7 @@ class SwitchLambda(
                 val typesToFetch = arg1 as Set<String>
                 val requested = typesToFetch.associateWith { value -> EulaType.byName[value] }
 
-                val toFetch = CommonUtils.copy(requested)
+                val toFetch = requested.toMap()
                 val eulaStringsPerformer = arg2 as CustomEulaStringsPerformer
                 val eulaSupport = eulaStringsPerformer.eulaSupport
                 // Some EULA types take their text from resources, the rest from the configured texts.
@@ -423,13 +421,13 @@ class SwitchLambda(
                     value?.replace("\u00a0", " ")?.replace("&#160;", " ")
                 }
 
-                for ((key, value) in CommonUtils.copy(cleaned)) JsonUtils.putString(
-                    params, key, value
+                for ((key, value) in cleaned.toMap()) params.put(
+                    key, value
                 )
                 // appType is written after the per-type texts, so a requested key named appType
                 // would be overwritten.
-                JsonUtils.putString(
-                    params, "appType", if (eulaStringsPerformer.eulaSupport.shouldUseTaxiEula) "taxi" else "default"
+                params.put(
+                    "appType", if (eulaStringsPerformer.eulaSupport.shouldUseTaxiEula) "taxi" else "default"
                 )
                 return Unit
             }
@@ -441,7 +439,7 @@ class SwitchLambda(
                 val performer = arg1 as SmsCodePerformer
                 val dispatcher = (performer.coroutineDispatchers as ActivityScopeProvider).scope.dispatcher
                 val job = com.bumptech.glide.e_2.J()
-                val scope = CoreUtils.createScope(CoreUtils.plusContext(dispatcher, job))
+                val scope = CoroutineScope(dispatcher + job)
                 val task = arg2 as TaskHandle
                 Checks.launch(scope, null, UnregisterSmsReceiverLambda(performer, task, null), 3)
                 return Unit
@@ -644,7 +642,7 @@ class SwitchLambda(
                         val flags = PaymentConstants.DEFAULT_FLAGS
                         // arg2 is sent as its ordinal, so every event carries the bind mode as a
                         // number.
-                        val mode = CoreUtils.ordinalOf(arg2 as BindMode)
+                        val mode = (arg2 as BindMode).ordinal
                         val event = EventFactory.focusEvent(value.type, value.isFocused, mode)
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
@@ -652,7 +650,7 @@ class SwitchLambda(
                     is TextChangeEvent -> {
                         val eventSink = arg1 as EventSink
                         val flags = PaymentConstants.DEFAULT_FLAGS
-                        val mode = CoreUtils.ordinalOf(arg2 as BindMode)
+                        val mode = (arg2 as BindMode).ordinal
                         val event = EventFactory.textEvent(value.type, mode)
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
@@ -661,21 +659,21 @@ class SwitchLambda(
                         0 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS
-                            val event = EventFactory.completeNone(CoreUtils.ordinalOf(arg2 as BindMode))
+                            val event = EventFactory.completeNone((arg2 as BindMode).ordinal)
                             (eventSink as EventDispatcher).dispatchEvent(event)
                         }
 
                         1 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS
-                            val event = EventFactory.completeFirst(CoreUtils.ordinalOf(arg2 as BindMode))
+                            val event = EventFactory.completeFirst((arg2 as BindMode).ordinal)
                             (eventSink as EventDispatcher).dispatchEvent(event)
                         }
 
                         2 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS
-                            val event = EventFactory.completeSecond(CoreUtils.ordinalOf(arg2 as BindMode))
+                            val event = EventFactory.completeSecond((arg2 as BindMode).ordinal)
                             (eventSink as EventDispatcher).dispatchEvent(event)
                         }
                     }
