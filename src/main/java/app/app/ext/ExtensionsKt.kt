@@ -3,7 +3,9 @@
 
 package app.ext
 
-import activity.ActivityResult
+import androidx.activity.result.ActivityResult
+import android.content.Intent
+import androidx.core.os.bundleOf
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
@@ -12,11 +14,9 @@ import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
-import arrays.ByteArrays
-import asn1.Asn1OctetString
-import asn1.Asn1Primitive
-import asn1.DerOctetString
-import bundles.Bundles
+import org.bouncycastle.asn1.ASN1OctetString
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.DEROctetString
 import com.bumptech.glide.e_2
 import com.yandex.passport.api.v0_2
 import com.yandex.passport.api.w0_2
@@ -25,8 +25,6 @@ import com.yandex.passport.api.y0_2
 import com.yandex.passport.api.z0_2
 import com.yandex.passport.internal.ui.domik.t_2
 import com.google.firebase.components.Component
-import components.ComponentFactory
-import components.Dependency
 import config.AppConfig
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +32,8 @@ import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.unboxState
 import curve.CurvePoint
 import errors.SctParseException
-import extraction.VersionExtractor
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import flow.ActionFlow
 import flow.DefaultEquivalence
 import flow.DistinctFlow
@@ -43,8 +42,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import flow.IdentityKeySelector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import flowutil.Symbols
-import jobs.launch
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.launch
 import app.jsbridge2.ScriptScope
 import lexer.CharMappings
 import methods.EnabledMethods
@@ -52,8 +51,7 @@ import app.network.PaymentError
 import payment.AbstractParcelable
 import payment.PaymentMethodsFilter
 import report.ReportCategory
-import results.ActivityResults
-import scopes.ScopeCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
 import dallera.model.DigitallySigned
 import sct.HashAlgorithm
 import dallera.model.LogId
@@ -61,9 +59,7 @@ import sct.SctVersion
 import sct.SignatureAlgorithm
 import dallera.model.SignedCertificateTimestamp
 import sequence.SequenceBuilder
-import streams.Streams
-import version.ContextVersionFactory
-import version.LibraryVersion
+import org.bouncycastle.util.io.Streams
 import webview.JsCallback
 import wrappers.PaymentWrapper
 import java.io.ByteArrayInputStream
@@ -82,13 +78,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * -1 and 0 match Activity.RESULT_OK and RESULT_CANCELED.
  */
 fun toActivityResult(result: z0_2): ActivityResult = when (result) {
-    is y0_2 -> ActivityResults.withData(42, Bundles.bundleOf("url" to result.a, "purpose" to result.b))
-    is x0_2 -> ActivityResults.withData(-1, Bundles.bundleOf("item" to result.a, "params" to result.b))
-    v0_2 -> ActivityResults.codeOnly(0)
-    is w0_2 -> ActivityResults.withData(13, Bundles.bundleOf("exception" to result.a))
+    is y0_2 -> ActivityResult(42, Intent().putExtras(bundleOf("url" to result.a, "purpose" to result.b)))
+    is x0_2 -> ActivityResult(-1, Intent().putExtras(bundleOf("item" to result.a, "params" to result.b)))
+    v0_2 -> ActivityResult(0, null)
+    is w0_2 -> ActivityResult(13, Intent().putExtras(bundleOf("exception" to result.a)))
 }
 
-fun t_2.toBundle(): Bundle = Bundles.bundleOf("domik-result" to this)
+fun t_2.toBundle(): Bundle = bundleOf("domik-result" to this)
 
 /**
  * Codes not listed, including 0, fall through to "valid token".
@@ -175,21 +171,12 @@ fun InputStream.copyTo(output: OutputStream, bufferSize: Int): Long {
     return bytesCopied
 }
 
-fun createVersionComponent(name: String, version: String): Component {
-    val libraryVersion = LibraryVersion(name, version)
-    val builder = Component.builder(LibraryVersion::class.java)
-    builder.type = 1
-    builder.factory = ComponentFactory { libraryVersion }
-    return builder.build()
-}
+/** Firebase's library-version component (LibraryVersionComponent.create). */
+fun createVersionComponent(name: String, version: String): Component<*> = LibraryVersionComponent.create(name, version)
 
-fun createContextVersionComponent(name: String, extractor: VersionExtractor): Component {
-    val builder = Component.builder(LibraryVersion::class.java)
-    builder.type = 1
-    builder.add(Dependency(1, 0, Context::class.java))
-    builder.factory = ContextVersionFactory(name, extractor)
-    return builder.build()
-}
+/** Firebase's library-version component whose version is read from the Context (LibraryVersionComponent.fromContext). */
+fun createContextVersionComponent(name: String, extractor: VersionExtractor<Context>): Component<*> =
+    LibraryVersionComponent.fromContext(name, extractor)
 
 fun setOf(element: Any?): Set<Any?> = Collections.singleton(element)
 
@@ -218,7 +205,7 @@ public fun defaultCurve(): ArrayList<CurvePoint> {
   return sampledCurve
 }
 
-fun safeEquals(first: Asn1Primitive?, second: Asn1Primitive?): Boolean {
+fun safeEquals(first: ASN1Primitive?, second: ASN1Primitive?): Boolean {
     // The identity check makes two nulls equal and skips equals for the same instance.
     return first === second || first != null && second != null && first.equals(second)
 }
@@ -242,8 +229,8 @@ fun <T> Flow<T>.distinctUntilChanged(): Flow<T> {
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> Flow<T>.first(predicate: suspend (T) -> Boolean): T {
-    // Symbols.NULL marks that no matching element has been collected yet
-    var result: Any? = Symbols.NULL
+    // NULL marks that no matching element has been collected yet
+    var result: Any? = NULL
     val collector = object : FlowCollector<T> {
         override suspend fun emit(value: T) {
             if (predicate(value)) {
@@ -263,7 +250,7 @@ suspend fun <T> Flow<T>.first(predicate: suspend (T) -> Boolean): T {
     }
     // The sentinel lets a matching null element be returned, while an empty or unmatched flow
     // throws.
-    if (result === Symbols.NULL) {
+    if (result === NULL) {
         throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
     }
     return result as T
@@ -311,9 +298,9 @@ public fun hasEntry(enabledMethods: EnabledMethods, id: String?): Boolean = enab
 // Parses the SCT list extension: a 2-byte list length followed by length-prefixed entries.
 @Throws(IOException::class)
 fun X509Certificate.signedCertificateTimestamps(): List<SignedCertificateTimestamp> {
-    val primitive = Asn1Primitive.fromByteArray(
-        Asn1OctetString.getInstance(getExtensionValue("1.3.6.1.4.1.11129.2.4.2")).octets
-    ) as DerOctetString
+    val primitive = ASN1Primitive.fromByteArray(
+        ASN1OctetString.getInstance(getExtensionValue("1.3.6.1.4.1.11129.2.4.2")).octets
+    ) as DEROctetString
     val octets = primitive.octets
     val timestamps = ArrayList<SignedCertificateTimestamp>()
     val input = ByteArrayInputStream(octets)
@@ -336,11 +323,11 @@ fun X509Certificate.signedCertificateTimestamps(): List<SignedCertificateTimesta
         val length = high shl 8 or low
         val entryBytes: ByteArray
         if (length < 1) {
-            entryBytes = ByteArrays.EMPTY
+            entryBytes = ByteArray(0)
         } else {
             entryBytes = ByteArray(length)
             // A short read throws rather than parsing a partly filled entry.
-            if (length != Streams.readFully(input, entryBytes, length)) {
+            if (length != Streams.readFully(input, entryBytes, 0, length)) {
                 throw EOFException()
             }
         }
@@ -376,9 +363,9 @@ fun X509Certificate.signedCertificateTimestamps(): List<SignedCertificateTimesta
     return timestamps.toList()
 }
 
-fun ScopeCoroutine.startUndispatchedOrReturn(
-    receiver: ScopeCoroutine,
-    block: suspend ScopeCoroutine.() -> Any?
+fun ScopeCoroutine<Any?>.startUndispatchedOrReturn(
+    receiver: ScopeCoroutine<Any?>,
+    block: suspend ScopeCoroutine<Any?>.() -> Any?
 ): Any? {
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
@@ -397,8 +384,8 @@ fun ScopeCoroutine.startUndispatchedOrReturn(
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> Flow<T>.first(): T {
-    // Symbols.NULL marks that no element has been collected yet
-    var result: Any? = Symbols.NULL
+    // NULL marks that no element has been collected yet
+    var result: Any? = NULL
     val collector = object : FlowCollector<T> {
         override suspend fun emit(value: T) {
             result = value
@@ -412,7 +399,7 @@ suspend fun <T> Flow<T>.first(): T {
         if (e.owner !== collector) throw e
     }
     // The sentinel separates "no element" from a first element that is null.
-    if (result === Symbols.NULL) {
+    if (result === NULL) {
         throw NoSuchElementException("Expected at least one element")
     }
     return result as T
