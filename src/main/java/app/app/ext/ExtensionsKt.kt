@@ -1,5 +1,5 @@
 @file:JvmName("ExtensionsKt")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
 
 package app.ext
 
@@ -39,13 +39,14 @@ import flow.DefaultEquivalence
 import flow.DistinctFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 import flow.IdentityKeySelector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
 import app.jsbridge2.ScriptScope
-import lexer.CharMappings
+import kotlinx.serialization.json.internal.CharMappings
 import methods.EnabledMethods
 import app.network.PaymentError
 import payment.AbstractParcelable
@@ -263,7 +264,7 @@ public inline fun injectDocument(webView: WebView, document: ScriptScope, metric
 }
 
 // Maps an ASCII character below '~' to its JSON token class; anything else is 0.
-public inline fun charToTokenType(c: Char): Byte = if (c < '~') CharMappings.tokenTypes[c.code] else 0
+public inline fun charToTokenType(c: Char): Byte = if (c < '~') CharMappings.CHAR_TO_TOKEN[c.code] else 0
 
 public inline fun Context.runByUiMode(onTelevision: () -> Any?, otherwise: () -> Any?): Any? {
     val uiModeManager = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager

@@ -24,6 +24,37 @@ import kotlinx.coroutines.JobKt;
 /** Lazy values, jobs, scopes and theme lookups, each handed to Kotlin, kotlinx or AndroidX. */
 public class e_2 {
 
+    /**
+     * Reads a big-endian unsigned number of numBytes bytes, as certificate-transparency structures
+     * encode their fields. A stream that ends early throws EOFException.
+     */
+    public static long w0(int numBytes, java.io.InputStream in) throws java.io.IOException {
+        long result = 0;
+        for (int i = 0; i < numBytes; i++) {
+            int b = in.read();
+            if (b < 0) {
+                throw new java.io.EOFException();
+            }
+            result = (result << 8) | b;
+        }
+        return result;
+    }
+
+    /** Reads a field of a two-byte length followed by that many bytes; a short field throws. */
+    public static byte[] x0(java.io.InputStream in) throws java.io.IOException {
+        int length = (int) w0(2, in);
+        byte[] data = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(data, read, length - read);
+            if (n < 0) {
+                throw new java.io.IOException("Incomplete data. Expected " + length + " bytes, had " + read + ".");
+            }
+            read += n;
+        }
+        return data;
+    }
+
     /** A value made by the initializer on first use, then kept. */
     public static Lazy s0(Function0 initializer) {
         return LazyKt.lazy(initializer);
