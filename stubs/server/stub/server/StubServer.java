@@ -15,6 +15,7 @@ public final class StubServer implements AutoCloseable {
    public final PaymentHandler payment = new PaymentHandler();
    public final BradeNixHandler bradeNix = new BradeNixHandler();
    public final PassportBackendHandler passportBackend = new PassportBackendHandler();
+   public final AccountPagesHandler accountPages = new AccountPagesHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -23,6 +24,7 @@ public final class StubServer implements AutoCloseable {
       register("/payment/", payment);
       register("/bradenix/", bradeNix);
       register("/1/", passportBackend);
+      register("/am", accountPages);
       server.start();
    }
 
