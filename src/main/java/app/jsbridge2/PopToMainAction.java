@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.yandex.go.platform.js_api.JsNativeApi;
 
 import kotlinx.serialization.internal.StringSerializer;
-import windows.WindowStack;
-import windows.WindowStackImpl;
+import app.webview2.WebViewManager;
+import methods.NetworkRequestMethod;
 
 public final class PopToMainAction extends J9.i_2 implements kotlin.jvm.functions.Function2 {
    public final JsNativeApi api;
@@ -36,13 +36,13 @@ public final class PopToMainAction extends J9.i_2 implements kotlin.jvm.function
    public final Object m(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       D2.h_2.e0(result);
-      ActivityNavigator navigator = this.api.navigator;
+      NetworkRequestMethod navigator = this.api.navigator;
       Activity activity = navigator.activity;
       // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Restarting the activity's own class clears
       // everything above it in the task.
       Intent intent = new Intent(activity, activity.getClass()).addFlags(67108864);
       activity.startActivity(intent);
-      ((WindowStackImpl) (WindowStack) navigator.windowStackProvider.invoke()).closeAll();
+      ((WebViewManager) navigator.windowStackProvider.invoke()).closeAll();
       StringSerializer serializer = StringSerializer.INSTANCE;
       // The callback carries no payload.
       this.api.sendCallback("goplatform.app.popToMainWindow", this.callbackId, null, serializer, false);

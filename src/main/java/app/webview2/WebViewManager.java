@@ -72,6 +72,18 @@ public final class WebViewManager {
         }
     }
 
+    /** Closes the windows opened over the main one: every other WebView is taken out and destroyed. */
+    public void closeAll() {
+        for (Object widget : new java.util.ArrayList(widgets)) {
+            WebView view = (WebView) widget;
+            if (view != webView) {
+                container.removeView(view);
+                view.destroy();
+                widgets.remove(view);
+            }
+        }
+    }
+
     /** Takes the WebView out of the container. */
     public void detach(WebView view) {
         container.removeView(view);

@@ -37,7 +37,7 @@ class ServiceFactory(
                         val storeHolder = owner.loginController.value as StoreHolder
                         val shareContext = owner.mailingState.value as ShareContext
                         val permissionMethod = owner.webPageController.value
-                        val networkRequestMethod = owner.permissionsHandler.value
+                        val networkRequestMethod = owner.permissionsHandler.value as NetworkRequestMethod
                         // Arguments are positional, so their order must match the constructor's.
                         // The null is passed through as is.
                         JsNativeApi(

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import metrica.MetricaDelegate
+import methods.NetworkRequestMethod
 import navigation.NavigationBridge
 
 /**
@@ -32,7 +33,7 @@ class JsNativeApi(
     val accountDelegate: Any?,
     val payments: Any?,
     val fileSaver: StoreHolder,
-    val networkRequestMethod: Any?,
+    @JvmField val navigator: NetworkRequestMethod,
     val sharing: ShareContext,
     val permissionsHandler: Any?,
     val credentialsStore: Any?,
