@@ -1,7 +1,6 @@
 package layoutfactory
 
 import android.content.Context
-import ui.layoutfactory.FactoryLinearLayout
 
 /** The DSL's LinearLayout container under the name the loading screens use. */
-class LinearContainer(context: Context) : FactoryLinearLayout(context)
+class LinearContainer(context: Context) : layouts.LinearContainer(context)

@@ -1,3 +1,5 @@
+@file:JvmName("CommonAnimationProgressBarKt")
+
 package com.yandex.passport.common.ui.view
 
 import android.animation.ValueAnimator
