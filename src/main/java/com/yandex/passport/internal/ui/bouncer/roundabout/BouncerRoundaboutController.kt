@@ -131,7 +131,7 @@ class BouncerRoundaboutController(
 
         withContext(accountProcessing.coroutineDispatchers.scope) {
             // Runs on the processing dispatcher; render starts only after process returns.
-            accountProcessing.process(this@handleState)
+            this@handleState.loadItems(accountProcessing)
         }
         innerSlab.render(this)
     }

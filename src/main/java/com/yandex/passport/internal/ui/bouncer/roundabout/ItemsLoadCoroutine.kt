@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 import com.yandex.passport.internal.report.BindReport
 import com.yandex.passport.internal.report.ExtraParam
 import com.yandex.passport.internal.ui.bouncer.model.Roundabout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -11,10 +12,11 @@ import kotlin.coroutines.resume
  * Items are mapped off the main thread, reported, then submitted.
  */
 internal suspend fun Roundabout.loadItems(deps: RoundaboutDependencies) {
-    val items = withContext(deps.coroutineDispatchers.defaultDispatcher) {
-        mapItems(deps)
-    }
-    deps.reporter.reportParams(BindReport.ITEMS_LOADED, ExtraParam(items))
+    // RoundaboutItemsMapper is the block that maps this state's accounts to rows.
+    @Suppress("UNCHECKED_CAST")
+    val mapItems = RoundaboutItemsMapper(this, deps, null) as suspend CoroutineScope.() -> List<Any?>
+    val items = withContext(deps.coroutineDispatchers.defaultDispatcher, mapItems)
+    deps.reporter.reportParams(BindReport.INSTANCE, ExtraParam(items))
     // The call returns only once the differ has committed the list.
     val adapter = deps.adapter
     // Suspends until the new list has been committed to the adapter.
