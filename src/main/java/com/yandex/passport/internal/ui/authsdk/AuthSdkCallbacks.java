@@ -30,7 +30,7 @@ public final class AuthSdkCallbacks implements TextListener, b4.e_2, q8.a_2, OnD
         switch (this.type) {
             case 0:
                 Throwable th = (Throwable) obj;
-                int i = BankScreenViewModel.COMPANION_ID;
+                int i = AuthSdkFragment.COMPANION_ID;
                 V1.e_2 logger = V1.d_2.a;
                 if (V1.d_2.a.isEnabled()) {
                     V1.d_2.b(5, null, "Error loading app icon", th);

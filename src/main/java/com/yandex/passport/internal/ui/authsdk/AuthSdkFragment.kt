@@ -118,9 +118,9 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
             Logger.log(5, null, "Auth sdk error", errorCode.exception)
         }
         getViewHolder().hideProgress()
-        getViewHolder().errorLayout.visibility = View.VISIBLE
+        getViewHolder().errorView.visibility = View.VISIBLE
         val ex = errorCode.exception
-        val textView = getViewHolder().errorText
+        val textView = getViewHolder().errorMessage
         if (ex is IOException) {
             textView.setText(R.string.passport_error_network)
         } else if (ex is ApiException) {
@@ -172,7 +172,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         val viewHolder = getViewHolder()
         viewHolder.hideProgress()
         // 0 equals View.VISIBLE.
-        viewHolder.progressView?.visibility = 0
+        viewHolder.progressLayout?.visibility = 0
         val progressDialog = viewHolder.progressDialog
         progressDialog?.show()
     }
@@ -238,7 +238,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
             }
         }
         val title = getString(R.string.passport_sdk_ask_access_text_redesign, permissionsResult.label)
-        viewHolder.appNameText.text = title
+        viewHolder.appNameView.text = title
         val scopesAdapter = viewHolder.scopesAdapter
         val sections = permissionsResult.sections
 
@@ -283,4 +283,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         return vh ?: throw IllegalStateException("Illegal access to viewHolder".toString())
     }
 
+    companion object {
+        const val COMPANION_ID = 0
+    }
 }

@@ -43,12 +43,12 @@ public final class AuthSdkObserver implements Observer {
                 AuthSdkFragment bankScreenViewModel3 = this.owner;
                 int i3 = AuthSdkFragment.COMPANION_ID;
                 D5.a_2.n(bankScreenViewModel3, "this$0");
-                AuthViewModel authViewModel = bankScreenViewModel3.commonViewModel;
+                AuthViewModel authViewModel = (AuthViewModel) bankScreenViewModel3.getSharedEventsLazy().getValue();
                 if (authViewModel != null) {
                     D5.a_2.l(domikErrorInfo, "it");
                     // The error is queued on commonViewModel rather than shown here. If
                     // commonViewModel is missing, this ends in an exception instead.
-                    authViewModel.pendingItems.add(domikErrorInfo.error);
+                    authViewModel.pendingItems.add(domikErrorInfo.errorCode);
                     return;
                 } else {
                     D5.a_2.b0("commonViewModel");

@@ -42,7 +42,7 @@ internal abstract class ChallengeProcessor(
                 createInitialState()
             }
 
-            AuthNotRequired -> {
+            else -> {
                 fetchChallengeState()
             }
         }
@@ -61,10 +61,10 @@ internal abstract class ChallengeProcessor(
         events.emit(IdleResult.instance)
         // Without autoSubmit or a uid, the auth check is skipped and the state is fetched
         // directly. Here a null helper answer also means fetch, unlike in checkChallenge.
-        var authCheckResult: AuthCheckResult = AuthNotRequired
+        var authCheckResult: AuthCheckResult = AuthNotRequired.INSTANCE
         val uid = getUid()
         if (uid != null && autoSubmit) {
-            authCheckResult = challengeHelper.getAuthCheckResult(uid) ?: AuthNotRequired
+            authCheckResult = challengeHelper.getAuthCheckResult(uid) ?: AuthNotRequired.INSTANCE
         }
         if (Logger.isEnabled) Logger.log(2, null, "ChallengeState = $authCheckResult")
         when (authCheckResult) {
@@ -72,7 +72,7 @@ internal abstract class ChallengeProcessor(
                 events.emit(createInitialState())
             }
 
-            AuthNotRequired -> {
+            is AuthNotRequired -> {
                 events.emit(fetchChallengeState())
             }
 

@@ -45,7 +45,7 @@ public final class ReloginCallable implements Callable {
                 null, null, 0, null, null, null, false, null, null, 524275), null, null, false, null, null, this.account, 0, null,
                 null, null, false, null, null, 524223), null, null, false, null, null, null, 0, null, null, null, this.trackFlag,
                 null, null, 520191);
-        int i = ReloginFragment.companionMarker;
+        int i = ReloginFragment.INITIAL_STATE;
         // The factory result is cast to ReloginFragment, so any other fragment type throws
         // ClassCastException.
         ReloginFragment reloginFragment = (ReloginFragment) DomikFactory.createFragment(track, new TrackFragmentFactory(4));
