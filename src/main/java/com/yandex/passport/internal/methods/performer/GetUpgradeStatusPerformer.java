@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.bumptech.glide.ApiUtils;
 import com.yandex.passport.api.PassportApiEnum;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
@@ -18,7 +17,6 @@ import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.report.reporters.ReportKey;
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
 import com.yandex.passport.internal.upgrader.UpgradeType;
-import errors.NoBranchMatchedException;
 import lang.Result;
 import reporting.ReportHelper;
 import util.CheckUtils;
@@ -53,7 +51,7 @@ public final class GetUpgradeStatusPerformer implements MethodPerformer {
             if (ordinal != 2) {
                // Any ordinal past 2 throws, so a new UpgradeType constant needs its own branch
                // here.
-               throw new NoBranchMatchedException();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             Uid uid = (Uid) uidArg.value;
             status = Checks.runSuspending(new UpgradeStatusCoroutine(this, uid, 2, null));
@@ -69,7 +67,7 @@ public final class GetUpgradeStatusPerformer implements MethodPerformer {
          }
          PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
          // An account missing from the snapshot counts as NOT_NEEDED rather than as a failure.
-         status = ApiUtils.unwrapValue(account != null ? account.getUpgradeStatus() : PassportApiEnum.NOT_NEEDED);
+         status = account != null ? account.getUpgradeStatus() : PassportApiEnum.NOT_NEEDED;
       }
 
       Uid uid = (Uid) uidArg.value;
