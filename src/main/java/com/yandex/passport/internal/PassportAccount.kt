@@ -3,6 +3,7 @@ package com.yandex.passport.internal
 import android.accounts.Account
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.passport.api.AccountType
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.entities.Uid
@@ -43,6 +44,21 @@ data class PassportAccount(
 
     val socialCode: String?
         get() = userInfo.socialProviderCode
+
+    /** The kind of the account: a child account, else the one its primary alias names. */
+    val accountType: AccountType
+        get() = when {
+            userInfo.isChild -> AccountType.CHILDISH
+            else -> when (userInfo.primaryAliasType) {
+                5 -> AccountType.LITE
+                6 -> AccountType.SOCIAL
+                7 -> AccountType.PDD
+                10 -> AccountType.PHONISH
+                12 -> AccountType.MAILISH
+                21 -> AccountType.NEOPHONISH
+                else -> AccountType.PORTAL
+            }
+        }
 
     /**
      * The row this account is stored as. The meta keeps the user info's ETag and fetch time; the
