@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.LoginProperties;
 
 /**
  * Builds the intents that open the account SDK's screens.
  */
 public interface IntentFactory {
-    Intent createAccountIntent(HostActivity context, AccountProperties properties);
+    Intent createAccountIntent(HostActivity context, PassportAccountProperties properties);
 
-    Intent createAutoLoginIntent(Context context, Uid uid, AutoLoginProperties autoLoginProperties);
+    Intent createAutoLoginIntent(Context context, Uid uid, AutoLoginOptions autoLoginProperties);
 
     Intent createLoginIntent(Context context, LoginProperties loginProperties);
 
@@ -28,7 +29,7 @@ public interface IntentFactory {
 
     Intent createUidIntent(Context context, PassportUid uid);
 
-    Intent createDeleteAccountIntent(Context context, PassportDeleteAccountProperties passportDeleteAccountProperties);
+    Intent createDeleteAccountIntent(Context context, CurrentExists passportDeleteAccountProperties);
 
     Intent createChangePasswordIntent(Context context, ChangePasswordProperties properties);
 

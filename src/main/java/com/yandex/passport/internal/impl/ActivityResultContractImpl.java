@@ -14,7 +14,7 @@ import lang.Result;
 
 import com.yandex.passport.api.ChallengeProperties;
 import com.yandex.passport.api.IntentResultParser;
-import com.yandex.passport.api.LoginProperties;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.api.exception.AuthActionException;
 import com.yandex.passport.api.exception.ChallengeRequiredException;
 

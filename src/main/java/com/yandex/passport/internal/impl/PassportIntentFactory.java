@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import activity.HostActivity;
-import com.yandex.passport.api.AccountProperties;
-import com.yandex.passport.api.AutoLoginProperties;
+import com.yandex.passport.api.PassportAccountProperties;
+import com.yandex.passport.api.AutoLoginOptions;
 import com.yandex.passport.api.ChallengeResult;
 import com.yandex.passport.api.ChangePasswordProperties;
 import com.yandex.passport.api.IntentFactory;
 import com.yandex.passport.api.LoginFlowProperties;
-import com.yandex.passport.api.LoginProperties;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.api.LogoutProperties;
-import com.yandex.passport.api.PassportDeleteAccountProperties;
+import com.yandex.passport.api.CurrentExists;
 import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.PassportUserMenuProperties;
 import com.yandex.passport.api.ProfileProperties;
@@ -38,7 +38,7 @@ public final class PassportIntentFactory implements IntentFactory {
     }
 
     @Override // com.yandex.passport.api.IntentFactory
-    public Intent createAccountIntent(HostActivity context, AccountProperties properties) {
+    public Intent createAccountIntent(HostActivity context, PassportAccountProperties properties) {
         // Checks follow parameter order, so when both arguments are null the reported name is
         // context.
         Intrinsics.checkNotNullParameter(context, "context");
@@ -47,7 +47,7 @@ public final class PassportIntentFactory implements IntentFactory {
     }
 
     @Override // com.yandex.passport.api.IntentFactory
-    public Intent createAutoLoginIntent(Context context, Uid uid, AutoLoginProperties autoLoginProperties) {
+    public Intent createAutoLoginIntent(Context context, Uid uid, AutoLoginOptions autoLoginProperties) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(autoLoginProperties, "autoLoginProperties");
@@ -105,7 +105,7 @@ public final class PassportIntentFactory implements IntentFactory {
     }
 
     @Override // com.yandex.passport.api.IntentFactory
-    public Intent createDeleteAccountIntent(Context context, PassportDeleteAccountProperties passportDeleteAccountProperties) {
+    public Intent createDeleteAccountIntent(Context context, CurrentExists passportDeleteAccountProperties) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(passportDeleteAccountProperties, "passportDeleteAccountProperties");
         return baseImpl.createDeleteAccountIntent(context, passportDeleteAccountProperties);
