@@ -72,7 +72,7 @@ class InternalProvider : ContentProvider() {
             MethodName.GetAccountsList to GetAccountsMethodFactory,
             MethodName.GetAccountByName to BundleRequestFactoryQ,
             MethodName.GetAccountByMachineReadableLogin to BundleRequestFactoryA1,
-            MethodName.GetCurrentAccount to BundleResultSelector.getCurrentAccountSelector,
+            MethodName.GetCurrentAccount to { _: Bundle -> GetCurrentAccountMethod.instance },
             MethodName.SetCurrentAccount to SetCurrentAccountMethodFactory,
             MethodName.DropAllTokensByUid to BundleRequestFactoryB0,
             MethodName.DropToken to BundleEntityCredentialsFactory,
@@ -88,7 +88,8 @@ class InternalProvider : ContentProvider() {
             MethodName.UpdatePersonProfile to BundleRequestFactoryC,
             MethodName.UpdateAvatar to BundleRequestFactoryE,
             MethodName.GetAccountUpgradeStatus to BundleEntityUpgraderFactory,
-            MethodName.UploadDiary to BundleResultSelector.uploadDiarySelector,
+            MethodName.UploadDiary to { _: Bundle -> UploadDiaryMethod.instance },
+            MethodName.GetFlagCredentialManagerForAutoLogin to { _: Bundle -> GetFlagMethod },
             MethodName.UpdateAuthCookie to BundleRequestFactoryC1,
             MethodName.GetAuthCookie to BundleRequestFactoryD1,
             MethodName.GetToken to SessionMethodFactory,
@@ -101,6 +102,9 @@ class InternalProvider : ContentProvider() {
             MethodName.GetTrackPayload to ::TracksPayloadMethod,
             MethodName.GetUidByNormalizedLogin to ::AccountLookupMethod,
             MethodName.IsMasterTokenValid to ::MasterTokenTombstoneMethod,
+            MethodName.AcceptDeviceAuthorization to ::SecretMethod,
+            MethodName.AuthorizeByDeviceCode to ::AuthorizeByDeviceCodeMethod,
+            MethodName.AuthorizeByCookie to ::AuthByCookieMethod,
         )
     }
 }

@@ -16,19 +16,13 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
  */
 public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     public V viewModel;
-    public Bundle savedState;
 
-    public abstract V createViewModel(PassportProcessGlobalComponent component);
-
-    public V getViewModel() {
-        return this.viewModel;
-    }
+    public abstract BaseViewModel createViewModel(PassportProcessGlobalComponent component);
 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.savedState = savedInstanceState;
         PassportProcessGlobalComponent component = PassportDiHolder.getPassportProcessGlobalComponent();
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @NonNull

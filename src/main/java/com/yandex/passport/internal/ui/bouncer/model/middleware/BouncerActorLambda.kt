@@ -62,14 +62,14 @@ import com.yandex.passport.sloth.data.SlothVariant
 import java.io.IOException
 import logging.Logger
 import mapping.SlothConversions
-import mvi.Actor
+import store.Middleware
 
 /**
  * switchIndex picks both the action type and the dependency type. Each handler casts dependencies,
  * so a mismatched pair fails with ClassCastException.
  */
 class BouncerActorLambda(
-    private val dependencies: Actor,
+    private val dependencies: Middleware,
     private val switchIndex: Int
 ) : suspend (Any, BouncerState) -> Any {
 
@@ -90,7 +90,7 @@ class BouncerActorLambda(
     ): Any {
         // mapCatching turns a successful deletion into a failure when loginProperties is missing.
         // Both cases are logged and reported the same way.
-        val result = (dependencies as DeleteAccountMiddleware).deleteAccountUseCase.execute(action.account)
+        val result = (dependencies as DeleteAccountMiddleware).deleteAccountUseCase.execute(action.accountToDelete)
             .mapCatching {
                 bouncerState.parameters?.loginProperties
                     ?: throw IllegalStateException("loginProperties is missing")
@@ -113,13 +113,19 @@ class BouncerActorLambda(
     ): Any {
         val middleware = dependencies as GetClientTokenMiddleware
         val clientTokenResult = middleware.clientTokenUseCase.execute(
-            AccountParams(action.successState.masterAccount)
+            AccountParams(action.successState.masterAccount, null, 2)
         )
         val throwable = clientTokenResult.exceptionOrNull()
         return when {
             throwable == null -> {
                 val clientToken = clientTokenResult.getOrThrow()
-                VerifyResult(action.successState.copy(clientToken = clientToken))
+                val state = action.successState
+                VerifyResult(
+                    SuccessState(
+                        state.masterAccount, clientToken, state.loginAction, state.paymentAuthArguments,
+                        state.additionalActionResponse, state.phoneNumber, state.skipFinishRegistrationActivities,
+                    )
+                )
             }
             // An invalid token reopens the mansion as a relogin for the same account, prefilled
             // with its uid and login.
@@ -168,7 +174,7 @@ class BouncerActorLambda(
                         }
                     }
                 }
-                NoAction
+                NoAction.INSTANCE
             }
             is Relogin -> Relogin2(event.uid)
             UnitBouncerEffect.cancelled -> OnResult(ExceptionState(AuthActionException(0)))
@@ -218,7 +224,7 @@ class BouncerActorLambda(
 
     private fun handleRelogin(action: Relogin2, bouncerState: BouncerState): Any {
         val actor = dependencies as ReloginActor
-        val passportAccount = actor.accountsRetriever.retrieve().getAccount(action.uid)
+        val passportAccount = actor.accountsRetriever.getAccount().getAccount(action.uid)
         val accountType = passportAccount?.accountType
 
         // A uid with no stored account gives a null type, which also takes the sloth relogin path.
@@ -273,7 +279,7 @@ class BouncerActorLambda(
         bouncerState: BouncerState
     ): Any {
         val middleware = dependencies as RouteMiddleware
-        val parameters = action.parameters
+        val parameters = action.bouncerParameters
         val loginProperties = parameters.loginProperties
         val accounts = parameters.accounts
 
@@ -348,8 +354,8 @@ class BouncerActorLambda(
         val loginProperties = bouncerState.loginProperties
             ?: return ActorErrorResult("VerifyResultActor", "No login properties in current state", null)
         val middleware = dependencies as UrlDispatchMiddleware
-        val skipVerification = action.successState.skipFinishRegistrationActivities.contains(DomikFlag.SKIP_VERIFY)
-        val successState = action.successState
+        val skipVerification = action.bouncerResult.skipFinishRegistrationActivities.contains(DomikFlag.SKIP_VERIFY)
+        val successState = action.bouncerResult
         // SKIP_VERIFY returns the result without the filter, partition, phone or set-current
         // checks below.
         if (skipVerification) {
