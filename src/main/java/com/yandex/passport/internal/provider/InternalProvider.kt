@@ -105,6 +105,7 @@ class InternalProvider : ContentProvider() {
             MethodName.AcceptDeviceAuthorization to ::SecretMethod,
             MethodName.AuthorizeByDeviceCode to ::AuthorizeByDeviceCodeMethod,
             MethodName.AuthorizeByCookie to ::AuthByCookieMethod,
+            MethodName.AuthorizeByCode to ::AuthorizeByCodeMethod,
         )
     }
 }

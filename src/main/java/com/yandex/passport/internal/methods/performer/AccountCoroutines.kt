@@ -1,12 +1,15 @@
 package com.yandex.passport.internal.methods.performer
 
 import com.yandex.passport.internal.analytics.AnalyticsFrom
+import com.yandex.passport.internal.entities.AuthorizationCodeResult
 import com.yandex.passport.internal.entities.AuthorizationRequest
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.AuthByCookieMethod
+import com.yandex.passport.internal.methods.AuthorizeByCodeMethod
 import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod
 import com.yandex.passport.internal.methods.GetChildCodeMethod
 import com.yandex.passport.internal.usecase.ChildAccountParams
+import com.yandex.passport.internal.usecase.authorize.AuthCodeParams
 import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
 import com.yandex.passport.internal.usecase.authorize.DeviceCodeParams
 import com.yandex.passport.internal.credentials.CredentialsSource
@@ -96,6 +99,27 @@ internal class AuthByCookieCoroutine(
         runCatchingBlock(continuation) {
             val params = CookieAuthParams(method.cookie.value as AuthorizationRequest, AnalyticsFrom.UNKNOWN, null, 0L)
             performer.authByCookieUseCase.execute(params)
+                .getOrElse { throw performer.errorMapper.map(it) }
+        }
+}
+
+/** Signs in with the method's authorization code; the saved account, or the mapped failure. */
+internal class AuthorizeByCodeCoroutine(
+    private val performer: AuthorizeByCodePerformer,
+    private val method: AuthorizeByCodeMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = AuthCodeParams(
+                method.code.value as AuthorizationCodeResult,
+                null,
+                method.credentialProviderArg.value as CredentialsSource,
+                AnalyticsFrom.UNKNOWN,
+                0,
+            )
+            performer.authorizeByCodeUseCase.execute(params)
                 .getOrElse { throw performer.errorMapper.map(it) }
         }
 }

@@ -279,6 +279,7 @@ public final class PerformerRegistry {
         if (method instanceof SecretMethod) return acceptDeviceAuthorizationPerformer;
         if (method instanceof AuthorizeByDeviceCodeMethod) return authorizeByDeviceCodePerformer;
         if (method instanceof AuthByCookieMethod) return authorizeByCookiePerformer;
+        if (method instanceof AuthorizeByCodeMethod) return authorizeByCodePerformer;
         if (method == GetFlagMethod.INSTANCE) return flagCredentialManagerPerformer;
         throw new IllegalStateException("No performer for " + method.methodName);
     }
