@@ -2,10 +2,10 @@ package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** A [UseCase] whose subclasses write their work as [run]. */
+/** A [UseCase] whose subclasses write their work as [run] (or override [execute] itself). */
 abstract class CoroutineContextHolder<in P, out R>(dispatcher: CoroutineDispatcher) : UseCase<P, R>(dispatcher) {
 
-    abstract suspend fun run(params: P): R
+    open suspend fun run(params: P): R = throw UnsupportedOperationException("run")
 
     override suspend fun execute(params: P): R = run(params)
 }

@@ -1,10 +1,10 @@
 package bouncer.ui
 
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs
-import com.yandex.passport.internal.ui.bouncer.model.BouncerActor
-import com.yandex.passport.internal.ui.bouncer.model.BouncerInitialAction
-import com.yandex.passport.internal.ui.bouncer.model.BouncerModelReducer
-import com.yandex.passport.internal.ui.bouncer.model.ValueWrapper
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper
+import com.yandex.passport.internal.ui.bouncer.model.BouncerReporter
+import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareChain
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet
 import kotlinx.coroutines.flow.Flow
@@ -12,25 +12,33 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BouncerStore(
-    initialState: ValueWrapper,
-    actor: BouncerActor,
+    initialState: BouncerState,
+    actor: BouncerWishMapper,
     stateMiddleware: BouncerMiddlewareSet,
     effectMiddleware: BouncerMiddlewareChain,
-    reducer: BouncerModelReducer,
+    reducer: BouncerReducer,
     events: MutableSharedFlow<Any>,
-    initialAction: BouncerInitialAction,
+    initialAction: BouncerReporter,
 ) {
-    val actionHandler: BouncerActionHandler<Any, Any> = actor
+    @JvmField
+    val actionHandler: BouncerActionHandler<Any, BouncerState> = actor
+    @JvmField
     val stateMiddleware: StateMiddleware = stateMiddleware
+    @JvmField
     val effectMiddleware: EffectMiddleware = effectMiddleware
-    val reducer: BouncerReducer<Any> = reducer
-    val store: MutableStateFlow<ValueWrapper> = MutableStateFlow(initialState)
+    @JvmField
+    val reducer: bouncer.ui.BouncerReducer<BouncerState> = reducer
+    @JvmField
+    val store: MutableStateFlow<BouncerState> = MutableStateFlow(initialState)
     /**
      * With no replay and five extra slots, up to five emissions go through without suspending
      * while subscribers lag; values emitted when nobody is subscribed are dropped.
      */
+    @JvmField
     val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 5)
+    @JvmField
     val events: Flow<Any> = events
+    @JvmField
     val initialAction: ActionSource = initialAction
 
     /** Renders every state of [store] with [slabs]; never returns normally. */

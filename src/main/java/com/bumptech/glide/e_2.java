@@ -7,18 +7,53 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.motion.MotionUtils;
+import app.network.JsonValue;
+import app.network.PaymentError;
+import app.network.ValueOrError;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Supplier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 /** Lazy values, jobs, scopes and theme lookups, each handed to Kotlin, kotlinx or AndroidX. */
 public class e_2 {
+
+    /**
+     * Reads a big-endian unsigned number of numBytes bytes, as certificate-transparency structures
+     * encode their fields. A stream that ends early throws EOFException.
+     */
+    public static long w0(int numBytes, java.io.InputStream in) throws java.io.IOException {
+        long result = 0;
+        for (int i = 0; i < numBytes; i++) {
+            int b = in.read();
+            if (b < 0) {
+                throw new java.io.EOFException();
+            }
+            result = (result << 8) | b;
+        }
+        return result;
+    }
+
+    /** Reads a field of a two-byte length followed by that many bytes; a short field throws. */
+    public static byte[] x0(java.io.InputStream in) throws java.io.IOException {
+        int length = (int) w0(2, in);
+        byte[] data = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(data, read, length - read);
+            if (n < 0) {
+                throw new java.io.IOException("Incomplete data. Expected " + length + " bytes, had " + read + ".");
+            }
+            read += n;
+        }
+        return data;
+    }
 
     /** A value made by the initializer on first use, then kept. */
     public static Lazy s0(Function0 initializer) {
@@ -50,5 +85,19 @@ public class e_2 {
     /** Where the random ids come from: the calling thread's generator. */
     public static Supplier<Random> u0() {
         return ThreadLocalRandom::current;
+    }
+
+    /** Runs a JSON parser: its value, or the PaymentError it threw, as a result. */
+    public static ValueOrError V(JsonValue json, Function1 parser) {
+        try {
+            return new ValueOrError(parser.invoke(json), null);
+        } catch (PaymentError e) {
+            return new ValueOrError(null, e);
+        }
+    }
+
+    /** The JSON text of a value, for error messages. */
+    public static String G(JsonValue json) {
+        return String.valueOf(json);
     }
 }

@@ -9,10 +9,3 @@ interface FlagsSource {
 class FlagsProvider : FlagsSource {
     override fun getValue(flag: Flag<*>): Any? = null
 }
-
-object FeatureFlagResolverFactory : javax.inject.Provider<FlagsSource> {
-    @JvmField
-    val INSTANCE = this
-
-    override fun get(): FlagsSource = FlagsProvider()
-}

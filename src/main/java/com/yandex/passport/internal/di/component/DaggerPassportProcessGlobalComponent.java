@@ -86,10 +86,9 @@ import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByDeviceCodeUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
 import com.yandex.passport.common.coroutine.ComponentProvider;
-import com.yandex.passport.common.coroutine.CoroutineDispatchersFactory;
+import com.yandex.passport.common.coroutine.ServiceProvider;
 import com.yandex.passport.internal.ArgsFactory;
 import com.yandex.passport.internal.account.AccountsComponentFactory;
-import com.yandex.passport.internal.common.TldResolverFactory;
 import com.yandex.passport.internal.config.DependencyFactory;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizerFactory;
 import com.yandex.passport.internal.core.accounts.RequestUseCaseFactory;
@@ -106,11 +105,9 @@ import com.yandex.passport.internal.di.module.NetworkFactory;
 import com.yandex.passport.internal.di.module.ServicesFactory;
 import com.yandex.passport.internal.di.module.SyncComponentsFactory;
 import com.yandex.passport.internal.di.module.TeamBackendClientFactory;
-import com.yandex.passport.internal.flags.FeatureFlagResolverFactory;
 import com.yandex.passport.internal.network.backend.requests.ReporterFactory2;
 import com.yandex.passport.internal.network.backend.requests.RequestDefaults;
 import com.yandex.passport.internal.report.diary.DiaryReporterFactory;
-import com.yandex.passport.internal.sso.ProviderFactories;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
 import com.yandex.passport.internal.util.HashEncoderFactory;
 import java.util.LinkedHashMap;
@@ -124,15 +121,11 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenRequestD
 import com.yandex.passport.internal.provider.InternalProviderFactory;
 import com.yandex.passport.internal.push.PushTokenDefaults;
 import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory;
-import com.yandex.passport.internal.sso.SsoFactories;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.common.coroutine.InstanceFactory;
-import com.yandex.passport.common.coroutine.OneArgProviderFactory;
 import com.yandex.passport.internal.TwoArgProviderFactory;
-import com.yandex.passport.internal.account.TenArgProviderFactory;
 import com.yandex.passport.internal.analytics.EightArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgProviderFactory;
 import com.yandex.passport.internal.core.accounts.SixArgProviderFactory;
@@ -149,13 +142,9 @@ import com.yandex.passport.internal.report.reporters.PairArgProviderFactory;
 import com.yandex.passport.internal.sloth.SlothDependenciesFactoryFactory;
 import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
-import com.yandex.passport.internal.sso.TwoArgProviders;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.common.coroutine.InstanceProvider;
-import com.yandex.passport.common.coroutine.OneArgFactory;
 import com.yandex.passport.internal.RequestFactories;
-import com.yandex.passport.internal.account.AccountFactory;
 import com.yandex.passport.internal.config.BackendRequestFactory;
 import com.yandex.passport.internal.core.accounts.SevenArgFactory;
 import com.yandex.passport.internal.core.accounts.SixArgFactory;
@@ -166,7 +155,6 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults
 import com.yandex.passport.internal.report.diary.DiaryFactory;
 import com.yandex.passport.internal.report.reporters.ReportersFactory;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSenderFactory;
-import com.yandex.passport.internal.sso.SsoProviders;
 import com.yandex.passport.internal.ui.UiDefaults;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.AuthorizationUrlParams;
 import com.yandex.passport.internal.ui.bouncer.sloth.SlothFactory;
@@ -206,7 +194,6 @@ import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory_Fa
 import com.yandex.passport.internal.report.reporters.WarmUpWebViewReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
-import com.yandex.passport.internal.sso.SsoEnumMappings_Factory;
 import com.yandex.passport.internal.ui.IndexedModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.RendererProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareProviders;
@@ -251,13 +238,11 @@ import com.yandex.passport.internal.ui.bouncer.model.Constants;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareDependencyProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareTokens;
 import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
-import com.yandex.passport.internal.account.TripleDependencyFactory;
 import com.yandex.passport.internal.analytics.EightDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SevenDependencyFactory;
 import com.yandex.passport.internal.core.accounts.SixDependencyFactory;
 import com.yandex.passport.internal.report.diary.SingleDependencyFactory;
 import com.yandex.passport.internal.report.reporters.PairDependencyFactory;
-import com.yandex.passport.internal.sso.SsoDependencyFactories;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityDependsOnModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer_Factory;
@@ -1177,7 +1162,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
             this.bindApplicationDetailsProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, applicationDetailsProviderImplProvider, 0));
             this.configStorageProvider = new AccountsComponentFactory(setApplicationContextProvider, provideTimeProvider, bindApplicationDetailsProvider, 2);
-            this.featureFlagResolverProvider = E8.c_2.a(FeatureFlagResolverFactory.INSTANCE);
+            this.featureFlagResolverProvider = E8.c_2.a(new ServiceProvider(2));
             this.provideClockProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 0));
             provideExperimentsExcluderProvider = new MiscFactory(accountsModuleParam, setApplicationContextProvider, 5);
             this.experimentsFilterProvider = new ComponentProvider(provideExperimentsExcluderProvider, 17);
@@ -1213,7 +1198,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // client below needs both.
             this.provideBackendParserProvider = E8.c_2.a(new ComponentFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, provideClockProvider, tokenActionReporterProvider, 0));
             this.provideBackendReporterProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, 0));
-            this.coroutineDispatchersImplProvider = E8.c_2.a(CoroutineDispatchersFactory.INSTANCE);
+            this.coroutineDispatchersImplProvider = E8.c_2.a(new ServiceProvider(0));
             this.coroutineScopesImplProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 0);
             this.provideCoroutineScopesProvider = com.google.android.material.datepicker.f_2.w(coroutineScopesImplProvider, 13);
             this.provideCoroutineDispatchersProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 12);
@@ -1241,9 +1226,9 @@ public final class DaggerPassportProcessGlobalComponent {
             // Wrapped only after all five entries are added; an entry added after this line would not be
             // in the provider.
             this.mapOfIntegerAndBackendClientProvider = new E8.g_2((LinkedHashMap) backendClientsBuilder.b);
-            this.uiLanguageProviderImplProvider = ProviderFactories.create(setApplicationContextProvider, localeHelperProvider, 3);
+            this.uiLanguageProviderImplProvider = SsoEnumMappings.createSlothFlow(setApplicationContextProvider, localeHelperProvider, 3);
             this.bindUiLanguageProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, uiLanguageProviderImplProvider, 1));
-            this.tldResolverProvider = E8.c_2.a(TldResolverFactory.INSTANCE);
+            this.tldResolverProvider = E8.c_2.a(new ServiceProvider(1));
             // All five frontend clients take identical arguments, so the trailing number is the only
             // thing selecting each one.
             this.provideProductionFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 1));
@@ -1391,7 +1376,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // that uses it.
             this.responseTransformerProvider = new ComponentProvider(this.provideClockProvider, 24);
             this.requestFactoryProvider4 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 28);
-            this.usingMasterTokenRequestUseCaseProvider = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
+            this.usingMasterTokenRequestUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs responseTransformerProvider, requestFactoryProvider4 and
             // usingMasterTokenRequestUseCaseProvider from the three lines above. Moving it above
             // them would pass null.
@@ -1448,7 +1433,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.loginControllerProvider = DoubleCheck.provider(new AccountsDependencyFactory(this.provideBackendClientChooserProvider, this.accountsSaverProvider, this.setPropertiesProvider, this.provideDatabaseHelperProvider, this.tokenActionReporterProvider, this.provideBackendParserProvider, this.authorizeByPasswordUseCaseProvider, this.fetchMasterAccountUseCaseProvider, this.suggestedLanguageUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, 0));
             this.loadAccountsUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.setPropertiesProvider, 16));
             this.provideImageLoadingClientProvider = DoubleCheck.provider(new ImageLoadingModule(networkModuleParam, this.provideOkHttpClientProvider, 2));
-            this.accountTrackerProvider = SsoFactories.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
+            this.accountTrackerProvider = SsoEnumMappings.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
             this.authSdkProviderHelperProvider = com.google.android.material.datepicker.f_2.w(this.provideAccountsRetrieverProvider, 6);
             this.smsRetrieverHelperProvider = com.google.android.material.datepicker.f_2.p(this.setApplicationContextProvider, this.preferenceStorageProvider, 15);
             this.requestFactoryProvider9 = new ArgsFactory(this.requestCreatorProvider, this.commonBackendQueryProvider, 24);
@@ -1525,13 +1510,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // Built from the same two providers as usingMasterTokenRequestUseCaseProvider but
             // stored in its own field. Neither is wrapped in DoubleCheck, so neither caches an
             // instance.
-            this.usingMasterTokenRequestUseCaseProvider2 = SsoFactories.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
+            this.usingMasterTokenRequestUseCaseProvider2 = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider, this.provideMasterTokenTombstoneManagerProvider, 19);
             // Needs requestFactoryProvider14 and usingMasterTokenRequestUseCaseProvider2 from the
             // two lines above.
             this.completeStatusRequestProvider = DoubleCheck.provider(new DependencyFactory(this.provideCoroutineDispatchersProvider, this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, this.requestFactoryProvider14, this.usingMasterTokenRequestUseCaseProvider2, 4));
             // Receives the delegate-backed provideAccountsUpdaterProvider, so it only works once
             // setDelegate above has run.
-            this.upgradeStatusStashUpdaterProvider = SsoFactories.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
+            this.upgradeStatusStashUpdaterProvider = SsoEnumMappings.createSlothFlow(this.provideAccountsUpdaterProvider, this.provideClockProvider, 9);
             this.accountUpgradeReporterProvider = DoubleCheck.provider(new ReporterFactory2(this.eventReporterProvider, this.reportingFeatureProvider, 15));
         }
 
@@ -1600,7 +1585,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, requestFactory16, 15);
             // Receives the local dispatcher copy taken for the block above. It is the same object
             // as the field, so the binding does not depend on which copy is passed.
-            this.findMasterAccountUseCaseProvider = TwoArgProviders.create(provideCoroutineDispatchersProvider2,
+            this.findMasterAccountUseCaseProvider = SsoEnumMappings.createSlothFlow(provideCoroutineDispatchersProvider2,
                     this.provideAccountsRetrieverProvider, 14);
             Provider provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
             // The client token DAO is built from provideDatabaseHelperProvider. The diary upload
@@ -1621,7 +1606,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // getChallengeUseCaseProvider, and the field is read again later by
             // autoLoginUseCaseProvider. Both reach the same cached instance only because this
             // assignment happens before either read.
-            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new TenArgProviderFactory(provideCoroutineDispatchersProvider3,
+            Provider clientTokenUseCase = this.getClientTokenUseCaseProvider = dagger.internal.DoubleCheck.provider(new AccountsDependencyFactory(provideCoroutineDispatchersProvider3,
                     setPropertiesProvider, clientTokenDao, provideLegacyDatabaseHelperProvider, provideAccountsUpdaterProvider,
                     provideEventReporterProvider, getClientOrMasterTokenByMasterTokenRequestProvider,
                     provideDatabaseHelperProvider1, pushSubscriptionSchedulerProvider, tokenActionReporterProvider, 3));
@@ -1638,7 +1623,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     clientTokenUseCase, bindApplicationDetailsProvider, 24));
             // Must be assigned before the logout use case block, which reads this field as its
             // last input.
-            this.disableAutoLoginUseCaseProvider = TwoArgProviders.create(this.provideCoroutineDispatchersProvider,
+            this.disableAutoLoginUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     this.preferenceStorageProvider, 13);
             Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
@@ -1668,7 +1653,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.requestFactoryProvider17 = new ReporterFactory2(requestCreatorProvider2, commonBackendQueryProvider2, 3);
             // provideMasterTokenTombstoneManagerProvider is read unqualified here, and it must be
             // set before this method runs like the other inputs.
-            this.usingMasterTokenRequestUseCaseProvider3 = TwoArgProviders.create(this.provideCoroutineDispatchersProvider,
+            this.usingMasterTokenRequestUseCaseProvider3 = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     provideMasterTokenTombstoneManagerProvider, 19);
             Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1683,7 +1668,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
             // Result transformer for the device code request below. Its only input is the
             // analytics tracker wrapper.
-            this.resultTransformerProvider3 = new OneArgProviderFactory(provideAnalyticsTrackerWrapperProvider,
+            this.resultTransformerProvider3 = new ComponentProvider(provideAnalyticsTrackerWrapperProvider,
                     23);
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
@@ -1699,7 +1684,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // RequestProviders and TokenRequestProviders expose shared static factories for
             // response handling. Several request providers below take one such constant, or a
             // request/result pair, between the reporter and the request factory.
-            InstanceFactory deviceCodeResponse = RequestProviders.GET_DEVICE_CODE;
+            ServiceProvider deviceCodeResponse = RequestProviders.GET_DEVICE_CODE;
             Provider resultTransformerProvider3 = this.resultTransformerProvider3;
             Provider requestFactoryProvider18 = this.requestFactoryProvider18;
             this.getDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider8,
@@ -1732,7 +1717,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider4 = this.backendReporterProvider;
-            InstanceFactory codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
+            ServiceProvider codeByCookieResponse = RequestProviders.GET_CODE_BY_COOKIE;
             Provider requestFactoryProvider19 = this.requestFactoryProvider19;
             getCodeByCookieRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, codeByCookieResponse, requestFactoryProvider19, 8));
@@ -1744,8 +1729,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider5 = this.backendReporterProvider;
-            InstanceFactory masterTokenByDeviceCode = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE;
-            InstanceFactory masterTokenByDeviceCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE_RESULT;
+            ServiceProvider masterTokenByDeviceCode = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE;
+            ServiceProvider masterTokenByDeviceCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_DEVICE_CODE_RESULT;
             Provider requestFactoryProvider20 = this.requestFactoryProvider20;
             // The device code token request takes two constants, a request half and a result half.
             // The by-track-id and forward-by-track token requests below take one.
@@ -1758,8 +1743,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider11 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider6 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider6 = this.backendReporterProvider;
-            InstanceFactory masterTokenByCode = TokenRequestProviders.MASTER_TOKEN_BY_CODE;
-            InstanceFactory masterTokenByCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_CODE_RESULT;
+            ServiceProvider masterTokenByCode = TokenRequestProviders.MASTER_TOKEN_BY_CODE;
+            ServiceProvider masterTokenByCodeResult = TokenRequestProviders.MASTER_TOKEN_BY_CODE_RESULT;
             Provider requestFactoryProvider21 = this.requestFactoryProvider21;
             // Assigned to the field first because authorizeByCodeUseCaseProvider reads it from the
             // field a few lines later.
@@ -1848,7 +1833,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider8 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider8 = this.backendReporterProvider;
-            InstanceFactory childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
+            ServiceProvider childCodeResponse = RequestProviders.GET_CHILD_CODE_BY_UID_PARENT;
             Provider requestFactoryProvider25 = this.requestFactoryProvider25;
             getChildCodeByUidParentRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider18,
                     provideRetryingOkHttpUseCaseProvider8, backendReporterProvider8, childCodeResponse, requestFactoryProvider25, 7));
@@ -1874,7 +1859,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     setApplicationContextProvider2, badgesStorageProvider, 1);
             Provider provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             // The only input of this use case is the dispatchers provider.
-            this.getBadgesForAccountUseCaseProvider = new OneArgProviderFactory(provideCoroutineDispatchersProvider21,
+            this.getBadgesForAccountUseCaseProvider = new ComponentProvider(provideCoroutineDispatchersProvider21,
                     7);
             Provider provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
             Provider preferenceStorageProvider = this.preferenceStorageProvider;
@@ -1898,8 +1883,8 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider9 = this.backendReporterProvider;
-            InstanceFactory trackPayload = RequestProviders.GET_TRACK_PAYLOAD;
-            InstanceFactory trackPayloadResult = RequestProviders.GET_TRACK_PAYLOAD_RESULT;
+            ServiceProvider trackPayload = RequestProviders.GET_TRACK_PAYLOAD;
+            ServiceProvider trackPayloadResult = RequestProviders.GET_TRACK_PAYLOAD_RESULT;
             Provider requestFactoryProvider26 = this.requestFactoryProvider26;
             getTrackPayloadRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider23,
                     provideRetryingOkHttpUseCaseProvider9, backendReporterProvider9, trackPayload, trackPayloadResult,
@@ -1924,7 +1909,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider10 = this.backendReporterProvider;
-            InstanceFactory masterTokenByTrackId = TokenRequestProviders.MASTER_TOKEN_BY_TRACK_ID;
+            ServiceProvider masterTokenByTrackId = TokenRequestProviders.MASTER_TOKEN_BY_TRACK_ID;
             Provider requestFactoryProvider28 = this.requestFactoryProvider28;
             // Uses a single token constant and the master-credentials request factory from just
             // above.
@@ -1937,7 +1922,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider25 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider11 = this.backendReporterProvider;
-            InstanceFactory trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
+            ServiceProvider trackFromMagic = RequestProviders.GET_TRACK_FROM_MAGIC;
             Provider requestFactoryProvider29 = this.requestFactoryProvider29;
             getTrackFromMagicRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider25,
                     provideRetryingOkHttpUseCaseProvider11, backendReporterProvider11, trackFromMagic, requestFactoryProvider29, 10));
@@ -1969,7 +1954,7 @@ public final class DaggerPassportProcessGlobalComponent {
             ForwardByTrackFactory masterTokenForwardByTrack = TokenRequestProviders.MASTER_TOKEN_FORWARD_BY_TRACK;
             Provider requestFactoryProvider31 = this.requestFactoryProvider31;
             // MASTER_TOKEN_FORWARD_BY_TRACK has type ForwardByTrackFactory rather than
-            // InstanceFactory. It still takes the same constant slot as the other single-constant
+            // ServiceProvider. It still takes the same constant slot as the other single-constant
             // token requests.
             getMasterTokenForwardByTrackRequestProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider27,
                     provideRetryingOkHttpUseCaseProvider12, backendReporterProvider12, masterTokenForwardByTrack,
@@ -2254,7 +2239,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Re-reads the same field into a new local. No assignment happens in between, so this is the
             // same provider the change-password use case received.
             Provider provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
-            bouncerReporterProvider = DoubleCheck.provider(new AccountFactory(eventReporterProvider,
+            bouncerReporterProvider = DoubleCheck.provider(new AccountsComponentFactory(eventReporterProvider,
                     reportingFeatureProvider, provideAccountsRetrieverProvider1, 21));
             Provider eventReporterProvider1 = this.eventReporterProvider;
             linkHandlingReporterProvider = DoubleCheck.provider(new DiaryFactory(eventReporterProvider1,
@@ -2268,7 +2253,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider = this.backendReporterProvider;
-            InstanceProvider badgesSpecificationTransformer = RequestTransformers.badgesSpecification;
+            ServiceProvider badgesSpecificationTransformer = RequestTransformers.badgesSpecification;
             // getBadgesSpecificationRequestProvider must be set here because the badges-config statement
             // below passes it on.
             Provider getBadgesSpecificationRequest = getBadgesSpecificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider1,
@@ -2280,13 +2265,13 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider = this.masterCredentialsProvider;
-            AccountFactory requestFactory33 = (AccountFactory) (requestFactoryProvider33 = new AccountFactory(requestCreatorProvider1,
+            AccountsComponentFactory requestFactory33 = (AccountsComponentFactory) (requestFactoryProvider33 = new AccountsComponentFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1, masterCredentialsProvider, 15));
             Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider1 = this.backendReporterProvider;
-            InstanceProvider mailishPrimaryTransformer = MailishSocialTaskIdTransformers.primary;
-            InstanceProvider mailishSecondaryTransformer = MailishSocialTaskIdTransformers.secondary;
+            ServiceProvider mailishPrimaryTransformer = MailishSocialTaskIdTransformers.primary;
+            ServiceProvider mailishSecondaryTransformer = MailishSocialTaskIdTransformers.secondary;
             Provider getMasterTokenByMailishSocialTaskIdRequest = getMasterTokenByMailishSocialTaskIdRequestProvider = DoubleCheck.provider(new SixArgFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, mailishPrimaryTransformer, mailishSecondaryTransformer, requestFactory33, 12));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
@@ -2363,7 +2348,7 @@ public final class DaggerPassportProcessGlobalComponent {
             disablePhonishRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
                     this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, requestFactoryProvider34,
                     14);
-            deletePhonishForeverUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            deletePhonishForeverUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     disablePhonishRequestProvider, 12);
             Provider requestCreatorProvider3 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
@@ -2374,7 +2359,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider2 = this.backendReporterProvider;
-            InstanceProvider smsCodeSendingTransformer = RequestTransformers.smsCodeSending;
+            ServiceProvider smsCodeSendingTransformer = RequestTransformers.smsCodeSending;
             Provider requestFactoryProvider35 = this.requestFactoryProvider35;
             this.smsCodeSendingRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, smsCodeSendingTransformer, requestFactoryProvider35, 13));
@@ -2391,7 +2376,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider3 = this.backendReporterProvider;
-            InstanceProvider validatePhoneNumberTransformer = RequestTransformers.validatePhoneNumber;
+            ServiceProvider validatePhoneNumberTransformer = RequestTransformers.validatePhoneNumber;
             Provider requestFactoryProvider36 = this.requestFactoryProvider36;
             // The start-registration use case reads validatePhoneNumberRequestProvider, so it has to be
             // assigned before that use case is built.
@@ -2411,7 +2396,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideClockProvider = this.provideClockProvider;
             // The response transformer depends only on the clock. It has to be assigned before the
             // register-phonish request reads it back from the field.
-            this.responseTransformerProvider2 = new OneArgFactory(provideClockProvider, 25);
+            this.responseTransformerProvider2 = new ComponentProvider(provideClockProvider, 25);
             Provider requestCreatorProvider5 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider5 = this.commonBackendQueryProvider;
             this.requestFactoryProvider37 = new ReporterFactory2(requestCreatorProvider5, commonBackendQueryProvider5, 1);
@@ -2425,7 +2410,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     requestFactoryProvider37, 11));
             // domikLoginHelperProvider reads registerPhonishUseCaseProvider right after this. The
             // setPropertiesProvider it also takes is read as a field with its value from entry.
-            registerPhonishUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            registerPhonishUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     registerPhonishRequestProvider, 16);
             domikLoginHelperProvider = com.google.android.material.datepicker.f_2.q(this.provideBackendClientChooserProvider,
                     setPropertiesProvider, this.loginControllerProvider, registerPhonishUseCaseProvider, 8);
@@ -2435,7 +2420,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
             Provider backendReporterProvider5 = this.backendReporterProvider;
-            InstanceProvider smsCodeVerificationTransformer = RequestTransformers.smsCodeVerification;
+            ServiceProvider smsCodeVerificationTransformer = RequestTransformers.smsCodeVerification;
             Provider requestFactoryProvider38 = this.requestFactoryProvider38;
             smsCodeVerificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider12,
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, smsCodeVerificationTransformer, requestFactoryProvider38, 14));
@@ -2448,7 +2433,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     11);
             // Both SMS request use cases read this field, so it has to be assigned before either of them
             // is built.
-            this.countrySuggestionUseCaseProvider = SsoProviders.create(this.provideCoroutineDispatchersProvider,
+            this.countrySuggestionUseCaseProvider = SsoEnumMappings.createSlothFlow(this.provideCoroutineDispatchersProvider,
                     countrySuggestionRequestProvider, 11);
             Provider smsCodeSendingUseCaseProvider1 = this.smsCodeSendingUseCaseProvider;
             Provider contextUtilsProvider1 = this.contextUtilsProvider;
@@ -2478,7 +2463,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // the one before it, so this order cannot change.
             Provider clipboardManager = provideClipboardManagerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     setApplicationContextProvider2, 2));
-            this.clipboardControllerImplProvider = new OneArgFactory(clipboardManager, 8);
+            this.clipboardControllerImplProvider = new ComponentProvider(clipboardManager, 8);
             Provider clipboardControllerImplProvider = this.clipboardControllerImplProvider;
             provideClipboardControllerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
                     clipboardControllerImplProvider, 1));
@@ -3367,7 +3352,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // webViewUiProvider and loadingUiProvider below are built by the same call on the same
             // inputs and differ only in the last argument. They are separate providers, not one shared
             // instance.
-            this.webViewUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
+            this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
@@ -3375,7 +3360,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // after all of them.
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
-            this.loadingUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
+            this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
         }
 
         @Override
@@ -3468,7 +3453,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.userMenuActivityUiProvider = c_2.a(new MiddlewareFactory(userMenuSlothSlabProvider, getActivityProvider, getStringRepositoryProvider, 7));
             // The UI controller is built from the activity UI and string repository providers, which are
             // both assigned just above.
-            this.userMenuUiControllerProvider = SsoEnumMappings_Factory.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
+            this.userMenuUiControllerProvider = SsoEnumMappings.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
             this.getSlothParamsProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 2));
         }
 
@@ -3554,13 +3539,13 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final DeleteForeverModule module) {
             this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
             this.getProgressPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 0));
-            this.webViewUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
+            this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
-            this.loadingUiProvider = SsoEnumMappings_Factory.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
+            this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
             // Reuses activityOrientationControllerProvider from above. That provider must already be
             // assigned when this line runs.
@@ -4413,7 +4398,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     passportProcessGlobalComponentImpl.setPropertiesProvider,
                                     6));
             this.bouncerSlothWishConsumerProvider =
-                    SsoDependencyFactories.create(getActivityProvider, bouncerWishSourceProvider, 0);
+                    SsoEnumMappings.createSlothFlow(getActivityProvider, bouncerWishSourceProvider, 0);
             // Login properties are read by the sloth web view settings, the sloth slab, both loading UIs
             // and the wait connection UI.
             this.getLoginPropertiesProvider =
@@ -4538,7 +4523,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Shared by the error slab and the wrong account slab, which both use this one provider.
             this.errorSlabUiProvider =
                     DoubleCheck.provider(
-                            new TripleDependencyFactory(
+                            new AccountsComponentFactory(
                                     getActivityProvider, errorSlabDetailsUiProvider, errorSlabMessageUiProvider, 27));
             this.errorSlabProvider =
                     DoubleCheck.provider(
@@ -4552,14 +4537,14 @@ public final class DaggerPassportProcessGlobalComponent {
                                     16));
             this.fallbackSlabProvider =
                     DoubleCheck.provider(
-                            new TripleDependencyFactory(
+                            new AccountsComponentFactory(
                                     getBouncerActivityProvider,
                                     bouncerWishSourceProvider,
                                     passportProcessGlobalComponentImpl.bouncerReporterProvider,
                                     28));
             // Passed to both the web view controller and the web view slab, so it must precede them.
             this.webViewUiProvider =
-                    SsoDependencyFactories.create(
+                    SsoEnumMappings.createSlothFlow(
                             getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider =
                     com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
@@ -4829,7 +4814,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider commonBackendQueryProvider = passportProcessGlobalComponentImpl.commonBackendQueryProvider;
             Provider bindUiLanguageProvider = passportProcessGlobalComponentImpl.bindUiLanguageProvider;
             Provider setPropertiesProvider = passportProcessGlobalComponentImpl.setPropertiesProvider;
-            this.deleteForeverWebCaseFactoryProvider = new com.yandex.passport.internal.config.SwitchingProvider(getAuthorizationUrlUseCaseProvider, provideBaseUrlDispatcherProvider, commonBackendQueryProvider, bindUiLanguageProvider, setPropertiesProvider, 24);
+            this.deleteForeverWebCaseFactoryProvider = new DependencyFactory(getAuthorizationUrlUseCaseProvider, provideBaseUrlDispatcherProvider, commonBackendQueryProvider, bindUiLanguageProvider, setPropertiesProvider, 24);
             Provider uidProvider = this.uidProvider;
             Provider viewModelProvider = this.viewModelProvider;
             Provider challengeHelperProvider = passportProcessGlobalComponentImpl.challengeHelperProvider;
@@ -4887,7 +4872,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider challengeHelperProvider = passportProcessGlobalComponentImpl.challengeHelperProvider;
             Provider setCurrentAccountUseCaseProvider = passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider;
             Provider currentAccountManagerProvider = passportProcessGlobalComponentImpl.currentAccountManagerProvider;
-            this.setCurrentAccountModelProvider = new com.yandex.passport.internal.config.SwitchingProvider(uidProvider, viewModelInstanceFactory, challengeHelperProvider, setCurrentAccountUseCaseProvider, currentAccountManagerProvider, 23);
+            this.setCurrentAccountModelProvider = new DependencyFactory(uidProvider, viewModelInstanceFactory, challengeHelperProvider, setCurrentAccountUseCaseProvider, currentAccountManagerProvider, 23);
         }
 
         /**

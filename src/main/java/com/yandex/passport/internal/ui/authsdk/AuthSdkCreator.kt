@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.authsdk
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.material.datepicker.f_2
+import com.yandex.passport.api.ApiFlavor
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.properties.LoginFlags
 import com.yandex.passport.internal.Environment
@@ -11,10 +11,12 @@ import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UidFactory
 import com.yandex.passport.internal.network.response.AuthMethod
 import com.yandex.passport.internal.network.response.PaymentAuthResult
 import com.yandex.passport.internal.network.response.SectionsResponse
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.sso.SsoEnumMappings
 import com.yandex.passport.internal.ui.base.ViewState
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.DomikOtpState
@@ -67,18 +69,21 @@ import state.TextState
 /**
  * Shared creator for several Parcelable types; [variant] selects which type is built.
  */
-class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
+class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch reads fields in exactly the order the matching type wrote them, so adding,
      * removing or reordering a field on either side shifts every later read and corrupts or
      * crashes unparceling.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any {
         return when (variant) {
             0 -> AccountUpgradeStep(parcel)
-            // The state is rebuilt entirely from a PayloadData read through its own CREATOR.
-            1 -> TokenResultStep(PayloadData.CREATOR.createFromParcel(parcel))
+            // The state is rebuilt entirely from a TokenResult read through its own CREATOR.
+            1 -> TokenResultStep(TokenResult.CREATOR.createFromParcel(parcel))
             2 -> AuthSdkPermissionsState(parcel)
             3 -> AuthSdkAuthorizedState(parcel)
             4 -> {
@@ -99,8 +104,8 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 val string4 = parcel.readString()
                 val parcelableAccount = parcel.readParcelable<ParcelableAccount>(AuthTrack::class.java.classLoader)
                 // A presence int comes first. When it is 0 the code is 0 and no string is read.
-                // Otherwise the string is read and converted by f_2.O.
-                val code = if (parcel.readInt() == 0) 0 else f_2.O(parcel.readString())
+                // Otherwise the string is a gender name, read back as its 1-based code.
+                val code = if (parcel.readInt() == 0) 0 else ApiFlavor.valueOf(parcel.readString()!!).ordinal + 1
                 val authMethods: ArrayList<AuthMethod>?
                 if (parcel.readInt() == 0) {
                     authMethods = null
@@ -151,7 +156,7 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 val clientToken = if (parcel.readInt() == 0) null else ClientToken.CREATOR.createFromParcel(parcel)
                 // Unlike the AuthTrack and DomikTrack codes, there is no presence int here, so a
                 // string is always read.
-                val code = f_2.M(parcel.readString())
+                val code = SsoEnumMappings.parseLoginAction(parcel.readString())
                 val paymentAuthResult = if (parcel.readInt() == 0) null else PaymentAuthResult.CREATOR.createFromParcel(parcel)
                 val string = parcel.readString()
                 // readSerializable may return null, and null passes through as a null set.
@@ -176,9 +181,9 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 // name throws IllegalArgumentException.
                 val registrationOrigin = RegistrationOrigin.valueOf(parcel.readString()!!)
                 val parcelableAccount = parcel.readParcelable<ParcelableAccount>(DomikTrack::class.java.classLoader)
-                val code = if (parcel.readInt() == 0) 0 else f_2.O(parcel.readString())
+                val code = if (parcel.readInt() == 0) 0 else ApiFlavor.valueOf(parcel.readString()!!).ordinal + 1
                 // Presence int, then a string parsed by Uid.valueOf. An int of 0 gives a null uid.
-                val uid = if (parcel.readInt() != 0) Uid.valueOf(parcel.readString()!!) else null
+                val uid = if (parcel.readInt() != 0) UidFactory.fromString(parcel.readString()!!) else null
                 val string8 = parcel.readString()
                 val flag = parcel.readInt() != 0
                 val mailingSubscription = MailingSubscription.valueOf(parcel.readString()!!)
@@ -358,11 +363,11 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
                 // The int is read and discarded so the parcel position advances past it. The
                 // result is always the shared singleton.
                 parcel.readInt()
-                BindSbpTokenEmpty
+                BindSbpTokenEmpty.instance
             }
             20 -> {
                 parcel.readInt()
-                BindSbpTokenCancelled
+                BindSbpTokenCancelled.instance
             }
             21 -> TextState(parcel.readString())
             22 -> {
@@ -423,7 +428,7 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
      * The cast is unchecked but holds because every branch returns an array of references.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         // This mapping must stay in step with createFromParcel: the same variant must name the
         // same type in both, or arrays get an element type that differs from the objects put in
         // them.
@@ -458,6 +463,6 @@ class AuthSdkCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<CardList>(size)
             28 -> arrayOfNulls<BindingOptions>(size)
             else -> arrayOfNulls<Token>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

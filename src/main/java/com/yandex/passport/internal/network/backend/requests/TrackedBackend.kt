@@ -4,8 +4,9 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
+import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
-import com.yandex.passport.internal.report.AuthorizationEvent
+import com.yandex.passport.internal.report.PasswordSuccess
 import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import com.yandex.passport.internal.report.reporters.UidTrackReporter
@@ -21,9 +22,9 @@ class TrackedBackend(
     coroutineDispatchers = coroutineDispatchers,
     okHttpRequestUseCase = okHttpRequestUseCase,
     resultReporter = backendReporter,
-    errorResponseTransformer = SerializedResponseTransformer(
-        successResponseTransformer = UserInfoJsonTransformer(0),
-        ErrorResponse.serializer()
+    responseTransformer = SerializedResponseTransformer(
+        UserInfoJsonTransformer(0),
+        ErrorResponse.Companion.serializer()
     ),
     resultTransformer = resultTransformer,
 ) {
@@ -31,10 +32,10 @@ class TrackedBackend(
         requestFactory
 
     // Reports the track id once the request has completed
-    override suspend fun executeRequest(params: PasswordParams) = super.executeRequest(params).also {
-        // This runs only when super.executeRequest returns normally. If it throws, the also block
+    override suspend fun execute(params: PasswordParams) = super.execute(params).also {
+        // This runs only when super.execute returns normally. If it throws, the also block
         // is skipped and nothing is reported. The reported value is the trackId from the input
         // params, not one taken from the response.
-        authorizationReporter.reportParams(AuthorizationEvent.requestSucceeded, ReportParameter(params.trackId, 0))
+        authorizationReporter.reportParams(PasswordSuccess.INSTANCE, ReportParameter(params.trackId, 0))
     }
 }
