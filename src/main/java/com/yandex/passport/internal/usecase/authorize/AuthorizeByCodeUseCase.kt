@@ -26,6 +26,7 @@ internal class AuthorizeByCodeUseCase(
         return authorizeByCode(params as AuthCodeParams)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun authorizeByCode(params: AuthCodeParams): Result<MasterToken> {
         val code = params.code
         // Client credentials supplied with the params take precedence; otherwise the master
@@ -49,6 +50,6 @@ internal class AuthorizeByCodeUseCase(
                 code.value,
                 params.codeVerifier
             )
-        )
+        ) as Result<MasterToken>
     }
 }
