@@ -44,15 +44,18 @@ internal class LinkageCheckPerformer(
         // Unchecked cast: any method other than CheckLinkageMethod throws ClassCastException.
         val typedMethod = method as CheckLinkageMethod
         // Blocks the calling thread until the request finishes.
+        // The outcome goes back as the value or a failure value (D2.h_2.q), as every performer's.
         return runBlocking {
             checkLinkage(typedMethod.uid1, typedMethod.uid2)
-        }.recoverCatching { throwable ->
-            throw errorMapper.map(
-                throwable = throwable,
-                fallbackException = DeprecatedApiException(
-                    throwable.message.toString()
+        }.fold({ it }, { throwable ->
+            D2.h_2.q(
+                errorMapper.map(
+                    throwable = throwable,
+                    fallbackException = DeprecatedApiException(
+                        throwable.message.toString()
+                    )
                 )
             )
-        }
+        })
     }
 }
