@@ -51,12 +51,10 @@ public final class GetLoginCoroutine extends SuspendLambda implements Function2<
             throw new NoAccountException(uid);
          }
          // String.valueOf turns a null login into the text "null" instead of failing.
-         Object login = String.valueOf(account.getLogin());
-         return new Result(login);
+         return String.valueOf(account.getLogin());
       } catch (Throwable thrown) {
-         // Exceptions propagate out of the coroutine unwrapped. Only success is wrapped in an
-         // Outcome.
-         throw sneakyThrow(thrown);
+         // A failure comes back as a failure value (D2.h_2.q), the way the provider reads it.
+         return D2.h_2.q(thrown);
       }
    }
 
