@@ -4,9 +4,9 @@ public final class StoreHolder {
    /**
     * Set once at construction and never replaced.
     */
-   public final u3.m_2 store;
+   public final storage.Repository store;
 
-   public StoreHolder(u3.m_2 store) {
+   public StoreHolder(storage.Repository store) {
       this.store = store;
    }
 }
