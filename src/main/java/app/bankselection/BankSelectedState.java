@@ -1,16 +1,16 @@
 package app.bankselection;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 /**
  * No field is checked: bank may be null and index is not bounded by count.
  */
 public final class BankSelectedState implements BankScreenState {
-    public final PaymentError bank;
+    public final PaymentErrorDetails bank;
     public final int index;
     public final int count;
 
-    public BankSelectedState(PaymentError bank, int index, int count) {
+    public BankSelectedState(PaymentErrorDetails bank, int index, int count) {
         super();
         this.bank = bank;
         this.index = index;

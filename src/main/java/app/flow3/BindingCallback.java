@@ -22,7 +22,7 @@ import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity;
 import app.callbacks2.OutcomeListener;
 
 import payment.GooglePayToken;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PollingResult;
 
 import app.network.EventParams;
@@ -57,28 +57,28 @@ public final class BindingCallback implements y7.Callback {
     public final void onFailure(Object o) {
         switch (variant) {
             case 0:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             case 1:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             case 2:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             case 3:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             case 4:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             case 5:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             case 6:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
             default:
-                handleError((PaymentError) o);
+                handleError((PaymentErrorDetails) o);
                 return;
         }
     }
@@ -87,7 +87,7 @@ public final class BindingCallback implements y7.Callback {
      * Maps a payment error onto the receiver picked by variant, following the mapping in the class
      * comment.
      */
-    public final void handleError(PaymentError error) {
+    public final void handleError(PaymentErrorDetails error) {
         int variant = this.variant;
         Object receiver = this.receiver;
         switch (variant) {

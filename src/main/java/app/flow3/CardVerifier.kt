@@ -14,7 +14,7 @@ import errors.CancelledError
 import errors.NoResultError
 import metrica.MetricaDelegate
 import payment.BoundCard
-import payment.PaymentError
+import app.payment.PaymentErrorDetails as PaymentError
 import paymentkit.PaymentKitFactory
 import tracking.EventBuilder
 

@@ -1,23 +1,60 @@
 package app.payment;
 
-public final class PaymentErrorDetails extends PaymentException {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class PaymentErrorDetails extends PaymentException implements Parcelable {
     public static final int DEFAULT_CODE = 0;
 
+    public static final Parcelable.Creator<PaymentErrorDetails> CREATOR = new Parcelable.Creator<PaymentErrorDetails>() {
+        @Override
+        public PaymentErrorDetails createFromParcel(Parcel parcel) {
+            int kind = parcel.readInt();
+            int trigger = parcel.readInt();
+            Integer code = parcel.readInt() != 0 ? parcel.readInt() : null;
+            return new PaymentErrorDetails(kind, trigger, code, parcel.readString(), parcel.readString(), 0);
+        }
+
+        @Override
+        public PaymentErrorDetails[] newArray(int size) {
+            return new PaymentErrorDetails[size];
+        }
+    };
+
+    // Callers pass (kind, trigger, code, detail, message); the base takes the message first.
     public PaymentErrorDetails(int i, int i2, Integer code, String detail, String message, int STATUS_CODE) {
-        super(i, i2, code, detail, message, STATUS_CODE);
+        super(i, i2, code, message, detail, STATUS_CODE);
     }
 
     /**
      * Copies kind, trigger, code, detail and message into the outcome. The constructor's last int
      * argument is not carried over.
      */
-    @Override
-    public final SuccessOutcome toOutcome() {
+    public final PaymentErrorBase toOutcome() {
         String msg = getMessage();
         Integer code = this.code;
         String detail = this.detail;
         int kind = this.kind;
         int trigger = this.trigger;
-        return new SuccessOutcome(kind, trigger, code, detail, msg);
+        return new PaymentErrorBase(kind, trigger, code, detail, msg);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(kind);
+        parcel.writeInt(trigger);
+        if (code == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(code);
+        }
+        parcel.writeString(detail);
+        parcel.writeString(getMessage());
     }
 }

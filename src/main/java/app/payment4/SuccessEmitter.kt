@@ -5,7 +5,7 @@ import app.payment.CardBinding
 import payment.BoundCard
 import payment.BoundCardChallenge
 import payment.Challenge
-import payment.PaymentError
+import app.payment.PaymentErrorDetails as PaymentError
 
 class SuccessEmitter(
     private val callback: Callback<Challenge, PaymentError>,

@@ -1,11 +1,11 @@
 package app.route;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 public final class CardSelectAction extends ViewState {
-    public final PaymentError card;
+    public final PaymentErrorDetails card;
 
-    public CardSelectAction(PaymentError paymentError) {
+    public CardSelectAction(PaymentErrorDetails paymentError) {
         // The card is stored without any null check, unlike in CardAction.
         this.card = paymentError;
     }

@@ -3,7 +3,7 @@ package app.sbp;
 import payment.ChallengeData;
 import payment.Idle;
 import payment.NextStep;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PollingResult;
 import payment.PollingResultNone;
 import payment.SbpChallengeInfo;
@@ -49,22 +49,22 @@ public final class PaymentResultObserver implements Callback {
 
     @Override
     public final void accept(Object value) {
-        // Every branch casts the same way, so a failure that is not a PaymentError throws
+        // Every branch casts the same way, so a failure that is not a PaymentErrorDetails throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                handleResult((PaymentError) value);
+                handleResult((PaymentErrorDetails) value);
                 return;
             case 1:
-                handleResult((PaymentError) value);
+                handleResult((PaymentErrorDetails) value);
                 return;
             default:
-                handleResult((PaymentError) value);
+                handleResult((PaymentErrorDetails) value);
                 return;
         }
     }
 
-    public final void handleResult(PaymentError error) {
+    public final void handleResult(PaymentErrorDetails error) {
         int kind = this.kind;
         WalletMediator viewModel = this.viewModel;
         // The two payment kinds stop reporting errors once the mediator has finished; the wallet

@@ -1,14 +1,14 @@
 package payment.auth;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 /**
  * State carrying the payment error it was created with.
  */
 public final class ProcessingState extends AuthState {
-    public final PaymentError payload;
+    public final PaymentErrorDetails payload;
 
-    public ProcessingState(PaymentError paymentError) {
+    public ProcessingState(PaymentErrorDetails paymentError) {
         this.payload = paymentError;
     }
 }

@@ -1,7 +1,7 @@
 package payment.bindcard;
 
 import app.util.CommonUtilsKt;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
 import payment.core.Callback;
 
@@ -23,10 +23,10 @@ public final class BindCardCallback implements Callback {
 
     @Override
     public final void onError(Object obj) {
-        handleError((PaymentError) obj);
+        handleError((PaymentErrorDetails) obj);
     }
 
-    public final void handleError(PaymentError paymentError) {
+    public final void handleError(PaymentErrorDetails paymentError) {
         this.owner.eventState.l(EmptyEvent.INSTANCE);
         this.owner.viewState.l(new ErrorEvent(paymentError));
     }

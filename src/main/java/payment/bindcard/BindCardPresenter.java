@@ -7,7 +7,7 @@ import app.payment.EventFactory;
 import app.payment.PaymentConstants;
 import app.payment2.PaymentOwner;
 import app.util.CommonUtilsKt;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
 import payment.auth.ResultScreenConfig;
 import payment.auth.ResultScreenDefaults;
@@ -52,7 +52,7 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
      * Loading is hidden and the error is reported before the retry check, so both happen even when
      * no result screen follows.
      */
-    public void showError(PaymentError paymentError) {
+    public void showError(PaymentErrorDetails paymentError) {
         CommonUtilsKt.checkParameterNotNull(paymentError, "error");
         Object loadingHelper = LoadingHelper.INSTANCE;
         LoadingHelper.hide(this.activity.j().b());

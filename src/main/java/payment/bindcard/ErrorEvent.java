@@ -1,15 +1,15 @@
 package payment.bindcard;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 /**
  * View event carrying the error; the constructor does no null check.
  */
 public final class ErrorEvent extends BindCardEvent {
 
-    public final PaymentError error;
+    public final PaymentErrorDetails error;
 
-    public ErrorEvent(PaymentError paymentError) {
+    public ErrorEvent(PaymentErrorDetails paymentError) {
         this.error = paymentError;
     }
 }

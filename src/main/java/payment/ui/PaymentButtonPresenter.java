@@ -27,7 +27,7 @@ import handlers.HandlerHolder;
 import payment.Environment;
 import payment.ErrorResult;
 import app.payment.Merchant;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PaymentParams;
 import payment.PersonalInfo;
 import payment.ValueResult;
@@ -99,7 +99,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         this.activity.finishPayment();
     }
 
-    public final void handleError(PaymentError error) {
+    public final void handleError(PaymentErrorDetails error) {
         CommonUtilsKt.checkParameterNotNull(error, "error");
         Tracing.track(baseComponent.getId());
         // Cleared before the result goes out, so the presenter no longer reports processing when

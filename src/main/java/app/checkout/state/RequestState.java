@@ -1,15 +1,15 @@
 package app.checkout.state;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 /**
- * Carries the PaymentError behind a request state; may hold null.
+ * Carries the PaymentErrorDetails behind a request state; may hold null.
  */
 public final class RequestState extends ReportCategory {
 
-    public final PaymentError request;
+    public final PaymentErrorDetails request;
 
-    public RequestState(PaymentError request){
+    public RequestState(PaymentErrorDetails request){
         this.request = request;
     }
 }

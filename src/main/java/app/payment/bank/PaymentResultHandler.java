@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import payment.AppTarget;
 import payment.NextStep;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PollingResultNone;
 import payment.ShowSbpOrWebBank;
 import payment.UriTarget;
@@ -46,15 +46,15 @@ public final class PaymentResultHandler implements Callback {
         // Both branches are identical because handleFailure does the split by kind itself.
         switch (this.kind) {
             case 0:
-                handleFailure((PaymentError) o);
+                handleFailure((PaymentErrorDetails) o);
                 return;
             default:
-                handleFailure((PaymentError) o);
+                handleFailure((PaymentErrorDetails) o);
                 return;
         }
     }
 
-    public final void handleFailure(PaymentError error) {
+    public final void handleFailure(PaymentErrorDetails error) {
         switch (this.kind) {
             // Clears the session's pending request before the receiver hears about the error.
             case 0:

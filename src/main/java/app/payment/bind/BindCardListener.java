@@ -4,7 +4,7 @@ import app.payment.bank.GooglePayController;
 import callback.Callback;
 import payment.BoundCard;
 import payment.NetworkRequestMethodU;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PollingResult;
 
 /**
@@ -49,25 +49,25 @@ public final class BindCardListener implements Callback {
 
     @Override
     public void onFailure(Object value) {
-        // Every kind casts the value to PaymentError, and any other type throws
+        // Every kind casts the value to PaymentErrorDetails, and any other type throws
         // ClassCastException.
         switch (kind) {
             case 0: {
-                handleError((PaymentError) value);
+                handleError((PaymentErrorDetails) value);
                 break;
             }
             case 1: {
-                handleError((PaymentError) value);
+                handleError((PaymentErrorDetails) value);
                 break;
             }
             default: {
-                handleError((PaymentError) value);
+                handleError((PaymentErrorDetails) value);
                 break;
             }
         }
     }
 
-    public final void handleError(PaymentError error) {
+    public final void handleError(PaymentErrorDetails error) {
         // Kinds 0 and 1 only post a result. Other kinds also hide the screen and schedule the
         // reset.
         switch (kind) {

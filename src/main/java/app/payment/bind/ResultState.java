@@ -1,17 +1,17 @@
 package app.payment.bind;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 /**
- * payload carries the PaymentError from a BindCardListener failure.
+ * payload carries the PaymentErrorDetails from a BindCardListener failure.
  */
 public final class ResultState extends PaymentState {
 
     public final boolean success;
 
-    public final PaymentError payload;
+    public final PaymentErrorDetails payload;
 
-    public ResultState(boolean success, PaymentError payload) {
+    public ResultState(boolean success, PaymentErrorDetails payload) {
         this.success = success;
         this.payload = payload;
     }

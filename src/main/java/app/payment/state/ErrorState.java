@@ -1,15 +1,15 @@
 package app.payment.state;
 
 import app.util.CommonUtilsKt;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 /**
- * Error state with PaymentError.
+ * Error state with PaymentErrorDetails.
  */
 public final class ErrorState extends ViewState {
-    public final PaymentError error;
+    public final PaymentErrorDetails error;
 
-    public ErrorState(PaymentError error) {
+    public ErrorState(PaymentErrorDetails error) {
         // Rejects null, so a built ErrorState always carries an error.
         CommonUtilsKt.checkParameterNotNull(error, "error");
         this.error = error;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.flow3.BindingCallback;
 import app.util.CommonUtilsKt;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PollingResult;
 import payment.auth.AuthState;
 import payment.auth.AuthStateMachine;
@@ -57,7 +57,7 @@ public final class PaymentViewModel extends ViewModel {
             paymentPollingHolder.stateHandler.callback = bindingCallback;
 
         } else if (currentState instanceof ProcessingState) {
-            PaymentError error = ((ProcessingState) currentState).payload;
+            PaymentErrorDetails error = ((ProcessingState) currentState).payload;
             paymentState.l(new ErrorState(error));
 
         } else if (currentState instanceof ResultState) {

@@ -12,7 +12,7 @@ import ui.components.ProgressState
 import app.util.ViewUtils
 import app.util.errorCode
 import app.util.errorTextRes
-import payment.PaymentError
+import app.payment.PaymentErrorDetails as PaymentError
 
 // Kind 0 renders screen states, 1 the pay button state, 2 the challenge page state, any other kind forwards errors.
 class StateObserver(

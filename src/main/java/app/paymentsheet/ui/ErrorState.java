@@ -2,16 +2,16 @@ package app.paymentsheet.ui;
 
 import app.util.CommonUtilsKt;
 
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 public final class ErrorState extends GlobalRouterViewModel {
-    public final PaymentError error;
+    public final PaymentErrorDetails error;
     public final int code;
 
     /**
      * The error must be non-null; code is stored as given, without validation.
      */
-    public ErrorState(PaymentError error, int code) {
+    public ErrorState(PaymentErrorDetails error, int code) {
         CommonUtilsKt.checkParameterNotNull(error, "error");
         super();
 

@@ -16,7 +16,7 @@ import app.payment.EventReporter;
 import app.payment.PaymentConstants;
 
 import payment.ChallengeResult;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.ResendTimestamp;
 import payment.SbpChallengeInfo;
 import payment.VerificationMethod;
@@ -41,10 +41,10 @@ public final class ChallengeCallback implements Callback {
         // Both kinds pass the error to handleResult, which branches on kind itself.
         switch (this.kind) {
             case 0:
-                handleResult((PaymentError) error);
+                handleResult((PaymentErrorDetails) error);
                 return;
             default:
-                handleResult((PaymentError) error);
+                handleResult((PaymentErrorDetails) error);
                 return;
         }
     }
@@ -110,7 +110,7 @@ public final class ChallengeCallback implements Callback {
         }
     }
 
-    public final void handleResult(PaymentError paymentError) {
+    public final void handleResult(PaymentErrorDetails paymentError) {
         int i = this.kind;
         ChallengerViewModel challengerViewModel = this.viewModel;
         switch (i) {

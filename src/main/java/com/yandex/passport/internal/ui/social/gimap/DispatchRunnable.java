@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import app.observer.CardInputStatus;
 
 import payment.Acknowledged;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 
 import app.result.BaseFragment;
 
@@ -210,9 +210,9 @@ public final class DispatchRunnable implements Runnable {
                             } else if (b == 2) {
                                 n2.l(Done.INSTANCE);
                             } else if (b == 3) {
-                                n2.l(new Failure(new PaymentError(21, 1, null, null, "Credit is rejected", 0)));
+                                n2.l(new Failure(new PaymentErrorDetails(21, 1, null, null, "Credit is rejected", 0)));
                             } else if (b == 4) {
-                                Parcelable.Creator<PaymentError> creator = PaymentError.CREATOR;
+                                Parcelable.Creator<PaymentErrorDetails> creator = PaymentErrorDetails.CREATOR;
                                 n2.l(new Failure(PerformerErrorMapper.fromMessage("Tinkoff credit failure, received ERROR_RESUME status")));
                             }
                         }
