@@ -72,4 +72,9 @@ public final class ChooseBankScreen implements BindableScreen {
         CommonUtilsKt.checkNotNullConcat(infoCard, "binding.infoCard");
         this.infoCard = infoCard;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return this.binding.getRoot();
+    }
 }

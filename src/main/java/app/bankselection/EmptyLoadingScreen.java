@@ -26,4 +26,9 @@ public final class EmptyLoadingScreen implements BindableScreen {
 
         this.binding = binding;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return this.binding.getRoot();
+    }
 }

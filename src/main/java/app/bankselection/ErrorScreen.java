@@ -72,4 +72,9 @@ public final class ErrorScreen implements BindableScreen {
         CommonUtilsKt.checkNotNullConcat(errorDescription, "binding.errorDescription");
         this.errorDescription = errorDescription;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return this.binding.getRoot();
+    }
 }

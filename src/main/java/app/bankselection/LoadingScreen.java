@@ -70,4 +70,9 @@ public final class LoadingScreen implements BindableScreen {
         CommonUtilsKt.checkNotNullConcat(loadingTitle, "binding.loadingTitle");
         this.loadingTitle = loadingTitle;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return this.binding.getRoot();
+    }
 }

@@ -1,6 +1,6 @@
 package app.observer
 
-import app.binding.BindableScreen
+import app.payment.BindableScreen
 import app.result.BaseFragment
 
 public abstract class BindingFragment<VB : BindableScreen> : BaseFragment() {

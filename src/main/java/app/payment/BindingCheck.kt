@@ -1,6 +1,6 @@
 package app.payment
 
-import app.util.CommonUtilsKt
+import app.util.runRequest
 
 /**
  * Both modes build the same check for this binding and run it as a NoRetryCall on the API's
@@ -14,13 +14,13 @@ public final class BindingCheck(private val context: PaymentContext, private val
 				var api: BackendApi = this.context.backendApi
 				var request: CheckPaymentRequest = CheckPaymentRequest(this.bindingId)
 				var call: NoRetryCall = NoRetryCall(api, request, 0)
-				return CommonUtilsKt.flatMap("check_binding_payment", api.executor, call)
+				return runRequest("check_binding_payment", api.executor, call)
 			}
 			else -> {
 				var api: BackendApi = this.context.backendApi
 				var request: CheckPaymentRequest = CheckPaymentRequest(this.bindingId)
 				var call: NoRetryCall = NoRetryCall(api, request, 0)
-				return CommonUtilsKt.flatMap("check_binding_payment", api.executor, call)
+				return runRequest("check_binding_payment", api.executor, call)
 			}
 		}
 	}

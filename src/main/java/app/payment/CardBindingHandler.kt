@@ -4,7 +4,7 @@ import core.CoreUtils
 import app.network.PaymentError
 import app.network.Request
 import app.util.failure
-import util.runTask
+import app.util.runRequest
 
 class CardBindingHandler(
     @JvmField val flow: PaymentContext,
@@ -31,7 +31,7 @@ class CardBindingHandler(
                 val evt = EventFactory.event("bind_new_card_binding")
                 val gateway = flow.gateway
                 // The same task is passed to the tracker and returned to the caller.
-                val bind = runTask("new_card_binding", gateway.executor, GatewayCall(gateway, 3, binding))
+                val bind = runRequest("new_card_binding", gateway.executor, GatewayCall(gateway, 3, binding))
                 (flow.eventTracker as DefaultEventTracker).sendEvent(evt, bind)
                 bind
             }

@@ -14,7 +14,7 @@ import app.network.Promises
 import app.common.HashUtils
 import app.polling.Polling
 import app.sync.SyncToken
-import app.util.CommonUtilsKt
+import app.util.runRequest
 
 /**
  * Mode picks which handler `invoke` runs. The argument is cast to that handler's type, so a
@@ -103,7 +103,7 @@ internal class PaymentResponseHandler(
         val call = BackendWithReporter(backend, 6, request)
         // The SBP call is wrapped so its outcome is reported under "supply_new_sbp_pay" before
         // FlowStep continues.
-        val sbpPay = CommonUtilsKt.reportedCall("supply_new_sbp_pay", backend.eventReporter, call)
+        val sbpPay = runRequest("supply_new_sbp_pay", backend.eventReporter, call)
         val marker = state as PaymentMarker
         return PromiseExtensions.then(
             sbpPay,

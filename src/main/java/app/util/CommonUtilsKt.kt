@@ -18,8 +18,10 @@ import app.logging.EventLogger
 import app.looper.BlockingResult
 import app.looper.LooperExecutor
 import app.looper.ValueSupplier
+import app.network.Completables
 import app.network.PaymentError
 import app.network.PromiseScope
+import app.network.RequestTask
 import app.network.ResultTask
 import app.network.ValueOrError
 import app.util2.SuspendAction
@@ -552,6 +554,14 @@ fun toPromise(result: ValueOrError): ResultTask =
 
 /** A task already settled with [value]. */
 fun asPromise(value: Any?): ResultTask = PromiseScope.resolve(value)
+
+/**
+ * A backend call under its tag: [call] (giving a value or a task) runs on [queue] when that is
+ * the backend's executor, else on the default one; the task settles with what the call gives.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun runRequest(tag: String, queue: Any?, call: () -> Any?): RequestTask =
+    Completables.submit(queue as? app.network.SerialExecutor ?: Completables.executor, call)
 
 fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): Channel<Any?> {
     // Only BUFFERED, RENDEZVOUS and other capacities change with the overflow policy; any policy

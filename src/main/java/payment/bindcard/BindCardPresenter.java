@@ -19,7 +19,7 @@ import payment.loading.LoadingHelper;
 import payment.retry.RetryState;
 import payment.views.BindCardView;
 import payment.web.WebComponent;
-import ui.payment.holder.PaymentHolderState;
+import ui.payment.holder.ButtonState;
 import ui.payment.holder.ResultOpenNewCard;
 import ui.payment.holder.ResultSuccess;
 import ui.payment.holder.ResultNone;
@@ -101,8 +101,8 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
     /**
      * paymentHolderState must be non-null, because getClass() is called on it.
      */
-    public void setFormState(PaymentHolderState paymentHolderState) {
-        PaymentHolderState currentState = ((BindCardContentBinding) this.activity.y()).bindButton.getCurrentState();
+    public void setFormState(ButtonState paymentHolderState) {
+        ButtonState currentState = ((BindCardContentBinding) this.activity.y()).bindButton.getCurrentState();
         // Analytics fire only when the state class changes, so repeating the same state logs
         // nothing.
         if (!CommonUtilsKt.safeEquals(currentState != null ? currentState.getClass() : null, paymentHolderState.getClass())) {

@@ -2,8 +2,8 @@ package app.payment.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.payment.button.ActiveButtonState
-import app.payment.button.LoadingButtonState
+import ui.payment.holder.EnabledButton
+import ui.payment.holder.LoadingButton
 import app.payment.core.FragmentFactory
 import payment.auth.DefaultTheme
 import app.payment.view.AppStateError
@@ -95,7 +95,7 @@ class StateObserver(
                     paymentStatus is ResultSuccess -> fragment.callbacks.setButtonEnabled(false)
                     paymentStatus is ResultOpenNewCard -> {
                         fragment.callbacks.setButtonEnabled(true)
-                        fragment.callbacks.setButtonState(ActiveButtonState)
+                        fragment.callbacks.setButtonState(EnabledButton())
                         // The label follows the same pay-or-bind choice as in onViewCreated.
                         fragment.callbacks.reportError(
                             if (fragment.startPaymentAfterSelect) {
@@ -108,7 +108,7 @@ class StateObserver(
 
                     paymentStatus is ResultInProgress -> {
                         fragment.callbacks.setButtonEnabled(true)
-                        fragment.callbacks.setButtonState(LoadingButtonState())
+                        fragment.callbacks.setButtonState(LoadingButton())
                     }
                 }
             }

@@ -1,0 +1,32 @@
+package ui.payment.holder
+
+/**
+ * What the pay (or bind) button shows: nothing yet, busy with a running payment, ready to open a
+ * new card form, or enabled/disabled with its label.
+ */
+sealed class ButtonState
+
+object ResultNone : ButtonState()
+
+/** The payment runs: the button is busy. */
+object ResultSuccess : ButtonState()
+
+/** The button opens the new card form; [params] carries the form kind or extra button settings. */
+class ResultOpenNewCard(@JvmField val params: Any? = null) : ButtonState()
+
+class EnabledButton(@JvmField val label: ButtonLabel = ButtonLabel.DEFAULT) : ButtonState()
+
+object DisabledButton : ButtonState()
+
+/** The button waits for the payment methods to load. */
+class LoadingButton : ButtonState()
+
+/** The pay button's text: the default one, or the amount to pay. */
+open class ButtonLabel {
+    companion object {
+        @JvmField
+        val DEFAULT = ButtonLabel()
+    }
+}
+
+class AmountLabel(@JvmField val amount: Any?) : ButtonLabel()
