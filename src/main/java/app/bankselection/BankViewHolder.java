@@ -13,6 +13,7 @@ import app.resources.DrawableLoader;
 import app.resources.ThemeCache;
 import app.ui.widget.SwitchClickListener;
 import app.util.CommonUtilsKt;
+import com.yandex.payment.sdk.R;
 
 /**
  * Row holder for a bank item. Every bind draws the same logo, title and arrow, whatever the

@@ -11,6 +11,7 @@ import common.ViewModelLazies
 import payment.bindcard.CreationExtrasProvider
 import screens.ScreenMarker
 import sdk.settings.DefaultSettingsHolder
+import com.yandex.payment.sdk.R
 
 class PaymentOptionsFragment : BindingFragment<PaymentOptionsBinding>(), ScreenMarker {
 

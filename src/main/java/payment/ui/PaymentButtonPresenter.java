@@ -38,6 +38,7 @@ import presentation.PaymentView;
 import tracing.Tracing;
 import ui.components.UiComponent;
 import ui.payment.holder.ButtonState;
+import com.yandex.payment.sdk.R;
 
 /**
  * Connects the payment screen to its pay button and footer text. Both views are fetched from their

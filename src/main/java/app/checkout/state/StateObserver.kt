@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda
 import ui.components.ProgressState
 import ui.payment.holder.ResultOpenNewCard
 import ui.payment.holder.ResultSuccess
+import com.yandex.payment.sdk.R
 
 class StateObserver(
     fragment: FancyProgressBarFactory,

@@ -3,7 +3,7 @@ package app.payment.bank
 import app.callback.Callback
 import app.network.PaymentError
 import kotlin.jvm.internal.Lambda
-import payment.PaymentFailure
+import app.payment.PaymentErrorDetails as PaymentFailure
 
 class ErrorDelivery(
     @JvmField val callback: Callback,

@@ -17,6 +17,7 @@ import payment.auth.DelegatingAuthCallback
 import payment.ui.PaymentButtonPresenter
 import payment.ui.ValueHolder
 import sdk.settings.SettingsViewModel
+import com.yandex.payment.sdk.R
 
 class LoginFragment : BindingFragment<Any>() {
     private val settingsViewModel: SettingsViewModel by activityViewModels()

@@ -23,6 +23,7 @@ import payment.ui.PaymentForm
 import app.payment.view.Uid
 import app.util.showSoftKeyboard
 import sdk.settings.DefaultSettingsHolder
+import com.yandex.payment.sdk.R
 
 class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
 

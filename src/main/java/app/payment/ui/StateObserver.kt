@@ -13,6 +13,7 @@ import app.util.ViewUtils
 import app.util.errorCode
 import app.util.errorTextRes
 import app.payment.PaymentErrorDetails as PaymentError
+import com.yandex.payment.sdk.R
 
 // Kind 0 renders screen states, 1 the pay button state, 2 the challenge page state, any other kind forwards errors.
 class StateObserver(

@@ -15,6 +15,7 @@ import app.util.animateLayoutChanges
 import com.google.android.material.chip.Chip
 import com.yandex.passport.internal.ui.social.gimap.o_2
 import payment.ui.flow.PaymentFragment
+import com.yandex.payment.sdk.R
 
 /**
  * One listener class serves several screens: kind picks the branch and the type target is cast to,

@@ -1,5 +1,7 @@
 package payment.sbp.ui;
 
+import com.yandex.payment.sdk.R;
+
 /**
  * Error messages given as string resources; blocked is used for SMS challenges.
  */

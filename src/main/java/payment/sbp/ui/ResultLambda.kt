@@ -13,6 +13,7 @@ import payment.PaymentCardOption
 import payment.SbpChallengeInfo
 import payment.VerifyResult
 import payment.ui.BankData
+import com.yandex.payment.sdk.R
 
 /**
  * Kind selects the stream: 0 handles guess results, 1 a Pair of SizeSpec and callback, and any

@@ -4,6 +4,7 @@ import app.fragment.FragmentTransactionRecord
 import app.observer.ScreenCommand
 import app.observer.ScreenCommands
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity
+import com.yandex.payment.sdk.R
 
 /**
  * Observer callback for the challenger screen. Kind 0 expects a ScreenCommand and any other kind

@@ -15,6 +15,7 @@ import app.observer.BindingFragment
 import app.observer.FunctionObserverAdapter
 import app.viewmodel.ViewModelLazies
 import app.viewmodel.ViewModelSupplier
+import com.yandex.payment.sdk.R
 
 class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
 

@@ -5,6 +5,7 @@ import com.bumptech.glide.c_2
 import java.util.Locale
 import payment.PlanPaymentMethod
 import payment.PlanPeriod
+import com.yandex.payment.sdk.R
 
 open class PaymentItemViewHolder(
     val adapter: PaymentMethodAdapter,
