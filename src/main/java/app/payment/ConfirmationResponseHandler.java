@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import analytics.TaskRunner;
 import app.callback.ConfirmationCallback;
+import app.network.FileResultFactory;
 import app.network.RetryAction;
 import app.network.UriWrapper;
 import app.network.ValueOrError;
@@ -61,7 +62,7 @@ public final class ConfirmationResponseHandler implements ResponseMapper2 {
                             // an invalid URI leaves the wrapper null
                         }
                         if (uriWrapper == null) {
-                            return CommonUtilsKt.failure(ByPassword.FACTORY.fromInvalidUri(str2, eventParams));
+                            return CommonUtilsKt.failure(FileResultFactory.invalidField(str2, "confirmation_url", eventParams));
                         }
                         ConfirmationCallback confirmationCallback = this.callback;
                         Function1 function1 = confirmationCallback.action;
@@ -69,7 +70,7 @@ public final class ConfirmationResponseHandler implements ResponseMapper2 {
                     }
                 } catch (RuntimeException e2) {
                     e = e2;
-                    return CommonUtilsKt.failure(ByPassword.FACTORY.fromException(eventParams, e));
+                    return CommonUtilsKt.failure(FileResultFactory.fromException(eventParams, e));
                 }
             }
             try {
@@ -77,9 +78,9 @@ public final class ConfirmationResponseHandler implements ResponseMapper2 {
             } catch (RuntimeException e3) {
                 e = e3;
             }
-            return CommonUtilsKt.failure(ByPassword.FACTORY.fromException(eventParams, e));
+            return CommonUtilsKt.failure(FileResultFactory.fromException(eventParams, e));
         }
         // Any status other than "success" or "wait_for_notification" is reported as unknown.
-        return CommonUtilsKt.failure(ByPassword.FACTORY.fromUnknownStatus(eventParams));
+        return CommonUtilsKt.failure(FileResultFactory.fromStatus(str));
     }
 }

@@ -50,7 +50,7 @@ internal class OauthTokenDropper(
                 // "drop_oauth_token".
                 val result = Promises.create(Promises.defaultScheduler, dropTask)
                 val event = EventFactory.event("drop_oauth_token")
-                (session.eventReporter as EventDispatcher).reportOnResult(event, result)
+                (session.eventReporter as EventDispatcher).sendEvent(event, result)
                 result
             }
         }

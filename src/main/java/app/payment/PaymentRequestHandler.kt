@@ -58,7 +58,7 @@ class PaymentRequestHandler(
                     null,
                     5
                 )
-                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                (service.eventReporter as EventDispatcher).sendEvent(event, promise)
                 promise
             }
             1 -> {
@@ -73,7 +73,7 @@ class PaymentRequestHandler(
                     null,
                     5
                 )
-                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                (service.eventReporter as EventDispatcher).sendEvent(event, promise)
                 promise
             }
             else -> {
@@ -88,7 +88,7 @@ class PaymentRequestHandler(
                     null,
                     5
                 )
-                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                (service.eventReporter as EventDispatcher).sendEvent(event, promise)
                 promise
             }
         }

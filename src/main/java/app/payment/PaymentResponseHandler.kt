@@ -120,7 +120,7 @@ internal class PaymentResponseHandler(
         val params = JsonObjectItem()
         params.putString("sbp_bind_purchase_token", purchaseToken)
         val receivedEvent = EventFactory.eventWithParams("bind_sbp_token_received_purchase_token", params)
-        (reporter as EventDispatcher).report(receivedEvent)
+        (reporter as EventDispatcher).dispatchEvent(receivedEvent)
         // The token is stored on the flow before polling starts, and the same instance goes into
         // the PollingConfig below.
         val pollingToken = SyncToken(2)
@@ -162,7 +162,7 @@ internal class PaymentResponseHandler(
         // Verification is retried once. Its outcome is reported under
         // "bind_new_card_verify_verify".
         val verification = flow.backend.api.execute(request, parser, retryOnce)
-        dispatcher.reportOnResult(verifyEvent, verification)
+        dispatcher.sendEvent(verifyEvent, verification)
         return PromiseExtensions.then(verification, FlowStep(flow, bindingResponse, state as ChallengeHolder, 5), null, 5)
     }
 

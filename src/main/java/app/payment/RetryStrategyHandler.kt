@@ -38,7 +38,7 @@ class RetryStrategyHandler(
                     null,
                     5
                 )
-                (service.eventReporter as EventReporter).reportEvent(event, promise)
+                (service.eventReporter as EventDispatcher).sendEvent(event, promise)
                 return promise
             }
             else -> {

@@ -2,7 +2,7 @@ package app.payment;
 
 import android.net.Uri;
 
-import app.callback.ThreeDsCallback;
+import app.network.FileResultFactory;
 import app.network.RetryAction;
 import app.network.UriWrapper;
 import app.network.ValueOrError;
@@ -48,7 +48,7 @@ public final class ThreeDsResponseHandler implements ResponseMapper2 {
                 str = paymentResult.redirectUrl;
             } catch (RuntimeException e1) {
                 e = e1;
-                return CommonUtilsKt.failure(ByPassword.FACTORY.fromException(paymentResult, e));
+                return CommonUtilsKt.failure(FileResultFactory.fromException(paymentResult, e));
             }
             try {
                 // Only the first non-null redirect URL is acted on. redirectSent is set before
@@ -69,25 +69,25 @@ public final class ThreeDsResponseHandler implements ResponseMapper2 {
                         // an invalid URI leaves the wrapper null
                     }
                     if (uriWrapper == null) {
-                        return CommonUtilsKt.failure(ByPassword.FACTORY.fromResponseUri(paymentResult));
+                        return CommonUtilsKt.failure(FileResultFactory.invalidField(str, "redirect_url", paymentResult));
                     }
                     ((EventDispatcher) this.eventReporter).dispatchEvent(EventFactory.of("3ds_confirmation"));
-                    ((ThreeDsCallback) this.callback).setRedirectUri(uriWrapper);
+                    this.callback.setRedirectUri(uriWrapper);
                 }
                 // Completion is reported once, for either a "success" or a "failed" payment
                 // status. The poll still returns retry afterwards.
                 if (!finished && (CommonUtilsKt.safeEquals(str2, "success") || CommonUtilsKt.safeEquals(str2, "failed"))) {
                     finished = true;
                     ((EventDispatcher) this.eventReporter).dispatchEvent(EventFactory.ofStatus(str2));
-                    ((ThreeDsCallback) this.callback).onPaymentFinished();
+                    this.callback.onPaymentFinished();
                 }
                 return CommonUtilsKt.success(RetryAction.retry);
             } catch (RuntimeException e1) {
                 e = e1;
             }
-            return CommonUtilsKt.failure(ByPassword.FACTORY.fromException(paymentResult, e));
+            return CommonUtilsKt.failure(FileResultFactory.fromException(paymentResult, e));
         }
         // Any status other than "success" or "wait_for_notification" is reported as unknown.
-        return CommonUtilsKt.failure(ByPassword.FACTORY.fromUnknownStatus(paymentResult));
+        return CommonUtilsKt.failure(FileResultFactory.fromStatus(str3));
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import sdk.settings.DefaultSettingsHolder
 import com.yandex.payment.sdk.R
 import app.payment.EventFactory
+import app.payment.EventDispatcher
 import app.payment.EventReporter
 import app.observer.BindMode
 import app.observer.BindingFragment
@@ -58,7 +59,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        (paymentApi.value as EventReporter).reportEvent(EventFactory.screenOpened(2))
+        (paymentApi.value as EventDispatcher).dispatchEvent(EventFactory.screenOpened(2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

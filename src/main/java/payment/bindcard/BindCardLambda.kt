@@ -2,7 +2,7 @@ package payment.bindcard
 
 import com.yandex.payment.sdk.core.impl.InternalPaymentApi
 import app.payment.EventFactory
-import app.payment.EventReporter
+import app.payment.EventDispatcher
 import payment.component.ComponentProvider
 import payment.dagger.BaseComponent
 import payment.di.componentProvider
@@ -29,7 +29,7 @@ class BindCardLambda(private val fragment: BindCardFragment, private val index: 
             val paymentApi = viewModel.paymentApi
             ((paymentApi as InternalPaymentApi).cardBinder::bindCardWithVerify)(BindCardCallback(viewModel, 0))
             (paymentApi as InternalPaymentApi).provideCardData(data)
-            (fragment.paymentApi.value as EventReporter).reportEvent(EventFactory.addCardPaymentMethod())
+            (fragment.paymentApi.value as EventDispatcher).dispatchEvent(EventFactory.addCardPaymentMethod())
             // Unit is returned because invoke must return Any.
             Unit
         }

@@ -157,7 +157,7 @@ public final class PaymentForm {
             FocusChangeEvent focusChangeEvent = (FocusChangeEvent) cardInputEvent;
             int inputType = focusChangeEvent.inputType;
             int iO = ResultKt.scenarioOf(environment);
-            ((EventDispatcher) eventReporter).report(EventFactory.focusChanged(inputType, focusChangeEvent.hasFocus, iO));
+            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.focusChanged(inputType, focusChangeEvent.hasFocus, iO));
             return;
         }
         if (cardInputEvent instanceof TextChangeEvent) {
@@ -171,13 +171,13 @@ public final class PaymentForm {
                 EventParams eventParams = new EventParams();
                 eventParams.putInt(length, "card_number_length");
                 eventParams.putString("scenario", HashUtils.scenarioName(iO));
-                ((EventDispatcher) eventReporter).report(EventFactory.create("payment_form_card_entered", eventParams));
+                ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.create("payment_form_card_entered", eventParams));
                 return;
             }
             // Every other field reports a generic edit event carrying its input type.
             int code = PaymentConstants.code;
             int iO = ResultKt.scenarioOf(environment);
-            ((EventDispatcher) eventReporter).report(EventFactory.fieldEdited(textChangeEvent.inputType, iO));
+            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.fieldEdited(textChangeEvent.inputType, iO));
             return;
         }
         if (cardInputEvent instanceof CompleteEvent) {
@@ -186,24 +186,24 @@ public final class PaymentForm {
             int inputType2 = EnumOrdinals.ordinal(((CompleteEvent) cardInputEvent).inputType);
             if (inputType2 == 0) {
                 int code = PaymentConstants.code;
-                ((EventDispatcher) eventReporter).report(EventFactory.cardNumberCompleted(ResultKt.scenarioOf(environment)));
+                ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.cardNumberCompleted(ResultKt.scenarioOf(environment)));
                 return;
             }
             if (inputType2 == 1) {
                 int code = PaymentConstants.code;
-                ((EventDispatcher) eventReporter).report(EventFactory.expirationCompleted(ResultKt.scenarioOf(environment)));
+                ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.expirationCompleted(ResultKt.scenarioOf(environment)));
                 return;
             }
             if (inputType2 != 2) {
                 return;
             }
             int code = PaymentConstants.code;
-            ((EventDispatcher) eventReporter).report(EventFactory.cvnCompleted(ResultKt.scenarioOf(environment)));
+            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.cvnCompleted(ResultKt.scenarioOf(environment)));
             return;
         }
         if (cardInputEvent instanceof ErrorEvent) {
             int code = PaymentConstants.code;
-            ((EventDispatcher) eventReporter).report(EventFactory.errorOccurred(((ErrorEvent) cardInputEvent).message));
+            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.errorOccurred(((ErrorEvent) cardInputEvent).message));
         }
     }
 

@@ -4,7 +4,7 @@ import app.di.BaseComponent
 import app.di.holder.ComponentProvider
 import app.dispatch.BundleFactory
 import app.payment.EventFactory
-import app.payment.EventReporter
+import app.payment.EventDispatcher
 
 // Kind 0 supplies the fragment's event reporter; any other kind reports an event and starts the payment.
 class ViewModelInitAction(
@@ -17,7 +17,7 @@ class ViewModelInitAction(
         0 -> ((BundleFactory.findHost(fragment) as ComponentProvider).componentHolder().component() as BaseComponent)
             .eventReporter()
         else -> {
-            (fragment.lazyPaymentConfig.value as EventReporter).report(EventFactory.createEvent())
+            (fragment.lazyPaymentConfig.value as EventDispatcher).dispatchEvent(EventFactory.createEvent())
             fragment.viewModel.startPayment(fragment.delegate.buildFormData())
             // Returns Unit so the Function0<Any> contract still holds for the side-effect branch.
             Unit

@@ -35,7 +35,7 @@ internal class PaymentActionHandler(
         when (kind) {
             3 -> owner.onActionClicked()
             else -> {
-                (owner.eventReporter() as EventDispatcher).dispatch(EventFactory.actionEvent())
+                (owner.eventReporter() as EventDispatcher).dispatchEvent(EventFactory.actionEvent())
                 // The event is dispatched first; the settings callback is optional and skipped
                 // when null.
                 owner.viewModel.settings.callback?.invoke()

@@ -133,7 +133,7 @@ internal class PaymentStateHandler(
                 // Only titleId 2 dispatches the extra state event; the button is updated in every
                 // case.
                 if (action.titleId == 2) {
-                    (owner.eventReporter() as EventDispatcher).dispatch(EventFactory.stateEvent(1))
+                    (owner.eventReporter() as EventDispatcher).dispatchEvent(EventFactory.stateEvent(1))
                 }
 
                 owner.callbacks.setButtonEnabled(true)
@@ -143,6 +143,6 @@ internal class PaymentStateHandler(
     }
 
     private fun invoke(driver: Boolean) {
-        (owner.eventReporter() as EventDispatcher).dispatch(EventFactory.toggleEvent(4, driver, 0))
+        (owner.eventReporter() as EventDispatcher).dispatchEvent(EventFactory.toggleEvent(4, driver, 0))
     }
 }
