@@ -1,10 +1,8 @@
 package app.bankselection
 
-import app.dispatch.BundleFactory
-import component.BaseComponent
-import di.ComponentProvider
 import kotlin.jvm.internal.Lambda
 import sdk.settings.DefaultSettingsHolder
+import payment.dagger.ComponentLookup
 
 class BindSbpLazyAction(
     val owner: AccountRemover,
@@ -16,7 +14,7 @@ class BindSbpLazyAction(
         // returns Unit.
         when (index) {
             // Throws ClassCastException if the host is not a ComponentProvider.
-            0 -> return ((BundleFactory.findHost(owner) as ComponentProvider).holder().baseComponent() as BaseComponent).eventReporter()
+            0 -> return ComponentLookup.find(owner).component().eventReporter()
             else -> {
                 val prefs = owner.settingsHolder.value
                 prefs as DefaultSettingsHolder

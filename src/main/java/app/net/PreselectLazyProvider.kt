@@ -1,6 +1,6 @@
 package app.net
 
-import app.component.BaseComponent
+import payment.dagger.BaseComponent
 import app.di.DiBuilder
 import app.observer.ViewModelFactory
 import app.preselect.PreselectBinding

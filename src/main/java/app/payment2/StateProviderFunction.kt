@@ -2,10 +2,8 @@ package app.payment2
 
 import app.cardscan.ScannerState
 import payment.auth.DelegatingAuthCallback
-import app.component.BaseComponent
-import app.componenthost.ComponentProvider
 import app.payment.EventFactory
-import app.lookup.Components
+import payment.dagger.ComponentLookup
 
 // Lazy values and actions of the bind card fragment, selected by kind
 class StateProviderFunction(
@@ -16,7 +14,7 @@ class StateProviderFunction(
         return when (kind) {
             // Kind 0 yields the event dispatcher; each cast throws if the component host has
             // another type.
-            0 -> ((Components.of(fragment) as ComponentProvider).holder().component() as BaseComponent).eventDispatcher()
+            0 -> ComponentLookup.find(fragment).component().eventReporter()
 
             1 -> ScannerState(fragment.paymentHandler)
 
@@ -30,10 +28,10 @@ class StateProviderFunction(
 
             // View model factory
             else -> {
-                val baseComponent = (Components.of(fragment) as ComponentProvider).holder().component() as BaseComponent
+                val baseComponent = ComponentLookup.find(fragment).component()
                 PaymentViewModelFactory(
                     baseComponent.paymentApi(),
-                    baseComponent.authCallbackRef.get() as DelegatingAuthCallback,
+                    baseComponent.delegatingAuthCallback.get(),
                     fragment.lazyScanner.value,
                     fragment.paymentController,
                     fragment,

@@ -2,12 +2,10 @@ package app.sbp
 
 import app.payment.EventFactory
 import completion.PaymentFinisher
-import components.BaseComponent
-import holders.ComponentHolder
 import paymentflow.PaymentCallbacksImpl
 import paymentstate.Finished
 import paymentstate.RequestStage
-import support.findComponentHolder
+import payment.dagger.ComponentLookup
 
 class SbpViewActionLambda(private val fragment: PaymentFragment, private val switchIndex: Int) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -15,7 +13,7 @@ class SbpViewActionLambda(private val fragment: PaymentFragment, private val swi
         // and any other value is the secondary pay click.
         when (switchIndex) {
             0 -> {
-                return ((findComponentHolder(fragment) as ComponentHolder).parentComponent().paymentComponent() as BaseComponent).viewModelFactory()
+                return ComponentLookup.find(fragment).component().viewModelFactory()
             }
             1 -> {
                 val viewModel = fragment.viewModel

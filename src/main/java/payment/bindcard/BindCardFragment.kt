@@ -15,13 +15,11 @@ import app.payment.EventDispatcher
 import app.payment.EventReporter
 import app.observer.BindMode
 import app.observer.BindingFragment
-import payment.component.ComponentProvider
-import payment.dagger.BaseComponent
 import payment.databinding.FooterBinding
 import payment.databinding.PaymentMethodsBinding
-import payment.di.componentProvider
 import payment.listeners.ButtonClickListener
 import payment.ui.PaymentForm
+import payment.dagger.ComponentLookup
 
 class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
     /**
@@ -74,7 +72,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
         binding.saveCheckbox.visibility = View.GONE
         delegate = PaymentForm(
             view, com.yandex.passport.internal.ui.domik.common.g_2(2, this),
-            ((componentProvider(this) as ComponentProvider).componentContainer.baseComponent as BaseComponent).challengeDataProvider.get(),
+            ComponentLookup.find(this).component().formValidators.get(),
             null, true, BindMode.BindOnly,
             paymentApi.value as EventReporter
         )

@@ -3,9 +3,7 @@ package payment.bindcard
 import com.yandex.payment.sdk.core.impl.InternalPaymentApi
 import app.payment.EventFactory
 import app.payment.EventDispatcher
-import payment.component.ComponentProvider
-import payment.dagger.BaseComponent
-import payment.di.componentProvider
+import payment.dagger.ComponentLookup
 
 /**
  * Actions of [BindCardFragment], chosen by [index]:
@@ -16,7 +14,7 @@ class BindCardLambda(private val fragment: BindCardFragment, private val index: 
     override fun invoke(): Any = when (index) {
         // Resolved from the fragment's component on every call; the fragment wraps this index in
         // lazy so it resolves once.
-        0 -> ((componentProvider(fragment) as ComponentProvider).componentContainer.baseComponent as BaseComponent).eventReporter()
+        0 -> ComponentLookup.find(fragment).component().eventReporter()
         1 -> {
             val viewModel = fragment.bindViewModel
             val data = fragment.delegate.buildFormData()
@@ -34,8 +32,8 @@ class BindCardLambda(private val fragment: BindCardFragment, private val index: 
             Unit
         }
         else -> BindCardViewModelFactory(
-            ((componentProvider(fragment) as ComponentProvider).componentContainer.baseComponent as BaseComponent).paymentApi(),
-            ((componentProvider(fragment) as ComponentProvider).componentContainer.baseComponent as BaseComponent).delegatingAuthCallback.get(),
+            ComponentLookup.find(fragment).component().paymentApi(),
+            ComponentLookup.find(fragment).component().delegatingAuthCallback.get(),
             fragment, fragment.arguments
         )
     }

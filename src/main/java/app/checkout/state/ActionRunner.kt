@@ -1,13 +1,11 @@
 package app.checkout.state
 
 import app.binding.PaymentMethodsBinding
-import app.di.ComponentProvider
-import app.di.host.ComponentOwner
-import app.di.scope.BaseComponent
 import app.flow3.BindingCallback
 import app.payment.EventDispatcher
 import app.payment.PaymentEvents
 import kotlin.jvm.internal.Lambda
+import payment.dagger.ComponentLookup
 
 class ActionRunner(
     fragment: FancyProgressBarFactory,
@@ -25,8 +23,8 @@ class ActionRunner(
         // index reports a submit click and starts a payment.
         when (index) {
             0 -> {
-                val component = (ComponentProvider.findOwner(fragment) as ComponentOwner).component().child() as BaseComponent
-                return component.factory()
+                val component = ComponentLookup.find(fragment).component()
+                return component.viewModelFactory()
             }
             1 -> {
                 runAction()

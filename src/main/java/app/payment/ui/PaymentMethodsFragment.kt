@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.BaseComponent
-import app.di.holder.ComponentProvider
-import app.dispatch.BundleFactory
 import app.ui.widget.SwitchClickListener
 import app.observer.BindMode
 import app.observer.BindingFragment
@@ -24,6 +21,7 @@ import app.payment.view.Uid
 import app.util.showSoftKeyboard
 import sdk.settings.DefaultSettingsHolder
 import com.yandex.payment.sdk.R
+import payment.dagger.ComponentLookup
 
 class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
 
@@ -48,10 +46,8 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
 
         // Kind 3 forwards payment errors from the flow to callbacks.onPaymentError.
         val factory = PaymentFlowFactory(
-            environmentProvider = ((BundleFactory.findHost(this) as ComponentProvider)
-                .componentHolder().component() as BaseComponent).paymentApi(),
-            paymentCallbacksHolder = ((BundleFactory.findHost(this) as ComponentProvider)
-                .componentHolder().component() as BaseComponent).paymentCallbacksHolder.get(),
+            environmentProvider = ComponentLookup.find(this).component().paymentApi(),
+            paymentCallbacksHolder = ComponentLookup.find(this).component().delegatingAuthCallback.get(),
             mainHandler = Handler(Looper.getMainLooper()),
             onResult = StateObserver(3, this)
         )
@@ -125,8 +121,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
         delegate = PaymentForm(
             rootView = view,
             paymentOptionValidator = ValidationEndHandler(viewModel),
-            methodAuthenticator = ((BundleFactory.findHost(this) as ComponentProvider)
-                .componentHolder().component() as BaseComponent).methodAuthenticator.get(),
+            methodAuthenticator = ComponentLookup.find(this).component().formValidators.get(),
             shouldSaveScreenshot = true,
             bindMode = if (startPaymentAfterSelect) BindMode.PayAndBind else BindMode.BindOnly,
             viewModelProducer = lazyPaymentConfig.value as EventReporter

@@ -1,10 +1,8 @@
 package app.payment.ui
 
-import app.di.BaseComponent
-import app.di.holder.ComponentProvider
-import app.dispatch.BundleFactory
 import app.payment.EventFactory
 import app.payment.EventDispatcher
+import payment.dagger.ComponentLookup
 
 // Kind 0 supplies the fragment's event reporter; any other kind reports an event and starts the payment.
 class ViewModelInitAction(
@@ -14,7 +12,7 @@ class ViewModelInitAction(
     override fun invoke(): Any = when (kind) {
         // Resolves the reporter through the host's component; the casts throw if the host is not a
         // ComponentProvider or the component not a BaseComponent.
-        0 -> ((BundleFactory.findHost(fragment) as ComponentProvider).componentHolder().component() as BaseComponent)
+        0 -> ComponentLookup.find(fragment).component()
             .eventReporter()
         else -> {
             (fragment.lazyPaymentConfig.value as EventDispatcher).dispatchEvent(EventFactory.createEvent())

@@ -8,11 +8,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.component.BaseComponent;
 
-import app.provider.ComponentProvider;
 
-import app.dispatch.BundleFactory;
 
 import app.event.PaymentAction;
 
@@ -23,6 +20,7 @@ import app.payment.EventFactory;
 import app.payment.PaymentConstants;
 
 import payment.ui.BankData;
+import payment.dagger.ComponentLookup;
 
 /**
  * A bank link that opens the bank's scheme URI and reports whether the launch went through.
@@ -56,7 +54,7 @@ public final class BankLinkSpan extends ClickableSpan {
         } catch (ActivityNotFoundException unused) {
         }
         // The event is sent whether the launch worked or not, with the scheme as selected_bank.
-        Object obj = ((BaseComponent) ((ComponentProvider) BundleFactory.from(fragment)).getHolder().getComponent()).getEventReporter();
+        Object obj = ComponentLookup.find(fragment).component().eventReporter();
         BankData bank = this.link;
         int flags = PaymentConstants.DEFAULT_FLAGS;
         String bankId = bank.scheme;

@@ -2,9 +2,7 @@ package payment.ui.flow
 
 import app.payment.EventDispatcher
 import app.payment.EventFactory
-import components.BaseComponent
-import lookup.ComponentLookup
-import providers.ComponentProvider
+import payment.dagger.ComponentLookup
 import records.PaymentRecord
 
 internal class PaymentActionHandler(
@@ -16,7 +14,7 @@ internal class PaymentActionHandler(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ((ComponentLookup.find(owner) as ComponentProvider).component().innerComponent() as BaseComponent).provide()
+            0 -> ComponentLookup.find(owner).component().viewModelFactory()
 
             1 -> PaymentRecord(
                 scopeProvider = owner.eventReporter(),
