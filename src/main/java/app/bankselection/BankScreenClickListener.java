@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import app.result.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.util.CommonUtilsKt;
 import payment.AppTarget;
 import sdk.settings.DefaultSettingsHolder;
@@ -93,7 +93,7 @@ public final class BankScreenClickListener implements View.OnClickListener {
                 break;
             case 5:
                 requestCode = BankSelectionFragment.REQUEST_CODE;
-                BaseFragment baseFragment = this.owner;
+                Fragment baseFragment = this.owner;
                 CommonUtilsKt.checkParameterNotNull(baseFragment, "this$0");
                 // Goes through the activity's back handling, not through the view model.
                 baseFragment.requireActivity().onBackPressed();

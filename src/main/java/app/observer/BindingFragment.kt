@@ -1,7 +1,7 @@
 package app.observer
 
 import app.payment.BindableScreen
-import app.result.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 public abstract class BindingFragment<VB : BindableScreen> : BaseFragment() {
 

@@ -87,7 +87,7 @@ import app.network.RequestTask;
 import app.notification.NotificationModule;
 import app.notification2.Scheduler;
 import app.payment.ChallengeType;
-import app.paymentsheet.ui.PaymentFragment;
+import app.payment.ui.PaymentMethodsFragment;
 import app.personalinfo.PersonalInfoFragment;
 import app.personalinfo.state.PersonalInfoVisibility;
 import kotlin.internal.ProgressionUtilKt;
@@ -418,8 +418,8 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         return fragment;
     }
 
-    public static PaymentFragment newPaymentFragment(String defaultPaymentMethodId, boolean startAfterSelect) {
-        PaymentFragment fragment = new PaymentFragment();
+    public static PaymentMethodsFragment newPaymentFragment(String defaultPaymentMethodId, boolean startAfterSelect) {
+        PaymentMethodsFragment fragment = new PaymentMethodsFragment();
         Pair[] arguments = new Pair[2];
         Boolean startAfterSelectValue = startAfterSelect;
         arguments[0] = new Pair("START_PAYMENT_AFTER_SELECT", startAfterSelectValue);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.result.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.observer.PaymentActivity2;
 
@@ -25,7 +25,7 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         if (i == 0) {
             int i2 = GlobalRouterViewModel.requestCode;
             Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import app.result.BaseFragment;
+import androidx.fragment.app.Fragment;
 import fragments.FragmentHelpers;
 
 import helpers.HashUtils;
@@ -49,7 +49,7 @@ public final class LicenseClickListener implements View.OnClickListener {
         // The acquirer is null-checked as an enum value before it is turned into the name passed
         // as ARG_ACQUIRER.
         HashUtils.checkEnumNotNull(acquirer, "acquirer");
-        BaseFragment licenseFragment = new LicenseFragment();
+        Fragment licenseFragment = new LicenseFragment();
         // These argument keys must match the ones LicenseFragment reads. A renamed key leaves that
         // argument missing.
         pairs[0] = new Pair("ARG_LICENSE_URL", licenseUrl);

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 import di.Injector;
 
-import app.result.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import payment.AppTarget;
 import payment.PersonalInfo;
@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             Bundle bundle = (Bundle) this.first;
-            BaseFragment globalRouterViewModel = (GlobalRouterViewModel) this.second;
+            Fragment globalRouterViewModel = (GlobalRouterViewModel) this.second;
             PassportAdapter passportAdapter = (PassportAdapter) this.third;
             int i2 = GlobalRouterViewModel.requestCode;
             Intrinsics.checkNotNullParameter(bundle, "$args");

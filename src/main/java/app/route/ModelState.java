@@ -1,0 +1,7 @@
+package app.route;
+
+/**
+ * A change of a payment screen's model (its title, or none).
+ */
+public abstract class ModelState {
+}
