@@ -143,7 +143,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
         // Initial values are set before observing, so each observer receives them as soon as the
         // view lifecycle is active.
         viewModel.validationState.value = AccountEntity
-        viewModel.stateLiveData.value = ResultOpenNewCard
+        viewModel.stateLiveData.value = ResultOpenNewCard()
         viewModel.validationState.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(12, StateObserver(0, this))
