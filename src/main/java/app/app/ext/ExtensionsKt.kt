@@ -18,12 +18,12 @@ import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Primitive
 import org.bouncycastle.asn1.DEROctetString
 import com.bumptech.glide.e_2
-import com.yandex.passport.api.v0_2
-import com.yandex.passport.api.w0_2
-import com.yandex.passport.api.x0_2
-import com.yandex.passport.api.y0_2
-import com.yandex.passport.api.z0_2
-import com.yandex.passport.internal.ui.domik.t_2
+import com.yandex.passport.api.ActionResult
+import com.yandex.passport.api.FailedWithException
+import com.yandex.passport.api.Success
+import com.yandex.passport.api.SuccessItem
+import com.yandex.passport.api.SuccessUrl
+import com.yandex.passport.internal.ui.domik.DomikResult
 import com.google.firebase.components.Component
 import config.AppConfig
 import kotlinx.coroutines.CompletedExceptionally
@@ -34,12 +34,12 @@ import curve.CurvePoint
 import errors.SctParseException
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
-import flow.ActionFlow
 import flow.DefaultEquivalence
 import flow.DistinctFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import flow.IdentityKeySelector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -78,14 +78,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * -1 and 0 match Activity.RESULT_OK and RESULT_CANCELED.
  */
-fun toActivityResult(result: z0_2): ActivityResult = when (result) {
-    is y0_2 -> ActivityResult(42, Intent().putExtras(bundleOf("url" to result.a, "purpose" to result.b)))
-    is x0_2 -> ActivityResult(-1, Intent().putExtras(bundleOf("item" to result.a, "params" to result.b)))
-    v0_2 -> ActivityResult(0, null)
-    is w0_2 -> ActivityResult(13, Intent().putExtras(bundleOf("exception" to result.a)))
+fun toActivityResult(result: ActionResult): ActivityResult = when (result) {
+    is SuccessUrl -> ActivityResult(42, Intent().putExtras(bundleOf("url" to result.url, "purpose" to result.purpose)))
+    is SuccessItem -> ActivityResult(-1, Intent().putExtras(bundleOf("item" to result.item, "params" to result.params)))
+    Success -> ActivityResult(0, null)
+    is FailedWithException -> ActivityResult(13, Intent().putExtras(bundleOf("exception" to result.throwable)))
+    else -> throw NoWhenBranchMatchedException()
 }
 
-fun t_2.toBundle(): Bundle = bundleOf("domik-result" to this)
+fun DomikResult.toBundle(): Bundle = bundleOf("domik-result" to this)
 
 /**
  * Codes not listed, including 0, fall through to "valid token".
@@ -288,7 +289,7 @@ fun <T> Flow<T>.launchIn(scope: CoroutineScope) {
     scope.launch { collect() }
 }
 
-fun <T> Flow<T>.withAction(action: suspend (T) -> Unit): Flow<T> = ActionFlow(this, action, 1)
+fun <T> Flow<T>.withAction(action: suspend (T) -> Unit): Flow<T> = onEach(action)
 
 public fun hasEntry(enabledMethods: EnabledMethods, id: String?): Boolean = enabledMethods.run {
     // A null id matches only methods whose id is null.

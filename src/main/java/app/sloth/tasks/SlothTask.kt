@@ -1,9 +1,6 @@
 package app.sloth.tasks
 
 import A8.E1_2
-import A8.V1_2
-import A8.X1_2
-import A8.i2_2
 import J5.q_2
 import android.content.Context
 import android.net.Uri
@@ -11,71 +8,13 @@ import android.os.Parcelable
 import com.airbnb.lottie.LottieAnimationView
 import com.yandex.go.features.bradenix.PlatformUrls
 import com.yandex.passport.common.ui.view.CommonSpinner
-import com.yandex.passport.internal.methods.A1_2
-import com.yandex.passport.internal.methods.B1_2
-import com.yandex.passport.internal.methods.C1_2
-import com.yandex.passport.internal.methods.D1_2
-import com.yandex.passport.internal.methods.F1_2
-import com.yandex.passport.internal.methods.G1_2
-import com.yandex.passport.internal.methods.H1_2
-import com.yandex.passport.internal.methods.I1_2
-import com.yandex.passport.internal.methods.J1_2
-import com.yandex.passport.internal.methods.K1_2
-import com.yandex.passport.internal.methods.L1_2
-import com.yandex.passport.internal.methods.M1_2
-import com.yandex.passport.internal.methods.N1_2
-import com.yandex.passport.internal.methods.O1_2
-import com.yandex.passport.internal.methods.P1_2
-import com.yandex.passport.internal.methods.Q1_2
-import com.yandex.passport.internal.methods.Q_2
-import com.yandex.passport.internal.methods.R1_2
-import com.yandex.passport.internal.methods.S1_2
-import com.yandex.passport.internal.methods.S_2
-import com.yandex.passport.internal.methods.T1_2
-import com.yandex.passport.internal.methods.T_2
-import com.yandex.passport.internal.methods.U1_2
-import com.yandex.passport.internal.methods.U_2
-import com.yandex.passport.internal.methods.V_2
-import com.yandex.passport.internal.methods.W1_2
-import com.yandex.passport.internal.methods.W_2
-import com.yandex.passport.internal.methods.X_2
-import com.yandex.passport.internal.methods.Y1_2
-import com.yandex.passport.internal.methods.Y_2
-import com.yandex.passport.internal.methods.Z1_2
-import com.yandex.passport.internal.methods.Z_2
-import com.yandex.passport.internal.methods.a0_2
-import com.yandex.passport.internal.methods.a2_2
-import com.yandex.passport.internal.methods.b2_2
-import com.yandex.passport.internal.methods.c2_2
-import com.yandex.passport.internal.methods.d2_2
-import com.yandex.passport.internal.methods.e2_2
-import com.yandex.passport.internal.methods.f2_2
-import com.yandex.passport.internal.methods.g2_2
-import com.yandex.passport.internal.methods.h2_2
-import com.yandex.passport.internal.methods.i1_2
-import com.yandex.passport.internal.methods.j1_2
-import com.yandex.passport.internal.methods.j2_2
-import com.yandex.passport.internal.methods.k1_2
-import com.yandex.passport.internal.methods.k2_2
-import com.yandex.passport.internal.methods.l1_2
-import com.yandex.passport.internal.methods.m1_2
-import com.yandex.passport.internal.methods.n1_2
-import com.yandex.passport.internal.methods.o1_2
-import com.yandex.passport.internal.methods.p1_2
-import com.yandex.passport.internal.methods.performer.i0_2
-import com.yandex.passport.internal.methods.performer.l0_2
-import com.yandex.passport.internal.methods.performer.m0_2
-import com.yandex.passport.internal.methods.performer.n0_2
-import com.yandex.passport.internal.methods.q1_2
-import com.yandex.passport.internal.methods.r1_2
-import com.yandex.passport.internal.methods.s1_2
-import com.yandex.passport.internal.methods.t1_2
-import com.yandex.passport.internal.methods.u1_2
-import com.yandex.passport.internal.methods.v1_2
-import com.yandex.passport.internal.methods.w1_2
-import com.yandex.passport.internal.methods.x1_2
-import com.yandex.passport.internal.methods.y1_2
-import com.yandex.passport.internal.methods.z1_2
+import app.callback.Callback
+import app.payment.GuessResult
+import app.payment.TokenRef
+import app.payment.TokenValue
+import com.yandex.passport.internal.methods.ApiMethod
+import com.yandex.passport.internal.methods.performer.MethodPerformer
+import com.yandex.passport.internal.methods.performer.PerformerRegistry
 import com.yandex.passport.internal.network.backend.requests.Y0_2
 import com.yandex.passport.internal.report.diary.K_2
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
@@ -88,11 +27,11 @@ import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import payment.ChallengeResult
 import payment.O_2
 import payment.P_2
-import payment.d0_2
-import payment.o0_2
-import payment.p0_2
+import payment.PollingResult
+import payment.VerifyResult
 import payment.r0_2
 import app.network.L0_2
 
@@ -350,8 +289,8 @@ class SlothTask(
                     // further constant in E1_2 would throw NoWhenBranchMatchedException here.
                     listener.onSuccess(
                         when ((payload as E1_2).ordinal) {
-                            0 -> d0_2.SUCCESS
-                            1 -> d0_2.WAIT_FOR_PROCESSING
+                            0 -> PollingResult.SUCCESS
+                            1 -> PollingResult.WAIT_FOR_PROCESSING
                             else -> throw NoWhenBranchMatchedException()
                         }
                     )
@@ -369,40 +308,40 @@ class SlothTask(
                 controller.l?.a(error)
             }
             23 -> {
-                val callback = target as y7.j_2
-                val result = payload as V1_2
-                callback.onSuccess(r7.k_2(result.a, result.b))
+                val callback = target as Callback
+                val result = payload as TokenRef
+                callback.onSuccess(r7.k_2(result.tokenId, result.secret))
             }
             24 -> {
-                val callback = target as y7.j_2
-                val result = payload as X1_2
-                callback.onSuccess(r0_2(result.a))
+                val callback = target as Callback
+                val result = payload as TokenValue
+                callback.onSuccess(r0_2(result.value))
             }
             25 -> {
-                val callback = target as y7.j_2
-                val result = payload as i2_2
+                val callback = target as Callback
+                val result = payload as GuessResult
                 // Only results 0 and 1 are mapped, and any other value throws
-                // NoWhenBranchMatchedException.
-                val status = when (x.h_2.b(result.a)) {
-                    0 -> o0_2.Correct
-                    1 -> o0_2.Incorrect
+                // NoWhenBranchMatchedException. The status is one-based, so its ordinal is one less.
+                val status = when (result.guessStatus - 1) {
+                    0 -> VerifyResult.Correct
+                    1 -> VerifyResult.Incorrect
                     else -> throw NoWhenBranchMatchedException()
                 }
-                callback.onSuccess(p0_2(status, result.b))
+                callback.onSuccess(ChallengeResult(status, result.attempts))
             }
             26 -> {
-                val callback = (target as v7.d_2).b as y7.j_2
+                val callback = (target as v7.d_2).b as Callback
                 val url = (payload as y8.B_2).a.toString()
                 callback.onSuccess(r7.n_2(url))
             }
             27 -> {
-                (target as y7.j_2)
+                (target as Callback)
                     .onSuccess(payload as Unit)
             }
             else -> {
                 // Any kind not listed above lands here. An unexpected kind fails with
                 // ClassCastException on target rather than being ignored.
-                val callback = (target as v7.d_2).b as y7.j_2
+                val callback = (target as v7.d_2).b as Callback
                 val url = (payload as y8.B_2).a.toString()
                 callback.onSuccess(H7.c_2(url))
             }
@@ -413,107 +352,28 @@ class SlothTask(
      * Kind 13 picks the performer for the method and runs it as kind 14;
      * any other kind runs [target] as the performer on [payload].
      */
-    fun resolvePerformer(): Result<Any?> {
+    fun resolvePerformer(): Any? {
         when (kind) {
             13 -> {
-                val performers = target as n0_2
-                val diary = performers.b
-                val method = payload as k2_2
+                val performers = target as PerformerRegistry
+                val diary = performers.diaryRecorder
+                val method = payload as ApiMethod
 
                 // The diary report is launched only when the flag is on. It starts before the
-                // lookup, so it is also launched for a method that no branch matches.
-                if (diary.a.b(com.yandex.passport.internal.flags.l_2.w) as Boolean) {
-                    D5.b_2.N(diary.e, null, K_2(diary, method, null), 3)
+                // lookup, so it is also launched for a method that no performer runs.
+                if (diary.flags.getFlag(com.yandex.passport.internal.flags.l_2.w) as Boolean) {
+                    D5.b_2.N(diary.coroutineScope, null, K_2(diary, method, null), 3)
                 }
 
-                // The first matching branch wins. Each i0_2 branch builds a new wrapper around
-                // performers.a on every call, while the other branches reuse a field of
-                // performers.
-                val performer: Any? = when (method) {
-                    is m1_2 -> m0_2.a
-                    is s1_2 -> performers.y
-                    is p1_2 -> performers.z
-                    is o1_2 -> performers.A
-                    is n1_2 -> performers.C
-                    is M1_2 -> performers.m
-                    // This is an equality match against the single value z1_2.c, not a type check.
-                    // The same holds for A1_2.c, O1_2.c, S1_2.c and j2_2.c.
-                    z1_2.c -> performers.B
-                    is c2_2 -> performers.l
-                    is I1_2 -> performers.F
-                    is k1_2 -> i0_2(performers.a, l0_2.v)
-                    is l1_2 -> performers.i
-                    is V_2 -> performers.v
-                    is W_2 -> performers.u
-                    is v1_2 -> i0_2(performers.a, l0_2.w)
-                    is x1_2 -> performers.q
-                    is y1_2 -> performers.d
-                    is w1_2 -> performers.H
-                    is Q1_2 -> performers.f
-                    is d2_2 -> i0_2(performers.a, l0_2.x)
-                    is e2_2 -> i0_2(performers.a, l0_2.y)
-                    is f2_2 -> performers.I
-                    is N1_2 -> i0_2(performers.a, l0_2.z)
-                    is com.yandex.passport.internal.methods.X1_2 -> performers.j
-                    is a2_2 -> i0_2(performers.a, l0_2.A_3)
-                    is T_2 -> performers.G
-                    is i1_2 -> performers.h
-                    is j1_2 -> i0_2(performers.a, l0_2.B)
-                    is D1_2 -> i0_2(performers.a, l0_2.C)
-                    is com.yandex.passport.internal.methods.V1_2 -> i0_2(performers.a, l0_2.i)
-                    is Y1_2 -> i0_2(performers.a, l0_2.j)
-                    is a0_2 -> performers.o
-                    A1_2.c -> i0_2(performers.a, l0_2.k)
-                    is G1_2 -> performers.k
-                    O1_2.c -> i0_2(performers.a, l0_2.l)
-                    S1_2.c -> i0_2(performers.a, l0_2.m)
-                    is T1_2 -> i0_2(performers.a, l0_2.n)
-                    is b2_2 -> i0_2(performers.a, l0_2.o)
-                    is h2_2 -> performers.w
-                    is com.yandex.passport.internal.methods.i2_2 -> i0_2(performers.a, l0_2.p)
-                    is S_2 -> performers.E
-                    is X_2 -> performers.t
-                    is B1_2 -> performers.s
-                    is com.yandex.passport.internal.methods.E1_2 -> performers.J
-                    is W1_2 -> performers.g
-                    is Q_2 -> i0_2(performers.a, l0_2.q)
-                    is Z_2 -> performers.r
-                    is q1_2 -> i0_2(performers.a, l0_2.r)
-                    is t1_2 -> i0_2(performers.a, l0_2.s)
-                    is L1_2 -> i0_2(performers.a, l0_2.t)
-                    is U1_2 -> i0_2(performers.a, l0_2.u)
-                    is Z1_2 -> performers.p
-                    is r1_2 -> performers.c
-                    is R1_2 -> performers.e
-                    is Y_2 -> performers.n
-                    j2_2.c -> performers.x
-                    is P1_2 -> performers.D
-                    is K1_2 -> performers.K
-                    is H1_2 -> performers.L
-                    is U_2 -> performers.M
-                    is J1_2 -> performers.N
-                    is g2_2 -> performers.O
-                    is u1_2 -> performers.P
-                    is C1_2 -> performers.Q
-                    is F1_2 -> performers.R
-                    else -> throw NoWhenBranchMatchedException()
-                }
-
-                // The branches yield Any?, so the performer type is only checked here at run time.
-                // A mismatch throws IllegalStateException instead of ClassCastException.
-                val typedPerformer = performer as? com.yandex.passport.internal.methods.performer.o0_2
-                if (typedPerformer == null) {
-                    throw IllegalStateException("Internal error: performer type mismatch")
-                }
-
-                // The performer is run through a new kind 14 task, so it passes through the else
-                // branch below and its result is logged.
-                return SlothTask(typedPerformer, 14, method).invoke() as Result<Any?>
+                // The registry's table picks the performer; a method it has none for throws
+                // IllegalStateException. The performer is run through a new kind 14 task, so it
+                // passes through the else branch below and its result is logged.
+                return SlothTask(performers.performerFor(method), 14, method).invoke()
             }
             else -> {
-                // The Result is returned as the performer gives it, failure included. Only a log
+                // The result is returned as the performer gives it, failure included. Only a log
                 // line is written in between.
-                val performMethod = (target as com.yandex.passport.internal.methods.performer.o0_2).a(payload as k2_2)
+                val performMethod = (target as MethodPerformer).perform(payload as ApiMethod)
 
                 if (V1.d_2.a.isEnabled()) {
                     V1.d_2.c(2, null, "performMethod resulted in $performMethod", 10)
