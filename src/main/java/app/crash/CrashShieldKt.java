@@ -1,18 +1,12 @@
 package app.crash;
 
-import com.facebook.V_2;
-import com.facebook.z_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
 
 import app.util.CommonUtilsKt;
 
-import crashreport.CrashType;
-
-import exceptions.ExceptionAnalyzer;
-
-import instrument.InstrumentReport;
-
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -30,8 +24,8 @@ public abstract class CrashShieldKt {
     }
 
     /**
-     * Does nothing while enabled is false. A report is analysed and saved only when V_2.c() also
-     * returns true.
+     * Does nothing while enabled is false. A report is analysed and saved only when the SDK's
+     * automatic event logging is also on.
      */
     public static final void markCrashed(Object obj, Throwable th) {
         CommonUtilsKt.checkParameterNotNull(obj, "o");
@@ -41,11 +35,10 @@ public abstract class CrashShieldKt {
 
         crashedObjects.add(obj);
 
-        HashSet hashSet = z_2.a;
-        if (V_2.c()) {
-            ExceptionAnalyzer.analyze(th);
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(th);
 
-            InstrumentReport.fromThrowable(th, CrashType.CrashShield).save();
+            InstrumentData.Builder.build(th, InstrumentData.Type.CrashShield).save();
         }
     }
 

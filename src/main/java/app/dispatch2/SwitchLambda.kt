@@ -67,7 +67,7 @@ import app.payment.bank.GooglePayController
 import kotlin.jvm.internal.Lambda
 import layouts.CoordinatorContainer
 import ui.layoutfactory.FrameContainer
-import layouts.LinearContainer
+import layoutfactory.LinearContainer
 import maps.ParamsMap
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
@@ -76,14 +76,14 @@ import app.payment.ContentsRequestMapper
 import app.payment.EventDispatcher
 import app.payment.EventFactory
 import payment.EventSink
-import payment.NameValue
+import app.payment.NameValue
 import app.payment.OAuthCredentials
 import app.payment.PaymentConstants
 import payment.PaymentResult
 import payment.ResultStage
 import paymentlist.PaymentHolder
 import ui.payment.holder.PaymentMethodAdapter
-import paysdk.Callback
+import app.callback.Callback
 import paysdk.TokenState
 import app.network.Completables
 import app.network.DefaultExecutorService

@@ -2,9 +2,10 @@ package app.memory
 
 import android.app.ActivityManager
 import android.content.Context
-import app.crash.isCrashed
-import app.crash.markCrashed
+import app.crash.CrashShield.isCrashed
+import app.crash.CrashShield.markCrashed
 import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.anrreport.ANRDetector
 
 object ActivityManagerTrimTask : Runnable {
     override fun run() {
@@ -17,7 +18,7 @@ object ActivityManagerTrimTask : Runnable {
         try {
             val activityManager = FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-            ProcessStateChecker.check(activityManager)
+            ANRDetector.checkProcessError(activityManager)
         } catch (ignored: Exception) {
         } catch (throwable: Throwable) {
             markCrashed(ActivityManagerTrimTask, throwable)
