@@ -6,8 +6,9 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.api.k_2
 import com.yandex.passport.api.exception.h_2
 import com.yandex.passport.api.exception.m_2
-import com.yandex.passport.internal.entities.u_2
-import com.yandex.passport.internal.entities.v_2
+import com.yandex.passport.internal.entities.UidFactory
+import com.yandex.passport.internal.properties.AuthorizationUrlPropertiesBuilder
+import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.impl.H_2
 import app.session.SessionContext
 import app.util.Checks
@@ -72,11 +73,11 @@ class LoginFlow(
         // Stays "" when one of the two caught exception types is thrown; other exceptions,
         // including the NullPointerException from a null result, propagate.
         var res = ""
-        val builder = com.yandex.passport.internal.properties.f_2()
-        builder.a = u_2.b(createUid(accountId))
-        builder.b = returnUrl
-        builder.c = tld
-        val properties = builder.a()
+        val builder = AuthorizationUrlPropertiesBuilder()
+        builder.uid = UidFactory.from(createUid(accountId))
+        builder.returnUrl = returnUrl
+        builder.tld = tld
+        val properties = builder.build()
         try {
             res = (passportApiDelegate.getPassportApi() as H_2).d(properties)!!
         } catch (e: h_2) {
@@ -114,6 +115,6 @@ class LoginFlow(
      * The uid is built from this flow's environment, so one accountId gives a different uid per
      * environment.
      */
-    fun createUid(accountId: Long): v_2 =
-        u_2.c(com.yandex.passport.internal.g_2.b(environment.a), accountId)
+    fun createUid(accountId: Long): Uid =
+        UidFactory.create(Environment.from(environment.integer), accountId)
 }

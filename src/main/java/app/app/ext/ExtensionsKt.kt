@@ -59,7 +59,6 @@ import dallera.model.LogId
 import sct.SctVersion
 import sct.SignatureAlgorithm
 import dallera.model.SignedCertificateTimestamp
-import sequence.SequenceBuilder
 import org.bouncycastle.util.io.Streams
 import webview.JsCallback
 import wrappers.PaymentWrapper
@@ -107,13 +106,13 @@ fun tokenDescription(token: Byte): String = when (token.toInt()) {
 
 fun PaymentMethodsFilter.copy(): PaymentMethodsFilter {
     return PaymentMethodsFilter(
-        this.allowSavedCards,
-        this.allowNewCard,
-        this.allowGooglePay,
-        this.allowSbp,
-        this.allowWallet,
-        this.allowCash,
-        this.cardNetworks
+        this.isStoredCardAvailable,
+        this.isGooglePayAvailable,
+        this.isSbpAvailable,
+        this.isYandexBankAccountAvailable,
+        this.isNewSbpTokenAvailable,
+        this.isSbpTokenAvailable,
+        this.availableYaCardTypes
     )
 }
 
@@ -277,13 +276,9 @@ public inline fun Context.runByUiMode(onTelevision: () -> Any?, otherwise: () ->
     }
 }
 
-fun buildIterator(block: suspend SequenceBuilder.() -> Unit): SequenceBuilder {
-    val iterator = SequenceBuilder()
-    // The coroutine is only created here and not started. The iterator is both its receiver and
-    // its completion.
-    iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
-    return iterator
-}
+// The stdlib's iterator builder: the coroutine is only created, not started, and runs up to each
+// yield as the iterator is read.
+fun <T> buildIterator(block: suspend SequenceScope<T>.() -> Unit): Iterator<T> = iterator(block)
 
 fun <T> Flow<T>.launchIn(scope: CoroutineScope) {
     scope.launch { collect() }
@@ -365,7 +360,7 @@ fun X509Certificate.signedCertificateTimestamps(): List<SignedCertificateTimesta
     return timestamps.toList()
 }
 
-fun ScopeCoroutine<Any?>.startUndispatchedOrReturn(
+internal fun ScopeCoroutine<Any?>.startUndispatchedOrReturn(
     receiver: ScopeCoroutine<Any?>,
     block: suspend ScopeCoroutine<Any?>.() -> Any?
 ): Any? {

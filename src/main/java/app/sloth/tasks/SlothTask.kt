@@ -262,9 +262,8 @@ class SlothTask(
                 }
             }
             18 -> {
-                UserMenuActivity.h(
-                    target as UserMenuActivity,
-                    "${payload as com.yandex.passport.sloth.C_2} is not supported at user menu sloth"
+                (target as UserMenuActivity).finishWithError(
+                    "${payload as com.yandex.passport.sloth.SlothResult} is not supported at user menu sloth"
                 )
             }
             19 -> {
