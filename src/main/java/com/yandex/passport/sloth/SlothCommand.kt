@@ -17,8 +17,8 @@ object CloseAllEvent : SlothCommand
 /** The page hands the host the account it chose. */
 class ResultEvent(@JvmField val uid: Uid) : SlothCommand
 
-/** The page asks the host to open a URL. */
-class OpenUrlEvent(@JvmField val url: String) : SlothCommand
+/** The page asks the host to open [url] outside the web view, in a browser when [openInBrowser]. */
+class OpenUrlEvent(@JvmField val url: String, @JvmField val openInBrowser: Boolean = false) : SlothEvent(6), SlothCommand
 
 /** The page names the page or the social provider it went to. */
 class PageEvent(@JvmField val url: String) : SlothCommand

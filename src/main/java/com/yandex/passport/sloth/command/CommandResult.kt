@@ -28,3 +28,6 @@ enum class ErrorResult(val code: String) {
 
 /** A reply becomes an ok outcome, anything else an error outcome. */
 fun Any?.toOutcome(): H1.c_2 = if (this is CommandResult) H1.a_2(this) else H1.b_2(this)
+
+/** The phone hint's name for [ObjectResult]. */
+typealias JsonCommand = ObjectResult

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.yandex.passport.internal.di.PassportDiHolder
+import com.yandex.passport.sloth.ui.SlothUiEventChannel
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
         // StandaloneSlothArgs data.
         val params = intent?.extras?.let { StandaloneSlothArgs(this, it) } ?: error("no extras data")
         component = globalComponent.createStandaloneSlothComponent(params)
-        setContentView(component.ui.root)
+        setContentView((component.ui.reAttachUi() as SlothUiEventChannel).root)
         // component is assigned before this launch because every collector and loadSlothParams
         // read it.
         lifecycleScope.launch {

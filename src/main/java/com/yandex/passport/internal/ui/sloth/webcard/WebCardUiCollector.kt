@@ -10,5 +10,5 @@ internal suspend fun WebCardSlothActivity.WebCardUiCollector(slothDataRepository
     val result = viewModelDelegate.value.initSession(
         slothDataRepository = slothDataRepository,
     )
-    (component.ui.slothUi.eventChannel.value as SlothUiEventChannel).send(SlothResultEvent(result))
+    (component.ui.dependencies.uiLazy.value as SlothUiEventChannel).send(SlothResultEvent(result))
 }
