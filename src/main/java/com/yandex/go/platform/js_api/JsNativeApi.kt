@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import metrica.MetricaDelegate
+import methods.NetworkRequestMethod
 import navigation.NavigationBridge
 
 /**
@@ -32,23 +33,23 @@ class JsNativeApi(
     val accountDelegate: Any?,
     val payments: Any?,
     val fileSaver: StoreHolder,
-    val networkRequestMethod: Any?,
+    @JvmField val navigator: NetworkRequestMethod,
     val sharing: ShareContext,
     val permissionsHandler: Any?,
     val credentialsStore: Any?,
     @JvmField val webView: WebView,
-    val authDelegate: Any?,
+    val deviceInfoDelegate: Any?,
     val analyticsReporter: Any?,
-    val contextHelper: Any?,
+    val platformSettings: Any?,
     val appCredentials: Any?,
-    val navigationDelegate: Any?,
+    val pushDelegate: Any?,
     val metricaDelegate: Any?,
-    val settingsDelegate: Any?,
-    val config: Any?,
+    val inAppReviewDelegate: Any?,
+    val platformFeatures: Any?,
     val closeListener: Any?,
-    val shareDelegate: Any?,
     @JvmField val campaignStorage: Any?,
-    val deviceInfo: Any?,
+    val settingsHolder: Any?,
+    val screenCaptureProtector: Any?,
     val additionalFunctions: List<*>,
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
