@@ -65,6 +65,12 @@ public class e_2 {
         return JobKt.Job(null);
     }
 
+    /** Ends the activity with the result: its code and data go back to the caller. */
+    public static void a0(android.app.Activity activity, androidx.activity.result.ActivityResult result) {
+        activity.setResult(result.getResultCode(), result.getData());
+        activity.finish();
+    }
+
     /** The scope that is cancelled when the view model is cleared. */
     public static CoroutineScope k0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

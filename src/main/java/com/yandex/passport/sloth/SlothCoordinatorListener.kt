@@ -1,6 +1,18 @@
 package com.yandex.passport.sloth
 
+import com.yandex.passport.sloth.ui.CloseSlothWish
+import com.yandex.passport.sloth.ui.SlothInteractor
 import com.yandex.passport.sloth.ui.SlothResult
+import kotlinx.coroutines.launch
 
 /** The host screen's handle on a started session: the [coordinator] it runs on. */
-class SlothCoordinatorListener(val coordinator: SlothCoordinator) : SlothResult
+class SlothCoordinatorListener(val coordinator: SlothCoordinator) : SlothResult, SlothInteractor {
+
+    /** A close the host asks for ends the session as the page's own dismissal does. */
+    fun handle(wish: CloseSlothWish) {
+        coordinator.coroutineScope.launch { coordinator.eventSender.sendResult(CloseEvent.DISMISS) }
+    }
+}
+
+/** The bouncer's name for the session handle. */
+typealias DefaultSlothInteractor = SlothCoordinatorListener

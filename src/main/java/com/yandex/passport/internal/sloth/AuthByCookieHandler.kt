@@ -22,7 +22,7 @@ internal class AuthByCookieHandler(
     override suspend fun authorizeByCookie(response: AuthByCookieData, trackId: String, locationId: Long?) =
         authByCookieUseCase.execute(
             CookieAuthParams(
-                AuthorizationRequest(response.accountData.toEnvironment(), response.returnUrl, response.cookies, 6),
+                AuthorizationRequest(response.accountData.toEnvironment(), response.returnUrl, response.cookies),
                 AnalyticsFrom.UNKNOWN,
                 trackId,
                 locationId ?: 0L

@@ -2,20 +2,19 @@ package com.yandex.passport.sloth.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import com.yandex.passport.common.url.CommonUrl
-import com.yandex.passport.internal.sloth.webauthn.LauncherCancelHandler
 import kotlinx.coroutines.suspendCancellableCoroutine
-import resultcallback.ResumeCallback
-import resultcontract.IntentResult
-import resultcontract.StartIntentContract
-import resultlaunch.ResultLaunchers
+import kotlin.coroutines.resume
 
 internal suspend fun openUrlCoroutine(fragment: SendContinuation, url: String) {
 
     try {
-        val activity = fragment.activity
-        // If the activity is not an f.c_2, no launcher can be registered, so nothing is opened.
-        val activityForResult = if (activity is f.c_2) activity else null
+        val activity = fragment.context
+        // If the activity is not a ComponentActivity, no launcher can be registered, so nothing is opened.
+        val activityForResult = if (activity is ComponentActivity) activity else null
         if (activityForResult == null) {
             return
         }
@@ -23,13 +22,14 @@ internal suspend fun openUrlCoroutine(fragment: SendContinuation, url: String) {
         val uri = CommonUrl.toUri(url)
 
         val intent = Intent("android.intent.action.VIEW", uri)
-        // Suspends until ResumeCallback resumes with the launched activity's result.
-        suspendCancellableCoroutine<IntentResult> { continuation ->
-            val launcher = ResultLaunchers.register(activityForResult, StartIntentContract(intent), ResumeCallback(continuation, 2))
-            launcher.a(Unit)
-            // If the coroutine is cancelled while waiting, the launcher is passed to
-            // LauncherCancelHandler.
-            continuation.invokeOnCancellation(LauncherCancelHandler(launcher, 2))
+        // Suspends until the launched activity's result comes back.
+        suspendCancellableCoroutine<ActivityResult> { continuation ->
+            val launcher = activityForResult.activityResultRegistry.register(
+                "sloth_open_url", ActivityResultContracts.StartActivityForResult()
+            ) { continuation.resume(it) }
+            launcher.launch(intent)
+            // If the coroutine is cancelled while waiting, the launcher is unregistered.
+            continuation.invokeOnCancellation { launcher.unregister() }
         }
     } catch (e: ActivityNotFoundException) {
         // nothing can open the url; the request is silently dropped

@@ -27,3 +27,9 @@ class SlothBindData(@JvmField val params: com.yandex.passport.sloth.data.SlothDa
 
 /** The web view host under the name the bouncer and the DI use. */
 typealias SlothUi = SlothUiEventChannel
+
+/** The sloth UI coroutines' name for the web view host. */
+typealias SendContinuation = SlothUiEventChannel
+
+/** What the host screen can ask of a running session. */
+interface SlothInteractor

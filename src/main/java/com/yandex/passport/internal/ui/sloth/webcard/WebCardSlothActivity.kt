@@ -57,13 +57,13 @@ class WebCardSlothActivity : AppCompatActivity() {
         if (isFinishing || isChangingConfigurations || isRecreating) {
             Logger2.d { "Should recreate activity: isFinishing=$isFinishing isChangingConfigurations=$isChangingConfigurations isGoingToRecreate=$isRecreating" }
             lifecycleScope.launch {
-                WebCardRecreateCoroutine()
+                WebCardRecreateCoroutine(this, this@WebCardSlothActivity)
             }
         } else {
             setContentView(component.ui.root())
 
             lifecycleScope.launch {
-                WebCardInitCoroutine()
+                WebCardInitCoroutine(this@WebCardSlothActivity)
             }
         }
     }
