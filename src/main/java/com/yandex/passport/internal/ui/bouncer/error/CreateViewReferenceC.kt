@@ -45,7 +45,7 @@ data object CreateViewReferenceC : Function3<Context, Int, Int, TextView> {
         // Zero means no style for both values, as in the platform view constructors. When either
         // one is non-zero, both are passed on, so a style resource given without an attribute
         // still takes effect.
-        return if (defStyleAttr != 0 || defStyleRes != 0) {
+        return (if (defStyleAttr != 0 || defStyleRes != 0) {
             when (true) {
                 // The when checks its rows top to bottom and takes the first true one. This row
                 // compares TextView with itself, so it always matches. It has to stay first for
@@ -166,6 +166,6 @@ data object CreateViewReferenceC : Function3<Context, Int, Int, TextView> {
             )
 
             else -> ViewCreator.create(context, TextView::class.java)
-        } as TextView
+        }) as TextView
     }
 }

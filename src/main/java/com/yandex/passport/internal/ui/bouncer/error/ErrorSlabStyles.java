@@ -8,7 +8,7 @@ public abstract class ErrorSlabStyles {
     /**
      * The index picks the style: 0 is used for the hint, 1 for all info lines.
      */
-    public static final y4.e_2 primaryStyle = new y4.e_2(0);
+    public static final ErrorSlabTextStyle primaryStyle = new ErrorSlabTextStyle(0);
 
-    public static final y4.e_2 secondaryStyle = new y4.e_2(1);
+    public static final ErrorSlabTextStyle secondaryStyle = new ErrorSlabTextStyle(1);
 }

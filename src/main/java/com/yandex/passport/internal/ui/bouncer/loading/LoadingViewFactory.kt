@@ -45,7 +45,7 @@ class LoadingViewFactory(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Context, Int, Int, View> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Context, Int, Int, Any?> {
 
     /**
      * viewClass is always Button, so only the Button branch of each when below runs, and the final

@@ -44,7 +44,7 @@ object CreateViewFunction2 : FunctionReferenceImpl(
     "createView(Landroid/content/Context;II)Landroid/view/View;",
     1
 ),
-    Function3<Context, Int, Int, ThemedView> {
+    Function3<Context, Int, Int, Any?> {
     override operator fun invoke(p0: Context, p1: Int, p2: Int): ThemedView {
         // The type is fixed, so every branch compares ThemedView against a constant class, and
         // only the ThemedView branch and the fallbacks can run.

@@ -44,7 +44,7 @@ object CreateViewFunctionAlt : FunctionReferenceImpl(
     "createView(Landroid/content/Context;II)Landroid/view/View;",
     1
 ),
-    Function3<Context, Int, Int, ThemedView> {
+    Function3<Context, Int, Int, Any?> {
     override operator fun invoke(p0: Context, p1: Int, p2: Int): ThemedView {
         // Fixed to ThemedView, so the class comparisons below act as constants. Only the
         // ThemedView branch and the fallbacks can match.

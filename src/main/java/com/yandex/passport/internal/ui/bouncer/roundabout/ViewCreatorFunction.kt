@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
 import plainviews.ThemedView
-import styledswitch.ThemedSwitch
+import compat.ThemedSwitch
 import styledviews.ThemedButton
 import viewfactory.FallbackViewFactory
 

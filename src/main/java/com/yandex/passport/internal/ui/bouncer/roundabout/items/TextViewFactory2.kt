@@ -38,7 +38,7 @@ import app.listeners.z_2
  * and two ints and returning a View.
  */
 object TextViewFactory2 : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.java, "createView",
-    "createView(Landroid/content/Context;II)Landroid/view/View;", 1), Function3<Context, Int, Int, TextView> {
+    "createView(Landroid/content/Context;II)Landroid/view/View;", 1), Function3<Context, Int, Int, Any?> {
     /**
      * The created view is cast to TextView, and the cast throws ClassCastException if the branch
      * yields something else.

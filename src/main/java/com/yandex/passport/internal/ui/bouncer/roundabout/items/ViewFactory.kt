@@ -39,7 +39,7 @@ import app.listeners.z_2
  * and two ints and returning a View.
  */
 object ViewFactory : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.java, "createView",
-    "createView(Landroid/content/Context;II)Landroid/view/View;", 1), Function3<Context, Int, Int, View> {
+    "createView(Landroid/content/Context;II)Landroid/view/View;", 1), Function3<Context, Int, Int, Any?> {
     /**
      * The cast applies to whichever branch produced the view; a result that is not a
      * MaxLinesChipGroup makes it throw ClassCastException.
