@@ -27,7 +27,7 @@ internal class RoundaboutLambda private constructor(
      * Reorders the arguments so the stored target is the view. The mode, 0 or 1, comes from the
      * caller.
      */
-    constructor(first: Int, second: Int, view: RoundaboutView, mode: Int) : this(mode, first, second, view)
+    constructor(first: Int, second: Int, view: RoundaboutLayout, mode: Int) : this(mode, first, second, view)
 
     /**
      * A fragment target always gets mode 2.
@@ -40,7 +40,7 @@ internal class RoundaboutLambda private constructor(
         when (this.mode) {
             0 -> {
                 p0 as TargetsBuilder
-                val view = this.target as RoundaboutView
+                val view = this.target as RoundaboutLayout
                 // Animates a float from first to second. This frame is passed to the block before
                 // the view-array frame.
                 val frame = AnimationFrame(FloatAnimation(this.first, this.second, SwitchLambda(16, view), 0))
@@ -54,7 +54,7 @@ internal class RoundaboutLambda private constructor(
                 // Nests a mode 0 lambda with the same first, second and view.
                 p0.addBlock(RoundaboutLambda(this.first,
                     this.second,
-                    this.target as RoundaboutView,
+                    this.target as RoundaboutLayout,
                     0))
                 val duration = TimeUtil.duration(0, 0, 200, 7)
                 // MILLISECONDS.toMillis returns its input unchanged.

@@ -37,7 +37,7 @@ internal class AccountSortMiddleware(
                             // but it stays unchanged in the copy.
                             AccountsParams(it.accounts, it.childInfoAccount)
                         }
-                    ),
+                    ) as List<*>,
                 2,
             )
         )

@@ -11,6 +11,7 @@ import com.yandex.passport.internal.ui.bouncer.model.CommonAccount
 import com.yandex.passport.internal.ui.bouncer.model.LoadAccounts
 import com.yandex.passport.internal.usecase.GetChildrenUseCase
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase
+import com.yandex.passport.internal.usecase.LoadedAccounts
 import com.yandex.passport.internal.usecase.ParentFilterParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -35,7 +36,10 @@ internal class LoadAccountsMiddleware(
      * Builds one BouncerParameters per LoadAccounts action; loading accounts is never a relogin.
      */
     private suspend fun buildAccountsState(action: LoadAccounts): BouncerParameters {
-        val (accountsSnapshot, accounts, loginProperties) = loadAccountsUseCase.execute(action.loginProperties)
+        val loaded = loadAccountsUseCase.execute(action.loginProperties) as LoadedAccounts
+        val accountsSnapshot = loaded.accountsSnapshot
+        val accounts = loaded.relevantAccounts
+        val loginProperties = loaded.loginProperties
 
         // A uid takes precedence over a login; with neither set, nothing is selected.
         val currentAccount: PassportAccount? =
@@ -56,8 +60,8 @@ internal class LoadAccountsMiddleware(
                     ?.let { rawUserInfo ->
                         getBadgesForAccountUseCase.execute(
                             Params(rawUserInfo, allowedBadges)
-                        )
-                    } ?: emptyList()
+                        ) as List<*>?
+                    } ?: emptyList<Any>()
             } else emptyList()
 
             // Children are looked up only for non-child accounts. On failure the account gets no
@@ -69,7 +73,7 @@ internal class LoadAccountsMiddleware(
                         passportAccount.uid.environment,
                         loginProperties.filter,
                     )
-                ).onSuccess { childInfos ->
+                ).let { @Suppress("UNCHECKED_CAST") (it as Result<List<ParcelableAccount>>) }.onSuccess { childInfos ->
                     childInfoMap[passportAccount.name] = childInfos
                 }
             }

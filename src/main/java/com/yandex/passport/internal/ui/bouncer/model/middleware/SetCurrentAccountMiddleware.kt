@@ -32,6 +32,6 @@ internal class SetCurrentAccountMiddleware(
     ): Result<Unit> {
         // Assumes the account is a PassportAccount. A failed switch comes back as a failed Result.
         return (action as PassportAccount).uid
-            .let { setCurrentAccountUseCase.execute(it) }
+            .let { @Suppress("UNCHECKED_CAST") (setCurrentAccountUseCase.execute(it) as Result<Unit>) }
     }
 }

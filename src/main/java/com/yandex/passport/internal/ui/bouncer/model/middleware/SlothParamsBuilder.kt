@@ -66,9 +66,9 @@ internal class SlothParamsBuilder(
                 val environment = finishSuccess.masterAccount.uid.environment.toAccountData()
                 StartSloth(
                     SlothDataRepository(
-                        sloth = slothAccount,
+                        variant = slothAccount,
                         environment = environment,
-                        null,
+                        secondaryEnvironment = null,
                         loginFlags = LoginFlags(isRelogin = true)
                     )
                 )
