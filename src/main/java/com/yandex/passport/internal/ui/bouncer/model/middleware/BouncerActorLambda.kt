@@ -101,7 +101,7 @@ class BouncerActorLambda(
             LoadAccounts(result.getOrThrow())
         } else {
             if (Logger.controller.isEnabled()) {
-                Logger.log(5, null, "Error deleting account", throwable)
+                Logger.logException(5, null, "Error deleting account", throwable)
             }
             ActorErrorResult("DeleteAccountActor", "Error deleting account", throwable)
         }
@@ -442,6 +442,7 @@ class BouncerActorLambda(
                 if (Logger.controller.isEnabled()) {
                     Logger.log(
                         2,
+                        tag = null,
                         message = "should set as current " +
                                 (setAsCurrent && currentAccountManager.getCurrentUid() != account.uid)
                     )
