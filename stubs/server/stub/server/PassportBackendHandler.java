@@ -23,6 +23,10 @@ import java.util.Map;
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
  * <li>/1/bundle/account/ and /1/bundle/account/short_info/: the account of that token (uid and
  * display name are computed from it);</li>
+ * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
+ * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
+ * <li>/1/token with grant_type=device_code: a master token made from the code; an empty code gets
+ * {"error":"invalid_grant"};</li>
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
  * </ul>
  * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
@@ -85,6 +89,23 @@ public final class PassportBackendHandler implements HttpHandler {
             long uid = 1_000_000L + (token.hashCode() & 0xffffffL);
             answer = "{\"status\":\"ok\",\"uid\":" + uid + ",\"display_name\":\"user" + uid
                   + "\",\"login\":\"user" + uid + "\"}";
+         }
+      } else if (path.equals("/1/bundle/suggest/language/") || path.equals("/1/bundle/suggest/country/")) {
+         String accept = exchange.getRequestHeaders().getFirst("Accept-Language");
+         String[] locale = (accept == null ? "" : accept.split("[,;]")[0].trim()).split("[-_]");
+         if (path.endsWith("language/")) {
+            String language = params.getOrDefault("language", locale[0]);
+            answer = "{\"status\":\"ok\"" + (language.isEmpty() ? "" : ",\"language\":\"" + escape(language) + "\"") + "}";
+         } else {
+            answer = "{\"status\":\"ok\",\"countries\":[\"" + (locale.length > 1 ? escape(locale[1].toLowerCase()) : "us") + "\"]}";
+         }
+      } else if (path.equals("/1/token") && "device_code".equals(params.get("grant_type"))) {
+         String deviceCode = params.getOrDefault("code", "");
+         if (deviceCode.isEmpty()) {
+            code = 400;
+            answer = "{\"error\":\"invalid_grant\"}";
+         } else {
+            answer = "{\"access_token\":\"mt-" + Integer.toHexString(deviceCode.hashCode()) + "\",\"token_type\":\"bearer\"}";
          }
       } else {
          StringBuilder echo = new StringBuilder("{\"status\":\"ok\"");

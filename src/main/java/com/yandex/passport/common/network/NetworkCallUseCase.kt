@@ -1,26 +1,25 @@
 package com.yandex.passport.common.network
 
-import app.util2.UseCaseScope
-import com.yandex.passport.common.domain.ResultContinuation
 import com.yandex.passport.common.domain.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Request as F_2
 import okhttp3.Response as J_2
 import java.io.IOException
 
 class NetworkCallUseCase(
-    scope: UseCaseScope,
-    useCase: app.coroutines.UseCase<Any?, Any?>
-) : UseCase(scope, useCase) {
+    dispatcher: CoroutineDispatcher,
+    useCase: app.coroutines.UseCase<F_2, J_2>
+) : UseCase(dispatcher, useCase) {
     @JvmField
     var retryCount: Int = 0
 
-    override suspend fun run(argument: Any?, continuation: ResultContinuation): Result<Any?> {
-        return executeRequest(argument as F_2, continuation)
+    override suspend fun run(argument: Any?): Result<Any?> {
+        return executeRequest(argument as F_2)
     }
 
     // A successful or 304 response passes through; any other response without a body becomes an IOException failure.
-    private suspend fun executeRequest(request: F_2, continuation: ResultContinuation): Result<Any?> {
-        val result = super.run(request, continuation)
+    private suspend fun executeRequest(request: F_2): Result<Any?> {
+        val result = super.run(request)
         if (result.isFailure) {
             return result
         }

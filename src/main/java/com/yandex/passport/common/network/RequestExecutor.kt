@@ -13,8 +13,8 @@ import okhttp3.Response
 class RequestExecutor(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val okHttpClient: OkHttpClient,
-) {
-    suspend fun execute(request: Request): Response = withContext(coroutineDispatchers.ioDispatcher) {
-        okHttpClient.newCall(request).execute()
+) : app.coroutines.UseCase<Request, Response>(coroutineDispatchers.ioDispatcher) {
+    override suspend fun execute(params: Request): Response = withContext(coroutineDispatchers.ioDispatcher) {
+        okHttpClient.newCall(params).execute()
     }
 }
