@@ -35,9 +35,15 @@ public final class NavigationModule {
         CommonUtilsKt.checkParameterNotNull(platformViewProvider, "platformViewProvider");
         ((NavigationProviders) providerSource).getClass();
         this.navigationProvider = NavigationProviders.INSTANCE;
-        // None of these three lazies runs its FallbackAction until first read.
-        this.featuresLazy = com.bumptech.glide.e_2.s0(new FallbackAction(this, 1));
-        this.badgesLazy = com.bumptech.glide.e_2.s0(new FallbackAction(this, 2));
-        this.stateLazy = com.bumptech.glide.e_2.s0(new FallbackAction(this, 0));
+        // None of these three lazies runs its LazyComponentFactory until first read: 1 builds the
+        // feature host, 2 the navigation view, 0 the feature list.
+        this.featuresLazy = com.bumptech.glide.e_2.s0(new LazyComponentFactory(this, 1));
+        this.badgesLazy = com.bumptech.glide.e_2.s0(new LazyComponentFactory(this, 2));
+        this.stateLazy = com.bumptech.glide.e_2.s0(new LazyComponentFactory(this, 0));
+    }
+
+    /** The feature bar and content the screen shows, built on first read. */
+    public final NavigationView getNavigationView() {
+        return (NavigationView) this.badgesLazy.getValue();
     }
 }

@@ -232,6 +232,11 @@ public final class NavigationView implements NavigationHost {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The root the screen adds to its container: the feature bar above the content. */
+    public final LinearLayout getLayout() {
+        return (LinearLayout) this.rootLazy.getValue();
+    }
+
     public final LinearLayout getFeatureContainer() {
         return (LinearLayout) this.barLazy.getValue();
     }
