@@ -27,7 +27,7 @@ class LazyComponentFactory(
                 emptyList<Any>() + list
             }
             1 -> ChallengeFeatureHost(
-                h.dependencies.activityContext,
+                h.dependencies.context,
                 h.dependencies.featureProviderFactories,
                 h.navigationBarRepository
             )
@@ -35,7 +35,7 @@ class LazyComponentFactory(
                 // Reads featuresLazy.value at the moment the view is created.
                 NavigationView(
                     h.dependencies.metrica,
-                    h.dependencies.activityContext,
+                    h.dependencies.context,
                     h.dependencies.platformViewProvider,
                     h.featuresLazy.value
                 )
