@@ -33,6 +33,6 @@ class ChallengeFeatureHost(
     suspend fun loadFeatures(providerFactories: List<Any>) {
         // Joining first makes sure the old job has finished before the new one starts.
         job?.cancelAndJoin()
-        job = scope?.launch(Dispatchers.IO, block = FeatureSetupCoroutine(this, providerFactories))
+        job = scope?.launch(Dispatchers.IO, block = BindFeaturesAction(this, providerFactories, null) as suspend CoroutineScope.() -> Unit)
     }
 }

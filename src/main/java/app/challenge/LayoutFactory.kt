@@ -30,7 +30,7 @@ class LayoutFactory(
                 orientation = LinearLayout.VERTICAL
                 // A vertical layout stacks children in order, so the containerLazy view sits above
                 // featureContainer.
-                addView(owner.containerLazy.value)
+                addView(owner.containerLazy.value as View)
                 addView(owner.featureContainer)
             }
 

@@ -37,7 +37,7 @@ class LazyComponentFactory(
                     h.dependencies.metrica,
                     h.dependencies.context,
                     h.dependencies.platformViewProvider,
-                    h.featuresLazy.value
+                    h.featuresLazy.value as ChallengeFeatureHost
                 )
             }
         }

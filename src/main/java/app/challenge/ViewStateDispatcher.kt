@@ -1,5 +1,6 @@
 package app.challenge
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,6 @@ class ViewStateDispatcher(
      */
     override suspend fun invoke(state: NavigationViewState) {
         // Applies the new state on the main dispatcher
-        withContext(Dispatchers.Main, StateRenderCoroutine(state, receiver))
+        withContext(Dispatchers.Main, UpdateFeaturesAction(state, receiver, null) as suspend CoroutineScope.() -> Unit)
     }
 }
