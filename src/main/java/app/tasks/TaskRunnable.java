@@ -98,13 +98,12 @@ import app.logging.LogHolder;
 import app.logging.Logger2;
 import app.logtags.LogTags;
 import app.notify.Notifier;
-import app.os.HandlerFactory;
 import app.providers.ProvidedValue;
 import app.result.StateChange;
 import app.result.TransitionInfo;
-import app.strictmode.Policy;
-import app.strictmode.StrictModeConfig;
-import app.strictmode.Violation;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.FragmentStrictMode.Policy;
+import androidx.fragment.app.strictmode.Violation;
 import app.tokens.TokenHolder;
 import app.util.CommonUtilsKt;
 import app.util.Checks;
@@ -194,7 +193,7 @@ public final class TaskRunnable implements Runnable {
             case 4 -> {
                 String message = (String) target;
                 Violation violation = (Violation) payload;
-                Policy policy = StrictModeConfig.defaultPolicy;
+                Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 CommonUtilsKt.checkParameterNotNull(violation, "$violation");
                 // The violation is logged and then rethrown on the thread that runs this task, so
                 // the process fails at this point.
@@ -224,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                 // are not held back by synchronization barriers on the main looper. Older versions
                 // use a plain main-looper handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerFactory.createAsync(Looper.getMainLooper());
+                    handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }
