@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.FrameLayout
+import app.webcache.WebAuthResult
 import base.BaseActivity
 import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 import delegates.activityLazy
@@ -29,7 +30,7 @@ class PlatformActivity : BaseActivity(0) {
         val insetsContainer = findViewById<FrameLayout>(2131362270)
         appComponent.insets.applyTo(insetsContainer!!)
         // A null initializer skips web resource setup, and the activity still opens.
-        appComponent.webResourcesInitializer.value?.initialize()
+        (appComponent.webResourcesInitializer.value as WebAuthResult?)?.initialize()
 
         bradeNix.refreshPlatformUrls()
         // Runs last, after the views are attached and bradeNix is loaded.
