@@ -232,6 +232,12 @@ public final class NavigationView implements NavigationHost {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** Shows or hides the feature bar; the change runs on the view's main-thread scope. */
+    public final void setBarVisibility(boolean visible) {
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new SetVisibilityAction(this, visible, null));
+    }
+
     /** The root the screen adds to its container: the feature bar above the content. */
     public final LinearLayout getLayout() {
         return (LinearLayout) this.rootLazy.getValue();
