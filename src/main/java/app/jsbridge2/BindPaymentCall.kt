@@ -1,16 +1,17 @@
 package app.jsbridge2
 
-import app.util2.M_2
 import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsFilesContent
 import com.yandex.go.platform.js_api.models.JsTextContent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import na.n0_2
-import oa.c_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 internal class BindPaymentCall(
     private val api: JsNativeApi,
-    private val json: ka.a_2<JsTextContent>,
+    private val json: KSerializer<JsTextContent>,
     private val payload: String,
     private val callbackName: String,
     private val bridgeRequestId: String,
@@ -21,7 +22,7 @@ internal class BindPaymentCall(
         // Only IllegalArgumentException from decoding becomes an error reply; any other exception
         // leaves execute unhandled.
         val decoded = try {
-            Result.success(c_2.d.b(json, payload))
+            Result.success(Json.decodeFromString(json, payload))
         } catch (e: IllegalArgumentException) {
             Result.failure(e)
         }
@@ -39,14 +40,14 @@ internal class BindPaymentCall(
         val config = args.getOrNull(1)
             ?.let {
                 try {
-                    c_2.d.b(JsFilesContent.serializer(), it)
+                    Json.decodeFromString(JsFilesContent.serializer(), it)
                 } catch (e: IllegalArgumentException) {
                     null
                 }
             }
-        // shareIntent runs inside withContext(M_2.c), and the reply is sent after it returns;
+        // shareIntent runs on the main thread, and the reply is sent after it returns;
         // success carries no payload.
-        Result.success(withContext(M_2.c) { shareIntent(service.sharing, paymentData, config) })
+        Result.success(withContext(Dispatchers.Main) { shareIntent(service.sharing, paymentData, config) })
             .onFailure {
                 api.sendError(
                     callbackName,
@@ -54,6 +55,6 @@ internal class BindPaymentCall(
                     it.message.orEmpty()
                 )
             }
-            .onSuccess { api.sendResult(callbackName, bridgeRequestId, null, n0_2.a, false) }
+            .onSuccess { api.sendResult(callbackName, bridgeRequestId, null, Unit.serializer(), false) }
     }
 }
