@@ -1,10 +1,10 @@
 package app.payment;
 
 import kotlin.collections.CollectionsKt;
-import app.network.FileResultFactory;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
-import com.bumptech.glide.ApiUtils;
+import app.network.LayoutFactory;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public abstract class CardBrandDetector {
         CommonUtilsKt.checkParameterNotNull(str, "numStr");
         // Strips spaces by splitting on " " and joining with "". For example, "4111 1111" becomes
         // "41111111".
-        String digits = CollectionsKt.joinToString(ApiUtils.splitToList(str, " "), "", "", "", -1, "...", null);
+        String digits = CollectionsKt.joinToString(StringsKt.split(str, new String[]{" "}, false, 0), "", "", "", -1, "...", null);
         int length = digits.length();
         SpacerStyle cardPaymentSystemNoData = SpacerStyle.UNKNOWN;
         if (length == 0) {
@@ -35,11 +35,10 @@ public abstract class CardBrandDetector {
         }
         // Input that does not parse as a long yields UNKNOWN. The checkNotNullValue calls below
         // rely on this check.
-        if (ApiUtils.toLongOrNull(digits) == null) {
+        if (StringsKt.toLongOrNull(digits) == null) {
             return cardPaymentSystemNoData;
         }
         ArrayList arrayList = new ArrayList();
-        ArrayList registered = SpacerLayout.REGISTERED;
 
         // UNKNOWN is in this list too, so its layout's ranges also take part in matching.
         Iterable asList = Checks.asList(new SpacerStyle[]{SpacerStyle.AmericanExpress,
@@ -51,8 +50,7 @@ public abstract class CardBrandDetector {
         Iterator it = asList.iterator();
         while (it.hasNext()) {
             SpacerStyle cardPaymentSystemSmallShadow = (SpacerStyle) it.next();
-            ArrayList registered2 = SpacerLayout.REGISTERED;
-            arrayList2.add(FileResultFactory.layoutFor(cardPaymentSystemSmallShadow));
+            arrayList2.add(LayoutFactory.create(cardPaymentSystemSmallShadow));
         }
 
         Iterator it2 = arrayList2.iterator();
@@ -82,18 +80,18 @@ public abstract class CardBrandDetector {
                 int minLength2 = length4 >= length5 ? length5 : length4;
 
                 // the number's prefix must lie between the range's lower and upper bound
-                Long longOrNull = ApiUtils.toLongOrNull(ApiUtils.substringBetween(digits, 0, minLength));
+                Long longOrNull = StringsKt.toLongOrNull(digits.substring(0, minLength));
                 CommonUtilsKt.checkNotNullValue(longOrNull);
                 long prefixValue = longOrNull;
-                Long longOrNull2 = ApiUtils.toLongOrNull(ApiUtils.substringBetween(name2, 0, minLength));
+                Long longOrNull2 = StringsKt.toLongOrNull(name2.substring(0, minLength));
                 CommonUtilsKt.checkNotNullValue(longOrNull2);
                 if (prefixValue < longOrNull2) {
                     continue;
                 }
-                Long longOrNull3 = ApiUtils.toLongOrNull(ApiUtils.substringBetween(digits, 0, minLength2));
+                Long longOrNull3 = StringsKt.toLongOrNull(digits.substring(0, minLength2));
                 CommonUtilsKt.checkNotNullValue(longOrNull3);
                 long prefixValue2 = longOrNull3;
-                Long longOrNull4 = ApiUtils.toLongOrNull(ApiUtils.substringBetween(str2, 0, minLength2));
+                Long longOrNull4 = StringsKt.toLongOrNull(str2.substring(0, minLength2));
                 CommonUtilsKt.checkNotNullValue(longOrNull4);
                 if (prefixValue2 > longOrNull4) {
                     continue;

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.network.DateProvider;
 import app.util.CommonUtilsKt;
-import com.bumptech.glide.ApiUtils;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -52,7 +52,7 @@ public final class CardExpiryValidator extends ValidationRule {
                 calendar2.setTime(new Date(((DateProvider) this.data).millis));
                 // Calendar.MONTH counts from zero, so adding 1 gives 1..12.
                 int i2 = calendar2.get(Calendar.MONTH) + 1;
-                Integer cardNumberLength = ApiUtils.toIntOrNull(((ExpiryInput) cardBrandDetector).year);
+                Integer cardNumberLength = StringsKt.toIntOrNull(((ExpiryInput) cardBrandDetector).year);
                 int i3;
                 // A year that does not parse counts as 0.
                 if (cardNumberLength != null) {
@@ -65,7 +65,7 @@ public final class CardExpiryValidator extends ValidationRule {
                 // Accepts years from the current two-digit year up to 50 years ahead, e.g. 31..81
                 // when the year is 31.
                 if (i3 >= i && i3 <= 50 + i) {
-                    Integer le = ApiUtils.toIntOrNull(((ExpiryInput) cardBrandDetector).month);
+                    Integer le = StringsKt.toIntOrNull(((ExpiryInput) cardBrandDetector).month);
                     int cardNumberLengthMax;
                     if (le != null) {
                         cardNumberLengthMax = le;
