@@ -35,7 +35,7 @@ class BindingSteps(
                     handler.createPayment(purchaseToken),
                     PaymentContinuation(handler, 2, callback)
                 )
-                (handler.reporter as AnalyticsReporter).track(event, task)
+                (handler.reporter as EventDispatcher).sendEvent(event, task)
                 return task
             }
             2 -> {
@@ -67,11 +67,11 @@ class BindingSteps(
         when (id) {
             5 -> {
                 val stepCompleted = value1 as SaveStage
-                val storage = stepCompleted.storage as AnalyticsReporter
+                val storage = stepCompleted.storage as EventDispatcher
                 val auth = response.purchaseToken
                 // The token is stored in the properties before polling starts, so events sent
                 // during polling can read it.
-                storage.properties.put("bind_card_purchase_token", auth)
+                storage.sessionInfo.extraParams.put("bind_card_purchase_token", auth)
                 val qr = TrackingEvents.create(
                     "bind_card_purchase_id",
                     auth,
@@ -79,7 +79,7 @@ class BindingSteps(
                 )
                 val bindingFormData = stepCompleted.reporter
 
-                (bindingFormData as AnalyticsReporter).report(qr)
+                (bindingFormData as EventDispatcher).dispatchEvent(qr)
 
                 val sg = JsonValueMap()
                 val dialog = stepCompleted.useVerificationPolling
@@ -107,7 +107,7 @@ class BindingSteps(
                         bindingFormData
                     )
                 )
-                (bindingFormData as AnalyticsReporter).track(submitEvent, qr2)
+                (bindingFormData as EventDispatcher).sendEvent(submitEvent, qr2)
 
                 return qr2
 
@@ -116,9 +116,9 @@ class BindingSteps(
                 // This works like id 5 without the two extra events, and the binding id arrives
                 // directly as a String in value2.
                 val stepCompleted = value1 as SaveStage
-                val storage = stepCompleted.storage as AnalyticsReporter
+                val storage = stepCompleted.storage as EventDispatcher
                 val auth = response.purchaseToken
-                storage.properties.put("bind_card_purchase_token", auth)
+                storage.sessionInfo.extraParams.put("bind_card_purchase_token", auth)
                 val bindingFormData = stepCompleted.reporter
 
                 return if (stepCompleted.useVerificationPolling) stepCompleted.pollVerification(
@@ -170,7 +170,7 @@ class BindingSteps(
                         ),
                         RetryPolicy.googlePayMapper
                     )
-                    (binder.reporter as AnalyticsReporter).track(event, bindTask)
+                    (binder.reporter as EventDispatcher).sendEvent(event, bindTask)
                     task = Completables.flatMap(
                         bindTask,
                         ChainedStep(

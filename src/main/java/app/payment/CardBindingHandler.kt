@@ -32,12 +32,12 @@ class CardBindingHandler(
                 val gateway = flow.gateway
                 // The same task is passed to the tracker and returned to the caller.
                 val bind = runRequest("new_card_binding", gateway.executor, GatewayCall(gateway, 3, binding))
-                (flow.eventTracker as DefaultEventTracker).sendEvent(evt, bind)
+                (flow.eventTracker as EventDispatcher).sendEvent(evt, bind)
                 bind
             }
             1 -> {
                 val result = input as PaymentResult
-                (flow.eventTracker as DefaultEventTracker).dispatchEvent(EventFactory.event("success_payment"))
+                (flow.eventTracker as EventDispatcher).dispatchEvent(EventFactory.event("success_payment"))
                 result
             }
             else -> {
@@ -45,7 +45,7 @@ class CardBindingHandler(
                 // instead of being rethrown.
                 val err = input as PaymentError
                 CoreUtils.log("Check status polling failed: ${err.message}")
-                (flow.eventTracker as DefaultEventTracker).dispatchEvent(EventFactory.errorEvent(err.message))
+                (flow.eventTracker as EventDispatcher).dispatchEvent(EventFactory.errorEvent(err.message))
                 failure(err)
             }
         }

@@ -33,7 +33,7 @@ class InitiatePaymentStep(
             ),
             PaymentContinuation(handler, 1, r)
         )
-        (handler.reporter as AnalyticsReporter).track(event, e)
+        (handler.reporter as EventDispatcher).sendEvent(event, e)
 
         return e
     }

@@ -51,7 +51,7 @@ class PaymentRequestHandler(
                 val params = MapJsonValue()
                 params.putBoolean("bind_card", card.bindCard)
                 // The bind_card choice is recorded as an event parameter.
-                val event = PaymentHelpers.eventWithParams("new_card_payment", params)
+                val event = EventFactory.eventWithParams("new_card_payment", params)
                 val promise = Completables.chain(
                     service.initPayment(purchaseToken),
                     PaymentResultHandler(service, card, callback, 2),
@@ -66,7 +66,7 @@ class PaymentRequestHandler(
                 val strategy = secondArg as SbpStrategy
                 val purchaseToken = firstArg as String
                 val callback = thirdArg as SbpCallback
-                val event = PaymentHelpers.event("sbp_payment")
+                val event = EventFactory.event("sbp_payment")
                 val promise = Completables.chain(
                     service.initPayment(purchaseToken),
                     PaymentResultHandler(service, strategy, callback, 4),

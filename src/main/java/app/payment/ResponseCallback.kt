@@ -18,7 +18,7 @@ class ResponseCallback(
             1 -> {
                 val response = p1 as PaymentOutcome
 
-                (request.reporter as AnalyticsReporter).report(
+                (request.reporter as EventDispatcher).dispatchEvent(
                     ResponseParser.event("success_payment")
                 )
                 return response
@@ -41,7 +41,7 @@ class ResponseCallback(
         FileResultFactory.log("Check status polling failed: ${errorMapper.message}")
 
         val event = ResponseParser.errorEvent(errorMapper.message)
-        (request.reporter as AnalyticsReporter).report(event)
+        (request.reporter as EventDispatcher).dispatchEvent(event)
 
         // After logging and reporting, the same error is rejected again so later steps still see
         // the failure.

@@ -18,7 +18,7 @@ class SbpUrlHandler(
             0 -> CommonUtils.runOnLooperBlocking(QrcResultResolver(args.config, url, qrcId, 0))
             else -> CommonUtils.runOnLooperBlocking(QrcResultResolver(args.config, url, qrcId, 1))
         }
-        (session.stage as DefaultEventTracker).dispatchEvent(EventFactory.event("process_sbp_form_url"))
+        (session.stage as EventDispatcher).dispatchEvent(EventFactory.event("process_sbp_form_url"))
         return Unit
     }
 }

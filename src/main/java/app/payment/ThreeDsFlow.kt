@@ -17,13 +17,13 @@ class ThreeDsFlow(
         when (mode) {
             0 -> {
                 val url = input as UriWrapper
-                (session.stage as DefaultEventTracker).dispatchEvent(EventFactory.event("3ds_confirmation"))
+                (session.stage as EventDispatcher).dispatchEvent(EventFactory.event("3ds_confirmation"))
                 (listener as ThreeDsHandler).openUrl(url)
                 Unit
             }
             1 -> {
                 val status3ds = input as String
-                (session.stage as DefaultEventTracker).dispatchEvent(EventFactory.threeDsStatusEvent(status3ds))
+                (session.stage as EventDispatcher).dispatchEvent(EventFactory.threeDsStatusEvent(status3ds))
                 (listener as ThreeDsHandler).onComplete()
                 Unit
             }
