@@ -192,4 +192,9 @@ public final class Checks {
         int dot = host.lastIndexOf('.');
         return dot < 0 ? "" : host.substring(dot + 1);
     }
+
+    /** Runs the block on the main thread (posted to its looper), where the payment SDK delivers its results. */
+    public static void execute(kotlin.jvm.functions.Function0 block) {
+        MainThread.post(block::invoke);
+    }
 }

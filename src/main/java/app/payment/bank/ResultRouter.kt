@@ -14,7 +14,7 @@ import app.sloth.tasks.SlothTask
 import app.util.Checks
 import kotlin.jvm.internal.Lambda
 import payment.GooglePayToken
-import payment.PaymentFailure
+import app.payment.PaymentErrorDetails as PaymentFailure
 import payment.auth.ViewModelAction
 
 // The variant selects which of the merged handlers this instance performs.
