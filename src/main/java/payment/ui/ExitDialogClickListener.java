@@ -40,7 +40,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // The analytics event is dispatched before the confirmation is shown.
                 PaymentAction event = EventFactory.create("confirm_exit_screen_opened", params);
                 ((EventDispatcher) requestStage).dispatchEvent(event);
-                ((DefaultSettingsHolder) fragment.settingsLazy.getValue()).showExitConfirmation();
+                ((DefaultSettingsHolder) fragment.settingsLazy.getValue()).showConfirmDialog();
                 return;
             }
             case 1: {
