@@ -65,16 +65,16 @@ public final class CardFormController {
         // of the constructor.
         View paymentsdkPrebuiltCardScanner = cardInputBinding.paymentsdkPrebuiltCardScanner;
         CommonUtilsKt.checkNotNullConcat(paymentsdkPrebuiltCardScanner, "binding.paymentsdkPrebuiltCardScanner");
-        this.cardNumberInput.setValidator(formValidators.cardNumberValidator);
+        this.cardNumberInput.setValidator(formValidators.cardNumber);
         this.cardNumberInput.setOnFinish(new CardInputCallback(this, 0));
         this.cardNumberInput.setOnCardTypeChangedListener(new CardInputCallback(this, 1));
         this.cardNumberInput.setOnFocus(new InputFocusHandler(this.cardNumberInput, 3, this));
         this.cardNumberInput.setCallback(new CardInputAction(this, 0));
         this.cardNumberInput.setOnKeyboardAction(new CardInputAction(this, 1));
-        this.expirationDateInput.setValidator(formValidators.expirationDateValidator);
+        this.expirationDateInput.setValidator(formValidators.expiry);
         this.expirationDateInput.setCallback(new CardInputCallback(this, 2));
         this.expirationDateInput.setOnKeyboardAction(new CardInputAction(this, 2));
-        this.cvnInput.setValidator(formValidators.cvnValidator);
+        this.cvnInput.setValidator(formValidators.cvn);
         this.cvnInput.setCallback(new CardInputAction(this, 3));
         View paymentsdkPrebuiltCardScanner2 = paymentsdkPrebuiltCardScanner;
         // 8 is View.GONE, so the scanner starts hidden and takes no layout space.
