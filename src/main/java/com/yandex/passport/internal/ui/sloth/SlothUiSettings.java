@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth;
 
 import com.yandex.passport.sloth.ui.dependencies.AutoSizeLayout;
 import com.yandex.passport.sloth.ui.dependencies.Background;
-import com.yandex.passport.sloth.ui.dependencies.FixedSizeLayout;
+import com.yandex.passport.sloth.ui.dependencies.DefaultSizeLayout;
 import com.yandex.passport.sloth.ui.dependencies.Illustration;
 import com.yandex.passport.sloth.ui.dependencies.PlaceholderIllustration;
 import com.yandex.passport.sloth.ui.dependencies.Sizing;
@@ -25,12 +25,12 @@ public final class SlothUiSettings implements com.yandex.passport.sloth.ui.depen
     public final PlaceholderIllustration windowMode;
 
     public SlothUiSettings(int i) {
-        PlaceholderIllustration placeholderIllustration = PlaceholderIllustration.DEFAULT_BACKGROUND;
+        PlaceholderIllustration placeholderIllustration = PlaceholderIllustration.defaultSize;
         this.fullscreenMode = placeholderIllustration;
         // layout 1 takes the fixed-size placeholder, any other value the auto-sized one
-        this.progressStyle = i != 1 ? AutoSizeLayout.INSTANCE : FixedSizeLayout.INSTANCE;
-        this.keyboardMode = PlaceholderIllustration.DEFAULT_SIZING;
-        this.windowMode = PlaceholderIllustration.DEFAULT_ILLUSTRATION;
+        this.progressStyle = i != 1 ? AutoSizeLayout.INSTANCE : DefaultSizeLayout.INSTANCE;
+        this.keyboardMode = PlaceholderIllustration.loadingSize;
+        this.windowMode = PlaceholderIllustration.errorSize;
     }
 
     /**
