@@ -11,16 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import sdk.settings.DefaultSettingsHolder
 import com.yandex.payment.sdk.R
 import app.payment.EventFactory
+import app.payment.EventDispatcher
 import app.payment.EventReporter
 import app.observer.BindMode
 import app.observer.BindingFragment
-import payment.component.ComponentProvider
-import payment.dagger.BaseComponent
 import payment.databinding.FooterBinding
 import payment.databinding.PaymentMethodsBinding
-import payment.di.componentProvider
 import payment.listeners.ButtonClickListener
 import payment.ui.PaymentForm
+import payment.dagger.ComponentLookup
 
 class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
     /**
@@ -58,7 +57,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        (paymentApi.value as EventReporter).reportEvent(EventFactory.screenOpened(2))
+        (paymentApi.value as EventDispatcher).dispatchEvent(EventFactory.screenOpened(2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +72,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
         binding.saveCheckbox.visibility = View.GONE
         delegate = PaymentForm(
             view, com.yandex.passport.internal.ui.domik.common.g_2(2, this),
-            ((componentProvider(this) as ComponentProvider).componentContainer.baseComponent as BaseComponent).challengeDataProvider.get(),
+            ComponentLookup.find(this).component().formValidators.get(),
             null, true, BindMode.BindOnly,
             paymentApi.value as EventReporter
         )

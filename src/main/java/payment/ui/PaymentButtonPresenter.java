@@ -27,7 +27,7 @@ import handlers.HandlerHolder;
 import payment.Environment;
 import payment.ErrorResult;
 import app.payment.Merchant;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.PaymentParams;
 import payment.PersonalInfo;
 import payment.ValueResult;
@@ -38,6 +38,7 @@ import presentation.PaymentView;
 import tracing.Tracing;
 import ui.components.UiComponent;
 import ui.payment.holder.ButtonState;
+import com.yandex.payment.sdk.R;
 
 /**
  * Connects the payment screen to its pay button and footer text. Both views are fetched from their
@@ -99,7 +100,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         this.activity.finishPayment();
     }
 
-    public final void handleError(PaymentError error) {
+    public final void handleError(PaymentErrorDetails error) {
         CommonUtilsKt.checkParameterNotNull(error, "error");
         Tracing.track(baseComponent.getId());
         // Cleared before the result goes out, so the presenter no longer reports processing when
