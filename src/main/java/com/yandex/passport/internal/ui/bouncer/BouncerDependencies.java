@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.properties.ProgressProperties;
@@ -16,10 +17,10 @@ public final class BouncerDependencies {
     public final ProgressProperties progressProperties;
 
     public BouncerDependencies(BouncerActivity bouncerActivity, TimeTracker timeTracker, LoginProperties loginProperties, PassportProperties passportProperties, ProgressProperties progressProperties) {
-        D5.a_2.n(bouncerActivity, "bouncerActivity");
-        D5.a_2.n(timeTracker, "timeTracker");
-        D5.a_2.n(passportProperties, "passportProperties");
-        D5.a_2.n(progressProperties, "progressProperties");
+        CommonUtilsKt.checkParameterNotNull(bouncerActivity, "bouncerActivity");
+        CommonUtilsKt.checkParameterNotNull(timeTracker, "timeTracker");
+        CommonUtilsKt.checkParameterNotNull(passportProperties, "passportProperties");
+        CommonUtilsKt.checkParameterNotNull(progressProperties, "progressProperties");
         this.activity = bouncerActivity;
         this.timeTracker = timeTracker;
         this.loginProperties = loginProperties;

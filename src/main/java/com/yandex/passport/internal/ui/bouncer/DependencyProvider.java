@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.ProgressProperties;
 import com.yandex.passport.internal.report.TimeTracker;
@@ -25,32 +26,32 @@ public final class DependencyProvider implements dagger.internal.Factory {
         switch (this.index) {
             case 0: {
                 BouncerActivity activity = this.dependencies.activity;
-                D5.a_2.m(activity);
+                CommonUtilsKt.checkNotNullValue(activity);
                 return activity;
             }
             case 1: {
                 BouncerActivity activity = this.dependencies.activity;
-                D5.a_2.m(activity);
+                CommonUtilsKt.checkNotNullValue(activity);
                 return activity;
             }
             case 2: {
                 BouncerActivity activity = this.dependencies.activity;
-                D5.a_2.m(activity);
+                CommonUtilsKt.checkNotNullValue(activity);
                 return activity;
             }
             case 3: {
                 LoginProperties loginProperties = this.dependencies.loginProperties;
-                D5.a_2.m(loginProperties);
+                CommonUtilsKt.checkNotNullValue(loginProperties);
                 return loginProperties;
             }
             case 4: {
                 ProgressProperties progressProperties = this.dependencies.progressProperties;
-                D5.a_2.m(progressProperties);
+                CommonUtilsKt.checkNotNullValue(progressProperties);
                 return progressProperties;
             }
             default: {
                 TimeTracker timeTracker = this.dependencies.timeTracker;
-                D5.a_2.m(timeTracker);
+                CommonUtilsKt.checkNotNullValue(timeTracker);
                 return timeTracker;
             }
         }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import app.util.CommonUtilsKt;
 import kotlin.Unit;
 
 import app.util2.C_2;
@@ -39,7 +40,7 @@ public final class PropertiesInitializer extends J9.i_2 implements kotlin.jvm.fu
         D2.h_2.e0(obj);
         PassportProcessGlobalComponent passportProcessGlobalComponent = this.activity.globalComponent;
         if (passportProcessGlobalComponent == null) {
-            D5.a_2.b0("globalComponent");
+            CommonUtilsKt.throwUninitializedPropertyAccessException("globalComponent");
             throw null;
         }
         com.bumptech.glide.d_2.g0(passportProcessGlobalComponent.getProperties());

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import app.util.CommonUtilsKt;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -52,7 +53,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 SlothStringRepository stringRepository = (SlothStringRepository) this.provider.get();
                 // getClass fails fast with NullPointerException if source is null.
                 userMenu.getClass();
-                D5.a_2.n(stringRepository, "stringRepositoryImpl");
+                CommonUtilsKt.checkParameterNotNull(stringRepository, "stringRepositoryImpl");
                 return stringRepository;
             }
 
@@ -60,7 +61,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 WebCardSlothArguments arguments = (WebCardSlothArguments) this.source;
                 SlothDataRepository params = (SlothDataRepository) this.provider.get();
                 arguments.getClass();
-                D5.a_2.n(params, "params");
+                CommonUtilsKt.checkParameterNotNull(params, "params");
                 // A PayUrl variant gets settings 1; every other variant gets 0.
                 return params.variant instanceof PayUrl
                         ? new SlothUiSettings(1)
@@ -71,7 +72,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 PerformerErrorMapper errorMapper = (PerformerErrorMapper) this.source;
                 A8.E_2 cardBindingService = (A8.E_2) this.provider.get();
                 errorMapper.getClass();
-                D5.a_2.n(cardBindingService, "cardBindingService");
+                CommonUtilsKt.checkParameterNotNull(cardBindingService, "cardBindingService");
                 return new v7.f_2(cardBindingService);
             }
 
@@ -79,7 +80,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 G7.i_2 appComponents = (G7.i_2) this.source;
                 y8.c0_2 networkConfig = (y8.c0_2) this.provider.get();
                 appComponents.getClass();
-                D5.a_2.n(networkConfig, "networkConfig");
+                CommonUtilsKt.checkParameterNotNull(networkConfig, "networkConfig");
                 char[] chars = v_2.k;
                 // If the base address fails to parse, this throws IllegalArgumentException rather
                 // than continuing with null.
@@ -114,7 +115,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 BouncerDependencies dependencies = (BouncerDependencies)this.source;
                 LoginProperties loginProperties = (LoginProperties)this.provider.get();
                 dependencies.getClass();
-                D5.a_2.n(loginProperties, "loginProperties");
+                CommonUtilsKt.checkParameterNotNull(loginProperties, "loginProperties");
                 SlothWebViewSettings provideBouncerRenderer = new SlothWebViewSettings(loginProperties.webViewHeaders);
                 return provideBouncerRenderer;
             }
@@ -122,7 +123,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 DeleteChallengeModule challenge = (DeleteChallengeModule)this.source;
                 DeleteAccountProperties deleteAccountProperties = (DeleteAccountProperties)this.provider.get();
                 challenge.getClass();
-                D5.a_2.n(deleteAccountProperties, "deleteAccountProperties");
+                CommonUtilsKt.checkParameterNotNull(deleteAccountProperties, "deleteAccountProperties");
                 SlothWebViewSettings provideChallengeRenderer = new SlothWebViewSettings(deleteAccountProperties.headers);
                 return provideChallengeRenderer;
             }

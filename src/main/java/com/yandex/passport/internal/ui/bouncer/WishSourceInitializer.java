@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import app.util.CommonUtilsKt;
 import kotlin.Unit;
 
 import app.util2.C_2;
@@ -40,7 +41,7 @@ public final class WishSourceInitializer extends J9.i_2 implements kotlin.jvm.fu
         D2.h_2.e0(obj);
         BouncerComponent bouncerComponent = this.activity.component;
         if (bouncerComponent == null) {
-            D5.a_2.b0("component");
+            CommonUtilsKt.throwUninitializedPropertyAccessException("component");
             throw null;
         }
         bouncerComponent.getWishSource().postWish(new ActivityOpen(this.properties));

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
+import app.util.CommonUtilsKt;
 import kotlin.Unit;
 import android.widget.Button;
 import com.yandex.passport.R;
@@ -16,8 +17,8 @@ public final class ErrorAccountController extends W1.c_2 {
     public final WishSource wishSource;
 
     public ErrorAccountController(ErrorSlabLayout errorSlabLayout, WishSource wishSource) {
-        D5.a_2.n(errorSlabLayout, "ui");
-        D5.a_2.n(wishSource, "wishSource");
+        CommonUtilsKt.checkParameterNotNull(errorSlabLayout, "ui");
+        CommonUtilsKt.checkParameterNotNull(wishSource, "wishSource");
         super();
         this.rootLayout = errorSlabLayout;
         this.wishSource = wishSource;

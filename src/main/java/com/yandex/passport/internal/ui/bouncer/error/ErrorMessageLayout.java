@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
+import app.util.CommonUtilsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class ErrorMessageLayout extends R1.c_2 {
     public final Button cancelButton;
 
     public ErrorMessageLayout(Activity activity) {
-        D5.a_2.n(activity, "activity");
+        CommonUtilsKt.checkParameterNotNull(activity, "activity");
         super(activity);
         int imageId = R.id.passport_error_image;
         kotlin.jvm.functions.Function3 imageFactory = ImageViewFactory.INSTANCE;
@@ -93,7 +94,7 @@ public final class ErrorMessageLayout extends R1.c_2 {
      */
     @Override
     public final View d(R1.c_2 viewBuilder) {
-        D5.a_2.n(viewBuilder, "<this>");
+        CommonUtilsKt.checkParameterNotNull(viewBuilder, "<this>");
         int zeroPageId = R.id.passport_zero_page;
         Context ctx = W0.f_2.B(viewBuilder.a, 0);
         S1.f_2 columnLayout = new S1.f_2(ctx);

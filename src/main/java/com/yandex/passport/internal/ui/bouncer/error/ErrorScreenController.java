@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
+import app.util.CommonUtilsKt;
 import kotlin.Unit;
 import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
@@ -36,12 +37,12 @@ public final class ErrorScreenController extends W1.c_2 {
     public final ActivityOrientationController orientationController;
 
     public ErrorScreenController(ErrorSlabLayout slabLayout, WishSource wishSource, ApplicationDetailsProvider applicationDetailsProvider, IdentifiersProvider identifiersProvider, ClipboardController clipboardController, ActivityOrientationController activityOrientationController) {
-        D5.a_2.n(slabLayout, "ui");
-        D5.a_2.n(wishSource, "wishSource");
-        D5.a_2.n(applicationDetailsProvider, "applicationDetailsProvider");
-        D5.a_2.n(identifiersProvider, "analyticalIdentifiersProvider");
-        D5.a_2.n(clipboardController, "clipboardController");
-        D5.a_2.n(activityOrientationController, "activityOrientationController");
+        CommonUtilsKt.checkParameterNotNull(slabLayout, "ui");
+        CommonUtilsKt.checkParameterNotNull(wishSource, "wishSource");
+        CommonUtilsKt.checkParameterNotNull(applicationDetailsProvider, "applicationDetailsProvider");
+        CommonUtilsKt.checkParameterNotNull(identifiersProvider, "analyticalIdentifiersProvider");
+        CommonUtilsKt.checkParameterNotNull(clipboardController, "clipboardController");
+        CommonUtilsKt.checkParameterNotNull(activityOrientationController, "activityOrientationController");
         super();
         this.rootLayout = slabLayout;
         this.wishSource = wishSource;

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
+import app.util.CommonUtilsKt;
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
@@ -92,25 +93,25 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                         // A null or unrecognised social code leaves the provider null. That case
                         // gets badge number 2, the same as Facebook.
                         if (socialCode != null) {
-                            if (D5.a_2.f(socialCode, "vk")) {
+                            if (CommonUtilsKt.areEqual(socialCode, "vk")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_VKONTAKTE;
                             }
-                            else if (D5.a_2.f(socialCode, "fb")) {
+                            else if (CommonUtilsKt.areEqual(socialCode, "fb")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_FACEBOOK;
                             }
-                            else if (D5.a_2.f(socialCode, "tw")) {
+                            else if (CommonUtilsKt.areEqual(socialCode, "tw")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_TWITTER;
                             }
-                            else if (D5.a_2.f(socialCode, "ok")) {
+                            else if (CommonUtilsKt.areEqual(socialCode, "ok")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_ODNOKLASSNIKI;
                             }
-                            else if (D5.a_2.f(socialCode, "gg")) {
+                            else if (CommonUtilsKt.areEqual(socialCode, "gg")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_GOOGLE;
                             }
-                            else if (D5.a_2.f(socialCode, "mr")) {
+                            else if (CommonUtilsKt.areEqual(socialCode, "mr")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_MAILRU;
                             }
-                            else if (D5.a_2.f(socialCode, "esia")) {
+                            else if (CommonUtilsKt.areEqual(socialCode, "esia")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_ESIA;
                             }
                         }

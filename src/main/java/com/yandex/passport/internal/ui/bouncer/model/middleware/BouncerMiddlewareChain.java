@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import app.util.CommonUtilsKt;
 import bouncer.ui.EffectMiddleware;
 
 /**
@@ -23,23 +24,23 @@ public final class BouncerMiddlewareChain implements EffectMiddleware {
     public final LoggingMiddlewareFactory checkConnectionMiddleware;
 
     /**
-     * Each argument goes to D5.a_2.n with its field name in parameter order, and only then are the
-     * fields assigned. Adding a middleware means adding a parameter, a D5.a_2.n line and an
+     * Each argument goes to checkParameterNotNull with its field name in parameter order, and only then are the
+     * fields assigned. Adding a middleware means adding a parameter, a checkParameterNotNull line and an
      * assignment.
      */
     public BouncerMiddlewareChain(LoadAccountsMiddleware loadAccountsMiddleware, AccountSortMiddleware accountSortMiddleware, BadgesMiddleware badgesMiddleware, ChildBadgesMiddleware childBadgesMiddleware, ReporterMiddlewareFactory reporterMiddlewareFactory, SlothMiddleware slothMiddleware, ProcessFallbackMiddleware processFallbackMiddleware, ChallengeStartMiddleware challengeStartMiddleware, PassThroughMiddlewareFactory passThroughMiddlewareFactory, SetCurrentAccountMiddleware setCurrentAccountMiddleware, DeleteAccountMiddleware2 deleteBlockedMiddleware, LoggingMiddlewareFactory loggingMiddlewareFactory) {
-        D5.a_2.n(loadAccountsMiddleware, "loadAccounts");
-        D5.a_2.n(accountSortMiddleware, "sortAccounts");
-        D5.a_2.n(badgesMiddleware, "selectAccount");
-        D5.a_2.n(childBadgesMiddleware, "selectChildMiddleware");
-        D5.a_2.n(reporterMiddlewareFactory, "showLogin");
-        D5.a_2.n(slothMiddleware, "startSloth");
-        D5.a_2.n(processFallbackMiddleware, "processFallbackResult");
-        D5.a_2.n(challengeStartMiddleware, "challengeStart");
-        D5.a_2.n(passThroughMiddlewareFactory, "challengeFinish");
-        D5.a_2.n(setCurrentAccountMiddleware, "setCurrentAccount");
-        D5.a_2.n(deleteBlockedMiddleware, "deleteBlockedMiddleware");
-        D5.a_2.n(loggingMiddlewareFactory, "checkConnectionMiddleware");
+        CommonUtilsKt.checkParameterNotNull(loadAccountsMiddleware, "loadAccounts");
+        CommonUtilsKt.checkParameterNotNull(accountSortMiddleware, "sortAccounts");
+        CommonUtilsKt.checkParameterNotNull(badgesMiddleware, "selectAccount");
+        CommonUtilsKt.checkParameterNotNull(childBadgesMiddleware, "selectChildMiddleware");
+        CommonUtilsKt.checkParameterNotNull(reporterMiddlewareFactory, "showLogin");
+        CommonUtilsKt.checkParameterNotNull(slothMiddleware, "startSloth");
+        CommonUtilsKt.checkParameterNotNull(processFallbackMiddleware, "processFallbackResult");
+        CommonUtilsKt.checkParameterNotNull(challengeStartMiddleware, "challengeStart");
+        CommonUtilsKt.checkParameterNotNull(passThroughMiddlewareFactory, "challengeFinish");
+        CommonUtilsKt.checkParameterNotNull(setCurrentAccountMiddleware, "setCurrentAccount");
+        CommonUtilsKt.checkParameterNotNull(deleteBlockedMiddleware, "deleteBlockedMiddleware");
+        CommonUtilsKt.checkParameterNotNull(loggingMiddlewareFactory, "checkConnectionMiddleware");
         this.loadAccounts = loadAccountsMiddleware;
         this.sortAccounts = accountSortMiddleware;
         this.selectAccount = badgesMiddleware;

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import app.util.CommonUtilsKt;
 import callbacks.ActionsSource;
 import middleware.ActionMiddleware;
 import middleware.ActionWrapper;
@@ -13,13 +14,13 @@ public final class ChildBadgesMiddleware implements ActionMiddleware {
     public final BadgesReporter badgesReporter;
 
     public ChildBadgesMiddleware(BadgesReporter badgesReporter) {
-        D5.a_2.n(badgesReporter, "badgesReporter");
+        CommonUtilsKt.checkParameterNotNull(badgesReporter, "badgesReporter");
         this.badgesReporter = badgesReporter;
     }
 
     @Override
     public final ActionWrapper apply(ea.E_2 actions) {
-        D5.a_2.n(actions, "actions");
+        CommonUtilsKt.checkParameterNotNull(actions, "actions");
         ActionsSource actionsSource = new ActionsSource(actions, 15);
         return new ActionWrapper(actionsSource, this, 9);
     }

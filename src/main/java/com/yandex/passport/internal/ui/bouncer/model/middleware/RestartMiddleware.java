@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import app.util.CommonUtilsKt;
 import app.bouncer.MergedFlow;
 import bouncer.RestartLambda;
 import callbacks.ActionsSource;
@@ -13,8 +14,8 @@ import middleware.Middleware;
 public final class RestartMiddleware implements Middleware {
     @Override
     public final MergedFlow apply(ea.E_2 actions, ea.J_2 state) {
-        D5.a_2.n(actions, "actions");
-        D5.a_2.n(state, "state");
+        CommonUtilsKt.checkParameterNotNull(actions, "actions");
+        CommonUtilsKt.checkParameterNotNull(state, "state");
         return BundleFactory.createMergedFlow(new ActionsSource(actions, 12), state, new RestartLambda(this, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.ui.bouncer.model.Route;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -15,17 +16,17 @@ public final class RouteMiddleware implements Middleware {
     public final PrimaryAccountProvider currentAccountManager;
 
     /**
-     * The argument is passed to D5.a_2.n with the field name before it is stored.
+     * The argument is passed to checkParameterNotNull with the field name before it is stored.
      */
     public RouteMiddleware(PrimaryAccountProvider primaryAccountProvider) {
-        D5.a_2.n(primaryAccountProvider, "currentAccountManager");
+        CommonUtilsKt.checkParameterNotNull(primaryAccountProvider, "currentAccountManager");
         this.currentAccountManager = primaryAccountProvider;
     }
 
     @Override
     public final Flow create(Flow actions, StateFlow state) {
-        D5.a_2.n(actions, "actions");
-        D5.a_2.n(state, "state");
+        CommonUtilsKt.checkParameterNotNull(actions, "actions");
+        CommonUtilsKt.checkParameterNotNull(state, "state");
         return Actors.actorFlow(actions, state, Route.class, new BouncerActorLambda(this, 4));
     }
 }

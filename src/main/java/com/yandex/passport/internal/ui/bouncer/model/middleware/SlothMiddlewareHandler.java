@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReporter;
 import com.yandex.passport.internal.ui.bouncer.model.DeletedAccountAuth;
@@ -60,7 +61,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
          channel = reporter.eventChannel;
          if(request instanceof ReloginEvent) {
             return channel.emit(new Relogin(v5.b_2.T(((ReloginEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(D5.a_2.f(request, FinishEvent.INSTANCE)) {
+         } else if(CommonUtilsKt.areEqual(request, FinishEvent.INSTANCE)) {
             return channel.emit(UnitBouncerEffect.dismissed, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(request instanceof SamlSsoEvent) {
             return channel.emit(new SamlSsoRequest(((SamlSsoEvent)request).url), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
@@ -87,16 +88,16 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
          channel = reporter.eventChannel;
          // FINISHED, COMPLETED and ShowEvent all end as finished. CANCELLED, AuthSdkResult and
          // CancelEvent all end as cancelled.
-         if(D5.a_2.f(result, CloseEvent.FINISHED)) {
+         if(CommonUtilsKt.areEqual(result, CloseEvent.FINISHED)) {
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(D5.a_2.f(result, CloseEvent.COMPLETED)) {
+         } else if(CommonUtilsKt.areEqual(result, CloseEvent.COMPLETED)) {
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof AccountResultEvent) {
             AccountResultEvent accountResult = (AccountResultEvent)result;
             // The cast throws ClassCastException if the account is any other type.
             ParcelableAccount account = (ParcelableAccount)accountResult.account;
             return channel.emit(new FinishWithResult(account, v5.b_2.T(accountResult.uid), v5.b_2.P(accountResult.loginAction), accountResult.details, reporter.additionalInfoSaver.additionalInfo), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(D5.a_2.f(result, CloseEvent.CANCELLED)) {
+         } else if(CommonUtilsKt.areEqual(result, CloseEvent.CANCELLED)) {
             return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof ErrorResult) {
             return channel.emit(new ReportToHostErrors(((ErrorResult)result).errors), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
