@@ -19,7 +19,7 @@ internal class DisablePhonishUseCase(
         with(params.masterAccount as PassportAccount) {
             val environment = uid.environment
             val uid = uid
-            val clientInfo = cookieStore.value()
+            val clientInfo = masterToken.value
             // A failed request result is not reported as a failure
             disablePhonishRequest.execute(DisablePhonishRequestParams(environment, uid, clientInfo)).getOrNull()
         }

@@ -140,7 +140,8 @@ internal class GetClientTokenUseCase(
             properties.applicationPackageName, properties.applicationVersion
         )
 
-        val result = getClientTokenByMasterTokenRequest.execute(params)
+        @Suppress("UNCHECKED_CAST")
+        val result = getClientTokenByMasterTokenRequest.execute(params) as Result<ClientToken>
 
         result.onSuccess {
             val uid = passportAccount.uid
