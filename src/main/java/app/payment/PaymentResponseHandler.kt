@@ -14,7 +14,7 @@ import app.network.Promises
 import app.common.HashUtils
 import app.polling.Polling
 import app.sync.SyncToken
-import app.util.CommonUtilsKt
+import app.util.runRequest
 
 /**
  * Mode picks which handler `invoke` runs. The argument is cast to that handler's type, so a
@@ -103,7 +103,7 @@ internal class PaymentResponseHandler(
         val call = BackendWithReporter(backend, 6, request)
         // The SBP call is wrapped so its outcome is reported under "supply_new_sbp_pay" before
         // FlowStep continues.
-        val sbpPay = CommonUtilsKt.reportedCall("supply_new_sbp_pay", backend.eventReporter, call)
+        val sbpPay = runRequest("supply_new_sbp_pay", backend.eventReporter, call)
         val marker = state as PaymentMarker
         return PromiseExtensions.then(
             sbpPay,
@@ -120,7 +120,7 @@ internal class PaymentResponseHandler(
         val params = JsonObjectItem()
         params.putString("sbp_bind_purchase_token", purchaseToken)
         val receivedEvent = EventFactory.eventWithParams("bind_sbp_token_received_purchase_token", params)
-        (reporter as EventDispatcher).report(receivedEvent)
+        (reporter as EventDispatcher).dispatchEvent(receivedEvent)
         // The token is stored on the flow before polling starts, and the same instance goes into
         // the PollingConfig below.
         val pollingToken = SyncToken(2)
@@ -162,7 +162,7 @@ internal class PaymentResponseHandler(
         // Verification is retried once. Its outcome is reported under
         // "bind_new_card_verify_verify".
         val verification = flow.backend.api.execute(request, parser, retryOnce)
-        dispatcher.reportOnResult(verifyEvent, verification)
+        dispatcher.sendEvent(verifyEvent, verification)
         return PromiseExtensions.then(verification, FlowStep(flow, bindingResponse, state as ChallengeHolder, 5), null, 5)
     }
 

@@ -7,7 +7,7 @@ import app.payment.EventFactory;
 import app.payment.PaymentConstants;
 import app.payment2.PaymentOwner;
 import app.util.CommonUtilsKt;
-import payment.PaymentError;
+import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
 import payment.auth.ResultScreenConfig;
 import payment.auth.ResultScreenDefaults;
@@ -19,7 +19,7 @@ import payment.loading.LoadingHelper;
 import payment.retry.RetryState;
 import payment.views.BindCardView;
 import payment.web.WebComponent;
-import ui.payment.holder.PaymentHolderState;
+import ui.payment.holder.ButtonState;
 import ui.payment.holder.ResultOpenNewCard;
 import ui.payment.holder.ResultSuccess;
 import ui.payment.holder.ResultNone;
@@ -52,7 +52,7 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
      * Loading is hidden and the error is reported before the retry check, so both happen even when
      * no result screen follows.
      */
-    public void showError(PaymentError paymentError) {
+    public void showError(PaymentErrorDetails paymentError) {
         CommonUtilsKt.checkParameterNotNull(paymentError, "error");
         Object loadingHelper = LoadingHelper.INSTANCE;
         LoadingHelper.hide(this.activity.j().b());
@@ -101,8 +101,8 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
     /**
      * paymentHolderState must be non-null, because getClass() is called on it.
      */
-    public void setFormState(PaymentHolderState paymentHolderState) {
-        PaymentHolderState currentState = ((BindCardContentBinding) this.activity.y()).bindButton.getCurrentState();
+    public void setFormState(ButtonState paymentHolderState) {
+        ButtonState currentState = ((BindCardContentBinding) this.activity.y()).bindButton.getCurrentState();
         // Analytics fire only when the state class changes, so repeating the same state logs
         // nothing.
         if (!CommonUtilsKt.safeEquals(currentState != null ? currentState.getClass() : null, paymentHolderState.getClass())) {

@@ -2,8 +2,8 @@ package app.payment.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.payment.button.ActiveButtonState
-import app.payment.button.LoadingButtonState
+import ui.payment.holder.EnabledButton
+import ui.payment.holder.LoadingButton
 import app.payment.core.FragmentFactory
 import payment.auth.DefaultTheme
 import app.payment.view.AppStateError
@@ -12,7 +12,8 @@ import ui.components.ProgressState
 import app.util.ViewUtils
 import app.util.errorCode
 import app.util.errorTextRes
-import payment.PaymentError
+import app.payment.PaymentErrorDetails as PaymentError
+import com.yandex.payment.sdk.R
 
 // Kind 0 renders screen states, 1 the pay button state, 2 the challenge page state, any other kind forwards errors.
 class StateObserver(
@@ -95,7 +96,7 @@ class StateObserver(
                     paymentStatus is ResultSuccess -> fragment.callbacks.setButtonEnabled(false)
                     paymentStatus is ResultOpenNewCard -> {
                         fragment.callbacks.setButtonEnabled(true)
-                        fragment.callbacks.setButtonState(ActiveButtonState)
+                        fragment.callbacks.setButtonState(EnabledButton())
                         // The label follows the same pay-or-bind choice as in onViewCreated.
                         fragment.callbacks.reportError(
                             if (fragment.startPaymentAfterSelect) {
@@ -108,7 +109,7 @@ class StateObserver(
 
                     paymentStatus is ResultInProgress -> {
                         fragment.callbacks.setButtonEnabled(true)
-                        fragment.callbacks.setButtonState(LoadingButtonState())
+                        fragment.callbacks.setButtonState(LoadingButton())
                     }
                 }
             }
