@@ -27,6 +27,8 @@ import java.util.Map;
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code: a master token made from the code; an empty code gets
  * {"error":"invalid_grant"};</li>
+ * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
+ * minutes on, numbered by the requests seen);</li>
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
  * </ul>
  * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
@@ -107,6 +109,11 @@ public final class PassportBackendHandler implements HttpHandler {
          } else {
             answer = "{\"access_token\":\"mt-" + Integer.toHexString(deviceCode.hashCode()) + "\",\"token_type\":\"bearer\"}";
          }
+      } else if (path.equals("/1/bundle/auth/link/start/")) {
+         String n = Integer.toHexString(requests.size());
+         String secret = Integer.toHexString((path + n).hashCode());
+         answer = "{\"status\":\"ok\",\"track_id\":\"link-" + n + "\",\"secret\":\"" + secret + "\",\"secret_hash\":\""
+               + Integer.toHexString(secret.hashCode()) + "\",\"expires_at\":" + (System.currentTimeMillis() / 1000 + 300) + "}";
       } else {
          StringBuilder echo = new StringBuilder("{\"status\":\"ok\"");
          for (Map.Entry<String, String> entry : params.entrySet()) {

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.report.reporters.ResultReporter;
  * Backend request whose response is decoded with the LinkAuthResponse serializer. The request is
  * built by requestFactory, a MetricaEventReporter used as the RequestFactoryBase.
  */
-public final class ValidatePhonishRequest extends SerializedBackendRequest {
+public final class ValidatePhonishRequest extends SerializedBackendRequest<LinkAuthRequest, LinkAuthResponse> {
 
     public final MetricaEventReporter requestFactory;
 
