@@ -3,13 +3,13 @@ package com.yandex.passport.internal.usecase
 import app.coroutines.UseCase
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest
 import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequestBody
+import com.yandex.passport.internal.network.backend.requests.TypedRequest
 import javax.inject.Inject
 
 internal class SendSmsCodeUseCase @Inject constructor(
     coroutineDispatchers: CoroutineDispatchers,
-    private val smsCodeSendingRequest: SmsCodeSendingRequest,
+    private val smsCodeSendingRequest: TypedRequest,
     private val applicationDetailsProvider: ApplicationDetailsProvider
 ) : UseCase<SmsConfirmParams, Result<Any>>(coroutineDispatchers.mainDispatcher) {
 
@@ -35,7 +35,8 @@ internal class SendSmsCodeUseCase @Inject constructor(
             params.authBySms
         )
 
-        return smsCodeSendingRequest.send(request)
+        @Suppress("UNCHECKED_CAST")
+        return smsCodeSendingRequest.execute(request) as Result<Any>
     }
 
 }

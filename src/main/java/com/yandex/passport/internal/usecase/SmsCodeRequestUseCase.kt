@@ -60,7 +60,7 @@ internal class SmsCodeRequestUseCase(
         smsCodeSendingUseCase
             .execute(smsParams)
             .onSuccess { result ->
-                if (result.canSkip()) {
+                if ((result as com.yandex.passport.internal.network.response.BaseResponse).canSkip()) {
                     params.onPhoneConfirmed(currentTrack)
                 } else {
                     params.onSmsRequested(currentTrack, result)
