@@ -30,8 +30,8 @@ internal class GetMasterTokenUseCase(
 
         return result.map {
             // an empty value or "-" means there is no token
-            val mt = it.value?.takeIf { value -> value.isNotEmpty() && value != "-" }
-            MasterToken(mt)
+            val mt = (it as com.yandex.passport.internal.entities.ClientToken).value?.takeIf { value -> value.isNotEmpty() && value != "-" }
+            MasterToken(mt ?: "")
         }
     }
 }
