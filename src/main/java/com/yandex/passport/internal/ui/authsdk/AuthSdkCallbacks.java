@@ -24,7 +24,7 @@ public final class AuthSdkCallbacks implements TextListener, b4.e_2, q8.a_2, OnD
     }
 
     @Override // com.yandex.passport.legacy.lx.TextListener
-    public final void a(Object obj) {
+    public final void onResult(Object obj) {
         // Type 0 logs an icon-load failure, and only when logging is enabled. Type 2 always logs.
         // Type 3 ignores its argument.
         switch (this.type) {

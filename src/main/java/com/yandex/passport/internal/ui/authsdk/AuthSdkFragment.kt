@@ -15,9 +15,9 @@ import callbacks.ImageErrorListener
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.network.exception.ApiException
-import com.yandex.passport.internal.network.requester.Requester
 import com.yandex.passport.internal.network.response.SectionsResponse
 import com.yandex.passport.internal.ui.DomikErrorInfo
 import com.yandex.passport.internal.ui.PassportActivity
@@ -36,7 +36,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
     @JvmField var viewHolder: AuthSdkViews? = null
     var disallowAccountChange = false
     var savedState: Bundle? = null
-    val requesterLazy = lazy(CommonParamsProvider.INSTANCE)
+    val requesterLazy = lazy { PassportDiHolder.getPassportProcessGlobalComponent().imageLoadingClient }
 
     /**
      * Scoped to the activity, not this fragment, so the activity observes what is posted here. It
@@ -70,7 +70,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.passport_fragment_sdk_login_redesign, container, false)
-        val requester = requesterLazy.value as Requester
+        val requester = requesterLazy.value
         val authSdkViews = AuthSdkViews(view, requester)
         viewHolder = authSdkViews
         // The layout may lack a toolbar, so the action bar is set only when one exists.
@@ -114,8 +114,8 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
      * error. Everything else shows the generic retry text.
      */
     override fun showAuthError(errorCode: DomikErrorInfo, masterAccount: ParcelableAccount) {
-        if (Logger.backend.isEnabled()) {
-            Logger.log(5, null, "Auth sdk error", errorCode.exception)
+        if (Logger.controller.isEnabled()) {
+            Logger.logException(5, null, "Auth sdk error", errorCode.exception)
         }
         getViewHolder().hideProgress()
         getViewHolder().errorView.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         }
 
         val currentAccount = selectedAccount as PassportAccount
-        var avatarUrl = currentAccount.avatarUrl
+        var avatarUrl = currentAccount.userInfo.avatarUrl
         if (avatarUrl == null) {
             avatarUrl = null
         }
@@ -251,7 +251,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         scopes.addAll(scopes2)
         scopesAdapter.notifyDataSetChanged()
         val otherAccountButton = viewHolder.otherAccountButton
-        otherAccountButton?.text = currentAccount.displayName
+        otherAccountButton?.text = currentAccount.primaryDisplayName
         val userInfo = currentAccount.userInfo
 
         val firstName = userInfo.firstName

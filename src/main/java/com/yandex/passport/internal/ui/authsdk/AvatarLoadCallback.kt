@@ -13,7 +13,7 @@ class AvatarLoadCallback(
     val url: String,
     val mode: Int
 ) : TextListener {
-    override fun onBitmapLoaded(image: Any) {
+    override fun onResult(image: Any?) {
         val bitmap = image as Bitmap
         // The tag check skips results for a view that was meanwhile bound to another URL
         when (this.mode) {

@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.ui.authsdk;
 
-import y0.RecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base class for scopes adapter.
  */
-public abstract class BaseScopesAdapter extends RecyclerViewAdapter {
+public abstract class BaseScopesAdapter extends RecyclerView.Adapter {
 }

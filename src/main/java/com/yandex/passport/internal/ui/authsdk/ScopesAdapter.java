@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.network.response.ResponseDefault;
 import com.yandex.passport.internal.ui.util.CenteredImageSpan;
-import com.yandex.passport.legacy.LegacyDrawableCompat;
+import com.yandex.passport.legacy.ThemeUtils;
 
 import java.util.ArrayList;
 
-import y0.RecyclerViewHolder;
 
 /**
  * Адаптер списка запрашиваемых разрешений (scopes).
@@ -30,7 +30,7 @@ public final class ScopesAdapter extends BaseScopesAdapter {
     public final ArrayList scopes = new ArrayList();
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ScopeViewHolder scopeViewHolder = (ScopeViewHolder) holder;
         ResponseDefault permission = (ResponseDefault) scopes.get(position);
         // The two leading spaces give the span a character to replace with the dot, and the second
@@ -42,7 +42,7 @@ public final class ScopesAdapter extends BaseScopesAdapter {
         int dotDrawable = R.drawable.passport_scopes_dot_light;
         // The dot is looked up from the theme attribute on every bind, with the light drawable as
         // the fallback.
-        Drawable loadedDrawable = LegacyDrawableCompat.getDrawable(context, context.getTheme(), dotAttr, dotDrawable);
+        Drawable loadedDrawable = ThemeUtils.getThemedDrawable(context, context.getTheme(), dotAttr, dotDrawable);
         Drawable drawable = loadedDrawable;
         // An image span sizes and draws the drawable from its bounds, so without explicit bounds
         // the dot would not appear.
@@ -53,7 +53,7 @@ public final class ScopesAdapter extends BaseScopesAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.passport_item_scope_redesign, parent, false);
         return new ScopeViewHolder(inflate);
     }

@@ -41,8 +41,8 @@ internal class ErrorLayoutConstraints(
                 }
             }
             else -> with(scope) {
-                val context = host.context
-                val onTelevision: () -> Unit = TaggedLambda(4, scope)
+                val context = host.ctx
+                val onTelevision: () -> Any? = TaggedLambda(4, scope)
                 // Extra setup only when running on a TV device
                 val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
                 // The mode type is read on every invocation, so the TV-only step follows the

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.common.web
 
 import android.view.ViewGroup
 import com.yandex.passport.R
-import theme.ThemedContexts
+import app.themes.ThemedContexts
 
 internal class ErrorLayoutInflater(
     private val host: WebCaseUi

@@ -38,16 +38,10 @@ import viewfactory.instantiateStyledView
 import viewfactory.instantiateView
 
 /**
- * Stands as a reference to ViewFactory.createView(Context, Int, Int): View with arity 3. Its name
- * and JVM signature match that method, while invoke narrows the result type to TextView.
+ * Stands for ViewFactory.createView(Context, Int, Int): View with arity 3, while invoke narrows
+ * the result type to TextView.
  */
-public object AppCompatTextViewCreatorA : FunctionReferenceImpl(
-    3,
-    ViewFactory::class.java,
-    "createView",
-    "createView(Landroid/content/Context;II)Landroid/view/View;",
-    1
-), Function3<Context, Int, Int, TextView> {
+public object AppCompatTextViewCreatorA : (Context, Int, Int) -> TextView {
     /**
      * p0 is the context, p1 a default style attribute and p2 a style resource. Zero in both means
      * no styling. The final cast to TextView is needed because the branches mix View subtypes, and

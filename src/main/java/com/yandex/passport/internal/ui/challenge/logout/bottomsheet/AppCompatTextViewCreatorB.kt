@@ -38,16 +38,10 @@ import viewfactory.instantiateStyledView
 import viewfactory.instantiateView
 
 /**
- * Poses as a reference to ViewFactory.createView(Context, Int, Int): View with arity 3. The name
- * and JVM signature given here match that method, while invoke returns TextView.
+ * Poses as ViewFactory.createView(Context, Int, Int): View with arity 3, while invoke returns
+ * TextView.
  */
-public object AppCompatTextViewCreatorB : FunctionReferenceImpl(
-    3,
-    ViewFactory::class.java,
-    "createView",
-    "createView(Landroid/content/Context;II)Landroid/view/View;",
-    1
-), Function3<Context, Int, Int, TextView> {
+public object AppCompatTextViewCreatorB : (Context, Int, Int) -> TextView {
     /**
      * p1 is a default style attribute and p2 a style resource, and both being zero selects the
      * unstyled path. The trailing cast is required because the branches build different View

@@ -38,16 +38,10 @@ import viewfactory.instantiateStyledView
 import viewfactory.instantiateView
 
 /**
- * Acts as a reference to ViewFactory.createView(Context, Int, Int): View with arity 3. The name
- * and JVM signature match that method, while the return type of invoke is TextView.
+ * Acts as ViewFactory.createView(Context, Int, Int): View with arity 3, while the return type of
+ * invoke is TextView.
  */
-public object AppCompatTextViewCreatorC : FunctionReferenceImpl(
-    3,
-    ViewFactory::class.java,
-    "createView",
-    "createView(Landroid/content/Context;II)Landroid/view/View;",
-    1
-), Function3<Context, Int, Int, TextView> {
+public object AppCompatTextViewCreatorC : (Context, Int, Int) -> TextView {
     /**
      * p0 is the context, p1 a default style attribute and p2 a style resource. Zero for both means
      * unstyled. The cast at the end is needed since the branches produce different View subtypes,

@@ -51,12 +51,12 @@ object TextViewFactory : (Context, Int, Int) -> TextView {
                 TextView::class.java == ImageView::class.java ||
                         TextView::class.java == AppCompatImageView::class.java -> AppCompatImageView(context, null)
                 TextView::class.java == EditText::class.java ||
-                        TextView::class.java == n.z_2::class.java -> n.z_2(context, null)
+                        TextView::class.java == app.listeners.z_2::class.java -> app.listeners.z_2(context, null)
                 TextView::class.java == Spinner::class.java -> Spinner(context)
                 TextView::class.java == ImageButton::class.java ||
                         TextView::class.java == AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
                 TextView::class.java == CheckBox::class.java ||
-                        TextView::class.java == n.t_2::class.java -> n.t_2(context, null)
+                        TextView::class.java == app.listeners.t_2::class.java -> app.listeners.t_2(context, null)
                 TextView::class.java == RadioButton::class.java ||
                         TextView::class.java == app.listeners.F_2::class.java -> app.listeners.F_2(context, null)
                 TextView::class.java == RadioGroup::class.java -> RadioGroup(context)
@@ -72,15 +72,15 @@ object TextViewFactory : (Context, Int, Int) -> TextView {
                 TextView::class.java == RecyclerView::class.java -> RecyclerView(context, null)
                 TextView::class.java == View::class.java -> View(context)
                 TextView::class.java == Toolbar::class.java -> Toolbar(context, null)
-                // s4.d_2 and C4.a_2 (the latter built for SwitchCompat) get a fixed value as their
+                // styledviews.ThemedButton and compat.ThemedSwitch (the latter built for SwitchCompat) get a fixed value as their
                 // second argument here. The styled branch passes defStyleAttr in that position
                 // instead.
-                TextView::class.java == s4.d_2::class.java ->
-                        s4.d_2(context, 2130969137)
+                TextView::class.java == styledviews.ThemedButton::class.java ->
+                        styledviews.ThemedButton(context, 2130969137)
                 TextView::class.java == SwitchCompat::class.java ->
-                        C4.a_2(context, 2130969861)
+                        compat.ThemedSwitch(context, 2130969861)
 
-                else -> R1.f_2.b(context, TextView::class.java)
+                else -> viewfactory.ViewCreator.createDefault(context, TextView::class.java)
             } as TextView
         } else {
             // In the styled branch TextView matches first, so TextViewFactory(context, 7, 3)
@@ -101,8 +101,8 @@ object TextViewFactory : (Context, Int, Int) -> TextView {
                     AppCompatImageView(context, null, defStyleAttr)
                 TextView::class.java == EditText::class.java ->
                     EditText(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == n.z_2::class.java ->
-                    n.z_2(context, null, defStyleAttr)
+                TextView::class.java == app.listeners.z_2::class.java ->
+                    app.listeners.z_2(context, null, defStyleAttr)
                 TextView::class.java == Spinner::class.java ->
                     Spinner(context, null, defStyleAttr, defStyleRes)
                 TextView::class.java == ImageButton::class.java ->
@@ -111,8 +111,8 @@ object TextViewFactory : (Context, Int, Int) -> TextView {
                     AppCompatImageButton(context, null, defStyleAttr)
                 TextView::class.java == CheckBox::class.java ->
                     CheckBox(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == n.t_2::class.java ->
-                    n.t_2(context, null, defStyleAttr)
+                TextView::class.java == app.listeners.t_2::class.java ->
+                    app.listeners.t_2(context, null, defStyleAttr)
                 TextView::class.java == RadioButton::class.java ->
                     RadioButton(context, null, defStyleAttr, defStyleRes)
                 TextView::class.java == app.listeners.F_2::class.java ->
@@ -141,15 +141,15 @@ object TextViewFactory : (Context, Int, Int) -> TextView {
                     Toolbar(context, null, defStyleAttr)
                 TextView::class.java == View::class.java ->
                     View(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == s4.d_2::class.java ->
-                    s4.d_2(context, defStyleAttr)
+                TextView::class.java == styledviews.ThemedButton::class.java ->
+                    styledviews.ThemedButton(context, defStyleAttr)
                 TextView::class.java == SwitchCompat::class.java ->
-                    C4.a_2(context, defStyleAttr)
-                // W1.v_2 has a branch only in the styled table. With both style values 0 it falls
-                // to R1.f_2.b, which takes context and class in the reverse order of R1.f_2.a.
-                TextView::class.java == W1.v_2::class.java ->
-                    W1.v_2(context, null, defStyleAttr)
-                else -> R1.f_2.a(TextView::class.java, context, defStyleAttr, defStyleRes)
+                    compat.ThemedSwitch(context, defStyleAttr)
+                // plainviews.ThemedView has a branch only in the styled table. With both style values 0 it falls
+                // to ViewCreator.createDefault, which takes context and class in the reverse order of ViewCreator.createStyled.
+                TextView::class.java == plainviews.ThemedView::class.java ->
+                    plainviews.ThemedView(context, null, defStyleAttr)
+                else -> viewfactory.ViewCreator.createStyled(TextView::class.java, context, defStyleAttr, defStyleRes)
             } as TextView
         }
     }

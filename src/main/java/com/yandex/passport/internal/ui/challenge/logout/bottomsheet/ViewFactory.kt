@@ -47,12 +47,12 @@ object ViewFactory : (Context, Int, Int) -> View {
                 View::class.java == ImageView::class.java ||
                         View::class.java == AppCompatImageView::class.java -> AppCompatImageView(context, null)
                 View::class.java == EditText::class.java ||
-                        View::class.java == n.z_2::class.java -> n.z_2(context, null)
+                        View::class.java == app.listeners.z_2::class.java -> app.listeners.z_2(context, null)
                 View::class.java == Spinner::class.java -> Spinner(context)
                 View::class.java == ImageButton::class.java ||
                         View::class.java == AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
                 View::class.java == CheckBox::class.java ||
-                        View::class.java == n.t_2::class.java -> n.t_2(context, null)
+                        View::class.java == app.listeners.t_2::class.java -> app.listeners.t_2(context, null)
                 View::class.java == RadioButton::class.java ||
                         View::class.java == app.listeners.F_2::class.java -> app.listeners.F_2(context, null)
                 View::class.java == RadioGroup::class.java -> RadioGroup(context)
@@ -71,14 +71,14 @@ object ViewFactory : (Context, Int, Int) -> View {
                 // returned type.
                 View::class.java == View::class.java -> View(context)
                 View::class.java == Toolbar::class.java -> Toolbar(context, null)
-                // In the unstyled table s4.d_2 and C4.a_2 get a fixed second argument instead of
+                // In the unstyled table styledviews.ThemedButton and compat.ThemedSwitch get a fixed second argument instead of
                 // 0. The styled table passes defStyleAttr there.
-                View::class.java == s4.d_2::class.java ->
-                    s4.d_2(context, 2130969137)
+                View::class.java == styledviews.ThemedButton::class.java ->
+                    styledviews.ThemedButton(context, 2130969137)
                 View::class.java == SwitchCompat::class.java ->
-                    C4.a_2(context, 2130969861)
+                    compat.ThemedSwitch(context, 2130969861)
 
-                else -> R1.f_2.b(context, View::class.java)
+                else -> viewfactory.ViewCreator.createDefault(context, View::class.java)
             }
         } else {
             when {
@@ -96,8 +96,8 @@ object ViewFactory : (Context, Int, Int) -> View {
                     AppCompatImageView(context, null, defStyleAttr)
                 View::class.java == EditText::class.java ->
                     EditText(context, null, defStyleAttr, defStyleRes)
-                View::class.java == n.z_2::class.java ->
-                    n.z_2(context, null, defStyleAttr)
+                View::class.java == app.listeners.z_2::class.java ->
+                    app.listeners.z_2(context, null, defStyleAttr)
                 View::class.java == Spinner::class.java ->
                     Spinner(context, null, defStyleAttr, defStyleRes)
                 View::class.java == ImageButton::class.java ->
@@ -106,8 +106,8 @@ object ViewFactory : (Context, Int, Int) -> View {
                     AppCompatImageButton(context, null, defStyleAttr)
                 View::class.java == CheckBox::class.java ->
                     CheckBox(context, null, defStyleAttr, defStyleRes)
-                View::class.java == n.t_2::class.java ->
-                    n.t_2(context, null, defStyleAttr)
+                View::class.java == app.listeners.t_2::class.java ->
+                    app.listeners.t_2(context, null, defStyleAttr)
                 View::class.java == RadioButton::class.java ->
                     RadioButton(context, null, defStyleAttr, defStyleRes)
                 View::class.java == app.listeners.F_2::class.java ->
@@ -138,15 +138,15 @@ object ViewFactory : (Context, Int, Int) -> View {
                 // null, 5, 0). The four-argument View constructor exists from API level 21.
                 View::class.java == View::class.java ->
                     View(context, null, defStyleAttr, defStyleRes)
-                View::class.java == s4.d_2::class.java ->
-                    s4.d_2(context, defStyleAttr)
+                View::class.java == styledviews.ThemedButton::class.java ->
+                    styledviews.ThemedButton(context, defStyleAttr)
                 View::class.java == SwitchCompat::class.java ->
-                    C4.a_2(context, defStyleAttr)
-                // W1.v_2 appears only in the styled table. In the unstyled one that class reaches
-                // R1.f_2.b, whose argument order differs from R1.f_2.a.
-                View::class.java == W1.v_2::class.java ->
-                    W1.v_2(context, null, defStyleAttr)
-                else -> R1.f_2.a(View::class.java, context, defStyleAttr, defStyleRes)
+                    compat.ThemedSwitch(context, defStyleAttr)
+                // plainviews.ThemedView appears only in the styled table. In the unstyled one that class reaches
+                // ViewCreator.createDefault, whose argument order differs from ViewCreator.createStyled.
+                View::class.java == plainviews.ThemedView::class.java ->
+                    plainviews.ThemedView(context, null, defStyleAttr)
+                else -> viewfactory.ViewCreator.createStyled(View::class.java, context, defStyleAttr, defStyleRes)
             }
         }
     }

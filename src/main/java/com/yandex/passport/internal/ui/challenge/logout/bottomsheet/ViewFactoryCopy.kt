@@ -47,12 +47,12 @@ object ViewFactoryCopy : (Context, Int, Int) -> View {
                 View::class.java == ImageView::class.java ||
                         View::class.java == AppCompatImageView::class.java -> AppCompatImageView(context, null)
                 View::class.java == EditText::class.java ||
-                        View::class.java == n.z_2::class.java -> n.z_2(context, null)
+                        View::class.java == app.listeners.z_2::class.java -> app.listeners.z_2(context, null)
                 View::class.java == Spinner::class.java -> Spinner(context)
                 View::class.java == ImageButton::class.java ||
                         View::class.java == AppCompatImageButton::class.java -> AppCompatImageButton(context, null)
                 View::class.java == CheckBox::class.java ||
-                        View::class.java == n.t_2::class.java -> n.t_2(context, null)
+                        View::class.java == app.listeners.t_2::class.java -> app.listeners.t_2(context, null)
                 View::class.java == RadioButton::class.java ||
                         View::class.java == app.listeners.F_2::class.java -> app.listeners.F_2(context, null)
                 View::class.java == RadioGroup::class.java -> RadioGroup(context)
@@ -71,14 +71,14 @@ object ViewFactoryCopy : (Context, Int, Int) -> View {
                 // match View.
                 View::class.java == View::class.java -> View(context)
                 View::class.java == Toolbar::class.java -> Toolbar(context, null)
-                // Fixed second argument for s4.d_2 and C4.a_2 when no style is given. The styled
+                // Fixed second argument for styledviews.ThemedButton and compat.ThemedSwitch when no style is given. The styled
                 // table passes defStyleAttr in the same position.
-                View::class.java == s4.d_2::class.java ->
-                    s4.d_2(context, 2130969137)
+                View::class.java == styledviews.ThemedButton::class.java ->
+                    styledviews.ThemedButton(context, 2130969137)
                 View::class.java == SwitchCompat::class.java ->
-                    C4.a_2(context, 2130969861)
+                    compat.ThemedSwitch(context, 2130969861)
 
-                else -> R1.f_2.b(context, View::class.java)
+                else -> viewfactory.ViewCreator.createDefault(context, View::class.java)
             }
         } else {
             when {
@@ -96,8 +96,8 @@ object ViewFactoryCopy : (Context, Int, Int) -> View {
                     AppCompatImageView(context, null, defStyleAttr)
                 View::class.java == EditText::class.java ->
                     EditText(context, null, defStyleAttr, defStyleRes)
-                View::class.java == n.z_2::class.java ->
-                    n.z_2(context, null, defStyleAttr)
+                View::class.java == app.listeners.z_2::class.java ->
+                    app.listeners.z_2(context, null, defStyleAttr)
                 View::class.java == Spinner::class.java ->
                     Spinner(context, null, defStyleAttr, defStyleRes)
                 View::class.java == ImageButton::class.java ->
@@ -106,8 +106,8 @@ object ViewFactoryCopy : (Context, Int, Int) -> View {
                     AppCompatImageButton(context, null, defStyleAttr)
                 View::class.java == CheckBox::class.java ->
                     CheckBox(context, null, defStyleAttr, defStyleRes)
-                View::class.java == n.t_2::class.java ->
-                    n.t_2(context, null, defStyleAttr)
+                View::class.java == app.listeners.t_2::class.java ->
+                    app.listeners.t_2(context, null, defStyleAttr)
                 View::class.java == RadioButton::class.java ->
                     RadioButton(context, null, defStyleAttr, defStyleRes)
                 View::class.java == app.listeners.F_2::class.java ->
@@ -138,15 +138,15 @@ object ViewFactoryCopy : (Context, Int, Int) -> View {
                 // null, 4, 6), passing both values. This constructor exists from API level 21.
                 View::class.java == View::class.java ->
                     View(context, null, defStyleAttr, defStyleRes)
-                View::class.java == s4.d_2::class.java ->
-                    s4.d_2(context, defStyleAttr)
+                View::class.java == styledviews.ThemedButton::class.java ->
+                    styledviews.ThemedButton(context, defStyleAttr)
                 View::class.java == SwitchCompat::class.java ->
-                    C4.a_2(context, defStyleAttr)
-                // Only the styled table has a W1.v_2 branch. Unstyled requests for that class go
-                // to R1.f_2.b, which takes context before the class, unlike R1.f_2.a.
-                View::class.java == W1.v_2::class.java ->
-                    W1.v_2(context, null, defStyleAttr)
-                else -> R1.f_2.a(View::class.java, context, defStyleAttr, defStyleRes)
+                    compat.ThemedSwitch(context, defStyleAttr)
+                // Only the styled table has a plainviews.ThemedView branch. Unstyled requests for that class go
+                // to ViewCreator.createDefault, which takes context before the class, unlike ViewCreator.createStyled.
+                View::class.java == plainviews.ThemedView::class.java ->
+                    plainviews.ThemedView(context, null, defStyleAttr)
+                else -> viewfactory.ViewCreator.createStyled(View::class.java, context, defStyleAttr, defStyleRes)
             }
         }
     }
