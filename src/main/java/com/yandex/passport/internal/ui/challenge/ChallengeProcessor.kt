@@ -66,7 +66,7 @@ internal abstract class ChallengeProcessor(
         if (uid != null && autoSubmit) {
             authCheckResult = challengeHelper.getAuthCheckResult(uid) ?: AuthNotRequired.INSTANCE
         }
-        if (Logger.isEnabled) Logger.log(2, null, "ChallengeState = $authCheckResult")
+        if (Logger.isEnabled()) Logger.log(2, null, "ChallengeState = $authCheckResult")
         when (authCheckResult) {
             is AuthDenied -> {
                 events.emit(createInitialState())

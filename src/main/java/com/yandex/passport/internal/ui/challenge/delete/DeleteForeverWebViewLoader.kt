@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.common.web.BaseWebController
 import com.yandex.passport.internal.ui.util.ThemeHelper
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
 import com.yandex.passport.internal.usecase.LocaleReturnUrlParams
-import logging.Logger2
+import logging.Logger
 import urls.frontendBaseUrl
 
 /**
@@ -50,11 +50,11 @@ class DeleteForeverWebViewLoader(
 
         // Must run before build(): anything added to the builder afterwards would not reach
         // deleteProfilePageUrl.
-        commonBackendQuery.query(frontUrlBuilder)
+        commonBackendQuery.resolveFrontendUrl(frontUrlBuilder)
         val deleteProfilePageUrl = CommonUrl.from(frontUrlBuilder.build())
 
-        if (Logger2.backend.isEnabled()) {
-            Logger2.log(2, null, "showWebView url = $deleteProfilePageUrl", 10)
+        if (Logger.controller.isEnabled()) {
+            Logger.log(2, null, "showWebView url = $deleteProfilePageUrl")
         }
 
         // retpath is appended after logging, so the logged URL never contains it.

@@ -56,7 +56,7 @@ class SmsResultLambda(
             else -> {
                 val value = p1 as String
                 val key = p2 as String
-                val preferences = (first as SharedPrefsStore).preferences
+                val preferences = (first as SharedPrefsStore).prefs
                 val defaultValue = LinkedHashSet<String>()
                 // A missing key yields the empty default, which is why !! holds here.
                 val stringSet = preferences.a.getStringSet(key, defaultValue)!!
