@@ -1,5 +1,7 @@
 package com.google.android.material.datepicker;
 
+import com.yandex.passport.api.AccountType;
+import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.common.coroutine.ComponentProvider;
 import com.yandex.passport.internal.badges.ServiceFactory;
 import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory;
@@ -21,5 +23,41 @@ public final class f_2 {
 
     public static Provider q(Provider first, Provider second, Provider third, Provider fourth, int index) {
         return E8.c_2.a(new ServiceFactory(first, second, third, fourth, index));
+    }
+
+    /** Appends a value and the separator that follows it (data-class toString). */
+    public static void v(String value, StringBuilder sb, String separator) {
+        sb.append(value);
+        sb.append(separator);
+    }
+
+    /** An auto-login mode as text: the parcel keeps the mode's number, which L reads back. */
+    public static String x(int mode) {
+        return String.valueOf(mode);
+    }
+
+    /** An auto-login mode in a toString. */
+    public static String E(int mode) {
+        return String.valueOf(mode);
+    }
+
+    /** Reads back a mode written by x. */
+    public static int L(String mode) {
+        return Integer.parseInt(mode);
+    }
+
+    /** A social code in a toString: 0 is none, n is the n-th SocialProviderCode. */
+    public static String G(int socialCode) {
+        return socialCode == 0 ? "null" : SocialProviderCode.values()[socialCode - 1].name();
+    }
+
+    /** The backend's account_type text of account kind n (the n-th AccountType). */
+    public static String f(int accountKind) {
+        return AccountType.values()[accountKind - 1].name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The backend's primary_alias_type number of account kind n: kinds are numbered in order. */
+    public static int i(int accountKind) {
+        return accountKind;
     }
 }

@@ -4,6 +4,8 @@ package com.yandex.passport.internal.analytics;
  * A legacy analytics event; its name is what the metrics reporter receives.
  */
 public final class AnalyticsEvent {
+    public static final AnalyticsEvent ACCOUNT_LOGOUT = new AnalyticsEvent("account_logout");
+    public static final AnalyticsEvent ACCOUNT_SWITCHED = new AnalyticsEvent("account_switched");
     public static final AnalyticsEvent ACCOUNT_REMOVED = new AnalyticsEvent("account_removed");
     public static final AnalyticsEvent ACCOUNT_REMOVE_ATTEMPT = new AnalyticsEvent("account_remove_attempt");
     public static final AnalyticsEvent CLIENT_TOKEN_DROPPED = new AnalyticsEvent("client_token_dropped");

@@ -63,7 +63,6 @@ import com.yandex.passport.internal.report.diary.DiaryUploader;
 import com.yandex.passport.internal.report.reporters.DeviceReporter;
 import com.yandex.passport.internal.report.reporters.ConfigReporter;
 import com.yandex.passport.internal.report.reporters.ToggleReporter;
-import bouncer.ui.BouncerStore;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerData;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerViewState;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
@@ -77,7 +76,6 @@ import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 import com.yandex.passport.internal.usecase.RetryingUseCase;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
 
-import channels.EventChannel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -362,15 +360,15 @@ public final class DependencyFactory implements Factory {
                     return new com.yandex.passport.internal.sloth.SlothUrlProvider(getAuthorizationUrlUseCase, retryUseCase, retryPolicy, scopeUrlUseCase, retryingUseCase);
                 }
             // The only case that builds extra objects itself. It creates the store's initial state
-            // on every call, so each BouncerStore starts from its own fresh state and none is
+            // on every call, so each BouncerViewModel starts from its own fresh state and none is
             // shared between stores.
             case 22:
                 {
                     com.yandex.passport.internal.ui.bouncer.model.BouncerReducer reducer = (com.yandex.passport.internal.ui.bouncer.model.BouncerReducer) firstProvider.get();
-                    com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerActors actors = (com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerActors) secondProvider.get();
-                    com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares middlewares = (com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares) thirdProvider.get();
+                    com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet actors = (com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareSet) secondProvider.get();
+                    com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareChain middlewares = (com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewareChain) thirdProvider.get();
                     BouncerWishMapper wishMapper = (BouncerWishMapper) fourthProvider.get();
-                    com.yandex.passport.internal.ui.bouncer.model.BouncerEvents events = (com.yandex.passport.internal.ui.bouncer.model.BouncerEvents) fifthProvider.get();
+                    com.yandex.passport.internal.ui.bouncer.model.BouncerReporter events = (com.yandex.passport.internal.ui.bouncer.model.BouncerReporter) fifthProvider.get();
                     // These checks run only after all five providers have been called. A null from
                     // the first provider is therefore reported only once the other four have
                     // already been invoked.
@@ -392,8 +390,8 @@ public final class DependencyFactory implements Factory {
                     // The channel is taken from the same events object that is passed beside it.
                     // The store therefore receives the channel and its owner as two arguments that
                     // always belong together.
-                    EventChannel eventChannel = events.eventChannel;
-                    return new BouncerStore(state, reducer, actors, middlewares, wishMapper, eventChannel, events);
+                    kotlinx.coroutines.flow.MutableSharedFlow eventChannel = events.eventChannel;
+                    return new com.yandex.passport.internal.ui.bouncer.model.BouncerViewModel(state, wishMapper, actors, middlewares, reducer, eventChannel, events);
                 }
             // Builds the ChangeCurrentController. The Uid comes from a provider, so each
             // controller is bound to whichever Uid that provider yields at construction time.

@@ -31,7 +31,6 @@ import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.methods.performer.AcceptDeviceAuthorizationPerformer;
 import com.yandex.passport.internal.methods.performer.AccountLookupPerformer;
-import com.yandex.passport.internal.methods.performer.AddAccountPerformer;
 import com.yandex.passport.internal.methods.performer.AuthByCookiePerformer;
 import com.yandex.passport.internal.methods.performer.AuthorizeByCodePerformer;
 import com.yandex.passport.internal.methods.performer.AuthorizeByDeviceCodePerformer;
@@ -74,7 +73,6 @@ import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.report.reporters.SwitchReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
 import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
-import com.yandex.passport.internal.usecase.authorize.BaseAuthorizeUseCase;
 import com.yandex.passport.internal.usecase.CheckLocationIdUseCase;
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
@@ -1095,11 +1093,11 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         /**
-         * The field is cast to the base type BaseAuthorizeUseCase. Any subtype yielded by
-         * authorizeByMasterTokenUseCaseProvider is accepted here.
+         * The method registry's add-account performer: it authorizes by master token through the
+         * fetch-and-save use case that authorizeByMasterTokenUseCaseProvider yields.
          */
-        private AddAccountPerformer addAccountPerformer() {
-            return new AddAccountPerformer((BaseAuthorizeUseCase) authorizeByMasterTokenUseCaseProvider.get(), new PerformerErrorMapper());
+        private com.yandex.passport.internal.methods.performer.AuthorizeByMasterTokenPerformer addAccountPerformer() {
+            return new com.yandex.passport.internal.methods.performer.AuthorizeByMasterTokenPerformer((com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase2) authorizeByMasterTokenUseCaseProvider.get(), new PerformerErrorMapper());
         }
 
         /**
