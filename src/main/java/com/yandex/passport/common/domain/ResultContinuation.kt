@@ -3,11 +3,12 @@
 package com.yandex.passport.common.domain
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
 // Holds the state of a suspended UseCase.execute call and resumes it.
-class ResultContinuation(
+internal class ResultContinuation(
     val useCase: UseCase,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -15,7 +16,7 @@ class ResultContinuation(
     var result: Any? = null
     var argument: Any? = null
     var stateIndex: Int = 0
-    var ref: u_2? = null
+    var ref: Ref.ObjectRef<Any?>? = null
 
     /**
      * The sign bit marks this call as a resume, while the low bits keep the saved state index.
@@ -24,6 +25,7 @@ class ResultContinuation(
         this.result = result
         this.stateIndex = stateIndex or Int.MIN_VALUE
         // The argument is passed as null because the resumed state lives in this continuation.
-        return useCase.execute(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { useCase.execute(null) }).startCoroutineUninterceptedOrReturn(this as Continuation<Result<Any?>>)
     }
 }

@@ -47,7 +47,7 @@ internal class StartAuthLambda(
         )
         val h_env = environment
         // All four checks must pass. Any other response falls through to the ApiException below.
-        if(response.success) {
+        if(response.canAuthorize) {
             if(response.trackId != null) {
                 if(response.authMethods != null) {
                     // Only a start that offers password authorization is continued

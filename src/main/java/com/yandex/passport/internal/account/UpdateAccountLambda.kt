@@ -26,8 +26,8 @@ internal class UpdateAccountLambda(
         val auth_response = interactor.clientChooser
             .getAuthClient(uid_)
             .authenticateWithPassword(
-                login = login,
-                password = password
+                login,
+                password
             )
         
         val useCase = interactor.authorizeUseCase
