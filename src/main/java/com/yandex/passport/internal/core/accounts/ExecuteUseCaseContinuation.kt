@@ -3,11 +3,12 @@ package com.yandex.passport.internal.core.accounts
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.usecase.ByAccountParams
+import com.yandex.passport.internal.usecase.RevokePlace
 
 class ExecuteUseCaseContinuation(
     private val updater: AccountsUpdater,
     private val account: ParcelableAccount,
-    private val uid: Int,
+    private val revokePlace: Int,
     private val callback: AccountCallback
 ) {
 
@@ -19,8 +20,8 @@ class ExecuteUseCaseContinuation(
         val fromAccount = updater.revokeMasterTokenUseCase
         val account = this.account as PassportAccount
         val masterToken = account.masterToken
-        val params = ByAccountParams(account.accountInfo)
-        val result = fromAccount.revokeToken(masterToken, params, account.uid, uid)
+        val params = ByAccountParams(account.androidAccount)
+        val result = fromAccount.revokeToken(masterToken, params, account.uid, RevokePlace(revokePlace.toString()))
         result.onSuccess {
             callback.onSuccess()
         }
