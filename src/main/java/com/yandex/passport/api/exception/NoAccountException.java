@@ -1,10 +1,10 @@
 package com.yandex.passport.api.exception;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.api.Uid;
+import com.yandex.passport.api.PassportUid;
 
 public final class NoAccountException extends PassportException {
-    public NoAccountException(Uid uid) {
+    public NoAccountException(PassportUid uid) {
         super("There is no account with uid " + uid);
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
     }
