@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.CropRectProperties;
+import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TurboAuthParams;
@@ -24,6 +25,8 @@ public final class LoginProperties implements Parcelable {
     public final boolean allowAccountCreation;
     public final String language;
     public final AccountFilter filter;
+    /** The environment the sign-in works in: the filter's primary one. */
+    public final Environment environment;
     public final Theme theme;
     public final CropRectProperties cropRect;
     public final Uid uid;
@@ -58,6 +61,7 @@ public final class LoginProperties implements Parcelable {
         this.allowAccountCreation = allowAccountCreation;
         this.language = language;
         this.filter = filter;
+        this.environment = filter.primaryEnvironment;
         this.theme = theme;
         this.cropRect = cropRect;
         this.uid = uid;
