@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.browser;
 
-import D9.i_2;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -47,7 +47,7 @@ public class SocialBrowserActivity extends Activity {
         if (bundle == null) {
             if (getIntent().getData() == null) {
                 SocialBrowserReporter socialBrowserReporter2 = this.reporter;
-                socialBrowserReporter2.report(SocialBrowserEvent.NO_DATA, new i_2("task_id", String.valueOf(getTaskId())));
+                socialBrowserReporter2.report(SocialBrowserEvent.NO_DATA, new Pair<>("task_id", String.valueOf(getTaskId())));
                 finish();
                 return;
             }
@@ -58,7 +58,7 @@ public class SocialBrowserActivity extends Activity {
                 // This exception is created fresh only to supply a stack trace for the report. It
                 // does not come from the failed launch.
                 ActivityNotFoundException activityNotFoundException = new ActivityNotFoundException();
-                socialBrowserReporter3.report(SocialBrowserEvent.ERROR, new i_2("error", Log.getStackTraceString(activityNotFoundException)));
+                socialBrowserReporter3.report(SocialBrowserEvent.ERROR, new Pair<>("error", Log.getStackTraceString(activityNotFoundException)));
                 // 0 is RESULT_CANCELED.
                 setResult(0);
                 finish();
@@ -69,13 +69,13 @@ public class SocialBrowserActivity extends Activity {
                 SuccessResult successResult = (SuccessResult) browserResultV;
                 String str = successResult.targetPackageName;
                 // A null package name is reported as the string "null".
-                socialBrowserReporter4.report(SocialBrowserEvent.SUCCESS, new i_2("target_package_name", str == null ? "null" : str), new i_2("task_id", String.valueOf(getTaskId())));
+                socialBrowserReporter4.report(SocialBrowserEvent.SUCCESS, new Pair<>("target_package_name", str == null ? "null" : str), new Pair<>("task_id", String.valueOf(getTaskId())));
                 // The activity stays open on success. It finishes later through onNewIntent.
                 return;
             }
             return;
         }
-        socialBrowserReporter.report(SocialBrowserEvent.RESTORED, new i_2("task_id", String.valueOf(getTaskId())));
+        socialBrowserReporter.report(SocialBrowserEvent.RESTORED, new Pair<>("task_id", String.valueOf(getTaskId())));
     }
 
     @Override // android.app.Activity
@@ -86,14 +86,14 @@ public class SocialBrowserActivity extends Activity {
         if (uri == null) {
             setResult(0);
             SocialBrowserReporter socialBrowserReporter = this.reporter;
-            socialBrowserReporter.report(SocialBrowserEvent.CANCELLED, new i_2("task_id", String.valueOf(getTaskId())));
+            socialBrowserReporter.report(SocialBrowserEvent.CANCELLED, new Pair<>("task_id", String.valueOf(getTaskId())));
         } else {
             Intent intent2 = new Intent();
             intent2.setData(uri);
             // -1 is RESULT_OK, with the returned URI as the result data.
             setResult(-1, intent2);
             SocialBrowserReporter socialBrowserReporter2 = this.reporter;
-            socialBrowserReporter2.report(SocialBrowserEvent.COMPLETED, new i_2("task_id", String.valueOf(getTaskId())));
+            socialBrowserReporter2.report(SocialBrowserEvent.COMPLETED, new Pair<>("task_id", String.valueOf(getTaskId())));
         }
         finish();
     }

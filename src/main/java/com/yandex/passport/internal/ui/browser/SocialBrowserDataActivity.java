@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.browser;
 
-import D9.i_2;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +26,7 @@ public class SocialBrowserDataActivity extends Activity {
         super.onCreate(bundle);
         SocialBrowserReporter socialBrowserReporter = PassportDiHolder.getComponent().getSocialBrowserReporter();
         Intent intent = getIntent();
-        socialBrowserReporter.report(SocialBrowserEvent.DATA_ACTIVITY_STARTED, new i_2("flags", String.valueOf(intent.getFlags())), new i_2("task_id", String.valueOf(getTaskId())));
+        socialBrowserReporter.report(SocialBrowserEvent.DATA_ACTIVITY_STARTED, new Pair<>("flags", String.valueOf(intent.getFlags())), new Pair<>("task_id", String.valueOf(getTaskId())));
         Intent intent2 = new Intent(this, SocialBrowserActivity.class);
         // If this intent has no data, the extra is null and SocialBrowserActivity reports
         // CANCELLED.

@@ -13,8 +13,7 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.ProgressProperties;
 import com.yandex.passport.internal.properties.RouterProperties;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
-import viewutil.Scheduler;
-import logging.Logger2;
+import app.layout.Scheduler;
 
 /**
  * While a BouncerActivity covers the router in transparent mode, this gives the router's
@@ -66,11 +65,11 @@ public final class RouterActivityCallbacks implements Application.ActivityLifecy
                 transparentView.setBackgroundResource(accountSelectionStarted.backgroundResource);
             } else {
                 View transparentView2 = ((TransparentViewElement) globalRouterActivity.transparentElement.getValue()).getView();
-                Scheduler.setBackground(transparentView2, R.color.passport_roundabout_background);
+                Scheduler.setBackgroundRes(transparentView2, R.color.passport_roundabout_background);
             }
             // The check comes first so the message string is built only when logging is on.
-            if (Logger2.logger.isEnabled()) {
-                Logger2.log(2, null, "Set background for GlobalRouterActivity. BackgroundProperties is " + errorOutcome, 8);
+            if (V1.d_2.a.isEnabled()) {
+                V1.d_2.c(2, null, "Set background for GlobalRouterActivity. BackgroundProperties is " + errorOutcome, 8);
             }
         }
     }

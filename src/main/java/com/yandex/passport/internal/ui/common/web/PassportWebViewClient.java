@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.logging.Logger2;
 import app.result.CipherNames;
 import app.text.FlagRepository;
 import kotlin.text.StringsKt;
@@ -165,8 +164,8 @@ public final class PassportWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String urlString, Bitmap favicon) {
         super.onPageStarted(view, urlString, favicon);
-        if (Logger2.controller.isEnabled()) {
-            Logger2.log(2, null, "Page started: ".concat(urlString), 8);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "Page started: ".concat(urlString), 8);
         }
         // Per-page reset: errors are now matched against this URL, and earlier errors are
         // forgotten.
@@ -192,8 +191,8 @@ public final class PassportWebViewClient extends WebViewClient {
         // Cancels the load instead of proceeding past the certificate error, then shows the SSL
         // message.
         handler.cancel();
-        if (Logger2.controller.isEnabled()) {
-            Logger2.log(2, null, "onReceivedSslError: error=" + error, 8);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "onReceivedSslError: error=" + error, 8);
         }
         ((BaseWebController) this.webController).getClass();
         this.errorController.showError(R.string.passport_login_ssl_error);
@@ -202,8 +201,8 @@ public final class PassportWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String urlString) {
-        if (Logger2.controller.isEnabled()) {
-            Logger2.log(2, null, "shouldOverrideUrlLoading: ".concat(urlString), 8);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "shouldOverrideUrlLoading: ".concat(urlString), 8);
         }
         // Recorded before any early return, so even a blocked URL becomes the current one for
         // handleError.

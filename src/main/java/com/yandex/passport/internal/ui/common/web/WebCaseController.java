@@ -9,7 +9,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import logging.Logger2;
 import plainviews.BaseController;
 import viewfactory.Ui;
 import viewutils.Scheduler;
@@ -163,8 +162,8 @@ public final class WebCaseController extends BaseController {
         String url = webCaseParams.getUrl();
         // The URL is logged through CommonUrl.describe and only when the controller logger is
         // enabled.
-        if (Logger2.controller.isEnabled()) {
-            Logger2.log(2, null, "Open url: " + CommonUrl.describe(url), 8);
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "Open url: " + CommonUrl.describe(url), 8);
         }
         String pageUrl = webCaseParams.getUrl();
         ui.webView.loadUrl(pageUrl);
