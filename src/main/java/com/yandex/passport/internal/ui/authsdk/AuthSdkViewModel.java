@@ -76,7 +76,7 @@ public final class AuthSdkViewModel extends BaseViewModel {
 
     /** The user wants another account: the flow starts over with none chosen. */
     public final void requestAccountChange(boolean showAccounts) {
-        this.step = new AccountStep(null);
+        this.step = new AccountStep((Uid) null);
         runSteps();
     }
 

@@ -47,7 +47,7 @@ public final class DomikFunctionWrapper implements Function1 {
         DomikActivity domikActivity = (DomikActivity) this.target;
         Boolean value = (Boolean) obj;
         // This kind has no return value and always gives null.
-        domikActivity.viewModel.flagEvent.update(value);
+        domikActivity.viewModel.flagEvent.l(value);
         return null;
     }
 }

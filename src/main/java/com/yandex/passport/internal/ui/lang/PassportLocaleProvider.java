@@ -58,7 +58,7 @@ public final class PassportLocaleProvider implements UiLanguageProvider {
                     CommonUtilsKt.checkNotNullExpressionValue(str, "context.getString(R.string.passport_ui_language)");
                 }
             }
-            locale = LocaleFactory.createLocale$default(str, null, 6);
+            locale = LocaleFactory.createLocale(str, null, 6);
         }
         return locale;
     }
@@ -83,7 +83,7 @@ public final class PassportLocaleProvider implements UiLanguageProvider {
                 str = this.context.getString(R.string.passport_ui_language);
                 CommonUtilsKt.checkNotNullExpressionValue(str, "context.getString(R.string.passport_ui_language)");
             }
-            locale = LocaleFactory.createLocale$default(str, null, 6);
+            locale = LocaleFactory.createLocale(str, null, 6);
         }
         return locale;
     }
