@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.common.ui.view.CommonAnimationProgressBarKt;
 import com.yandex.passport.common.ui.view.CommonSpinner;
+import com.yandex.passport.common.ui.view.CommonSpinnerViewFactory;
 import dimens.ConstraintDimens;
 import themes.ThemedContexts;
 import ui.layoutfactory.FrameContainer;
@@ -39,9 +40,9 @@ public final class UpgradeProgressView extends ViewFactory {
         }
         Context context2 = frameContainer.getContext();
         CommonUtilsKt.checkNotNullConcat(context2, "context");
-        View spinnerView = (View) SpinnerFactory.INSTANCE.invoke(ThemedContexts.wrapTheme(frameContainer.getCtx(), 0), integer, integer);
+        View spinnerView = (View) CommonSpinnerViewFactory.INSTANCE.invoke(ThemedContexts.wrapTheme(frameContainer.getCtx(), 0), integer, integer);
         frameContainer.addToParent(spinnerView);
-        // This cast requires SpinnerFactory to return a CommonSpinner, otherwise it throws
+        // This cast requires CommonSpinnerViewFactory to return a CommonSpinner, otherwise it throws
         // ClassCastException.
         CommonSpinner spinner = (CommonSpinner) spinnerView;
         View view = CommonAnimationProgressBarKt.commonAnimationProgressBar(frameContainer, context2, this.showProgress, spinner, 1.0f);

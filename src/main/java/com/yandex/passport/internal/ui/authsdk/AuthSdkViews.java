@@ -91,7 +91,7 @@ public final class AuthSdkViews {
         }
         this.progressDialog = dialog;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         // Nested scrolling is off so the list moves with its scrolling parent instead of scrolling
         // on its own.
         recyclerView.setNestedScrollingEnabled(false);
