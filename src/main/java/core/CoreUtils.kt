@@ -1,6 +1,5 @@
 package core
 
-import V1.d_2
 import app.network.EventParams
 import app.network.PaymentError
 
@@ -12,11 +11,4 @@ object CoreUtils {
     @JvmStatic
     fun missingFieldError(doc: EventParams, key: String, kind: Int): PaymentError =
         PaymentError("Expected ${kindNames[kind] ?: "value"} field \"$key\" in ${doc.values.keys}", null)
-
-    @JvmStatic
-    fun log(message: String) {
-        if (d_2.a.isEnabled()) {
-            d_2.b(6, null, message, null)
-        }
-    }
 }

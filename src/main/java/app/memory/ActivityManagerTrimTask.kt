@@ -2,8 +2,8 @@ package app.memory
 
 import android.app.ActivityManager
 import android.content.Context
-import app.crash.CrashShield.isCrashed
-import app.crash.CrashShield.markCrashed
+import app.crash.CrashShieldKt.isCrashed
+import app.crash.CrashShieldKt.markCrashed
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.anrreport.ANRDetector
 

@@ -69,7 +69,7 @@ import okhttp3.internal.HostnamesKt;
 import okhttp3.internal.Util;
 import V1.d_2;
 import app.logging.LogSink;
-import app.logging.Logger;
+import logging.Logger;
 import app.messages.OutputSink;
 import app.metrica.MetricaEvents;
 import app.metrics.StartTime;
@@ -925,7 +925,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
 
     public void logMessage(String message) {
         CommonUtilsKt.requireParam(message, "message");
-        Logger.log(Logger.INSTANCE, message, 0, 6);
+        Logger.INSTANCE.log(4, null, message);
     }
 
     public static final JSONObject toJsonValue(String s) throws JSONException {

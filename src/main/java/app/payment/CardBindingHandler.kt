@@ -1,6 +1,6 @@
 package app.payment
 
-import core.CoreUtils
+import logging.Logger
 import app.network.PaymentError
 import app.network.Request
 import app.util.failure
@@ -44,7 +44,7 @@ class CardBindingHandler(
                 // A polling failure is logged and reported, then returned as a failed request
                 // instead of being rethrown.
                 val err = input as PaymentError
-                CoreUtils.log("Check status polling failed: ${err.message}")
+                Logger.log(6, null, "Check status polling failed: ${err.message}")
                 (flow.eventTracker as EventDispatcher).dispatchEvent(EventFactory.errorEvent(err.message))
                 failure(err)
             }

@@ -12,7 +12,7 @@ import futures.Cancelled
 import futures.ResultFuture
 import misc.Utils
 import notices.ForegroundNotice
-import app.crash.CrashShield
+import app.crash.CrashShieldKt as CrashShield
 import states.WorkStates
 import work.ForegroundUpdater
 import java.io.BufferedReader
@@ -99,7 +99,7 @@ class TaskRunnable(
                 val lock: ReentrantLock = this.context as ReentrantLock
                 // Does nothing when CrashShield reports this object as crashing. Throwables go to
                 // CrashShield instead of propagating.
-                if (!CrashShield.isObjectCrashing(this)) {
+                if (!CrashShield.isCrashed(this)) {
                     try {
                         val connection: HttpURLConnection =
                             (this.target as URL).openConnection() as HttpURLConnection
@@ -134,7 +134,7 @@ class TaskRunnable(
                             lock.withLock { signal.signal() }
                         }
                     } catch (error: Throwable) {
-                        CrashShield.handleThrowable(this, error)
+                        CrashShield.markCrashed(this, error)
                     }
                 }
             }

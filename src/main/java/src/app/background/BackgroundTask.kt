@@ -8,7 +8,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
 import appinfo.AppInfo
 import com.facebook.FacebookSdk
-import app.crash.CrashShield
+import app.crash.CrashShieldKt as CrashShield
 import ml.ModelManager
 import org.json.JSONObject
 import popup.PopupHolder
