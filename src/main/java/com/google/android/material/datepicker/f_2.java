@@ -5,6 +5,7 @@ import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.common.coroutine.ComponentProvider;
 import com.yandex.passport.internal.badges.ServiceFactory;
 import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareProviders;
 import javax.inject.Provider;
 
 /**
@@ -15,6 +16,10 @@ public final class f_2 {
 
     public static Provider w(Provider dependency, int index) {
         return E8.c_2.a(new ComponentProvider(dependency, index));
+    }
+
+    public static Provider o(Provider dependency, int index) {
+        return E8.c_2.a(new MiddlewareProviders(dependency, index));
     }
 
     public static Provider p(Provider first, Provider second, int index) {

@@ -123,10 +123,6 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.internal.TwoArgProviderFactory;
-import com.yandex.passport.internal.analytics.EightArgProviderFactory;
-import com.yandex.passport.internal.core.accounts.SevenArgProviderFactory;
-import com.yandex.passport.internal.core.accounts.SixArgProviderFactory;
 import com.yandex.passport.internal.di.module.AccountsModuleFactory;
 import com.yandex.passport.internal.di.module.CoreModuleDaoFactory;
 import com.yandex.passport.internal.di.module.CoreModuleDaoWrapperFactory;
@@ -135,27 +131,18 @@ import com.yandex.passport.internal.di.module.NetworkModuleTwoArgFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestProviders;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackFactory;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequestProviders;
-import com.yandex.passport.internal.report.diary.SingleArgProviderFactory;
-import com.yandex.passport.internal.report.reporters.PairArgProviderFactory;
 import com.yandex.passport.internal.sloth.SlothDependenciesFactoryFactory;
 import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.internal.RequestFactories;
 import com.yandex.passport.internal.config.BackendRequestFactory;
-import com.yandex.passport.internal.core.accounts.SevenArgFactory;
-import com.yandex.passport.internal.core.accounts.SixArgFactory;
 import com.yandex.passport.internal.di.module.ModuleProviderFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestTransformers;
 import com.yandex.passport.internal.network.backend.requests.token.MailishSocialTaskIdTransformers;
 import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults;
-import com.yandex.passport.internal.report.diary.DiaryFactory;
-import com.yandex.passport.internal.report.reporters.ReportersFactory;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSenderFactory;
 import com.yandex.passport.internal.ui.UiDefaults;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.AuthorizationUrlParams;
-import com.yandex.passport.internal.ui.bouncer.sloth.SlothFactory;
 import androidx.lifecycle.ViewModel;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.methods.performer.GetTrackFromMagicPerformer;
@@ -236,11 +223,6 @@ import com.yandex.passport.internal.ui.bouncer.model.Constants;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareDependencyProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareTokens;
 import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
-import com.yandex.passport.internal.analytics.EightDependencyFactory;
-import com.yandex.passport.internal.core.accounts.SevenDependencyFactory;
-import com.yandex.passport.internal.core.accounts.SixDependencyFactory;
-import com.yandex.passport.internal.report.diary.SingleDependencyFactory;
-import com.yandex.passport.internal.report.reporters.PairDependencyFactory;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityDependsOnModuleProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer_Factory;
@@ -248,7 +230,6 @@ import com.yandex.passport.internal.ui.bouncer.BouncerModuleProvider;
 import com.yandex.passport.internal.ui.sloth.SlothScreenInfo;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
-import com.yandex.passport.internal.core.accounts.RequestUseCaseFactory_Factory;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.helper.LoginRequestHelper;
@@ -290,7 +271,6 @@ import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 import com.yandex.passport.internal.usecase.UpgradePhonishUseCase;
 import instance.InstanceBindings;
 import provider.BindingProvider;
-import com.yandex.passport.internal.core.accounts.CombinedProvider;
 import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentComponentBuilder;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverSubcomponentBuilder;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutBehaviour;
@@ -1547,19 +1527,19 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider contextUtilsProvider = this.contextUtilsProvider;
             Provider upgradeStatusStashUpdaterProvider = this.upgradeStatusStashUpdaterProvider;
             Provider accountUpgradeReporterProvider = this.accountUpgradeReporterProvider;
-            // The trailing integer is passed through unchanged. SixArgProviderFactory is
+            // The trailing integer is passed through unchanged. RequestUseCaseFactory is
             // constructed here with 22, later with 24, 6 and 11, for different bindings. When
             // copying a line, keep the number that goes with the binding rather than the one from
             // a neighbouring call.
-            getUpgradeStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider,
+            getUpgradeStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider,
                     provideAccountsRetrieverProvider, completeStatusRequestProvider, contextUtilsProvider,
                     upgradeStatusStashUpdaterProvider, accountUpgradeReporterProvider, 22));
             Provider requestCreatorProvider = this.requestCreatorProvider;
             Provider commonBackendQueryProvider = this.commonBackendQueryProvider;
-            // The assignment inside the cast stores the same TwoArgProviderFactory in the
+            // The assignment inside the cast stores the same ArgsFactory in the
             // requestFactoryProvider15 field and in the local. The local is what the next request
             // provider receives.
-            TwoArgProviderFactory requestFactory15 = (TwoArgProviderFactory) (requestFactoryProvider15 = new TwoArgProviderFactory(requestCreatorProvider,
+            ArgsFactory requestFactory15 = (ArgsFactory) (requestFactoryProvider15 = new ArgsFactory(requestCreatorProvider,
                     commonBackendQueryProvider, 21));
             Provider provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
@@ -1571,7 +1551,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider, backendReporterProvider, requestFactory15, 16));
             Provider requestCreatorProvider1 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider1 = this.commonBackendQueryProvider;
-            TwoArgProviderFactory requestFactory16 = (TwoArgProviderFactory) (requestFactoryProvider16 = new TwoArgProviderFactory(requestCreatorProvider1,
+            ArgsFactory requestFactory16 = (ArgsFactory) (requestFactoryProvider16 = new ArgsFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1, 18));
             Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1616,7 +1596,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Depends on getChallengeRequestProvider and findMasterAccountUseCaseProvider,
             // assigned above in this method. Moving this block above them would pass null for
             // both.
-            getChallengeUseCaseProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider4,
+            getChallengeUseCaseProvider = dagger.internal.DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider4,
                     getChallengeRequestProvider, provideBaseUrlDispatcherProvider, findMasterAccountUseCaseProvider,
                     clientTokenUseCase, bindApplicationDetailsProvider, 24));
             // Must be assigned before the logout use case block, which reads this field as its
@@ -1634,7 +1614,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The logout use case takes eight inputs. The clear-token interactor, current account
             // manager, push subscriber and push scheduler come from fields set before this method
             // runs.
-            logoutUseCaseProvider = dagger.internal.DoubleCheck.provider(new EightArgProviderFactory(provideCoroutineDispatchersProvider5,
+            logoutUseCaseProvider = dagger.internal.DoubleCheck.provider(new AnalyticsHelperFactory(provideCoroutineDispatchersProvider5,
                     provideAccountsRetrieverProvider1, clientTokenDroppingInteractorProvider,
                     currentAccountManagerProvider, pushSubscriberProvider, pushSubscriptionSchedulerProvider1,
                     provideEventReporterProvider1, disableAutoLoginUseCaseProvider, 6));
@@ -1672,7 +1652,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider commonBackendQueryProvider3 = this.commonBackendQueryProvider;
             Provider masterCredentialsProvider = this.masterCredentialsProvider;
             // Request factories built with AccountsComponentFactory also take the master
-            // credentials, unlike the two-input TwoArgProviderFactory and ReporterFactory2 ones.
+            // credentials, unlike the two-input ArgsFactory and ReporterFactory2 ones.
             // Swapping one kind for the other changes the constructor's input count.
             this.requestFactoryProvider18 = new AccountsComponentFactory(requestCreatorProvider3,
                     commonBackendQueryProvider3, masterCredentialsProvider, 12);
@@ -1685,7 +1665,7 @@ public final class DaggerPassportProcessGlobalComponent {
             ServiceProvider deviceCodeResponse = RequestProviders.GET_DEVICE_CODE;
             Provider resultTransformerProvider3 = this.resultTransformerProvider3;
             Provider requestFactoryProvider18 = this.requestFactoryProvider18;
-            this.getDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider8,
+            this.getDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider8,
                     provideRetryingOkHttpUseCaseProvider3, backendReporterProvider3, deviceCodeResponse, resultTransformerProvider3,
                     requestFactoryProvider18, 6));
             Provider eventReporterProvider = this.eventReporterProvider;
@@ -1732,7 +1712,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider20 = this.requestFactoryProvider20;
             // The device code token request takes two constants, a request half and a result half.
             // The by-track-id and forward-by-track token requests below take one.
-            getMasterTokenByDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider10,
+            getMasterTokenByDeviceCodeRequestProvider = dagger.internal.DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider10,
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, masterTokenByDeviceCode,
                     masterTokenByDeviceCodeResult, requestFactoryProvider20, 11));
             Provider requestCreatorProvider6 = this.requestCreatorProvider;
@@ -1746,7 +1726,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider21 = this.requestFactoryProvider21;
             // Assigned to the field first because authorizeByCodeUseCaseProvider reads it from the
             // field a few lines later.
-            this.getMasterTokenByCodeRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider11,
+            this.getMasterTokenByCodeRequestProvider = dagger.internal.DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider11,
                     provideRetryingOkHttpUseCaseProvider6, backendReporterProvider6, masterTokenByCode, masterTokenByCodeResult,
                     requestFactoryProvider21, 9));
             Provider provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
@@ -1798,7 +1778,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     20));
             Provider requestCreatorProvider8 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider8 = this.commonBackendQueryProvider;
-            requestFactoryProvider23 = new TwoArgProviderFactory(requestCreatorProvider8,
+            requestFactoryProvider23 = new ArgsFactory(requestCreatorProvider8,
                     commonBackendQueryProvider8, 14);
             // f_2.q receives the same dispatcher, retrying OkHttp and backend reporter trio as the
             // ServiceFactory request providers, plus the request factory built on the line
@@ -1809,7 +1789,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     13);
             Provider requestCreatorProvider9 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider9 = this.commonBackendQueryProvider;
-            requestFactoryProvider24 = new TwoArgProviderFactory(requestCreatorProvider9,
+            requestFactoryProvider24 = new ArgsFactory(requestCreatorProvider9,
                     commonBackendQueryProvider9, 13);
             // Same shape as the submit request above. Each of the two gets its own request
             // factory, and the two are not interchangeable.
@@ -1826,7 +1806,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     fetchMasterAccountUseCaseProvider, accountsSaverProvider, 12));
             Provider requestCreatorProvider10 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider10 = this.commonBackendQueryProvider;
-            this.requestFactoryProvider25 = new TwoArgProviderFactory(requestCreatorProvider10,
+            this.requestFactoryProvider25 = new ArgsFactory(requestCreatorProvider10,
                     commonBackendQueryProvider10, 19);
             Provider provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider8 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1840,7 +1820,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The auto-login reporter must exist before the auto-login use case block reads it.
             this.autoLoginReporterProvider = dagger.internal.DoubleCheck.provider(new ReporterFactory2(eventReporterProvider1, reportingFeatureProvider1, 18));
             Provider eventReporterProvider2 = this.eventReporterProvider;
-            this.badgesReporterProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(eventReporterProvider2,
+            this.badgesReporterProvider = dagger.internal.DoubleCheck.provider(new DiaryReporterFactory(eventReporterProvider2,
                     1));
             Provider setApplicationContextProvider1 = this.setApplicationContextProvider;
             Provider provideCoroutineDispatchersProvider19 = this.provideCoroutineDispatchersProvider;
@@ -1870,13 +1850,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // Reads getClientTokenUseCaseProvider from the field, which was assigned near the top
             // of this method. Together with the badges providers above, it has to exist before
             // this line runs.
-            autoLoginUseCaseProvider = dagger.internal.DoubleCheck.provider(new EightArgProviderFactory(provideCoroutineDispatchersProvider22,
+            autoLoginUseCaseProvider = dagger.internal.DoubleCheck.provider(new AnalyticsHelperFactory(provideCoroutineDispatchersProvider22,
                     preferenceStorageProvider, setPropertiesProvider1, autoLoginReporterProvider,
                     provideAccountsRetrieverProvider5, getAllowedBadgesUseCaseProvider,
                     getBadgesForAccountUseCaseProvider, getClientTokenUseCaseProvider, 1));
             Provider requestCreatorProvider11 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider11 = this.commonBackendQueryProvider;
-            this.requestFactoryProvider26 = new TwoArgProviderFactory(requestCreatorProvider11,
+            this.requestFactoryProvider26 = new ArgsFactory(requestCreatorProvider11,
                     commonBackendQueryProvider11, 27);
             Provider provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1884,12 +1864,12 @@ public final class DaggerPassportProcessGlobalComponent {
             ServiceProvider trackPayload = RequestProviders.GET_TRACK_PAYLOAD;
             ServiceProvider trackPayloadResult = RequestProviders.GET_TRACK_PAYLOAD_RESULT;
             Provider requestFactoryProvider26 = this.requestFactoryProvider26;
-            getTrackPayloadRequestProvider = dagger.internal.DoubleCheck.provider(new SixArgProviderFactory(provideCoroutineDispatchersProvider23,
+            getTrackPayloadRequestProvider = dagger.internal.DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider23,
                     provideRetryingOkHttpUseCaseProvider9, backendReporterProvider9, trackPayload, trackPayloadResult,
                     requestFactoryProvider26, 7));
             Provider requestCreatorProvider12 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider12 = this.commonBackendQueryProvider;
-            requestFactoryProvider27 = new TwoArgProviderFactory(requestCreatorProvider12,
+            requestFactoryProvider27 = new ArgsFactory(requestCreatorProvider12,
                     commonBackendQueryProvider12, 25);
             // Built through f_2.q like the device authorization requests. The same ordering rule
             // with its request factory applies.
@@ -1915,7 +1895,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider10, backendReporterProvider10, masterTokenByTrackId, requestFactoryProvider28, 16));
             Provider requestCreatorProvider14 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider14 = this.commonBackendQueryProvider;
-            this.requestFactoryProvider29 = new TwoArgProviderFactory(requestCreatorProvider14,
+            this.requestFactoryProvider29 = new ArgsFactory(requestCreatorProvider14,
                     commonBackendQueryProvider14, 26);
             Provider provideCoroutineDispatchersProvider25 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
@@ -1926,7 +1906,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider11, backendReporterProvider11, trackFromMagic, requestFactoryProvider29, 10));
             Provider requestCreatorProvider15 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider15 = this.commonBackendQueryProvider;
-            requestFactoryProvider30 = new TwoArgProviderFactory(requestCreatorProvider15,
+            requestFactoryProvider30 = new ArgsFactory(requestCreatorProvider15,
                     commonBackendQueryProvider15, 23);
             // Follows the same f_2.q pattern with its own request factory,
             // requestFactoryProvider30.
@@ -1960,7 +1940,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // authByCookieUseCaseProvider is read here but not assigned in this method. The sloth
             // auth delegate captures whatever the field holds when this line runs.
             Provider authByCookieUseCaseProvider = this.authByCookieUseCaseProvider;
-            this.slothAuthDelegateImplProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(authByCookieUseCaseProvider,
+            this.slothAuthDelegateImplProvider = dagger.internal.DoubleCheck.provider(new DiaryReporterFactory(authByCookieUseCaseProvider,
                     6));
             Provider provideCoroutineDispatchersProvider28 = this.provideCoroutineDispatchersProvider;
             Provider provideAccountsRetrieverProvider6 = this.provideAccountsRetrieverProvider;
@@ -1972,7 +1952,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The authorization URL use case is read three times further down: by the scope URL
             // use case, by the user menu URL use case and by the sloth URL provider. It must be
             // assigned before all three.
-            this.getAuthorizationUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new SevenArgProviderFactory(provideCoroutineDispatchersProvider28,
+            this.getAuthorizationUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new AccountSynchronizerFactory(provideCoroutineDispatchersProvider28,
                     provideAccountsRetrieverProvider6, provideBaseUrlDispatcherProvider1,
                     authorizeByXTokenRequestProvider, authorizationReporterProvider, configStorageProvider,
                     setPropertiesProvider2, 7));
@@ -2033,14 +2013,14 @@ public final class DaggerPassportProcessGlobalComponent {
             this.slothUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(getAuthorizationUrlUseCaseProvider2,
                     retryingProvider, retryingProvider2, scopeUrlUseCaseProvider, retryingProvider3, 21));
             Provider provideBaseUrlDispatcherProvider3 = this.provideBaseUrlDispatcherProvider;
-            this.slothBaseUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(provideBaseUrlDispatcherProvider3,
+            this.slothBaseUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new DiaryReporterFactory(provideBaseUrlDispatcherProvider3,
                     7));
             Provider setApplicationContextProvider4 = this.setApplicationContextProvider;
             Provider setPropertiesProvider3 = this.setPropertiesProvider;
             // The EULA support provider is shared. It goes into the sloth dependencies factory and
             // into the custom-EULA-strings command performer, so both see the same provider
             // object.
-            this.slothEulaSupportProvider = new PairArgProviderFactory(setApplicationContextProvider4,
+            this.slothEulaSupportProvider = new QuarantineStorageFactory(setApplicationContextProvider4,
                     setPropertiesProvider3, 7);
             // provideReporterProvider is read unqualified and must be set before this method runs.
             // The result is built through f_2.p and is not wrapped here.
@@ -2070,16 +2050,16 @@ public final class DaggerPassportProcessGlobalComponent {
                     slothReportDelegateImplProvider, bindUiLanguageProvider2, slothWebParamsProviderImplProvider,
                     slothExternalUrlCheckerImplProvider));
             Provider slothEulaSupportProvider1 = this.slothEulaSupportProvider;
-            this.getCustomEulaStringsCommandPerformerProvider = new SingleArgProviderFactory(slothEulaSupportProvider1,
+            this.getCustomEulaStringsCommandPerformerProvider = new DiaryReporterFactory(slothEulaSupportProvider1,
                     9);
             Provider setPropertiesProvider5 = this.setPropertiesProvider;
             // The two-factor OTP binding comes from accountsModule together with the properties.
             // Only the OTP command performer on the following line uses it.
             Provider twoFactorOtp = provideTwoFactorOtpProvider = dagger.internal.DoubleCheck.provider(new AccountsModuleFactory(accountsModule,
                     setPropertiesProvider5, 8));
-            this.getOtpCommandPerformerProvider = new SingleArgProviderFactory(twoFactorOtp, 10);
+            this.getOtpCommandPerformerProvider = new DiaryReporterFactory(twoFactorOtp, 10);
             Provider setApplicationContextProvider6 = this.setApplicationContextProvider;
-            this.getPhoneRegionCodeCommandPerformerProvider = new SingleArgProviderFactory(setApplicationContextProvider6,
+            this.getPhoneRegionCodeCommandPerformerProvider = new DiaryReporterFactory(setApplicationContextProvider6,
                     11);
             Provider setApplicationContextProvider7 = this.setApplicationContextProvider;
             Provider smsRetrieverHelperProvider = this.smsRetrieverHelperProvider;
@@ -2088,10 +2068,10 @@ public final class DaggerPassportProcessGlobalComponent {
             this.getSmsCommandPerformerProvider = new ServiceFactory(setApplicationContextProvider7,
                     smsRetrieverHelperProvider, domikStatefulReporterProvider, provideCoroutineScopesProvider, 25);
             Provider setApplicationContextProvider8 = this.setApplicationContextProvider;
-            this.debugOnlyGetSmsVerificationHashPerformerProvider = new SingleArgProviderFactory(setApplicationContextProvider8,
+            this.debugOnlyGetSmsVerificationHashPerformerProvider = new DiaryReporterFactory(setApplicationContextProvider8,
                     8);
             Provider setPropertiesProvider6 = this.setPropertiesProvider;
-            this.getXTokenClientIdCommandPerformerProvider = new SingleArgProviderFactory(setPropertiesProvider6,
+            this.getXTokenClientIdCommandPerformerProvider = new DiaryReporterFactory(setPropertiesProvider6,
                     12);
             Provider eventReporterProvider4 = this.eventReporterProvider;
             Provider reportingFeatureProvider3 = this.reportingFeatureProvider;
@@ -2105,23 +2085,23 @@ public final class DaggerPassportProcessGlobalComponent {
             // field, so both refer to the same instance.
             Provider smartLockInterface = this.provideSmartLockInterfaceProvider = dagger.internal.DoubleCheck.provider(new NetworkModuleTwoArgFactory(networkModule,
                     credentialManagerReporter, setApplicationContextProvider9, 3));
-            this.requestLoginCredentialsCommandPerformerProvider = new SingleArgProviderFactory(smartLockInterface,
+            this.requestLoginCredentialsCommandPerformerProvider = new DiaryReporterFactory(smartLockInterface,
                     13);
             Provider setPropertiesProvider7 = this.setPropertiesProvider;
             Provider provideAnalyticsHelperProvider2 = this.provideAnalyticsHelperProvider;
-            this.requestMagicLinkParamsCommandPerformerProvider = new PairArgProviderFactory(setPropertiesProvider7,
+            this.requestMagicLinkParamsCommandPerformerProvider = new QuarantineStorageFactory(setPropertiesProvider7,
                     provideAnalyticsHelperProvider2, 10);
             Provider experimentsOverridesProvider = this.experimentsOverridesProvider;
             Provider flagRepositoryProvider2 = this.flagRepositoryProvider;
             // Saved experiments combine the experiment overrides with the flag repository. Its
             // only consumer in this method is the saved-experiments command performer.
-            this.savedExperimentsProvider = new TwoArgProviderFactory(experimentsOverridesProvider,
+            this.savedExperimentsProvider = new ArgsFactory(experimentsOverridesProvider,
                     flagRepositoryProvider2, 5);
             Provider savedExperimentsProvider = this.savedExperimentsProvider;
-            this.requestSavedExperimentsCommandPerformerProvider = new SingleArgProviderFactory(savedExperimentsProvider,
+            this.requestSavedExperimentsCommandPerformerProvider = new DiaryReporterFactory(savedExperimentsProvider,
                     14);
             Provider provideSmartLockInterfaceProvider = this.provideSmartLockInterfaceProvider;
-            this.saveLoginCredentialsCommandPerformerProvider = new SingleArgProviderFactory(provideSmartLockInterfaceProvider,
+            this.saveLoginCredentialsCommandPerformerProvider = new DiaryReporterFactory(provideSmartLockInterfaceProvider,
                     15);
             Provider setApplicationContextProvider10 = this.setApplicationContextProvider;
             // One WebAuthN client provider from networkModule is shared by the auth, register and
@@ -2132,14 +2112,14 @@ public final class DaggerPassportProcessGlobalComponent {
             // The WebAuthN reporter is assigned both to the field and to a local. The auth
             // performer takes the local and the other two performers read the field. Both paths
             // give the same provider.
-            Provider webAuthNReporter = this.webAuthNReporterProvider = dagger.internal.DoubleCheck.provider(new SingleArgProviderFactory(eventReporterProvider5,
+            Provider webAuthNReporter = this.webAuthNReporterProvider = dagger.internal.DoubleCheck.provider(new DiaryReporterFactory(eventReporterProvider5,
                     5));
             Provider provideWebAuthNClientProvider = this.provideWebAuthNClientProvider;
-            this.webAuthNAuthPerformerProvider = new PairArgProviderFactory(provideWebAuthNClientProvider,
+            this.webAuthNAuthPerformerProvider = new QuarantineStorageFactory(provideWebAuthNClientProvider,
                     webAuthNReporter, 11);
             Provider provideWebAuthNClientProvider1 = this.provideWebAuthNClientProvider;
             Provider webAuthNReporterProvider = this.webAuthNReporterProvider;
-            this.webAuthNRegisterPerformerProvider = new PairArgProviderFactory(provideWebAuthNClientProvider1,
+            this.webAuthNRegisterPerformerProvider = new QuarantineStorageFactory(provideWebAuthNClientProvider1,
                     webAuthNReporterProvider, 12);
             Provider provideWebAuthNClientProvider2 = this.provideWebAuthNClientProvider;
             Provider setPropertiesProvider8 = this.setPropertiesProvider;
@@ -2200,18 +2180,18 @@ public final class DaggerPassportProcessGlobalComponent {
             // The chained assignment stores one CachedProvider in both the field and the local. The
             // change-password performer below and any later reader of the field therefore share the same
             // object.
-            Provider changePasswordUseCase = changePasswordUseCaseProvider = DoubleCheck.provider(new SixArgFactory(provideCoroutineDispatchersProvider,
+            Provider changePasswordUseCase = changePasswordUseCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider,
                     provideAccountsRetrieverProvider, provideBackendClientChooserProvider, bindUiLanguageProvider,
                     tldResolverProvider, personProfileHelperProvider, 23));
             Provider webCardEventSenderProvider = this.webCardEventSenderProvider;
             // The assignment inside the cast makes the field and the value passed on the same object.
             // This performer factory is not wrapped in CachedProvider, unlike the use case it receives.
-            ReportersFactory beginChangePasswordFlowCommandPerformer = (ReportersFactory) (beginChangePasswordFlowCommandPerformerProvider = new ReportersFactory(webCardEventSenderProvider,
+            QuarantineStorageFactory beginChangePasswordFlowCommandPerformer = (QuarantineStorageFactory) (beginChangePasswordFlowCommandPerformerProvider = new QuarantineStorageFactory(webCardEventSenderProvider,
                     changePasswordUseCase, 13));
             Provider flagRepositoryProvider = this.flagRepositoryProvider;
             // Reuses the webCardEventSenderProvider local instead of re-reading the field. Nothing
             // assigns that field in between, so the value is the same.
-            ReportersFactory setPopupSizeCommandPerformer = (ReportersFactory) (setPopupSizeCommandPerformerProvider = new ReportersFactory(webCardEventSenderProvider,
+            QuarantineStorageFactory setPopupSizeCommandPerformer = (QuarantineStorageFactory) (setPopupSizeCommandPerformerProvider = new QuarantineStorageFactory(webCardEventSenderProvider,
                     flagRepositoryProvider, 14));
             Provider getPhoneRegionCodeCommandPerformerProvider = this.getPhoneRegionCodeCommandPerformerProvider;
             Provider requestSavedExperimentsCommandPerformerProvider = this.requestSavedExperimentsCommandPerformerProvider;
@@ -2221,16 +2201,16 @@ public final class DaggerPassportProcessGlobalComponent {
             // webCardSlothPerformBinderProvider is assigned inside the argument list. It ends up holding
             // the CachedProvider around all seven performers, and the configuration is built from that
             // same object.
-            slothWebCardPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(webCardSlothPerformBinderProvider = DoubleCheck.provider(new SevenArgFactory(beginChangePasswordFlowCommandPerformer,
+            slothWebCardPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(webCardSlothPerformBinderProvider = DoubleCheck.provider(new AccountSynchronizerFactory(beginChangePasswordFlowCommandPerformer,
                     setPopupSizeCommandPerformer, getPhoneRegionCodeCommandPerformerProvider, requestSavedExperimentsCommandPerformerProvider,
                     getCustomEulaStringsCommandPerformerProvider, requestLoginCredentialsCommandPerformerProvider,
                     webAuthNAvailabilityPerformerProvider, 3)), 27);
             // The user-menu event sender has to exist before the finish-with-item performer, which
             // captures it.
             Provider userMenuEventSender = userMenuEventSenderProvider = DoubleCheck.provider(UserMenuEventSenderFactory.instance);
-            DiaryFactory finishWithItemCommandPerformer = (DiaryFactory) (finishWithItemCommandPerformerProvider = new DiaryFactory(userMenuEventSender,
+            DiaryReporterFactory finishWithItemCommandPerformer = (DiaryReporterFactory) (finishWithItemCommandPerformerProvider = new DiaryReporterFactory(userMenuEventSender,
                     16));
-            slothUserMenuPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(userMenuSlothPerformBinderProvider = DoubleCheck.provider(new AuthorizationUrlParams(finishWithItemCommandPerformer,
+            slothUserMenuPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(userMenuSlothPerformBinderProvider = DoubleCheck.provider(new MiddlewareProviders(finishWithItemCommandPerformer,
                     25)), 24);
             Provider eventReporterProvider = this.eventReporterProvider;
             Provider reportingFeatureProvider = this.reportingFeatureProvider;
@@ -2240,13 +2220,13 @@ public final class DaggerPassportProcessGlobalComponent {
             bouncerReporterProvider = DoubleCheck.provider(new AccountsComponentFactory(eventReporterProvider,
                     reportingFeatureProvider, provideAccountsRetrieverProvider1, 21));
             Provider eventReporterProvider1 = this.eventReporterProvider;
-            linkHandlingReporterProvider = DoubleCheck.provider(new DiaryFactory(eventReporterProvider1,
+            linkHandlingReporterProvider = DoubleCheck.provider(new DiaryReporterFactory(eventReporterProvider1,
                     4));
             Provider requestCreatorProvider = this.requestCreatorProvider;
             Provider commonBackendQueryProvider = this.commonBackendQueryProvider;
             // Each request factory is created just before the BackendRequestFactory that takes it as its
             // last argument.
-            RequestFactories requestFactory32 = (RequestFactories) (requestFactoryProvider32 = new RequestFactories(requestCreatorProvider,
+            ArgsFactory requestFactory32 = (ArgsFactory) (requestFactoryProvider32 = new ArgsFactory(requestCreatorProvider,
                     commonBackendQueryProvider, 17));
             Provider provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
             Provider provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
@@ -2270,7 +2250,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider1 = this.backendReporterProvider;
             ServiceProvider mailishPrimaryTransformer = MailishSocialTaskIdTransformers.primary;
             ServiceProvider mailishSecondaryTransformer = MailishSocialTaskIdTransformers.secondary;
-            Provider getMasterTokenByMailishSocialTaskIdRequest = getMasterTokenByMailishSocialTaskIdRequestProvider = DoubleCheck.provider(new SixArgFactory(provideCoroutineDispatchersProvider2,
+            Provider getMasterTokenByMailishSocialTaskIdRequest = getMasterTokenByMailishSocialTaskIdRequestProvider = DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, backendReporterProvider1, mailishPrimaryTransformer, mailishSecondaryTransformer, requestFactory33, 12));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider fetchAndSaveMasterAccountUseCaseProvider = this.fetchAndSaveMasterAccountUseCaseProvider;
@@ -2290,10 +2270,10 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideAccountsRetrieverProvider3, accountUpgradeReporterProvider, 4));
             // Left unwrapped, like the performer and view-model factories here. The use cases and
             // backend requests, by contrast, go through CachedProvider.
-            accountUpgraderViewModelProvider = new DiaryFactory(accountUpgradeLaunchUseCase, 20);
+            accountUpgraderViewModelProvider = new DiaryReporterFactory(accountUpgradeLaunchUseCase, 20);
             Provider getAuthorizationUrlUseCaseProvider = this.getAuthorizationUrlUseCaseProvider;
             Provider bindUiLanguageProvider1 = this.bindUiLanguageProvider;
-            webCardSlothViewModelProvider = new SlothFactory(getAuthorizationUrlUseCaseProvider,
+            webCardSlothViewModelProvider = new RetryingProviderFactory(getAuthorizationUrlUseCaseProvider,
                     bindUiLanguageProvider1, 8);
             Provider setApplicationContextProvider = this.setApplicationContextProvider;
             Provider provideAndroidAccountManagerHelperProvider = this.provideAndroidAccountManagerHelperProvider;
@@ -2303,7 +2283,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider reportingFeatureProvider1 = this.reportingFeatureProvider;
             // The limited init report use case below captures passportInitReporter, so this field has to
             // be assigned first.
-            Provider passportInitReporter = passportInitReporterProvider = DoubleCheck.provider(new SixArgFactory(setApplicationContextProvider,
+            Provider passportInitReporter = passportInitReporterProvider = DoubleCheck.provider(new RequestUseCaseFactory(setApplicationContextProvider,
                     provideAndroidAccountManagerHelperProvider, provideAccountsRetrieverProvider4,
                     pushAvailabilityDetectorProvider, eventReporterProvider2, reportingFeatureProvider1, 13));
             Provider setApplicationContextProvider1 = this.setApplicationContextProvider;
@@ -2328,7 +2308,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider bindUiLanguageProvider2 = this.bindUiLanguageProvider;
             Provider flagRepositoryProvider1 = this.flagRepositoryProvider;
             Provider challengeReporterProvider = this.challengeReporterProvider;
-            challengeHelperProvider = DoubleCheck.provider(new SixArgFactory(provideBaseUrlDispatcherProvider,
+            challengeHelperProvider = DoubleCheck.provider(new RequestUseCaseFactory(provideBaseUrlDispatcherProvider,
                     getChallengeUseCaseProvider, getAuthorizationUrlUseCaseProvider1, bindUiLanguageProvider2,
                     flagRepositoryProvider1, challengeReporterProvider, 19));
             Provider provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
@@ -2341,7 +2321,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider commonBackendQueryProvider2 = this.commonBackendQueryProvider;
             // Stored on the field and passed straight to the disable-phonish request. The
             // delete-phonish-forever use case then reads the request field that was just assigned.
-            requestFactoryProvider34 = new RequestFactories(requestCreatorProvider2,
+            requestFactoryProvider34 = new ArgsFactory(requestCreatorProvider2,
                     commonBackendQueryProvider2, 15);
             disablePhonishRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
                     this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, requestFactoryProvider34,
@@ -2388,7 +2368,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             Provider suggestedLanguageUseCaseProvider = this.suggestedLanguageUseCaseProvider;
             Provider validatePhoneNumberRequestProvider = this.validatePhoneNumberRequestProvider;
-            startRegistrationUseCaseProvider = DoubleCheck.provider(new SixArgFactory(loginControllerProvider,
+            startRegistrationUseCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(loginControllerProvider,
                     tokenDefaults, smsCodeSendingUseCaseProvider, provideCoroutineDispatchersProvider10,
                     suggestedLanguageUseCaseProvider, validatePhoneNumberRequestProvider, 26));
             Provider provideClockProvider = this.provideClockProvider;
@@ -2424,7 +2404,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, smsCodeVerificationTransformer, requestFactoryProvider38, 14));
             Provider requestCreatorProvider7 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider7 = this.commonBackendQueryProvider;
-            requestFactoryProvider39 = new RequestFactories(requestCreatorProvider7,
+            requestFactoryProvider39 = new ArgsFactory(requestCreatorProvider7,
                     commonBackendQueryProvider7, 12);
             countrySuggestionRequestProvider = com.google.android.material.datepicker.f_2.q(this.provideCoroutineDispatchersProvider,
                     this.provideRetryingOkHttpUseCaseProvider, this.backendReporterProvider, requestFactoryProvider39,
@@ -2440,7 +2420,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideCoroutineDispatchersProvider13 = this.provideCoroutineDispatchersProvider;
             // The same six arguments build requestSmsUseCaseProvider2 below. The two CachedProvider
             // wrappers are distinct objects, so nothing cached by one is shared with the other.
-            requestSmsUseCaseProvider = DoubleCheck.provider(new SixArgFactory(smsCodeSendingUseCaseProvider1,
+            requestSmsUseCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(smsCodeSendingUseCaseProvider1,
                     contextUtilsProvider1, tokenDefaults, suggestedLanguageUseCaseProvider1, countrySuggestionUseCaseProvider,
                     provideCoroutineDispatchersProvider13, 25));
             Provider smsCodeSendingUseCaseProvider2 = this.smsCodeSendingUseCaseProvider;
@@ -2448,7 +2428,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider suggestedLanguageUseCaseProvider2 = this.suggestedLanguageUseCaseProvider;
             Provider countrySuggestionUseCaseProvider1 = this.countrySuggestionUseCaseProvider;
             Provider provideCoroutineDispatchersProvider14 = this.provideCoroutineDispatchersProvider;
-            requestSmsUseCaseProvider2 = DoubleCheck.provider(new SixArgFactory(smsCodeSendingUseCaseProvider2,
+            requestSmsUseCaseProvider2 = DoubleCheck.provider(new RequestUseCaseFactory(smsCodeSendingUseCaseProvider2,
                     contextUtilsProvider2, tokenDefaults, suggestedLanguageUseCaseProvider2, countrySuggestionUseCaseProvider1,
                     provideCoroutineDispatchersProvider14, 25));
             Provider loginControllerProvider1 = this.loginControllerProvider;
@@ -3665,7 +3645,7 @@ public final class DaggerPassportProcessGlobalComponent {
             {
                 // Depends only on the parent's provider, so it may sit anywhere before
                 // webViewSlabProvider.
-                webUrlCheckerProvider = new AuthorizationUrlParams(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
+                webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             }
 
             {
@@ -3762,7 +3742,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final WebCardSlothArguments webCardSlothArgumentsParam) {
 
             this.getActivityProvider = E8.c_2.a(new WebCardArgumentProvider(webCardSlothArgumentsParam, 0));
-            this.slothStringRepositoryImplProvider = AuthorizationUrlParams.createStringRepository();
+            this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
             {
                 activityOrientationControllerProvider = E8.c_2.a(
@@ -3776,7 +3756,7 @@ public final class DaggerPassportProcessGlobalComponent {
                         activityOrientationControllerProvider, 18);
             }
 
-            this.slothDebugInformationDelegateImplProvider = AuthorizationUrlParams.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
+            this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
 
             this.slothNetworkStatusProvider = com.yandex.passport.internal.report.reporters.QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
 
@@ -3886,7 +3866,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
             this.getActivityProvider = E8.c_2.a(new SlothDependencyProvider(
                     authSdkSlothModuleParam, 0));
-            this.slothStringRepositoryImplProvider = AuthorizationUrlParams.createStringRepository();
+            this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
             {
                 activityOrientationControllerProvider = E8.c_2.a(
@@ -3898,7 +3878,7 @@ public final class DaggerPassportProcessGlobalComponent {
                         activityOrientationControllerProvider, 18);
             }
 
-            this.slothDebugInformationDelegateImplProvider = AuthorizationUrlParams.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
+            this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
 
             this.slothNetworkStatusProvider = com.yandex.passport.internal.report.reporters.QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
 
@@ -3990,7 +3970,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
             this.getActivityProvider = E8.c_2.a(new StandaloneSlothDependencyProvider(
                     standaloneSlothArgsParam, 0));
-            this.slothStringRepositoryImplProvider = AuthorizationUrlParams.createStringRepository();
+            this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
             {
                 activityOrientationControllerProvider = E8.c_2.a(
@@ -4002,7 +3982,7 @@ public final class DaggerPassportProcessGlobalComponent {
                         activityOrientationControllerProvider, 18);
             }
 
-            this.slothDebugInformationDelegateImplProvider = AuthorizationUrlParams.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
+            this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
 
             this.slothNetworkStatusProvider = com.yandex.passport.internal.report.reporters.QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
 
@@ -4160,8 +4140,8 @@ public final class DaggerPassportProcessGlobalComponent {
             // just below.
             this.getChildrenInfoUseCaseProvider = new SwitchingProvider(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, passportProcessGlobalComponentImpl.provideDatabaseHelperProvider, 15);
             this.loadAccountsMiddlewareProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerMiddlewareParams(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, passportProcessGlobalComponentImpl.getAllowedBadgesUseCaseProvider, passportProcessGlobalComponentImpl.getBadgesForAccountUseCaseProvider, 1));
-            this.accountSortUseCaseProvider = new AuthorizationUrlParams(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, 28);
-            this.sortAccountsMiddlewareProvider = E8.c_2.a(new AuthorizationUrlParams(accountSortUseCaseProvider, 5));
+            this.accountSortUseCaseProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, 28);
+            this.sortAccountsMiddlewareProvider = E8.c_2.a(new MiddlewareProviders(accountSortUseCaseProvider, 5));
             this.selectAccountMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.badgesReporterProvider, 2);
             this.selectChildMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.badgesReporterProvider, 3);
             this.showMansionMiddlewareProvider = E8.c_2.a(new MiddlewareFactory(passportProcessGlobalComponentImpl.setPropertiesProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 1));
@@ -4345,7 +4325,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // already be assigned.
             this.bouncerWishSourceProvider =
                     DoubleCheck.provider(
-                            new SingleDependencyFactory(getComponentActivityProvider, 22));
+                            new DiaryReporterFactory(getComponentActivityProvider, 22));
             // The plain activity provider and the component activity provider above come from the same
             // BouncerActivity but are separate providers with different indices.
             this.getActivityProvider =
@@ -4353,26 +4333,26 @@ public final class DaggerPassportProcessGlobalComponent {
                             new BouncerActivityDependsOnModuleProvider(
                                     bouncerActivitySpecificDep, 0));
             this.slothStringRepositoryImplProvider =
-                    AuthorizationUrlParams.slothStringRepositoryImpl();
+                    MiddlewareProviders.slothStringRepositoryImpl();
             // The same orientation controller provider feeds the sloth orientation locker, the error
             // slab, the web view slab and the wait connection slab.
             this.activityOrientationControllerProvider =
-                    DoubleCheck.provider(SingleDependencyFactory.activityOrientationController(getActivityProvider));
+                    DoubleCheck.provider(DiaryReporterFactory.activityOrientationController(getActivityProvider));
             this.slothOrientationLockerImplProvider =
                     com.google.android.material.datepicker.f_2.o(activityOrientationControllerProvider, 18);
             this.slothDebugInformationDelegateImplProvider =
-                    AuthorizationUrlParams.slothDebugInformationDelegateImpl(
+                    MiddlewareProviders.slothDebugInformationDelegateImpl(
                             passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
             // Reused by the wait connection slab as well as the sloth UI dependencies, so both read
             // network status from the same provider.
             this.slothNetworkStatusProvider =
-                    PairDependencyFactory.slothNetworkStatus(
+                    QuarantineStorageFactory.slothNetworkStatus(
                             getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider
                     );
             // Mixes per-activity providers with the parent's coroutine scopes and application details.
             // Every local provider it takes is assigned above.
             this.slothUiDependenciesFactoryProvider =
-                    new SevenDependencyFactory(
+                    new AccountSynchronizerFactory(
                             getActivityProvider,
                             slothStringRepositoryImplProvider,
                             passportProcessGlobalComponentImpl
@@ -4409,7 +4389,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     bouncerActivitySpecificDep, getLoginPropertiesProvider, 0));
             this.bouncerSlothSlabProvider =
                     DoubleCheck.provider(
-                            new SixDependencyFactory(
+                            new RequestUseCaseFactory(
                                     slothUiDependenciesFactoryProvider,
                                     baseSlothUiSettingsProvider,
                                     bouncerSlothWishConsumerProvider,
@@ -4423,10 +4403,10 @@ public final class DaggerPassportProcessGlobalComponent {
                                     bouncerActivitySpecificDep, 1));
             this.bouncerActivityUiProvider =
                     DoubleCheck.provider(
-                            new SingleDependencyFactory(
+                            new DiaryReporterFactory(
                                     getBouncerActivityProvider, 21));
             this.badgedAddNewSlabProvider =
-                    new PairDependencyFactory(getActivityProvider, bouncerWishSourceProvider, 28);
+                    new QuarantineStorageFactory(getActivityProvider, bouncerWishSourceProvider, 28);
             // Created before the phonish and account slabs, which both take this same provider.
             this.accountDeleteDialogProvider =
                     com.google.android.material.datepicker.f_2.p(getActivityProvider, bouncerWishSourceProvider, 25);
@@ -4437,7 +4417,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     new MiddlewareFactory(
                             getActivityProvider, bouncerWishSourceProvider, accountDeleteDialogProvider, 4);
             this.badgedChildSlabProvider =
-                    new PairDependencyFactory(getActivityProvider, bouncerWishSourceProvider, 29);
+                    new QuarantineStorageFactory(getActivityProvider, bouncerWishSourceProvider, 29);
             // Shared by the inner roundabout UI and the account processing step, so both receive the
             // adapter from this one provider.
             this.roundaboutAdapterProvider =
@@ -4461,7 +4441,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.customLogoSlabProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 7);
             this.roundaboutInnerSlabProvider =
                     DoubleCheck.provider(
-                            new SixDependencyFactory(
+                            new RequestUseCaseFactory(
                                     roundaboutInnerUiProvider,
                                     bouncerWishSourceProvider,
                                     whiteLabelLogoSlabProvider,
@@ -4484,7 +4464,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // takes both the bouncer and the badges reporters from the parent.
             this.roundaboutSlabProvider =
                     DoubleCheck.provider(
-                            new EightDependencyFactory(
+                            new AnalyticsHelperFactory(
                                     getBouncerActivityProvider,
                                     roundaboutInnerSlabProvider,
                                     roundaboutFullscreenUiProvider,
@@ -4515,9 +4495,9 @@ public final class DaggerPassportProcessGlobalComponent {
                     com.google.android.material.datepicker.f_2.p(
                             loadingWithBackgroundUiProvider, bouncerWishSourceProvider, 20);
             this.errorSlabDetailsUiProvider =
-                    new SingleDependencyFactory(getActivityProvider, 23);
+                    new DiaryReporterFactory(getActivityProvider, 23);
             this.errorSlabMessageUiProvider =
-                    new SingleDependencyFactory(getActivityProvider, 24);
+                    new DiaryReporterFactory(getActivityProvider, 24);
             // Shared by the error slab and the wrong account slab, which both use this one provider.
             this.errorSlabUiProvider =
                     DoubleCheck.provider(
@@ -4525,7 +4505,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     getActivityProvider, errorSlabDetailsUiProvider, errorSlabMessageUiProvider, 27));
             this.errorSlabProvider =
                     DoubleCheck.provider(
-                            new SixDependencyFactory(
+                            new RequestUseCaseFactory(
                                     errorSlabUiProvider,
                                     bouncerWishSourceProvider,
                                     passportProcessGlobalComponentImpl.bindApplicationDetailsProvider,
@@ -4547,11 +4527,11 @@ public final class DaggerPassportProcessGlobalComponent {
             this.webViewControllerProvider =
                     com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider =
-                    new AuthorizationUrlParams(
+                    new MiddlewareProviders(
                             passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
             this.webViewSlabProvider =
                     DoubleCheck.provider(
-                            new SixDependencyFactory(
+                            new RequestUseCaseFactory(
                                     webViewUiProvider,
                                     getActivityProvider,
                                     webViewControllerProvider,
@@ -4735,7 +4715,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider provideEventReporterProvider = passportProcessGlobalComponentImpl.provideEventReporterProvider;
             Provider phonishReporterProvider = this.phonishReporterProvider;
             // The router is memoized, so every view model built here shares one DomikReloginHelper.
-            this.domikRouterProvider = DoubleCheck.provider(new RequestUseCaseFactory_Factory(getCommonViewModelProvider, flagRepositoryProvider, getLoginPropertiesProvider, domikStatefulReporterProvider, provideEventReporterProvider, phonishReporterProvider, 21));
+            this.domikRouterProvider = DoubleCheck.provider(new RequestUseCaseFactory(getCommonViewModelProvider, flagRepositoryProvider, getLoginPropertiesProvider, domikStatefulReporterProvider, provideEventReporterProvider, phonishReporterProvider, 21));
             this.domikDesignProvider = DoubleCheck.provider(DomikConstants_Companion_TokenRequest_Factory.INSTANCE);
             // Both routers derive from the same memoized common view model provider and are not
             // themselves wrapped in DoubleCheck.
@@ -4972,7 +4952,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.viewModelProvider = InstanceBindings.of(viewModelParam);
             this.behaviourProvider = InstanceBindings.of(behaviourParam);
             // The trailing number selects which object the shared provider class builds.
-            this.logoutModelProvider = new CombinedProvider(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.logoutUseCaseProvider, behaviourProvider, passportProcessGlobalComponentImpl.findMasterAccountUseCaseProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 4);
+            this.logoutModelProvider = new AccountSynchronizerFactory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.logoutUseCaseProvider, behaviourProvider, passportProcessGlobalComponentImpl.findMasterAccountUseCaseProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 4);
         }
 
         @Override

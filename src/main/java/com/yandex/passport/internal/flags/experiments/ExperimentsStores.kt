@@ -11,6 +11,9 @@ class ExperimentsOverrides(context: Context) {
     private val preferences: SharedPreferences = context.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE)
 
     fun getValue(key: String): String? = preferences.getString(key, null)
+
+    /** Every overridden experiment, by name. */
+    fun getAll(): Map<String, Any?> = preferences.all
 }
 
 /** Experiment values fixed for the running session ("experiments_current_session"). */

@@ -1,0 +1,160 @@
+package com.yandex.passport.internal.core.accounts;
+
+import android.app.Activity;
+import android.content.Context;
+import com.yandex.passport.common.Clock;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
+import com.yandex.passport.common.common.ApplicationDetailsProvider;
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.network.NetworkCallUseCase;
+import com.yandex.passport.common.network.RequestExecutor;
+import com.yandex.passport.common.ui.lang.UiLanguageProvider;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.account.LoginController;
+import com.yandex.passport.internal.analytics.AnalyticsReporter;
+import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.clipboard.ClipboardController;
+import com.yandex.passport.internal.core.announcing.AnnouncingHelper;
+import com.yandex.passport.internal.credentials.MasterCredentialsProvider;
+import com.yandex.passport.internal.database.DatabaseHelper;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.helper.AccountLastActionHelper;
+import com.yandex.passport.internal.helper.AuthUrlProvider;
+import com.yandex.passport.internal.network.backend.requests.AccountResultTransformer;
+import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequest;
+import com.yandex.passport.internal.network.backend.requests.ExperimentsBackendRequest;
+import com.yandex.passport.internal.network.backend.requests.ExperimentsResponseParser;
+import com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequest;
+import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequest;
+import com.yandex.passport.internal.network.backend.requests.TrackedBackend;
+import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRequest;
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest;
+import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults;
+import com.yandex.passport.internal.network.client.BackendClientChooser;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.properties.PassportProperties;
+import com.yandex.passport.internal.push.PushSubscriptionStarter;
+import com.yandex.passport.internal.report.reporters.PhonishReporter;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
+import com.yandex.passport.internal.report.reporters.UidTrackReporter;
+import com.yandex.passport.internal.rotation.RotationHelper;
+import com.yandex.passport.internal.sso.SsoAccountFetcher;
+import com.yandex.passport.internal.sso.SsoAccountsCoordinator;
+import com.yandex.passport.internal.sso.SsoAvailabilityChecker;
+import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
+import com.yandex.passport.internal.ui.ActivityOrientationController;
+import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabLayout;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
+import com.yandex.passport.internal.ui.domik.DomikReloginHelper;
+import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
+import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
+import com.yandex.passport.internal.usecase.CountrySuggestionUseCase;
+import com.yandex.passport.internal.usecase.GetMasterTokenUseCase;
+import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
+import com.yandex.passport.internal.usecase.RevokeMasterTokenUseCase;
+import com.yandex.passport.internal.usecase.SendSmsCodeUseCase;
+import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
+import com.yandex.passport.sloth.ui.dependencies.SlothUiSettings;
+import com.yandex.passport.internal.network.backend.requests.AuthRequestExecutor;
+import com.yandex.passport.internal.network.backend.requests.AuthorizedRequest;
+import com.yandex.passport.internal.network.backend.requests.BundleEntityReader;
+import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.ReportingRequest;
+import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.DeviceCodeTokenRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest;
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByMailishSocialTaskIdRequest;
+import com.yandex.passport.internal.network.backend.requests.token.PasswordSuccess;
+import javax.inject.Provider;
+
+/**
+ * A merged factory of the account SDK's component: the index picks the object get() builds from
+ * the 6 provided dependencies. Each get() builds a new object; the component wraps the ones
+ * it keeps in a scoped provider.
+ */
+public final class RequestUseCaseFactory implements dagger.internal.Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final int index;
+
+    public RequestUseCaseFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, int index) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+        this.sixthProvider = sixthProvider;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0: // accountsBackuperProvider
+                return new AccountsBackuper((AccountsUpdater2) firstProvider.get(), (EventReporter) sixthProvider.get());
+            case 1: // immediateAccountsRetrieverProvider
+                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (CorruptedAccountRepairer) fourthProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
+            case 2: // accountsChangesAnnouncer
+                return new AccountsChangesAnnouncer((AnnouncingHelper) firstProvider.get(), (AccountsBackuper) secondProvider.get(), (PushSubscriptionStarter) thirdProvider.get(), (AccountsChangesSelfAnnouncer) fourthProvider.get(), (SsoAnnouncer) fifthProvider.get(), (AccountLastActionHelper) sixthProvider.get());
+            case 3: // authorizeByPasswordRequestProvider
+                return new TrackedBackend((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (BundleEntityReader) fourthProvider.get(), (AuthRequestExecutor) fifthProvider.get(), (UidTrackReporter) sixthProvider.get());
+            case 4: // checkLinkageRequestProvider
+                return new CheckLinkageRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (CheckLinkageRequestFactory) sixthProvider.get());
+            case 5: // getClientOrMasterTokenByMasterTokenRequestProvider
+                return new ExperimentsBackendRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ExperimentsResponseParser) fourthProvider.get(), (AccountResultTransformer) fifthProvider.get(), (ExperimentsRequestFactory) sixthProvider.get());
+            case 6: // getDeviceCodeRequestProvider
+                return new ReportingRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (AuthorizedRequest) sixthProvider.get());
+            case 7: // getTrackPayloadRequestProvider
+                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
+            case 8: // revokeMasterTokenRequestProvider
+                return new MasterTokenRevokeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (MasterTokenRevokeRequestFactory) sixthProvider.get());
+            case 9: // getMasterTokenByCodeRequestProvider
+                return new GetMasterTokenByCodeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (GetMasterTokenByCodeRequestFactory) sixthProvider.get());
+            case 10: // getMasterTokenByCookieRequestProvider
+                return new CookieTokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (CookieTokenRequestFactory) sixthProvider.get());
+            case 11: // getMasterTokenByDeviceCodeRequestProvider
+                return new GetMasterTokenByDeviceCodeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (DeviceCodeTokenRequestFactory) sixthProvider.get());
+            case 12: // getMasterTokenByMailishSocialTaskIdRequestProvider
+                return new GetMasterTokenByMailishSocialTaskIdRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (PasswordSuccess) sixthProvider.get());
+            case 13: // passportInitReporterProvider
+                return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (PushAvailabilityDetector) fourthProvider.get(), (EventReporter) fifthProvider.get(), (ReportingFeature) sixthProvider.get());
+            case 14: // masterTokenRotationUseCaseProvider
+                return new TokenRotator((CoroutineDispatchers) firstProvider.get(), (GetMasterTokenUseCase) secondProvider.get(), (RevokeMasterTokenUseCase) thirdProvider.get(), (MasterTokenRotationReporter) fourthProvider.get(), (RotationHelper) fifthProvider.get(), (MasterCredentialsProvider) sixthProvider.get());
+            case 15: // ssoAnnouncerProvider
+                return new SsoAnnouncer((Context) firstProvider.get(), (SsoAccountFetcher) secondProvider.get(), (SsoAvailabilityChecker) thirdProvider.get(), (EventReporter) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (Provider) sixthProvider.get());
+            case 16: // errorSlabProvider
+                return new ErrorSlab((ErrorSlabLayout) firstProvider.get(), (BouncerWishSource) secondProvider.get(), (ApplicationDetailsProvider) thirdProvider.get(), (IdentifiersProvider) fourthProvider.get(), (ClipboardController) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
+            case 17: // roundaboutInnerSlabProvider
+                return new RoundaboutInnerSlab((RoundaboutInnerUi) firstProvider.get(), (BouncerWishSource) secondProvider.get(), (WhiteLabelLogoSlab) thirdProvider.get(), (YandexLogoSlab) fourthProvider.get(), (CustomLogoSlab) fifthProvider.get(), (PassportProperties) sixthProvider.get());
+            case 18: // bouncerSlothSlabProvider
+                return new BouncerSlothSlab((SlothUiDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (BouncerSlothWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get(), (LoginProperties) fifthProvider.get(), (PassportProperties) sixthProvider.get());
+            case 19: // challengeHelperProvider
+                return new ChallengeHelper((RequestExecutor) firstProvider.get(), (ChallengeUseCase) secondProvider.get(), (AuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (ChallengeReporter) sixthProvider.get());
+            case 20: // webViewSlabProvider
+                return new WebViewSlab((WebViewUi) firstProvider.get(), (Activity) secondProvider.get(), (WebViewController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (WebUrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
+            case 21: // domikRouterProvider
+                return new DomikReloginHelper((CommonViewModel) firstProvider.get(), (FlagRepository) secondProvider.get(), (LoginProperties) thirdProvider.get(), (AnalyticsReporter) fourthProvider.get(), (EventReporter) fifthProvider.get(), (PhonishReporter) sixthProvider.get());
+            case 22: // getUpgradeStatusUseCaseProvider
+                return new GetUpgradeStatusUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (CompleteStatusRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (AccountUpgradeReporter) sixthProvider.get());
+            case 23: // changePasswordUseCaseProvider
+                return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (BackendClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (TldResolver) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
+            case 24: // getChallengeUseCaseProvider
+                return new ChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (ChallengeRequest) secondProvider.get(), (RequestExecutor) thirdProvider.get(), (FindMasterAccountUseCase) fourthProvider.get(), (ClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
+            case 25: // requestSmsUseCaseProvider
+                return new RequestSmsUseCase((SmsCodeSendingUseCase) firstProvider.get(), (ContextUtils) secondProvider.get(), (TokenDefaults) thirdProvider.get(), (SuggestedLanguageUseCase) fourthProvider.get(), (CountrySuggestionUseCase) fifthProvider.get(), (CoroutineDispatchers) sixthProvider.get());
+            case 26: // startRegistrationUseCaseProvider
+                return new StartRegistrationUseCase((LoginController) firstProvider.get(), (TokenDefaults) secondProvider.get(), (SendSmsCodeUseCase) thirdProvider.get(), (CoroutineDispatchers) fourthProvider.get(), (GetSuggestedLanguageUseCase) fifthProvider.get(), (ValidatePhoneNumberRequest) sixthProvider.get());
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}
+

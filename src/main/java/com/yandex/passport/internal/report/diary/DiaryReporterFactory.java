@@ -1,0 +1,105 @@
+package com.yandex.passport.internal.report.diary;
+
+import android.app.Activity;
+import androidx.lifecycle.LifecycleOwner;
+import android.content.Context;
+import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.properties.PassportProperties;
+import com.yandex.passport.internal.report.AppMetricaReporterWrapper;
+import com.yandex.passport.internal.report.reporters.BadgesReporter;
+import com.yandex.passport.internal.report.reporters.ReporterHolder;
+import com.yandex.passport.internal.sloth.performers.SavedExperiments;
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
+import com.yandex.passport.internal.storage.PreferenceStorage;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.WishSource;
+import com.yandex.passport.internal.ui.bouncer.error.ErrorDetailsLayout;
+import com.yandex.passport.internal.ui.bouncer.error.ErrorMessageLayout;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
+import com.yandex.passport.internal.upgrader.AccountUpgradeHandler;
+import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
+import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
+import javax.inject.Provider;
+
+/**
+ * A merged factory of the account SDK's component: the index picks the object get() builds from
+ * the 1 provided dependencies. Each get() builds a new object; the component wraps the ones
+ * it keeps in a scoped provider.
+ */
+public final class DiaryReporterFactory implements dagger.internal.Factory {
+    public final Provider firstProvider;
+    public final int index;
+
+    public DiaryReporterFactory(Provider firstProvider, int index) {
+        this.firstProvider = firstProvider;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0: // diaryReporterProvider
+                return new MethodErrorReporter((EventReporter) firstProvider.get());
+            case 1: // badgesReporterProvider
+                return new BadgesReporter((EventReporter) firstProvider.get());
+            case 2: // configReporterProvider
+                return new ConfigReporter((EventReporter) firstProvider.get());
+            case 3: // experimentHolderReporterProvider
+                return new ReporterHolder((AppMetricaReporterWrapper) firstProvider.get());
+            case 4: // linkHandlingReporterProvider
+                return new LinkHandlingReporter((EventReporter) firstProvider.get());
+            case 5: // webAuthNReporterProvider
+                return new WebAuthNReporter((EventReporter) firstProvider.get());
+            case 6: // slothAuthDelegateImplProvider
+                return new SlothAuthDelegateImpl((AuthByCookieUseCase) firstProvider.get());
+            case 7: // slothBaseUrlProviderImplProvider
+                return new SlothBaseUrlProviderImpl((BaseUrlDispatcher) firstProvider.get());
+            case 8: // debugOnlyGetSmsVerificationHashPerformerProvider
+                return new DebugOnlyGetSmsVerificationHashPerformer((Context) firstProvider.get());
+            case 9: // getCustomEulaStringsCommandPerformerProvider
+                return new CustomEulaStringsCommandPerformer((SlothEulaSupport) firstProvider.get());
+            case 10: // getOtpCommandPerformerProvider
+                return new OtpCommandPerformer((TwoFactorOtp) firstProvider.get());
+            case 11: // getPhoneRegionCodeCommandPerformerProvider
+                return new PhoneRegionCodeCommandPerformer((Context) firstProvider.get());
+            case 12: // getXTokenClientIdCommandPerformerProvider
+                return new XTokenClientIdCommandPerformer((PassportProperties) firstProvider.get());
+            case 13: // requestLoginCredentialsCommandPerformerProvider
+                return new RequestLoginCredentialsCommandPerformer((SmartLockInterface) firstProvider.get());
+            case 14: // requestSavedExperimentsCommandPerformerProvider
+                return new RequestSavedExperimentsCommandPerformer((SavedExperiments) firstProvider.get());
+            case 15: // saveLoginCredentialsCommandPerformerProvider
+                return new SaveLoginCredentialsCommandPerformer((SmartLockInterface) firstProvider.get());
+            case 16: // finishWithItemCommandPerformerProvider
+                return new FinishWithItemCommandPerformer((UserMenuEventSender) firstProvider.get());
+            case 17: // preferenceStorageProvider
+                return new PreferenceStorage((Context) firstProvider.get());
+            case 18: // dataStoreManagerImplProvider
+                return new DataStoreManagerImpl((i0.d_2) firstProvider.get());
+            case 20: // accountUpgraderViewModelProvider
+                return new AccountUpgraderViewModel((AccountUpgradeHandler) firstProvider.get());
+            case 21: // bouncerActivityUiProvider
+                return new BouncerActivityUi((BouncerActivity) firstProvider.get());
+            case 22: // bouncerWishSourceProvider
+                return new WishSource((LifecycleOwner) firstProvider.get());
+            case 23: // errorSlabDetailsUiProvider
+                return new ErrorDetailsLayout((Activity) firstProvider.get());
+            case 24: // errorSlabMessageUiProvider
+                return new ErrorMessageLayout((Activity) firstProvider.get());
+            case 25: // bouncerWishMapperProvider
+                return new BouncerWishMapper((PhoneNumberReporter) firstProvider.get());
+            case 26: // challengeStartMiddlewareProvider
+                return new ChallengeStartMiddleware((ChallengeHelper) firstProvider.get());
+            case 27: // deleteAccountActorProvider
+                return new DeleteAccountActor((DeleteAccountUseCase) firstProvider.get());
+            case 28: // getClientTokenActorProvider
+                return new ClientTokenActor((ClientTokenUseCase) firstProvider.get());
+            case 29: // processEventActorProvider
+                return new ProcessEventActor((PhoneNumberReporter) firstProvider.get());
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}
+
