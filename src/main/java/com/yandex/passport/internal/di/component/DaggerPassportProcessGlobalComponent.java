@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.di.component;
 
+import com.yandex.passport.internal.di.module.PerformerFactory;
 import app.util.CommonUtilsKt;
 
 import android.content.Context;
@@ -92,7 +93,6 @@ import com.yandex.passport.internal.core.accounts.AccountSynchronizerFactory;
 import com.yandex.passport.internal.core.accounts.RequestUseCaseFactory;
 import com.yandex.passport.internal.di.module.AccountsBillingFactory;
 import com.yandex.passport.internal.di.module.AnalyticsFactory;
-import com.yandex.passport.internal.di.module.BackendChooserFactory;
 import com.yandex.passport.internal.di.module.BackendClientFactory;
 import com.yandex.passport.internal.di.module.ClockFactory;
 import com.yandex.passport.internal.di.module.ComponentFactory;
@@ -112,7 +112,6 @@ import java.util.LinkedHashMap;
 import com.yandex.passport.internal.account.AccountsDependencyFactory;
 import com.yandex.passport.internal.analytics.AnalyticsHelperFactory;
 import com.yandex.passport.internal.badges.ServiceFactory;
-import com.yandex.passport.internal.di.module.ImageLoadingModule;
 import com.yandex.passport.internal.di.module.UtilsFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestUrls;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequestDefaults;
@@ -123,11 +122,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.internal.di.module.AccountsModuleFactory;
-import com.yandex.passport.internal.di.module.CoreModuleDaoFactory;
-import com.yandex.passport.internal.di.module.CoreModuleDaoWrapperFactory;
 import com.yandex.passport.internal.di.module.NetworkModuleFactory;
-import com.yandex.passport.internal.di.module.NetworkModuleTwoArgFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestProviders;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackFactory;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequestProviders;
@@ -136,8 +131,6 @@ import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
 import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
-import com.yandex.passport.internal.config.BackendRequestFactory;
-import com.yandex.passport.internal.di.module.ModuleProviderFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestTransformers;
 import com.yandex.passport.internal.network.backend.requests.token.MailishSocialTaskIdTransformers;
 import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults;
@@ -1135,7 +1128,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideLegacyDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 6));
             // Properties must be bound before the HTTP client on the next line, which reads this field.
             this.setPropertiesProvider = dagger.internal.InstanceFactory.create(setPropertiesProviderInstance);
-            this.provideOkHttpClientProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, setPropertiesProvider, 4));
+            this.provideOkHttpClientProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, setPropertiesProvider, 4));
             this.provideTimeProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 1));
             this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
             this.bindApplicationDetailsProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, applicationDetailsProviderImplProvider, 0));
@@ -1164,7 +1157,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // so it has to precede them.
             this.flagRepositoryProvider = com.google.android.material.datepicker.f_2.q(featureFlagResolverProvider, provideExperimentsHolderProvider, experimentsOverridesProvider, provideExperimentsCurrentSessionProvider, 5);
             this.baseUrlDispatcherImplProvider = new AccountsComponentFactory(setPropertiesProvider, configStorageProvider, flagRepositoryProvider, 9);
-            this.provideBaseUrlDispatcherProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, baseUrlDispatcherImplProvider, 1));
+            this.provideBaseUrlDispatcherProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, baseUrlDispatcherImplProvider, 1));
             this.provideAnalyticsTrackerWrapperProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setIReporterInternalProvider, 0));
             this.metricaReporterProvider = E8.c_2.a(new ReporterFactory2(commonParamsProvider, setIReporterInternalProvider, 11));
             this.provideReporterProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, metricaReporterProvider, 7));
@@ -1175,7 +1168,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Backend parser and backend reporter both wrap the analytics tracker from above; each
             // client below needs both.
             this.provideBackendParserProvider = E8.c_2.a(new ComponentFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, provideClockProvider, tokenActionReporterProvider, 0));
-            this.provideBackendReporterProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, 0));
+            this.provideBackendReporterProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, 0));
             this.coroutineDispatchersImplProvider = E8.c_2.a(new ServiceProvider(0));
             this.coroutineScopesImplProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 0);
             this.provideCoroutineScopesProvider = com.google.android.material.datepicker.f_2.w(coroutineScopesImplProvider, 13);
@@ -1225,7 +1218,7 @@ public final class DaggerPassportProcessGlobalComponent {
             frontendClientsBuilder.p(5, provideRcFrontendClientProvider);
             this.mapOfIntegerAndFrontendClientProvider = new E8.g_2((LinkedHashMap) frontendClientsBuilder.b);
             // The chooser needs both keyed maps, so it can only be built after both are complete.
-            this.provideBackendClientChooserProvider = E8.c_2.a(new BackendChooserFactory(networkModuleParam, mapOfIntegerAndBackendClientProvider, mapOfIntegerAndFrontendClientProvider, 0));
+            this.provideBackendClientChooserProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, mapOfIntegerAndBackendClientProvider, mapOfIntegerAndFrontendClientProvider, 0));
             this.preferenceStorageProvider = E8.c_2.a(new DiaryReporterFactory(setApplicationContextProvider, 17));
             this.masterTokenEncrypterProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, preferenceStorageProvider, 2));
             // This event reporter differs from the one built from the reporting feature above; the
@@ -1238,13 +1231,13 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideDataStoreManagerProvider = com.google.android.material.datepicker.f_2.w(dataStoreManagerImplProvider, 15);
             // Depends on the data store manager chain built on the lines just above it.
             this.masterTokenTombstoneManagerImplProvider = E8.c_2.a(new ArgsFactory(provideDataStoreManagerProvider, bindApplicationDetailsProvider, 7));
-            this.provideMasterTokenTombstoneManagerProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, masterTokenTombstoneManagerImplProvider, 3));
+            this.provideMasterTokenTombstoneManagerProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, masterTokenTombstoneManagerImplProvider, 3));
             // Needs the encrypter, preference storage and tombstone manager, so all three must already
             // be assigned.
             this.provideAndroidAccountManagerHelperProvider = E8.c_2.a(new AccountsBillingFactory(accountsModuleParam, setApplicationContextProvider, masterTokenEncrypterProvider, provideEventReporterProvider, stashReporterProvider, preferenceStorageProvider, provideClockProvider, provideMasterTokenTombstoneManagerProvider, 0));
-            this.provideBaseOkHttpUseCaseProvider = E8.c_2.a(new BackendChooserFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideOkHttpClientProvider, 1));
+            this.provideBaseOkHttpUseCaseProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideOkHttpClientProvider, 1));
             // The retrying use case wraps the base one, so the base must be assigned first.
-            this.provideRetryingOkHttpUseCaseProvider = E8.c_2.a(new BackendChooserFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideBaseOkHttpUseCaseProvider, 2));
+            this.provideRetryingOkHttpUseCaseProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideBaseOkHttpUseCaseProvider, 2));
             this.backendReporterProvider = E8.c_2.a(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 19));
             this.requestCreatorProvider = com.google.android.material.datepicker.f_2.w(provideBaseUrlDispatcherProvider, 21);
             this.commonBackendQueryProvider = E8.c_2.a(new AccountsComponentFactory(provideAnalyticalIdentifiersProvider, bindApplicationDetailsProvider, provideClockProvider, 10));
@@ -1410,7 +1403,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // case, so it must stay below all four.
             this.loginControllerProvider = DoubleCheck.provider(new AccountsDependencyFactory(this.provideBackendClientChooserProvider, this.accountsSaverProvider, this.setPropertiesProvider, this.provideDatabaseHelperProvider, this.tokenActionReporterProvider, this.provideBackendParserProvider, this.authorizeByPasswordUseCaseProvider, this.fetchMasterAccountUseCaseProvider, this.suggestedLanguageUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, 0));
             this.loadAccountsUseCaseProvider = DoubleCheck.provider(new MiddlewareFactory(this.provideCoroutineDispatchersProvider, this.provideAccountsRetrieverProvider, this.setPropertiesProvider, 16));
-            this.provideImageLoadingClientProvider = DoubleCheck.provider(new ImageLoadingModule(networkModuleParam, this.provideOkHttpClientProvider, 2));
+            this.provideImageLoadingClientProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModuleParam, this.provideOkHttpClientProvider, 2));
             this.accountTrackerProvider = SsoEnumMappings.createSlothFlow(this.provideAndroidAccountManagerHelperProvider, this.provideEventReporterProvider, 20);
             this.authSdkProviderHelperProvider = com.google.android.material.datepicker.f_2.w(this.provideAccountsRetrieverProvider, 6);
             this.smsRetrieverHelperProvider = com.google.android.material.datepicker.f_2.p(this.setApplicationContextProvider, this.preferenceStorageProvider, 15);
@@ -1569,7 +1562,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The client token DAO is built from provideDatabaseHelperProvider. The diary upload
             // and auth cookie DAOs further down use providePassportDatabaseProvider instead. The
             // local is passed straight into the client token use case below.
-            Provider clientTokenDao = provideClientTokenDaoProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoFactory(coreModule,
+            Provider clientTokenDao = provideClientTokenDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProviderFactory(coreModule,
                     provideDatabaseHelperProvider, 1));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider setPropertiesProvider = this.setPropertiesProvider;
@@ -1759,10 +1752,10 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideCoroutineDispatchersProvider14, updateAvatarRequestProvider,
                     provideAccountsRetrieverProvider4, accountSynchronizerProvider, 29));
             Provider providePassportDatabaseProvider = this.providePassportDatabaseProvider;
-            // The same CoreModuleDaoFactory class as the client token DAO, on a different database
+            // The same DatabaseProviderFactory class as the client token DAO, on a different database
             // provider and with another trailing number. The local goes straight into the DAO
             // wrapper on the next line.
-            Provider diaryUploadDao = provideDiaryUploadDaoProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoFactory(coreModule,
+            Provider diaryUploadDao = provideDiaryUploadDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProviderFactory(coreModule,
                     providePassportDatabaseProvider, 4));
             Provider provideCoroutineDispatchersProvider15 = this.provideCoroutineDispatchersProvider;
             // Wraps the diary upload DAO together with the dispatchers, and must be assigned
@@ -1916,10 +1909,10 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider providePassportDatabaseProvider1 = this.providePassportDatabaseProvider;
             // The auth cookie DAO comes from the passport database. The local feeds the DAO
             // wrapper on the next statement, which also takes the dispatchers.
-            Provider authCookieDao = provideAuthCookieDaoProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoFactory(coreModule,
+            Provider authCookieDao = provideAuthCookieDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProviderFactory(coreModule,
                     providePassportDatabaseProvider1, 0));
             Provider provideCoroutineDispatchersProvider26 = this.provideCoroutineDispatchersProvider;
-            provideAuthCookieDaoWrapperProvider = dagger.internal.DoubleCheck.provider(new CoreModuleDaoWrapperFactory(coreModule, authCookieDao,
+            provideAuthCookieDaoWrapperProvider = dagger.internal.DoubleCheck.provider(new PerformerFactory(coreModule, authCookieDao,
                     provideCoroutineDispatchersProvider26, 0));
             Provider requestCreatorProvider16 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider16 = this.commonBackendQueryProvider;
@@ -2055,7 +2048,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider setPropertiesProvider5 = this.setPropertiesProvider;
             // The two-factor OTP binding comes from accountsModule together with the properties.
             // Only the OTP command performer on the following line uses it.
-            Provider twoFactorOtp = provideTwoFactorOtpProvider = dagger.internal.DoubleCheck.provider(new AccountsModuleFactory(accountsModule,
+            Provider twoFactorOtp = provideTwoFactorOtpProvider = dagger.internal.DoubleCheck.provider(new MiscFactory(accountsModule,
                     setPropertiesProvider5, 8));
             this.getOtpCommandPerformerProvider = new DiaryReporterFactory(twoFactorOtp, 10);
             Provider setApplicationContextProvider6 = this.setApplicationContextProvider;
@@ -2083,7 +2076,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The smart lock interface is one cached provider. Both the request-login and
             // save-login command performers receive it, one through the local and one through the
             // field, so both refer to the same instance.
-            Provider smartLockInterface = this.provideSmartLockInterfaceProvider = dagger.internal.DoubleCheck.provider(new NetworkModuleTwoArgFactory(networkModule,
+            Provider smartLockInterface = this.provideSmartLockInterfaceProvider = dagger.internal.DoubleCheck.provider(new NetworkFactory(networkModule,
                     credentialManagerReporter, setApplicationContextProvider9, 3));
             this.requestLoginCredentialsCommandPerformerProvider = new DiaryReporterFactory(smartLockInterface,
                     13);
@@ -2224,7 +2217,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     4));
             Provider requestCreatorProvider = this.requestCreatorProvider;
             Provider commonBackendQueryProvider = this.commonBackendQueryProvider;
-            // Each request factory is created just before the BackendRequestFactory that takes it as its
+            // Each request factory is created just before the DependencyFactory that takes it as its
             // last argument.
             ArgsFactory requestFactory32 = (ArgsFactory) (requestFactoryProvider32 = new ArgsFactory(requestCreatorProvider,
                     commonBackendQueryProvider, 17));
@@ -2234,7 +2227,7 @@ public final class DaggerPassportProcessGlobalComponent {
             ServiceProvider badgesSpecificationTransformer = RequestTransformers.badgesSpecification;
             // getBadgesSpecificationRequestProvider must be set here because the badges-config statement
             // below passes it on.
-            Provider getBadgesSpecificationRequest = getBadgesSpecificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider1,
+            Provider getBadgesSpecificationRequest = getBadgesSpecificationRequestProvider = DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider1,
                     provideRetryingOkHttpUseCaseProvider, backendReporterProvider, badgesSpecificationTransformer, requestFactory32, 6));
             // badgesStorageProvider and badgesReporterProvider are read as fields and are not assigned
             // in this method, so they carry their values from entry.
@@ -2339,7 +2332,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider2 = this.backendReporterProvider;
             ServiceProvider smsCodeSendingTransformer = RequestTransformers.smsCodeSending;
             Provider requestFactoryProvider35 = this.requestFactoryProvider35;
-            this.smsCodeSendingRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider7,
+            this.smsCodeSendingRequestProvider = DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider2, backendReporterProvider2, smsCodeSendingTransformer, requestFactoryProvider35, 13));
             Provider provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
             Provider smsCodeSendingRequestProvider = this.smsCodeSendingRequestProvider;
@@ -2358,7 +2351,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider requestFactoryProvider36 = this.requestFactoryProvider36;
             // The start-registration use case reads validatePhoneNumberRequestProvider, so it has to be
             // assigned before that use case is built.
-            this.validatePhoneNumberRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider9,
+            this.validatePhoneNumberRequestProvider = DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider9,
                     provideRetryingOkHttpUseCaseProvider3, backendReporterProvider3, validatePhoneNumberTransformer, requestFactoryProvider36, 15));
             Provider loginControllerProvider = this.loginControllerProvider;
             // One static TokenDefaults value is passed to start-registration, both SMS request use cases
@@ -2383,7 +2376,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider4 = this.backendReporterProvider;
             Provider responseTransformerProvider2 = this.responseTransformerProvider2;
             Provider requestFactoryProvider37 = this.requestFactoryProvider37;
-            registerPhonishRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider11,
+            registerPhonishRequestProvider = DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider11,
                     provideRetryingOkHttpUseCaseProvider4, backendReporterProvider4, responseTransformerProvider2,
                     requestFactoryProvider37, 11));
             // domikLoginHelperProvider reads registerPhonishUseCaseProvider right after this. The
@@ -2400,7 +2393,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider backendReporterProvider5 = this.backendReporterProvider;
             ServiceProvider smsCodeVerificationTransformer = RequestTransformers.smsCodeVerification;
             Provider requestFactoryProvider38 = this.requestFactoryProvider38;
-            smsCodeVerificationRequestProvider = DoubleCheck.provider(new BackendRequestFactory(provideCoroutineDispatchersProvider12,
+            smsCodeVerificationRequestProvider = DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider12,
                     provideRetryingOkHttpUseCaseProvider5, backendReporterProvider5, smsCodeVerificationTransformer, requestFactoryProvider38, 14));
             Provider requestCreatorProvider7 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider7 = this.commonBackendQueryProvider;
@@ -2439,11 +2432,11 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider setApplicationContextProvider2 = this.setApplicationContextProvider;
             // The clipboard chain runs from manager to implementation to controller. Each step captures
             // the one before it, so this order cannot change.
-            Provider clipboardManager = provideClipboardManagerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
+            Provider clipboardManager = provideClipboardManagerProvider = DoubleCheck.provider(new MiscFactory(accountsModule,
                     setApplicationContextProvider2, 2));
             this.clipboardControllerImplProvider = new ComponentProvider(clipboardManager, 8);
             Provider clipboardControllerImplProvider = this.clipboardControllerImplProvider;
-            provideClipboardControllerProvider = DoubleCheck.provider(new ModuleProviderFactory(accountsModule,
+            provideClipboardControllerProvider = DoubleCheck.provider(new MiscFactory(accountsModule,
                     clipboardControllerImplProvider, 1));
             Provider eventReporterProvider5 = this.eventReporterProvider;
             Provider reportingFeatureProvider4 = this.reportingFeatureProvider;
