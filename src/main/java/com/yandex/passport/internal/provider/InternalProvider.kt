@@ -106,6 +106,21 @@ class InternalProvider : ContentProvider() {
             MethodName.AuthorizeByDeviceCode to ::AuthorizeByDeviceCodeMethod,
             MethodName.AuthorizeByCookie to ::AuthByCookieMethod,
             MethodName.AuthorizeByCode to ::AuthorizeByCodeMethod,
+            MethodName.PerformLinkageForce to ::SwapAccountUidsMethod,
+            MethodName.RemoveLegacyExtraDataUid to ::UpdateAccountExtraMethod,
+            MethodName.GetDebugJSon to { _: Bundle -> GetDebugInfoMethod() },
+            MethodName.IsAutoLoginFromCredentialManagerDisabled to { _: Bundle -> ReadSettingsByIdMethod() },
+            MethodName.OnInstanceIdTokenRefresh to { _: Bundle -> ClearHelperStateMethod() },
+            MethodName.OnPushMessageReceived to ::ReceivePushMessage,
+            MethodName.AcceptAuthInTrack to ::HasUriAccessMethod,
+            MethodName.GetAccountManagementUrl to ::GetAccountManagementUrlMethod,
+            MethodName.GetAnonymizedUserInfo to ::GetAnonymizedUserInfoMethod,
+            MethodName.GetTurboAppUserInfo to ::RefreshAccountSessionMethod,
+            MethodName.OverrideExperiments to ::SetExperimentsMethod,
+            MethodName.IsAutoLoginDisabled to ::CheckAccountExistsMethod,
+            MethodName.SetAutoLoginDisabled to ::SetAccountFlagMethod,
+            MethodName.GetLinkageCandidate to ::OpenEnterPhone,
+            MethodName.GetLinkageState to BundleRequestFactoryG,
         )
     }
 }

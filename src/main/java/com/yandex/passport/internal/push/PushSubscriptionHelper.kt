@@ -14,8 +14,11 @@ import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.flags.FlagRepository
+import com.yandex.passport.internal.network.backend.requests.Push2faCodeParams
 import com.yandex.passport.internal.network.backend.requests.SignInFinished
 import com.yandex.passport.internal.report.reporters.UserEventReporter
+import kotlinx.coroutines.CompletableDeferred
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Shows the account SDK's push messages (a sign-in to confirm, a 2FA code) as notifications:
@@ -34,6 +37,25 @@ class PushSubscriptionHelper(
     @JvmField val coroutineScopes: CoroutineScopes,
     @JvmField val flagRepository: FlagRepository,
 ) {
+
+    /** The 2FA codes of the tracks whose notification waits for them (null: none came). */
+    private val codes = ConcurrentHashMap<String, CompletableDeferred<String?>>()
+
+    private fun codeFor(trackId: String) = codes.getOrPut(trackId) { CompletableDeferred() }
+
+    /** Asks the backend for the 2FA code of [trackId]; a failed request gives no code. */
+    suspend fun fetchCode(account: PassportAccount, trackId: String, payload: PushPayload) {
+        val result = getPush2faCodeRequest.execute(Push2faCodeParams(account.uid.environment, account.masterToken, trackId))
+        codeFor(trackId).complete(result.getOrNull()?.otp)
+    }
+
+    /** Shows [payload] once the code [fetchCode] asks for has come (or has not). */
+    suspend fun showNotificationWithCode(payload: PushPayload, account: PassportAccount) {
+        val trackId = checkNotNull(payload.trackId) { "missing track_id" }
+        val code = codeFor(trackId).await()
+        codes.remove(trackId)
+        showNotification(account, payload, code)
+    }
 
     /** Posts [payload] for [account]; with a [code] the body that includes the code is shown. */
     fun showNotification(account: PassportAccount, payload: PushPayload, code: String?) {

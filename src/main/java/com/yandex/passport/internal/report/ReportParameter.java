@@ -7,7 +7,7 @@ import com.yandex.passport.internal.entities.Uid;
 /**
  * Report parameter for identifiers: an account uid, a uri, or a string whose kind fixes the name.
  */
-public final class ReportParameter implements ReportParam {
+public class ReportParameter implements ReportParam {
     public final String name;
     public final String value;
 

@@ -22,7 +22,7 @@ internal class RegisterPhonishUseCase(
             LoginResponse(
                 masterToken = result.masterToken
                     .takeUnless { it.isNullOrEmpty() || it == "-" }
-                    .let(::MasterToken),
+                    ?.let(::MasterToken),
                 userInfo = result.userInfo,
                 clientToken = result.clientToken?.let { ClientToken(it, params.clientId) },
             )

@@ -40,7 +40,7 @@ internal class SmsCodeRequestUseCase(
                 TrackParams(currentTrack.environment, currentTrack.trackId)
             ).getOrThrow()
         } catch (e: Exception) {
-            params.onError(errors.toError(e))
+            params.onError(errors.toErrorInfo(e))
             params.onProgress(false)
             return
         }
@@ -67,7 +67,7 @@ internal class SmsCodeRequestUseCase(
                 }
             }
             .onFailure {
-                params.onError(errors.toError(it))
+                params.onError(errors.toErrorInfo(it))
             }
 
         // Reached after both success and failure of sending.

@@ -1,26 +1,23 @@
 package com.yandex.passport.internal.methods.performer
 
 import androidx.collection.ArrayMap
-import com.yandex.passport.api.exception.AccountNotAuthorizedException
 import com.yandex.passport.api.exception.InvalidCredentialsException
 import com.yandex.passport.api.exception.NoAccountException
-import com.yandex.passport.api.exception.PassportFailedResponseException
 import com.yandex.passport.api.exception.PassportIOException
 import com.yandex.passport.api.exception.PassportMessageException
 import com.yandex.passport.common.exception.InvalidTokenException
-import com.yandex.passport.internal.AccountData
 import com.yandex.passport.internal.PassportAccount
-import com.yandex.passport.internal.analytics.AccountChangeReason
-import com.yandex.passport.internal.analytics.PushEvent
-import com.yandex.passport.internal.analytics.TrackEvent
-import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer
+import com.yandex.passport.internal.analytics.AnalyticsEvent
+import com.yandex.passport.internal.analytics.AnalyticsEvent3
+import com.yandex.passport.internal.core.accounts.AccountsUpdater2
+import com.yandex.passport.internal.core.announcing.AccountsAnnouncer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.ApiMethod
 import com.yandex.passport.internal.methods.CheckAccountExistsMethod
 import com.yandex.passport.internal.methods.ClearHelperStateMethod
-import com.yandex.passport.internal.methods.CreateAccountSessionMethod
 import com.yandex.passport.internal.methods.DowngradeAccountMethod
-import com.yandex.passport.internal.methods.FetchAccountInfoMethod
+import com.yandex.passport.internal.methods.GetAccountManagementUrlMethod
+import com.yandex.passport.internal.methods.GetAnonymizedUserInfoMethod
 import com.yandex.passport.internal.methods.GetAuthorizationUrlMethod
 import com.yandex.passport.internal.methods.GetDebugInfoMethod
 import com.yandex.passport.internal.methods.HasUriAccessMethod
@@ -35,15 +32,19 @@ import com.yandex.passport.internal.methods.StashValueBatchMethod
 import com.yandex.passport.internal.methods.StashValueMethod
 import com.yandex.passport.internal.methods.SwapAccountUidsMethod
 import com.yandex.passport.internal.methods.UpdateAccountExtraMethod
+import com.yandex.passport.internal.methods.SetAutoLoginFromCredentialManagerDisabledMethod
 import com.yandex.passport.internal.methods.UpdatePersonProfileMethod
-import com.yandex.passport.internal.methods.WriteStorageFlagMethod
+import com.yandex.passport.internal.entities.PersonProfile
 import com.yandex.passport.internal.network.exception.FailedResponseException
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties
+import com.yandex.passport.internal.properties.TurboAppAuthProperties
 import com.yandex.passport.internal.provider.InternalProviderHelper
 import com.yandex.passport.internal.push.PushPayload
 import com.yandex.passport.internal.stash.StashCell
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
+import org.json.JSONObject
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -64,7 +65,9 @@ internal class LegacyPerformer(
      */
     override fun invoke(context: InternalProviderHelper, method: ApiMethod): Any? = when (id) {
         0 -> {
-            val (uid1, uid2) = (method as SwapAccountUidsMethod).pairArg.value
+            val swap = method as SwapAccountUidsMethod
+            val uid1 = swap.uid1Arg.value as Uid
+            val uid2 = swap.uid2Arg.value as Uid
             val eventReporter = context.eventReporter
             // SWAP_UIDS is tracked exactly once per call. A failure records success=false and
             // rethrows the original exception unchanged.
@@ -73,46 +76,39 @@ internal class LegacyPerformer(
             } catch (e: Exception) {
                 val params = ArrayMap<String, String>()
                 params["success"] = false.toString()
-                eventReporter.analyticsTracker.trackEvent(TrackEvent.SWAP_UIDS, params)
+                eventReporter.analyticsTracker.trackEvent(SWAP_UIDS, params)
                 throw e
             }
             // Reached only when swap returned normally, so success=true means the swap completed.
             val params = ArrayMap<String, String>()
             params["success"] = true.toString()
-            eventReporter.analyticsTracker.trackEvent(TrackEvent.SWAP_UIDS, params)
+            eventReporter.analyticsTracker.trackEvent(SWAP_UIDS, params)
             Unit
         }
 
         1 -> {
-            val uid = (method as UpdateAccountExtraMethod).uidArg.value
-            val data = context.accountsRetriever.retrieve().findByUid(uid)
+            val uid = (method as UpdateAccountExtraMethod).uidArg.value as Uid
+            val data = context.accountsRetriever.getAccount().findByUid(uid)
             // An unknown uid is a silent no-op that still returns Unit.
             if (data != null) {
-                // Rebuilds the legacy extra data without its first value and with a zero last value.
-                val legacyData = with(data.accountBuilder()) {
-                    AccountData(
-                        null,
-                        lastName,
-                        birthday,
-                        gender,
-                        displayNames,
-                        extra,
-                        displayName,
-                        firstName,
-                        0L,
-                    )
-                }.toSerializedString()
                 val accountsUpdater = context.accountsUpdater
+                val accountManagerHelper = accountsUpdater.accountManagerHelper
+                val row = context.accountsRetriever.getAccount().getAccountBuilder(data.androidAccount)
+                // Rebuilds the legacy extra data without its uid value.
+                val legacyData = row?.legacyExtraDataBody?.let { body ->
+                    JSONObject(body).apply { remove(AccountsUpdater2.KEY_UID) }.toString()
+                }
                 // The extra data is written before the announcement, so listeners see the new
                 // body.
-                accountsUpdater.accountManagerHelper.setLegacyExtraDataBody(data.androidAccount, legacyData)
-                AccountsChangesAnnouncer.announce(accountsUpdater.announcer, AccountChangeReason.EXTRA_DATA_UPDATED)
+                accountManagerHelper.checkThread()
+                accountManagerHelper.accountManager.setUserData(data.androidAccount, AccountsUpdater2.KEY_LEGACY_EXTRA_DATA, legacyData)
+                AccountsAnnouncer.announceDefault(accountsUpdater.announcer, EXTRA_DATA_UPDATED)
             }
             Unit
         }
 
         5 -> {
-            val bundle = (method as ReceivePushMessage).propertiesArg.value
+            val bundle = (method as ReceivePushMessage).propertiesArg.value as android.os.Bundle
             // A push without webview_url yields a null payload. It then takes the
             // account-not-found path below.
             val payload = if (bundle.getString("webview_url") == null) {
@@ -167,15 +163,13 @@ internal class LegacyPerformer(
             // Matches on the raw uid value across all stored rows. Rows that give no account are
             // skipped, and the first match wins.
             val accountByPush = payload?.let { push ->
-                pushSubscriptionHelper.accountsRetriever.retrieve().rows.firstNotNullOfOrNull { row ->
-                    row.build()?.takeIf { it.uid.value == push.uid }
-                }
+                pushSubscriptionHelper.accountsRetriever.getAccount().getAccounts().firstOrNull { it.uid.value == push.uid }
             }
             // An account whose master token is deprecated is treated the same as a missing
             // account.
             if (payload != null && accountByPush != null && !accountByPush.masterToken.isDeprecated()) {
                 val uid = accountByPush.uid
-                val preference = pushSubscriptionHelper.notificationHelper.preferenceStorage.forUid(uid)
+                val preference = context.preferenceStorage.forUid(uid)
                 // Logged-out accounts get no notification and no analytics event.
                 if (!preference.isLoggedIn) {
                     if (V1.d_2.a.isEnabled()) {
@@ -202,60 +196,59 @@ internal class LegacyPerformer(
                     V1.d_2.c(5, null, "Account with uid ${payload?.uid} not found", 8)
                 }
                 // Also tracked when the payload itself was null.
-                pushSubscriptionHelper.eventReporter.analyticsTracker.trackEvent(PushEvent.ACCOUNT_NOT_FOUND, emptyMap())
+                pushSubscriptionHelper.eventReporter.analyticsTracker.trackEvent(PUSH_ACCOUNT_NOT_FOUND, emptyMap())
             }
             Unit
         }
 
         6 -> {
-            val value = (method as WriteStorageFlagMethod).valueArg.value
+            val value = (method as SetAutoLoginFromCredentialManagerDisabledMethod).argument.value as Boolean
             context.preferenceStorage.autoLoginFromCredentialManagerDisabled = value
             Unit
         }
 
         7 -> {
             val update = method as UpdatePersonProfileMethod
-            val uid = update.uidArg.value
-            val profile = update.profileArg.value
+            val uid = update.argument.value as Uid
+            val profile = update.profile.value as PersonProfile
             // Maps internal errors to public API exceptions. An invalid token means the account is
             // not authorized, and a JSON or IO error becomes PassportIOException.
             try {
-                context.loginApi.updateProfile(uid, profile)
+                context.loginApi.updatePersonProfile(uid, profile)
             } catch (e: InvalidTokenException) {
-                throw AccountNotAuthorizedException()
+                throw PassportMessageException(NOT_AUTHORIZED)
             } catch (e: JSONException) {
                 throw PassportIOException(e)
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: FailedResponseException) {
-                val message = e.message
-                // The failed response is reported with code 0, keeping only the message.
-                throw PassportFailedResponseException(message, 0)
+                // The failed response keeps only its message.
+                throw PassportMessageException(e.message)
             }
             Unit
         }
 
         8 -> {
             val access = method as HasUriAccessMethod
-            val uid = access.uidArg.value
-            val uri = access.args.value
+            val uid = access.uidArg.value as Uid
+            val uri = access.uriArg.value as String
             try {
-                context.permissionChecker.check(uid, uri)
+                context.authorizationInTrackHelper.acceptAuthInTrack(uid, android.net.Uri.parse(uri))
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: JSONException) {
                 throw PassportIOException(e)
             } catch (e: FailedResponseException) {
-                throw PassportFailedResponseException(e.message, 0)
+                throw PassportMessageException(e.message)
             } catch (e: InvalidTokenException) {
-                throw AccountNotAuthorizedException()
+                throw PassportMessageException(NOT_AUTHORIZED)
             }
         }
 
         9 -> {
-            val uid = (method as FetchAccountInfoMethod).uidArg.value
+            val uid = (method as GetAccountManagementUrlMethod).uidArg.value as Uid
             try {
-                context.loginApi.fetchAccountInfo(uid)
+                context.loginApi.buildProfileUri(uid).toString()
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: JSONException) {
@@ -265,47 +258,47 @@ internal class LegacyPerformer(
                 // rather than AccountNotAuthorizedException.
                 throw PassportIOException(e)
             } catch (e: FailedResponseException) {
-                throw PassportFailedResponseException(e.message, 0)
+                throw PassportMessageException(e.message)
             }
         }
 
         10 -> {
-            val properties = (method as CreateAccountSessionMethod).propertiesArg.value
+            val properties = (method as GetAnonymizedUserInfoMethod).turboAppAuthPropertiesArg.value as TurboAppAuthProperties
             try {
                 val uid = properties.uid
                 // NoAccountException is not caught by the handlers below and reaches the caller as
                 // is.
-                val account = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
+                val account = context.accountsRetriever.getAccount().findByUid(uid) ?: throw NoAccountException(uid)
 
                 // The token request goes to the environment that the uid belongs to.
-                context.apiClients.forEnvironment(uid.environment).getToken(
+                context.apiClients.getAuthClient(uid.environment).getAnonymizedUserInfo(
                     account.masterToken,
-                    properties.returnUrl,
-                    properties.analyticsParams()
+                    properties.clientId,
+                    properties.turboAppIdentifier
                 )
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: JSONException) {
                 throw PassportIOException(e)
             } catch (e: FailedResponseException) {
-                throw PassportFailedResponseException(e.message, 0)
+                throw PassportMessageException(e.message)
             } catch (e: InvalidTokenException) {
-                throw AccountNotAuthorizedException()
+                throw PassportMessageException(NOT_AUTHORIZED)
             }
         }
 
         11 -> {
             val refresh = method as RefreshAccountSessionMethod
-            val environment = refresh.environment.value
-            val masterToken = refresh.value.value
+            val environment = refresh.environmentArg.value as com.yandex.passport.internal.Environment
+            val oauthToken = refresh.tokenArg.value as String
             try {
-                context.apiClients.forEnvironment(environment).getUserInfo(masterToken)
+                context.apiClients.getAuthClient(environment).getUserInfoFromOauthToken(oauthToken)
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: JSONException) {
                 throw PassportIOException(e)
             } catch (e: FailedResponseException) {
-                throw PassportFailedResponseException(e.message, 0)
+                throw PassportMessageException(e.message)
             } catch (e: InvalidTokenException) {
                 // An invalid master token is reported as InvalidCredentialsException, not as an
                 // authorization error.
@@ -315,10 +308,10 @@ internal class LegacyPerformer(
 
         12 -> {
             // associateBy keeps the last value when keys repeat.
-            val propertiesList = (method as SetExperimentsMethod).value.associateBy({ it.key }, { it.value() })
-            val experimentsStorage = context.experimentsStorage
+            val experiments = (method as SetExperimentsMethod).experimentsArg.value as android.os.Bundle
+            val propertiesList = experiments.keySet().associateBy({ it }, { experiments.getString(it) })
+            val preferences = context.experimentsStorage.preferences
             for ((key, value) in propertiesList) {
-                val preferences = experimentsStorage.preferences
                 // A null value removes the experiment rather than storing null.
                 if (value == null) {
                     preferences.edit().remove(key).apply()
@@ -332,11 +325,11 @@ internal class LegacyPerformer(
         }
 
         14 -> {
-            val properties = (method as GetAuthorizationUrlMethod).propertiesArg.value
+            val properties = (method as GetAuthorizationUrlMethod).propertiesArg.value as AuthorizationUrlProperties
             try {
-                context.loginApi.authorizationUrl(properties).toString()
+                context.loginApi.getAuthorizationUrl(properties).toString()
             } catch (e: InvalidTokenException) {
-                throw AccountNotAuthorizedException()
+                throw PassportMessageException(NOT_AUTHORIZED)
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: JSONException) {
@@ -361,41 +354,40 @@ internal class LegacyPerformer(
         }
 
         13 -> {
-            val uid = (method as RemoveAccountMethod).uid.value
-            val account = context.accountsRetriever.retrieve().findByUid(uid)
+            val uid = (method as RemoveAccountMethod).uid.value as Uid
+            val account = context.accountsRetriever.getAccount().findByUid(uid)
             // Removing an unknown uid is a silent no-op.
             if (account != null) {
-                context.accountRemover.remove(account)
+                context.accountsUpdater.removeAccount(account, null, true, 0)
             }
             Unit
         }
 
         17 -> {
-            val uid = (method as CheckAccountExistsMethod).uidArg.value
+            val uid = (method as CheckAccountExistsMethod).uidArg.value as Uid
             val preference = context.preferenceStorage.forUid(uid)
             preference.accountFlag
         }
 
         18 -> {
             val setFlag = method as SetAccountFlagMethod
-            val uid: Uid = setFlag.uidArg.value
-            val flag = setFlag.valueArg.value
+            val uid: Uid = setFlag.uidArg.value as Uid
+            val flag = setFlag.valueArg.value as Boolean
             context.preferenceStorage.forUid(uid).setFlag(flag)
             Unit
         }
 
         15 -> {
             val stash = method as StashValueMethod
-            val uid: Uid = stash.uidArg.value
-            val cell = stash.cellArg.value
-            val value = stash.valueArg.value
-            V1.d_2.c(3, null, "stashValue: uid=$uid cell=${cell.cell} value='$value'", 8)
+            val uid: Uid = stash.argument.value as Uid
+            val passportStashCell = stash.cell.value as String
+            val value = stash.value.value as String?
+            V1.d_2.c(3, null, "stashValue: uid=$uid cell=$passportStashCell value='$value'", 8)
             // The account lookup comes first, so an unknown uid throws even when the cell is
             // unknown.
-            val account: PassportAccount = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
-            val passportStashCell = cell.cell
+            val account: PassportAccount = context.accountsRetriever.getAccount().findByUid(uid) ?: throw NoAccountException(uid)
             // Cells are matched by their cell value. An unknown cell is ignored without error.
-            StashCell.values().find { it.cell == passportStashCell }?.let {
+            StashCell.values().find { it.key == passportStashCell }?.let {
                 val targets = arrayListOf(account)
                 context.accountsUpdater.updateStash(targets, it, value)
             }
@@ -404,31 +396,31 @@ internal class LegacyPerformer(
 
         16 -> {
             val stash = method as StashValueBatchMethod
-            val uids: List<Uid> = stash.uidsArg.value
-            val cell = stash.cellArg.value
-            val value = stash.valueArg.value
+            @Suppress("UNCHECKED_CAST")
+            val uids: List<Uid> = stash.argument.value as List<Uid>
+            val passportStashCell = stash.cell.value as String
+            val value = stash.value.value as String?
             val accounts: MutableList<PassportAccount> = mutableListOf()
             for (uid in uids) {
                 // Accounts are re-retrieved for every uid. Unknown uids are only logged and
                 // skipped, so updateStash may receive a shorter or empty list.
-                val account = context.accountsRetriever.retrieve().findByUid(uid)
+                val account = context.accountsRetriever.getAccount().findByUid(uid)
                 if (account != null) {
                     accounts.add(account)
                 } else {
                     V1.d_2.c(5, null, "Account with uid $uid not found", 8)
                 }
             }
-            val passportStashCell = cell.cell
             val targets = accounts
-            StashCell.values().find { it.cell == passportStashCell }?.let {
+            StashCell.values().find { it.key == passportStashCell }?.let {
                 context.accountsUpdater.updateStash(targets, it, value)
             }
             Unit
         }
 
         19 -> {
-            val uid = (method as DowngradeAccountMethod).uidArg.value
-            val account = context.accountsRetriever.retrieve().findByUid(uid)
+            val uid = (method as DowngradeAccountMethod).argument.value as Uid
+            val account = context.accountsRetriever.getAccount().findByUid(uid)
             if (account != null) {
                 val accountsUpdater = context.accountsUpdater
                 val androidAccount = account.androidAccount
@@ -446,7 +438,7 @@ internal class LegacyPerformer(
                 }
                 // The announcement is sent only after all four keys are cleared, and only when the
                 // account existed.
-                AccountsChangesAnnouncer.announce(accountsUpdater.announcer, AccountChangeReason.ACCOUNT_DOWNGRADED)
+                AccountsAnnouncer.announceDefault(accountsUpdater.announcer, ACCOUNT_DOWNGRADED)
             }
             Unit
         }
@@ -455,7 +447,11 @@ internal class LegacyPerformer(
             method as GetDebugInfoMethod
             // Only JSONException is logged and wrapped. Other exceptions propagate unchanged.
             try {
-                context.debugInfo.get()
+                val debugInfo = context.debugInfo
+                JSONObject()
+                    .put("package", debugInfo.packageName)
+                    .put("accounts", debugInfo.accountProvider.getAccount().getAccounts().size)
+                    .toString()
             } catch (e: JSONException) {
                 V1.d_2.b(6, null, "getDebugJSon()", e)
                 throw PassportMessageException(e)
@@ -464,7 +460,7 @@ internal class LegacyPerformer(
 
         else -> {
             // Handles id 20, FIND_ACCOUNT_MASTER, and any id not listed above.
-            val uid = (method as OpenEnterPhone).uidArg.value
+            val uid = (method as OpenEnterPhone).uidArg.value as Uid
             val eventReporter = context.eventReporter
             // A lookup failure is tracked with success=false and then rethrown.
             val masterAccount = try {
@@ -472,19 +468,53 @@ internal class LegacyPerformer(
             } catch (e: Exception) {
                 val params = ArrayMap<String, String>()
                 params["success"] = false.toString()
-                eventReporter.analyticsTracker.trackEvent(TrackEvent.FIND_MASTER_ACCOUNT, params)
+                eventReporter.analyticsTracker.trackEvent(FIND_MASTER_ACCOUNT, params)
                 throw e
             }
             val params = ArrayMap<String, String>()
             // success is false when no master account was found, and null is returned to the
             // caller.
             params["success"] = (masterAccount != null).toString()
-            eventReporter.analyticsTracker.trackEvent(TrackEvent.FIND_MASTER_ACCOUNT, params)
+            eventReporter.analyticsTracker.trackEvent(FIND_MASTER_ACCOUNT, params)
             masterAccount
         }
     }
 
     companion object {
+        private const val NOT_AUTHORIZED = "account not authorized"
+        private val SWAP_UIDS = AnalyticsEvent("swap_uids")
+        private val FIND_MASTER_ACCOUNT = AnalyticsEvent("find_master_account")
+        private val PUSH_ACCOUNT_NOT_FOUND = AnalyticsEvent("push_account_not_found")
+        private val EXTRA_DATA_UPDATED = AnalyticsEvent3("legacy_extra_data_updated")
+        private val ACCOUNT_DOWNGRADED = AnalyticsEvent3("account_downgraded")
+
+        /** The branch that runs [method], or null when no legacy branch runs it. */
+        @JvmStatic
+        fun forMethod(method: ApiMethod): LegacyPerformer? = when (method) {
+            is SwapAccountUidsMethod -> SWAP_ACCOUNT_UIDS
+            is UpdateAccountExtraMethod -> UPDATE_ACCOUNT_EXTRA
+            is GetDebugInfoMethod -> GET_DEBUG_JSON
+            is ReadSettingsByIdMethod -> READ_STORAGE_FLAG
+            is ClearHelperStateMethod -> CLEAR_HELPER_STATE
+            is ReceivePushMessage -> RECEIVE_PUSH_MESSAGE
+            is SetAutoLoginFromCredentialManagerDisabledMethod -> WRITE_STORAGE_FLAG
+            is UpdatePersonProfileMethod -> UPDATE_USER_INFO
+            is HasUriAccessMethod -> HAS_URI_ACCESS
+            is GetAccountManagementUrlMethod -> FETCH_ACCOUNT_INFO
+            is GetAnonymizedUserInfoMethod -> CREATE_ACCOUNT_SESSION
+            is RefreshAccountSessionMethod -> REFRESH_ACCOUNT_SESSION
+            is SetExperimentsMethod -> SET_EXPERIMENTS
+            is RemoveAccountMethod -> REMOVE_ACCOUNT
+            is GetAuthorizationUrlMethod -> GET_AUTHORIZATION_URL
+            is StashValueMethod -> WRITE_STASH_VALUE
+            is StashValueBatchMethod -> WRITE_STASH_VALUES
+            is CheckAccountExistsMethod -> CHECK_ACCOUNT_EXISTS
+            is SetAccountFlagMethod -> SET_ACCOUNT_FLAG
+            is DowngradeAccountMethod -> DROP_ACCOUNT_STATE
+            is OpenEnterPhone -> FIND_ACCOUNT_MASTER
+            else -> null
+        }
+
         @JvmField
         val SWAP_ACCOUNT_UIDS = LegacyPerformer(0)
 

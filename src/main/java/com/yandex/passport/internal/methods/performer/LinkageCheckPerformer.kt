@@ -3,6 +3,7 @@ package com.yandex.passport.internal.methods.performer
 import com.yandex.passport.api.exception.DeprecatedApiException
 import com.yandex.passport.api.exception.NoAccountException
 import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.ApiMethod
@@ -28,13 +29,14 @@ internal class LinkageCheckPerformer(
         val account2 = accounts.findAccount(uid2) ?: throw NoAccountException(uid2)
 
         // The id hash and environment come from the first account only.
-        val idHash1 = masterCredentialsProvider.get(account1.uid.environment).encryptedIdHash
+        val idHash1 = (masterCredentialsProvider.get(account1.uid.environment) as EncryptedCredentials).encryptedIdHash
         val request = LinkageRequest(
             id1 = account1.masterToken.value,
             id2 = account2.masterToken.value,
             idHash1 = idHash1,
             environment = account1.uid.environment,
-            authTimeMs = account1.lastAuthTimestamp()
+            // The time the first account's user info was last fetched, that is its last authorization.
+            authTimeMs = account1.userInfo.time
         )
         // A successful response is unwrapped; a failure passes through as a failed Result.
         return checkLinkageRequest.execute(request).map { it.unwrap() }

@@ -244,8 +244,8 @@ public final class PerformerRegistry {
     }
 
     /**
-     * The performer that runs a method. A method no performer runs throws IllegalStateException
-     * (the methods LegacyPerformer runs wait on the legacy backend client it calls).
+     * The performer that runs a method; the legacy methods run through LegacyPerformer's branches.
+     * A method no performer runs throws IllegalStateException.
      */
     public final MethodPerformer performerFor(ApiMethod method) {
         if (method instanceof EchoMethod) return EmptyResultPerformer.INSTANCE;
@@ -281,6 +281,9 @@ public final class PerformerRegistry {
         if (method instanceof AuthByCookieMethod) return authorizeByCookiePerformer;
         if (method instanceof AuthorizeByCodeMethod) return authorizeByCodePerformer;
         if (method == GetFlagMethod.INSTANCE) return flagCredentialManagerPerformer;
+        if (method instanceof CheckLinkageMethod) return getLinkageStatePerformer;
+        LegacyPerformer legacy = LegacyPerformer.forMethod(method);
+        if (legacy != null) return new ProviderInvokePerformer(commonParamsProvider, legacy);
         throw new IllegalStateException("No performer for " + method.methodName);
     }
 }

@@ -5,7 +5,7 @@ import com.yandex.passport.api.exception.CredentialsException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.credentials.EncryptedCredentials
-import com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordParams
+import com.yandex.passport.internal.network.backend.requests.PasswordParams as AuthorizeByPasswordParams
 import com.yandex.passport.internal.network.backend.requests.TrackedBackend
 import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.usecase.AccountSaveUseCase
@@ -25,32 +25,29 @@ internal class AuthorizeByPasswordUseCase(
         val environment = params.environment
         // Missing credentials for the environment are thrown as CredentialsException, not returned
         // as a failed Result; credentials that are not EncryptedCredentials fail the cast.
-        val credentials = (properties.getEnvironmentCredentials(environment)
+        val credentials = (properties.getCredentials(environment)
             ?: throw CredentialsException(environment)) as EncryptedCredentials
 
         // Only the client id hash is sent here; no client secret goes with a password login.
         val loginResult =
-            authorizeByPasswordRequest.authorizeByPassword(
+            authorizeByPasswordRequest.execute(
                 AuthorizeByPasswordParams(
-                    environment = params.environment,
-                    trackId = params.trackId,
-                    password = params.password,
-                    uid = params.avatarUrl,
-                    captchaAnswer = params.captchaAnswer,
-                    encryptedClientId = credentials.encryptedIdHash,
-                    analyticsData = params.analyticFromValue.value
+                    params.environment,
+                    params.trackId,
+                    params.password,
+                    params.avatarUrl,
+                    params.captchaAnswer,
+                    credentials.encryptedIdHash,
+                    params.analyticFromValue.value
                 )
             )
 
         // A failed login is passed on as it is; a successful one is saved as an account
-        return loginResult.map { loginResponse ->
+        val loginResponse = loginResult.getOrElse { return Result.failure(it) }
+        return Result.success(
             processAuthorizationResultUseCase(
-                AuthorizedAccountParams(
-                    environment = params.environment,
-                    loginResponse = loginResponse,
-                    clientAnalyticalDataFrom = params.analyticFromValue
-                )
-            )
-        }
+                AuthorizedAccountParams(params.environment, loginResponse, params.analyticFromValue)
+            ) as ParcelableAccount
+        )
     }
 }

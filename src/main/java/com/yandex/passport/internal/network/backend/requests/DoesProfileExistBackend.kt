@@ -1,17 +1,26 @@
 package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.network.BaseRequestBuilder
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
 
+/** Whether a profile exists for the token of a provider, asked with the client's access token. */
+data class DoesProfileExistParams(
+    val environment: Environment,
+    val accessToken: String,
+    val token: String,
+    val clientId: String,
+)
+
 class DoesProfileExistBackend(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher
-) : RequestFactoryBase<LinkageRequest, Unit> {
-    override suspend fun create(params: LinkageRequest) = doesProfileExist(params)
+) : RequestFactoryBase<DoesProfileExistParams, Unit> {
+    override suspend fun create(params: DoesProfileExistParams) = doesProfileExist(params)
 
-    private suspend fun doesProfileExist(request: LinkageRequest) = with(request) {
+    private suspend fun doesProfileExist(request: DoesProfileExistParams) = with(request) {
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(environment, null).urlString)
         builder.addPathSegment(
             "/1/does_profile_exist_by_token"
@@ -21,7 +30,7 @@ class DoesProfileExistBackend(
         builder.addHeaderIfNotNull("Authorization", "Bearer $accessToken")
         builder.addHeader("token", token)
         builder.addHeader("client_id", clientId)
-        // The provider is always "ya", whatever the LinkageRequest holds.
+        // The provider is always "ya", whatever the DoesProfileExistParams holds.
         builder.addHeader("provider", "ya")
         commonBackendQuery.resolveBaseUrl(builder)
         builder.build()

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.report.reporters.ResultReporter;
  * Backend request whose response body is decoded with the RegisterPhonishResponse serializer.
  * Building the HTTP request is left to requestFactory.
  */
-public final class RegisterPhonishRequest extends SerializedBackendRequest {
+public final class RegisterPhonishRequest extends SerializedBackendRequest<RegisterPhonishRequestBody, RegisterPhonishResponse> {
 
     public final RegisterPhonishRequestFactory requestFactory;
 
@@ -27,7 +27,7 @@ public final class RegisterPhonishRequest extends SerializedBackendRequest {
     }
 
     @Override
-    public RequestFactoryBase getRequestFactory() {
+    public RequestFactoryBase<RegisterPhonishRequestBody, RegisterPhonishResponse> getRequestFactory() {
         return this.requestFactory;
     }
 }

@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.network.response.LoginResponse
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
 import com.yandex.passport.internal.report.PasswordSuccess
 import com.yandex.passport.internal.report.ReportParameter
@@ -18,7 +18,7 @@ class TrackedBackend(
     resultTransformer: BundleEntityReader,
     private val requestFactory: AuthRequestExecutor,
     private val authorizationReporter: UidTrackReporter
-) : BackendRequests<PasswordParams, UserInfo>(
+) : BackendRequests<PasswordParams, LoginResponse>(
     coroutineDispatchers = coroutineDispatchers,
     okHttpRequestUseCase = okHttpRequestUseCase,
     resultReporter = backendReporter,
@@ -28,7 +28,7 @@ class TrackedBackend(
     ),
     resultTransformer = resultTransformer,
 ) {
-    override fun getRequestFactory(): RequestFactoryBase<PasswordParams, UserInfo> =
+    override fun getRequestFactory(): RequestFactoryBase<PasswordParams, LoginResponse> =
         requestFactory
 
     // Reports the track id once the request has completed
