@@ -9,68 +9,67 @@ import com.bumptech.glide.e_2
 import com.yandex.passport.api.AccountType
 import com.yandex.passport.api.exception.ApiError
 import com.yandex.passport.internal.AuthParamsConverter
-import com.yandex.passport.internal.StoredAccount
+import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.flags.Flags
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.report.CancelEvents
 import com.yandex.passport.internal.report.StartEvents
 import com.yandex.passport.internal.report.StringParam
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingCancelAction
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab
-import com.yandex.passport.internal.ui.bouncer.model.AccountPreparedAction
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEventMapper
+import com.yandex.passport.internal.ui.bouncer.loading.BaseLoadingView
+import com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter
+import com.yandex.passport.internal.ui.bouncer.loading.LoadingWishSender
+import com.yandex.passport.internal.ui.bouncer.model.ActivityOpen
+import com.yandex.passport.internal.ui.bouncer.model.ActorErrorResult
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEffect
+import com.yandex.passport.internal.ui.bouncer.model.BouncerMessage
 import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
-import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper
-import com.yandex.passport.internal.ui.bouncer.model.ChangePropertiesWish
-import com.yandex.passport.internal.ui.bouncer.model.CommonActions
+import com.yandex.passport.internal.ui.bouncer.model.ChildAccount
 import com.yandex.passport.internal.ui.bouncer.model.ConsentAction
 import com.yandex.passport.internal.ui.bouncer.model.ConsentResultAction
 import com.yandex.passport.internal.ui.bouncer.model.ConsentWish
-import com.yandex.passport.internal.ui.bouncer.model.ErrorAction
-import com.yandex.passport.internal.ui.bouncer.model.ErrorResult
-import com.yandex.passport.internal.ui.bouncer.model.EventAction
-import com.yandex.passport.internal.ui.bouncer.model.ExceptionResult
+import com.yandex.passport.internal.ui.bouncer.model.ErrorState
+import com.yandex.passport.internal.ui.bouncer.model.ExceptionState
 import com.yandex.passport.internal.ui.bouncer.model.FallbackAction
 import com.yandex.passport.internal.ui.bouncer.model.FallbackData
-import com.yandex.passport.internal.ui.bouncer.model.FallbackResultAction
-import com.yandex.passport.internal.ui.bouncer.model.FallbackResultWish
-import com.yandex.passport.internal.ui.bouncer.model.FinishAction
-import com.yandex.passport.internal.ui.bouncer.model.LoadParametersAction
+import com.yandex.passport.internal.ui.bouncer.model.GetClientToken
+import com.yandex.passport.internal.ui.bouncer.model.LoadAccounts
 import com.yandex.passport.internal.ui.bouncer.model.LoadingAction
 import com.yandex.passport.internal.ui.bouncer.model.LoadingState
-import com.yandex.passport.internal.ui.bouncer.model.NetworkStatusTracker
+import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder
+import com.yandex.passport.internal.ui.bouncer.model.NoAction
+import com.yandex.passport.internal.ui.bouncer.model.OnFallbackResult
+import com.yandex.passport.internal.ui.bouncer.model.OnResult
 import com.yandex.passport.internal.ui.bouncer.model.OpenAccountAction
 import com.yandex.passport.internal.ui.bouncer.model.OpenAccountWish
-import com.yandex.passport.internal.ui.bouncer.model.OpenSlothAction
-import com.yandex.passport.internal.ui.bouncer.model.ParametersLoadedAction
-import com.yandex.passport.internal.ui.bouncer.model.PrepareAccountAction
-import com.yandex.passport.internal.ui.bouncer.model.ProceedAction
+import com.yandex.passport.internal.ui.bouncer.model.ProcessEvent
+import com.yandex.passport.internal.ui.bouncer.model.ProcessFallbackResult
+import com.yandex.passport.internal.ui.bouncer.model.Route
 import com.yandex.passport.internal.ui.bouncer.model.RetryAction
-import com.yandex.passport.internal.ui.bouncer.model.SelectAccountAction
-import com.yandex.passport.internal.ui.bouncer.model.SelectAccountWish
+import com.yandex.passport.internal.ui.bouncer.model.SelectAccount
 import com.yandex.passport.internal.ui.bouncer.model.SelectCandidateAction
-import com.yandex.passport.internal.ui.bouncer.model.SelectCandidateWish
-import com.yandex.passport.internal.ui.bouncer.model.SelectedAccount
-import com.yandex.passport.internal.ui.bouncer.model.SelectedAccountAction
+import com.yandex.passport.internal.ui.bouncer.model.SelectChild
+import com.yandex.passport.internal.ui.bouncer.model.SetCurrentAccount
 import com.yandex.passport.internal.ui.bouncer.model.SimpleResult
-import com.yandex.passport.internal.ui.bouncer.model.SimpleWish
-import com.yandex.passport.internal.ui.bouncer.model.SlothMode
+import com.yandex.passport.internal.ui.bouncer.model.Sloth
+import com.yandex.passport.internal.ui.bouncer.model.SortAccounts
 import com.yandex.passport.internal.ui.bouncer.model.StartAction
 import com.yandex.passport.internal.ui.bouncer.model.StartLoadingAction
+import com.yandex.passport.internal.ui.bouncer.model.StartSloth
+import com.yandex.passport.internal.ui.bouncer.model.SuccessState
 import com.yandex.passport.internal.ui.bouncer.model.VerifyAction
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ApplyParametersMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.WishKind
+import com.yandex.passport.internal.ui.bouncer.model.middleware.AccountSortMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ConsentMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ConsentResultMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadParametersMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadingMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.PrepareAccountMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectCandidateMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccountMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SlothMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.TimeoutSignal
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyMiddleware
@@ -101,7 +100,11 @@ import com.yandex.passport.sloth.SlothMessage
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.SlothResults
 import com.yandex.passport.sloth.SlothSuccess
-import com.yandex.passport.sloth.data.SlothParams
+import com.yandex.passport.sloth.data.Login
+import com.yandex.passport.sloth.data.PhoneConfirm
+import com.yandex.passport.sloth.data.Registration
+import com.yandex.passport.sloth.data.Relogin
+import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.SlothVariant
 import com.yandex.passport.sloth.ui.CloseSlothWish
 import com.yandex.passport.sloth.ui.PhoneHintWaiter
@@ -109,7 +112,9 @@ import com.yandex.passport.sloth.ui.SlothInteractor
 import com.yandex.passport.sloth.ui.SlothSlab
 import com.yandex.passport.sloth.ui.UiScreen
 import hint.PhoneHintRequest
-import holder.StateOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -117,10 +122,10 @@ import kotlinx.coroutines.launch
 import lambdas.IndexedLambda
 import logging.Logger
 import mappers.Mappers
-import mvi.Feature
+import bouncer.ui.BouncerStore
 import com.google.android.gms.tasks.TaskExecutors
 import timers.IndexedTimerTask
-import views.Clicks
+import viewutils.Scheduler
 import java.util.Timer
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -139,28 +144,30 @@ class BouncerMiddlewareLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> (dependency as StateObserver).onChanged(extra as StateOwner, value as StateChange)
+            0 -> (dependency as LifecycleEventObserver).onStateChanged(extra as LifecycleOwner, value as Lifecycle.Event)
             1 -> {
                 val collector = dependency as FlowCollector<Any?>
-                extra as BouncerEventMapper
-                val event = value as BouncerEvent
-                collector.emit(EventAction(event))
+                extra as BouncerWishMapper
+                val event = value as BouncerEffect
+                collector.emit(ProcessEvent(event))
             }
             2 -> mapWish(value)
             3 -> {
                 value as Boolean
-                val slab = dependency as LoadingSlab
-                val progressView = slab.ui.progressView
+                val slab = dependency as LoadingPresenter
+                val progressView = (slab.ui as BaseLoadingView).progressView
                 // Alpha is reset to 0 so the fade starts from transparent. A view that is not
                 // visible keeps its state.
                 if (progressView.visibility == View.VISIBLE) {
                     progressView.alpha = 0f
                     Fades.fadeIn(progressView)
                 }
-                val cancelButton = slab.ui.cancelButton
+                val cancelButton = (slab.ui as BaseLoadingView).backButton
                 // Silent loading never wires the cancel click and never fades the button in.
-                if (!(extra as LoadingState).isSilent) {
-                    Clicks.onClick(cancelButton, LoadingCancelAction(slab, null))
+                // The extended loading screen is the one with the cancel button.
+                if ((extra as LoadingState).extended) {
+                    @Suppress("UNCHECKED_CAST")
+                    Scheduler.onClick(cancelButton, LoadingWishSender(slab, null) as suspend () -> Unit)
                     if (cancelButton.visibility == View.VISIBLE) {
                         cancelButton.alpha = 0f
                         Fades.fadeIn(cancelButton)
@@ -177,12 +184,11 @@ class BouncerMiddlewareLambda(
                     Logger.log(2, null, " networkStatus.onSubscription")
                 }
                 (dependency as Ref.BooleanRef).element = true
-                val tracker = extra as NetworkStatusTracker
+                val tracker = extra as NetworkStateHolder
                 tracker.connectivityManager.registerNetworkCallback(tracker.networkRequest, tracker.networkCallback)
                 // The current status is posted right after registering, so a new subscriber gets a
                 // value without waiting for the first network callback.
-                val status = NetworkStatusTracker.currentStatus(tracker)
-                tracker.status.post(status)
+                tracker.publishState()
             } else {
                 if (Logger.controller.isEnabled()) {
                     Logger.log(2, null, "networkStatus.onCompletion ${(dependency as Ref.BooleanRef).element}")
@@ -190,7 +196,7 @@ class BouncerMiddlewareLambda(
                 val registered = dependency as Ref.BooleanRef
                 if (registered.element) {
                     registered.element = false
-                    val tracker = extra as NetworkStatusTracker
+                    val tracker = extra as NetworkStateHolder
                     tracker.connectivityManager.unregisterNetworkCallback(tracker.networkCallback)
                 }
             }
@@ -201,9 +207,9 @@ class BouncerMiddlewareLambda(
                 // Accepted consent proceeds with the same parameters; declined consent finishes
                 // with DECLINED.
                 val next = if (action.accepted) {
-                    ProceedAction(action.parameters)
+                    Route(action.parameters)
                 } else {
-                    FinishAction(SimpleResult.DECLINED)
+                    OnResult(SimpleResult.DECLINED)
                 }
                 collector.emit(next)
             }
@@ -225,7 +231,7 @@ class BouncerMiddlewareLambda(
                 // Each StartLoadingAction creates its own Timer.
                 Timer().schedule(timeoutTask, 30000L)
                 val signal = TimeoutSignal(timeout)
-                val loadingState = LoadingState(action.isSilent, signal)
+                val loadingState = LoadingState(!action.isSilent, signal)
                 collector.emit(LoadingAction(loadingState))
             }
             8 -> {
@@ -236,60 +242,61 @@ class BouncerMiddlewareLambda(
             }
             9 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as LoadParametersAction
-                val middleware = extra as LoadParametersMiddleware
-                val parameters: BouncerParameters = middleware.load(action)
-                collector.emit(ParametersLoadedAction(parameters))
+                val action = value as LoadAccounts
+                val middleware = extra as LoadAccountsMiddleware
+                val parameters: BouncerParameters = middleware.buildAccountsState(action)
+                collector.emit(SortAccounts(parameters))
             }
             10 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as FallbackResultAction
+                val action = value as ProcessFallbackResult
                 val middleware = extra as ProcessFallbackResultMiddleware
                 // Only -1 and 13 are known codes. Any other code finishes with an error naming it,
                 // e.g. code 5 gives "Unknown result code: 5".
-                val next = when (action.resultCode) {
+                val next = when (action.code) {
                     -1 -> middleware.handleSuccess(action)
                     13 -> {
                         // With as?, null data, missing extras, a missing key or a non-Exception
                         // value all become ErrorResult, never a cast failure.
                         val exception = action.data?.extras?.getSerializable("exception") as? Exception
                         val result = if (exception != null) {
-                            ExceptionResult(exception)
+                            ExceptionState(exception)
                         } else {
-                            ErrorResult("ProcessFallbackResultMiddleware", "No exception in fallback")
+                            ErrorState("ProcessFallbackResultMiddleware", "No exception in fallback")
                         }
-                        FinishAction(result)
+                        OnResult(result)
                     }
                     else -> {
-                        val message = "Unknown result code: " + action.resultCode
-                        FinishAction(ErrorResult("ProcessFallbackResultMiddleware", message))
+                        val message = "Unknown result code: " + action.code
+                        OnResult(ErrorState("ProcessFallbackResultMiddleware", message))
                     }
                 }
                 collector.emit(next)
             }
             11 -> {
                 val collector = dependency as FlowCollector<Any?>
-                // The selected account must be a StoredAccount for the uid report, or this cast
+                // The selected account must be a PassportAccount for the uid report, or this cast
                 // throws.
-                val action = value as SelectAccountAction
+                val action = value as SelectAccount
                 (extra as SelectAccountMiddleware).reporter.reportSelection(
-                    (action.account as StoredAccount).uid.value,
-                    action.accounts,
+                    (action.selectedAccount as PassportAccount).uid.value,
+                    action.badges,
                 )
-                val selection = SelectedAccount(action.account, null, 1, null)
-                collector.emit(SelectedAccountAction(selection))
+                // Login action 1 (LOGIN); the client token comes next.
+                val selection = SuccessState(action.selectedAccount, null, 1, null, null, null, null, 0x40)
+                collector.emit(GetClientToken(selection))
             }
             12 -> {
                 val collector = dependency as FlowCollector<Any?>
                 val action = value as SelectCandidateAction
-                (extra as SelectCandidateMiddleware).reporter.reportSelection(action.candidate.uid.value, emptyList())
+                (extra as SelectCandidateMiddleware).reporter.reportSelection(action.candidate.uid.value, emptyList<Any>())
                 val candidate = action.candidate
                 // The properties are rebuilt around the candidate's uid and login hint and sent
                 // back as StartAction, so routing runs again from the start.
                 val properties = LoginProperties.withAccount(
                     action.properties,
                     candidate.uid,
-                    candidate.loginHint,
+                    candidate.displayLogin,
                     null,
                     false,
                     67107775,
@@ -298,16 +305,16 @@ class BouncerMiddlewareLambda(
             }
             13 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as PrepareAccountAction
-                val middleware = extra as PrepareAccountMiddleware
+                val action = value as SetCurrentAccount
+                val middleware = extra as SetCurrentAccountMiddleware
                 // A failed prepare finishes the flow with its exception instead of throwing out of
                 // the collector.
-                val result: Result<Unit> = middleware.prepare(action.selection.account)
+                val result: Result<Unit> = middleware.setCurrentAccount(action.successResult.masterAccount)
                 val error = result.exceptionOrNull()
                 val next = if (error == null) {
-                    AccountPreparedAction(action.selection)
+                    OnResult(action.successResult)
                 } else {
-                    FinishAction(ExceptionResult(error))
+                    OnResult(ExceptionState(error))
                 }
                 collector.emit(next)
             }
@@ -328,7 +335,7 @@ class BouncerMiddlewareLambda(
                     if (selectedUid == null && authParams == null) {
                         val filter = properties.filter
                         if (!filter.accepts(AccountType.PHONISH)) {
-                            val account = action.account as StoredAccount?
+                            val account = action.account as PassportAccount?
                             if (account?.accountType != AccountType.SOCIAL &&
                                 account?.accountType != AccountType.MAILISH
                             ) {
@@ -340,9 +347,9 @@ class BouncerMiddlewareLambda(
                                 if (phoneConfirm != null) {
                                     val phoneAccount = action.phoneAccount
                                     // Without a phone account, the variant gets accountId 0L.
-                                    val accountId = if (phoneAccount != null) (phoneAccount as StoredAccount).accountId else 0L
+                                    val accountId = if (phoneAccount != null) (phoneAccount as PassportAccount).accountId else 0L
                                     val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                    variant = SlothVariant.PhoneConfirm(
+                                    variant = PhoneConfirm(
                                         phoneConfirm.uid,
                                         accountId,
                                         phoneConfirm.phoneNumber,
@@ -366,7 +373,7 @@ class BouncerMiddlewareLambda(
                                         )
                                     } else if (properties.isRegistration) {
                                         val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                        variant = SlothVariant.Registration(slothProperties, action.accounts.isNotEmpty())
+                                        variant = Registration(slothProperties, action.accounts.isNotEmpty())
                                     } else {
                                         var login = properties.loginHint
                                         val reloginUid = properties.reloginUid
@@ -375,19 +382,19 @@ class BouncerMiddlewareLambda(
                                         // is kept.
                                         if (reloginUid != null) {
                                             if (account != null) {
-                                                val accountLogin = account.info.login
+                                                val accountLogin = account.login
                                                 if (accountLogin != null) {
                                                     login = accountLogin
                                                 }
                                             }
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                            variant = SlothVariant.Relogin(login, reloginUid, action.isForced, slothProperties)
+                                            variant = Relogin(login, reloginUid, action.isForced, slothProperties)
                                         } else if (properties.visualProperties.isUpgrade) {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
                                             variant = SlothVariant.Upgrade(slothProperties)
                                         } else {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                            variant = SlothVariant.Login(login, slothProperties, action.accounts.isNotEmpty())
+                                            variant = Login(login, slothProperties, action.accounts.isNotEmpty())
                                         }
                                     }
                                 }
@@ -397,8 +404,8 @@ class BouncerMiddlewareLambda(
                                 // throws.
                                 val booleanValue = middleware.flags.get(themeFlag) as Boolean
                                 val theme = Mappers.slothTheme(properties.theme, booleanValue)
-                                val params = SlothParams(variant, environment, null, theme)
-                                return@run OpenSlothAction(params)
+                                val params = SlothDataRepository(variant, environment, null, theme)
+                                return@run StartSloth(params)
                             }
                         }
                     }
@@ -425,15 +432,15 @@ class BouncerMiddlewareLambda(
             }
             15 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as ParametersLoadedAction
-                val middleware = extra as ApplyParametersMiddleware
-                collector.emit(middleware.process(action.parameters))
+                val action = value as SortAccounts
+                val middleware = extra as AccountSortMiddleware
+                collector.emit(middleware.sortAccounts(action.bouncerParameters))
             }
             16 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as OpenSlothAction
+                val action = value as StartSloth
                 val middleware = extra as SlothMiddleware
-                collector.emit(middleware.start(action.params))
+                collector.emit(middleware.startSloth(action.slothParams))
             }
             17 -> {
                 val result = value as SlothResult
@@ -464,7 +471,7 @@ class BouncerMiddlewareLambda(
                     }
                     result is ExternalUrlResult -> {
                         val viewModel: WebCardViewModel = (dependency as WebCardSlothActivity).viewModel
-                        val params = extra as SlothParams
+                        val params = extra as SlothDataRepository
                         e_2.k0(viewModel).launch(
                             block = OpenExternalUrlTask(params, result.openInBrowser, viewModel, result.url, true, null),
                         )
@@ -480,7 +487,7 @@ class BouncerMiddlewareLambda(
                 // Only OpenUrlEvent is acted on here; every other event is just logged.
                 if (event is OpenUrlEvent) {
                     val viewModel = dependency as WebCardViewModel
-                    val params = extra as SlothParams
+                    val params = extra as SlothDataRepository
                     e_2.k0(viewModel).launch(
                         block = OpenExternalUrlTask(params, event.openInBrowser, viewModel, event.url, false, null),
                     )
@@ -574,66 +581,68 @@ class BouncerMiddlewareLambda(
     @Suppress("UNCHECKED_CAST")
     private suspend fun mapWish(value: Any?) {
         val collector = dependency as FlowCollector<Any?>
-        val feature = extra as Feature
-        val stateValue = feature.state.value
-        val wishMapper = feature.wishMapper as BouncerWishMapper
-        val wish = value as BouncerWish
+        val feature = extra as BouncerStore
+        val stateValue = feature.store.value
+        val wishMapper = feature.actionHandler as BouncerWishMapper
+        val wish = value as BouncerMessage
         val state = stateValue as BouncerState
         val action: Any = when (wish) {
-            is ChangePropertiesWish -> {
-                val current = state.properties
-                val properties = wish.properties
+            is ActivityOpen -> {
+                val current = state.loginProperties
+                val properties = wish.loginProperties
                 // Properties equal to the current ones produce NOTHING, so repeating a
                 // ChangePropertiesWish does not reload parameters.
-                if (properties != current) LoadParametersAction(properties) else CommonActions.NOTHING
+                if (properties != current) LoadAccounts(properties) else NoAction.INSTANCE
             }
-            SimpleWish.ADD_NEW_ACCOUNT -> {
+            WishKind.ADD_NEW -> {
                 // ADD_NEW_ACCOUNT and BACK both need loginParameters. Without them an ErrorAction
                 // is emitted instead of throwing.
-                val properties = state.loginParameters?.loginProperties
+                val properties = state.parameters?.loginProperties
                 if (properties != null) {
                     StartAction(properties)
                 } else {
-                    ErrorAction("BouncerWishMapper", "No login properties on AddNewAccount", null)
+                    ActorErrorResult("BouncerWishMapper", "No login properties on AddNewAccount", null)
                 }
             }
-            SimpleWish.CANCEL -> {
-                val finish = FinishAction(SimpleResult.CANCELLED)
-                val mode = state.mode
+            WishKind.CANCEL -> {
+                val finish = OnResult(SimpleResult.CANCELLED)
+                val mode = state.ui
                 // The cancel report is sent only for a sloth mode with a PhoneConfirm variant; the
                 // finish action is emitted in every case.
-                if (mode is SlothMode) {
+                if (mode is Sloth) {
                     val variant = mode.params.variant
-                    if (variant is SlothVariant.PhoneConfirm) {
+                    if (variant is PhoneConfirm) {
                         val uid = variant.uid.value.toString()
                         wishMapper.reporter.report(CancelEvents.PHONE_CONFIRM, StringParam(uid, 4))
                     }
                 }
                 finish
             }
-            is SelectAccountWish -> SelectAccountAction(wish.account, wish.accounts)
-            is SelectCandidateWish -> SelectCandidateAction(wish.candidate, wish.properties)
+            is SelectAccount -> SelectAccount(wish.selectedAccount, wish.badges)
+            is SelectChild -> SelectCandidateAction(wish.selectedChild, wish.loginProperties)
             is OpenAccountWish -> OpenAccountAction(wish.target)
-            SimpleWish.BACK -> {
-                val properties = state.loginParameters?.loginProperties
+            WishKind.GO_BACK -> {
+                val properties = state.parameters?.loginProperties
                 if (properties != null) {
-                    LoadParametersAction(properties)
+                    LoadAccounts(properties)
                 } else {
-                    ErrorAction("BouncerWishMapper", "No login properties on Back", null)
+                    ActorErrorResult("BouncerWishMapper", "No login properties on Back", null)
                 }
             }
-            SimpleWish.RETRY -> RetryAction
-            is FallbackResultWish -> FallbackResultAction(wish.resultCode, wish.data)
+            WishKind.RETRY -> RetryAction
+            is OnFallbackResult -> ProcessFallbackResult(wish.data, wish.code)
             is ConsentWish -> if (wish.accepted) {
                 // An accepted consent requires loginParameters; without them checkNotNull throws
                 // IllegalStateException.
-                val parameters = checkNotNull(state.loginParameters) { "internal error: no loginParameters in state" }
+                val parameters = checkNotNull(state.parameters) { "internal error: no loginParameters in state" }
                 ConsentAction(parameters, wish.result, true)
             } else {
                 // A declined consent finishes with DECLINED, the same result as a declined
                 // ConsentResultAction in case 5.
-                FinishAction(SimpleResult.DECLINED)
+                OnResult(SimpleResult.DECLINED)
             }
+            // The other wishes are the store's own (BouncerWishMapper); they map to no action here.
+            else -> NoAction.INSTANCE
         }
         collector.emit(action)
     }

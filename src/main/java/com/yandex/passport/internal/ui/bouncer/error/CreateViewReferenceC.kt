@@ -50,43 +50,43 @@ data object CreateViewReferenceC : Function3<Context, Int, Int, TextView> {
                 // The when checks its rows top to bottom and takes the first true one. This row
                 // compares TextView with itself, so it always matches. It has to stay first for
                 // the styled path to keep building a plain TextView with both values.
-                TextView::class.java == TextView::class.java -> TextView(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == TextView::class.java) -> TextView(context, null, defStyleAttr, defStyleRes)
                 // Rows like this one call three-argument constructors that have no defStyleRes
                 // slot, so a non-zero defStyleRes is dropped on them.
-                TextView::class.java == f0_2::class.java -> f0_2(context, null, defStyleAttr)
-                TextView::class.java == Button::class.java -> Button(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == ImageView::class.java -> ImageView(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == AppCompatImageView::class.java -> AppCompatImageView(context, null, defStyleAttr)
-                TextView::class.java == EditText::class.java -> EditText(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == z_2::class.java -> z_2(context, null, defStyleAttr)
-                TextView::class.java == Spinner::class.java -> Spinner(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == ImageButton::class.java -> ImageButton(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == AppCompatImageButton::class.java -> AppCompatImageButton(context, null, defStyleAttr)
-                TextView::class.java == CheckBox::class.java -> CheckBox(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == t_2::class.java -> t_2(context, null, defStyleAttr)
-                TextView::class.java == RadioButton::class.java -> RadioButton(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == F_2::class.java -> F_2(context, null, defStyleAttr)
-                TextView::class.java == CheckedTextView::class.java -> CheckedTextView(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java ==
-                    AutoCompleteTextView::class.java
+                (TextView::class.java == f0_2::class.java) -> f0_2(context, null, defStyleAttr)
+                (TextView::class.java == Button::class.java) -> Button(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == ImageView::class.java) -> ImageView(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == AppCompatImageView::class.java) -> AppCompatImageView(context, null, defStyleAttr)
+                (TextView::class.java == EditText::class.java) -> EditText(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == z_2::class.java) -> z_2(context, null, defStyleAttr)
+                (TextView::class.java == Spinner::class.java) -> Spinner(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == ImageButton::class.java) -> ImageButton(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == AppCompatImageButton::class.java) -> AppCompatImageButton(context, null, defStyleAttr)
+                (TextView::class.java == CheckBox::class.java) -> CheckBox(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == t_2::class.java) -> t_2(context, null, defStyleAttr)
+                (TextView::class.java == RadioButton::class.java) -> RadioButton(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == F_2::class.java) -> F_2(context, null, defStyleAttr)
+                (TextView::class.java == CheckedTextView::class.java) -> CheckedTextView(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java ==
+                    AutoCompleteTextView::class.java)
                 -> AutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
 
-                TextView::class.java ==
-                    MultiAutoCompleteTextView::class.java
+                (TextView::class.java ==
+                    MultiAutoCompleteTextView::class.java)
                 -> MultiAutoCompleteTextView(context, null, defStyleAttr, defStyleRes)
 
-                TextView::class.java == RatingBar::class.java -> RatingBar(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == G_2::class.java -> G_2(context, null, defStyleAttr)
-                TextView::class.java == SeekBar::class.java -> SeekBar(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == I_2::class.java -> I_2(context, null, defStyleAttr)
-                TextView::class.java == ProgressBar::class.java -> ProgressBar(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == Space::class.java -> Space(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == RecyclerView::class.java -> RecyclerView(context, null, defStyleAttr)
-                TextView::class.java == Toolbar::class.java -> Toolbar(context, null, defStyleAttr)
-                TextView::class.java == View::class.java -> View(context, null, defStyleAttr, defStyleRes)
-                TextView::class.java == ThemedButton::class.java -> ThemedButton(context, defStyleAttr)
-                TextView::class.java == SwitchCompat::class.java -> ThemedSwitch(context, defStyleAttr)
-                TextView::class.java == ThemedView::class.java -> ThemedView(context, null, defStyleAttr)
+                (TextView::class.java == RatingBar::class.java) -> RatingBar(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == G_2::class.java) -> G_2(context, null, defStyleAttr)
+                (TextView::class.java == SeekBar::class.java) -> SeekBar(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == I_2::class.java) -> I_2(context, null, defStyleAttr)
+                (TextView::class.java == ProgressBar::class.java) -> ProgressBar(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == Space::class.java) -> Space(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == RecyclerView::class.java) -> RecyclerView(context, null, defStyleAttr)
+                (TextView::class.java == Toolbar::class.java) -> Toolbar(context, null, defStyleAttr)
+                (TextView::class.java == View::class.java) -> View(context, null, defStyleAttr, defStyleRes)
+                (TextView::class.java == ThemedButton::class.java) -> ThemedButton(context, defStyleAttr)
+                (TextView::class.java == SwitchCompat::class.java) -> ThemedSwitch(context, defStyleAttr)
+                (TextView::class.java == ThemedView::class.java) -> ThemedView(context, null, defStyleAttr)
                 else -> ViewCreator.createStyled(TextView::class.java, context, defStyleAttr, defStyleRes)
             }
         } else when (true) {
@@ -94,74 +94,74 @@ data object CreateViewReferenceC : Function3<Context, Int, Int, TextView> {
             // This always-true row builds an f0_2 with a null attribute set instead of a plain
             // TextView, so the styled and unstyled paths produce different classes. The cast at
             // the end throws ClassCastException at runtime if the built object is not a TextView.
-            TextView::class.java == TextView::class.java -> f0_2(context, null)
-            TextView::class.java == Button::class.java -> Button(context)
-            TextView::class.java == ImageView::class.java -> AppCompatImageView(context, null)
-            TextView::class.java == f0_2::class.java -> f0_2(
+            (TextView::class.java == TextView::class.java) -> f0_2(context, null)
+            (TextView::class.java == Button::class.java) -> Button(context)
+            (TextView::class.java == ImageView::class.java) -> AppCompatImageView(context, null)
+            (TextView::class.java == f0_2::class.java) -> f0_2(
                 context,
                 null
             )
 
-            TextView::class.java ==
-                AppCompatImageView::class.java
+            (TextView::class.java ==
+                AppCompatImageView::class.java)
             -> AppCompatImageView(context, null)
 
-            TextView::class.java == EditText::class.java -> z_2(context, null)
-            TextView::class.java == z_2::class.java -> z_2(
+            (TextView::class.java == EditText::class.java) -> z_2(context, null)
+            (TextView::class.java == z_2::class.java) -> z_2(
                 context,
                 null
             )
 
-            TextView::class.java == Spinner::class.java -> Spinner(context)
-            TextView::class.java == ImageButton::class.java -> AppCompatImageButton(
+            (TextView::class.java == Spinner::class.java) -> Spinner(context)
+            (TextView::class.java == ImageButton::class.java) -> AppCompatImageButton(
                 context,
                 null
             )
 
-            TextView::class.java == CheckBox::class.java -> t_2(context, null)
-            TextView::class.java ==
-                AppCompatImageButton::class.java
+            (TextView::class.java == CheckBox::class.java) -> t_2(context, null)
+            (TextView::class.java ==
+                AppCompatImageButton::class.java)
             -> AppCompatImageButton(context, null)
 
-            TextView::class.java ==
-                t_2::class.java
+            (TextView::class.java ==
+                t_2::class.java)
             -> t_2(context, null)
 
-            TextView::class.java == RadioButton::class.java -> F_2(context, null)
-            TextView::class.java ==
-                F_2::class.java
+            (TextView::class.java == RadioButton::class.java) -> F_2(context, null)
+            (TextView::class.java ==
+                F_2::class.java)
             -> F_2(context, null)
 
-            TextView::class.java == RadioGroup::class.java -> RadioGroup(context)
-            TextView::class.java == CheckedTextView::class.java -> CheckedTextView(context)
-            TextView::class.java ==
-                AutoCompleteTextView::class.java
+            (TextView::class.java == RadioGroup::class.java) -> RadioGroup(context)
+            (TextView::class.java == CheckedTextView::class.java) -> CheckedTextView(context)
+            (TextView::class.java ==
+                AutoCompleteTextView::class.java)
             -> AutoCompleteTextView(context)
 
-            TextView::class.java ==
-                MultiAutoCompleteTextView::class.java
+            (TextView::class.java ==
+                MultiAutoCompleteTextView::class.java)
             -> MultiAutoCompleteTextView(context)
 
-            TextView::class.java == RatingBar::class.java -> G_2(context, null)
-            TextView::class.java ==
-                G_2::class.java
+            (TextView::class.java == RatingBar::class.java) -> G_2(context, null)
+            (TextView::class.java ==
+                G_2::class.java)
             -> G_2(context, null)
 
-            TextView::class.java == SeekBar::class.java -> I_2(context, null)
-            TextView::class.java ==
-                I_2::class.java
+            (TextView::class.java == SeekBar::class.java) -> I_2(context, null)
+            (TextView::class.java ==
+                I_2::class.java)
             -> I_2(context, null)
 
-            TextView::class.java == ProgressBar::class.java -> ProgressBar(context)
-            TextView::class.java == Space::class.java -> Space(context)
-            TextView::class.java == RecyclerView::class.java -> RecyclerView(context, null)
-            TextView::class.java == View::class.java -> View(context)
-            TextView::class.java == Toolbar::class.java -> Toolbar(context, null)
-            TextView::class.java ==
-                ThemedButton::class.java
+            (TextView::class.java == ProgressBar::class.java) -> ProgressBar(context)
+            (TextView::class.java == Space::class.java) -> Space(context)
+            (TextView::class.java == RecyclerView::class.java) -> RecyclerView(context, null)
+            (TextView::class.java == View::class.java) -> View(context)
+            (TextView::class.java == Toolbar::class.java) -> Toolbar(context, null)
+            (TextView::class.java ==
+                ThemedButton::class.java)
             -> ThemedButton(context, 2130969137)
 
-            TextView::class.java == SwitchCompat::class.java -> ThemedSwitch(
+            (TextView::class.java == SwitchCompat::class.java) -> ThemedSwitch(
                 context, 2130969861
             )
 

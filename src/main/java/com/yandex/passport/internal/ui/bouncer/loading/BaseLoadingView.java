@@ -25,8 +25,9 @@ import com.yandex.passport.internal.properties.ProgressProperties;
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 import com.yandex.passport.internal.ui.bouncer.error.LayoutParamsConfigurator;
 
-import viewutil.ConstraintDimens;
-import viewutil.Scheduler;
+import viewutils.ConstraintDimens;
+import viewutils.Scheduler;
+import viewutils.ViewColors;
 
 import themes.ThemedContexts;
 
@@ -78,7 +79,7 @@ public class BaseLoadingView extends BaseViewFactory implements LoadingView {
 
         backButton.setText(R.string.passport_webview_back_button_text);
         backButton.setTextSize(16.0f);
-        Scheduler.setTextColorRes(backButton, R.color.passport_roundabout_text_primary);
+        ViewColors.setTextColor(backButton, R.color.passport_roundabout_text_primary);
         backButton.setBackgroundColor(0);
         backButton.setSingleLine(true);
         backButton.setAllCaps(false);
@@ -125,7 +126,7 @@ public class BaseLoadingView extends BaseViewFactory implements LoadingView {
         if (outcome instanceof AccountSelectionStarted) {
             layout.setBackgroundResource(((AccountSelectionStarted) outcome).backgroundResId);
         } else {
-            Scheduler.setBackgroundColorRes(layout, R.color.passport_roundabout_background);
+            ViewColors.setBackgroundColor(layout, R.color.passport_roundabout_background);
         }
 
         // getView is overridable, so a subclass decides which progress view goes in the layout.

@@ -23,8 +23,9 @@ import com.yandex.passport.internal.properties.ProgressProperties;
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory;
 import com.yandex.passport.internal.ui.bouncer.error.LayoutParamsConfigurator;
 
-import viewutil.ConstraintDimens;
-import viewutil.Scheduler;
+import viewutils.ConstraintDimens;
+import viewutils.Scheduler;
+import viewutils.ViewColors;
 
 import themes.ThemedContexts;
 
@@ -76,7 +77,7 @@ public final class ErrorLoadingView extends BaseViewFactory {
         }
         errorText.setText(R.string.passport_webview_coonection_lost_error_text);
         errorText.setTextSize(16.0f);
-        Scheduler.setTextColorRes(errorText, R.color.passport_roundabout_text_primary);
+        ViewColors.setTextColor(errorText, R.color.passport_roundabout_text_primary);
         // Multi-line and centered so the message can wrap. It starts transparent, like the back
         // button.
         errorText.setSingleLine(false);
@@ -94,7 +95,7 @@ public final class ErrorLoadingView extends BaseViewFactory {
         }
         backButton.setText(R.string.passport_webview_back_button_text);
         backButton.setTextSize(16.0f);
-        Scheduler.setTextColorRes(backButton, R.color.passport_roundabout_text_primary);
+        ViewColors.setTextColor(backButton, R.color.passport_roundabout_text_primary);
         backButton.setBackgroundColor(0);
         backButton.setSingleLine(true);
         backButton.setAllCaps(false);
@@ -118,7 +119,7 @@ public final class ErrorLoadingView extends BaseViewFactory {
         if (outcome instanceof AccountSelectionStarted) {
             view.setBackgroundResource(((AccountSelectionStarted) outcome).backgroundResId);
         } else {
-            Scheduler.setBackgroundColorRes(view, R.color.passport_roundabout_background);
+            ViewColors.setBackgroundColor(view, R.color.passport_roundabout_background);
         }
     }
 

@@ -9,7 +9,7 @@ import app.util.CommonUtilsKt;
 
 import logging.Logger2;
 
-import viewutil.Scheduler;
+import viewutils.Scheduler;
 
 import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.ui.bouncer.model.ViewState;

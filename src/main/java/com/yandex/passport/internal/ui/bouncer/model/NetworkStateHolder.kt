@@ -22,13 +22,13 @@ internal class NetworkStateHolder(
     private val activity: Activity,
     private val coroutineScopes: CoroutineScopes,
 ) : StateHolder {
-    private val connectivityManager: ConnectivityManager =
+    internal val connectivityManager: ConnectivityManager =
         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * An empty builder adds no extra capability requirements, so the callback follows whatever
      * networks the default request matches.
      */
-    private val networkRequest: NetworkRequest = NetworkRequest.Builder().build()
+    internal val networkRequest: NetworkRequest = NetworkRequest.Builder().build()
 
     /**
      * Stays null until the first collector triggers registration and the first publish.
@@ -36,7 +36,7 @@ internal class NetworkStateHolder(
     private val state = MutableStateFlow<ConnectionState?>(null)
     override val stateFlow: StateFlow<ConnectionState?> = state.asStateFlow()
 
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    internal val networkCallback = object : ConnectivityManager.NetworkCallback() {
         // Both events re-read the active network instead of using the given one, so losing a
         // secondary network can still publish CONNECTED.
         override fun onAvailable(network: Network) {
@@ -71,7 +71,7 @@ internal class NetworkStateHolder(
         }
     }
 
-    private fun publishState() {
+    internal fun publishState() {
         // Network callbacks run outside any coroutine, so the emit is launched in the activity
         // scope.
         coroutineScopes.activityScope(activity).launch {

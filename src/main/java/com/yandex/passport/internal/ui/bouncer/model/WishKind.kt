@@ -10,4 +10,5 @@ enum class WishKind : BouncerMessage {
     FIRST,
     SECOND,
     DEFAULT,
+    RETRY,
 }

@@ -21,7 +21,7 @@ internal class AccountSortMiddleware(
             }
     }
 
-    private suspend fun sortAccounts(
+    suspend fun sortAccounts(
         bouncerParameters: BouncerParameters
     ): Route {
         // Only the account list is replaced. Every other field is copied unchanged, and the result

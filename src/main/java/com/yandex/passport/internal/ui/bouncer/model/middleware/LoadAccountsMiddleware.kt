@@ -35,7 +35,7 @@ internal class LoadAccountsMiddleware(
     /**
      * Builds one BouncerParameters per LoadAccounts action; loading accounts is never a relogin.
      */
-    private suspend fun buildAccountsState(action: LoadAccounts): BouncerParameters {
+    suspend fun buildAccountsState(action: LoadAccounts): BouncerParameters {
         val loaded = loadAccountsUseCase.execute(action.loginProperties) as LoadedAccounts
         val accountsSnapshot = loaded.accountsSnapshot
         val accounts = loaded.relevantAccounts

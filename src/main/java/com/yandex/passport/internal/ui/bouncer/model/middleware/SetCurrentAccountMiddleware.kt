@@ -27,7 +27,7 @@ internal class SetCurrentAccountMiddleware(
             }
     }
 
-    private suspend fun setCurrentAccount(
+    suspend fun setCurrentAccount(
         action: ParcelableAccount
     ): Result<Unit> {
         // Assumes the account is a PassportAccount. A failed switch comes back as a failed Result.

@@ -13,7 +13,6 @@ import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.Theme
 import com.yandex.passport.sloth.data.SlothAccount
-import mappers.toAccountData
 import mappers.toTheme
 
 internal class SlothParamsBuilder(

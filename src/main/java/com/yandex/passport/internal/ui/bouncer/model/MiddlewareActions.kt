@@ -1,0 +1,69 @@
+package com.yandex.passport.internal.ui.bouncer.model
+
+import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.properties.LoginProperties
+
+/*
+ * The actions and wishes the step middlewares of app.bouncer.BouncerMiddlewareLambda pass on
+ * (cases 2 and 5 to 14); the others are the store's own commands (LoadAccounts, SortAccounts,
+ * SetCurrentAccount, StartSloth, OnResult ...).
+ */
+
+/** Start the sign-in for [properties]: the web login where it can run, else the native screens. */
+data class StartAction(
+    @JvmField val properties: LoginProperties,
+    @JvmField val account: ParcelableAccount? = null,
+    @JvmField val phoneAccount: ParcelableAccount? = null,
+    @JvmField val accounts: List<Any?> = emptyList(),
+    @JvmField val isForced: Boolean = false,
+    @JvmField val isStandalone: Boolean = false,
+    @JvmField val showBackButton: Boolean = false,
+) : BouncerCommand
+
+/** Show the loading screen; a silent one has no cancel button. */
+data class StartLoadingAction(@JvmField val isSilent: Boolean) : BouncerCommand
+
+/** The loading screen to show, with its timeout. */
+data class LoadingAction(@JvmField val state: LoadingState) : BouncerCommand
+
+/** The user answered the consent screen for [parameters]; [result] is what the screen returned. */
+data class ConsentAction(
+    @JvmField val parameters: BouncerParameters,
+    @JvmField val result: Any?,
+    @JvmField val accepted: Boolean,
+) : BouncerCommand
+
+/** The consent was handled: [accepted] goes on with [parameters], otherwise the sign-in is declined. */
+data class ConsentResultAction(@JvmField val accepted: Boolean, @JvmField val parameters: BouncerParameters) : BouncerCommand
+
+/** The consent screen's answer. */
+data class ConsentWish(@JvmField val accepted: Boolean, @JvmField val result: Any?) : BouncerMessage
+
+/** Retry what failed. */
+object RetryAction : BouncerCommand
+
+/** The user opened [target] from the picker. */
+data class OpenAccountWish(@JvmField val target: Any) : BouncerMessage
+
+/** Open [target]. */
+data class OpenAccountAction(@JvmField val target: Any) : BouncerCommand
+
+/** A child account was chosen in the picker: sign in again as it. */
+data class SelectCandidateAction(@JvmField val candidate: ChildAccount, @JvmField val properties: LoginProperties) : BouncerCommand
+
+/** Check the signed-in account in [result] against the request before the bouncer ends with it. */
+data class VerifyAction(@JvmField val result: SuccessState) : BouncerCommand
+
+/** Where the native login screens start from. */
+data class FallbackData(
+    @JvmField val properties: LoginProperties,
+    @JvmField val isStandalone: Boolean,
+    @JvmField val accounts: List<Any?>,
+    @JvmField val account: ParcelableAccount?,
+    @JvmField val isForced: Boolean,
+    @JvmField val showBackButton: Boolean,
+    @JvmField val authData: Any?,
+)
+
+/** Open the native login screens with [data]. */
+data class FallbackAction(@JvmField val data: FallbackData) : BouncerCommand
