@@ -2,6 +2,7 @@ package com.yandex.passport.sloth.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -15,13 +16,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import plainviews.PlainUi
+import viewfactory.ViewProvider
 
 /**
  * The web view host of a sloth session. [root] holds the page's [webView]. A [SlothResultEvent]
  * with a started session (SlothCoordinatorListener) gives the page the JS API of that session and
  * loads every URL the session's state holder asks for.
  */
-class SlothUiEventChannel(@JvmField val context: Context) : PlainUi,
+class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, ViewProvider,
     CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) {
 
     val webView = WebView(context)
@@ -29,6 +31,8 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi,
     val root: FrameLayout = FrameLayout(context).apply {
         addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
+
+    override val view: View get() = root
 
     /** Starts the phone number hint; set by the screen that can start activities for a result. */
     lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>

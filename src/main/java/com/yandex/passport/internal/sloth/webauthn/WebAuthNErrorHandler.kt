@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth.webauthn
 
-import controller.WebAuthNController
+import kotlinx.coroutines.Job as WebAuthNController
 
 internal class WebAuthNErrorHandler(
     private val webAuthNController: WebAuthNController

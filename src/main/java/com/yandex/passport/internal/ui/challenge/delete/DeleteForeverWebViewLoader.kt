@@ -11,8 +11,8 @@ import com.yandex.passport.internal.ui.common.web.BaseWebController
 import com.yandex.passport.internal.ui.util.ThemeHelper
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
 import com.yandex.passport.internal.usecase.LocaleReturnUrlParams
+import android.net.Uri
 import logging.Logger
-import urls.frontendBaseUrl
 
 /**
  * Builds the profile deletion page URL, then passes it as the return URL to
@@ -31,10 +31,11 @@ class DeleteForeverWebViewLoader(
      * they always match.
      */
     suspend fun loadWebViewContent(uid: Uid, masterAccountUid: Long): BaseWebController? {
-        val returnUrl = baseUrlDispatcher.getFrontendUrl(uid.environment, masterAccountUid)
+        // A null tld gives the environment's default frontend.
+        val returnUrl = baseUrlDispatcher.getFrontendUrl(uid.environment, null)
         val origin = properties.origin
 
-        val frontUrlBuilder = baseUrlDispatcher.frontendBaseUrl(uid.environment, masterAccountUid).toUri().buildUpon()
+        val frontUrlBuilder = Uri.parse(returnUrl).buildUpon()
             .appendPath("profile")
             .appendPath("delete")
             .appendQueryParameter("mode", "app")
@@ -51,18 +52,19 @@ class DeleteForeverWebViewLoader(
         // Must run before build(): anything added to the builder afterwards would not reach
         // deleteProfilePageUrl.
         commonBackendQuery.resolveFrontendUrl(frontUrlBuilder)
-        val deleteProfilePageUrl = CommonUrl.from(frontUrlBuilder.build())
+        val deleteProfilePageUrl = CommonUrl(frontUrlBuilder.build().toString())
 
-        if (Logger.controller.isEnabled()) {
+        if (Logger.isEnabled()) {
             Logger.log(2, null, "showWebView url = $deleteProfilePageUrl")
         }
 
         // retpath is appended after logging, so the logged URL never contains it.
-        val deleteAccountReturnUrl = CommonUrl.from(
-            deleteProfilePageUrl.toUri()
+        val deleteAccountReturnUrl = CommonUrl(
+            CommonUrl.toUri(deleteProfilePageUrl.urlString)
                 .buildUpon()
                 .appendQueryParameter("retpath", returnUrl)
                 .build()
+                .toString()
         )
 
         val fromDeleteUrl = fetchDeleteUrl(deleteAccountReturnUrl.urlString, uid)

@@ -1,8 +1,9 @@
 package com.yandex.passport.internal.ui.common.web;
 
-import app.metrica.MetricaEvents;
 import app.state.WebState;
-import app.util2.CredentialsArgumentCodec2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Each controller owns a fresh state and scope. shouldOverrideUrlLoading completes the scope with
@@ -10,13 +11,13 @@ import app.util2.CredentialsArgumentCodec2;
  */
 public abstract class BaseWebController implements WebController {
 
-    public final CredentialsArgumentCodec2 scope;
+    public final CompletableDeferred<Boolean> scope;
     public final WebState state;
 
     public BaseWebController() {
         WebState webState = new WebState();
         this.state = webState;
-        CredentialsArgumentCodec2 viewModelScope = MetricaEvents.create();
+        CompletableDeferred<Boolean> viewModelScope = CompletableDeferredKt.CompletableDeferred((Job) null);
         this.scope = viewModelScope;
     }
 

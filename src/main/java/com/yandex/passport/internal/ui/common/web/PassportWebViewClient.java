@@ -234,6 +234,11 @@ public final class PassportWebViewClient extends WebViewClient {
             controller.scope.complete(result);
             return true;
         }
+        // A URL one of the flow's page handlers takes ends the flow without success.
+        if (controller.state.handle(urlString)) {
+            controller.scope.complete(Boolean.FALSE);
+            return true;
+        }
         int urlType = PeriodMapper.toOrdinal(detectUrlType(urlString));
         // Ordinal 0 lets the WebView load. 1 is consumed without opening anything. 2 and 3 open in
         // another app; if no app handles it, the URL is still consumed.

@@ -45,15 +45,15 @@ internal class UserMenuActivity : AppCompatActivity() {
         component = globalComponent.createUserMenuActivityComponent(
             UserMenuDependencies(this, userMenuProperties, userMenuProperties.progressProperties)
         )
-        setContentView(component.uiController.ui.b())
+        setContentView(component.uiController.ui.root)
 
         // Show the status view while loading; its button stays hidden and closes the menu
         val uiController = component.uiController
         // Kind 1 finishes with Success rather than an error.
         val onClose = UserMenuCloseHandler(this, 1)
-        val statusView = uiController.ui.statusView
-        (statusView.b() as LinearLayout).visibility = View.VISIBLE
-        val button: Button = statusView.actionButton
+        val statusView = uiController.ui.loadingView
+        (statusView.root as LinearLayout).visibility = View.VISIBLE
+        val button: Button = statusView.button
         button.visibility = View.GONE
         button.text = getString((uiController.stringRepository as SlothStringRepository).getErrorTextRes(4))
         G1.a_2.N(button) { onClose() }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.yandex.passport.sloth.ui.SlothStartEvent
+import com.yandex.passport.sloth.ui.SlothUiEventChannel
 
 internal class UserMenuContentLoader(
     private val activity: UserMenuActivity
@@ -19,9 +20,9 @@ internal class UserMenuContentLoader(
 
         val ui = activity.component.uiController.ui
         val startEvent = SlothStartEvent(result)
-        val slothUi = ui.slothUi
-        slothUi.slab.bind(startEvent)
-        (W1.r_2(slothUi.slab).b() as FrameLayout).visibility = View.VISIBLE
-        (ui.statusView.b() as LinearLayout).visibility = View.GONE
+        val slothUi = ui.slabProvider.uiLazy.value as SlothUiEventChannel
+        slothUi.send(startEvent)
+        (slothUi.view as FrameLayout).visibility = View.VISIBLE
+        (ui.loadingView.root as LinearLayout).visibility = View.GONE
     }
 }

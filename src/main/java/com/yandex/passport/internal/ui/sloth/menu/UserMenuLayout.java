@@ -8,11 +8,13 @@ import com.yandex.passport.internal.ui.bouncer.error.ErrorViewCreator;
 import com.yandex.passport.sloth.ui.SlothStatusView;
 import com.yandex.passport.sloth.ui.SlothUiEventChannel;
 import com.yandex.passport.sloth.ui.string.SlothStringProvider;
+import themes.ThemedContexts;
+import ui.layoutfactory.FrameContainer;
 
 /**
  * Builds one full-screen frame that holds an error view with the loading view above it.
  */
-public final class UserMenuLayout extends R1.c_2 {
+public final class UserMenuLayout extends layoutdsl.ViewBuilder {
     public final MenuDependencies slabProvider;
     public final SlothStatusView loadingView;
 
@@ -27,26 +29,26 @@ public final class UserMenuLayout extends R1.c_2 {
     }
 
     @Override
-    public final View d(R1.c_2 viewBuilder) {
+    public final View createView(layoutdsl.ViewBuilder viewBuilder) {
         D5.a_2.n(viewBuilder, "<this>");
 
         Integer valueOf = Integer.valueOf(0);
 
-        // The container is attached to the builder only when the builder is an R1.a_2; otherwise
-        // the caller must attach the returned view.
-        S1.d_2 frameContainer = new S1.d_2(W0.f_2.B(viewBuilder.a, 0));
-        if (viewBuilder instanceof R1.a_2) {
-            ((R1.a_2) viewBuilder).addToParent(frameContainer);
+        // The container is attached to the builder only when the builder is a container;
+        // otherwise the caller must attach the returned view.
+        FrameContainer frameContainer = new FrameContainer(ThemedContexts.wrap(viewBuilder.context, 0));
+        if ((Object) viewBuilder instanceof layoutdsl.ViewContainer) {
+            ((layoutdsl.ViewContainer) (Object) viewBuilder).addToParent(frameContainer);
         }
         SlothUiEventChannel uiChannel =
             (SlothUiEventChannel) this.slabProvider.uiLazy.getValue();
 
         D5.a_2.n(uiChannel, "<this>");
         ErrorViewCreator creator =
-            new ErrorViewCreator(new W1.r_2(uiChannel), 2);
+            new ErrorViewCreator(uiChannel, 2);
 
-        View view = (View) creator.createView(
-            W0.f_2.B(frameContainer.getCtx(), 0),
+        View view = (View) creator.invoke(
+            ThemedContexts.wrap(frameContainer.getCtx(), 0),
             valueOf, valueOf);
         frameContainer.addToParent(view);
 
@@ -65,8 +67,8 @@ public final class UserMenuLayout extends R1.c_2 {
         ErrorViewCreator createFn_fromLoadingView =
             new ErrorViewCreator(loadingView, 3);
 
-        View view2 = (View) createFn_fromLoadingView.createView(
-            W0.f_2.B(frameContainer.getCtx(), 0),
+        View view2 = (View) createFn_fromLoadingView.invoke(
+            ThemedContexts.wrap(frameContainer.getCtx(), 0),
             valueOf, valueOf);
         // A frame draws later children over earlier ones, so the loading view covers the error
         // view.

@@ -22,14 +22,14 @@ class WebCardSlothActivity : AppCompatActivity() {
     internal val viewModelDelegate = ViewModelLazy(
         WebCardViewModel::class,
         AccountUpgradeViewModelFactory(this, 23),
-        WebCardViewModelFactoryProducer
+        ViewModelsFactoryGetter
     )
 
     fun showFatalError() {
         AlertDialog.Builder(this).apply {
             setTitle(R.string.passport_fatal_error_dialog_text)
             setMessage(R.string.passport_error_unknown)
-            e()
+            setCancelable(false)
             setPositiveButton(R.string.passport_fatal_error_dialog_button, FatalErrorListener(3, this@WebCardSlothActivity))
         }.create().show()
     }

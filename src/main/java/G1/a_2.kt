@@ -1,0 +1,23 @@
+package G1
+
+import android.view.View
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/** View helpers of the account SDK's screens. */
+object a_2 {
+    /**
+     * Each click on the view runs block in a coroutine of the view's lifecycle owner (so it stops
+     * with the screen), or of the main thread when the view has none.
+     */
+    @JvmStatic
+    fun N(view: View, block: suspend CoroutineScope.() -> Unit) {
+        view.setOnClickListener { v ->
+            val scope = v.findViewTreeLifecycleOwner()?.lifecycleScope ?: MainScope()
+            scope.launch(block = block)
+        }
+    }
+}
