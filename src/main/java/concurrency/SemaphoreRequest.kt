@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.withPermit
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class SemaphoreRequest(
-    private val provider: Provider,
-    private val client: Client,
+    val provider: Provider,
+    val client: Client,
     private val semaphore: Semaphore
 ) : ProviderRequest {
 

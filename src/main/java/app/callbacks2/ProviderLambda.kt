@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import accounts.AccountClient
-import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -23,14 +22,11 @@ import app.pair.ConstraintScope
 import app.pair.ConstraintSetBuilder
 import app.payment.AppUtils
 import app.payment.RangeChecks
-import app.tasks.ValueHolder
 import androidx.lifecycle.ViewModelProvider as ViewModelLookup
 import app.text.CharsetConstants
 import app.util.Checks
 import backend.BackendApi
-import bytestream.PeekingSource
 import client.NetworkClient
-import clients.ClientFactory
 import com.eldeno.rider.EldeNoApplication
 import com.yandex.go.platform.js_api.models.JsFile
 import com.yandex.go.web_cache.models.WebResourcesManifest
@@ -43,7 +39,9 @@ import concurrency.GuardedSource
 import concurrency.ImageDecoding
 import concurrency.Orientation
 import concurrency.SemaphoreRequest
-import db.framework.DatabaseHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import db.framework.OpenHelperConfig
 import app.delegates.AccountDelegate
 import elements.SourceElement
@@ -56,19 +54,19 @@ import java.io.File
 import java.util.Objects
 import layouts.ViewFactory
 import mcp.ContextInfoPlaceholder
-import app.metrica.MetricaEvents
 import app.params.AppParams
 import passport.TaxiPassportConfig
 import pixels.PixelSizes
 import plainviews.ViewBindingHost
 import platform.DefaultDelegate
 import reporting.ReporterAdapter
-import scheduling.Scheduler
+import app.progress.Scheduler
 import screens.ScreenHost
 import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
 import services.ServiceScope
 import kotlinx.coroutines.CompletableDeferred
+import okio.buffer
 import signatures.SignatureReader
 import sizing.TargetSize
 import retrofit2.Retrofit
@@ -121,7 +119,11 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 // The first matching check wins, and any other signature yields "unknown".
                 if (signature.d()) "production" else if (signature.c()) "development" else "unknown"
             }
-            else -> (target as com.yandex.passport.internal.report.c_2).a.c.value as String
+            else -> {
+                // The app's version name, read once for the report parameters.
+                val context = (target as com.yandex.passport.internal.report.CommonParamsProvider).contextUtils.context
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName as String
+            }
         }
     }
 
@@ -139,16 +141,16 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             2 -> (target as ValueSource).produce()
             3 -> {
                 val config = target as OpenHelperConfig
-                val helper: SQLiteOpenHelper
+                val helper: SupportSQLiteOpenHelper
                 // An unnamed database has no file, so the no-backup directory only applies when a
                 // name is set. Files there are left out of Android's automatic backup.
                 if (config.name != null && config.useNoBackupDirectory) {
                     val context = config.context
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, config.name).absolutePath
-                    helper = DatabaseHelper(config.context, absolutePath, ValueHolder(12, null), config.callback, config.allowDataLossOnRecovery)
+                    helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(config.context, absolutePath, config.callback, false, config.allowDataLossOnRecovery))
                 } else {
-                    helper = DatabaseHelper(config.context, config.name, ValueHolder(12, null), config.callback, config.allowDataLossOnRecovery)
+                    helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(config.context, config.name, config.callback, false, config.allowDataLossOnRecovery))
                 }
                 helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
                 helper
@@ -161,11 +163,11 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 val bounds = BitmapFactory.Options()
                 val inputProvider = request.provider
                 val guardedSource = GuardedSource(inputProvider.source())
-                val bufferedSource = MetricaEvents.buffer(guardedSource)
+                val bufferedSource = guardedSource.buffer()
                 bounds.inJustDecodeBounds = true
                 // The bounds pass and the EXIF read go through a PeekingSource, so they do not
                 // consume bufferedSource. The final decode then starts again from the first byte.
-                BitmapFactory.decodeStream(MetricaEvents.buffer(PeekingSource(bufferedSource)).inputStream(), null, bounds)
+                BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, bounds)
                 // Read failures are held in guardedSource rather than thrown through
                 // BitmapFactory, so they are checked after every pass over the data.
                 val boundsError = guardedSource.caughtError
@@ -175,7 +177,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 bounds.inJustDecodeBounds = false
                 val info = bounds.outMimeType
                 val orientation = if (info != null && info in ImageDecoding.exifMimeTypes) {
-                    val exifMetadata = ExifReader(ExifStream(MetricaEvents.buffer(PeekingSource(bufferedSource)).inputStream()))
+                    val exifMetadata = ExifReader(ExifStream(bufferedSource.peek().inputStream()))
                     val orientationTag = exifMetadata.orientation()
                     // These are EXIF orientation tags: 2, 4, 5 and 7 are mirrored. Tag 7, for
                     // example, is mirrored and turned 90 degrees.
@@ -363,7 +365,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 // The constraints are read from root, changed and written back in that order, so
                 // the changes start from the current constraints and are not lost.
                 val configure = ConsumerLambda(5, scope)
-                com.bumptech.glide.d_2.B(root)
+                checkNotNull(root)
                 val directive = ConstraintSetBuilder()
                 directive.readFrom(root)
                 configure.invoke(directive)
@@ -411,7 +413,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             }
             13 -> {
                 val builder = Retrofit.Builder()
-                builder.baseUrl(null)
+                builder.baseUrl(null as String?)
                 val mediaType = "application/json".toMediaType()
                 val converterFactory = Json.asConverterFactory(mediaType)
                 builder.addConverterFactory(converterFactory)
@@ -596,8 +598,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 if ((holder !is AppComponentHolder)) {
                     throw IllegalArgumentException(context.javaClass.toString() + " must implement AppComponent.Holder")
                 }
-                (holder as BaseApplication).component.services
-                AppUtils.resolve(contextInfo.context)
+                AppUtils.getAppComponent(contextInfo.context)
             }
             20 -> provideFile()
             21 -> {
@@ -614,17 +615,17 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 builder.build().create(WebCacheApi::class.java)
             }
             // Maps each value of the manifest back to its key
-            22 -> (target as WebResourcesManifest).a().entries.associate { (key, value) -> value to key }
+            22 -> (target as WebResourcesManifest).buildPathMap().entries.associate { (key, value) -> value to key }
             23 -> provideString()
             24 -> {
                 val repositoryArgument = target as com.yandex.passport.internal.impl.H_2
                 ReporterAdapter(repositoryArgument, repositoryArgument.a)
             }
             25 -> provideString()
-            26 -> ClientFactory.create((target as com.yandex.passport.internal.sloth.performers.g_2).a)
+            26 -> LocalBroadcastManager.getInstance((target as com.yandex.passport.internal.sloth.performers.SmsCodePerformer).context)
             27 -> {
                 val pContainerArg16 = target as ScreenHost
-                val errorConverter = Scheduler.toProperties(com.yandex.passport.internal.methods.performer.error.a_2())
+                val errorConverter = Scheduler.toProgressProperties(com.yandex.passport.internal.methods.performer.error.a_2())
                 com.yandex.passport.internal.ui.common.a_2(pContainerArg16, errorConverter)
             }
             28 -> {

@@ -15,7 +15,6 @@ import app.observer.BindMode
 import cardinput.CompleteEvent
 import cardinput.ErrorEvent
 import cardinput.FocusChangeEvent
-import cardinput.InputEvent
 import cardinput.TextChangeEvent
 import com.yandex.passport.R
 import com.yandex.passport.api.AnimationProgressStyle
@@ -23,15 +22,11 @@ import com.yandex.passport.common.coroutine.ActivityScopeProvider
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.network.backend.requests.BackendRequestContinuation
-import com.yandex.passport.internal.network.backend.requests.MasterTokenArgs
-import com.yandex.passport.internal.network.backend.requests.MasterTokenRequestCoroutine
-import com.yandex.passport.internal.network.backend.requests.RequestArgs
 import com.yandex.passport.internal.network.backend.requests.RequestData
-import com.yandex.passport.internal.network.backend.requests.SendRequestCoroutine
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenBackendRequest
-import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenPostRequest
+import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenParams
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest
+import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest2
 import com.yandex.passport.internal.report.ChallengeEvents
 import com.yandex.passport.internal.report.ExtraParam
 import com.yandex.passport.internal.report.UidParam
@@ -71,6 +66,8 @@ import layoutfactory.LinearContainer
 import maps.ParamsMap
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import receiver.CallbackReceiver
 import payment.BankApp
 import app.payment.ContentsRequestMapper
 import app.payment.EventDispatcher
@@ -97,7 +94,6 @@ import runnables.SwitchTask
 import slots.SlotBinder
 import slots.SlotKey
 import slots.SlotView
-import tasks.TaskHandle
 import util.Assertions
 import app.util.Checks
 
@@ -353,31 +349,19 @@ class SwitchLambda(
                 // Blocks the calling thread until the request coroutine finishes, so this must not
                 // run on the main thread. The Result is returned as-is, and failures stay wrapped
                 // in it.
-                val result: Result<Any?> = Checks.runBlocking(
-                    SendRequestCoroutine(
-                        arg1 as UsingMasterTokenRequest, arg2 as RequestData, null
-                    )
-                )
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenRequest).request(arg2 as RequestData) }
                 return result
             }
 
             4 -> {
-                it as RequestArgs
-                val result: Result<Any?> = Checks.runBlocking(
-                    BackendRequestContinuation(
-                        arg1 as UsingMasterTokenPostRequest, arg2 as RequestArgs, null
-                    )
-                )
+                it as UsingMasterTokenParams
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenRequest2).request(arg2 as UsingMasterTokenParams) }
                 return result
             }
 
             5 -> {
-                it as MasterTokenArgs
-                val result: Result<Any?> = Checks.runBlocking(
-                    MasterTokenRequestCoroutine(
-                        arg1 as UsingMasterTokenBackendRequest, arg2 as MasterTokenArgs, null
-                    )
-                )
+                it as UsingMasterTokenRequest
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as UsingMasterTokenRequest) }
                 return result
             }
 
@@ -437,10 +421,10 @@ class SwitchLambda(
             9 -> {
                 it as Throwable
                 val performer = arg1 as SmsCodePerformer
-                val dispatcher = (performer.coroutineDispatchers as ActivityScopeProvider).scope.dispatcher
+                val dispatcher = (performer.coroutineScopes as ActivityScopeProvider).dispatchers.mainDispatcher
                 val job = com.bumptech.glide.e_2.J()
                 val scope = CoroutineScope(dispatcher + job)
-                val task = arg2 as TaskHandle
+                val task = arg2 as CallbackReceiver
                 Checks.launch(scope, null, UnregisterSmsReceiverLambda(performer, task, null), 3)
                 return Unit
             }
@@ -635,7 +619,7 @@ class SwitchLambda(
             }
 
             25 -> {
-                val value = it as InputEvent
+                val value = it as cardinput.ReportCategory
                 when (value) {
                     is FocusChangeEvent -> {
                         val eventSink = arg1 as EventSink
@@ -643,7 +627,7 @@ class SwitchLambda(
                         // arg2 is sent as its ordinal, so every event carries the bind mode as a
                         // number.
                         val mode = (arg2 as BindMode).ordinal
-                        val event = EventFactory.focusEvent(value.type, value.isFocused, mode)
+                        val event = EventFactory.focusEvent(value.inputType, value.hasFocus, mode)
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
 
@@ -651,11 +635,11 @@ class SwitchLambda(
                         val eventSink = arg1 as EventSink
                         val flags = PaymentConstants.DEFAULT_FLAGS
                         val mode = (arg2 as BindMode).ordinal
-                        val event = EventFactory.textEvent(value.type, mode)
+                        val event = EventFactory.textEvent(value.inputType, mode)
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
 
-                    is CompleteEvent -> when (EnumOrdinals.ordinal(value.type)) {
+                    is CompleteEvent -> when (EnumOrdinals.ordinal(value.inputType)) {
                         0 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS

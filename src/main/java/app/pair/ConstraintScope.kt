@@ -6,5 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 interface ConstraintScope {
     val root: ConstraintLayout
 
+    fun configure(set: ConstraintSetBuilder)
+
     fun finish(root: ConstraintLayout)
 }

@@ -1,0 +1,4 @@
+package backend
+
+/** The backend's Retrofit interface (ProviderLambda case 13 creates it). */
+interface BackendApi
