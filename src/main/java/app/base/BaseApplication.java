@@ -143,7 +143,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             propertiesBuilder.b = new LinkedHashMap();
             propertiesBuilder.c = new ByMasterToken();
             propertiesBuilder.g = new UrlOverridesStorage(MapsKt.emptyMap());
-            linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.g_2("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
+            linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.EncryptedCredentials("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
             propertiesBuilder.d = uidDisplayName;
             propertiesBuilder.e = socialDisplayName;
             propertiesBuilder.c = new ByMasterToken();

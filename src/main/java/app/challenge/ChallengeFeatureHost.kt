@@ -13,7 +13,7 @@ import stubs.NoOpFeaturesCallback
 class ChallengeFeatureHost(
     val activityContext: Context,
     val featureProviderFactories: List<Any>,
-    val navigationBarRepository: NavigationBarRepository
+    val navigationBarRepository: LoadingState
 ) {
     var onStateChanged: (suspend (NavigationViewState) -> Unit)? = null
     /**

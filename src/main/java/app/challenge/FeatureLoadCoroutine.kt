@@ -15,7 +15,7 @@ class FeatureLoadCoroutine(
         host.loadFeatures(providerFactories)
 
         // Launched in the given scope, so collection stops when that scope is cancelled.
-        host.navigationBarRepository.barVisibility
+        host.navigationBarRepository.loading
             .onEach(ViewStateConsumer(0, navigationView))
             .launchIn(value)
     }

@@ -29,7 +29,7 @@ class LazyComponentFactory(
             1 -> ChallengeFeatureHost(
                 h.dependencies.context,
                 h.dependencies.featureProviderFactories,
-                h.navigationBarRepository
+                h.loadingState
             )
             else -> {
                 // Reads featuresLazy.value at the moment the view is created.

@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Holds whether a load is in progress; it starts as false.
+ * The navigation bar's state: whether the bar shows. It starts as false, and the bar's view follows
+ * every change.
  */
 public final class LoadingState {
-    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

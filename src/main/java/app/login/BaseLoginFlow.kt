@@ -4,7 +4,7 @@ import app.account.flow.CredentialsStorage
 import app.account.model.UserInfo
 import app.account.flow.LogoutInteractor
 import app.passport.LoginFlow
-import com.yandex.passport.api.k_2
+import com.yandex.passport.internal.PassportAccount
 import metrica.MetricaDelegate
 
 abstract class BaseLoginFlow(
@@ -27,7 +27,7 @@ abstract class BaseLoginFlow(
         }
     }
 
-    fun getAccountByUid(uid: Long): k_2 {
+    fun getAccountByUid(uid: Long): PassportAccount {
         return try {
             passportInteractor.getAccount(uid).getOrThrow()
         } catch (t: Throwable) {

@@ -1,6 +1,6 @@
 package app.login;
 
-import com.yandex.passport.api.k_2;
+import com.yandex.passport.internal.PassportAccount;
 
 /**
  * Continuation state for NeophonishLoginFlow.loginWithAccount; the token and startTime fields
@@ -16,7 +16,7 @@ public final class NeophonishLoginContinuation extends J9.c_2 {
 
     public NeophonishLoginFlow delegate;
 
-    public k_2 token;
+    public PassportAccount token;
 
     public long startTime;
 

@@ -13,10 +13,10 @@ import metrica.MetricaDelegate
 import app.activity.ActivityHost
 import app.activity.ActivityStarter
 import app.account.model.UserInfo
-import com.yandex.passport.api.k_2
 import com.yandex.passport.api.n0_2
-import com.yandex.passport.internal.autologin.m_2
-import com.yandex.passport.internal.impl.H_2
+import com.yandex.passport.api.PassportApi
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.autologin.PassportActivityContract
 import com.yandex.passport.internal.properties.x_2
 
 class YandexLoginFlow(
@@ -39,8 +39,8 @@ class YandexLoginFlow(
 
     override fun launchLogin() {
         // Same picker setup as NeophonishLoginFlow except for the yandex filter and properties.
-        val passportApi = (accountInteractor.passportApiProvider.get() as H_2).f
-        val accountPicker = m_2(passportApi.a, 2)
+        val passportApi = (accountInteractor.passportApiProvider.get() as PassportApi).intentFactoryHolder
+        val accountPicker = PassportActivityContract(passportApi.intentFactory, 2)
         val context = accountInteractor.applicationContext
         val scopeConfig = accountInteractor.scopeConfig
         val builder = com.yandex.passport.internal.properties.k_2()
@@ -48,7 +48,7 @@ class YandexLoginFlow(
         builder.f = n0_2.LIGHT
         builder.v(scopeConfig.yandexProperties)
         builder.t = x_2(true, true, true, true, null, false)
-        val intent = accountPicker.a(context, builder.q())
+        val intent = accountPicker.createIntent(context, builder.q())
         // The result comes back under request code 1001, shared with NeophonishLoginFlow.
         activityStarter.startActivityForResult(intent, 1001)
     }
@@ -57,8 +57,8 @@ class YandexLoginFlow(
      * Order matters: account-change logout, auth URL, cookie request, token fetch, then saving.
      * Any failure throws before credentials are written.
      */
-    private suspend fun loginWithAccount(account: k_2): UserInfo {
-        val uid = (account as com.yandex.passport.internal.account.m_2).a.b
+    private suspend fun loginWithAccount(account: PassportAccount): UserInfo {
+        val uid = account.uid.value
         logoutIfAccountChanged(uid)
 
         val authUrl = accountInteractor.getAuthorizationUrl(uid, appConfig.getBaseUrl())

@@ -1,6 +1,6 @@
 package app.passport
 
-import com.yandex.passport.api.j_2
+import com.yandex.passport.api.PassportFactory
 import io.appmetrica.analytics.AppMetricaYandex
 
 /**
@@ -14,7 +14,7 @@ class DelegateFactory(
         // Any id other than 0 or 1 returns delegate.environment, throwing IllegalStateException
         // while it is null.
         return when (switchId) {
-            0 -> j_2.a(delegate.context)
+            0 -> PassportFactory.create(delegate.context)
             1 -> {
                 val applicationContext = delegate.context
                 val reporter = AppMetricaYandex.getReporter(

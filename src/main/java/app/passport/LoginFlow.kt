@@ -3,13 +3,14 @@ package app.passport
 import android.content.Context
 import metrica.MetricaDelegate
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.api.k_2
-import com.yandex.passport.api.exception.h_2
-import com.yandex.passport.api.exception.m_2
+import com.yandex.passport.api.PassportApi
+import com.yandex.passport.api.exception.InvalidCredentialsException
+import com.yandex.passport.api.exception.NoAccountException
+import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.entities.UidFactory
 import com.yandex.passport.internal.properties.AuthorizationUrlPropertiesBuilder
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.impl.H_2
+import com.yandex.passport.internal.impl.PassportApiImpl
 import app.session.SessionContext
 import app.util.Checks
 import java.util.concurrent.CancellationException
@@ -43,12 +44,12 @@ class LoginFlow(
     }
 
     /**
-     * Получает API и синхронно возвращает [k_2], если доступен
+     * Получает API и синхронно возвращает [PassportAccount], если доступен
      */
-    fun getAccount(accountId: Long): Result<k_2> = try {
+    fun getAccount(accountId: Long): Result<PassportAccount> = try {
         // The cast throws ClassCastException for any other API type; it is caught below and
         // returned as a failure.
-        Result.success((passportApiDelegate.getPassportApi() as H_2).b(createUid(accountId)))
+        Result.success((passportApiDelegate.getPassportApi() as PassportApiImpl).getAccount(createUid(accountId)))
     } catch (e: Throwable) {
         // Cancellation is rethrown so it is never wrapped in a failed Result.
         if (e is CancellationException) throw e
@@ -79,14 +80,14 @@ class LoginFlow(
         builder.tld = tld
         val properties = builder.build()
         try {
-            res = (passportApiDelegate.getPassportApi() as H_2).d(properties)!!
-        } catch (e: h_2) {
+            res = (passportApiDelegate.getPassportApi() as PassportApiImpl).getAuthorizationUrl(properties)!!
+        } catch (e: NoAccountException) {
             metrica.reportError("Exception while getting authorization url", e)
             metrica.reportEvent(
                 "LoginFlow.AuthorizationUrlError",
                 mapOf("desc" to (e.message ?: e.toString()))
             )
-        } catch (e: m_2) {
+        } catch (e: InvalidCredentialsException) {
             metrica.reportError("Exception while getting authorization url", e)
             metrica.reportEvent(
                 "LoginFlow.AuthorizationUrlError",
@@ -104,7 +105,7 @@ class LoginFlow(
         // getOrThrow moves a lookup failure into the catch below, so the client is never called
         // for a missing account.
         val account = getAccount(accountId).getOrThrow()
-        passportApiDelegate.clientLazy.value.b((account as com.yandex.passport.internal.account.m_2).a)
+        (passportApiDelegate.clientLazy.value as PassportApi).removeAccount(account.uid)
         Result.success(Unit)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e

@@ -2,11 +2,12 @@ package app.passport;
 
 import app.session.SessionContext;
 
-import com.yandex.passport.api.exception.m_2;
-import com.yandex.passport.internal.entities.u_2;
-import com.yandex.passport.internal.impl.H_2;
+import com.yandex.passport.api.exception.InvalidCredentialsException;
+import com.yandex.passport.api.exception.NoAccountException;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.impl.PassportApiImpl;
 
-import java.io.Serializable;
 
 public final class TokenFetcher {
    public final SessionContext appConfig;
@@ -23,18 +24,18 @@ public final class TokenFetcher {
     * If either passport exception type is thrown, the Result is a failure with it instead.
     */
    public final kotlin.Result<String> fetchToken(long uid) {
-      Serializable token;
+      Object token;
       try {
          if (false) {
-            throw (com.yandex.passport.api.exception.h_2) null;
+            throw (NoAccountException) null;
          }
          if (false) {
-            throw (m_2) null;
+            throw (InvalidCredentialsException) null;
          }
-         token = ((H_2)this.delegate.getPassportApi()).e(u_2.c(com.yandex.passport.internal.g_2.b(this.appConfig.passportConfig.environment.a), uid), null).a;
-      } catch (com.yandex.passport.api.exception.h_2 e) {
+         token = ((PassportApiImpl)this.delegate.getPassportApi()).getToken(UidFactory.create(Environment.from(this.appConfig.passportConfig.environment.integer), uid), null).value;
+      } catch (NoAccountException e) {
          token = D2.h_2.q(e);
-      } catch (m_2 e) {
+      } catch (InvalidCredentialsException e) {
          token = D2.h_2.q(e);
       }
 

@@ -3,9 +3,8 @@ package app.account.flow
 import app.json.LongPreference
 import app.json.Preference
 import client.NetworkClient
-import com.yandex.passport.api.k_2
-import com.yandex.passport.api.o_2
-import com.yandex.passport.internal.account.m_2
+import com.yandex.passport.api.AccountType
+import com.yandex.passport.internal.PassportAccount
 
 class CredentialsStorage(
     client: NetworkClient,
@@ -50,25 +49,24 @@ class CredentialsStorage(
         prefs.edit().clear().commit()
     }
 
-    fun saveAccount(account: k_2) {
-        // Throws ClassCastException if the account is not an m_2.
-        val pdkAccount = account as m_2
+    fun saveAccount(account: PassportAccount) {
+        val pdkAccount = account
 
-        uid = pdkAccount.a.b
+        uid = pdkAccount.uid.value
 
-        accountName = pdkAccount.b
+        accountName = pdkAccount.primaryDisplayName
 
-        userFirstName = pdkAccount.p
-        avatarUrl = pdkAccount.d
-        isAvatarEmpty = pdkAccount.e
+        userFirstName = pdkAccount.userInfo.firstName
+        avatarUrl = pdkAccount.userInfo.avatarUrl
+        isAvatarEmpty = pdkAccount.userInfo.isAvatarEmpty
 
         // Order matters: PHONISH, LITE and SOCIAL win first, and only other types fall through to
-        // the f check.
+        // the default email check.
         accountType = when {
-            pdkAccount.m == o_2.PHONISH -> "phonish"
-            pdkAccount.m == o_2.LITE -> "lite"
-            pdkAccount.m == o_2.SOCIAL -> "social"
-            !pdkAccount.f.isNullOrEmpty() -> "yandex"
+            pdkAccount.accountType == AccountType.PHONISH -> "phonish"
+            pdkAccount.accountType == AccountType.LITE -> "lite"
+            pdkAccount.accountType == AccountType.SOCIAL -> "social"
+            !pdkAccount.userInfo.nativeDefaultEmail.isNullOrEmpty() -> "yandex"
             else -> "yandex.no_email"
         }
     }

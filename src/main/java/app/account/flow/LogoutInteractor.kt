@@ -13,7 +13,8 @@ import app.util.Checks
 import com.yandex.passport.api.W_2
 import com.yandex.passport.api.X_2
 import com.yandex.passport.api.n0_2
-import com.yandex.passport.internal.impl.H_2
+import com.yandex.passport.api.PassportApi
+import com.yandex.passport.internal.autologin.PassportActivityContract
 
 class LogoutInteractor(
     private val passportInteractor: LoginFlow,
@@ -76,9 +77,9 @@ class LogoutInteractor(
             emptyMap(),
         )
 
-        val activityIntent = com.yandex.passport.internal.autologin.m_2(
-            (passportInteractor.passportApiProvider.get() as H_2).f.a, 9
-        ).a(passportInteractor.applicationContext, params)
+        val activityIntent = PassportActivityContract(
+            (passportInteractor.passportApiProvider.get() as PassportApi).intentFactoryHolder.intentFactory, 9
+        ).createIntent(passportInteractor.applicationContext, params)
 
         // The same code ties startActivityForResult to awaitResult.
         val REQUEST_CODE = 1005
@@ -86,9 +87,9 @@ class LogoutInteractor(
         activityStarter.startActivityForResult(activityIntent, REQUEST_CODE)
         // Suspends until the activity result for this request code is delivered.
         val result = activityResultDispatcher.awaitResult(REQUEST_CODE)
-        val logoutResult = com.yandex.passport.internal.autologin.m_2(
-            (passportInteractor.passportApiProvider.get() as H_2).f.a, 9
-        ).c(result.data, result.resultCode)
+        val logoutResult = PassportActivityContract(
+            (passportInteractor.passportApiProvider.get() as PassportApi).intentFactoryHolder.intentFactory, 9
+        ).parseResult(result.resultCode, result.data)
         // A W_2 result is only reported, and the stored credentials are kept.
         if (logoutResult is W_2) {
             passportInteractor.metrica.reportError(

@@ -8,7 +8,8 @@ import metrica.MetricaDelegate
 import app.passport.LoginFlow
 import app.passport.PassportApiDelegate
 import com.yandex.go.platform.sdk.models.PhonishUpgradeResult
-import com.yandex.passport.api.exception.q_2
+import com.yandex.passport.api.PassportApi
+import com.yandex.passport.api.exception.AccountSyncException
 import com.yandex.passport.api.r0_2
 import com.yandex.passport.api.t_2
 import com.yandex.passport.api.v_2
@@ -16,8 +17,7 @@ import com.yandex.passport.api.w_2
 import com.yandex.passport.api.x_2
 import com.yandex.passport.api.y_2
 import com.yandex.passport.api.z_2
-import com.yandex.passport.internal.autologin.m_2
-import com.yandex.passport.internal.impl.H_2
+import com.yandex.passport.internal.autologin.PassportActivityContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -39,13 +39,12 @@ class PhonishUpgrader(
     suspend fun runUpgrade(forceNativeAccountChooser: Boolean): Result<PhonishUpgradeResult> {
         val uid = credentialsStorage.uid2
 
-        val accountPickerContract =
-            (passportInteractor.passportApiDelegate.getPassportApi() as H_2).run { m_2(f.a, 10) }
+        val accountPickerContract = accountPickerContract()
 
         // With no account for the stored uid, no activity is started and the outcome is
         // success(FAILURE).
         val intent = passportInteractor.getAccount(uid).getOrNull()?.let { uidAccount ->
-            accountPickerContract.a(
+            accountPickerContract.createIntent(
                 passportInteractor.applicationContext,
                 r0_2(uidAccount, forceNativeAccountChooser)
             )
@@ -58,7 +57,7 @@ class PhonishUpgrader(
 
         return try {
             Result.success(withContext(Dispatchers.Default) {
-                upgradePhonish(accountPickerContract.c(activityResult.data, activityResult.resultCode) as z_2, uid)
+                upgradePhonish(accountPickerContract.parseResult(activityResult.resultCode, activityResult.data) as z_2, uid)
             })
         } catch (e: Throwable) {
             // Cancellation is rethrown so coroutine cancellation is not reported as an ordinary
@@ -68,7 +67,11 @@ class PhonishUpgrader(
         }
     }
 
-    private suspend fun upgradePhonish(
+    /** The account picker in its phonish-upgrade mode (10). */
+    internal fun accountPickerContract() =
+        (passportInteractor.passportApiDelegate.getPassportApi() as PassportApi).run { PassportActivityContract(intentFactoryHolder.intentFactory, 10) }
+
+    internal suspend fun upgradePhonish(
         result: z_2,
         uid: Long
     ): PhonishUpgradeResult {
@@ -94,9 +97,9 @@ class PhonishUpgrader(
             }
             is v_2 -> {
                 val exception = result.a
-                // Only a q_2 exception leads to clearing the stored account. Any other exception
-                // is reported as UpdateInfoFailed and yields FAILURE.
-                if (exception is q_2) {
+                // Only an AccountSyncException leads to clearing the stored account. Any other
+                // exception is reported as UpdateInfoFailed and yields FAILURE.
+                if (exception is AccountSyncException) {
                     MetricaEvents.reportEvent(
                         metrica,
                         "Account.PhonishUpgrade.UpdateInfoStarted"

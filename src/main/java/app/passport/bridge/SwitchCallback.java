@@ -140,8 +140,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Checks;
 
-import logging.PassportLog;
-import logging.PassportLogger;
+import V1.d_2;
+import V1.e_2;
 
 import metrica.MetricaDelegate;
 
@@ -437,8 +437,8 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              FallbackSlab fallbackSlab =  (FallbackSlab) target;
              ActivityResult activityResult = (ActivityResult) obj;
              Intrinsics.checkNotNullParameter(fallbackSlab, "this$0");
-             if (PassportLog.logger.isEnabled()) {
-                 PassportLog.logDefault(2, null, "activityResult: " + activityResult, 8);
+             if (d_2.a.isEnabled()) {
+                 d_2.c(2, null, "activityResult: " + activityResult, 8);
              }
              int resultCode = activityResult.getResultCode();
              BaseReporter baseReporter = fallbackSlab.reporter;
@@ -519,9 +519,9 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  }
                  break;
              } catch (Exception e) {
-                 PassportLogger logger = PassportLog.logger;
+                 e_2 logger = d_2.a;
                  if (logger.isEnabled()) {
-                     PassportLog.log(4, null, "Phone Number Hint launcher failed", e);
+                     d_2.b(4, null, "Phone Number Hint launcher failed", e);
                  }
                  break;
              }
@@ -730,9 +730,9 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  Checks.launch(slothUiEventChannel, null, new SlothCoroutine(slothUiEventChannel, phoneNumber, null), 3);
                  break;
              } catch (Exception e) {
-                 PassportLogger logger = PassportLog.logger;
+                 e_2 logger = d_2.a;
                  if (logger.isEnabled()) {
-                     PassportLog.log(4, null, "Phone Number Hint launcher failed", e);
+                     d_2.b(4, null, "Phone Number Hint launcher failed", e);
                  }
                  Checks.launch(slothUiEventChannel, null, new SlothUrlCoroutine(slothUiEventChannel, null), 3);
                  break;
@@ -829,9 +829,9 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
     ResultHolder resultHolder =  (ResultHolder) target;
     Intrinsics.checkNotNullParameter(resultHolder, "$event");
     Intrinsics.checkNotNullParameter(exception, "ex");
-    PassportLogger logger = PassportLog.logger;
+    e_2 logger = d_2.a;
     if (logger.isEnabled()) {
-        PassportLog.log(4, null, "Phone Number Hint failure", exception);
+        d_2.b(4, null, "Phone Number Hint failure", exception);
     }
     // On failure the event callback always receives null, whether or not logging is enabled.
     resultHolder.callback.invoke(null);
