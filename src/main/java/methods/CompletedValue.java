@@ -4,15 +4,15 @@ import app.delegates.AccountDelegate;
 import app.security.PermissionsHandler;
 import metrica.MetricaDelegate;
 
-/** The bridge's permission checks, with the account and metrica they report to. */
+/** The JS bridge's permission service: the checker it asks, the account, and the logger of wrong names. */
 public final class CompletedValue {
-    public final PermissionsHandler permissionsHandler;
+    public final PermissionsHandler permissionChecker;
     public final AccountDelegate accountDelegate;
-    public final MetricaDelegate metricaDelegate;
+    public final MetricaDelegate logger;
 
-    public CompletedValue(PermissionsHandler permissionsHandler, AccountDelegate accountDelegate, MetricaDelegate metricaDelegate) {
-        this.permissionsHandler = permissionsHandler;
+    public CompletedValue(PermissionsHandler permissionChecker, AccountDelegate accountDelegate, MetricaDelegate logger) {
+        this.permissionChecker = permissionChecker;
         this.accountDelegate = accountDelegate;
-        this.metricaDelegate = metricaDelegate;
+        this.logger = logger;
     }
 }

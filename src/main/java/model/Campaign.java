@@ -1,12 +1,10 @@
 package model;
 
-/** The ad campaign a deeplink brought the user with, and when it was stored (ms). */
-public final class Campaign {
-    public final String id;
-    public final long timestamp;
+import campaign.CampaignInfo;
 
+/** The ad campaign a deeplink brought the user with, and when it was stored (ms). */
+public final class Campaign extends CampaignInfo {
     public Campaign(String id, long timestamp) {
-        this.id = id;
-        this.timestamp = timestamp;
+        super(id, timestamp);
     }
 }

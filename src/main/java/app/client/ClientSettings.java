@@ -17,6 +17,10 @@ import app.delegates.PushDelegate;
 import app.jsbridge.ObjectFactory;
 import app.jsbridge.ViewModelFactory;
 import app.delegates.DeviceInfoDelegate;
+import app.platform.PlatformFeatures;
+import com.eldeno.rider.R;
+import config.PlatformInfo;
+import java.util.Arrays;
 import app.payment.PaymentModule;
 import app.session.SessionFactory;
 import app.session.SessionHolder;
@@ -50,6 +54,10 @@ public final class ClientSettings {
     public final String userAgent;
     /** Loads the account pages whose cookies the web view then carries: its cookie jar is the WebView's. */
     public final RequestSender client;
+    /** The app's name and deeplink schemes, as the platform view and the deeplink resolver read them. */
+    public final PlatformInfo platformInfo;
+    /** The platform features the client enables for the page: none beyond the defaults. */
+    public final PlatformFeatures platformFeatures = new PlatformFeatures() { };
 
     public ClientSettings(Application application, ApplicationScope coroutineScope, SessionHolder sessionHolder, DeviceInfoDelegate deviceInfo, MetricaDelegate metricaDelegate, PaymentModule paymentModule, PushDelegate pushDelegate, SessionFactory sessionFactory, CampaignIdDelegate campaignIdDelegate) {
         this.application = application;
@@ -65,6 +73,7 @@ public final class ClientSettings {
         this.lazyDeeplinkResolver = LazyKt.lazy(new ViewModelFactory(this, 1));
         this.storageLazy = LazyKt.lazy(ObjectFactory.ARITY_ZERO);
         this.analytics = new AnalyticsDelegate(metricaDelegate);
+        this.platformInfo = new PlatformInfo(new PlatformInfo.Client(new PlatformInfo.Info(application.getString(R.string.app_name))), Arrays.asList("eldeno", "https"));
         application.registerActivityLifecycleCallbacks(this.dispatcher);
         AppComponent component = ((AppComponentHolder) application).getComponent();
         this.userAgent = (String) component.getUserAgentLazy().getValue();

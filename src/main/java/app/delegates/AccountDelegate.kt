@@ -11,6 +11,9 @@ interface AccountDelegate {
 
     fun getUserInfo(): Result<UserInfo?>
 
+    /** The stored type of the signed-in account; null when no one is signed in. */
+    fun getAccountType(): String?
+
     suspend fun login(): Result<UserInfo?>
 
     suspend fun logout(): Result<Unit>

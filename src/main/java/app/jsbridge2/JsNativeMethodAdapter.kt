@@ -344,7 +344,7 @@ class JsNativeMethodAdapter(
                         // reordering its constants changes which check runs. An ordinal above 2
                         // throws NoWhenBranchMatchedException, which is not caught here.
                         when (jsPermission.ordinal) {
-                            0 -> if (androidx.core.app.I_2.a(checker.contextProvider.context)) {
+                            0 -> if (androidx.core.app.NotificationManagerCompat.from(checker.contextProvider.context).areNotificationsEnabled()) {
                                 GlrPermissionState.GRANTED
                             } else {
                                 GlrPermissionState.DENIED

@@ -1,7 +1,7 @@
 package app.jsbridge2
 
 import com.yandex.go.platform.js_api.JsNativeApi
-import na.D0_2
+import kotlinx.serialization.json.JsonElement
 
 internal class UnbindPaymentCall(
     private val api: JsNativeApi,
@@ -17,7 +17,7 @@ internal class UnbindPaymentCall(
                     "goplatform.private.payments.unbind",
                     requestId,
                     response,
-                    D0_2.b,
+                    JsonElement.serializer(),
                     false
                 )
             }

@@ -3,8 +3,8 @@ package app.jsbridge2
 import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsUpgradePhonishAccountOptions
 import app.account.flow.AccountDelegateImpl
-import na.n0_2
-import oa.c_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import app.upgrade.PhonishUpgradeRequest
 
 internal class UpgradePhonishAccountCall(
@@ -17,7 +17,7 @@ internal class UpgradePhonishAccountCall(
         // A missing or undecodable first argument leaves upgradeOptions null, so the request falls
         // back to false instead of failing the call.
         val upgradeOptions = try {
-            c_2.d.b(JsUpgradePhonishAccountOptions.serializer(), arg)
+            Json.decodeFromString(JsUpgradePhonishAccountOptions.serializer(), arg)
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -31,7 +31,7 @@ internal class UpgradePhonishAccountCall(
             "goplatform.private.portalAuth.upgradePhonishAccount",
             requestId,
             result.name.lowercase(),
-            n0_2.a,
+            String.serializer(),
             false
         )
     }

@@ -1,7 +1,7 @@
 package app.jsbridge2
 
 import com.yandex.go.platform.js_api.JsNativeApi
-import na.n0_2
+import kotlinx.serialization.builtins.serializer
 
 internal class VerifyPaymentCall(
     private val api: JsNativeApi,
@@ -17,7 +17,7 @@ internal class VerifyPaymentCall(
                     "goplatform.private.payments.verify",
                     requestId,
                     null,
-                    n0_2.a,
+                    String.serializer(),
                     false
                 )
             }

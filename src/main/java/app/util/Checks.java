@@ -36,8 +36,9 @@ public final class Checks {
                 CoroutineStart.DEFAULT, block);
     }
 
-    public static Job launchTask(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return launch(scope, context, block, mask);
+    /** block is a suspend lambda: a Function2 or a class with a suspend function type as supertype. */
+    public static Job launchTask(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return launch(scope, context, (Function2) block, mask);
     }
 
     public static Job startJob(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {

@@ -110,6 +110,8 @@ class AccountDelegateImpl(
         }
     }
 
+    override fun getAccountType(): String? = credentialsStorage.accountType
+
     override suspend fun updateAuth(): Result<Unit> = updateAuthInteractor.updateAuthCookies()
 
     override suspend fun upgradePhonishAccount(request: PhonishUpgradeRequest): PhonishUpgradeResult {

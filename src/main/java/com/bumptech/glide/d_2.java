@@ -55,4 +55,14 @@ public final class d_2 {
         }
         return new SuccessResult(target != null && target.activityInfo != null ? target.activityInfo.packageName : null);
     }
+
+    /** Puts the shared URIs in the intent's clip data too, so the receiver may read them. */
+    public static void R(android.content.Intent intent, java.util.ArrayList<android.net.Uri> streams) {
+        android.content.ClipData clip = android.content.ClipData.newRawUri(null, streams.get(0));
+        for (int i = 1; i < streams.size(); i++) {
+            clip.addItem(new android.content.ClipData.Item(streams.get(i)));
+        }
+        intent.setClipData(clip);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
 }

@@ -2,7 +2,7 @@ package app.jsbridge
 
 import methods.CompletedValue
 import methods.PermissionMethod
-import permissions.PermissionsHandler
+import app.security.PermissionsHandler
 
 /**
  * The public constructors differ only in argument order. (input, owner) builds CompletedValue;

@@ -1,7 +1,9 @@
 package app.jsbridge
 
 import com.yandex.go.platform.js_api.JsNativeApi
+import methods.CompletedValue
 import methods.EntityMethod
+import methods.PermissionMethod
 import methods.NetworkRequestMethod
 import app.jsbridge2.ShareContext
 import app.jsbridge2.StoreHolder
@@ -19,9 +21,9 @@ class ServiceFactory(
 ) :() -> Any? {
       override fun invoke(): Any? {
             return when(kind){
-                  // Kind 0 wraps the storage provider in a new Repository on each call.
+                  // Kind 0 wraps the page storage of this context in a new Repository on each call.
                   0 -> NativeStateHolder(
-                        Repository(owner.params.storageProvider),
+                        Repository(ContextSource(owner.params.context, 0)),
                         owner.params.activityStarter,
                         owner.params.context
                   )
@@ -30,13 +32,13 @@ class ServiceFactory(
                         val scope = params.lifecycleScope
                         // Reading each value builds that lazy service first if it does not exist
                         // yet, so they all exist before JsNativeApi.
-                        val nativeState = owner.analyticsState.value
-                        val completedValue = owner.permissionsController.value
+                        val nativeState = owner.analyticsState.value as NativeStateHolder
+                        val completedValue = owner.permissionsController.value as CompletedValue
                         val accountDelegate = params.accountDelegate
-                        val entityMethod = owner.passportAccount.value
+                        val entityMethod = owner.passportAccount.value as EntityMethod
                         val storeHolder = owner.loginController.value as StoreHolder
                         val shareContext = owner.mailingState.value as ShareContext
-                        val permissionMethod = owner.webPageController.value
+                        val permissionMethod = owner.webPageController.value as PermissionMethod
                         val networkRequestMethod = owner.permissionsHandler.value as NetworkRequestMethod
                         // Arguments are positional, so their order must match the constructor's.
                         // The null is passed through as is.

@@ -15,6 +15,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import metrica.MetricaDelegate
+import app.analytics.AnalyticsDelegate
+import app.delegates.AccountDelegate
+import app.delegates.InAppReviewDelegate
+import app.delegates.PushDelegate
+import methods.CompletedValue
+import methods.EntityMethod
+import methods.PermissionMethod
+import state.NativeStateHolder
 import methods.NetworkRequestMethod
 import navigation.NavigationBridge
 
@@ -28,23 +36,23 @@ import navigation.NavigationBridge
 class JsNativeApi(
     val activity: Activity,
     val scope: CoroutineScope,
-    val nativeState: Any?,
-    val completedValue: Any?,
-    val accountDelegate: Any?,
-    val payments: Any?,
+    val nativeState: NativeStateHolder,
+    val permissionsHandler: CompletedValue,
+    val accountDelegate: AccountDelegate,
+    val payments: EntityMethod,
     val fileSaver: StoreHolder,
     @JvmField val navigator: NetworkRequestMethod,
     val sharing: ShareContext,
-    val permissionsHandler: Any?,
+    val host: PermissionMethod,
     val credentialsStore: Any?,
     @JvmField val webView: WebView,
     val deviceInfoDelegate: Any?,
-    val analyticsReporter: Any?,
+    val analyticsReporter: AnalyticsDelegate,
     val platformSettings: Any?,
     val appCredentials: Any?,
-    val pushDelegate: Any?,
-    val metricaDelegate: Any?,
-    val inAppReviewDelegate: Any?,
+    val pushDelegate: PushDelegate,
+    val metricaDelegate: MetricaDelegate,
+    val reviewService: InAppReviewDelegate,
     val platformFeatures: Any?,
     val closeListener: Any?,
     @JvmField val campaignStorage: Any?,
@@ -68,7 +76,7 @@ class JsNativeApi(
             "goplatform.getPushToken", "goplatform.app.shareContent", "goplatform.app.saveContent",
             "goplatform.private.setGeoPoint", "goplatform.getAccountType", "goplatform.closePage", "goplatform.login",
         ).forEachIndexed { type, name -> addFunctionByPath(functions, name, JsNativeMethodAdapter(this, type)) }
-        NavigationBridge(webView, functions, metricaDelegate as MetricaDelegate, BRIDGE_NAME)
+        NavigationBridge(webView, functions, metricaDelegate, BRIDGE_NAME)
     }
 
     fun <T> sendResult(method: String, id: String, value: T?, serializer: KSerializer<T>, isError: Boolean) {
