@@ -70,8 +70,8 @@ class AccountActionLambda(
                     // runBlocking holds the calling thread until the backend call returns.
                     runBlocking { continuation.run() }
                 } else {
-                    if (Logger.logger.isEnabled) {
-                        Logger.log(5, null, "Remove account result false", 8)
+                    if (Logger.isEnabled()) {
+                        Logger.log(5, null, "Remove account result false")
                     }
                     (second as AccountCallback).onFailure(RuntimeException("Failed to remove account"))
                 }

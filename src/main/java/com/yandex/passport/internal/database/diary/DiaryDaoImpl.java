@@ -2,12 +2,12 @@ package com.yandex.passport.internal.database.diary;
 
 import adapters.QueryAdapter;
 import app.util.CommonUtilsKt;
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import com.yandex.passport.internal.database.PassportDatabase;
 
 public final class DiaryDaoImpl extends DiaryDao {
-    public final BaseDatabase __db;
+    public final RoomDatabase __db;
     public final QueryAdapter __invalidationTracker;
     public final DiaryStatement __preparedStmtOfLoadDiaryParametersByIssuedAt;
     public final DiaryStatement __preparedStmtOfLoadMethods;

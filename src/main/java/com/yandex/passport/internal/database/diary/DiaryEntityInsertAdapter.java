@@ -2,15 +2,15 @@ package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
 
-import persistence.InsertionAdapter;
-import sql.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class for two tables. type 0 selects diary_method, and any other value selects
  * diary_parameter. createQuery and bind must map type the same way, or the cast in bind throws
  * ClassCastException.
  */
-public final class DiaryEntityInsertAdapter extends InsertionAdapter {
+public final class DiaryEntityInsertAdapter extends EntityInsertionAdapter {
     public final int type;
 
     public DiaryEntityInsertAdapter(PassportDatabase passportDatabase, int type) {
@@ -32,7 +32,7 @@ public final class DiaryEntityInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
                 // Bind indexes 1 to 5 follow the column list of the diary_method query. Reordering

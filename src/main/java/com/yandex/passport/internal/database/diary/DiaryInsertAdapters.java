@@ -3,14 +3,14 @@ package com.yandex.passport.internal.database.diary;
 import com.yandex.passport.internal.database.PassportDatabase;
 
 import app.util.CommonUtilsKt;
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds one insert adapter per diary table. Adapter 0 writes DiaryMethodEntity rows and adapter 1
  * writes DiaryParameterEntity rows.
  */
 public final class DiaryInsertAdapters {
-    public final BaseDatabase __db;
+    public final RoomDatabase __db;
     public final DiaryEntityInsertAdapter methodInsertAdapter;
     public final DiaryEntityInsertAdapter parameterInsertAdapter;
 

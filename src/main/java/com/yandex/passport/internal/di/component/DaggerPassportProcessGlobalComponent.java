@@ -2748,8 +2748,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.analytics.AppBindReporter getAppBindReporter() {
-            return (com.yandex.passport.internal.analytics.AppBindReporter) this.appBindReporterProvider.get();
+        public com.yandex.passport.internal.analytics.AnalyticsTracker getAppBindReporter() {
+            return (com.yandex.passport.internal.analytics.AnalyticsTracker) this.appBindReporterProvider.get();
         }
 
         /**
@@ -2776,8 +2776,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.analytics.AuthByTrackReporter getAuthByTrackReporter() {
-            return (com.yandex.passport.internal.analytics.AuthByTrackReporter) this.authByTrackReporterProvider.get();
+        public com.yandex.passport.internal.analytics.AnalyticsLogger getAuthByTrackReporter() {
+            return (com.yandex.passport.internal.analytics.AnalyticsLogger) this.authByTrackReporterProvider.get();
         }
 
         /**
@@ -2790,8 +2790,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.core.auth.Authenticator getAuthenticator() {
-            return (com.yandex.passport.internal.core.auth.Authenticator) this.authenticatorProvider.get();
+        public com.yandex.passport.internal.core.auth.AuthStateManager getAuthenticator() {
+            return (com.yandex.passport.internal.core.auth.AuthStateManager) this.authenticatorProvider.get();
         }
 
         /**
@@ -2980,8 +2980,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.usecase.LimitedPassportInitReportUseCase getLimitedPassportInitReportUseCase() {
-            return (com.yandex.passport.internal.usecase.LimitedPassportInitReportUseCase) limitedPassportInitReportUseCaseProvider.get();
+        public com.yandex.passport.internal.usecase.GetDeviceInfoUseCase getLimitedPassportInitReportUseCase() {
+            return (com.yandex.passport.internal.usecase.GetDeviceInfoUseCase) limitedPassportInitReportUseCaseProvider.get();
         }
 
         @Override
@@ -3005,8 +3005,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.authsdk.AuthSdkProviderHelper getLoginSdkProviderHelper() {
-            return (com.yandex.passport.internal.authsdk.AuthSdkProviderHelper) authSdkProviderHelperProvider.get();
+        public com.yandex.passport.internal.authsdk.AuthSdkFacade getLoginSdkProviderHelper() {
+            return (com.yandex.passport.internal.authsdk.AuthSdkFacade) authSdkProviderHelperProvider.get();
         }
 
         @Override

@@ -82,7 +82,7 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.core.announcing.AnnouncingHelper getAnnouncingHelper();
 
-    com.yandex.passport.internal.analytics.AppBindReporter getAppBindReporter();
+    com.yandex.passport.internal.analytics.AnalyticsTracker getAppBindReporter();
 
     Context getApplicationContext();
 
@@ -92,11 +92,11 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase getAuthByCookieUseCase();
 
-    com.yandex.passport.internal.analytics.AuthByTrackReporter getAuthByTrackReporter();
+    com.yandex.passport.internal.analytics.AnalyticsLogger getAuthByTrackReporter();
 
     com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel getAuthInWebViewViewModel();
 
-    com.yandex.passport.internal.core.auth.Authenticator getAuthenticator();
+    com.yandex.passport.internal.core.auth.AuthStateManager getAuthenticator();
 
     com.yandex.passport.internal.usecase.authorize.AuthorizeByForwardTrackUseCase getAuthorizeByForwardTrackUseCase();
 
@@ -156,7 +156,7 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.database.LegacyDatabaseHelper getLegacyDatabaseHelper();
 
-    com.yandex.passport.internal.usecase.LimitedPassportInitReportUseCase getLimitedPassportInitReportUseCase();
+    com.yandex.passport.internal.usecase.GetDeviceInfoUseCase getLimitedPassportInitReportUseCase();
 
     com.yandex.passport.internal.report.reporters.UriReporter getLinkHandlingReporter();
 
@@ -166,7 +166,7 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.account.LoginController getLoginController();
 
-    com.yandex.passport.internal.authsdk.AuthSdkProviderHelper getLoginSdkProviderHelper();
+    com.yandex.passport.internal.authsdk.AuthSdkFacade getLoginSdkProviderHelper();
 
     com.yandex.passport.internal.core.accounts.MasterTokenEncrypter getMasterTokenEncrypter();
 

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import android.content.Context;
 
-import com.yandex.passport.internal.database.DatabaseConnection;
+import com.yandex.passport.internal.database.ClientTokenDao;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.database.DatabaseHelperWrapper;
 import com.yandex.passport.internal.database.LegacyDatabaseHelper;
@@ -12,7 +12,7 @@ import com.yandex.passport.internal.database.diary.DiaryDao;
 import com.yandex.passport.internal.database.diary.DiaryInsertAdapters;
 
 import app.util.CommonUtilsKt;
-import databases.DatabaseBuilders;
+import androidx.room.Room;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -47,10 +47,10 @@ public final class DatabaseProviderFactory implements Factory {
             case 1:
                 DatabaseHelper databaseHelper = (DatabaseHelper) provider.get();
                 coreModule.getClass();
-                // Returns the helper's existing connection field rather than opening a new one.
-                DatabaseConnection connection = databaseHelper.connection;
-                CommonUtilsKt.checkProvidesNotNull(connection);
-                return connection;
+                // Returns the helper's existing client token DAO rather than opening a new one.
+                ClientTokenDao clientTokenDao = databaseHelper.clientTokenDao;
+                CommonUtilsKt.checkProvidesNotNull(clientTokenDao);
+                return clientTokenDao;
             case 2:
                 Context context = (Context) provider.get();
                 coreModule.getClass();
@@ -82,7 +82,7 @@ public final class DatabaseProviderFactory implements Factory {
                 coreModule.getClass();
                 // Every call runs the builder again under the file name "passport-database".
                 // Callers that need a single database must cache the result.
-                return (PassportDatabase) DatabaseBuilders.builder(databaseContext, PassportDatabase.class, "passport-database").build();
+                return Room.databaseBuilder(databaseContext, PassportDatabase.class, "passport-database").build();
         }
     }
 }
