@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.links
 
 import android.net.Uri
-import com.yandex.passport.internal.StoredAccount
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.PrimaryAccountProvider
 import com.yandex.passport.internal.autologin.AutoLoginRequest
@@ -31,7 +30,7 @@ internal class PayLinkViewModel(
     val interaction: AccountsInteraction = AccountsInteraction(
         accountsRetriever
     ) {
-    }.also { registerInteraction(it) }
+    }.also { bindInteraction(it) }
 
     val progressHolder: ProgressHolder<LinkResult> = ProgressHolder()
 
@@ -68,7 +67,7 @@ internal class PayLinkViewModel(
         // then fails.
         val it = accounts.iterator()
         while (it.hasNext()) {
-            preferenceStorage.forUid((it.next() as StoredAccount).uid).setFlag(false)
+            preferenceStorage.forUid((it.next() as PassportAccount).uid).setFlag(false)
         }
 
         // A failed auto-login gives null instead of throwing.

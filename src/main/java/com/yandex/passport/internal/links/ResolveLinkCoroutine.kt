@@ -13,7 +13,7 @@ suspend internal fun PayLinkViewModel.resolveLink(
     // A passed-in account is returned unchanged. Otherwise auto-login runs, and it may yield null.
     val resolvedAccount = this.resolveAccount(account, properties)
     // Observers of progressHolder get the result.
-    progressHolder.post(
+    progressHolder.postValue(
         LinkResult(
             uri,
             resolvedAccount,

@@ -6,7 +6,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.core.sync.SyncAdapter;
+import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.helper.BootstrapHelper;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class SyncComponentsFactory implements Factory {
     }
 
     /**
-     * Id 0 yields an AccountProvider and every other id yields a SyncAdapter. Each call builds a
+     * Id 0 yields an AccountProvider and every other id yields a SyncHelper. Each call builds a
      * new instance.
      */
     @Override
@@ -52,7 +52,7 @@ public final class SyncComponentsFactory implements Factory {
                 // The authority comes from a string resource and is looked up through the given
                 // context on every call.
                 String authority = context.getString(R.string.passport_sync_adapter_content_authority);
-                return new SyncAdapter(context, authority, TimeUtil.duration(24, 0, 0, 14), clock);
+                return new SyncHelper(context, authority, TimeUtil.duration(24, 0, 0, 14), clock);
         }
     }
 }
