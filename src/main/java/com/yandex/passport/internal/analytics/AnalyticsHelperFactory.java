@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.analytics;
 
+import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
+import com.yandex.passport.internal.ui.bouncer.WishSource;
+import com.yandex.passport.internal.push.DisabledChannelsProvider;
 import android.content.Context;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
@@ -71,15 +74,15 @@ public final class AnalyticsHelperFactory implements dagger.internal.Factory {
             case 0: // currentAccountAnalyticsHelperProvider
                 return new CurrentAccountAnalyticsHelper((Context) firstProvider.get(), (PreferenceStorage) secondProvider.get(), (PrimaryAccountProvider) thirdProvider.get(), (DatabaseHelper) fourthProvider.get(), (EventReporter) fifthProvider.get(), (PassportProperties) sixthProvider.get(), (LegacyDatabaseHelper) seventhProvider.get(), (Clock) eighthProvider.get());
             case 1: // autoLoginUseCaseProvider
-                return new AutoLoginUseCase((CoroutineDispatchers) firstProvider.get(), (PreferenceStorage) secondProvider.get(), (PassportProperties) thirdProvider.get(), (AutoLoginReporter) fourthProvider.get(), (AccountsRetriever) fifthProvider.get(), (BadgesLoader) sixthProvider.get(), (BadgesForAccountUseCase) seventhProvider.get(), (ClientTokenUseCase) eighthProvider.get());
+                return new AutoLoginUseCase((CoroutineDispatchers) firstProvider.get(), (PreferenceStorage) secondProvider.get(), (PassportProperties) thirdProvider.get(), (AutoLoginReporter) fourthProvider.get(), (AccountsRetriever) fifthProvider.get(), (BadgesLoader) sixthProvider.get(), (BadgesForAccountUseCase) seventhProvider.get(), (GetClientTokenUseCase) eighthProvider.get());
             case 2: // greatAgainPushSubscriptionManagerProvider
-                return new com.yandex.passport.internal.push.PushSubscriptionManager((PassportProperties) firstProvider.get(), (PushSubscriber) secondProvider.get(), (AccountProvider) thirdProvider.get(), (DatabaseHelperWrapper) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (PushAvailabilityDetector) sixthProvider.get(), (PushReporter) seventhProvider.get(), (DatabaseHelper) eighthProvider.get());
+                return new com.yandex.passport.internal.push.PushSubscriptionManager((PassportProperties) firstProvider.get(), (PushSubscriber) secondProvider.get(), (AccountProvider) thirdProvider.get(), (DatabaseHelperWrapper) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (DisabledChannelsProvider) sixthProvider.get(), (PushReporter) seventhProvider.get(), (DatabaseHelper) eighthProvider.get());
             case 3: // ssoAccountsSyncHelperProvider
                 return new SsoAccountsSyncHelper((AccountsSaver) firstProvider.get(), (AccountsRemover) secondProvider.get(), (ImmediateAccountsRetriever) thirdProvider.get(), (AccountLastActionHelper) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (SsoDisabler) sixthProvider.get(), (EventReporter) seventhProvider.get(), (TokenActionReporter) eighthProvider.get());
             case 4: // bouncerActorsProvider
                 return new BouncerMiddlewareSet((DeleteAccountMiddleware) firstProvider.get(), (GetClientTokenMiddleware) secondProvider.get(), (UrlDispatchMiddleware) thirdProvider.get(), (UpgradeUrlMiddleware) fourthProvider.get(), (ProcessEventMiddleware) fifthProvider.get(), (RouteMiddleware) sixthProvider.get(), (RestartMiddleware) seventhProvider.get(), (ReloginActor) eighthProvider.get());
             case 5: // roundaboutSlabProvider
-                return new RoundaboutSlab((BouncerActivity) firstProvider.get(), (RoundaboutInnerSlab) secondProvider.get(), (RoundaboutFullscreenUi) thirdProvider.get(), (RoundaboutBottomsheetUi) fourthProvider.get(), (RoundaboutDependencies) fifthProvider.get(), (BouncerWishSource) sixthProvider.get(), (AccountsReporter) seventhProvider.get(), (BadgesReporter) eighthProvider.get());
+                return new RoundaboutSlab((BouncerActivity) firstProvider.get(), (RoundaboutInnerSlab) secondProvider.get(), (RoundaboutFullscreenUi) thirdProvider.get(), (RoundaboutBottomsheetUi) fourthProvider.get(), (RoundaboutDependencies) fifthProvider.get(), (WishSource) sixthProvider.get(), (AccountsReporter) seventhProvider.get(), (BadgesReporter) eighthProvider.get());
             case 6: // logoutUseCaseProvider
                 return new LogoutUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (ClientTokenDropper) thirdProvider.get(), (PrimaryAccountProvider) fourthProvider.get(), (PushSubscriber) fifthProvider.get(), (PushSubscriptionScheduler) sixthProvider.get(), (EventReporter) seventhProvider.get(), (DisableAutoLoginUseCase) eighthProvider.get());
             default:

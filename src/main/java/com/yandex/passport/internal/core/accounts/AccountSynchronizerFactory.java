@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.report.reporters.UidTrackReporter;
+import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
+import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
+import com.yandex.passport.internal.core.accounts.CredentialsArgumentCodec2;
 import android.app.Activity;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
@@ -14,7 +18,6 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 import com.yandex.passport.internal.network.backend.requests.RequestFactory;
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest;
-import com.yandex.passport.internal.properties.AuthorizeByXTokenRequest;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.push.PushHandler;
 import com.yandex.passport.internal.report.reporters.PushReporter;
@@ -61,7 +64,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
     public Object get() {
         switch (index) {
             case 0: // accountSynchronizerProvider
-                return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (ModernAccountRefresher) thirdProvider.get(), (CorruptedAccountRepairer) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (SyncReporter) seventhProvider.get());
+                return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (ModernAccountRefresher) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (SyncReporter) seventhProvider.get());
             case 1: // getUserInfoRequestProvider
                 return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (RetryingOkHttpUseCase) secondProvider.get(), (BackendReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (UserInfoDescriptor) fifthProvider.get(), (RequestFactory) sixthProvider.get(), (UsingMasterTokenRequestUseCase) seventhProvider.get());
             case 2: // pushSubscriberProvider
@@ -75,7 +78,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
             case 6: // userMenuSlothDependenciesFactoryProvider
                 return new UserMenuDependencyBundle((Activity) firstProvider.get(), (SlothStringRepository) secondProvider.get(), (CoroutineScopes) thirdProvider.get(), (NoOpCloseableProvider) fourthProvider.get(), (DebugInformationDelegate) fifthProvider.get(), (NetworkStateHolder) sixthProvider.get(), (ApplicationDetailsImpl) seventhProvider.get());
             case 7: // getAuthorizationUrlUseCaseProvider
-                return new GetAuthorizationUrlUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (AuthorizeByXTokenRequest) fourthProvider.get(), (AuthorizationReporter) fifthProvider.get(), (EnvironmentPreferences) sixthProvider.get(), (PassportProperties) seventhProvider.get());
+                return new GetAuthorizationUrlUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (ExperimentsRequest) fourthProvider.get(), (UidTrackReporter) fifthProvider.get(), (EnvironmentPreferences) sixthProvider.get(), (PassportProperties) seventhProvider.get());
             default:
                 throw new AssertionError(index);
         }

@@ -1,5 +1,17 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.backend.requests.RunnerBackendRequest;
+import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
+import com.yandex.passport.internal.ui.bouncer.WishSource;
+import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
+import com.yandex.passport.internal.usecase.GetChallengeUseCase;
+import com.yandex.passport.internal.network.backend.requests.AccountInfoFetchRequest;
+import com.yandex.passport.internal.report.reporters.SessionReporter;
+import com.yandex.passport.internal.push.DisabledChannelsProvider;
+import com.yandex.passport.internal.core.accounts.CredentialsArgumentCodec2;
+import com.yandex.passport.internal.common.LocaleDomainMapper;
+import com.yandex.passport.internal.features.ReportFeature;
 import android.app.Activity;
 import android.content.Context;
 import com.yandex.passport.common.Clock;
@@ -7,7 +19,6 @@ import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.network.NetworkCallUseCase;
-import com.yandex.passport.common.network.RequestExecutor;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.account.LoginController;
@@ -101,7 +112,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 0: // accountsBackuperProvider
                 return new AccountsBackuper((AccountsUpdater2) firstProvider.get(), (EventReporter) sixthProvider.get());
             case 1: // immediateAccountsRetrieverProvider
-                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (CorruptedAccountRepairer) fourthProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
+                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
             case 2: // accountsChangesAnnouncer
                 return new AccountsChangesAnnouncer((AnnouncingHelper) firstProvider.get(), (AccountsBackuper) secondProvider.get(), (PushSubscriptionStarter) thirdProvider.get(), (AccountsChangesSelfAnnouncer) fourthProvider.get(), (SsoAnnouncer) fifthProvider.get(), (AccountLastActionHelper) sixthProvider.get());
             case 3: // authorizeByPasswordRequestProvider
@@ -125,31 +136,31 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 12: // getMasterTokenByMailishSocialTaskIdRequestProvider
                 return new GetMasterTokenByMailishSocialTaskIdRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (PasswordSuccess) sixthProvider.get());
             case 13: // passportInitReporterProvider
-                return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (PushAvailabilityDetector) fourthProvider.get(), (EventReporter) fifthProvider.get(), (ReportingFeature) sixthProvider.get());
+                return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (DisabledChannelsProvider) fourthProvider.get(), (EventReporter) fifthProvider.get(), (ReportFeature) sixthProvider.get());
             case 14: // masterTokenRotationUseCaseProvider
-                return new TokenRotator((CoroutineDispatchers) firstProvider.get(), (GetMasterTokenUseCase) secondProvider.get(), (RevokeMasterTokenUseCase) thirdProvider.get(), (MasterTokenRotationReporter) fourthProvider.get(), (RotationHelper) fifthProvider.get(), (MasterCredentialsProvider) sixthProvider.get());
+                return new TokenRotator((CoroutineDispatchers) firstProvider.get(), (GetMasterTokenUseCase) secondProvider.get(), (RevokeMasterTokenUseCase) thirdProvider.get(), (SessionReporter) fourthProvider.get(), (RotationHelper) fifthProvider.get(), (MasterCredentialsProvider) sixthProvider.get());
             case 15: // ssoAnnouncerProvider
                 return new SsoAnnouncer((Context) firstProvider.get(), (SsoAccountFetcher) secondProvider.get(), (SsoAvailabilityChecker) thirdProvider.get(), (EventReporter) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (Provider) sixthProvider.get());
             case 16: // errorSlabProvider
-                return new ErrorSlab((ErrorSlabLayout) firstProvider.get(), (BouncerWishSource) secondProvider.get(), (ApplicationDetailsProvider) thirdProvider.get(), (IdentifiersProvider) fourthProvider.get(), (ClipboardController) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
+                return new ErrorSlab((ErrorSlabLayout) firstProvider.get(), (WishSource) secondProvider.get(), (ApplicationDetailsProvider) thirdProvider.get(), (IdentifiersProvider) fourthProvider.get(), (ClipboardController) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 17: // roundaboutInnerSlabProvider
-                return new RoundaboutInnerSlab((RoundaboutInnerUi) firstProvider.get(), (BouncerWishSource) secondProvider.get(), (WhiteLabelLogoSlab) thirdProvider.get(), (YandexLogoSlab) fourthProvider.get(), (CustomLogoSlab) fifthProvider.get(), (PassportProperties) sixthProvider.get());
+                return new RoundaboutInnerSlab((RoundaboutInnerUi) firstProvider.get(), (WishSource) secondProvider.get(), (WhiteLabelLogoSlab) thirdProvider.get(), (YandexLogoSlab) fourthProvider.get(), (CustomLogoSlab) fifthProvider.get(), (PassportProperties) sixthProvider.get());
             case 18: // bouncerSlothSlabProvider
                 return new BouncerSlothSlab((SlothUiDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (BouncerSlothWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get(), (LoginProperties) fifthProvider.get(), (PassportProperties) sixthProvider.get());
             case 19: // challengeHelperProvider
-                return new ChallengeHelper((RequestExecutor) firstProvider.get(), (ChallengeUseCase) secondProvider.get(), (AuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (ChallengeReporter) sixthProvider.get());
+                return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (ChallengeReporter) sixthProvider.get());
             case 20: // webViewSlabProvider
                 return new WebViewSlab((WebViewUi) firstProvider.get(), (Activity) secondProvider.get(), (WebViewController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (WebUrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 21: // domikRouterProvider
                 return new DomikReloginHelper((CommonViewModel) firstProvider.get(), (FlagRepository) secondProvider.get(), (LoginProperties) thirdProvider.get(), (AnalyticsReporter) fourthProvider.get(), (EventReporter) fifthProvider.get(), (PhonishReporter) sixthProvider.get());
             case 22: // getUpgradeStatusUseCaseProvider
-                return new GetUpgradeStatusUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (CompleteStatusRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (AccountUpgradeReporter) sixthProvider.get());
+                return new GetUpgradeStatusUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (AccountInfoFetchRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (AccountUpgradeReporter) sixthProvider.get());
             case 23: // changePasswordUseCaseProvider
-                return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (BackendClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (TldResolver) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
+                return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (BackendClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (LocaleDomainMapper) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
             case 24: // getChallengeUseCaseProvider
-                return new ChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (ChallengeRequest) secondProvider.get(), (RequestExecutor) thirdProvider.get(), (FindMasterAccountUseCase) fourthProvider.get(), (ClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
+                return new GetChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (RunnerBackendRequest) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (FindMasterAccountUseCase) fourthProvider.get(), (GetClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
             case 25: // requestSmsUseCaseProvider
-                return new RequestSmsUseCase((SmsCodeSendingUseCase) firstProvider.get(), (ContextUtils) secondProvider.get(), (TokenDefaults) thirdProvider.get(), (SuggestedLanguageUseCase) fourthProvider.get(), (CountrySuggestionUseCase) fifthProvider.get(), (CoroutineDispatchers) sixthProvider.get());
+                return new RequestSmsUseCase((SendSmsCodeUseCase) firstProvider.get(), (ContextUtils) secondProvider.get(), (TokenDefaults) thirdProvider.get(), (GetSuggestedLanguageUseCase) fourthProvider.get(), (CountrySuggestionUseCase) fifthProvider.get(), (CoroutineDispatchers) sixthProvider.get());
             case 26: // startRegistrationUseCaseProvider
                 return new StartRegistrationUseCase((LoginController) firstProvider.get(), (TokenDefaults) secondProvider.get(), (SendSmsCodeUseCase) thirdProvider.get(), (CoroutineDispatchers) fourthProvider.get(), (GetSuggestedLanguageUseCase) fifthProvider.get(), (ValidatePhoneNumberRequest) sixthProvider.get());
             default:

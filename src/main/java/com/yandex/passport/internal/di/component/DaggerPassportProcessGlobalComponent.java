@@ -167,8 +167,6 @@ import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
 import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
 import com.yandex.passport.internal.network.client.BackendClientChooser;
-import com.yandex.passport.internal.report.diary.DiaryReporterFactory_Factory;
-import com.yandex.passport.internal.report.reporters.QuarantineStorageFactory_Factory;
 import com.yandex.passport.internal.report.reporters.WarmUpWebViewReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
@@ -262,8 +260,6 @@ import com.yandex.passport.internal.usecase.SmsCodeRequestUseCase;
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase;
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 import com.yandex.passport.internal.usecase.UpgradePhonishUseCase;
-import instance.InstanceBindings;
-import provider.BindingProvider;
 import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentComponentBuilder;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverSubcomponentBuilder;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutBehaviour;
@@ -3326,7 +3322,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
-            this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
+            this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory.create(getActivityProvider));
             // Consumes every provider set above plus the parent's event reporter, so it has to stay
             // after all of them.
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
@@ -3410,7 +3406,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // delete-forever component instead derives it from the activity orientation controller.
             this.userMenuOrientationLockerImplProvider = c_2.a(UserMenuConstants_Factory.requestFactory);
             this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
-            this.slothNetworkStatusProvider = QuarantineStorageFactory_Factory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
+            this.slothNetworkStatusProvider = QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
             // Needs the activity, string repository, locker, debug delegate and network status providers
             // assigned above, plus three of the parent's providers.
             this.userMenuSlothDependenciesFactoryProvider = new AccountSynchronizerFactory(getActivityProvider, slothStringRepositoryImplProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, userMenuOrientationLockerImplProvider, slothDebugInformationDelegateImplProvider, slothNetworkStatusProvider, passportProcessGlobalComponentImpl.applicationDetailsProviderImplProvider, 6);
@@ -3513,7 +3509,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
-            this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory_Factory.create(getActivityProvider));
+            this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory.create(getActivityProvider));
             this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
             this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
@@ -3522,7 +3518,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // assigned when this line runs.
             this.slothOrientationLockerImplProvider = com.google.android.material.datepicker.f_2.o(activityOrientationControllerProvider, 18);
             this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
-            this.slothNetworkStatusProvider = QuarantineStorageFactory_Factory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
+            this.slothNetworkStatusProvider = QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
             // Same constructor as in the user menu component but with last argument 5 instead of 6, with
             // the locker built from the activity orientation controller.
             this.slothUiDependenciesFactoryProvider = new AccountSynchronizerFactory(getActivityProvider, slothStringRepositoryImplProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, slothOrientationLockerImplProvider, slothDebugInformationDelegateImplProvider, slothNetworkStatusProvider, passportProcessGlobalComponentImpl.applicationDetailsProviderImplProvider, 5);
@@ -4920,13 +4916,13 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final LogoutComponentImpl logoutComponentImpl = this;
 
-        private BindingProvider uidProvider;
+        private dagger.internal.InstanceFactory uidProvider;
 
-        private BindingProvider viewModelProvider;
+        private dagger.internal.InstanceFactory viewModelProvider;
 
-        private BindingProvider behaviourProvider;
+        private dagger.internal.InstanceFactory behaviourProvider;
 
-        private BindingProvider logoutModelProvider;
+        private dagger.internal.InstanceFactory logoutModelProvider;
 
         private LogoutComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
                                                                 Uid uidParam, LogoutViewModel viewModelParam,
@@ -4941,15 +4937,15 @@ public final class DaggerPassportProcessGlobalComponent {
                                                         final LogoutBehaviour behaviourParam) {
             // These instance providers must be assigned before the combined provider below, which takes
             // them as constructor arguments. Reversing the order would pass null fields.
-            this.uidProvider = InstanceBindings.of(uidParam);
-            this.viewModelProvider = InstanceBindings.of(viewModelParam);
-            this.behaviourProvider = InstanceBindings.of(behaviourParam);
+            this.uidProvider = dagger.internal.InstanceFactory.create(uidParam);
+            this.viewModelProvider = dagger.internal.InstanceFactory.create(viewModelParam);
+            this.behaviourProvider = dagger.internal.InstanceFactory.create(behaviourParam);
             // The trailing number selects which object the shared provider class builds.
             this.logoutModelProvider = new AccountSynchronizerFactory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.logoutUseCaseProvider, behaviourProvider, passportProcessGlobalComponentImpl.findMasterAccountUseCaseProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 4);
         }
 
         @Override
-        public BindingProvider getSessionProvider() {
+        public dagger.internal.InstanceFactory getSessionProvider() {
             // Every call returns the same provider, built once in initialize.
             return logoutModelProvider;
         }

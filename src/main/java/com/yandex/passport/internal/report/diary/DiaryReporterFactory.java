@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.report.diary;
 
+import com.yandex.passport.internal.ui.ActivityOrientationController;
 import android.app.Activity;
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
@@ -34,6 +35,11 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
     public DiaryReporterFactory(Provider firstProvider, int index) {
         this.firstProvider = firstProvider;
         this.index = index;
+    }
+
+    /** The activity's orientation controller. */
+    public static DiaryReporterFactory create(Provider activityProvider) {
+        return new DiaryReporterFactory(activityProvider, 19);
     }
 
     @Override
@@ -77,6 +83,8 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
                 return new PreferenceStorage((Context) firstProvider.get());
             case 18: // dataStoreManagerImplProvider
                 return new DataStoreManagerImpl((i0.d_2) firstProvider.get());
+            case 19: // activityOrientationControllerProvider
+                return new ActivityOrientationController((Activity) firstProvider.get());
             case 20: // accountUpgraderViewModelProvider
                 return new AccountUpgraderViewModel((AccountUpgradeHandler) firstProvider.get());
             case 21: // bouncerActivityUiProvider
