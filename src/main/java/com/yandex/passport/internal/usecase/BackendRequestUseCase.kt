@@ -14,5 +14,11 @@ class BackendRequestUseCase(
 ) : UseCase<BackendRequestParams, Result<Any?>>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun execute(params: BackendRequestParams): Result<Any?> =
-        runCatching { params.request.invoke(params.backend) }
+        runCatching {
+            // The block sends the request and gives back its Result: its value or failure is ours.
+            when (val answer = params.request.invoke(params.backend)) {
+                is Result<*> -> answer.getOrThrow()
+                else -> answer
+            }
+        }
 }

@@ -53,7 +53,7 @@ public final class CurrentAccountAuthorizationUrlUseCase extends UseCase {
 
             String returnUrl = currentAccountAuthorizationUrlParams.returnUrl;
             Uid uid = currentAccount.uid;
-            GetAuthorizationUrlParams getAuthorizationUrlParams = new GetAuthorizationUrlParams(uid, locale, returnUrl);
+            LocaleReturnUrlParams getAuthorizationUrlParams = new LocaleReturnUrlParams(uid, locale, returnUrl);
             // Delegates with the current account's uid and returns that use case's result
             // unchanged.
             result = this.getAuthorizationUrlUseCase.invoke(getAuthorizationUrlParams, continuation);

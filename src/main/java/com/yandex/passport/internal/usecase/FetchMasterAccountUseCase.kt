@@ -22,7 +22,7 @@ class FetchMasterAccountUseCase(
         // Only the language part of the default locale is sent, e.g. "ru" for ru_RU.
         val uiLanguage = uiLanguage.resolveDefaultLocale().language
         val task = CurrentExists(
-            params.uidValue,
+            params.locationId,
             params.masterToken,
             params.environment,
             uiLanguage,
@@ -37,14 +37,14 @@ class FetchMasterAccountUseCase(
         val userInfoData = dataOrError.userInfo
 
         tokenActionReporter.reportAnalytics(
-            userInfoData.uidValue.toString(),
+            userInfoData.uid.toString(),
             params.analyticsFromValue,
-            params.uidValue
+            userInfoData.time
         )
 
-        var stash = Stash(emptyMap())
+        var stash = Stash(emptyMap<String, String>())
         // Only accounts of type 12 keep the social code in the stash
-        if (userInfoData.accountType == 12) {
+        if (userInfoData.primaryAliasType == 12) {
             stash = stash.withValue(
                 StashCell.MAILISH_SOCIAL_CODE,
                 params.socialCode?.toString(),

@@ -6,6 +6,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.credentials.DummyCredentials
 import com.yandex.passport.internal.credentials.ProvidedCredentials
+import com.yandex.passport.internal.entities.AuthorizationCodeResult
 import com.yandex.passport.internal.network.backend.requests.ChildCodeRequest
 import com.yandex.passport.internal.network.backend.requests.MappedRequest
 import com.yandex.passport.internal.properties.PassportProperties
@@ -42,6 +43,7 @@ internal class GetChildCodeByUidParentUseCase(
         // The request authenticates with the parent's master token and uid, and names the child
         // only by childUid.
         val request = ChildCodeRequest(parentAccount.masterToken, environment, parentAccount.uidValue, contextUtils, parameters.childUid)
-        return getChildCodeByUidParentRequest.perform(request)
+        // The answer's code is the use case's value.
+        return getChildCodeByUidParentRequest.execute(request).map { (it as AuthorizationCodeResult).value }
     }
 }

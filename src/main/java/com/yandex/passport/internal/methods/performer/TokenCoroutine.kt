@@ -16,7 +16,7 @@ private suspend fun GetClientTokenPerformer.fetchClientToken(uid: Uid, clientCre
     }
     // An unknown uid throws NoAccountException before any token request.
     val account = accountsRetriever.getAccount().findAccount(uid) ?: throw NoAccountException(uid)
-    val params = AccountParams(account, clientCredentials)
+    val params = AccountParams(account, clientCredentials, false)
     return getClientTokenUseCase.execute(params).getOrThrow()
 }
 

@@ -14,12 +14,12 @@ internal class UserInfoBackendRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
     private val backendReporter: ResultReporter,
-    private val requestFactory: UserInfoRequestCreator,
+    private val requestFactory: UserInfoBackendRequestFactory,
 ) : SerializedBackendRequest<UserInfoParams, UserInfoResult>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    UserInfoResult.serializer()
+    UserInfoResult.Companion.serializer()
 ) {
     override fun getRequestFactory() = requestFactory
 

@@ -17,7 +17,7 @@ internal class UsingMasterTokenBackendRequest(
     private val backendReporter: ResultReporter,
     private val requestFactory: UsingMasterTokenRequestCreator,
     private val usingMasterTokenRequestUseCase: BackendRequestUseCase,
-) : BackendRequests<UsingMasterTokenRequest, StatusResult>(
+) : BackendRequests<MasterTokenArgs, StatusResult>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -31,9 +31,10 @@ internal class UsingMasterTokenBackendRequest(
      * The use case takes a plain, non-suspending block, so runBlocking bridges into the suspending
      * request and blocks whichever thread runs the block until the call finishes.
      */
-    override suspend fun execute(params: UsingMasterTokenRequest) = usingMasterTokenRequestUseCase.execute(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun execute(params: MasterTokenArgs) = (usingMasterTokenRequestUseCase.execute(
         BackendRequestParams(params) { runBlocking { request(params) } }
-    ).also {
+    ) as kotlin.Result<StatusResult>).also {
         // Reports the Result the use case returns, which is also handed back to the caller
         // unchanged.
         backendReporter.reportEventResult(it, UsingMasterTokenReportEvent)

@@ -15,16 +15,16 @@ import kotlinx.serialization.KSerializer;
 
 /**
  * Backend request run through usingMasterTokenRequestUseCase instead of being sent directly.
- * Success bodies are decoded as DisabledForAccount, error bodies as ErrorData, and errors are
+ * Success bodies are decoded as UserInfoResult, error bodies as ErrorData, and errors are
  * mapped by PerformerErrorMapper.
  */
 public final class UsingMasterTokenRequest extends BackendRequests {
 
-    public final BankScreenViewModel requestFactory;
+    public final UserInfoBackendRequestFactory requestFactory;
     public final BackendRequestUseCase usingMasterTokenRequestUseCase;
 
-    public UsingMasterTokenRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BankScreenViewModel requestFactory, BackendRequestUseCase usingMasterTokenRequestUseCase) {
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(DisabledForAccount.Companion.serializer(), ErrorResponse.Companion.serializer()), new PerformerErrorMapper());
+    public UsingMasterTokenRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, UserInfoBackendRequestFactory requestFactory, BackendRequestUseCase usingMasterTokenRequestUseCase) {
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(UserInfoResult.Companion.serializer(), ErrorResponse.Companion.serializer()), new PerformerErrorMapper());
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
@@ -32,7 +32,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
         CommonUtilsKt.checkParameterNotNull(usingMasterTokenRequestUseCase, "usingMasterTokenRequestUseCase");
         // The response serializer is checked like a parameter before it is wrapped, so a missing
         // one fails here under the name responseSerializer.
-        KSerializer serializer = DisabledForAccount.Companion.serializer();
+        KSerializer serializer = UserInfoResult.Companion.serializer();
         CommonUtilsKt.checkParameterNotNull(serializer, "responseSerializer");
         this.requestFactory = requestFactory;
         this.usingMasterTokenRequestUseCase = usingMasterTokenRequestUseCase;
@@ -44,7 +44,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
      */
     @Override
     public Object execute(Object obj, kotlin.coroutines.Continuation continuation) {
-        RequestData requestData = (RequestData) obj;
+        UserInfoParams requestData = (UserInfoParams) obj;
         // requestData goes both into the params and into the SwitchLambda built with this request.
         BackendRequestParams params = new BackendRequestParams(requestData, new SwitchLambda(this, 3, requestData));
         return this.usingMasterTokenRequestUseCase.execute(params, continuation);
@@ -56,7 +56,7 @@ public final class UsingMasterTokenRequest extends BackendRequests {
     }
 
     public Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
-        RequestData requestData = (RequestData) obj;
+        UserInfoParams requestData = (UserInfoParams) obj;
         BackendRequestParams params = new BackendRequestParams(requestData, new SwitchLambda(this, 3, requestData));
         return this.usingMasterTokenRequestUseCase.execute(params, continuation);
     }

@@ -17,10 +17,10 @@ import app.util.CommonUtilsKt;
  */
 public final class UsingMasterTokenRequest2 extends BackendRequests {
 
-    public final MasterTokenRequestFactory requestFactory;
+    public final UserInfoBackendRequestFactory requestFactory;
     public final BackendRequestUseCase usingMasterTokenUseCase;
 
-    public UsingMasterTokenRequest2(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BackendResponseParser responseTransformer, ResultMapper resultTransformer, MasterTokenRequestFactory requestFactory, BackendRequestUseCase usingMasterTokenRequestUseCase) {
+    public UsingMasterTokenRequest2(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BackendResponseParser responseTransformer, com.yandex.passport.internal.network.backend.ResultTransformer resultTransformer, UserInfoBackendRequestFactory requestFactory, BackendRequestUseCase usingMasterTokenRequestUseCase) {
         // The superclass gets the parser and mapper before the null checks below run.
         super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer, resultTransformer);
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
@@ -36,7 +36,7 @@ public final class UsingMasterTokenRequest2 extends BackendRequests {
 
     @Override // com.yandex.passport.internal.network.backend.BackendRequests
     public final Object execute(Object params, Continuation continuation) {
-        UsingMasterTokenParams usingMasterTokenParams = (UsingMasterTokenParams) params;
+        UserInfoParams usingMasterTokenParams = (UserInfoParams) params;
         // lambda case 4 performs the request for these params
         BackendRequestParams backendRequestParams = new BackendRequestParams(usingMasterTokenParams, new SwitchLambda(this, 4, usingMasterTokenParams));
         return this.usingMasterTokenUseCase.execute(backendRequestParams, continuation);
@@ -48,7 +48,7 @@ public final class UsingMasterTokenRequest2 extends BackendRequests {
     }
 
     public final Object executeRequestAsync(Object params, Continuation continuation) {
-        UsingMasterTokenParams usingMasterTokenParams = (UsingMasterTokenParams) params;
+        UserInfoParams usingMasterTokenParams = (UserInfoParams) params;
         BackendRequestParams backendRequestParams = new BackendRequestParams(usingMasterTokenParams, new SwitchLambda(this, 4, usingMasterTokenParams));
         return this.usingMasterTokenUseCase.execute(backendRequestParams, continuation);
     }
