@@ -1,3 +1,7 @@
+// Tags 25-26 and the class-path roots of tag 29+ are bodies of kotlinx-serialization and okio
+// internals and reach their internal declarations.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.yandex.passport.internal.ui.bouncer.loading
 
 import analytics.PaymentEvents
@@ -17,15 +21,17 @@ import com.yandex.passport.R
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.social.VkNativeSocialAuthActivity
-import com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothParams
+import com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothComponent
 import com.yandex.passport.internal.ui.challenge.ChallengeFragment
 import com.yandex.passport.internal.ui.challenge.delete.SlothSlabProvider
 import com.yandex.passport.internal.ui.domik.DomikTrack
 import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoAuthFragment
 import com.yandex.passport.internal.ui.sloth.SlothSlab
 import com.yandex.passport.internal.ui.sloth.authsdk.SlothDependencies
-import com.yandex.passport.internal.ui.sloth.menu.SlothMenuParams
-import com.yandex.passport.internal.ui.sloth.webcard.WebCardParams
+import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory
+import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings
+import com.yandex.passport.internal.ui.sloth.menu.MenuDependencies
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardDependencies
 import com.yandex.passport.internal.ui.social.SocialAuthFragment
 import com.yandex.passport.internal.ui.social.SocialBindingFragment
 import com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator
@@ -39,13 +45,12 @@ import holders.ComponentHolder
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.hashCodeImpl
 import lambdas.TaggedAction
-import layout.InsetSpec
+import app.pair.ConstrainScope
 import modes.CardModes
 import okhttp3.internal.connection.RealConnection
 import okio.FileSystem
@@ -57,7 +62,7 @@ import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.buildIndex
 import okio.internal.hex
-import okio.internal.readEntry
+import okio.internal.readCentralDirectoryZipEntry
 import com.yandex.passport.sloth.ui.webview.WebViewComponents
 import app.network.EventParams
 import paymentui.PaymentFragment
@@ -65,6 +70,7 @@ import results.ResultCallback
 import scenario.Scenarios
 import sdk.PaymentSdkComponent
 import session.PaymentSession
+import serialization.context.ContextDescriptor
 import slothcomponent.SlothUiComponentBuilder
 import text.Messages
 import viewmodels.BindCardViewModel
@@ -156,7 +162,7 @@ class TaggedLambda(
                 (payload as LoadingView).visibility = View.VISIBLE
             }
             4 -> {
-                val spec = payload as InsetSpec
+                val spec = payload as ConstrainScope
                 spec.setStart(0)
                 spec.setEnd(0)
             }
@@ -294,43 +300,56 @@ class TaggedLambda(
         when (tag) {
             1 -> {
                 val builder = SlothUiComponentBuilder()
-                val params = payload as BouncerSlothParams
-                val uiSettings = params.uiSettings
+                val params = payload as BouncerSlothComponent
+                val uiSettings = params.slothUiSettings
                 // This mutates the payload's uiSettings in place. It must happen before the
-                // dependencies are created so they see the text settings.
-                uiSettings.textSettings = params.textSettings
-                builder.dependencies = params.dependenciesFactory.create(params.slothParams, uiSettings, params.wishConsumer)
+                // dependencies are created so they see the placeholder size.
+                uiSettings.designDependencies = params.themeDependencies
+                builder.dependencies = params.dependenciesFactory.create(params.wishConsumer, uiSettings, params.slothWebViewSettings)
                 return builder.build().ui()
             }
             3 -> {
                 val builder = SlothUiComponentBuilder()
                 val provider = payload as SlothSlabProvider
-                val uiSettings = provider.uiSettings
-                builder.dependencies = provider.dependenciesFactory.create(provider.slothParams, uiSettings, provider.wishConsumer)
+                val uiSettings = provider.baseSlothUiSettings
+                builder.dependencies = provider.dependenciesFactory.create(provider.wishConsumer, uiSettings, provider.slothWebViewSettings)
                 return builder.build().ui()
             }
             6 -> {
                 val builder = SlothUiComponentBuilder()
                 val slab = payload as SlothSlab
-                builder.dependencies = slab.dependenciesFactory.create(slab.slothParams)
+                // Mask 2: the default UI settings.
+                builder.dependencies = SlothDependenciesFactory.`create$default`(slab.dependenciesFactory, slab.wishConsumer, null, 2)
                 return builder.build().ui()
             }
             7 -> {
                 val builder = SlothUiComponentBuilder()
                 val dependencies = payload as SlothDependencies
-                builder.dependencies = dependencies.dependenciesFactory.create(dependencies.slothParams)
+                builder.dependencies = SlothDependenciesFactory.`create$default`(dependencies.dependenciesFactory, dependencies.wishConsumer, null, 2)
                 return builder.build().ui()
             }
             8 -> {
                 val builder = SlothUiComponentBuilder()
-                val menuParams = payload as SlothMenuParams
-                builder.dependencies = menuParams.factory.createDependencies(menuParams.wishConsumer, menuParams.uiSettings)
+                val menuParams = payload as MenuDependencies
+                val bundle = menuParams.dependenciesFactory
+                builder.dependencies = com.yandex.passport.sloth.ui.dependencies.SlothDependencies(
+                    bundle.activity,
+                    bundle.stringRepository,
+                    menuParams.wishConsumer,
+                    bundle.orientationLocker,
+                    bundle.coroutineScopes,
+                    bundle.debugInformationDelegate,
+                    bundle.slothNetworkStatus,
+                    menuParams.baseSlothUiSettings,
+                    bundle.applicationDetailsProvider,
+                    SlothWebViewSettings(),
+                )
                 return builder.build().ui()
             }
             else -> {
                 val builder = SlothUiComponentBuilder()
-                val webCardParams = payload as WebCardParams
-                builder.dependencies = webCardParams.dependenciesFactory.create(webCardParams.slothParams, webCardParams.uiSettings)
+                val webCardParams = payload as WebCardDependencies
+                builder.dependencies = webCardParams.dependenciesFactory.create(webCardParams.wishConsumer, webCardParams.slothUiSettings, SlothWebViewSettings())
                 return builder.build().ui()
             }
         }
@@ -473,7 +492,7 @@ class TaggedLambda(
                         val entries = ArrayList<ZipEntry>()
                         fileHandle.source(record.centralDirectoryOffset).buffer().use { source ->
                             for (index in 0L until record.entryCount) {
-                                val entry = source.readEntry()
+                                val entry = source.readCentralDirectoryZipEntry()
                                 // Every local header must lie before the central directory.
                                 // Anything else marks the archive as corrupt.
                                 if (entry.offset >= record.centralDirectoryOffset) {

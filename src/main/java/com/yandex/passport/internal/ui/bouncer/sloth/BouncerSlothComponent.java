@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
 import com.yandex.passport.sloth.ui.dependencies.AutoSizeLayout;
 import com.yandex.passport.sloth.ui.dependencies.DefaultSizeLayout;
 
-import app.ext.ExtensionsKt;
+import placeholder.PlaceholderSize;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the pieces the bouncer needs to show the sloth screen.
  */
 public final class BouncerSlothComponent {
-    public final ExtensionsKt themeDependencies;
+    public final PlaceholderSize themeDependencies;
     public final Lazy dependencies;
     public final SlothDependenciesFactory dependenciesFactory;
     public final SlothUiSettings slothUiSettings;

@@ -24,10 +24,9 @@ import com.yandex.passport.sloth.ui.dependencies.LottieIllustration;
 import com.yandex.passport.sloth.ui.dependencies.MatchParentSize;
 import com.yandex.passport.sloth.ui.dependencies.PlaceholderIllustration;
 import com.yandex.passport.sloth.ui.dependencies.Sizing;
-import com.yandex.passport.sloth.ui.dependencies.SlothUiConfig;
 import com.yandex.passport.sloth.ui.dependencies.WrapContentSize;
 
-import app.ext.ExtensionsKt;
+import placeholder.PlaceholderSize;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps progress properties into the sloth UI config once, at construction. The getters only return
  * the stored values.
  */
-public final class SlothUiSettings implements SlothUiConfig {
+public final class SlothUiSettings implements BaseSlothUiSettings {
     /**
      * Field names don't match their contents: progressDependencies holds the background,
      * loadingDependencies the sizing, and stateDependencies the illustration. The getters below
@@ -43,7 +42,7 @@ public final class SlothUiSettings implements SlothUiConfig {
      */
     public final Background progressDependencies;
     public final Sizing loadingDependencies;
-    public ExtensionsKt designDependencies;
+    public PlaceholderSize designDependencies;
     public final Illustration stateDependencies;
     public final SlothViewModel style;
 
@@ -56,9 +55,9 @@ public final class SlothUiSettings implements SlothUiConfig {
         // SaveStage uses the placeholder illustration, and an animation style uses its Lottie
         // resource id. Any other style throws NoWhenBranchMatchedException, so a new style subtype
         // needs a branch here.
-        ProgressStyle progressStyle = progressProperties.progressStyle;
+        ProgressStyle progressStyle = progressProperties.style;
         if (Intrinsics.areEqual(progressStyle, SaveStage.INSTANCE)) {
-            illustration = PlaceholderIllustration.INSTANCE;
+            illustration = PlaceholderIllustration.errorSize;
         } else {
             if (progressStyle instanceof AnimationProgressStyle) {
                 illustration = new LottieIllustration((((AnimationProgressStyle) progressStyle).animationResId));
@@ -68,12 +67,12 @@ public final class SlothUiSettings implements SlothUiConfig {
         }
         this.stateDependencies = illustration;
         Sizing sizing;
-        SliderStage sliderStage = progressProperties.sliderStage;
+        SliderStage sliderStage = progressProperties.themeHolder;
         // OnCreate uses the placeholder sizing, ResultStage match parent, OpenStage wrap content,
         // and LaunchBrowser a custom size built from its widthPx and heightPx. Any other stage
         // throws.
         if (Intrinsics.areEqual(sliderStage, OnCreate.INSTANCE)) {
-            sizing = PlaceholderIllustration.SIZING;
+            sizing = PlaceholderIllustration.loadingSize;
         } else if (Intrinsics.areEqual(sliderStage, ResultStage.INSTANCE)) {
             sizing = MatchParentSize.INSTANCE;
         } else if (Intrinsics.areEqual(sliderStage, OpenStage.INSTANCE)) {
@@ -91,7 +90,7 @@ public final class SlothUiSettings implements SlothUiConfig {
         // Closed uses the placeholder background, and AccountSelectionStarted supplies its own
         // background resource id. Any other outcome throws.
         if (Intrinsics.areEqual(outcome, Closed.INSTANCE)) {
-            background = PlaceholderIllustration.BACKGROUND;
+            background = PlaceholderIllustration.defaultSize;
         } else {
             if (outcome instanceof AccountSelectionStarted) {
                 background = new CustomBackground((((AccountSelectionStarted) outcome).backgroundResId));
@@ -112,7 +111,7 @@ public final class SlothUiSettings implements SlothUiConfig {
     }
 
     @Override
-    public final ExtensionsKt getPlaceholderSize() {
+    public final PlaceholderSize getPlaceholderSize() {
         return this.designDependencies;
     }
 
