@@ -12,9 +12,9 @@ import com.yandex.passport.internal.AuthParamsConverter
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.flags.Flags
 import com.yandex.passport.internal.properties.LoginProperties
-import com.yandex.passport.internal.report.CancelEvents
+import com.yandex.passport.internal.report.CancelledResult
+import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.StartEvents
-import com.yandex.passport.internal.report.StringParam
 import com.yandex.passport.internal.ui.bouncer.loading.BaseLoadingView
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingWishSender
@@ -359,7 +359,7 @@ class BouncerMiddlewareLambda(
                                     val uid = phoneConfirm.uid.value.toString()
                                     // This start report for phone confirmation pairs with the
                                     // cancel report in mapWish.
-                                    middleware.reporter.report(StartEvents.PHONE_CONFIRM, StringParam(uid, 4))
+                                    middleware.reporter.reportParams(StartEvents.PHONE_CONFIRM, ReportParameter(uid, 4))
                                 } else {
                                     val credentials = properties.userCredentials
                                     if (credentials != null) {
@@ -613,7 +613,7 @@ class BouncerMiddlewareLambda(
                     val variant = mode.params.variant
                     if (variant is PhoneConfirm) {
                         val uid = variant.uid.value.toString()
-                        wishMapper.reporter.report(CancelEvents.PHONE_CONFIRM, StringParam(uid, 4))
+                        wishMapper.reporter?.reportParams(CancelledResult.INSTANCE, ReportParameter(uid, 4))
                     }
                 }
                 finish

@@ -109,7 +109,7 @@ public final class BouncerSlabs {
 		// Tracking runs after delivery, so the event is recorded even though the activity already
 		// holds its result.
 		tracker = this.timeTracker;
-		tracker.trackEvent("native.finish");
+		tracker.mark("native.finish");
 		if (result instanceof LoggedIn) {
 			resultName = "LoggedIn";
 		} else if (CommonUtilsKt.safeEquals(result, Cancelled.INSTANCE)) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import logging.Logger2;
+import V1.d_2;
 import store.Handler;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
@@ -28,8 +28,8 @@ public final class WishSource implements Handler {
      * string is not built otherwise.
      */
     public final void postWish(final BouncerMessage wish) {
-        if (Logger2.logger.isEnabled()) {
-            Logger2.log(2, null, "new wish " + wish, 8);
+        if (d_2.a.isEnabled()) {
+            d_2.c(2, null, "new wish " + wish, 8);
         }
         // Fall back to a suspending emit when the channel can't take the wish right away
         if (!this.wishChannel.tryEmit(wish)) {

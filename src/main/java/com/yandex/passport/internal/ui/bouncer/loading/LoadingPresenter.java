@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 
 import app.util.CommonUtilsKt;
 
-import logging.Logger2;
+import V1.d_2;
 
 import viewutils.Scheduler;
 
 import com.yandex.passport.internal.ui.bouncer.WishSource;
-import com.yandex.passport.internal.ui.bouncer.model.ViewState;
+import com.yandex.passport.internal.ui.bouncer.model.LoadingState;
 
 import plainviews.BasePresenter;
 
@@ -33,17 +33,17 @@ public abstract class LoadingPresenter extends BasePresenter {
 
     @Override
     public final Object performBind(Object obj, Continuation continuation) {
-        ViewState state = (ViewState) obj;
-        if (Logger2.logger.isEnabled()) {
-            Logger2.log(2, null, this + ".performBind(" + state + ")", 8);
+        LoadingState state = (LoadingState) obj;
+        if (d_2.a.isEnabled()) {
+            d_2.c(2, null, this + ".performBind(" + state + ")", 8);
         }
         LoadingView ui = getUi();
         BaseLoadingView baseView = (BaseLoadingView) ui;  // cast to base view to access backButton
         View backButton = baseView.backButton;
-        // Visibility changes only when it differs from state.visible. A newly shown button is
+        // Visibility changes only when it differs from state.extended (the loading with a cancel button). A newly shown button is
         // reset to transparent before configureView runs on it.
         boolean visible = backButton.getVisibility() == View.VISIBLE;
-        boolean shouldBeVisible = state.visible;
+        boolean shouldBeVisible = state.extended;
         if (visible != shouldBeVisible) {
             backButton.setVisibility(shouldBeVisible ? View.VISIBLE : View.GONE);
             if (backButton.getVisibility() == View.VISIBLE) {

@@ -32,7 +32,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.BadgedSlabFactory;
 import com.yandex.passport.internal.ui.bouncer.roundabout.ItemTypeMatcher;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
 import app.chunks.ChunkSpec;
-import com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothSettings;
+import com.yandex.passport.internal.ui.bouncer.sloth.SlothUiSettings;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteChallengeSlothHandler;
 import com.yandex.passport.internal.ui.sloth.SlothUiController;
 import com.yandex.passport.internal.ui.sloth.SlothUiFactory;
@@ -52,10 +52,10 @@ import com.yandex.passport.internal.usecase.SwitchCurrentAccountUseCase;
 import com.yandex.passport.internal.usecase.UpdateAccountUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase;
 import com.yandex.passport.sloth.SlothReporter;
-import com.yandex.passport.sloth.SlothStringRepository;
 import com.yandex.passport.sloth.SlothUrlProvider;
 import com.yandex.passport.sloth.command.performers.SlothRequestPerformer;
-import com.yandex.passport.sloth.data.SlothParams;
+import com.yandex.passport.sloth.data.SlothDataRepository;
+import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import dagger.internal.Factory;
 import engine.EngineConfig;
 import engine.EngineCore;
@@ -121,7 +121,7 @@ public final class BouncerModelProvider implements Factory {
                 return new RoundaboutAdapter(list);
             }
             case 3:
-                return new DeleteChallengeSlothHandler((SlothUiFactory) firstProvider.get(), (BouncerSlothSettings) secondProvider.get(), (SlothWebParamsProvider) thirdProvider.get(), (SlothUiController) fourthProvider.get());
+                return new DeleteChallengeSlothHandler((SlothUiFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (SlothWebParamsProvider) thirdProvider.get(), (SlothUiController) fourthProvider.get());
             case 4:
                 return new AccountUpgradeHandler((CoroutineDispatchers) firstProvider.get(), (AccountUpgrader) secondProvider.get(), (AccountProvider) thirdProvider.get(), (FeatureGatedReporter) fourthProvider.get());
             case 5:
@@ -143,7 +143,7 @@ public final class BouncerModelProvider implements Factory {
             case 13:
                 return new AuthorizeByPasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountSaveUseCase) secondProvider.get(), (TrackedBackend) thirdProvider.get(), (PassportProperties) fourthProvider.get());
             case 14:
-                return new SlothRequestPerformer((SlothParams) firstProvider.get(), (SlothStringRepository) secondProvider.get(), (SlothUrlProvider) thirdProvider.get(), (SlothReporter) fourthProvider.get());
+                return new SlothRequestPerformer((SlothDataRepository) firstProvider.get(), (SlothStringRepository) secondProvider.get(), (SlothUrlProvider) thirdProvider.get(), (SlothReporter) fourthProvider.get());
             // This is a catch-all branch: an unknown id gives an EngineFacade instead of an error,
             // so a wrong id here goes unnoticed.
             default:

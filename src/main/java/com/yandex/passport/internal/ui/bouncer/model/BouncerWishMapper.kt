@@ -3,12 +3,15 @@ package com.yandex.passport.internal.ui.bouncer.model
 import bouncer.ui.BouncerActionHandler
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.report.reporters.BaseReporter
 
 /**
  * Turns the screens' wishes, the web login's events and the loaded accounts into the commands the
- * actors and middlewares act on.
+ * actors and middlewares act on. [reporter] gets the cancelled phone confirmations.
  */
-class BouncerWishMapper : BouncerActionHandler<Any, BouncerState> {
+class BouncerWishMapper @JvmOverloads constructor(
+    @JvmField val reporter: BaseReporter? = null,
+) : BouncerActionHandler<Any, BouncerState> {
 
     override fun handle(action: Any, state: BouncerState): Any? = when (action) {
         is ActivityOpen -> LoadAccounts(action.loginProperties)

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
-import app.dimens.ConstraintDimens;
+import dimens.ConstraintDimens;
 
 public abstract class RoundaboutDimens {
     public static final int primaryPadding;

@@ -10,9 +10,10 @@ import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.SocialConfigurationFactory
 import com.yandex.passport.internal.flags.Flags
 import com.yandex.passport.internal.network.BaseUrlDispatcherImpl
-import com.yandex.passport.internal.report.BouncerReportEvent
-import com.yandex.passport.internal.report.UidParam
+import com.yandex.passport.internal.report.CredentialsMethodB
+import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory
+import com.yandex.passport.internal.ui.bouncer.model.AccountItem
 import com.yandex.passport.internal.ui.bouncer.model.ActorErrorResult
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEffect
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
@@ -57,8 +58,9 @@ import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.internal.ui.domik.DomikSamlSso
 import com.yandex.passport.internal.ui.domik.DomikSocial
 import com.yandex.passport.internal.usecase.AccountParams
+import com.yandex.passport.sloth.data.Bear
+import com.yandex.passport.sloth.data.PhoneConfirm
 import com.yandex.passport.sloth.data.SlothDataRepository
-import com.yandex.passport.sloth.data.SlothVariant
 import java.io.IOException
 import logging.Logger
 import mapping.SlothConversions
@@ -163,7 +165,7 @@ class BouncerActorLambda(
                 val uiState = bouncerState.ui
                 if (uiState is Sloth) {
                     val variant = uiState.params.variant
-                    if (variant is SlothVariant.Bear) {
+                    if (variant is Bear) {
                         val parameters = bouncerState.parameters
                         if (parameters != null) {
                             val uid = SlothConversions.toUid(variant.uid)
@@ -186,9 +188,9 @@ class BouncerActorLambda(
                 val verifyResult = VerifyResult(successState)
                 val uiState = bouncerState.ui
                 // Success is reported only when login finished from a PhoneConfirm sloth.
-                if (uiState is Sloth && uiState.params.variant is SlothVariant.PhoneConfirm) {
+                if (uiState is Sloth && uiState.params.variant is PhoneConfirm) {
                     val uid = event.uid.value.toString()
-                    middleware.reporter.report(BouncerReportEvent.LOGIN_SUCCESS, UidParam(uid, 4))
+                    middleware.reporter.reportParams(CredentialsMethodB.INSTANCE, ReportParameter(uid, 4))
                 }
                 verifyResult
             }
@@ -242,7 +244,7 @@ class BouncerActorLambda(
                     ?: passportAccount?.accountInfo?.login
                     ?: loginProperties.loginHint
                 val slothProperties = SlothConversions.createSlothProperties(actor.slothDependencies, loginProperties)
-                val slothRelogin = SlothVariant.Relogin(
+                val slothRelogin = com.yandex.passport.sloth.data.Relogin(
                     loginHint,
                     action.uid,
                     bouncerParameters.isAccountChangeAllowed,
@@ -329,7 +331,8 @@ class BouncerActorLambda(
                 properties.userCredentials.login == null &&
                 properties.socialProperties == null
             ) {
-                return ShowRoundabout(Roundabout(loginProperties, accounts))
+                @Suppress("UNCHECKED_CAST")
+                return ShowRoundabout(Roundabout(loginProperties, accounts as List<AccountItem>))
             }
         }
 
@@ -406,13 +409,13 @@ class BouncerActorLambda(
                         account.accountType == PassportAccountType.CHILDISH
                     ) {
                         val childUid = account.uid
-                        val baseUrlDispatcher = middleware.baseUrlDispatcher
+                        val baseUrlDispatcher = middleware.urlDispatcher
                         val environment = currentFilter.environment
                         val url = (baseUrlDispatcher as BaseUrlDispatcherImpl).getUrl(environment, null)
                         val theme = SlothConversions.toSlothTheme(currentLoginProperties.theme)
                         // The Bear uid set here is the one a later DISMISSED event turns back into
                         // selectedUid for routing.
-                        val bear = SlothVariant.Bear(url, childUid, theme)
+                        val bear = Bear(url, childUid, theme)
                         val commonEnvironment = SlothConversions.toCommonEnvironment(environment)
                         val slothDebug = middleware.flagRepository.get(Flags.SLOTH_DEBUG) as Boolean
                         val commonProperties =

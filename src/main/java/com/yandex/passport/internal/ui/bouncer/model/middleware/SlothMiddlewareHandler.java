@@ -124,11 +124,11 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
          SlothEvent event = (SlothEvent)value;
          reporter = middleware.bouncerEvents;
          if(event instanceof NativeShowWebviewEvent) {
-            reporter.timeTracker.track("native.show_webview");
+            reporter.timeTracker.mark("native.show_webview");
          } else if(event instanceof WebviewEvent) {
             String name = ((WebviewEvent)event).event;
             // The webview event name gets a prefix: event "load" is tracked as "webview.load".
-            reporter.timeTracker.track("webview.".concat(name));
+            reporter.timeTracker.mark("webview.".concat(name));
          } else if(event instanceof HideEvent) {
             String url = ((HideEvent)event).url;
             reporter.reportOpenUrl(com.bumptech.glide.d_2.V(reporter.context, url), url);

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import plainviews.PlainItem;
-import viewext.ConstraintDimens;
+import dimens.ConstraintDimens;
 import viewext.Scheduler;
 import viewfactory.LongClickWrapper;
 import viewfactory.ViewHolder;

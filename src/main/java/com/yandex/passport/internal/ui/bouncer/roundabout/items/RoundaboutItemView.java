@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSizes;
 import kotlin.jvm.internal.Intrinsics;
 import layoutfactory.ConfigurableLinearLayout;
 import themes.ThemedContexts;
-import viewext.ConstraintDimens;
+import dimens.ConstraintDimens;
 import viewfactory.ViewContainer;
 import viewfactory.ViewItem;
 
