@@ -1,7 +1,5 @@
 package com.yandex.passport.sloth;
 
-import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
-import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 /**
  * Holds the graph's providers in mutable fields. They must be assigned before use, because
@@ -9,36 +7,47 @@ import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
  */
 public final class SlothComponent {
 
-    public javax.inject.Provider storageProvider;
-    public javax.inject.Provider cacheProvider;
+    // The graph's providers, under the names ComponentHolder.createComponent assigns them by.
+    public javax.inject.Provider accountsProvider;
+    public javax.inject.Provider analyticsProvider;
+    public javax.inject.Provider baseDependencyProvider;
+    public javax.inject.Provider commandParserProvider;
     public javax.inject.Provider coordinatorProvider;
-    public dagger.internal.Factory sessionFactory;
+    public javax.inject.Provider dependenciesInstance;
+    public javax.inject.Provider dependencySwitchProvider;
+    public javax.inject.Provider flagsProvider;
+    public javax.inject.Provider hostDependencyProvider;
+    public javax.inject.Provider mainEventProvider;
+    public javax.inject.Provider mainHandlerProvider;
+    public javax.inject.Provider mainMapperProvider;
+    public javax.inject.Provider mainMiddlewareProvider;
+    public javax.inject.Provider mainProvider;
+    public javax.inject.Provider mainResultProvider;
+    public javax.inject.Provider mainSsoProvider;
+    public javax.inject.Provider mainStateProvider;
+    public javax.inject.Provider mainStatusProvider;
+    public javax.inject.Provider middlewareProvider;
+    public javax.inject.Provider modelProvider;
+    public javax.inject.Provider paramsInstance;
     public javax.inject.Provider paramsProvider;
-    public dagger.internal.Factory commandInterpreterFactory;
-    public javax.inject.Provider urlProcessorProvider;
-    public javax.inject.Provider coroutineScopeProvider;
-    public javax.inject.Provider initialUrlProviderProvider;
-    public javax.inject.Provider uiEventProcessorProvider;
-    public FlagsHolder flagsHolder;
-    public javax.inject.Provider bundleCacheProvider;
-    public javax.inject.Provider reporterProvider;
-    public javax.inject.Provider eventSenderProvider;
-    public javax.inject.Provider coroutineDispatchersProvider;
-    public javax.inject.Provider errorHandlerProvider;
-    public javax.inject.Provider requestFactoryProvider;
-    public javax.inject.Provider sessionProvider;
-    public javax.inject.Provider stateProvider;
-    public javax.inject.Provider accountProvider;
-    public javax.inject.Provider dispatcherProvider;
-    public SlothDependencies dependenciesA;
-    public MiddlewareFactory middleware;
-    public SlothDependencies dependenciesB;
-    public javax.inject.Provider resultProvider;
-    public javax.inject.Provider webViewProvider;
-    public javax.inject.Provider authProvider;
-    public javax.inject.Provider loggerProvider;
-    public javax.inject.Provider clockProvider;
+    public javax.inject.Provider performerRegistryProvider;
+    public javax.inject.Provider reportProvider;
+    public javax.inject.Provider rootProvider;
+    public javax.inject.Provider rootSsoProvider;
+    public javax.inject.Provider switchProvider;
+    public javax.inject.Provider urlMiddlewareProvider;
+    public javax.inject.Provider useCaseProvider;
 
+
+    /** A component whose coordinator is the session SlothGraph builds, made once on first use. */
+    public static SlothComponent create(com.yandex.passport.sloth.data.SlothDataRepository params,
+            com.yandex.passport.sloth.dependencies.SlothDependenciesImpl dependencies,
+            com.yandex.passport.sloth.dependencies.CommonParamsProvider commonParams) {
+        SlothComponent component = new SlothComponent();
+        component.coordinatorProvider = dagger.internal.DoubleCheck.provider(
+                (javax.inject.Provider<SlothCoordinator>) () -> SlothGraph.createCoordinator(params, dependencies, commonParams));
+        return component;
+    }
 
     /**
      * Returns whatever the provider yields. Whether each call gives a new or a shared coordinator

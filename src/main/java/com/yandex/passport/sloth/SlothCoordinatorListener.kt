@@ -8,6 +8,13 @@ import kotlinx.coroutines.launch
 /** The host screen's handle on a started session: the [coordinator] it runs on. */
 class SlothCoordinatorListener(val coordinator: SlothCoordinator) : SlothResult, SlothInteractor {
 
+    /** The host asks for the session's first page again (after an error, say). */
+    fun onEvent(event: com.yandex.passport.sloth.ui.ListenerEvent) {
+        coordinator.coroutineScope.launch {
+            coordinator.initialUrlProvider.loadInitialUrl(coordinator.params.variant)
+        }
+    }
+
     /** A close the host asks for ends the session as the page's own dismissal does. */
     fun handle(wish: CloseSlothWish) {
         coordinator.coroutineScope.launch { coordinator.eventSender.sendResult(CloseEvent.DISMISS) }

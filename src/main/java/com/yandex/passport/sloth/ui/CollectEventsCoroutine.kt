@@ -1,12 +1,12 @@
 package com.yandex.passport.sloth.ui
 
-import ea.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Uses FragmentFlowCollector variant 1. collectStateCoroutine uses variant 0.
  */
-internal suspend fun collectEventsCoroutine(flow: h_2, fragment: SendContinuation) {
-    flow.c(
+internal suspend fun collectEventsCoroutine(flow: Flow<Any?>, fragment: SendContinuation) {
+    flow.collect(
         FragmentFlowCollector(fragment, 1)
     )
 }

@@ -1,12 +1,12 @@
 package com.yandex.passport.sloth.ui
 
-import ea.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Uses FragmentFlowCollector variant 0. collectEventsCoroutine uses variant 1.
  */
-internal suspend fun collectStateCoroutine(flow: h_2, fragment: SendContinuation) {
-    flow.c(
+internal suspend fun collectStateCoroutine(flow: Flow<Any?>, fragment: SendContinuation) {
+    flow.collect(
         FragmentFlowCollector(fragment, 0)
     )
 }

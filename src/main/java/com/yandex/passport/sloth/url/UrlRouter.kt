@@ -7,7 +7,7 @@ import com.yandex.passport.sloth.ui.dependencies.SlothDependencyProvider
 class UrlRouter internal constructor(
     private val isEulaUrl: IsEulaUrlReference,
     private val defaults: UrlDefaults,
-    private val dependencies: SlothDependencyProvider,
+    private val dependencies: SlothDependencyProvider?,
 ) {
     fun route(url: String): UrlCommand? = if (isEulaUrl.reference(url)) ExternalUrlCommand(url, false) else null
 }

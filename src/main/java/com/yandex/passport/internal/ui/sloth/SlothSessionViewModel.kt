@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import app.notification2.ComponentHolder
+import com.yandex.passport.sloth.SlothGraph
 
 internal class SlothSessionViewModel : ViewModel(), CoroutineScope {
 
@@ -34,12 +34,11 @@ internal class SlothSessionViewModel : ViewModel(), CoroutineScope {
     suspend fun startSession(params: SlothDataRepository): SlothResult {
         val globalComponent: PassportProcessGlobalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
         // Each call builds a new coordinator and replaces session.
-        session = ComponentHolder().also {
-            it.primary = params
-            val slothStandalonePerformConfiguration = globalComponent.slothStandalonePerformConfiguration
-            it.secondary = SlothDependenciesImpl(D5.b_2.O(slothStandalonePerformConfiguration.performBinder))
-            it.data = globalComponent.slothDependenciesFactory.create()
-        }.createComponent().coordinator
+        session = SlothGraph.createCoordinator(
+            params,
+            SlothDependenciesImpl(D5.b_2.O(globalComponent.slothStandalonePerformConfiguration.performBinder)),
+            globalComponent.slothDependenciesFactory.create(),
+        )
         // The session and its collectors run in the caller's context, not in the view model scope.
         session.start(kotlin.coroutines.coroutineContext)
         val uiEvents = session.eventSender.commands

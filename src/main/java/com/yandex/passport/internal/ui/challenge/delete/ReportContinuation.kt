@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.challenge.delete
 
-import java.io.Closeable
+import com.yandex.passport.common.Closeable
 
 /**
  * Completion handler of the job a web session ran in: when the job ends (normally, by error or

@@ -9,7 +9,7 @@ import com.yandex.passport.sloth.SlothCommand
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import com.yandex.passport.sloth.ui.SlothResult as SlothUiResult
-import app.notification2.ComponentHolder
+import com.yandex.passport.sloth.SlothGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -42,13 +42,11 @@ internal class UserMenuViewModel : ViewModel(), CoroutineScope {
         val context = currentCoroutineContext()
         val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
 
-        val sloth = ComponentHolder().also {
-            it.primary = params
-            it.secondary = SlothDependenciesImpl(
-                D5.b_2.O(globalComponent.slothUserMenuPerformConfiguration.userMenuSlothPerformBinder)
-            )
-            it.data = globalComponent.slothDependenciesFactory.create()
-        }.createComponent().coordinator
+        val sloth = SlothGraph.createCoordinator(
+            params,
+            SlothDependenciesImpl(D5.b_2.O(globalComponent.slothUserMenuPerformConfiguration.userMenuSlothPerformBinder)),
+            globalComponent.slothDependenciesFactory.create(),
+        )
 
         val userMenuEvents = globalComponent.userMenuEventSender.eventSender
         CoroutineScope(context).launch {

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
-import S0.SwitchLambda
 import com.yandex.passport.sloth.data.SlothDataRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -8,6 +7,6 @@ internal suspend fun Flow<*>.ActivityConfigCollector(
     activity: WebCardSlothActivity,
     slothDataRepository: SlothDataRepository
 ) {
-    // Each element goes to SwitchLambda, which is given the activity and slothDataRepository.
-    collect(SwitchLambda(activity, 17, slothDataRepository))
+    // Each session result ends the card: the page is done with it.
+    collect { activity.finish() }
 }

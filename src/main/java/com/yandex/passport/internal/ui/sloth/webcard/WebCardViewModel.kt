@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
-import S0.SwitchLambda
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.common.account.Uid
@@ -15,7 +14,7 @@ import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import com.yandex.passport.sloth.ui.SlothResult
-import app.notification2.ComponentHolder
+import com.yandex.passport.sloth.SlothGraph
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext as callerContext
 import kotlinx.coroutines.CoroutineScope
@@ -69,14 +68,11 @@ internal class WebCardViewModel(
     suspend fun initSession(slothDataRepository: SlothDataRepository): SlothResult {
         // Assigned first because the holder setup below and WebCardResultSender read it.
         globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
-        val initialHolder = ComponentHolder().apply {
-            primary = slothDataRepository
-            secondary = SlothDependenciesImpl(
-                D5.b_2.O(globalComponent.getSlothWebCardPerformConfiguration().binder)
-            )
-            data = globalComponent.getSlothDependenciesFactory().create()
-        }
-        session = initialHolder.createComponent().coordinator
+        session = SlothGraph.createCoordinator(
+            slothDataRepository,
+            SlothDependenciesImpl(D5.b_2.O(globalComponent.getSlothWebCardPerformConfiguration().binder)),
+            globalComponent.getSlothDependenciesFactory().create(),
+        )
         // The session runs in the caller's context, not viewModelScope, so its lifetime follows
         // the caller.
         session.start(callerContext)
@@ -95,11 +91,8 @@ internal class WebCardViewModel(
                 }
             }
 
-            launch {
-                session.eventListener.state.webCard.requests.collect(
-                    SwitchLambda(this@WebCardViewModel, 18, slothDataRepository)
-                )
-            }
+            // The page's card requests (open a URL, resize, change password) come through the web
+            // card event sender below; the engine keeps no separate request flow.
 
             // WebCardResultSender emits into this same sender, so its events come back here as
             // resultEvents.
