@@ -50,4 +50,8 @@ public final class Address implements Parcelable {
         parcel.writeString(this.street);
         parcel.writeString(this.zip);
     }
+
+    public static app.network.ValueOrError parse(app.network.JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, ResponseParser.tokenResponseParser);
+    }
 }

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.events.PaymentAction;
-import app.lang.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 import app.network.Completables;
 import app.network.EventParams;
 import app.network.ExecutorProvider;
@@ -34,7 +34,7 @@ public final class BankListLoader {
             if (ordinal == 1) {
                 list = this.subList;
             } else {
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             list = this.qrList;

@@ -11,16 +11,16 @@ public final class BindingCheck(private val context: PaymentContext, private val
 	public override fun invoke(): Any? {
 		when (this.mode) {
 			0 -> {
-				var api: BackendApi = this.context.backendApi
+				var api: BackendWithReporter = this.context.backend
 				var request: CheckPaymentRequest = CheckPaymentRequest(this.bindingId)
 				var call: NoRetryCall = NoRetryCall(api, request, 0)
-				return runRequest("check_binding_payment", api.executor, call)
+				return runRequest("check_binding_payment", api.backend.executor, call)
 			}
 			else -> {
-				var api: BackendApi = this.context.backendApi
+				var api: BackendWithReporter = this.context.backend
 				var request: CheckPaymentRequest = CheckPaymentRequest(this.bindingId)
 				var call: NoRetryCall = NoRetryCall(api, request, 0)
-				return runRequest("check_binding_payment", api.executor, call)
+				return runRequest("check_binding_payment", api.backend.executor, call)
 			}
 		}
 	}

@@ -74,7 +74,7 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 			2 -> {
 				var json: JsonValue = p0 as JsonValue
 				var jsonObject = json.asObject()
-				var item: ApiResponse = com.bumptech.glide.e_2.V(this.payload as JsonValue, PurchaseItemParser).unwrap() as ApiResponse
+				var item: ApiResponse = ApiResponse.parse(this.payload as JsonValue).getOrThrow() as ApiResponse
 				var purchaseToken: String = jsonObject.getString("purchase_token")
 				return BindingPayment(item.id, item.title, item.description, purchaseToken)
 			}
@@ -103,15 +103,15 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 				var json: JsonValue = p0 as JsonValue
 				var jsonObject = json.asObject()
 				var token: String = jsonObject.getString("token")
-				var licenseUrl: String? = jsonObject.optString("license_url")
-				var acquirerName: String? = jsonObject.optString("acquirer")
+				var licenseUrl: String? = jsonObject.tryGetString("license_url")
+				var acquirerName: String? = jsonObject.tryGetString("acquirer")
 				// An empty acquirer counts as absent. Absent or unknown names map to 0, "kassa"
 				// maps to 1 and "tinkoff" maps to 2.
 				if (acquirerName == "") {
 					acquirerName = null
 				}
 				var acquirer: Int = if (acquirerName == "kassa") 1 else if (acquirerName == "tinkoff") 2 else 0
-				var environment: String = jsonObject.optString("environment") ?: "production"
+				var environment: String = jsonObject.tryGetString("environment") ?: "production"
 				var total: String = jsonObject.getString("total")
 				var currency: String = jsonObject.getString("currency")
 				var fields = jsonObject.fields
@@ -119,15 +119,16 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 				// leaves that part null.
 				var merchantJson = (fields.get("merchant") as JsonValue?)?.asObjectOrNull()
 				var markupJson = (fields.get("paymethod_markup") as JsonValue?)?.asObjectOrNull()
-				var creditFormUrl: String? = jsonObject.optString("credit_form_url")
-				var base: PaymentBase = com.bumptech.glide.e_2.V(json, PaymentBaseParser).unwrap() as PaymentBase
-				var merchant: Merchant? = if (merchantJson == null) null else Merchant.fromJson(merchantJson).unwrap() as Merchant
+				var creditFormUrl: String? = jsonObject.tryGetString("credit_form_url")
+				var session: SessionId = com.bumptech.glide.e_2.V(json, ResponseMapper.PURCHASE_TOKEN_MAPPER).getOrThrow() as SessionId
+				var methods: PaymentMethodsResponse = com.bumptech.glide.e_2.V(json, ResponseMapper.PAYMENT_METHODS_MAPPER).getOrThrow() as PaymentMethodsResponse
+				var merchant: Merchant? = if (merchantJson == null) null else Merchant.fromJson(merchantJson).getOrThrow() as Merchant
 				var markup: PaymentToken? = null
 				if (markupJson != null) {
-					markup = PaymentToken.fromJson(markupJson).unwrap() as PaymentToken
+					markup = PaymentToken.fromJson(markupJson).getOrThrow() as PaymentToken
 				}
-				return PaymentConfig(
-						base.purchaseToken,
+				return InitPaymentResponse(
+						session.value,
 						token,
 						licenseUrl,
 						acquirer,
@@ -137,17 +138,14 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 						merchant,
 						markup,
 						creditFormUrl,
-						base.bindingEnabled,
-						base.walletEnabled,
-						base.methods,
-						base.enabledMethods
+						methods
 				)
 			}
 			else -> {
 				// Any mode outside 0 to 7 treats p0 as a methods state and applies it to the
 				// checkout config.
 				var state: PaymentMethodsState2 = p0 as PaymentMethodsState2
-				return (this.payload as CheckoutParams).config.update(state)
+				return (this.payload as CheckoutParams).config.apply(state)
 			}
 		}
 	}

@@ -4,14 +4,13 @@ import app.network.Completables
 import app.network.JsonValueMap
 import app.network.PromiseScope
 import app.network.RequestTask
-import app.tracking.TrackingEvents
-import app.util.trackedRequest
+import app.util.runRequest as trackedRequest
 
 /**
- * value1 to value3 are cast per id, so callers must pass the matching types. 0: handler, Google
- * Pay token, PaymentCallback. 1: SbpPaymentFlow, purchase token, SbpCallback. 2: handler,
- * CardFormData, PaymentCallback. 3: handler, PaymentMarker, SbpCallback. 4: handler, ResolveMode,
- * SbpCallback. 5: SaveStage, UnbindBindingRequest, PaymentCallback. Other ids: SaveStage, binding
+ * value1 to value3 are cast per id, so callers must pass the matching types. value1 is the
+ * PaymentContext for every id. 0: Google Pay token, PaymentCallback. 1: purchase token, SBP
+ * listener (a PaymentMarker). 2: CardFormData, PaymentCallback. 3: PaymentIds, SBP listener. 4:
+ * SbpResolveStrategy, SBP listener. 5: UnbindBindingRequest, PaymentCallback. Other ids: binding
  * id String, PaymentCallback.
  */
 class BindingSteps(
@@ -23,61 +22,63 @@ class BindingSteps(
     override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
-                return onValues(p1 as PaymentMarker)
+                return onValues(p1 as PaymentIds)
             }
             1 -> {
                 // p1 is ignored here; the purchase token comes from value2.
-                val handler = (value1 as SbpPaymentFlow).handler
+                val handler = value1 as PaymentContext
                 val purchaseToken = value2 as String
-                val callback = value3 as SbpCallback
-                val event = ResponseParser.event("new_sbp_payment")
+                val callback = value3 as PaymentMarker
+                val event = EventFactory.event("new_sbp_payment")
                 val task = Completables.flatMap(
-                    handler.createPayment(purchaseToken),
-                    PaymentContinuation(handler, 2, callback)
+                    handler.initPayment(purchaseToken),
+                    PaymentContinuation(handler, 2, callback),
+                    null,
+                    5
                 )
-                (handler.reporter as EventDispatcher).sendEvent(event, task)
+                (handler.eventReporter as EventDispatcher).sendEvent(event, task)
                 return task
             }
             2 -> {
-                return onValues(p1 as PaymentMarker)
+                return onValues(p1 as PaymentIds)
             }
             3 -> {
-                val ltd = value1 as PaymentRequestHandler
-                val purchaseToken = (value2 as PaymentMarker).purchaseToken
-                val resolveMode = ResolveMode.resolveOnSuccess
-                val callback = value3 as SbpCallback
+                val ltd = value1 as PaymentContext
+                val purchaseToken = (value2 as PaymentIds).purchaseToken
+                val resolveMode = SbpResolveStrategy.resolveOnSuccess
+                val callback = value3 as PaymentMarker
                 return ltd.confirmPayment(
                     purchaseToken,
-                    ResolvingCallback(resolveMode, CallbackAdapter(callback, ltd))
+                    SbpResponseHandler(resolveMode, SbpUrlHandler(callback, ltd))
                 )
             }
             4 -> {
-                return onValues(p1 as PaymentMarker)
+                return onValues(p1 as PaymentIds)
             }
             5 -> {
-                return onPurchaseToken(p1 as PurchaseTokenResponse)
+                return onPurchaseToken(p1 as SessionId)
             }
             else -> {
-                return onPurchaseToken(p1 as PurchaseTokenResponse)
+                return onPurchaseToken(p1 as SessionId)
             }
         }
     }
 
-    private fun onPurchaseToken(response: PurchaseTokenResponse): RequestTask {
+    private fun onPurchaseToken(response: SessionId): RequestTask {
         when (id) {
             5 -> {
-                val stepCompleted = value1 as SaveStage
-                val storage = stepCompleted.storage as EventDispatcher
-                val auth = response.purchaseToken
+                val stepCompleted = value1 as PaymentContext
+                val storage = stepCompleted.eventReporter as EventDispatcher
+                val auth = response.value
                 // The token is stored in the properties before polling starts, so events sent
                 // during polling can read it.
                 storage.sessionInfo.extraParams.put("bind_card_purchase_token", auth)
-                val qr = TrackingEvents.create(
+                val qr = EventFactory.withStringParam(
                     "bind_card_purchase_id",
                     auth,
                     "bind_new_card_verify_completed"
                 )
-                val bindingFormData = stepCompleted.reporter
+                val bindingFormData = stepCompleted.eventReporter
 
                 (bindingFormData as EventDispatcher).dispatchEvent(qr)
 
@@ -86,7 +87,7 @@ class BindingSteps(
                 sg.putBoolean("use_verification_polling",
                         dialog
                 )
-                val submitEvent = ResponseParser.eventWithParams(
+                val submitEvent = EventFactory.eventWithParams(
                     "bind_new_card_verify_polling_status",
                     sg
                 )
@@ -95,14 +96,14 @@ class BindingSteps(
                 val qr2 = if (dialog) stepCompleted.pollVerification(
                     (value2 as UnbindBindingRequest).bindingId,
                     auth,
-                    VerificationPollingCallback(
+                    VerificationState(
                         value3 as PaymentCallback,
                         bindingFormData
                     )
                 )
                 else stepCompleted.pollStatus(
                     auth,
-                    CompletedCallback(
+                    ThreeDsResponseHandler(
                         value3 as PaymentCallback,
                         bindingFormData
                     )
@@ -115,23 +116,23 @@ class BindingSteps(
             else -> {
                 // This works like id 5 without the two extra events, and the binding id arrives
                 // directly as a String in value2.
-                val stepCompleted = value1 as SaveStage
-                val storage = stepCompleted.storage as EventDispatcher
-                val auth = response.purchaseToken
+                val stepCompleted = value1 as PaymentContext
+                val storage = stepCompleted.eventReporter as EventDispatcher
+                val auth = response.value
                 storage.sessionInfo.extraParams.put("bind_card_purchase_token", auth)
-                val bindingFormData = stepCompleted.reporter
+                val bindingFormData = stepCompleted.eventReporter
 
                 return if (stepCompleted.useVerificationPolling) stepCompleted.pollVerification(
                     value2 as String,
                     auth,
-                    VerificationPollingCallback(
+                    VerificationState(
                         value3 as PaymentCallback,
                         bindingFormData
                     )
                 )
                 else stepCompleted.pollStatus(
                     auth,
-                    CompletedCallback(
+                    ThreeDsResponseHandler(
                         value3 as PaymentCallback,
                         bindingFormData
                     )
@@ -141,8 +142,8 @@ class BindingSteps(
     }
 
     private fun onValues(
-        values: PaymentMarker
-    ): PromiseScope {
+        values: PaymentIds
+    ): PromiseScope<*> {
         when (id) {
             0 -> {
                 val gatewayId = values.gatewayId
@@ -150,27 +151,29 @@ class BindingSteps(
                 // A gateway id routes through Google Pay binding first. ChainedStep 0 then passes
                 // the resulting binding id to processPayment, with the token slot null.
                 if (gatewayId != null) {
-                    val ltd = value1 as PaymentRequestHandler
-                    val binder = ltd.googlePayBinder
+                    val ltd = value1 as PaymentContext
+                    val binder = ltd
                     val googlePayToken = value2 as String
                     val googleToken = GooglePayRequest(
-                        binder.credentials.token,
+                        binder.serviceToken,
                         binder.merchant.id,
                         gatewayId,
                         googlePayToken,
-                        binder.mode
+                        binder.merchant.kind
                     )
-                    val event = ResponseParser.event("bind_google_pay")
+                    val event = EventFactory.event("bind_google_pay")
                     val backend = binder.backend
                     val bindTask = Completables.map(
                         trackedRequest(
                             "bind_google_pay_token",
-                            backend.scheduler,
+                            backend.backend.executor,
                             DeferredAction(backend, 1, googleToken)
                         ),
-                        RetryPolicy.googlePayMapper
+                        RetryPolicy.googlePayMapper,
+                        null,
+                        5
                     )
-                    (binder.reporter as EventDispatcher).sendEvent(event, bindTask)
+                    (binder.eventReporter as EventDispatcher).sendEvent(event, bindTask)
                     task = Completables.flatMap(
                         bindTask,
                         ChainedStep(
@@ -178,12 +181,14 @@ class BindingSteps(
                             values,
                             value3 as PaymentCallback,
                             0
-                        )
+                        ),
+                        null,
+                        5
                     )
                 } else {
                     // Without a gateway id, the token string goes in the second slot and the
                     // binding id slot is null, the reverse of the ChainedStep 0 call.
-                    task = (value1 as PaymentRequestHandler).processPayment(
+                    task = (value1 as PaymentContext).processPayment(
                         values,
                         value2 as String,
                         null,
@@ -193,8 +198,8 @@ class BindingSteps(
                 return task
             }
             2 -> {
-                val ltd = value1 as PaymentRequestHandler
-                val serviceToken = ltd.credentials.token
+                val ltd = value1 as PaymentContext
+                val serviceToken = ltd.serviceToken
                 val workflowContext: CardFormData = value2 as CardFormData
                 val request = CardDetailsRequest(
                     serviceToken,
@@ -209,7 +214,7 @@ class BindingSteps(
                 val backend = ltd.backend
                 val task = trackedRequest(
                     "supply_new_card",
-                    backend.scheduler,
+                    backend.backend.executor,
                     DeferredAction(backend, 5, request)
                 )
 
@@ -222,13 +227,15 @@ class BindingSteps(
                         values,
                         value3 as PaymentCallback,
                         2
-                    )
+                    ),
+                    null,
+                    5
                 )
             }
             else -> {
-                val ltd = value1 as PaymentRequestHandler
+                val ltd = value1 as PaymentContext
                 val request = SbpRequest(
-                    ltd.credentials.token,
+                    ltd.serviceToken,
                     values.purchaseToken,
                     values.paymentToken,
                     1
@@ -236,7 +243,7 @@ class BindingSteps(
                 val backend = ltd.backend
                 val task = trackedRequest(
                     "supply_sbp_pay",
-                    backend.scheduler,
+                    backend.backend.executor,
                     DeferredAction(backend, 7, request)
                 )
                 // The SBP supply response continues in SbpPaymentStep with id 4.
@@ -245,10 +252,12 @@ class BindingSteps(
                     SbpPaymentStep(
                         ltd,
                         values,
-                        value2 as ResolveMode,
-                        value3 as SbpCallback,
+                        value2 as SbpResolveStrategy,
+                        value3 as PaymentMarker,
                         4
-                    )
+                    ),
+                    null,
+                    5
                 )
             }
         }

@@ -15,10 +15,10 @@ class CardBindingHandler(
         when (mode) {
             0 -> {
                 val cipherResult = input as EncryptedPayload
-                // Throws NullPointerException when no token value is set, so no binding is built
+                // Throws NullPointerException when no service token is set, so no binding is built
                 // without one.
-                val token = (flow.token.value as String?)!!
-                val serviceId = flow.service.id
+                val token = flow.serviceToken!!
+                val serviceId = flow.merchant.id
                 // A region id is sent only when no card is selected.
                 val regionId = if (flow.selectedCard == null) flow.defaultRegionId else null
                 val binding = NewCardBinding(
@@ -29,15 +29,15 @@ class CardBindingHandler(
                     regionId
                 )
                 val evt = EventFactory.event("bind_new_card_binding")
-                val gateway = flow.gateway
+                val gateway = flow.backend
                 // The same task is passed to the tracker and returned to the caller.
-                val bind = runRequest("new_card_binding", gateway.executor, GatewayCall(gateway, 3, binding))
-                (flow.eventTracker as EventDispatcher).sendEvent(evt, bind)
+                val bind = runRequest("new_card_binding", gateway.backend.executor, DeferredAction(gateway, 3, binding))
+                (flow.eventReporter as EventDispatcher).sendEvent(evt, bind)
                 bind
             }
             1 -> {
                 val result = input as PaymentResult
-                (flow.eventTracker as EventDispatcher).dispatchEvent(EventFactory.event("success_payment"))
+                (flow.eventReporter as EventDispatcher).dispatchEvent(EventFactory.event("success_payment"))
                 result
             }
             else -> {
@@ -45,7 +45,7 @@ class CardBindingHandler(
                 // instead of being rethrown.
                 val err = input as PaymentError
                 Logger.log(6, null, "Check status polling failed: ${err.message}")
-                (flow.eventTracker as EventDispatcher).dispatchEvent(EventFactory.errorEvent(err.message))
+                (flow.eventReporter as EventDispatcher).dispatchEvent(EventFactory.errorEvent(err.message))
                 failure(err)
             }
         }

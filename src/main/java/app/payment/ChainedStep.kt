@@ -7,16 +7,16 @@ import app.network.PromiseScope
  * BindCardRequest and polls status with the marker's purchase token.
  */
 class ChainedStep(
-    private val request: PaymentRequestHandler,
-    private val value: PaymentMarker,
+    private val request: PaymentContext,
+    private val value: PaymentIds,
     private val params: PaymentCallback,
     private val id: Int,
-) : Function1<Any?, PromiseScope> {
+) : Function1<Any?, PromiseScope<*>> {
 
     /**
      * The response's content is not read. Every id polls the same way.
      */
-    private fun onResponse(response2: BindCardRequest): PromiseScope {
+    private fun onResponse(response2: BindCardRequest): PromiseScope<*> {
         when (id) {
             1 -> {
                 return request.pollPaymentStatus(value.purchaseToken, params)
@@ -28,7 +28,7 @@ class ChainedStep(
         return request.pollPaymentStatus(value.purchaseToken, params)
     }
 
-    override fun invoke(p1: Any?): PromiseScope {
+    override fun invoke(p1: Any?): PromiseScope<*> {
         return when (id) {
             1 -> onResponse(p1 as BindCardRequest)
             2 -> onResponse(p1 as BindCardRequest)

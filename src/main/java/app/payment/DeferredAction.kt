@@ -19,7 +19,7 @@ class DeferredAction(
 
         when (id) {
             0 -> {
-                val backendWithReporter = (context as PaymentRequestHandler).backend
+                val backendWithReporter = (context as PaymentContext).backend
                 val paymentParams = params as String
                 val request = CheckPaymentRequest(paymentParams)
 
@@ -35,16 +35,16 @@ class DeferredAction(
             }
             2 -> {
 
-                return (context as BackendWithReporter).backend.execute(params as PaymentMethodRequest, ResponseMapper3.cardItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as BindCardRequest2, ResponseMapper3.cardItemMapper, retryMode)
             }
             3 -> {
 
                 // sbpItemMapper is index 19 and parses an UnbindBindingRequest.
-                return (context as BackendWithReporter).backend.execute(params as BindingIdRequest, ResponseMapper3.sbpItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as NewCardBinding, ResponseMapper3.sbpItemMapper, retryMode)
             }
             4 -> {
 
-                return (context as BackendWithReporter).backend.execute(params as CardOperationRequest, ResponseMapper3.bindItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as UnbindCardRequest, ResponseMapper3.bindItemMapper, retryMode)
             }
             5 -> {
 
@@ -62,13 +62,13 @@ class DeferredAction(
             }
             8 -> {
 
-                return (context as BackendWithReporter).backend.execute(params as CardOperationRequest, ResponseMapper3.cancelItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as UnbindCardRequest, ResponseMapper3.cancelItemMapper, retryMode)
             }
             9 -> {
 
                 // statusItemMapper is index 25, the only one of these that parses an
                 // UnbindPaymentRequest.
-                return (context as BackendWithReporter).backend.execute(params as UnbindRequest, ResponseMapper3.statusItemMapper, retryMode)
+                return (context as BackendWithReporter).backend.execute(params as UnbindCardRequest, ResponseMapper3.statusItemMapper, retryMode)
             }
             else -> {
                 // counts the attempt before running the wrapped action

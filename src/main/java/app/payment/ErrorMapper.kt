@@ -25,12 +25,12 @@ internal class ErrorMapper(
                     Promises.reject(error)
                 } else {
                     val externalError = EventFactory.toExternalError(error)
-                    Promises.reject((mapperHolder.errorFactory as ErrorFactory).create(externalError))
+                    Promises.reject((mapperHolder.data as ErrorFactory).wrap(externalError))
                 }
             }
             else -> {
                 val externalError = EventFactory.toExternalError(error)
-                Promises.reject((mapperHolder.errorFactory as ErrorFactory).create(externalError))
+                Promises.reject((mapperHolder.data as ErrorFactory).wrap(externalError))
             }
         }
     }

@@ -164,6 +164,28 @@ public final class EventFactory {
         return new PaymentError(message);
     }
 
+    /** An internal error of a backend answer that carries its HTTP code. */
+    public static PaymentException internalError(int code, String message) {
+        return new PaymentException(5, 1, code, message, null, 48);
+    }
+
+    /**
+     * The error with its kind, trigger and backend code: an SDK error as it is, any other error as
+     * an unknown one (kind 19) with its message.
+     */
+    public static PaymentErrorBase errorInfo(app.network.PaymentError error) {
+        if (error instanceof PaymentErrorBase) {
+            return (PaymentErrorBase) error;
+        }
+        return new PaymentError(String.valueOf(error.getMessage()));
+    }
+
+    /** The error as the SDK hands it to the host: a PaymentException of the same kind and code. */
+    public static PaymentException toExternalError(app.network.PaymentError error) {
+        PaymentErrorBase info = errorInfo(error);
+        return new PaymentException(info.kind, info.trigger, info.code, String.valueOf(info.getMessage()), info.detail, false);
+    }
+
     public static PaymentError createError(String message) {
         return new PaymentError(message);
     }

@@ -46,4 +46,8 @@ public final class Merchant implements Parcelable {
         parcel.writeString(this.ogrn);
         parcel.writeParcelable(this.address, i);
     }
+
+    public static app.network.ValueOrError fromJson(app.network.JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, ResponseParser.errorMapper);
+    }
 }

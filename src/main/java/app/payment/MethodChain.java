@@ -37,7 +37,7 @@ public final class MethodChain implements PaymentConfig {
             case 0:
                 CommonUtilsKt.checkParameterNotNull(paymentMethodsState, "methods");
                 // The new list holds the existing methods first and the steps after them.
-                ArrayList plus = CollectionsKt.plus(CollectionsKt.plus((ArrayList)new ArrayList(), (Collection)paymentMethodsState.paymentMethods), (Collection)this.steps);
+                List plus = CollectionsKt.plus(CollectionsKt.plus((ArrayList)new ArrayList(), (Collection)paymentMethodsState.paymentMethods), (Collection)this.steps);
                 PaymentMethodsBuilder builder = paymentMethodsState.toBuilder();
                 builder.paymentMethods = plus;
                 return ExecutorProvider.resolved(builder.build());

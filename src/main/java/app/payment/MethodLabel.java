@@ -28,4 +28,8 @@ public final class MethodLabel implements Parcelable {
         parcel.writeString(this.light);
         parcel.writeString(this.dark);
     }
+
+    public static app.network.ValueOrError parse(app.network.JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, ResponseParser.responseFieldParser);
+    }
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 class NoRetryCall(
-    @JvmField val gateway: PaymentGateway,
+    @JvmField val gateway: BackendWithReporter,
     @JvmField val request: CheckPaymentRequest,
     @JvmField val mode: Int
 ) : Function0<Any> {
@@ -13,8 +13,8 @@ class NoRetryCall(
         // Neither mode retries. Mode 0 uses primaryParser and any other mode uses secondaryParser
         // for the same request.
         return when (mode) {
-            0 -> gateway.client.execute(request, captured, retry)
-            else -> gateway.client.execute(request, amount, retry)
+            0 -> gateway.backend.execute(request, captured, retry)
+            else -> gateway.backend.execute(request, amount, retry)
         }
     }
 }

@@ -1,11 +1,9 @@
 package app.payment;
 
 import app.common.HashUtils;
-import app.network.FileResultFactory;
 import app.util.CommonUtilsKt;
 
 public final class PaymentError2 extends PaymentErrorBase {
-    public static final FileResultFactory ERROR_CODE = new FileResultFactory(12, 0);
 
     /**
      * The third string may be null, but the message may not. The base class gets null in its third

@@ -68,4 +68,8 @@ public final class PaymentOption implements Parcelable {
         parcel.writeParcelable(this.partnerInfo, flags);
         parcel.writeParcelable(this.icon, flags);
     }
+
+    public static app.network.ValueOrError parse(app.network.JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, ResponseParser.resultStatusMapper);
+    }
 }

@@ -44,17 +44,17 @@ class PaymentRequestHandler(
     fun continuePayment(response: InitPaymentResponse): Awaitable {
         return when (kind) {
             0 -> {
-                val service = (host as PaymentProcessor).service
-                val card = secondArg as NewCard
+                val service = host as PaymentContext
+                val card = secondArg as CardFormData
                 val purchaseToken = firstArg as String
                 val callback = thirdArg as PaymentCallback
                 val params = MapJsonValue()
-                params.putBoolean("bind_card", card.bindCard)
+                params.putBoolean("bind_card", card.saveCard)
                 // The bind_card choice is recorded as an event parameter.
                 val event = EventFactory.eventWithParams("new_card_payment", params)
                 val promise = Completables.chain(
                     service.initPayment(purchaseToken),
-                    PaymentResultHandler(service, card, callback, 2),
+                    PaymentContinuation(service, 3, card, SbpResolveStrategy.resolveOnSbpUrl, callback),
                     null,
                     5
                 )
@@ -62,14 +62,14 @@ class PaymentRequestHandler(
                 promise
             }
             1 -> {
-                val service = (host as PaymentProcessor).service
-                val strategy = secondArg as SbpStrategy
+                val service = host as PaymentContext
+                val strategy = secondArg as SbpResolveStrategy
                 val purchaseToken = firstArg as String
-                val callback = thirdArg as SbpCallback
+                val callback = thirdArg as PaymentMarker
                 val event = EventFactory.event("sbp_payment")
                 val promise = Completables.chain(
                     service.initPayment(purchaseToken),
-                    PaymentResultHandler(service, strategy, callback, 4),
+                    PaymentContinuation(service, 4, callback, strategy),
                     null,
                     5
                 )
@@ -77,7 +77,7 @@ class PaymentRequestHandler(
                 promise
             }
             else -> {
-                val service = (host as PaymentProcessor).service
+                val service = host as PaymentContext
                 val tokenId = firstArg as String
                 val purchaseToken = secondArg as String
                 val callback = thirdArg as PaymentCallback
@@ -101,30 +101,32 @@ class PaymentRequestHandler(
             1 -> return continuePayment(value as InitPaymentResponse)
             2 -> return continuePayment(value as InitPaymentResponse)
             3 -> {
-                val values = value as PaymentValues
-                val service = host as PaymentService
-                // Throws if the credentials hold no token, because a null value cannot be cast to
-                // String.
-                val token = service.credentials.token as String
+                val values = value as InitPaymentResponse
+                val service = host as PaymentContext
+                // Throws if the service has no service token, because a null value cannot be cast
+                // to String.
+                val token = service.serviceToken as String
                 val cardId = firstArg as String?
                 val cvn = secondArg as String?
-                val request = SupplyRequest(token, values.token, values.methodId, cardId, cvn, 1)
-                val client = service.networkClient
-                val call = ClientRequestLambda(client, 8, request)
-                val promise = runRequest("supply_stored_method", client.requestQueue, call)
+                val request = PaymentRequest(token, values.purchaseToken, service.payerEmail, cardId, cvn, 1)
+                val client = service.backend.backend
+                val call = { client.execute(request, ResponseMapper3.newCardItemMapper, RetryMode.noRetry) }
+                val promise = runRequest("supply_stored_method", client.executor, call)
                 val callback = thirdArg as PaymentCallback
-                return Completables.chain(promise, StoredMethodResultHandler(service, values, callback, 3), null, 5)
+                // Once the stored card is supplied, the payment's status is polled.
+                val ids = PaymentIds(values.purchaseToken, values.token, service.gatewayId)
+                return Completables.chain(promise, ChainedStep(service, ids, callback, 1), null, 5)
             }
             4 -> {
-                // The cast only checks the type. Polling uses the purchase token from the
-                // PaymentValues in secondArg.
+                // The cast only checks the type. Polling uses the purchase token from the init
+                // answer in secondArg.
                 value as BindCardRequest
-                val service = host as PaymentService
-                val purchaseToken = (secondArg as PaymentValues).token
-                val strategy = firstArg as SbpStrategy
-                val callback = thirdArg as SbpCallback
-                val handler = SbpPollingHandler(callback, service)
-                return service.startPolling(purchaseToken, SbpPollingParams(strategy, handler))
+                val service = host as PaymentContext
+                val purchaseToken = (secondArg as InitPaymentResponse).purchaseToken
+                val strategy = firstArg as SbpResolveStrategy
+                val callback = thirdArg as PaymentMarker
+                val handler = SbpUrlHandler(callback, service)
+                return service.confirmPayment(purchaseToken, SbpResponseHandler(strategy, handler))
             }
             else -> {
                 // Three outcomes. A failed response goes through error extraction and a possible
@@ -141,21 +143,21 @@ class PaymentRequestHandler(
                     // Each fallback builds an internal error that carries the HTTP code: empty
                     // body, unparseable body, or no extractable error.
                     if (body == null) {
-                        errorInfo = PaymentHelpers.internalError(code, "empty body")
+                        errorInfo = EventFactory.internalError(code, "empty body")
                     } else {
                         // Decodes with the charset the response declares.
                         val text = String(body.data.bytes, body.charset)
                         val parsed = (processor.jsonParser as JsonParser).parse(text)
                         if (parsed.hasError()) {
                             val error = parsed.error!!
-                            errorInfo = PaymentHelpers.internalError(
+                            errorInfo = EventFactory.internalError(
                                 code,
                                 "Failed to parse error body: \"" + text + "\", error: \"" + error.message + "\""
                             )
                         } else {
                             val json = parsed.getValue() as JsonValue
                             errorInfo = (processor.errorInfoFactory as ErrorFactory).create(json, code)
-                                ?: PaymentHelpers.internalError(
+                                ?: EventFactory.internalError(
                                     code,
                                     "Failed to extract error body: \"" + text + "\", json: \"" +
                                         com.bumptech.glide.e_2.G(json) + "\""
@@ -163,7 +165,8 @@ class PaymentRequestHandler(
                         }
                     }
                     val handled = (processor.errorInfoFactory as ErrorFactory).toResult(errorInfo)
-                    val recovery = ErrorRecoveryLambda(processor, 1)
+                    // A failed error mapping recovers as no retry.
+                    val recovery = { _: Any? -> RetryMode.noRetry }
                     // The handled error passes through recovery before the retry decision. The
                     // retry handler keeps the original errorInfo to reject with if no retry
                     // happens.

@@ -43,4 +43,8 @@ public final class PaymentState implements Parcelable {
     }
 
     public static final Parcelable.Creator<PaymentState> CREATOR = new ParcelCreator(17);
+
+    public static app.network.ValueOrError parse(app.network.JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, ResponseParser.payoutItemMapper);
+    }
 }

@@ -1,11 +1,12 @@
 package app.payment;
 
-import app.network.FileResultFactory;
+import app.network.JsonValue;
+import app.network.ValueOrError;
 import app.util.CommonUtilsKt;
 
 public final class PaymentStatusResult extends PaymentStatusBase {
 
-    public static final FileResultFactory EMPTY = new FileResultFactory(26, 0);
+    public static final ResponseMapper3 EMPTY = ResponseMapper3.Companion.getChallengeParser();
     public final ChallengeInfo action;
     public final String message;
     public final String title;
@@ -27,5 +28,9 @@ public final class PaymentStatusResult extends PaymentStatusBase {
         this.action = action;
         // This url field comes from details2, while the url argument goes to the base class.
         this.url = details2;
+    }
+
+    public static ValueOrError parse(JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, EMPTY);
     }
 }

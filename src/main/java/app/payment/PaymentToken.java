@@ -28,4 +28,8 @@ public final class PaymentToken implements Parcelable {
         CommonUtilsKt.checkParameterNotNull(parcel, "out");
         parcel.writeString(this.value);
     }
+
+    public static app.network.ValueOrError fromJson(app.network.JsonValue json) {
+        return com.bumptech.glide.e_2.V(json, ResponseMapper.CARD_MAPPER);
+    }
 }

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.network.ErrorMapper
+import app.network.Promises as ErrorMapper
 import app.network.FileResultFactory
 import app.network.PaymentError
 import app.network.TaskBase
@@ -10,16 +10,16 @@ import app.network.TaskBase
  * list. Every other index treats the input as a PaymentError.
  */
 class ResponseCallback(
-    private val request: PaymentRequestHandler,
+    private val request: PaymentContext,
     private val index: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (index) {
             1 -> {
-                val response = p1 as PaymentOutcome
+                val response = p1 as PaymentResult
 
-                (request.reporter as EventDispatcher).dispatchEvent(
-                    ResponseParser.event("success_payment")
+                (request.eventReporter as EventDispatcher).dispatchEvent(
+                    EventFactory.event("success_payment")
                 )
                 return response
             }
@@ -28,7 +28,7 @@ class ResponseCallback(
                 val value =
                     p1 as List<String>
 
-                return PaymentMarker(
+                return PaymentIds(
                     value[0],
                     value[1],
                     request.gatewayId
@@ -40,8 +40,8 @@ class ResponseCallback(
 
         FileResultFactory.log("Check status polling failed: ${errorMapper.message}")
 
-        val event = ResponseParser.errorEvent(errorMapper.message)
-        (request.reporter as EventDispatcher).dispatchEvent(event)
+        val event = EventFactory.errorEvent(errorMapper.message)
+        (request.eventReporter as EventDispatcher).dispatchEvent(event)
 
         // After logging and reporting, the same error is rejected again so later steps still see
         // the failure.

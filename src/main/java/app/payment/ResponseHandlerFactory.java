@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.network.PendingRequest;
+import app.network.ResultTask;
 import app.network.ValueOrError;
 
 /**
@@ -8,7 +8,7 @@ import app.network.ValueOrError;
  */
 public interface ResponseHandlerFactory {
 
-    PendingRequest createHandler(PaymentStatusResult statusResult);
+    ResultTask createHandler(PaymentStatusResult statusResult);
 
     ValueOrError createResult(PaymentStatusResult statusResult);
 }

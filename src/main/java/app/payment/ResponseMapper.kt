@@ -1,6 +1,5 @@
 package app.payment
 
-import app.methods.PaymentMethodsUtils
 import app.network.JsonValue
 import kotlin.jvm.internal.Lambda
 
@@ -30,7 +29,7 @@ class ResponseMapper(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
                 response.total,
                 response.currency,
                 response.licenseUrl,
-                response.commission,
+                response.environment,
                 response.acquirer,
                 response.merchant,
                 response.payMethodMarkup,
@@ -39,12 +38,12 @@ class ResponseMapper(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
         }
         3 -> {
             val json = value as JsonValue
-            PayMethodMarkup(json.asMap().tryGetString("card"))
+            PaymentToken(json.asMap().tryGetString("card"))
         }
         4 -> {
             val response = value as PaymentMethodsResponse
-            val sbpQr = PaymentMethodsUtils.hasEnabledMethod(response, "sbp_qr")
-            val sbpToken = PaymentMethodsUtils.hasEnabledMethod(response, "sbp_token")
+            val sbpQr = response.hasEnabledMethod("sbp_qr")
+            val sbpToken = response.hasEnabledMethod("sbp_token")
             // The last AvailableMethods argument is always false in this mapping.
             AvailableMethods(
                 response.paymentMethods,
@@ -77,28 +76,28 @@ class ResponseMapper(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
             if (enabledArray != null) {
                 enabledJson = enabledArray
             }
-            val paymentMethods = ArrayList<PaymentMethod>()
+            val paymentMethods = ArrayList<PaymentOption>()
             // getOrThrow makes a single malformed entry fail the whole mapping. Each entry must
             // also be a JsonValue, or the cast throws.
             for (item in methodsJson) {
-                paymentMethods.add(PaymentMethod.fromJson(item as JsonValue).getOrThrow())
+                paymentMethods.add(PaymentOption.parse(item as JsonValue).getOrThrow() as PaymentOption)
             }
             val enabledPaymentMethods = ArrayList<EnabledPaymentMethod>()
             for (item in enabledJson) {
-                enabledPaymentMethods.add(EnabledPaymentMethod.fromJson(item as JsonValue).getOrThrow())
+                enabledPaymentMethods.add(EnabledPaymentMethod.fromJson(item as JsonValue).getOrThrow() as EnabledPaymentMethod)
             }
             PaymentMethodsResponse(status, googlePaySupported, applePaySupported, paymentMethods, enabledPaymentMethods)
         }
         6 -> {
             val json = value as JsonValue
             // Kinds 6 and 7 parse the same status payload and differ only in the result type.
-            val payload = PaymentHelpers.parseStatusPayload(json).getOrThrow() as StatusPayload
-            BindCardRequest(payload.status, payload.errorCode, payload.errorMessage)
+            val payload = ResponseParser.parseStatus(json).getOrThrow() as StatusError
+            BindCardRequest(payload.status, payload.statusCode, payload.statusDesc)
         }
         7 -> {
             val json = value as JsonValue
-            val payload = PaymentHelpers.parseStatusPayload(json).getOrThrow() as StatusPayload
-            UnbindPaymentRequest(payload.status, payload.errorCode, payload.errorMessage)
+            val payload = ResponseParser.parseStatus(json).getOrThrow() as StatusError
+            UnbindPaymentRequest(payload.status, payload.statusCode, payload.statusDesc)
         }
         8 -> {
             val json = value as JsonValue

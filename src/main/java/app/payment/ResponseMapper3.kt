@@ -1,6 +1,6 @@
 package app.payment
 
-import app.network.ErrorMapper
+import app.network.Promises as ErrorMapper
 import app.network.FileResultFactory
 import app.network.JsonValue
 import app.network.PaymentError
@@ -59,7 +59,7 @@ class ResponseMapper3(
         val fallbackItemMapper = ResponseMapper3(29)
     }
 
-    private fun mapError(throwable: PaymentError): PromiseScope {
+    private fun mapError(throwable: PaymentError): PromiseScope<*> {
         when (index) {
             // Indices 6 and 8 log the failure and reject with the error unchanged. Only index 28
             // reaches the PollingException wrapping below.
@@ -69,9 +69,9 @@ class ResponseMapper3(
                 return ErrorMapper.reject(throwable)
             }
         }
-        val ltd: PromiseScope
+        val ltd: PromiseScope<*>
 
-        // A PollingException becomes a PaymentException with kind 3 that keeps the original
+        // A PollingException becomes a PaymentException with trigger 3 that keeps the original
         // message. Any other error is rejected as it came.
         if (throwable is PollingException) {
             ltd = ErrorMapper.reject(
@@ -79,8 +79,10 @@ class ResponseMapper3(
                     5,
                     1,
                     null,
-                    "Polling failed, error: ${throwable.message}"
-                ).withKind(3)
+                    "Polling failed, error: ${throwable.message}",
+                    null,
+                    48
+                ).withTrigger(3)
             )
         } else {
             ltd = ErrorMapper.reject(throwable)
@@ -103,14 +105,14 @@ class ResponseMapper3(
                 return PaymentStatusResult.parse(bean)
             }
             19 -> {
-                return UnbindBindingRequest.parse(bean)
+                return e_2.V(bean, ResponseParser.tokenItemMapper)
             }
             // Indices 20 to 24 share one parser. Index 25 falls to the else branch.
             20, 21, 22, 23, 24 -> {
-                return BindCardRequest.parse(bean)
+                return e_2.V(bean, ResponseMapper.CARD_STATUS_MAPPER)
             }
             else -> {
-                return UnbindPaymentRequest.parse(bean)
+                return e_2.V(bean, ResponseMapper.SBP_STATUS_MAPPER)
             }
         }
     }
@@ -123,7 +125,7 @@ class ResponseMapper3(
         if (index != 0) {
             when (index) {
                 1 -> {
-                    return (p1 as InitPaymentResponse).result
+                    return (p1 as InitPaymentResponse).methods
                 }
                 2 -> {
                     jsonValue = p1 as JsonValue
@@ -155,7 +157,7 @@ class ResponseMapper3(
                 4 -> {
                     val binding = p1 as PaymentMethodBinding
 
-                    return PaymentDetails(
+                    return PaymentResult(
                         binding.paymentMethod,
                         null,
                     )
@@ -163,7 +165,7 @@ class ResponseMapper3(
                 5 -> {
                     val response = p1 as PaymentResultResponse
 
-                    return PaymentDetails(
+                    return PaymentResult(
                         response.rrn,
                         response.redirect3dsUrl,
                     )
@@ -179,17 +181,15 @@ class ResponseMapper3(
                     // A "duplicate" binding_result is rejected even though the server bound the
                     // token, and memberId goes into the message. Any other value, including null,
                     // resolves with rrn and memberId.
-                    return if (bindingResult == "duplicate") SpinnerFactory.logger.run {
-                        ErrorMapper.reject(
-                            ServiceError(
+                    return if (bindingResult == "duplicate") ErrorMapper.reject(
+                            PaymentErrorBase(
                                 28,
                                 3,
                                 null,
                                 null,
                                 "Successful binding of a duplicate token: $memberId"
                             )
-                        )
-                    } else ErrorMapper.resolve(BindingResult(response.rrn, memberId))
+                        ) else ErrorMapper.resolve(BindingResult(response.rrn, memberId))
                 }
                 8 -> {
                     return mapError(p1 as PaymentError)
@@ -275,11 +275,11 @@ class ResponseMapper3(
                 14 -> {
                     jsonValue = p1 as JsonValue
                     val l5 = jsonValue.asObject()
-                    // getJson is used here rather than an OrNull accessor, and only status inside
+                    // getNode is used here rather than an OrNull accessor, and only status inside
                     // it uses getString; the other four fields are optional.
-                    val j4 = l5.getJson("verification").asObject()
+                    val j4 = l5.getNode("verification").asObject()
 
-                    return VerificationState(
+                    return BindingVerification(
                         j4.getString("status"),
                         j4.getStringOrNull("status_code"),
                         j4.getStringOrNull("3ds_url"),
@@ -314,7 +314,7 @@ class ResponseMapper3(
                         val error = statusError.error!!
                         // HTTP 429 and retryable failures are polled again
                         if (error is PaymentException) {
-                            val statusCode = error.httpCode
+                            val statusCode = error.code
                             // && binds tighter than ||, so this means "code is 429, or retryable".
                             // For example, httpCode 500 with retryable true retries, 429 with
                             // retryable false retries, and 500 with retryable false fails.

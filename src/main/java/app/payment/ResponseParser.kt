@@ -46,6 +46,15 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
         @JvmField val resultItemMapper = ResponseParser(27)
         @JvmField val resultStatusMapper = ResponseParser(28)
         @JvmField val errorResultMapper = ResponseParser(29)
+
+        /** Reads the SBP bank directory's answer, as the ValueOrError a backend call's mapper gives. */
+        @JvmField
+        val DEFAULT_PARSER: (Any?) -> Any? = { json -> BankAppList.parse(json as AuthorizationUrlParams) }
+
+        /** The status part of a backend answer (status, status_code, status_desc). */
+        @JvmStatic
+        fun parseStatus(json: AuthorizationUrlParams): ValueOrError =
+            com.bumptech.glide.e_2.V(json, ResponseMapper3.resultItemMapper)
     }
 
     /**
@@ -72,10 +81,10 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
      */
     fun parseItem(item: AuthorizationUrlParams): ValueOrError =
         when (mode) {
-            9 -> PaymentMethodState.parseJson(item)
-            10 -> PaymentRecord.parseJson(item)
+            9 -> PaymentOption.parse(item)
+            10 -> com.bumptech.glide.e_2.V(item, ResponseMapper.ATTEMPTS_MAPPER)
             11 -> success(item)
-            13 -> com.bumptech.glide.e_2.V(item, ResponseMapper.DEFAULT)
+            13 -> com.bumptech.glide.e_2.V(item, ResponseMapper.PAYMENT_METHODS_MAPPER)
             14 -> com.bumptech.glide.e_2.V(item, AccountEntity.itemParser)
             12 -> PaymentMethodsState2.parse(item)
             15 -> CredentialsMethod.fromJson(item)
@@ -91,7 +100,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
         return when (mode) {
             0 -> {
                 val doc = (input as AuthorizationUrlParams).asObject()
-                ApiRequestResult(doc.getString("payment_method"))
+                EnabledPaymentMethod(doc.getString("payment_method"))
             }
             1 -> {
                 val doc = (input as AuthorizationUrlParams).asObject()
@@ -181,7 +190,7 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
                     throw missingBinding
                 }
                 val idNode = binding["id"] ?: throw CoreUtils.missingFieldError(doc, "id", 3)
-                PaymethodBinding(idNode.asString().value)
+                UnbindBindingRequest(idNode.asString().value)
             }
             21 -> {
                 val doc = (input as AuthorizationUrlParams).asObject()

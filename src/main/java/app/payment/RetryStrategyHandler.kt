@@ -25,7 +25,7 @@ class RetryStrategyHandler(
         when (kind) {
             0 -> {
                 value as InitPaymentResponse
-                val service = (host as PaymentProcessor).service
+                val service = host as PaymentContext
                 val cardId = firstArg as String
                 val cvn = secondArg as String
                 val purchaseToken = thirdArg as String

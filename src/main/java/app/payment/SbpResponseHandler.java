@@ -2,7 +2,7 @@ package app.payment;
 
 import android.net.Uri;
 
-import app.callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.network.ExecutorProvider;
 import app.network.FileResultFactory;
 import app.network.ResultTask;
@@ -18,12 +18,12 @@ import java.net.URI;
  * as done.
  */
 public final class SbpResponseHandler implements ResponseHandlerFactory {
-    public final Callback2 handler;
+    public final Function2 handler;
     // Set once the payment form has been handed to the handler, so it is opened only once
     public boolean resolving;
     public final SbpResolveStrategy strategy;
 
-    public SbpResponseHandler(SbpResolveStrategy sbpResolveStrategy, Callback2 callback2) {
+    public SbpResponseHandler(SbpResolveStrategy sbpResolveStrategy, Function2 callback2) {
         CommonUtilsKt.checkParameterNotNull(sbpResolveStrategy, "strategy");
         this.strategy = sbpResolveStrategy;
         this.handler = callback2;
@@ -37,7 +37,6 @@ public final class SbpResponseHandler implements ResponseHandlerFactory {
         // Success always resolves. wait_for_notification resolves only under resolveOnSbpUrl. Any
         // other status rejects with an error built from that status.
         if (!isSuccess && (!CommonUtilsKt.areEqual(str, "wait_for_notification") || this.strategy != SbpResolveStrategy.resolveOnSbpUrl)) {
-            FileResultFactory fileResultFactory = PaymentError2.ERROR_CODE;
             return ExecutorProvider.reject(FileResultFactory.fromStatus(str));
         }
         return ExecutorProvider.resolve(PaymentResponse.SUCCESS);
@@ -76,7 +75,6 @@ public final class SbpResponseHandler implements ResponseHandlerFactory {
                         }
                         // An unparsable message fails as an invalid paymentFormUrl.
                         if (uriWrapper == null) {
-                            FileResultFactory fileResultFactory = PaymentError2.ERROR_CODE;
                             return CommonUtilsKt.failure(FileResultFactory.invalidField(str, "paymentFormUrl", paymentStatusResult));
                         }
                         this.handler.invoke(uriWrapper, str2);
@@ -89,12 +87,10 @@ public final class SbpResponseHandler implements ResponseHandlerFactory {
                 }
                 return CommonUtilsKt.success(RetryAction.retry);
             } catch (RuntimeException e) {
-                FileResultFactory fileResultFactory = PaymentError2.ERROR_CODE;
                 return CommonUtilsKt.failure(FileResultFactory.fromException(paymentStatusResult, e));
             }
         }
         // Any status other than success or wait_for_notification fails.
-        FileResultFactory fileResultFactory2 = PaymentError2.ERROR_CODE;
         return CommonUtilsKt.failure(FileResultFactory.fromResponse(paymentStatusResult));
     }
 }

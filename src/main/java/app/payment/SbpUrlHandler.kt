@@ -6,8 +6,8 @@ import app.payment.bank.QrcResultResolver
 import app.util.CommonUtils
 
 class SbpUrlHandler(
-    @JvmField val holder: SbpFormListener,
-    @JvmField val session: BillingService
+    @JvmField val holder: PaymentMarker,
+    @JvmField val session: PaymentContext
 ) : Function2<UriWrapper, String, Any> {
 
     override fun invoke(url: UriWrapper, qrcId: String): Any {
@@ -18,7 +18,7 @@ class SbpUrlHandler(
             0 -> CommonUtils.runOnLooperBlocking(QrcResultResolver(args.config, url, qrcId, 0))
             else -> CommonUtils.runOnLooperBlocking(QrcResultResolver(args.config, url, qrcId, 1))
         }
-        (session.stage as EventDispatcher).dispatchEvent(EventFactory.event("process_sbp_form_url"))
+        (session.eventReporter as EventDispatcher).dispatchEvent(EventFactory.event("process_sbp_form_url"))
         return Unit
     }
 }

@@ -7,10 +7,10 @@ public final class SendBindingRequest(private val context: PaymentContext, priva
 	 * execute produces.
 	 */
 	public override fun invoke(): Any? {
-		var service: ApiService = this.context.apiService
+		var service: BackendWithReporter = this.context.backend
 		var request: BindingVerifyRequest = BindingVerifyRequest(this.bindingId, this.returnUrl, 0)
-		var parser = ResponseParser
+		var parser = BindingVerification.parser
 		var noRetry: RetryMode = RetryMode.noRetry
-		return service.client.execute(request, parser, noRetry)
+		return service.backend.execute(request, parser, noRetry)
 	}
 }

@@ -1,13 +1,11 @@
 package app.payment;
 
-import app.network.FileResultFactory;
 import app.util.CommonUtilsKt;
 
 public final class StatusError extends StatusErrorBase {
     public final String detail;
 
-    public static final FileResultFactory STATUS_CODE =
-        new FileResultFactory(13, 0);
+    public static final ResponseMapper3 STATUS_CODE = ResponseMapper3.Companion.getResultItemMapper();
 
     /**
      * Only status is checked. message, cause and detail may be null.

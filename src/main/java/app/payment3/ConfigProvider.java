@@ -8,7 +8,7 @@ import app.common.LibraryBuildConfig;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
-import errors.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import dagger.internal.Factory;
 
@@ -46,13 +46,13 @@ public final class ConfigProvider implements Factory {
                 Environment configEnvironment = config.environment;
                 int ordinal = configEnvironment.ordinal();
                 // Only ordinals 0 to 4 are accepted. An environment with ordinal 5 or above throws
-                // UnknownOrdinalException instead of yielding a value.
+                // NoWhenBranchMatchedException instead of yielding a value.
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 4) {
-                    throw new UnknownOrdinalException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 int ordinal1 = configEnvironment.ordinal();
                 if (ordinal1 != 0 && ordinal1 != 1 && ordinal1 != 2 && ordinal1 != 3 && ordinal1 != 4) {
-                    throw new UnknownOrdinalException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return new ValueHolder(null);
                 

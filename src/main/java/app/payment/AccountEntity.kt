@@ -1,0 +1,29 @@
+package app.payment
+
+import app.network.JsonValue
+
+/**
+ * Parsers of the check_payment answer into an [ApiRequestResult]: its status, the payment's
+ * status, the 3-DS redirect and the confirmation page with its data. [itemParser] builds the
+ * result; [primaryParser] and [secondaryParser] give it as the ValueOrError a backend call's
+ * mapper returns.
+ */
+object AccountEntity {
+    @JvmField
+    val itemParser: (Any?) -> Any? = { json ->
+        val doc = (json as JsonValue).asObject()
+        ApiRequestResult(
+            doc.getString("status"),
+            doc.tryGetString("payment_status"),
+            doc.tryGetString("redirect_url"),
+            doc.tryGetString("confirmation_url"),
+            doc.tryGetString("confirmation_data")
+        )
+    }
+
+    @JvmField
+    val primaryParser: (Any?) -> Any? = { json -> com.bumptech.glide.e_2.V(json as JsonValue, itemParser) }
+
+    @JvmField
+    val secondaryParser: (Any?) -> Any? = primaryParser
+}

@@ -1,0 +1,23 @@
+package app.payment
+
+import app.network.JsonValue
+import app.network.ValueOrError
+
+/**
+ * A bank app that can pay by SBP: its name, logo, link scheme, Android package, web client and
+ * whether it supports subscriptions.
+ */
+data class BankApp(
+    @JvmField val bankName: String,
+    @JvmField val logoUrl: String,
+    @JvmField val schema: String,
+    @JvmField val packageName: String?,
+    @JvmField val webClientUrl: String?,
+    @JvmField val webClientActive: Boolean?,
+    @JvmField val sbscrSupported: Boolean?
+) {
+    companion object {
+        @JvmStatic
+        fun parse(json: JsonValue): ValueOrError = com.bumptech.glide.e_2.V(json, ResponseParser.bindItemMapper)
+    }
+}
