@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.callbacks.ClickCallback;
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.jvm.functions.Function0;
+
 import app.metrica.MetricaEvents;
-import app.resources.DrawableLoader;
-import app.resources.ThemeCache;
 import app.ui.widget.SwitchClickListener;
 import app.util.CommonUtilsKt;
 import com.yandex.payment.sdk.R;
@@ -22,14 +23,14 @@ import com.yandex.payment.sdk.R;
 public final class BankViewHolder extends BaseViewHolder {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ClickCallback clickHandler;
+    public final Function0 clickHandler;
     public final ImageView logoView;
     public final TextView titleView;
     public final ImageView arrowView;
     public final View dividerView;
     public final int selectedAttrResId;
 
-    public BankViewHolder(View view, final ClickCallback clickHandler) {
+    public BankViewHolder(View view, final Function0 clickHandler) {
         super(view);
         this.clickHandler = clickHandler;
         this.logoView = (ImageView) this.findViewById(R.id.logo);
@@ -53,8 +54,7 @@ public final class BankViewHolder extends BaseViewHolder {
         View view = this.itemView;
         Resources resources = view.getResources();
         Resources.Theme theme = view.getContext().getTheme();
-        ThreadLocal threadLocal = ThemeCache.threadLocal;
-        Drawable d = DrawableLoader.load(resources, this.selectedAttrResId, theme);
+        Drawable d = ResourcesCompat.getDrawable(resources, this.selectedAttrResId, theme);
         this.logoView.setImageDrawable(d);
         // 8 is View.GONE, so a row bound here never shows its divider.
         this.dividerView.setVisibility(8);

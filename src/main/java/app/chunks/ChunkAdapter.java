@@ -1,7 +1,12 @@
 package app.chunks;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
+import androidx.core.util.Consumer;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtilsKt;
@@ -11,31 +16,17 @@ import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
 
-import consumer.Consumer;
-
-import app.payment.AppUtils;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import plainviews.Slab;
-
-import recycler.AdapterListUpdateCallback;
-import recycler.AsyncDifferConfig;
-import recycler.AsyncListDiffer;
-import recycler.ExecutorHolder;
-import recycler.ListChangeListener;
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
 
 /**
  * Adapter whose view type for an item is the index of the first ChunkSpec that matches it.
  */
-public abstract class ChunkAdapter extends RecyclerViewAdapter implements Consumer {
+public abstract class ChunkAdapter extends RecyclerView.Adapter<ChunkViewHolder> implements Consumer {
 
     public final AsyncListDiffer differ;
     public final List<ChunkSpec> chunks;
@@ -47,31 +38,17 @@ public abstract class ChunkAdapter extends RecyclerViewAdapter implements Consum
     public ChunkAdapter(List<ChunkSpec> list) {
         super();
 
-        AppUtils utils = new AppUtils();
+        ItemDiff utils = new ItemDiff();
         // This cast needs the concrete subclass to be a RoundaboutAdapter, or construction fails.
         ListChangeListener listener = new ListChangeListener((RoundaboutAdapter) this);
 
-        Object executor = AsyncListDiffer.mainThreadExecutor;
-
         AdapterListUpdateCallback adapter = new AdapterListUpdateCallback(this);
-        ExecutorHolder holder = new ExecutorHolder();
-
-        // A new holder has no executor, so this branch always runs. The check and write under LOCK
-        // create the shared pool at most once, even when adapters are built on several threads.
-        if (holder.executor == null) {
-            synchronized (ExecutorHolder.LOCK) {
-                if (ExecutorHolder.defaultExecutor == null) {
-                    ExecutorHolder.defaultExecutor = Executors.newFixedThreadPool(2);
-                }
-            }
-            holder.executor = ExecutorHolder.defaultExecutor;
-        }
-        Executor executor2 = holder.executor;
-
-        AsyncDifferConfig config = new AsyncDifferConfig(executor2, utils);
+        // The builder's default background executor is the pool of two threads shared by every
+        // differ, created once under a lock even when adapters are built on several threads.
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(utils).build();
         this.differ = new AsyncListDiffer(adapter, config);
 
-        this.differ.listeners.add(listener);
+        this.differ.addListListener(listener);
 
         this.chunks = list;
     }
@@ -79,7 +56,7 @@ public abstract class ChunkAdapter extends RecyclerViewAdapter implements Consum
     @Override
     public final int getItemCount() {
         // Counts the list the differ last applied, not the one most recently passed to accept.
-        return this.differ.currentList.size();
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -89,7 +66,7 @@ public abstract class ChunkAdapter extends RecyclerViewAdapter implements Consum
      */
     @Override
     public final int getItemViewType(int index) {
-        Object item = this.differ.currentList.get(index);
+        Object item = this.differ.getCurrentList().get(index);
 
         Iterator<ChunkSpec> iterator = this.chunks.iterator();
         int count = 0;
@@ -119,10 +96,9 @@ public abstract class ChunkAdapter extends RecyclerViewAdapter implements Consum
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
-        ChunkViewHolder holder = (ChunkViewHolder) recyclerViewHolder;
+    public final void onBindViewHolder(ChunkViewHolder holder, int i) {
 
-        Object item = this.differ.currentList.get(i);
+        Object item = this.differ.getCurrentList().get(i);
         CommonUtilsKt.checkNotNullConcat(item, "getItem(position)");
 
         holder.accept(item);
@@ -134,12 +110,12 @@ public abstract class ChunkAdapter extends RecyclerViewAdapter implements Consum
         // thread.
         List list = (List) obj;
 
-        ArrayList mutableList = CollectionsKt.toMutableList((Collection) list);
+        List mutableList = CollectionsKt.toMutableList((Collection) list);
         this.differ.submitList(mutableList, null);
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ChunkViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         CommonUtilsKt.checkParameterNotNull(recyclerView, "parent");
 
         // The view type is an index into chunks, as getItemViewType produced it.

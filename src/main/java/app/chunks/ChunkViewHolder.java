@@ -2,16 +2,16 @@ package app.chunks;
 
 import app.util.CommonUtilsKt;
 
-import consumer.Consumer;
+import androidx.core.util.Consumer;
 
 import plainviews.Slab;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item holder whose binding is handed to the given consumer; the slab's view becomes the row view.
  */
-public final class ChunkViewHolder extends RecyclerViewHolder implements Consumer {
+public final class ChunkViewHolder extends RecyclerView.ViewHolder implements Consumer {
 
     public final Consumer consumer;
 

@@ -2,7 +2,7 @@ package app.chunks;
 
 import app.util.CommonUtilsKt;
 
-import consumer.Consumer;
+import androidx.core.util.Consumer;
 
 import plainviews.Slab;
 

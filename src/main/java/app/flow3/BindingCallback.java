@@ -125,26 +125,26 @@ public final class BindingCallback implements y7.Callback {
                     R7.BindViewModel viewModel = (R7.BindViewModel) receiver;
                     // State is reset to ready first, and only then is the failure published as the
                     // result.
-                    viewModel.state.l(ReadyState.INSTANCE);
-                    viewModel.result.l(new B7.BindFailed(error));
+                    viewModel.state.setValue(ReadyState.INSTANCE);
+                    viewModel.result.setValue(new B7.BindFailed(error));
                     return;
                 }
             case 5:
                 {
                     ScreenViewModel viewModel = (ScreenViewModel) receiver;
-                    viewModel.state.l(T7.IdleState.INSTANCE);
-                    viewModel.result.l(new T7.ErrorResult(error));
+                    viewModel.state.setValue(T7.IdleState.INSTANCE);
+                    viewModel.result.setValue(new T7.ErrorResult(error));
                     return;
                 }
             case 6:
-                ((U7.PaymentViewModel) receiver).screenState.l(new U7.ErrorState(error));
+                ((U7.PaymentViewModel) receiver).screenState.setValue(new U7.ErrorState(error));
                 return;
             default:
                 {
                     TokenViewModel viewModel = (TokenViewModel) receiver;
                     // Shows the failure, then schedules a follow-up ActionRunnable on the view
                     // model's handler 1500 ms later.
-                    viewModel.state.l(new app.payment.ui.TokenFailed(error));
+                    viewModel.state.setValue(new app.payment.ui.TokenFailed(error));
                     k5.ActionRunnable action = new k5.ActionRunnable(6, viewModel);
                     viewModel.handler.postDelayed(action, 1500L);
                     return;
@@ -179,8 +179,8 @@ public final class BindingCallback implements y7.Callback {
             case 4:
                 {
                     R7.BindViewModel viewModel = (R7.BindViewModel) receiver;
-                    viewModel.state.l(ready);
-                    viewModel.result.l(new B7.CardBound(card));
+                    viewModel.state.setValue(ready);
+                    viewModel.result.setValue(new B7.CardBound(card));
                     return;
                 }
             default:
@@ -188,7 +188,7 @@ public final class BindingCallback implements y7.Callback {
                     TokenViewModel viewModel = (TokenViewModel) receiver;
                     // Uses the same 1500 ms delayed follow-up as on failure, after showing the
                     // bound state.
-                    viewModel.state.l(app.payment.ui.TokenBound.INSTANCE);
+                    viewModel.state.setValue(app.payment.ui.TokenBound.INSTANCE);
                     k5.ActionRunnable action = new k5.ActionRunnable(6, viewModel);
                     viewModel.handler.postDelayed(action, 1500L);
                     return;
@@ -239,7 +239,7 @@ public final class BindingCallback implements y7.Callback {
                                 break;
                             }
                     }
-                    screenState.l(new U7.StatusState(value));
+                    screenState.setValue(new U7.StatusState(value));
                     return;
                 }
         }
@@ -290,16 +290,16 @@ public final class BindingCallback implements y7.Callback {
                     T7.IdleState idle = T7.IdleState.INSTANCE;
                     if (completed) {
                         ScreenViewModel viewModel = (ScreenViewModel) receiver;
-                        viewModel.state.l(idle);
+                        viewModel.state.setValue(idle);
                         T7.BindResult bound = T7.BindResult.BOUND;
-                        viewModel.result.l(bound);
+                        viewModel.result.setValue(bound);
                     } else if (step instanceof payment.Show3dsStep) {
-                        ((ScreenViewModel) receiver).state.l(new T7.Show3dsState(((payment.Show3dsStep) step).url));
+                        ((ScreenViewModel) receiver).state.setValue(new T7.Show3dsState(((payment.Show3dsStep) step).url));
                     } else {
                         if (!(step instanceof payment.WaitingStep)) {
                             throw new IllegalStateException("No-op for " + step + " in bind");
                         }
-                        ((ScreenViewModel) receiver).state.l(idle);
+                        ((ScreenViewModel) receiver).state.setValue(idle);
                     }
                     return;
                 }

@@ -54,8 +54,8 @@ public final class PaymentViewModel extends ViewModel {
         if (token != null && !StringsKt.isBlank(token)) {
             this.isRestored = true;
             DelegatingAuthCallback.setDelegate(holder, new ViewModelAction(2, this));
-            this.stateLiveData.l(LoadingState.INSTANCE);
-            this.errorLiveData.l(WaitingState.INSTANCE);
+            this.stateLiveData.setValue(LoadingState.INSTANCE);
+            this.errorLiveData.setValue(WaitingState.INSTANCE);
             // Holds only when api is a PaymentApiImpl. Other implementations throw
             // ClassCastException.
             PaymentApiImpl paymentApi = (PaymentApiImpl) api;

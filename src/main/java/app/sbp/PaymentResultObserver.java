@@ -12,7 +12,7 @@ import payment.ShowSbpOrWebBank;
 
 import payment.auth.DefaultTheme;
 import payment.auth.IdleState;
-import payment.auth.PaymentState;
+import payment.auth.PollingState;
 import payment.auth.PollingNoneState;
 import payment.auth.Show3dsState;
 import payment.auth.ShowChallengeState;
@@ -24,7 +24,7 @@ import uistate.ShowWebUrl;
 
 import androidx.lifecycle.MutableLiveData;
 
-import async.Callback;
+import app.common.Callback;
 
 import kotlin.Pair;
 
@@ -48,7 +48,7 @@ public final class PaymentResultObserver implements Callback {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void handleFailure(Object value) {
         // Every branch casts the same way, so a failure that is not a PaymentErrorDetails throws
         // ClassCastException.
         switch (this.kind) {
@@ -72,16 +72,16 @@ public final class PaymentResultObserver implements Callback {
         switch (kind) {
             case 0:
                 if (!viewModel.finished) {
-                    viewModel.errorLiveData.l(new ShowError(error));
+                    viewModel.errorLiveData.setValue(new ShowError(error));
                 }
                 return;
             case 1:
                 if (!viewModel.finished) {
-                    viewModel.errorLiveData.l(new ShowError(error));
+                    viewModel.errorLiveData.setValue(new ShowError(error));
                 }
                 return;
             default:
-                viewModel.errorLiveData.l(new ShowError(error));
+                viewModel.errorLiveData.setValue(new ShowError(error));
                 return;
         }
     }
@@ -112,11 +112,11 @@ public final class PaymentResultObserver implements Callback {
                                     code = DefaultTheme.config.defaultCode;
                                     break;
                             }
-                            this.viewModel.errorLiveData.l(new ShowErrorCode(code));
+                            this.viewModel.errorLiveData.setValue(new ShowErrorCode(code));
                         } else if (step instanceof Show3ds) {
-                            viewModel.eventLiveData.l(new ShowWebUrl(((Show3ds) step).url));
+                            viewModel.eventLiveData.setValue(new ShowWebUrl(((Show3ds) step).url));
                         } else if (step instanceof Idle) {
-                            viewModel.eventLiveData.l(dismiss);
+                            viewModel.eventLiveData.setValue(dismiss);
                         } else if (step instanceof ShowSbpOrWebBank) {
                             // An SBP step reaching this observer is an error, not something to
                             // ignore.
@@ -127,7 +127,7 @@ public final class PaymentResultObserver implements Callback {
                 }
             case 1:
                 {
-                    PaymentState state = (PaymentState) value;
+                    PollingState state = (PollingState) value;
                     CommonUtilsKt.checkParameterNotNull(state, "value");
                     WalletMediator viewModel = this.viewModel;
                     // Same rules as the step branch, except challenge states navigate instead of
@@ -144,11 +144,11 @@ public final class PaymentResultObserver implements Callback {
                                     code = DefaultTheme.config.defaultCode;
                                     break;
                             }
-                            this.viewModel.errorLiveData.l(new ShowErrorCode(code));
+                            this.viewModel.errorLiveData.setValue(new ShowErrorCode(code));
                         } else if (state instanceof Show3dsState) {
-                            viewModel.eventLiveData.l(new ShowWebUrl(((Show3dsState) state).url));
+                            viewModel.eventLiveData.setValue(new ShowWebUrl(((Show3dsState) state).url));
                         } else if (state instanceof IdleState) {
-                            viewModel.eventLiveData.l(dismiss);
+                            viewModel.eventLiveData.setValue(dismiss);
                         } else if (state instanceof ShowChallengeState) {
                             ChallengeData challengeData = viewModel.challengeInfo;
                             // Navigation needs the mediator's challenge data; without it the
@@ -156,7 +156,7 @@ public final class PaymentResultObserver implements Callback {
                             if (challengeData != null) {
                                 MutableLiveData navigation = viewModel.navigationLiveData;
                                 SbpChallengeInfo sbpChallengeInfo = ((ShowChallengeState) state).challengeInfo;
-                                navigation.l(new Pair(sbpChallengeInfo, challengeData));
+                                navigation.setValue(new Pair(sbpChallengeInfo, challengeData));
                             }
                         }
                     }
@@ -170,7 +170,7 @@ public final class PaymentResultObserver implements Callback {
                     // The field is set before publishing and binding, so it already holds this
                     // controller when those calls run.
                     viewModel.controller = controller;
-                    viewModel.controllerLiveData.l(controller);
+                    viewModel.controllerLiveData.setValue(controller);
                     viewModel.bindController(controller, controller.getStatus());
                     return;
                 }

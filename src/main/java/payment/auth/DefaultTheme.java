@@ -31,6 +31,7 @@ public abstract class DefaultTheme {
         texts.errorTitle = null;
         texts.successTitle = null;
         texts.declinedTitle = null;
+        texts.applyOutcomeTexts();
         config = texts;
     }
 }

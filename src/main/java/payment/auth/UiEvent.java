@@ -17,6 +17,6 @@ public final class UiEvent {
     public final MutableLiveData event = new MutableLiveData();
 
     public final void postValue(Object obj) {
-        this.event.l(obj);
+        this.event.setValue(obj);
     }
 }

@@ -344,7 +344,7 @@ class ViewModelAction(val first: Any?, val kind: Int, val second: Any?) : () -> 
                 if (result is MethodsFailure) {
                     val errorState = (second as PaymentMethodsViewModel).errorState
                     val error = result.error
-                    errorState.value = ErrorState(error, UiConfig.current.errorTextRes)
+                    errorState.value = ErrorState(error, DefaultTheme.config.errorTextRes)
                 } else if (result is MethodsLoaded) {
                     val methods = Lists.prepare(result.methods as List<*>)
                     (second as PaymentMethodsViewModel).methods.value = methods

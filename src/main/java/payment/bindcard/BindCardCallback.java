@@ -27,15 +27,15 @@ public final class BindCardCallback implements Callback {
     }
 
     public final void handleError(PaymentErrorDetails paymentError) {
-        this.owner.eventState.l(EmptyEvent.INSTANCE);
-        this.owner.viewState.l(new ErrorEvent(paymentError));
+        this.owner.eventState.setValue(EmptyEvent.INSTANCE);
+        this.owner.viewState.setValue(new ErrorEvent(paymentError));
     }
 
     public final void handleSuccess(BoundCard boundCard) {
         // A null card fails here, before anything is posted.
         CommonUtilsKt.checkParameterNotNull(boundCard, "value");
-        this.owner.eventState.l(EmptyEvent.INSTANCE);
-        this.owner.viewState.l(new CardEvent(boundCard));
+        this.owner.eventState.setValue(EmptyEvent.INSTANCE);
+        this.owner.viewState.setValue(new CardEvent(boundCard));
     }
 
     @Override

@@ -42,13 +42,13 @@ public final class BindCardViewModel extends ViewModel {
         DelegatingAuthCallback.setDelegate(paymentCallbacksHolder, new ViewModelCallback(1, this));
         // A null or blank token posts Idle plus Loading and starts no bind.
         if (str == null || StringsKt.isBlank(str)) {
-            viewState.l(IdleEvent.INSTANCE);
-            loadingState.l(LoadingState.INSTANCE);
+            viewState.setValue(IdleEvent.INSTANCE);
+            loadingState.setValue(LoadingState.INSTANCE);
             return;
         }
         // With a token, Start and Loaded are posted before the bind call.
-        viewState.l(StartEvent.INSTANCE);
-        loadingState.l(LoadedState.INSTANCE);
+        viewState.setValue(StartEvent.INSTANCE);
+        loadingState.setValue(LoadedState.INSTANCE);
         ((BankPaymentApi) paymentApi).cardBinder.bind(new Token(str), new BindCardCallback(this, 1));
     }
 }

@@ -5,7 +5,7 @@ import app.payment.EventDispatcher;
 import app.payment.EventFactory;
 import app.payment.RequestStage;
 import app.util.CommonUtilsKt;
-import events.PaymentAction;
+import app.events.PaymentAction;
 import sdk.settings.DefaultSettingsHolder;
 
 import android.view.View;

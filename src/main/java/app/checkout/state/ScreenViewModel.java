@@ -26,7 +26,7 @@ public final class ScreenViewModel extends ViewModel {
         errorLive = new MutableLiveData();
         // stateLive starts as IdleState.READY and actionLive as ErrorState.NONE; errorLive gets no
         // initial value.
-        this.stateLive.l(IdleState.READY);
-        this.actionLive.l(ErrorState.NONE);
+        this.stateLive.setValue(IdleState.READY);
+        this.actionLive.setValue(ErrorState.NONE);
     }
 }

@@ -27,7 +27,7 @@ public final class BindCardListener implements Callback {
         switch (kind) {
             case 0: {
                 value = (PollingResult) value;
-                this.viewModel.resultLiveData.l(new ValidationState(true));
+                this.viewModel.resultLiveData.setValue(new ValidationState(true));
                 break;
             }
             case 1: {
@@ -38,8 +38,8 @@ public final class BindCardListener implements Callback {
             }
             default: {
                 value = (BoundCard) value;
-                this.viewModel.eventLiveData.l(HideState.INSTANCE);
-                this.viewModel.resultLiveData.l(new ValidationState(false));
+                this.viewModel.eventLiveData.setValue(HideState.INSTANCE);
+                this.viewModel.resultLiveData.setValue(new ValidationState(false));
                 // After 1500 ms the handler's thread posts LoadingState through ClearLoadingTask.
                 viewModel.handler.postDelayed(new ClearLoadingTask(this.viewModel), 1500L);
                 break;
@@ -72,16 +72,16 @@ public final class BindCardListener implements Callback {
         // reset.
         switch (kind) {
             case 0: {
-                this.viewModel.resultLiveData.l(new ResultState(true, error));
+                this.viewModel.resultLiveData.setValue(new ResultState(true, error));
                 break;
             }
             case 1: {
-                this.viewModel.resultLiveData.l(new ResultState(true, error));
+                this.viewModel.resultLiveData.setValue(new ResultState(true, error));
                 break;
             }
             default: {
-                this.viewModel.eventLiveData.l(HideState.INSTANCE);
-                this.viewModel.resultLiveData.l(new ResultState(false, error));
+                this.viewModel.eventLiveData.setValue(HideState.INSTANCE);
+                this.viewModel.resultLiveData.setValue(new ResultState(false, error));
                 viewModel.handler.postDelayed(new ClearLoadingTask(this.viewModel), 1500L);
                 break;
             }

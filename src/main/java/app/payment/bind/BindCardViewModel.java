@@ -69,19 +69,19 @@ public final class BindCardViewModel extends ViewModel {
         // branches follow the ordinal of the focused card input field
         switch (this.focusedField.ordinal()) {
             case 0: {
-                this.iconLiveData.l(new CardNumberState(2131952229, (Double) null, (Double) null));
+                this.iconLiveData.setValue(new CardNumberState(2131952229, (Double) null, (Double) null));
                 break;
             }
 
             case 1: {
-                this.iconLiveData.l(new CardNumberErrorState(2131952229, (Double) null, (Double) null));
+                this.iconLiveData.setValue(new CardNumberErrorState(2131952229, (Double) null, (Double) null));
                 break;
             }
 
             case 2: {
                 // When enabled, amount and fee come from binInfo if it is known, otherwise they
                 // are null.
-                this.iconLiveData.l(this.enabled
+                this.iconLiveData.setValue(this.enabled
                         ? new CardNumberState(2131952319,
                                 this.binInfo != null ? Double.valueOf(this.binInfo.amount) : null,
                                 this.binInfo != null ? this.binInfo.fee : null)
@@ -96,15 +96,15 @@ public final class BindCardViewModel extends ViewModel {
                     BinInfo info = this.binInfo;
                     if (info != null) {
                         if (!info.error) {
-                                this.iconLiveData.l(new CardNumberState(2131952319, (Double)info.amount, (Double)info.fee));
+                                this.iconLiveData.setValue(new CardNumberState(2131952319, (Double)info.amount, (Double)info.fee));
                             } else {
-                                this.iconLiveData.l(new CardNumberErrorState(2131952319, (Double)info.amount, (Double)info.fee));
+                                this.iconLiveData.setValue(new CardNumberErrorState(2131952319, (Double)info.amount, (Double)info.fee));
                             }
                         } else {
-                        this.iconLiveData.l(new CardNumberErrorState(2131952319, (Double)null, (Double)null));
+                        this.iconLiveData.setValue(new CardNumberErrorState(2131952319, (Double)null, (Double)null));
                         }
                 } else {
-                    this.iconLiveData.l(new CardNumberErrorState(2131952228, (Double)null, (Double)null));
+                    this.iconLiveData.setValue(new CardNumberErrorState(2131952228, (Double)null, (Double)null));
                 }
                 break;
             }

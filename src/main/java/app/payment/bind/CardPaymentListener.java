@@ -20,7 +20,7 @@ public final class CardPaymentListener implements PaymentCallbacks {
     public void onRedirect(Uri url) {
         MutableLiveData events = this.viewModel.eventLiveData;
         String string = url.toString();
-        events.l(new UrlState(string));
+        events.setValue(new UrlState(string));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class CardPaymentListener implements PaymentCallbacks {
     @Override
     public void onReset() {
         BindCardViewModel viewModel = this.viewModel;
-        viewModel.eventLiveData.l(HideState.INSTANCE);
+        viewModel.eventLiveData.setValue(HideState.INSTANCE);
     }
 }

@@ -10,6 +10,6 @@ public final class ClearLoadingTask implements Runnable {
     @Override
     public void run() {
         // Runs on the handler's thread, 1500 ms after a bind outcome.
-        viewModel.resultLiveData.l(LoadingState.INSTANCE);
+        viewModel.resultLiveData.setValue(LoadingState.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import app.payment.PaymentErrorDetails;
 import payment.PollingResult;
 import payment.auth.AuthState;
 import payment.auth.AuthStateMachine;
-import payment.auth.BankRef;
+import payment.auth.ReportContinuation;
 import payment.auth.DefaultTheme;
 import payment.auth.DelegatingAuthCallback;
 import payment.auth.PendingState;
@@ -43,7 +43,7 @@ public final class PaymentViewModel extends ViewModel {
         if (currentState instanceof PendingState) {
             // Sets paymentState to the IdleState instance, installs the callbacks and
             // forwards an already received URI to callbackAdapter
-            paymentState.l(IdleState.instance);
+            paymentState.setValue(IdleState.instance);
 
             paymentCallbacksHolder.delegate = callbackAdapter;
 
@@ -54,11 +54,11 @@ public final class PaymentViewModel extends ViewModel {
                 callbackAdapter.invoke(pendingUri);
             }
 
-            paymentPollingHolder.stateHandler.callback = bindingCallback;
+            paymentPollingHolder.stateHandler.setTarget(bindingCallback);
 
         } else if (currentState instanceof ProcessingState) {
             PaymentErrorDetails error = ((ProcessingState) currentState).payload;
-            paymentState.l(new ErrorState(error));
+            paymentState.setValue(new ErrorState(error));
 
         } else if (currentState instanceof ResultState) {
             // Maps the result to a code state
@@ -70,19 +70,19 @@ public final class PaymentViewModel extends ViewModel {
             switch (result.ordinal()) {
                 case 1:
                 {
-                    BankRef bank = DefaultTheme.config;
+                    ReportContinuation bank = DefaultTheme.config;
                     code = DefaultTheme.config.alternateCode;
                     break;
                 }
                 default:
                 {
-                    BankRef bank = DefaultTheme.config;
+                    ReportContinuation bank = DefaultTheme.config;
                     code = DefaultTheme.config.defaultCode;
                     break;
                 }
             }
 
-            paymentState.l(new CodeState(code));
+            paymentState.setValue(new CodeState(code));
 
         } else {
             // Build this view model only while the state machine is pending, processing or holding

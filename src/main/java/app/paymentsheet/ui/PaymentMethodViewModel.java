@@ -1,6 +1,6 @@
 package app.paymentsheet.ui;
 
-import app.analytics.PaymentAction;
+import app.events.PaymentAction;
 import payment.PaymentApi;
 import kotlin.collections.CollectionsKt;
 import app.payment.EventDispatcher;
@@ -176,7 +176,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
         // The new-payment entry only emits a SelectionChangedState; every other option is posted
         // through UiEvent.tagE instead.
         if (option instanceof NewPaymentOption) {
-            this.eventLiveData.l(new SelectionChangedState(enabled));
+            this.eventLiveData.setValue(new SelectionChangedState(enabled));
         } else {
             UiEvent.tagE.postValue(option);
         }
@@ -187,7 +187,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
         MutableLiveData liveData = this.eventLiveData;
         // The state is emitted before the selected option is resolved, so observers see it even if
         // the lookup below throws.
-        liveData.l(event);
+        liveData.setValue(event);
 
         AbstractParcelable selectedOption = null;
         if (event.selectedIndex != null) {

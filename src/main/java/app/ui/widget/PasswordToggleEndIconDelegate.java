@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.DispatchRunnable;
-import app.motion.MotionTokens;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * End icon that fades and scales in while the field is focused and non-empty, and fades out
@@ -33,9 +33,9 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegate {
         this.fadeInDuration = com.bumptech.glide.e_2.z0(inputLayout.getContext(), 2130969509, 100);
         this.scaleDuration = com.bumptech.glide.e_2.z0(inputLayout.getContext(), 2130969509, 150);
         this.fadeInInterpolator = com.bumptech.glide.e_2.A0(inputLayout.getContext(), 2130969518,
-                MotionTokens.STANDARD);
+                AnimationUtils.LINEAR_INTERPOLATOR);
         this.scaleInterpolator = com.bumptech.glide.e_2.A0(inputLayout.getContext(), 2130969516,
-                MotionTokens.DECELERATE);
+                AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 
 
 
-import app.event.PaymentAction;
+import app.events.PaymentAction;
 
 import app.network.EventParams;
 

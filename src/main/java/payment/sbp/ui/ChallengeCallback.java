@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.Callback;
 
-import app.event.PaymentAction;
+import app.events.PaymentAction;
 
 import app.network.EventParams;
 
@@ -66,11 +66,11 @@ public final class ChallengeCallback implements Callback {
                     if (verifyResult2 != verifyResult) {
                         EventReporter eventReporter = challengerViewModel.eventReporter;
                         int flags = PaymentConstants.DEFAULT_FLAGS;
-                        PaymentAction o = o0.t_2.o("verification_id", challengerViewModel.getVerificationId(), "sbp_challenger_attempts_limit");
+                        PaymentAction o = EventFactory.withStringParam("verification_id", challengerViewModel.getVerificationId(), "sbp_challenger_attempts_limit");
                         EventDispatcher dispatcher = (EventDispatcher) eventReporter;
                         dispatcher.getClass();
                         dispatcher.dispatchEvent(o);
-                        challengerViewModel.events.m(LimitReachedState.INSTANCE);
+                        challengerViewModel.events.postValue(LimitReachedState.INSTANCE);
                         return;
                     }
                 }
@@ -87,17 +87,17 @@ public final class ChallengeCallback implements Callback {
                 EventDispatcher dispatcher2 = (EventDispatcher) eventReporter2;
                 dispatcher2.getClass();
                 dispatcher2.dispatchEvent(e2);
-                challengerViewModel.guessResult.m(verifyResult2);
+                challengerViewModel.guessResult.postValue(verifyResult2);
                 MutableLiveData events = challengerViewModel.events;
                 if (verifyResult2 == verifyResult) {
-                    events.m(SuccessState.INSTANCE);
+                    events.postValue(SuccessState.INSTANCE);
                     return;
                 } else {
-                    D9.i_2 pair = (D9.i_2) challengerViewModel.challengeData.d();
+                    D9.i_2 pair = (D9.i_2) challengerViewModel.challengeData.getValue();
                     SbpChallengeInfo info = pair != null ? (SbpChallengeInfo) pair.b : null;
                     // On a wrong guess, blocked is chosen when the method is SmsChallenge;
                     // otherwise noTriesLeft is used.
-                    events.m(D5.b_2.T(info != null ? Boolean.valueOf(info.method == VerificationMethod.SmsChallenge) : null) ? MessageState.blocked : MessageState.noTriesLeft);
+                    events.postValue(D5.b_2.T(info != null ? Boolean.valueOf(info.method == VerificationMethod.SmsChallenge) : null) ? MessageState.blocked : MessageState.noTriesLeft);
                     return;
                 }
             default:
@@ -105,7 +105,7 @@ public final class ChallengeCallback implements Callback {
                 D5.a_2.n(resendTimestamp, "value");
                 // startResendTimer compares the converted denyUntilTs with the current time in
                 // seconds.
-                challengerViewModel.startResendTimer(Z9.k_2.H0(resendTimestamp.denyUntilTs));
+                challengerViewModel.startResendTimer(kotlin.text.StringsKt.toLongOrNull(resendTimestamp.denyUntilTS));
                 return;
         }
     }
@@ -116,7 +116,7 @@ public final class ChallengeCallback implements Callback {
         switch (i) {
             case 0:
                 // Any verify error leaves a new FailedState in events.
-                challengerViewModel.events.m(new FailedState());
+                challengerViewModel.events.postValue(new FailedState());
                 return;
             default:
                 // A resend error stops any running countdown and shows invalidCode; state is left
@@ -126,7 +126,7 @@ public final class ChallengeCallback implements Callback {
                     countDownTimer.cancel();
                 }
                 challengerViewModel.timer = null;
-                challengerViewModel.events.m(MessageState.invalidCode);
+                challengerViewModel.events.postValue(MessageState.invalidCode);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import payment.PaymentApi;
 
-import app.event.PaymentAction;
+import app.events.PaymentAction;
 
 import app.network.Completables;
 import app.network.EventParams;
@@ -77,7 +77,7 @@ public final class ChallengerViewModel extends BaseViewModel {
     public final void close() {
         int i = PaymentConstants.DEFAULT_FLAGS;
         // The close event goes out before the base close runs.
-        PaymentAction p = o0.t_2.o("verification_id", getVerificationId(), "sbp_challenger_tap_on_close");
+        PaymentAction p = EventFactory.withStringParam("verification_id", getVerificationId(), "sbp_challenger_tap_on_close");
         EventDispatcher dispatcher = (EventDispatcher) this.eventReporter;
         dispatcher.getClass();
         dispatcher.dispatchEvent(p);
@@ -89,7 +89,7 @@ public final class ChallengerViewModel extends BaseViewModel {
      */
     public final String getVerificationId() {
         String str;
-        D9.i_2 pair = (D9.i_2) this.challengeData.d();
+        D9.i_2 pair = (D9.i_2) this.challengeData.getValue();
         SbpChallengeInfo sbpChallengeInfo = pair != null ? (SbpChallengeInfo) pair.b : null;
         if (sbpChallengeInfo != null) {
             str = sbpChallengeInfo.verificationId;
@@ -125,7 +125,7 @@ public final class ChallengerViewModel extends BaseViewModel {
             this.timer = new ResendTimer(j, this).start();
             return;
         }
-        this.state.m(ResendAvailableState.INSTANCE);
+        this.state.postValue(ResendAvailableState.INSTANCE);
     }
 
     /**
@@ -149,17 +149,17 @@ public final class ChallengerViewModel extends BaseViewModel {
     public final void verifyGuess(String guess) {
         String str;
         int i = PaymentConstants.DEFAULT_FLAGS;
-        PaymentAction j = o0.t_2.o("verification_id", getVerificationId(), "sbp_challenger_fill_complete");
+        PaymentAction j = EventFactory.withStringParam("verification_id", getVerificationId(), "sbp_challenger_fill_complete");
         EventDispatcher dispatcher = (EventDispatcher) this.eventReporter;
         dispatcher.getClass();
         dispatcher.dispatchEvent(j);
         LiveData dataLiveData = this.challengeData;
-        D9.i_2 pair = (D9.i_2) dataLiveData.d();
+        D9.i_2 pair = (D9.i_2) dataLiveData.getValue();
         // Without challenge data nothing is sent, though the fill_complete event has already gone
         // out.
         if (pair != null) {
             SbpApi sbpApi = ((DefaultPaymentApi) this.paymentApi).sbpApi;
-            D9.i_2 pair2 = (D9.i_2) dataLiveData.d();
+            D9.i_2 pair2 = (D9.i_2) dataLiveData.getValue();
             String str2 = null;
             ChallengeData challengeData = pair2 != null ? (ChallengeData) pair2.a : null;
             if (challengeData != null) {

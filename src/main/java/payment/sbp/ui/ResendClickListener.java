@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.event.PaymentAction;
+import app.events.PaymentAction;
 
 import app.network.Completables;
 import app.network.EventParams;
@@ -56,17 +56,17 @@ public final class ResendClickListener implements View.OnClickListener {
                 ChallengerViewModel viewModel = owner.getViewModel();
                 MutableLiveData state = viewModel.state;
                 // A resend goes ahead only from ReadyState; clicks in any other state do nothing.
-                if (D5.a_2.f(state.d(), ReadyState.INSTANCE)) {
+                if (D5.a_2.f(state.getValue(), ReadyState.INSTANCE)) {
                     int flags = PaymentConstants.DEFAULT_FLAGS;
-                    PaymentAction smsEvent = o0.t_2.o("verification_id", viewModel.getVerificationId(), "sbp_challenger_resend_sms");
+                    PaymentAction smsEvent = EventFactory.withStringParam("verification_id", viewModel.getVerificationId(), "sbp_challenger_resend_sms");
                     EventDispatcher eventDispatcher = (EventDispatcher) viewModel.eventReporter;
                     eventDispatcher.getClass();
                     eventDispatcher.dispatchEvent(smsEvent);
                     // state leaves ReadyState before the request goes out, so a second tap cannot
                     // start another resend.
-                    state.m(ResendCountdownState.INSTANCE);
+                    state.postValue(ResendCountdownState.INSTANCE);
                     SbpApi bankApi = ((DefaultPaymentApi) viewModel.paymentApi).sbpApi;
-                    D9.i_2 pair = (D9.i_2) viewModel.challengeData.d();
+                    D9.i_2 pair = (D9.i_2) viewModel.challengeData.getValue();
                     ChallengeData challengeData = pair != null ? (ChallengeData) pair.a : null;
                     String str = challengeData != null ? challengeData.tokenId : null;
                     // A missing token id is sent as an empty string, not null.

@@ -54,7 +54,7 @@ public final class ResendTimer extends CountDownTimer {
                     countDownTimer2.cancel();
                 }
                 viewModel.timer = null;
-                viewModel.state.m(ReadyState.INSTANCE);
+                viewModel.state.postValue(ReadyState.INSTANCE);
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class ResendTimer extends CountDownTimer {
                 return;
             // On every tick, kind 1 hands ResendCountdownState to state again.
             default:
-                ((ChallengerViewModel) this.target).state.m(ResendCountdownState.INSTANCE);
+                ((ChallengerViewModel) this.target).state.postValue(ResendCountdownState.INSTANCE);
                 return;
         }
     }

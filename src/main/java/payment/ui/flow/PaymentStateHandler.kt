@@ -77,7 +77,7 @@ internal class PaymentStateHandler(
 
     private fun handleSuccess() {
         owner.callbacks.finishProcessing()
-        owner.callbacks.showSuccess(DefaultTheme.current.successText)
+        owner.callbacks.showSuccess(DefaultTheme.config.successText)
     }
 
     private fun handleEdit() {
@@ -96,7 +96,7 @@ internal class PaymentStateHandler(
         owner.callbacks.startProcessing()
         with(owner.binding) {
             progressResultView.visibility = View.VISIBLE
-            progressResultView.setState(ProgressState(DefaultTheme.current.progressText, true))
+            progressResultView.setState(ProgressState(DefaultTheme.config.progressText, true))
             headerView.visibility = View.GONE
             scrollView.visibility = View.GONE
         }
