@@ -1,7 +1,8 @@
 package cardinput
 
 import android.animation.Animator
-import display.CardDisplayState
+import cardstate.CardDisplayState
+import com.yandex.payment.sdk.R
 
 internal class CardAnimatorListener(
     private val presenter: CardFormController,

@@ -8,14 +8,14 @@ import app.ui.widget.SwitchClickListener;
 
 import app.util.CommonUtilsKt;
 
-import keyboard.KeyboardUtils;
+import app.util.ViewExtensionsKt;
 
 import databinding.CardInputBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import cardview.CardDisplayState;
+import cardstate.CardDisplayState;
 
 import handlers.InputFocusHandler;
 
@@ -66,16 +66,16 @@ public final class CardFormController {
         View paymentsdkPrebuiltCardScanner = cardInputBinding.paymentsdkPrebuiltCardScanner;
         CommonUtilsKt.checkNotNullConcat(paymentsdkPrebuiltCardScanner, "binding.paymentsdkPrebuiltCardScanner");
         this.cardNumberInput.setValidator(formValidators.cardNumber);
-        this.cardNumberInput.setOnFinish(new CardInputCallback(this, 0));
-        this.cardNumberInput.setOnCardTypeChangedListener(new CardInputCallback(this, 1));
+        this.cardNumberInput.setOnFinish(new CardValidationHandler(this, 0));
+        this.cardNumberInput.setOnCardTypeChangedListener(new CardValidationHandler(this, 1));
         this.cardNumberInput.setOnFocus(new InputFocusHandler(this.cardNumberInput, 3, this));
-        this.cardNumberInput.setCallback(new CardInputAction(this, 0));
-        this.cardNumberInput.setOnKeyboardAction(new CardInputAction(this, 1));
+        this.cardNumberInput.setCallback(new CardActionRunnable(this, 0));
+        this.cardNumberInput.setOnKeyboardAction(new CardActionRunnable(this, 1));
         this.expirationDateInput.setValidator(formValidators.expiry);
-        this.expirationDateInput.setCallback(new CardInputCallback(this, 2));
-        this.expirationDateInput.setOnKeyboardAction(new CardInputAction(this, 2));
+        this.expirationDateInput.setCallback(new CardValidationHandler(this, 2));
+        this.expirationDateInput.setOnKeyboardAction(new CardActionRunnable(this, 2));
         this.cvnInput.setValidator(formValidators.cvn);
-        this.cvnInput.setCallback(new CardInputAction(this, 3));
+        this.cvnInput.setCallback(new CardActionRunnable(this, 3));
         View paymentsdkPrebuiltCardScanner2 = paymentsdkPrebuiltCardScanner;
         // 8 is View.GONE, so the scanner starts hidden and takes no layout space.
         paymentsdkPrebuiltCardScanner2.setVisibility(8);
@@ -88,7 +88,7 @@ public final class CardFormController {
      */
     public static final void refreshState(CardFormController cardFormController) {
         CardInputStatus state2;
-        if (!cardFormController.cardNumberInput.m || !cardFormController.expirationDateInput.a() || cardFormController.cvnInput.c() != null) {
+        if (!cardFormController.cardNumberInput.isValid || !cardFormController.expirationDateInput.isValid() || cardFormController.cvnInput.getError() != null) {
             state2 = CardInputStatus.CARD_DETAILS;
         } else {
             state2 = CardInputStatus.CARD_DETAILS_VALID;
@@ -135,14 +135,14 @@ public final class CardFormController {
                 ofInt.addListener(new CardAnimatorListener(this, 0));
                 // Focus leaves the number field. It goes to CVN if the expiration check already
                 // passes. Otherwise it goes to expiration, with the soft keyboard shown.
-                this.cardNumberInput.a.b.clearFocus();
-                if (this.expirationDateInput.a()) {
-                    this.cvnInput.a();
+                this.cardNumberInput.binding.numberField.clearFocus();
+                if (this.expirationDateInput.isValid()) {
+                    this.cvnInput.focus();
                 } else {
                     this.expirationDateInput.requestFocus();
-                    EditText inputText = this.expirationDateInput.a.b;
+                    EditText inputText = this.expirationDateInput.editText;
                     CommonUtilsKt.checkNotNullConcat(inputText, "binding.paymentsdkPrebuiltExpirationDateInputText");
-                    KeyboardUtils.showSoftKeyboard(inputText);
+                    ViewExtensionsKt.showSoftKeyboard(inputText);
                 }
             } else if (i == 0 && i2 == 0) {
                 // On return to a number state, the details fields and error text are hidden. The
@@ -195,9 +195,9 @@ public final class CardFormController {
      */
     public final void advanceIfValid() {
         if (this.state == CardInputStatus.CARD_NUMBER_VALID) {
-            if (this.expirationDateInput.a() && this.cvnInput.c() == null) {
+            if (this.expirationDateInput.isValid() && this.cvnInput.getError() == null) {
                 setState(CardInputStatus.CARD_DETAILS_VALID);
-                this.cvnInput.a();
+                this.cvnInput.focus();
                 return;
             }
             setState(CardInputStatus.CARD_DETAILS);

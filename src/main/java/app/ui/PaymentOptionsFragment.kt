@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.observer.BindingFragment
-import app.result.FragmentOwnerProducer
 import bindings.PaymentOptionsBinding
-import common.ViewModelLazies
-import payment.bindcard.CreationExtrasProvider
+import app.viewmodel.activityViewModels
 import screens.ScreenMarker
 import sdk.settings.DefaultSettingsHolder
 import com.yandex.payment.sdk.R
@@ -18,7 +16,7 @@ class PaymentOptionsFragment : BindingFragment<PaymentOptionsBinding>(), ScreenM
     /**
      * Built lazily, on the first read of viewModel, not when the fragment is constructed.
      */
-    private val viewModel by ViewModelLazies.createViewModelLazy(this, DefaultSettingsHolder::class, FragmentOwnerProducer(10, this), CreationExtrasProvider(this, 4), FragmentOwnerProducer(11, this))
+    private val viewModel: DefaultSettingsHolder by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false: the fragment manager adds the returned root to the container

@@ -2,7 +2,7 @@ package app.payment.state
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import app.viewmodel.activityViewModels
 import app.metrica.MetricaEvents
 import app.observer.BindingFragment
 import app.observer.FunctionObserverAdapter

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import app.viewmodel.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.widget.SwitchClickListener
 import app.observer.BindMode

@@ -149,28 +149,26 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
             }
             case 10: {
                 CardNumberInput input = (CardNumberInput) target;
-                int requestCode = CardNumberInput.n;
                 CommonUtilsKt.checkParameterNotNull(input, "this$0");
                 // Unlike CardNumberView, the focus callback or blur validation runs before the
                 // event is forwarded.
                 if (focused) {
-                    Function0 onFocusCallback = input.d;
+                    Function0 onFocusCallback = input.onFocus;
                     if (onFocusCallback != null) {
                         onFocusCallback.invoke();
                     }
                 } else {
-                    input.a(true);
+                    input.refresh(true);
                 }
-                input.l.invoke(new FocusChangeEvent(focused, 1));
+                input.eventListener.invoke(new FocusChangeEvent(focused, 1));
                 break;
             }
             case 11: {
                 CvnInput input = (CvnInput) target;
-                int requestCode = CvnInput.i;
                 CommonUtilsKt.checkParameterNotNull(input, "this$0");
-                input.g.invoke(new FocusChangeEvent(focused, 3));
+                input.eventListener.invoke(new FocusChangeEvent(focused, 3));
                 if (!focused) {
-                    input.b(true);
+                    input.validate(true);
                 }
                 break;
             }
@@ -192,11 +190,10 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
                 // Any unmatched actionType lands here. On blur it calls b(false, true), unlike
                 // CvnInput's b(true).
                 ExpirationDateInput input = (ExpirationDateInput) target;
-                int requestCode = ExpirationDateInput.g;
                 CommonUtilsKt.checkParameterNotNull(input, "this$0");
-                input.f.invoke(new FocusChangeEvent(focused, 2));
+                input.eventListener.invoke(new FocusChangeEvent(focused, 2));
                 if (!focused) {
-                    input.b(false, true);
+                    input.validate(false, true);
                 }
                 break;
             }

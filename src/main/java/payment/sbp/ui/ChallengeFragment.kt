@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import app.viewmodel.activityViewModels
 import app.observer.BindingFragment
 import app.observer.FunctionObserverAdapter
 import payment.sbp.ui.databinding.ChallengeBinding

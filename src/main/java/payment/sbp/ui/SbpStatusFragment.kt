@@ -7,19 +7,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewLookup
 import app.databinding.SbpStatusBinding
-import app.fragment.FragmentOwnerLambda
 import app.listeners.ClickActionListener
 import app.observer.BindingFragment
 import app.observer.FunctionObserverAdapter
-import app.viewmodel.ViewModelLazies
-import app.viewmodel.ViewModelSupplier
+import app.viewmodel.activityViewModels
 import com.yandex.payment.sdk.R
 
 class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
 
-    val viewModel: ChallengerViewModel by ViewModelLazies.createViewModelLazy(this, ChallengerViewModel::class, FragmentOwnerLambda(4, this), ViewModelSupplier(this, 1), FragmentOwnerLambda(5, this))
+    val viewModel: ChallengerViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,26 +28,26 @@ class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
         val rootView = inflater.inflate(R.layout.fragment_sbp_status, container, false)
         // Id of the view being looked up, reported if it is missing.
         var missingViewId = R.id.retry_button
-        val retryButton = ViewLookup.findChildViewById(rootView, R.id.retry_button) as TextView?
+        val retryButton = rootView.findViewById<TextView>(R.id.retry_button)
         if (retryButton != null) {
             missingViewId = R.id.status_message
-            val statusMessage = ViewLookup.findChildViewById(rootView, R.id.status_message) as TextView?
+            val statusMessage = rootView.findViewById<TextView>(R.id.status_message)
             if (statusMessage != null) {
                 missingViewId = R.id.status_icon
-                val statusIcon = ViewLookup.findChildViewById(rootView, R.id.status_icon) as ImageView?
+                val statusIcon = rootView.findViewById<ImageView>(R.id.status_icon)
                 if (statusIcon != null) {
                     missingViewId = R.id.status_message_2
-                    val statusIcon1 = ViewLookup.findChildViewById(rootView, R.id.status_message_2) as TextView?
+                    val statusIcon1 = rootView.findViewById<TextView>(R.id.status_message_2)
                     if (statusIcon1 != null) {
                         val layout = rootView as ConstraintLayout
-                        viewBinding = SbpStatusBinding(layout, retryButton, statusMessage)
+                        _binding = SbpStatusBinding(layout, retryButton, statusMessage)
                         retryButton.setOnClickListener(ClickActionListener(11, this))
                         val events = this.viewModel.events
                         // The view lifecycle ends at onDestroyView, not with the fragment, so this
                         // subscription does not outlive the view.
                         val owner = getViewLifecycleOwner()
                         val handler = LambdaDispatcher(0, this)
-                        events.f(owner, FunctionObserverAdapter(3, handler))
+                        events.observe(owner, FunctionObserverAdapter(3, handler))
                         return layout
                     }
                 }
