@@ -2,7 +2,6 @@ package app.notification;
 
 import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
-import compat.ServiceHolder;
 import kotlinx.serialization.json.Json;
 import payment.serialization.PayloadSerializer;
 
@@ -18,10 +17,9 @@ import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
-import com.yandex.go.platform.web_api.data.Payload$Deeplink;
-import com.yandex.go.platform.web_api.data.Payload$RawObject;
-import com.yandex.go.platform.web_api.data.PayloadBase;
+import com.yandex.go.platform.web_api.data.Payload;
 import com.yandex.go.push.factory.internal.DeeplinkActivity;
 import com.yandex.go.ui.PlatformActivity;
 
@@ -78,7 +76,7 @@ public final class NotificationHelper {
      * Sends a notification with the given title, text and payload. Without a title, the text
      * is split at the first two-character sequence backslash-n into title and body.
      */
-    public static void send(NotificationHelper helper, String title, String text, PayloadBase payload) {
+    public static void send(NotificationHelper helper, String title, String text, Payload payload) {
         ChannelType channel = ChannelType.DEFAULT;
         CommonUtilsKt.checkParameterNotNull(channel, "channel");
 
@@ -87,16 +85,16 @@ public final class NotificationHelper {
         Intent intent = new Intent();
 
         // The payload decides which activity is opened
-        if (payload instanceof Payload$Deeplink) {
-            Payload$Deeplink deeplink = (Payload$Deeplink) payload;
+        if (payload instanceof Payload.Deeplink) {
+            Payload.Deeplink deeplink = (Payload.Deeplink) payload;
             intent.setClass(helper.context, DeeplinkActivity.class);
-            intent.setData(Uri.parse(deeplink.url));
+            intent.setData(Uri.parse(deeplink.getUrl()));
             intent.setAction("android.intent.action.VIEW");
-        } else if (payload instanceof Payload$RawObject) {
-            Payload$RawObject rawObject = (Payload$RawObject) payload;
+        } else if (payload instanceof Payload.RawObject) {
+            Payload.RawObject rawObject = (Payload.RawObject) payload;
             intent.setClass(helper.context, PlatformActivity.class);
             intent.putExtra("payload",
-                Json.Default.encodeToString(PayloadSerializer.instance, rawObject));
+                Json.Default.encodeToString(PayloadSerializer.INSTANCE, rawObject));
         } else if (payload == null) {
             intent.setClass(helper.context, PlatformActivity.class);
         }
@@ -147,18 +145,18 @@ public final class NotificationHelper {
         // notification replace the older one.
         int notificationId = pendingIntent.hashCode();
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         CommonUtilsKt.checkNotNullConcat(notification, "build(...)");
 
         // Android 13+ needs the POST_NOTIFICATIONS permission
         if (Build.VERSION.SDK_INT >= 33
-                && ServiceHolder.checkPermission(helper.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                && ContextCompat.checkSelfPermission(helper.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             Log.e("NotificationsHelper", "Missing post notification permission");
             return;
         }
 
         // No tag is given, so the id alone identifies the notification.
-        helper.compatManager.a(
+        helper.compatManager.notify(
             null,
             notificationId,
             notification
@@ -174,33 +172,32 @@ public final class NotificationHelper {
         // created in the constructor.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "default");
 
-        builder.t.icon = 2131231010;
+        builder.setSmallIcon(2131231010);
 
         int color = this.context.getColor(2131099687);
-        builder.o = color;
+        builder.setColor(color);
 
-        builder.g = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
-        builder.c(16, true);
+        builder.setAutoCancel(true);
 
-        builder.c(2, false);
+        builder.setOngoing(false);
 
-        Notification t = builder.t;
-        // -1 is Notification.DEFAULT_ALL and flag 1 is Notification.FLAG_SHOW_LIGHTS.
-        t.defaults = -1;
-        t.flags |= 1;
+        // -1 is Notification.DEFAULT_ALL; with its lights bit the builder also sets
+        // Notification.FLAG_SHOW_LIGHTS.
+        builder.setDefaults(-1);
 
         long currentTimeMillis = System.currentTimeMillis();
-        builder.t.when = currentTimeMillis;
+        builder.setWhen(currentTimeMillis);
 
-        builder.e = NotificationCompat.Builder.b(title);
+        builder.setContentTitle(title);
 
-        builder.f = NotificationCompat.Builder.b(message);
+        builder.setContentText(message);
 
         // The style shows the message again as its text
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-        style.b = NotificationCompat.Builder.b(message);
-        builder.e(style);
+        style.bigText(message);
+        builder.setStyle(style);
 
         return builder;
     }

@@ -1,42 +1,27 @@
 package app.notification2;
 
-import calls.ErrorResult;
 import calls.ExecutorCall;
-import calls.ReportCategory;
 
-import compat.ColorResources;
-import compat.SystemServiceLocator;
-
-import display.ImageTarget;
 import display.ResourceUtils;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
-import jobs.ImageLoadTask;
-
-import messaging.MessageHelper;
-
 import app.network.Completables;
-import network.HandleMode;
 import app.network.Request;
-import network.RequestClient;
-import network.RequestDelegate;
 import app.network.RequestExecutor;
 import app.network.RequestTask;
-
-import parsing.ResponseParser;
 
 import app.payment.ErrorFactory;
 import app.payment.ErrorMapper;
 import app.payment.PaymentRequestHandler;
+import app.payment.ResponseParser;
 import app.payment.RetryMode;
 
 import javax.inject.Provider;
 
-import tasks.PendingTask;
-
-import types.TypeSource;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import app.util.CommonUtilsKt;
 
@@ -62,7 +47,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.ImageDownload;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.installations.remote.TokenResult;
 
 import com.bumptech.glide.d_2;
 
@@ -86,11 +77,10 @@ import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl;
 import com.yandex.passport.sloth.url.UrlCommand;
 
 import java.lang.reflect.Type;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -99,7 +89,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The three slots have no fixed type. Each method casts them to its own types, so a method called
  * on a holder filled for another purpose throws ClassCastException.
  */
-public final class ComponentHolder implements TypeSource, ReportCategory {
+public final class ComponentHolder implements CallAdapter<Object, Object> {
     public Object primary;
     public Object secondary;
     public Object data;
@@ -110,14 +100,14 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         this.data = contextProviderFactory;
     }
 
-    public ComponentHolder(final RequestClient reportCategory, final RequestDelegate delegate, final ErrorFactory resultMapper) {
+    public ComponentHolder(final RequestExecutor reportCategory, final Object delegate, final ErrorFactory resultMapper) {
         primary = reportCategory;
         secondary = delegate;
         data = resultMapper;
     }
 
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type) primary;
     }
 
@@ -193,7 +183,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
     }
 
     @Override
-    public Object wrapWithExecutor(ErrorResult result) {
+    public Object adapt(Call result) {
         final Executor executor = (Executor) secondary;
         if (executor == null) {
             return result;
@@ -206,7 +196,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
      * Each missing name adds a leading space, giving "Missing required properties:
      * tokenExpirationTimestamp".
      */
-    public TokenInfo buildTokenInfo() {
+    public TokenResult buildTokenInfo() {
         String missingProperties = "";
         if ((Long) secondary == null) {
             missingProperties += " tokenExpirationTimestamp";
@@ -214,21 +204,23 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         if (!missingProperties.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missingProperties);
         }
-        return new TokenInfo((String) primary,
-                (Long) secondary,
-                (AccountEntity) data);
+        return TokenResult.builder()
+                .setToken((String) primary)
+                .setTokenExpirationTimestamp((Long) secondary)
+                .setResponseCode((TokenResult.ResponseCode) data)
+                .build();
     }
 
     private static final String TAG = "FirebaseMessaging";
 
     /**
      * Slots used here: primary is the Executor for the image download, secondary the Context, data
-     * the MessageHelper. The method returns false only when the app's own process is foreground on
+     * the NotificationParams. The method returns false only when the app's own process is foreground on
      * an unlocked screen. It returns true for "gcm.n.noui" without posting anything.
      */
     public boolean showNotification() {
-        MessageHelper message = (MessageHelper) data;
-        if (message.isTrue("gcm.n.noui")) {
+        NotificationParams message = (NotificationParams) data;
+        if (message.getBoolean("gcm.n.noui")) {
             return true;
         }
 
@@ -252,27 +244,13 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         }
 
         // A bad URL means no image, and the notification is still posted.
+        // An empty or bad URL gives no download.
         String imageUrl = message.getString("gcm.n.image");
-        ImageTarget imageTarget;
-        if (!TextUtils.isEmpty(imageUrl)) {
-            try {
-                imageTarget = new ImageTarget(new URL(imageUrl));
-            } catch (MalformedURLException e) {
-                String valueOf = String.valueOf(imageUrl);
-                if (valueOf.length() != 0) {
-                    "Not downloading image, bad URL: ".concat(valueOf);
-                }
-                imageTarget = null;
-            }
-        } else {
-            imageTarget = null;
-        }
+        ImageDownload imageTarget = ImageDownload.create(imageUrl);
         if (imageTarget != null) {
             // The download starts here, before the rest of the notification is built, so it
             // overlaps that work. It is only awaited near the end.
-            imageTarget.imageFuture =
-                    d_2.i(
-                            (Executor) primary, new ImageLoadTask(3, imageTarget));
+            imageTarget.start((ExecutorService) primary);
         }
 
         Context context = (Context) secondary;
@@ -344,14 +322,14 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
 
         String title = message.getLocalizedString(resources, packageName, "gcm.n.title");
         if (!TextUtils.isEmpty(title)) {
-            builder.e = NotificationCompat.Builder.b(title);
+            builder.setContentTitle(title);
         }
         String body = message.getLocalizedString(resources, packageName, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
-            builder.f = NotificationCompat.Builder.b(body);
+            builder.setContentText(body);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.b = NotificationCompat.Builder.b(body);
-            builder.e(bigText);
+            bigText.bigText(body);
+            builder.setStyle(bigText);
         }
 
         // Icon lookup order: the named drawable, then the named mipmap, then the manifest default,
@@ -382,7 +360,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
                 iconResId = android.R.drawable.sym_def_app_icon;
             }
         }
-        builder.t.icon = iconResId;
+        builder.setSmallIcon(iconResId);
 
         // "gcm.n.sound2" wins over "gcm.n.sound". The value "default", or a name with no raw
         // resource, falls back to the system notification sound. An empty value means no sound at
@@ -408,10 +386,8 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
         if (sound != null) {
-            Notification notification = builder.t;
-            notification.sound = sound;
-            notification.audioStreamType = -1;
-            notification.audioAttributes = new android.media.AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+            // The default stream, as a sonification for a notification.
+            builder.setSound(sound);
         }
 
         // A click action wins over links, and "gcm.n.link_android" wins over "gcm.n.link". With
@@ -450,18 +426,11 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             // "gcm.notification." keys removed. The opened activity only receives the data
             // payload, plus analytics data when "google.c.a.e" is set.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Bundle messagePayload = new Bundle((Bundle) message.bundle);
             // Notification options are not passed on to the opened activity.
-            for (String key : ((Bundle) message.bundle).keySet()) {
-                if (key.startsWith("google.c.") ||
-                        key.startsWith("gcm.n.") ||
-                        key.startsWith("gcm.notification.")) {
-                    messagePayload.remove(key);
-                }
-            }
+            Bundle messagePayload = message.paramsWithReservedKeysRemoved();
             intent.putExtras(messagePayload);
-            if (message.isTrue("google.c.a.e")) {
-                intent.putExtra("gcm.n.analytics_data", message.getAnalyticsBundle());
+            if (message.getBoolean("google.c.a.e")) {
+                intent.putExtra("gcm.n.analytics_data", message.paramsForAnalyticsIntent());
             }
             // Each PendingIntent takes a fresh request code from the shared counter.
             // PendingIntents that differ only in extras are treated as the same one, so reusing a
@@ -469,16 +438,16 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             contentIntent = PendingIntent.getActivity(context, counter.incrementAndGet(), intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
-        builder.g = contentIntent;
+        builder.setContentIntent(contentIntent);
 
         PendingIntent deleteIntent;
         // A dismiss callback exists only for messages with "google.c.a.e" set. The dismiss intent
         // travels wrapped inside an explicit broadcast to the named receiver component.
-        if (!message.isTrue("google.c.a.e")) {
+        if (!message.getBoolean("google.c.a.e")) {
             deleteIntent = null;
         } else {
             Intent dismissIntent = new Intent("com.google.firebase.messaging.NOTIFICATION_DISMISS")
-                    .putExtras(message.getAnalyticsBundle());
+                    .putExtras(message.paramsForAnalyticsIntent());
             deleteIntent = PendingIntent.getBroadcast(context,
                     counter.incrementAndGet(),
                     new Intent("com.google.firebase.MESSAGING_EVENT")
@@ -487,7 +456,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         if (deleteIntent != null) {
-            builder.t.deleteIntent = deleteIntent;
+            builder.setDeleteIntent(deleteIntent);
         }
 
         // An unparsable message color falls back to the manifest default color resource. A missing
@@ -505,24 +474,23 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             int i = metaData.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (i != 0) {
                 try {
-                    Object colorLock = ColorResources.LOCK;
-                    color = SystemServiceLocator.getColor(context, i);
+                    color = ContextCompat.getColor(context, i);
                 } catch (Resources.NotFoundException e) {
                     color = null;
                 }
             }
         }
         if (color != null) {
-            builder.o = color.intValue();
+            builder.setColor(color.intValue());
         }
 
-        builder.c(16, !message.isTrue("gcm.n.sticky"));
-        builder.m = message.isTrue("gcm.n.local_only");
+        builder.setAutoCancel(!message.getBoolean("gcm.n.sticky"));
+        builder.setLocalOnly(message.getBoolean("gcm.n.local_only"));
         // Unlike title and body, the ticker is set for any non-null value, including an empty
         // string.
         String sortKey = message.getString("gcm.n.ticker");
         if (sortKey != null) {
-            builder.t.tickerText = NotificationCompat.Builder.b(sortKey);
+            builder.setTicker(sortKey);
         }
 
         // Only -2 to 2 is accepted. Any other value is dropped and the builder keeps its own
@@ -535,7 +503,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             }
         }
         if (priority != null) {
-            builder.j = priority.intValue();
+            builder.setPriority(priority.intValue());
         }
 
         Integer visibility = message.getInteger("gcm.n.visibility");
@@ -548,7 +516,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             }
         }
         if (visibility != null) {
-            builder.p = visibility.intValue();
+            builder.setVisibility(visibility.intValue());
         }
 
         Integer notificationCount = message.getInteger("gcm.n.notification_count");
@@ -560,54 +528,45 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
             }
         }
         if (notificationCount != null) {
-            builder.i = notificationCount.intValue();
+            builder.setNumber(notificationCount.intValue());
         }
 
-        Long eventTime = message.getLong();
+        Long eventTime = message.getLong("gcm.n.event_time");
         if (eventTime != null) {
-            builder.k = true;
-            builder.t.when = eventTime;
+            builder.setShowWhen(true);
+            builder.setWhen(eventTime);
         }
 
-        long[] vibrateTimings = message.getLongArray();
+        long[] vibrateTimings = message.getVibrateTimings();
         if (vibrateTimings != null) {
-            builder.t.vibrate = vibrateTimings;
+            builder.setVibrate(vibrateTimings);
         }
 
         // The array must hold at least three values: color, on time in ms, off time in ms. The
         // show-lights flag is set only when both times are non-zero. For example, on 1000 and off
         // 0 clears it.
-        int[] lightSettings = message.getIntArray();
+        int[] lightSettings = ResourceUtils.lightSettings(message);
         if (lightSettings != null) {
             int ledArgb = lightSettings[0];
             int ledOnMs = lightSettings[1];
             int ledOffMs = lightSettings[2];
-            builder.t.ledARGB = ledArgb;
-            builder.t.ledOnMS = ledOnMs;
-            builder.t.ledOffMS = ledOffMs;
-            boolean lightsEnabled = ledOnMs != 0 && ledOffMs != 0;
-            builder.t.flags = (lightsEnabled ? Notification.FLAG_SHOW_LIGHTS : 0) | (builder.t.flags & ~Notification.FLAG_SHOW_LIGHTS);
+            builder.setLights(ledArgb, ledOnMs, ledOffMs);
         }
 
         int notificationDefaults = 0;
-        if (message.isTrue("gcm.n.default_sound")) {
+        if (message.getBoolean("gcm.n.default_sound")) {
             notificationDefaults |= Notification.DEFAULT_SOUND;
         }
-        if (message.isTrue("gcm.n.default_vibrate_timings")) {
+        if (message.getBoolean("gcm.n.default_vibrate_timings")) {
             notificationDefaults |= Notification.DEFAULT_VIBRATE;
         }
-        if (message.isTrue("gcm.n.default_light_settings")) {
+        if (message.getBoolean("gcm.n.default_light_settings")) {
             notificationDefaults |= Notification.DEFAULT_LIGHTS;
         }
         // This replaces the defaults rather than adding to them, so only the three message flags
-        // decide them.
-        builder.t.defaults = notificationDefaults;
-
-        // Default lights turn the show-lights flag back on even if the custom light settings above
-        // cleared it.
-        if ((notificationDefaults & Notification.DEFAULT_LIGHTS) != 0) {
-            builder.t.flags |= Notification.FLAG_SHOW_LIGHTS;
-        }
+        // decide them. Default lights turn the show-lights flag back on even if the custom light
+        // settings above cleared it.
+        builder.setDefaults(notificationDefaults);
 
         // Without a tag, the tag becomes "FCM-Notification:" plus uptime in ms, for example
         // "FCM-Notification:123456". The notify id is always 0, so two messages with the same tag
@@ -624,22 +583,14 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         // ExecutionException also just drops the picture.
         if (imageTarget != null) {
             try {
-                PendingTask future = imageTarget.imageFuture;
+                Task<Bitmap> future = imageTarget.getTask();
                 d_2.u(future);
-                Bitmap bitmap = (Bitmap) d_2.f(future, 5L, TimeUnit.SECONDS);
-                builder.d(bitmap);
+                Bitmap bitmap = Tasks.await(future, 5L, TimeUnit.SECONDS);
+                builder.setLargeIcon(bitmap);
                 NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-                IconCompat iconCompat;
-                if (bitmap == null) {
-                    iconCompat = null;
-                } else {
-                    iconCompat = new IconCompat(1);
-                    iconCompat.b = bitmap;
-                }
-                style.b = iconCompat;
-                style.c = null;
-                style.d = true;
-                builder.e(style);
+                style.bigPicture(bitmap);
+                style.bigLargeIcon((Bitmap) null);
+                builder.setStyle(style);
             } catch (ExecutionException e) {
                 new StringBuilder(String.valueOf(e.getCause()).length() + 26);
             } catch (InterruptedException e) {
@@ -654,7 +605,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
         Log.isLoggable(TAG, Log.DEBUG);
 
         NotificationManager notificationManager = (NotificationManager) ((Context) secondary).getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(tag, 0, builder.a());
+        notificationManager.notify(tag, 0, builder.build());
         return true;
     }
 
@@ -671,7 +622,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
 
         return Completables.handle(Completables.handle(
                 ((RequestExecutor) primary).execute(request),
-                HandleMode.DEFAULT,
+                null,
                 new ErrorMapper(this, 0),
                 1),
                 new PaymentRequestHandler(this, parse, retryMode, request, 5),
@@ -680,7 +631,7 @@ public final class ComponentHolder implements TypeSource, ReportCategory {
     }
 
     /**
-     * All slots start null. wrapWithExecutor then returns its argument unchanged, and
+     * All slots start null. adapt then returns its argument unchanged, and
      * buildTokenInfo throws IllegalStateException.
      */
     public ComponentHolder() {}
