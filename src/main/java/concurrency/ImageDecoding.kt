@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import okio.Buffer
 import okio.ForwardingSource
 import okio.Source
-import sizing.Scale
 import sizing.TargetSize
 
 /** Constants of the bitmap decoder (ProviderLambda case 5). */
@@ -35,7 +34,8 @@ class Client(
     val config: Bitmap.Config?,
     val colorSpace: ColorSpace?,
     val size: TargetSize,
-    val scale: Scale,
+    /** TargetSize.FILL or TargetSize.FIT. */
+    val scale: Int,
     val allowInexactSize: Boolean,
     val allowRgb565: Boolean,
     val premultipliedAlpha: Boolean,

@@ -1,11 +1,14 @@
 package pixels
 
-import sizing.Scale
+import sizing.TargetSize
 
 object PixelSizes {
-    /** A defined side in pixels; an undefined one never limits the ratio it takes part in. */
-    fun toPixels(dimension: Int?, scale: Scale): Int = dimension ?: when (scale) {
-        Scale.FILL -> Int.MIN_VALUE
-        Scale.FIT -> Int.MAX_VALUE
+    /**
+     * A defined side in pixels; an undefined one never limits the ratio it takes part in.
+     * [scale] is TargetSize.FILL or TargetSize.FIT.
+     */
+    fun toPixels(dimension: Int?, scale: Int): Int = dimension ?: when (scale) {
+        TargetSize.FILL -> Int.MIN_VALUE
+        else -> Int.MAX_VALUE
     }
 }

@@ -6,8 +6,11 @@ class TargetSize(val width: Int?, val height: Int?) {
         /** The source's own size. */
         @JvmField
         val ORIGINAL = TargetSize(null, null)
+
+        /** Scale code: the image fills the target (the larger ratio). */
+        const val FILL = 1
+
+        /** Scale code: the image fits in the target (the smaller ratio). */
+        const val FIT = 2
     }
 }
-
-/** How the image fits the target: filling it (the larger ratio) or fitting in it (the smaller). */
-enum class Scale { FILL, FIT }

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 /**
@@ -7,6 +8,9 @@ import java.io.File
  * the paths in use are kept in activeFiles, under activeFilesLock.
  */
 class FailResult(val produceFile: () -> File) {
+    /** The store's state; a [ReportCategory] once the store has ended with an error. */
+    val liveData = MutableLiveData<Any?>()
+
     companion object {
         @JvmField
         val activeFiles = LinkedHashSet<String>()
@@ -15,3 +19,6 @@ class FailResult(val produceFile: () -> File) {
         val activeFilesLock = Any()
     }
 }
+
+/** The final state of a store that ended with [error]. */
+class ReportCategory(val error: Throwable)

@@ -13,7 +13,6 @@ import app.cache.SyncState
 import app.callbacks.CallbackLambda
 import app.cardinput.CardInputController
 import app.di.AppComponents
-import app.json.JsonResults
 import app.network.Completables
 import app.network.TaskBase
 import app.network.TaskPolicy
@@ -59,7 +58,7 @@ import com.yandex.passport.internal.ui.social.SocialStateWithIntent
 import com.yandex.passport.sloth.SlothCoroutineScope
 import com.yandex.passport.sloth.SlothCoordinatorListener
 import com.yandex.passport.sloth.SlothReportEvent
-import com.yandex.passport.sloth.command.JsonCommand
+import com.yandex.passport.sloth.command.ObjectResult
 import com.yandex.passport.sloth.ui.SlothResult
 import com.yandex.passport.sloth.ui.SlothUiEventChannel
 import com.yandex.passport.sloth.url.CdnUrlMap
@@ -131,13 +130,11 @@ class SwitchLambda(
                 }.getOrNull()
             }
             9 -> {
-                p1 as app.flow3.Result<*>
+                p1 as app.flow3.Outcome
                 p1.toString()
                 val res = (target as Continuation<Unit>)
-                val r = when (p1) {
-                    is app.flow3.Success<*> -> Result.success(Unit)
-                    is app.flow3.Failure<*> -> Result.failure<Unit>(p1.error)
-                }
+                // A failure resumes with its error, any other outcome with success.
+                val r = if (p1 is app.flow3.Failure) Result.failure<Unit>(p1.error) else Result.success(Unit)
                 res.resumeWith(r)
                 Unit
             }
@@ -221,7 +218,7 @@ class SwitchLambda(
                 // counter named last_events or all_events replaces that entry.
                 val stats = p1
                 (target as BouncerActivity).globalComponent.bouncerReporter.reportWithMap(
-                    SafeBouncerPerf.STATS,
+                    SafeBouncerPerf.INSTANCE,
                     mapOf(
                         "last_events" to synchronized(stats.events) { stats.events.toMutableList() }.map {
                             it.first to it.second.minus(stats.startTime).toLong()
@@ -233,7 +230,7 @@ class SwitchLambda(
                             )
                         }
                     ).plus(
-                        synchronized(stats.counters) { stats.counters.toMap() }
+                        synchronized(stats.marks) { stats.marks.toMap() }
                     )
                 )
                 Unit
@@ -395,10 +392,10 @@ class SwitchLambda(
                 val result = target as FailResult
                 // The path is always removed, even for a null error, and under the shared lock so
                 // concurrent callbacks do not race on the set.
-                synchronized(FailResult.lock) { FailResult.files.remove(result.file().absolutePath) }
+                synchronized(FailResult.activeFilesLock) { FailResult.activeFiles.remove(result.produceFile().absolutePath) }
             }
             2 -> {
-                val res = (target as WorkHolder)
+                val res = (target as WorkHolder<Any?>)
                 when {
                     // A null error means normal completion, and require throws
                     // IllegalArgumentException if the future is not yet done. Other errors are
@@ -438,9 +435,9 @@ class SwitchLambda(
                 // instead of a phone number. Completing an already completed deferred has no
                 // effect.
                 if (value.isNullOrBlank()) {
-                    (target as CompletableDeferred<Any>).complete(JsonCommand(JSONObject()))
+                    (target as CompletableDeferred<Any>).complete(ObjectResult(JSONObject()))
                 } else {
-                    (target as CompletableDeferred<Any>).complete(JsonResults.resultOf(Pair("phoneNumber", value)))
+                    (target as CompletableDeferred<Any>).complete(ObjectResult(JSONObject().put("phoneNumber", value)))
                 }
             }
         }

@@ -56,14 +56,14 @@ import app.pair.ConstraintSetBuilder
 import app.pair.ConstraintSide
 import coordinator.CoordinatorParams
 import dimens.Dimens
-import enums.EnumOrdinals
+import util.pool.PeriodMapper
 import flags.Flag
 import app.payment.bank.GooglePayController
 import kotlin.jvm.internal.Lambda
 import layouts.CoordinatorContainer
 import ui.layoutfactory.FrameContainer
 import layoutfactory.LinearContainer
-import maps.ParamsMap
+import androidx.collection.ArrayMap
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -96,6 +96,7 @@ import slots.SlotKey
 import slots.SlotView
 import util.Assertions
 import app.util.Checks
+import app.util.MainThread
 
 // One class for many captured lambdas: [id] selects the body, [arg1] and [arg2] are the captures.
 class SwitchLambda(
@@ -274,7 +275,7 @@ class SwitchLambda(
                 val remotePackageName = (arg2 as SsoAccountResult).remotePackageName
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
-                    val params = ParamsMap<String, String>()
+                    val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     // Sends the full stack trace as text, so the event carries the cause chain as
                     // well as the message.
@@ -288,7 +289,7 @@ class SwitchLambda(
                 val remotePackageName = arg1 as String
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
-                    val params = ParamsMap<String, String>()
+                    val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     params.put("error", Log.getStackTraceString(ex))
                     eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
@@ -517,7 +518,7 @@ class SwitchLambda(
                 val task = SwitchTask(controller, result, callback, 3)
                 // The payment result is not delivered here; a SwitchTask wrapping it and the
                 // callback is posted to run later.
-                Checks.postTask(task)
+                MainThread.post(task)
                 return Unit
             }
 
@@ -595,7 +596,7 @@ class SwitchLambda(
                 val uniqueTargets = targets.distinctBy { target -> target.bankName }
 
                 val task = ResultListAction(arg2 as Callback, uniqueTargets, 0)
-                Checks.postTask(task)
+                MainThread.post(task)
                 return Unit
             }
 
@@ -639,7 +640,7 @@ class SwitchLambda(
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
 
-                    is CompleteEvent -> when (EnumOrdinals.ordinal(value.inputType)) {
+                    is CompleteEvent -> when (PeriodMapper.ordinal(value.inputType)) {
                         0 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS
