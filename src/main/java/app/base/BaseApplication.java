@@ -53,7 +53,6 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.bumptech.glide.e_2;
-import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.eldeno.rider.EldeNoApplication;
 import com.eldeno.rider.R;
 import com.yandex.passport.api.Q_2;
@@ -107,7 +106,6 @@ public abstract class BaseApplication extends Application implements AppComponen
 
     @Override
     public final void onCreate() {
-        int phoenixInit = ProcessPhoenix.a;
         int myPid = android.os.Process.myPid();
         // A null process list skips the phoenix check, so full initialization goes ahead.
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService("activity")).getRunningAppProcesses();

@@ -19,19 +19,18 @@ import app.feature.LocalIcon;
 import app.feature.MainScreenFeature;
 import app.feature.TitleRes;
 import app.json.RoundedOutlineProvider;
-import app.util.CollectionUtilsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.util3.MainFeatureProvider;
 import app.view.ViewChildren;
-import binding.ViewLookup;
 import collection.ViewMap;
 import collection.ViewMapBase;
 import collection.ViewMapDefaults;
 import kotlinx.coroutines.CoroutineDispatcher;
 import factory.ItemFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import item.FeatureItemHolder;
 import lambda.IndexedLambda;
@@ -41,10 +40,9 @@ import navhost.ItemState;
 import navhost.NavigationHost;
 import navhost.ViewItem;
 import kotlinx.coroutines.CoroutineScopeKt;
-import sync.Tracker;
-import sync.TrackerFactory;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import viewfactory.ClickListener;
-import views.ViewUtils;
 
 import java.util.Iterator;
 
@@ -65,7 +63,7 @@ public final class NavigationView implements NavigationHost {
     public final ItemFactory itemFactory;
     public final ViewMap viewsByFeature;
     public final CoroutineScope scope;
-    public final Tracker tracker;
+    public final Mutex tracker;
 
     public NavigationView(MetricaDelegate metrica, Context context, Function0 platformViewProvider, ChallengeFeatureHost presenter) {
         MainFeatureProvider featureProvider = MainFeatureProvider.INSTANCE;
@@ -95,7 +93,7 @@ public final class NavigationView implements NavigationHost {
         mainDispatcher.getClass();
         // All work runs on the main dispatcher under its own job.
         this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
-        this.tracker = TrackerFactory.create();
+        this.tracker = MutexKt.Mutex(false);
 
         ((LinearLayout) this.rootLazy.getValue()).addOnAttachStateChangeListener(new AttachStateListener(3, this));
     }
@@ -106,7 +104,7 @@ public final class NavigationView implements NavigationHost {
     public static final void selectFeature(NavigationView view, MainScreenFeature feature) {
         ViewItem item = view.itemFactory.createItem(feature);
         Lazy containerLazy = view.containerLazy;
-        ViewChildren children = ViewUtils.getChildren((FrameLayout) containerLazy.getValue());
+        ViewChildren children = new ViewChildren((FrameLayout) containerLazy.getValue());
         ItemState itemState = (ItemState) item;
         Iterator iterator = children.iterator();
         int index = 0;
@@ -118,7 +116,7 @@ public final class NavigationView implements NavigationHost {
                 Object child = iterator.next();
                 // Guards against the child index overflowing int.
                 if (index < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (!CommonUtilsKt.safeEquals(itemView, child)) {
@@ -173,15 +171,15 @@ public final class NavigationView implements NavigationHost {
         View view = LayoutInflater.from(this.context).inflate(2131558511, null, false);
         // Binds the item layout, failing like generated view binding when a child is missing
         int missingId = 2131361902;
-        TextView badgeView = (TextView) ViewLookup.findChild(view, 2131361902);
+        TextView badgeView = (TextView) view.findViewById(2131361902);
         if (badgeView != null) {
             missingId = 2131362208;
-            ImageView iconView = (ImageView) ViewLookup.findChild(view, 2131362208);
+            ImageView iconView = (ImageView) view.findViewById(2131362208);
             if (iconView != null) {
                 missingId = 2131362210;
-                if ((FrameLayout) ViewLookup.findChild(view, 2131362210) != null) {
+                if ((FrameLayout) view.findViewById(2131362210) != null) {
                     missingId = 2131362696;
-                    TextView titleView = (TextView) ViewLookup.findChild(view, 2131362696);
+                    TextView titleView = (TextView) view.findViewById(2131362696);
                     if (titleView != null) {
                         LinearLayout layout;
                         FeatureItemHolder holder = new FeatureItemHolder(layout = (LinearLayout) view, badgeView, iconView, titleView);
@@ -236,6 +234,14 @@ public final class NavigationView implements NavigationHost {
     public final void setBarVisibility(boolean visible) {
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new SetVisibilityAction(this, visible, null));
+    }
+
+    /** A back press on the screen: away from the default feature, the bar goes back to it. */
+    public final void confirmBackPressed() {
+        MainScreenFeature defaultFeature = (MainScreenFeature) this.defaultFeatureLazy.getValue();
+        if (defaultFeature != null && this.selectedFeature != null && !defaultFeature.equals(this.selectedFeature)) {
+            selectFeature(this, defaultFeature);
+        }
     }
 
     /** The root the screen adds to its container: the feature bar above the content. */

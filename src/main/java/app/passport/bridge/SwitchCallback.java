@@ -2,8 +2,6 @@ package app.passport.bridge;
 
 import analytics.MetricaSdk;
 
-import compat.AccountRemover;
-
 import contracts.IntentFactory;
 
 import android.app.Activity;
@@ -21,7 +19,9 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.AppExtensions;
 import com.bumptech.glide.IdentityHelpers;
@@ -108,9 +108,6 @@ import com.yandex.passport.sloth.ui.SlothUiEventChannel;
 import com.yandex.passport.sloth.ui.SlothUrlCoroutine;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import dialog.EnumArgumentCodec;
-import dialog.ReportCategory;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -220,13 +217,12 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
             } catch (PackageManager.NameNotFoundException unused) {
             }
             String message = activity.getResources().getString(R.string.passport_invalid_signature_dialog_text, packageName);
-            ReportCategory builder = new ReportCategory(activity);
-            ((EnumArgumentCodec) builder.params).message = message;
-            builder.prepare();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
             builder.setTitle(R.string.passport_invalid_signature_dialog_title);
             builder.setPositiveButton(android.R.string.ok, new OkClickListener(0, activity));
             DialogDismissListener dismissListener = new DialogDismissListener(0, activity);
-            ((EnumArgumentCodec) builder.params).onDismissListener = dismissListener;
+            builder.setOnDismissListener(dismissListener);
             builder.create().show();
             return;
          }
@@ -572,7 +568,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  // Progress is shown before the cookie login coroutine starts on the default
                  // dispatcher.
                  cookieAuthViewModel.showProgress.setValue(bool);
-                 Checks.launch(AppExtensions.viewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
+                 Checks.launch(ViewModelKt.getViewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
                  break;
              } else {
                  Exception exception = new Exception("no cookie has returned from webview");
@@ -601,7 +597,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              // used, and older versions use overridePendingTransition.
              if (globalRouterActivity.shouldAnimateClose()) {
                  if (Build.VERSION.SDK_INT >= 34) {
-                     AccountRemover.overrideCloseTransition(globalRouterActivity, R.anim.passport_smooth_close);
+                     globalRouterActivity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, R.anim.passport_smooth_close);
                  } else {
                      globalRouterActivity.overridePendingTransition(0, R.anim.passport_smooth_close);
                  }

@@ -1,0 +1,6 @@
+package app.util3
+
+import source.ProviderSource
+
+/** The app's source of navigation feature providers: it adds none of its own. */
+object NavigationProviders : ProviderSource
