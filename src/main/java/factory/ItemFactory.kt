@@ -6,8 +6,8 @@ import app.feature.MainScreenFeature
 import navhost.ItemState
 import navhost.ViewItem
 
-/** Builds a feature's content: its state function turns the screen's context into its view. */
+/** Builds a feature's content: the main screen's is the platform view of the navigation it belongs to. */
 class ItemFactory(private val context: Context) {
     fun createItem(feature: MainScreenFeature): ViewItem =
-        ItemState(feature.state.invoke(context) as View)
+        ItemState(feature.host.owner.platformViewProvider.invoke() as View)
 }

@@ -6,7 +6,7 @@ import app.feature.MainScreenFeature;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import flow.LoginFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class BindFeaturesAction extends ArityContinuation implements Funct
             Function1 flowProvider = feature.state;
             ChallengeFeatureHost presenter = this.presenter;
             // The flow is built from presenter.currentState as it is at bind time.
-            LoginFlow flow = (LoginFlow) flowProvider.invoke(presenter.getState());
+            Flow flow = (Flow) flowProvider.invoke(presenter.getState());
 
             StateUpdateCoroutine collector = new StateUpdateCoroutine(presenter, feature);
             // Each collection runs only as long as the scope.

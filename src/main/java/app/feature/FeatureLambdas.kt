@@ -1,11 +1,13 @@
 package app.feature
 
-import android.content.Context
-import android.widget.FrameLayout
+import kotlinx.coroutines.flow.emptyFlow
 
-/** The features' content builders: the main screen's content is a frame the screen fills. */
+/**
+ * The features' badge sources: each turns the navigation state into the flow of badge texts its
+ * feature shows. The main screen shows no badge.
+ */
 enum class FeatureLambdas : (Any?) -> Any? {
     MAIN_SCREEN_STATE;
 
-    override fun invoke(context: Any?): Any? = FrameLayout(context as Context)
+    override fun invoke(state: Any?): Any? = emptyFlow<String>()
 }

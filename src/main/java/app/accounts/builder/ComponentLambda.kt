@@ -30,7 +30,7 @@ import app.passport.ScopeConfig
 import app.passport.LoginFlow
 import app.passport.TokenFetcher
 import app.payment.PaymentDelegate
-import app.service.ServiceResult
+import ackmodule.ServiceResult
 import app.session.SessionContext
 import app.bradenix.LocalStorage
 import com.yandex.passport.internal.ContextUtils
