@@ -121,6 +121,11 @@ class InternalProvider : ContentProvider() {
             MethodName.SetAutoLoginDisabled to ::SetAccountFlagMethod,
             MethodName.GetLinkageCandidate to ::OpenEnterPhone,
             MethodName.GetLinkageState to BundleRequestFactoryG,
+            MethodName.AddAccount to ::AuthorizeByMasterTokenMethod,
+            MethodName.AuthorizeByRawJson to ::AuthorizeByRawJsonMethod,
+            MethodName.AuthorizeByUserCredentials to ::AuthorizeByUserCredentialsMethod,
+            MethodName.AuthorizeByTrackId to ::AuthorizeByTrackIdMethod,
+            MethodName.GetTrackFromMagic to ::GetTrackFromMagicMethod,
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.methods.performer
 
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.entities.AuthorizationCodeResult
 import com.yandex.passport.internal.entities.AuthorizationRequest
@@ -7,7 +9,14 @@ import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.AuthByCookieMethod
 import com.yandex.passport.internal.methods.AuthorizeByCodeMethod
 import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod
+import com.yandex.passport.internal.methods.AuthorizeByMasterTokenMethod
+import com.yandex.passport.internal.methods.AuthorizeByTrackIdMethod
+import com.yandex.passport.internal.methods.AuthorizeByUserCredentialsMethod
 import com.yandex.passport.internal.methods.GetChildCodeMethod
+import com.yandex.passport.internal.methods.GetTrackFromMagicMethod
+import com.yandex.passport.internal.network.backend.requests.MagicLinkParams
+import com.yandex.passport.internal.usecase.AliasTypesParams
+import com.yandex.passport.internal.usecase.authorize.EnvironmentTrackParams
 import com.yandex.passport.internal.usecase.ChildAccountParams
 import com.yandex.passport.internal.usecase.authorize.AuthCodeParams
 import com.yandex.passport.internal.usecase.authorize.CookieAuthParams
@@ -122,4 +131,73 @@ internal class AuthorizeByCodeCoroutine(
             performer.authorizeByCodeUseCase.execute(params)
                 .getOrElse { throw performer.errorMapper.map(it) }
         }
+}
+
+/** Signs in with the method's master token: the saved account of any alias type. */
+internal class AuthorizeByMasterTokenCoroutine(
+    private val performer: AuthorizeByMasterTokenPerformer,
+    private val method: AuthorizeByMasterTokenMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = AliasTypesParams(
+                method.environment.value as Environment,
+                MasterToken(method.masterToken.value as String),
+                ArrayList<Int>(),
+            )
+            when (val result = performer.authorizeByMasterTokenUseCase.execute(params)) {
+                is Result<*> -> result.getOrThrow()
+                else -> result
+            }
+        }
+}
+
+/** Signs in with the method's login and password. */
+internal class AuthorizeByUserCredentialsCoroutine(
+    private val performer: AuthorizeByUserCredentialsPerformer,
+    private val method: AuthorizeByUserCredentialsMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            performer.loginController.login(
+                method.environment.value as Environment,
+                method.login.value as String,
+                method.password.value as String,
+                0,
+                AnalyticsFrom.UNKNOWN,
+            )
+        }
+}
+
+/** Signs in with the master token of the method's finished track. */
+internal class AuthorizeByTrackIdCoroutine(
+    private val method: AuthorizeByTrackIdMethod,
+    private val performer: AuthorizeByTrackIdPerformer,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = EnvironmentTrackParams(method.environment.value as Environment, method.trackId.value as String)
+            performer.authorizeByTrackIdUseCase.execute(params).getOrThrow()
+        }
+}
+
+/** The track id the method's magic link opens; a failure comes back as the Result's failure. */
+internal class GetTrackFromMagicCoroutine(
+    private val performer: GetTrackFromMagicPerformer,
+    private val method: GetTrackFromMagicMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend {
+            performer.getTrackFromMagicRequest.execute(
+                MagicLinkParams(method.environment.value as Environment, method.magicLink.value as String)
+            ).map { it.trackId }
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -282,6 +282,11 @@ public final class PerformerRegistry {
         if (method instanceof AuthorizeByCodeMethod) return authorizeByCodePerformer;
         if (method == GetFlagMethod.INSTANCE) return flagCredentialManagerPerformer;
         if (method instanceof CheckLinkageMethod) return getLinkageStatePerformer;
+        if (method instanceof AuthorizeByMasterTokenMethod) return addAccountPerformer;
+        if (method instanceof AuthorizeByRawJsonMethod) return authorizeByRawJsonPerformer;
+        if (method instanceof AuthorizeByUserCredentialsMethod) return authorizeByUserCredentialsPerformer;
+        if (method instanceof AuthorizeByTrackIdMethod) return authByQrLinkPerformer;
+        if (method instanceof GetTrackFromMagicMethod) return trackFromMagicPerformer;
         LegacyPerformer legacy = LegacyPerformer.forMethod(method);
         if (legacy != null) return new ProviderInvokePerformer(commonParamsProvider, legacy);
         throw new IllegalStateException("No performer for " + method.methodName);

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.methods.PersonProfileSyncMethod;
 import com.yandex.passport.internal.report.UidParam;
-import com.yandex.passport.internal.report.UserInfoEvent;
+import com.yandex.passport.internal.report.UserInfoLimitExceeded;
 import com.yandex.passport.internal.report.reporters.BaseReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.storage.UidStorage;
@@ -89,7 +89,7 @@ public final class PersonProfileSyncCoroutine extends ArityContinuation implemen
             // stored or synced.
             if (arrayList.size() >= 10) {
                 BaseReporter userInfoReporter = authUrlProvider.userInfoReporter;
-                userInfoReporter.report(UserInfoEvent.LIMIT_EXCEEDED, new UidParam(uid));
+                userInfoReporter.report(UserInfoLimitExceeded.INSTANCE, new UidParam(uid));
                 throw new AccountSyncException(0);
             }
             // Writes the pruned list back, so expired timestamps leave storage.

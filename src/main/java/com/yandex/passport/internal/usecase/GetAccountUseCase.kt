@@ -9,8 +9,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-/** Removes the account from the device; the system's refusal is the failure. */
-class DeleteAccountUseCase(
+/**
+ * Removes the account from the device; the system's refusal is the failure. The DI code and the
+ * middlewares call it GetAccountUseCase, the Kotlin middleware DeleteAccountUseCase.
+ */
+class GetAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val accountsUpdater: AccountsUpdater,
 ) : UseCase<PassportAccount, Result<Unit>>(coroutineDispatchers.ioDispatcher) {
@@ -24,3 +27,5 @@ class DeleteAccountUseCase(
         }
     }
 }
+
+typealias DeleteAccountUseCase = GetAccountUseCase
