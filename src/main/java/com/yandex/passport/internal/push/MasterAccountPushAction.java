@@ -17,7 +17,7 @@ extends PushAction {
     }
 
     @Override
-    public final Object execute(PushSubscriptionHandler pushSubscriptionHandler, PushRegistrationContinuation continuation) {
+    public final Object execute(PushSubscriptionHandler pushSubscriptionHandler, kotlin.coroutines.Continuation continuation) {
         // Any handler other than a PushSubscriptionManager throws ClassCastException.
         PushSubscriptionManager pushSubscriptionManager = (PushSubscriptionManager)pushSubscriptionHandler;
         Uid uid = ((PassportAccount)this.masterAccount).uid;

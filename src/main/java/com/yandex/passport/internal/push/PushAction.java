@@ -5,5 +5,5 @@ package com.yandex.passport.internal.push;
  * continuation.
  */
 public abstract class PushAction {
-    public abstract Object execute(PushSubscriptionHandler pushSubscriptionHandler, PushRegistrationContinuation continuation);
+    public abstract Object execute(PushSubscriptionHandler pushSubscriptionHandler, kotlin.coroutines.Continuation continuation);
 }

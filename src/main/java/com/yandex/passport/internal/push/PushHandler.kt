@@ -12,6 +12,11 @@ class PushHandler(private val preferenceStorage: PreferenceStorage) {
     @JvmField
     val flagRepository = PushFlags()
 
+    /** Subscribes the account of [uid]: its pushes are wanted from now on. */
+    suspend fun subscribe(uid: Uid) {
+        flagRepository[uid].enabled = true
+    }
+
     inner class PushFlags {
         operator fun get(uid: Uid) = PushFlag(uid)
     }

@@ -18,7 +18,7 @@ public final class RiskResult {
     * Only tags, at index 1, needs an explicit list serializer. Its slot must keep matching the
     * declaration position.
     */
-   public static final KSerializer[] childSerializers = new KSerializer[]{null, new serializers.ListSerializer(ChallengeTagSerializer.INSTANCE, 0), null, null, null, null, null};
+   public static final KSerializer[] childSerializers = new KSerializer[]{null, kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ChallengeTagSerializer.INSTANCE), null, null, null, null, null};
    public final String action;
    public final List<ChallengeTag> tags;
    public final String reason;
