@@ -26,12 +26,12 @@ internal class SlothMiddleware(
     }
 
     suspend fun startSloth(params: SlothDataRepository): ShowSloth {
-        val coordinator = slothSessionFactory.component(params).coordinator()
+        val coordinator = slothSessionFactory.component(params).coordinator
         // The coordinator is started before its flows are read, on the caller's context.
         coordinator.start(coroutineContext)
 
         // Each session flow is collected in its own coroutine on the caller's context.
-        val events = coordinator.eventSource.events
+        val events = coordinator.eventSender.commands
         // These launches are children of the caller's job. They are cancelled with it, and they
         // keep it from completing while they collect.
         CoroutineScope(coroutineContext).launch {
@@ -39,11 +39,11 @@ internal class SlothMiddleware(
             // results, 2 for bridge messages.
             events.collect(SlothMiddlewareHandler(this@SlothMiddleware, 0))
         }
-        val results = coordinator.eventSource.results
+        val results = coordinator.eventSender.results
         CoroutineScope(coroutineContext).launch {
             results.collect(SlothMiddlewareHandler(this@SlothMiddleware, 1))
         }
-        val controller = coordinator.controller
+        val controller = coordinator.eventListener
         val messages = controller.host.bridge.messages
         CoroutineScope(coroutineContext).launch {
             messages.collect(SlothMiddlewareHandler(this@SlothMiddleware, 2))

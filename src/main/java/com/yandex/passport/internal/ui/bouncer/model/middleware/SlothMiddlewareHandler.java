@@ -15,7 +15,8 @@ import com.yandex.passport.sloth.AccountResultEvent;
 import com.yandex.passport.sloth.AuthSdkResult;
 import com.yandex.passport.sloth.CancelEvent;
 import com.yandex.passport.sloth.CloseEvent;
-import com.yandex.passport.sloth.CommandRequest;
+import com.yandex.passport.sloth.SlothCommand;
+import com.yandex.passport.sloth.SlothResults;
 import com.yandex.passport.sloth.ErrorResult;
 import com.yandex.passport.sloth.FinishEvent;
 import com.yandex.passport.sloth.HideEvent;
@@ -50,7 +51,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
       kotlinx.coroutines.flow.MutableSharedFlow channel;
       switch(id) {
       case 0:
-         CommandRequest request = (CommandRequest)value;
+         SlothCommand request = (SlothCommand)value;
          // The message is built only when logging is enabled, so disabled logging skips the string
          // concatenation.
          if(V1.d_2.a.isEnabled()) {
@@ -86,24 +87,24 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
 
          reporter = middleware.bouncerEvents;
          channel = reporter.eventChannel;
-         // FINISHED, COMPLETED and ShowEvent all end as finished. CANCELLED, AuthSdkResult and
+         // A dismissed or closed page and ShowEvent all end as finished. CANCELLED, AuthSdkResult and
          // CancelEvent all end as cancelled.
-         if(CommonUtilsKt.areEqual(result, CloseEvent.FINISHED)) {
+         if(CommonUtilsKt.areEqual(result, CloseEvent.DISMISS)) {
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(CommonUtilsKt.areEqual(result, CloseEvent.COMPLETED)) {
+         } else if(CommonUtilsKt.areEqual(result, SlothResults.CLOSED)) {
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof AccountResultEvent) {
             AccountResultEvent accountResult = (AccountResultEvent)result;
             // The cast throws ClassCastException if the account is any other type.
             ParcelableAccount account = (ParcelableAccount)accountResult.account;
             return channel.emit(new FinishWithResult(account, v5.b_2.T(accountResult.uid), v5.b_2.P(accountResult.loginAction), accountResult.details, reporter.additionalInfoSaver.additionalInfo), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(CommonUtilsKt.areEqual(result, CloseEvent.CANCELLED)) {
+         } else if(CommonUtilsKt.areEqual(result, SlothResults.CANCELLED)) {
             return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof ErrorResult) {
             return channel.emit(new ReportToHostErrors(((ErrorResult)result).errors), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof OpenUrlResult) {
             OpenUrlResult openUrl = (OpenUrlResult)result;
-            return channel.emit(new FinishWithOpenUrl(openUrl.url, openUrl.target), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new FinishWithOpenUrl(openUrl.url, openUrl.purpose), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof AuthSdkResult) {
             return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof CancelEvent) {
@@ -121,7 +122,8 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
       default:
          // Events are only tracked or reported. Nothing goes to the channel, the call never
          // suspends, and unlisted event types are ignored.
-         SlothEvent event = (SlothEvent)value;
+         // HideEvent comes as a page command, so the value is checked as an Object.
+         Object event = value;
          reporter = middleware.bouncerEvents;
          if(event instanceof NativeShowWebviewEvent) {
             reporter.timeTracker.mark("native.show_webview");
