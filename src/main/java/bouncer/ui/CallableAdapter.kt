@@ -10,7 +10,7 @@ import com.yandex.passport.api.OpenUrl
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.report.DetailParam
 import com.yandex.passport.internal.report.ExtraParam
-import com.yandex.passport.internal.report.RenderEvents
+import com.yandex.passport.internal.report.RendererRender
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs
 import com.yandex.passport.internal.ui.bouncer.model.Challenge
 import com.yandex.passport.internal.ui.bouncer.model.Dismissed
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import logging.Logger
 import payment.serialization.PayloadSerializer
-import slab.Slab
+import plainviews.Slab
 
 /** Flow collector that forwards each value to the bound method chosen by [kind]. */
 class CallableAdapter(
@@ -90,12 +90,12 @@ class CallableAdapter(
                     Logger.log(2, null, "render state " + describe(state))
                 }
                 val reporter = slabs.reporter
-                val event = RenderEvents.RENDER
+                val event = RendererRender.INSTANCE
                 val ui = state.ui
                 val result = state.result
                 // Every state is reported once with its full context before any result-specific
                 // report below.
-                reporter.report(
+                reporter.reportParams(
                     event,
                     ExtraParam(ui),
                     ExtraParam(result),
@@ -117,9 +117,9 @@ class CallableAdapter(
                         is ContentState -> "WaitConnection"
                         WrongAccountState -> "WrongAccount"
                     }
-                    // Runs on every rendered non-loading state, so a screen is reported again
+                    // Runs on every rendered non-loading state, so a screen is marked again
                     // whenever its state changes.
-                    slabs.screenTracker.onScreen(screenName)
+                    slabs.timeTracker.mark(screenName)
                 }
                 // Any result other than PENDING finishes the activity and skips slab binding, so
                 // the ui of that state is never shown.
@@ -127,11 +127,11 @@ class CallableAdapter(
                     if (result == SimpleResult.CANCELLED || result == SimpleResult.EMPTY ||
                         result == SimpleResult.PENDING || result is OpenUrlState || result is Dismissed
                     ) {
-                        reporter.report(event, ExtraParam(result))
+                        reporter.reportParams(event, ExtraParam(result))
                     } else if (result is ExceptionState) {
-                        reporter.report(event, ExtraParam(result), DetailParam(result.throwable))
+                        reporter.reportParams(event, ExtraParam(result), DetailParam(result.throwable))
                     } else if (result is SuccessState) {
-                        reporter.report(event, ExtraParam(result), DetailParam(result.loginAction))
+                        reporter.reportParams(event, ExtraParam(result), DetailParam(result.loginAction))
                     }
                     val activity = slabs.activity
                     // Dismissed finishes as Cancelled, the same as CANCELLED. A result outside the

@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
 import app.util.CommonUtilsKt;
+import plainviews.BasePresenter;
+import viewfactory.ViewHolder;
 import kotlin.Unit;
 import android.widget.Button;
 import com.yandex.passport.R;
@@ -10,7 +12,7 @@ import com.yandex.passport.internal.ui.bouncer.WishSource;
  * Controller for the login-not-available variant: reuses the error slab and turns its back button
  * into a "choose another account" button. The bound value is ignored.
  */
-public final class ErrorAccountController extends W1.c_2 {
+public final class ErrorAccountController extends BasePresenter {
 
     public final ErrorSlabLayout rootLayout;
 
@@ -19,18 +21,17 @@ public final class ErrorAccountController extends W1.c_2 {
     public ErrorAccountController(ErrorSlabLayout errorSlabLayout, WishSource wishSource) {
         CommonUtilsKt.checkParameterNotNull(errorSlabLayout, "ui");
         CommonUtilsKt.checkParameterNotNull(wishSource, "wishSource");
-        super();
         this.rootLayout = errorSlabLayout;
         this.wishSource = wishSource;
     }
 
     @Override
-    public final R1.e_2 h() {
+    public final ViewHolder getViewHolder() {
         return this.rootLayout;
     }
 
     @Override
-    public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
         G1.a_2.Z(errorSlabLayout.messageLayout.messageText, R.string.passport_error_login_not_available);
         Button cancelButton = errorSlabLayout.messageLayout.cancelButton;

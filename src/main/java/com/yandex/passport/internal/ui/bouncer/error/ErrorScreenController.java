@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
 import app.util.CommonUtilsKt;
+import plainviews.BasePresenter;
+import viewfactory.ViewHolder;
 import kotlin.Unit;
 import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
@@ -17,10 +19,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Controller of the generic error slab: holds an orientation lock between d() and c(), and fills
+ * Controller of the generic error slab: holds an orientation lock between bind() and unbind(), and fills
  * the slab from an ErrorState when bound.
  */
-public final class ErrorScreenController extends W1.c_2 {
+public final class ErrorScreenController extends BasePresenter {
 
     public ScreenLock orientationLock;
 
@@ -43,7 +45,6 @@ public final class ErrorScreenController extends W1.c_2 {
         CommonUtilsKt.checkParameterNotNull(identifiersProvider, "analyticalIdentifiersProvider");
         CommonUtilsKt.checkParameterNotNull(clipboardController, "clipboardController");
         CommonUtilsKt.checkParameterNotNull(activityOrientationController, "activityOrientationController");
-        super();
         this.rootLayout = slabLayout;
         this.wishSource = wishSource;
         this.appDetailsProvider = applicationDetailsProvider;
@@ -53,11 +54,11 @@ public final class ErrorScreenController extends W1.c_2 {
     }
 
     /**
-     * Releases the lock taken in d() and clears the field, so a second call does nothing.
+     * Releases the lock taken in bind() and clears the field, so a second call does nothing.
      */
     @Override
-    public final void c() {
-        super.c();
+    public final void unbind() {
+        super.unbind();
         ScreenLock screenLock = this.orientationLock;
         if (screenLock != null) {
             screenLock.close();
@@ -66,16 +67,16 @@ public final class ErrorScreenController extends W1.c_2 {
     }
 
     /**
-     * Locks orientation for the error slab until c() closes the lock.
+     * Locks orientation for the error slab until unbind() closes the lock.
      */
     @Override
-    public final void d() {
-        super.d();
+    public final void bind() {
+        super.bind();
         this.orientationLock = this.orientationController.lock(OrientationMode.ERROR_SLAB);
     }
 
     @Override
-    public final R1.e_2 h() {
+    public final ViewHolder getViewHolder() {
         return this.rootLayout;
     }
 
@@ -83,7 +84,7 @@ public final class ErrorScreenController extends W1.c_2 {
      * Fills the details block with the app id, device id, error and current time and wires the click handlers.
      */
     @Override
-    public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorState errorInfo = (ErrorState) obj;
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
         // Handlers are registered again on every bind, not once per controller.

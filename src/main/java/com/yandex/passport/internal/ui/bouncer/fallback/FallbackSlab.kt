@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.fallback
 
+import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import app.passport.bridge.SwitchCallback
 import app.result.ActivityContract
@@ -7,16 +9,23 @@ import com.yandex.passport.internal.report.reporters.AccountsReporter
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
 import com.yandex.passport.internal.ui.bouncer.WishSource
 import com.yandex.passport.internal.ui.bouncer.model.FallbackState
+import plainviews.BasePresenter
+import viewfactory.ViewHolder
 
 /**
  * Shows the native login screens for a FallbackState. Their result comes back through
- * SwitchCallback (kind 1), which posts it, or a close or back wish, to [wishSource].
+ * SwitchCallback (kind 1), which posts it, or a close or back wish, to [wishSource]. The screens are
+ * an activity of their own, so the slab's own view stays empty.
  */
 class FallbackSlab(
     activity: BouncerActivity,
     @JvmField val wishSource: WishSource,
     @JvmField val reporter: AccountsReporter,
-) {
+) : BasePresenter() {
+    private val holder = object : ViewHolder {
+        override val root: View = FrameLayout(activity)
+    }
+
     /** The state last shown; SwitchCallback reads it when the native screens are cancelled. */
     @JvmField
     var fallbackState: FallbackState? = null
@@ -25,8 +34,10 @@ class FallbackSlab(
     private val launcher: ActivityResultLauncher<Any?> =
         activity.registerForActivityResult(ActivityContract(5), SwitchCallback(1, this))
 
-    suspend fun bind(state: FallbackState) {
-        runFallback(state)
+    override fun getViewHolder(): ViewHolder = holder
+
+    override suspend fun performBind(data: Any?) {
+        runFallback(data as FallbackState)
     }
 
     suspend fun runFallback(state: FallbackState?) {

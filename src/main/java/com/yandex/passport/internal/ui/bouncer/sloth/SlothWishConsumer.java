@@ -21,7 +21,6 @@ public final class SlothWishConsumer implements WishConsumer {
         // The activity is checked for null but never stored.
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(wishSource, "wishSource");
-        super();
         this.wishSource = wishSource;
     }
 

@@ -31,7 +31,6 @@ public final class RoundaboutAccountItem extends PlainItem {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(wishSource, "wishSource");
         Intrinsics.checkNotNullParameter(accountDeleteDialogProvider, "accountDeleteDialogProvider");
-        super();
         this.wishSource = wishSource;
         this.deleteDialogProvider = accountDeleteDialogProvider;
         itemView = new RoundaboutItemView(activity);
