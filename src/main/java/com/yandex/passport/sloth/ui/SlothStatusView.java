@@ -17,10 +17,11 @@ import com.yandex.passport.sloth.ui.dependencies.CustomBackground;
 import com.yandex.passport.sloth.ui.dependencies.DefaultSizeLayout;
 import com.yandex.passport.sloth.ui.dependencies.Illustration;
 import com.yandex.passport.sloth.ui.dependencies.LottieIllustration;
-import com.yandex.passport.sloth.ui.dependencies.SizeSpec;
+import com.yandex.passport.sloth.ui.dependencies.Size;
 import com.yandex.passport.sloth.ui.dependencies.SlothUiSettings;
 import com.yandex.passport.sloth.ui.string.SlothStringProvider;
-import attrs.ThemeAttributes;
+import android.util.TypedValue;
+import app.metrica.MetricaEvents;
 import app.dispatch2.SwitchLambda;
 import layoutdsl.ViewBuilder;
 import layoutdsl.ViewContainer;
@@ -37,7 +38,7 @@ import viewutils.ViewColors;
 public final class SlothStatusView extends ViewBuilder {
 
     public final View progress;
-    public final SizeSpec sizeSpec;
+    public final Size sizeSpec;
     public final ImageView icon;
     public final TextView title;
     public final Button button;
@@ -60,13 +61,13 @@ public final class SlothStatusView extends ViewBuilder {
             // -1 is Lottie's infinite repeat count, so the animation loops for as long as it is
             // visible.
             builder.setRepeatCount(-1);
-            builder.setAnimation(((LottieIllustration) illustration).animation);
+            builder.setAnimation(((LottieIllustration) illustration).lottieAnimationResId);
             progressView = (LottieAnimationView) lottieView;
         } else {
             // Only the default placeholder size is flagged, and the flag goes to the progress bar
             // builder.
             boolean isDefaultSize = slothUiSettings.getPlaceholderSize() instanceof DefaultSizeLayout;
-            View spinnerView = (View) CommonSpinnerFactory.commonSpinnerFactory.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
+            View spinnerView = (View) CommonSpinnerFactory.INSTANCE.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
             if ((Object) this instanceof ViewContainer) {
                 ((ViewContainer) (Object) this).addToParent(spinnerView);
             }
@@ -77,8 +78,8 @@ public final class SlothStatusView extends ViewBuilder {
             progressView = CommonAnimationProgressBarKt.commonAnimationProgressBar(this, context, isDefaultSize, spinner, 1.0f);
         }
         this.progress = progressView;
-        this.sizeSpec = slothUiSettings.getSize().getSpec();
-        View iconView = (View) EntityMethodS.instance.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
+        this.sizeSpec = slothUiSettings.getSize().getSize();
+        View iconView = viewfactory.ViewCreator.createView(ImageView.class, ThemedContexts.wrap(this.context, 0), 0, 0);
         boolean isContainer = (Object) this instanceof ViewContainer;
         if (isContainer) {
             ((ViewContainer) (Object) this).addToParent(iconView);
@@ -89,7 +90,7 @@ public final class SlothStatusView extends ViewBuilder {
         imageView.setImageResource(2131231172);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.icon = imageView;
-        View titleView = (View) CreateViewFunction.instance.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
+        View titleView = (View) CreateViewFunction.INSTANCE.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
         if (isContainer) {
             ((ViewContainer) (Object) this).addToParent(titleView);
         }
@@ -104,20 +105,21 @@ public final class SlothStatusView extends ViewBuilder {
         int topPadding = ConstraintDimens.dpToPx(12);
         textView.setPadding(textView.getPaddingLeft(), topPadding, textView.getPaddingRight(), textView.getPaddingBottom());
         this.title = textView;
-        View buttonView = (View) ButtonFactory.buttonFactory.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
+        View buttonView = (View) ButtonFactory.INSTANCE.invoke(ThemedContexts.wrap(this.context, 0), 0, 0);
         if (isContainer) {
             ((ViewContainer) (Object) this).addToParent(buttonView);
         }
         Button actionButton = (Button) buttonView;
         // Assumes the provider is a SlothStringRepository; any other implementation fails this
         // cast with ClassCastException.
-        actionButton.setText(((SlothStringRepository) slothStringProvider).getString(4));
+        actionButton.setText(((SlothStringRepository) slothStringProvider).getErrorTextRes(4));
         actionButton.setTextSize(16.0f);
         ViewColors.setTextColor(actionButton, slothUiSettings.getStyle().contentColor);
         actionButton.setSingleLine(true);
         actionButton.setAllCaps(false);
         Context buttonContext = actionButton.getContext();
-        actionButton.setBackgroundColor(ThemeAttributes.resolve(buttonContext, android.R.attr.selectableItemBackground));
+        TypedValue ripple = MetricaEvents.resolveThemeAttribute(android.R.attr.selectableItemBackground, buttonContext.getTheme());
+        actionButton.setBackgroundResource(ripple != null ? ripple.resourceId : 0);
         // Top and bottom padding are set in two steps, 14 dp each. The second call reads back the
         // top value so the first one is kept.
         int verticalTopPadding = ConstraintDimens.dpToPx(14);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import plainviews.PlainEventChannel
 import plainviews.PlainUi
 import viewfactory.ViewProvider
 
@@ -23,11 +24,13 @@ import viewfactory.ViewProvider
  * with a started session (SlothCoordinatorListener) gives the page the JS API of that session and
  * loads every URL the session's state holder asks for.
  */
-class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, ViewProvider,
+class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventChannel, ViewProvider,
     CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) {
 
+    @JvmField
     val webView = WebView(context)
 
+    @JvmField
     val root: FrameLayout = FrameLayout(context).apply {
         addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }

@@ -2,19 +2,7 @@ package com.yandex.passport.internal.sloth.performers;
 
 import android.app.Activity;
 
-import com.yandex.passport.common.common.ApplicationDetailsProvider;
-import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
-import com.yandex.passport.sloth.ui.ProgressBarFactory;
-import com.yandex.passport.sloth.ui.SlothUi;
-import com.yandex.passport.sloth.ui.SlothUiDependency;
-import com.yandex.passport.sloth.ui.SlothUiFactory;
-import com.yandex.passport.sloth.ui.SlothWebViewClient;
-import com.yandex.passport.sloth.ui.SlothWebViewFactory;
-import com.yandex.passport.sloth.ui.dependencies.JsPromiseExecutor;
-import com.yandex.passport.sloth.ui.dependencies.OrientationLocker;
-import com.yandex.passport.sloth.ui.string.SlothStringProvider;
-import com.yandex.passport.sloth.ui.webview.WebViewComponents;
-import com.yandex.passport.sloth.ui.webview.WebViewDefaults;
+import com.yandex.passport.sloth.ui.SlothUiEventChannel;
 
 import dagger.internal.Factory;
 
@@ -99,22 +87,10 @@ public final class SwitchingProvider implements Factory {
                 // The arguments keep the constructor's provider order.
                 return new PerformerProvider(customEulaStringsPerformer, otpPerformer, phoneRegionCodePerformer, smsCodePerformer, signatureHashPerformer, xTokenClientIdPerformer, requestLoginCredentialsPerformer, requestMagicLinkParamsPerformer, requestSavedExperimentsPerformer, saveLoginCredentialsPerformer, webAuthNAuthPerformer, webAuthNRegisterPerformer, webAuthNAvailabilityPerformer);
             default:
+                // The screen's web view host is built on the activity; the page's web view,
+                // client and status views live inside it.
                 Activity activity = (Activity) provider13.get();
-                SlothWebViewFactory webViewFactory = (SlothWebViewFactory) provider12.get();
-                ProgressBarFactory progressBarFactory = (ProgressBarFactory) provider11.get();
-                SlothStringProvider stringProvider = (SlothStringProvider) provider10.get();
-                OrientationLocker orientationLocker = (OrientationLocker) provider9.get();
-                SlothWebViewClient slothWebViewClient = (SlothWebViewClient) provider8.get();
-                JsPromiseExecutor jsPromiseExecutor = (JsPromiseExecutor) provider7.get();
-                WebViewComponents webViewComponents = (WebViewComponents) provider6.get();
-                WebViewDefaults webViewDefaults = (WebViewDefaults) provider5.get();
-                SlothUiFactory slothUiFactory = (SlothUiFactory) provider4.get();
-                SlothUiDependency slothUiDependency = (SlothUiDependency) provider3.get();
-                ApplicationDetailsProvider applicationDetailsProvider = (ApplicationDetailsProvider) provider2.get();
-                SlothWebViewSettings slothWebViewSettings = (SlothWebViewSettings) provider.get();
-                // Each SlothUi argument comes from the constructor's provider in the same
-                // position.
-                return new SlothUi(activity, webViewFactory, progressBarFactory, stringProvider, orientationLocker, slothWebViewClient, jsPromiseExecutor, webViewComponents, webViewDefaults, slothUiFactory, slothUiDependency, applicationDetailsProvider, slothWebViewSettings);
+                return new SlothUiEventChannel(activity);
         }
     }
 }

@@ -5,17 +5,17 @@ import com.yandex.passport.internal.entities.Uid;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved frame of a suspended ChallengeState.checkState call; state and uid carry its locals across
+ * Saved frame of a suspended ChallengeProcessor.checkState call; state and uid carry its locals across
  * suspensions.
  */
 public final class ChallengeStateContinuation extends ContinuationImpl {
     public Object result;
-    public final ChallengeState this$0;
+    public final ChallengeProcessor this$0;
     public int label;
-    public ChallengeState state;
+    public ChallengeProcessor state;
     public Uid uid;
 
-    public ChallengeStateContinuation(ChallengeState challengeState, Continuation continuation) {
+    public ChallengeStateContinuation(ChallengeProcessor challengeState, Continuation continuation) {
         super(continuation);
         this.this$0 = challengeState;
     }
@@ -25,6 +25,6 @@ public final class ChallengeStateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resume, not a fresh entry.
         this.label |= Integer.MIN_VALUE;
-        return ChallengeState.checkState(this.this$0, null, this);
+        return this.this$0.checkChallenge(this);
     }
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumes ResultHandler.fetchUrl and wraps its String result as a CommonUrl.
+ * Resumes ChallengeHelper.fetchUrl and wraps its String result as a CommonUrl.
  */
 public final class FetchUrlContinuation extends ContinuationImpl {
     public Object result;
-    public final ResultHandler this$0;
+    public final ChallengeHelper this$0;
     public int label;
 
-    public FetchUrlContinuation(ResultHandler resultHandler, Continuation continuation) {
+    public FetchUrlContinuation(ChallengeHelper resultHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = resultHandler;
     }
@@ -22,7 +22,7 @@ public final class FetchUrlContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        ResultHandler resultHandler = this.this$0;
+        ChallengeHelper resultHandler = this.this$0;
         Object fetchUrl = resultHandler.fetchUrl(null, null, this);
         // The suspension marker must go up untouched; casting it to String would throw.
         if (fetchUrl == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -5,17 +5,17 @@ import com.yandex.passport.internal.entities.Uid;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved frame of a suspended ResultHandler.handle call; handler and uid hold its locals between
+ * Saved frame of a suspended ChallengeHelper.handle call; handler and uid hold its locals between
  * suspensions.
  */
 public final class HandleResultContinuation extends ContinuationImpl {
-    public ResultHandler handler;
+    public ChallengeHelper handler;
     public Object result;
-    public final ResultHandler this$0;
+    public final ChallengeHelper this$0;
     public Uid uid;
     public int label;
 
-    public HandleResultContinuation(ResultHandler resultHandler, Continuation continuation) {
+    public HandleResultContinuation(ChallengeHelper resultHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = resultHandler;
     }

@@ -23,6 +23,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return ChallengeProcessor.checkChallenge(this.this$0, this);
+        return this.this$0.checkChallenge(this);
     }
 }

@@ -23,6 +23,6 @@ public final class LoadWebStateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return ChallengeProcessor.processState(this.this$0, this);
+        return this.this$0.processState(this);
     }
 }

@@ -5,18 +5,18 @@ import com.yandex.passport.internal.entities.Uid;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved frame of a suspended ResultHandler.resolveUrl call; handler, url and uid hold its locals
+ * Saved frame of a suspended ChallengeHelper.resolveUrl call; handler, url and uid hold its locals
  * between suspensions.
  */
 public final class ResolveUrlContinuation extends ContinuationImpl {
-    public ResultHandler handler;
+    public ChallengeHelper handler;
     public Object result;
-    public final ResultHandler this$0;
+    public final ChallengeHelper this$0;
     public String url;
     public Uid uid;
     public int label;
 
-    public ResolveUrlContinuation(ResultHandler resultHandler, Continuation continuation) {
+    public ResolveUrlContinuation(ChallengeHelper resultHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = resultHandler;
     }

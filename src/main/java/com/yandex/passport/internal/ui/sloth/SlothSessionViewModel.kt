@@ -28,7 +28,9 @@ internal class SlothSessionViewModel : ViewModel(), CoroutineScope {
     /**
      * Replay of 1 lets a collector that subscribes late still receive the latest event.
      */
+    @JvmField
     val uiEventChannel = MutableSharedFlow<Any>(1)
+    @JvmField
     val sessionEventChannel = MutableSharedFlow<Any>(1)
 
     suspend fun startSession(params: SlothDataRepository): SlothResult {

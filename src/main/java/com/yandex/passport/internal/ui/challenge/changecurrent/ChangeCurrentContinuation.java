@@ -4,16 +4,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved frame of a suspended ChangeCurrentChallenge.loadCurrent call; challenge keeps the instance
+ * Saved frame of a suspended ChangeCurrentController.loadCurrent call; challenge keeps the instance
  * across suspensions.
  */
 public final class ChangeCurrentContinuation extends ContinuationImpl {
-    public ChangeCurrentChallenge challenge;
+    public ChangeCurrentController challenge;
     public Object result;
-    public final ChangeCurrentChallenge this$0;
+    public final ChangeCurrentController this$0;
     public int label;
 
-    public ChangeCurrentContinuation(ChangeCurrentChallenge changeCurrentChallenge, Continuation continuation) {
+    public ChangeCurrentContinuation(ChangeCurrentController changeCurrentChallenge, Continuation continuation) {
         super(continuation);
         this.this$0 = changeCurrentChallenge;
     }

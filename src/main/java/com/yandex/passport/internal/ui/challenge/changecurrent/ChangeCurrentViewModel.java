@@ -11,6 +11,6 @@ public final class ChangeCurrentViewModel extends BaseChallengeViewModel {
     @Override
     public final ChallengeProcessor createChallenge(Uid uid) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
-        return (ChangeCurrentChallenge) PassportDiHolder.get().createSetCurrentAccountComponent().uid(uid).viewModel(this).build().getSessionProvider().get();
+        return (ChangeCurrentController) PassportDiHolder.get().createSetCurrentAccountComponent().uid(uid).viewModel(this).build().getSessionProvider().get();
     }
 }

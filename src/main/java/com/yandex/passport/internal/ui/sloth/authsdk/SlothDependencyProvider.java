@@ -8,9 +8,9 @@ import com.yandex.passport.sloth.data.SlothDataRepository;
  */
 public final class SlothDependencyProvider implements dagger.internal.Factory {
     public final int index;
-    public final SlothComponentArgs provider;
+    public final AuthSdkSlothArgs provider;
 
-    public SlothDependencyProvider(SlothComponentArgs slothComponentArgs, int i) {
+    public SlothDependencyProvider(AuthSdkSlothArgs slothComponentArgs, int i) {
         this.index = i;
         this.provider = slothComponentArgs;
     }
@@ -18,7 +18,7 @@ public final class SlothDependencyProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         int i = this.index;
-        SlothComponentArgs slothComponentArgs = this.provider;
+        AuthSdkSlothArgs slothComponentArgs = this.provider;
         if (i != 0) {
             SlothDataRepository params = slothComponentArgs.params;
             D5.a_2.m(params);

@@ -1,10 +1,13 @@
 package com.yandex.passport.internal.ui.sloth.authsdk;
 
-public final class SlothSlab extends W1.a_2 {
+import plainviews.PlainEventChannel;
+import plainviews.PlainSlabBase;
+
+public final class SlothSlab extends PlainSlabBase {
     public final SlothDependencies slabProvider;
 
     @Override
-    public final W1.w_2 c() {
+    public final PlainEventChannel getEventChannel() {
         // The value held by slabLazy must be a SlothUiEventChannel, or this cast fails.
         return (com.yandex.passport.sloth.ui.SlothUiEventChannel) this.slabProvider.slabLazy.getValue();
     }

@@ -22,13 +22,16 @@ internal class UserMenuViewModel : ViewModel(), CoroutineScope {
      * Both flows replay their latest command or result, so a collector that subscribes late still receives
      * it.
      */
+    @JvmField
     val primaryEvents = MutableSharedFlow<SlothCommand>(replay = 1)
+    @JvmField
     val secondaryEvents = MutableSharedFlow<SlothResult>(replay = 1)
 
     /**
      * No replay or buffer: an event emitted while nobody collects is dropped, and emit waits for
      * every active collector.
      */
+    @JvmField
     val commandEvents = MutableSharedFlow<UserMenuPerformResult>()
 
     override val coroutineContext: CoroutineContext

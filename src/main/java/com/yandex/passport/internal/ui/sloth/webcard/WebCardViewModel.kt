@@ -39,8 +39,11 @@ internal class WebCardViewModel(
      * replay = 1 means a collector that subscribes late, for example after recreation, still gets
      * the latest event. Only the last event is kept.
      */
+    @JvmField
     internal val pendingEvents = MutableSharedFlow<Any?>(replay = 1)
+    @JvmField
     internal val loginEvents = MutableSharedFlow<Unit>(replay = 1)
+    @JvmField
     internal val resultEvents = MutableSharedFlow<WebCardEvent>(replay = 1)
 
     /**
