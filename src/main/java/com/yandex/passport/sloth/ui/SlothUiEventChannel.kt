@@ -40,6 +40,16 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
     /** Starts the phone number hint; set by the screen that can start activities for a result. */
     lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
 
+    /** Waits for the phone number hint the page asked for (a PhoneHintEvent's callback). */
+    var pendingPhoneHint: ((String?) -> Unit)? = null
+
+    /** The hint's answer (null: none picked) goes to whoever waits for it, once. */
+    fun deliverPhoneHint(phoneNumber: String?) {
+        val waiting = pendingPhoneHint
+        pendingPhoneHint = null
+        waiting?.invoke(phoneNumber)
+    }
+
     /** The session shown now, null before the first [SlothResultEvent]. */
     var coordinator: SlothCoordinator? = null
         private set

@@ -15,8 +15,6 @@ import android.os.OutcomeReceiver
 import com.yandex.passport.internal.report.reporters.SimpleEventReporter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.Executor
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -32,13 +30,9 @@ class CredentialManagerController(private val reporter: SimpleEventReporter) : C
         this.context = context
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getCredentials(z: Boolean, continuation: Continuation<*>): Any? =
-        (suspend { requestCredentials(null, z) as Any? }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    override suspend fun getCredentials(z: Boolean): Any? = requestCredentials(null, z)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun saveCredentials(credentials: Credentials, continuation: Continuation<*>): Any? =
-        (suspend { performSave(null, credentials) as Any? }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    override suspend fun saveCredentials(credentials: Credentials): Any? = performSave(null, credentials)
 
     /** The saved password credential, from the context given or the one set by [initialize]. */
     suspend fun requestCredentials(context: Context?, isFromDialog: Boolean): Result<Credentials> = runCatching {

@@ -123,7 +123,7 @@ public final class WebCaseController extends BaseController {
 
     @Override // plainviews.BaseController
     public final Object loadPage(Object params, kotlin.coroutines.Continuation continuation) {
-        WebCaseParams webCaseParams = (WebCaseParams) params;
+        WebController webCaseParams = (WebController) params;
         // A new client per load, bound to these params; the retry button below reuses this same
         // client.
         PassportWebViewClient passportWebViewClient = new PassportWebViewClient(this.activity, webCaseParams, this.viewController, this.eventReporter, this.urlChecker);
@@ -159,13 +159,13 @@ public final class WebCaseController extends BaseController {
             screenLock = null;
         }
         this.orientationLock = screenLock;
-        String url = webCaseParams.getUrl();
+        String url = webCaseParams.getStartUrl();
         // The URL is logged through CommonUrl.describe and only when the controller logger is
         // enabled.
         if (V1.d_2.a.isEnabled()) {
             V1.d_2.c(2, null, "Open url: " + CommonUrl.describe(url), 8);
         }
-        String pageUrl = webCaseParams.getUrl();
+        String pageUrl = webCaseParams.getStartUrl();
         ui.webView.loadUrl(pageUrl);
         return kotlin.Unit.INSTANCE;
     }

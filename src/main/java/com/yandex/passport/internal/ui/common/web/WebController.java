@@ -10,4 +10,14 @@ public interface WebController {
     String getReturnUrl();
 
     boolean isCancellable();
+
+    /** The account web pages' address the page belongs to (the start URL's). */
+    default String getWebAmUrl() {
+        return getStartUrl();
+    }
+
+    /** Whether the screen keeps its orientation while the page is shown. */
+    default boolean shouldLockOrientation() {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ internal class AuthSdkSlothActivity : AppCompatActivity() {
     val viewModel: Lazy<AuthSdkSlothViewModel> = viewModels()
 
     val slothUi: SlothUiEventChannel
-        get() = component.ui.eventChannel as SlothUiEventChannel
+        get() = component.ui.getEventChannel() as SlothUiEventChannel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.yandex.passport.internal.ui.util.ObservableValue;
+
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
@@ -99,8 +101,8 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 SocialLoginPerformer socialLoginPerformer = (SocialLoginPerformer) this.target;
                 String str = (String) this.argument;
-                MutableLiveData n = socialLoginPerformer.errorData;
-                EventReporter eventReporter = socialLoginPerformer.analytics;
+                ObservableValue n = socialLoginPerformer.errorData;
+                EventReporter eventReporter = socialLoginPerformer.eventReporter;
                 try {
                     // Details parsed from the string win; the repository is asked only when
                     // parsing yields null.
@@ -127,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Reached after both success and a caught failure, so progressData always gets
                 // FALSE once this task ends.
-                socialLoginPerformer.progressData.m(Boolean.FALSE);
+                socialLoginPerformer.isLoading.m(Boolean.FALSE);
                 return;
             case 1:
                 {

@@ -90,7 +90,7 @@ public final class GimapTrackBuilder {
             }
             stashValues[0] = new D9.i_2(stashKey, trackJson);
             AccountsUpdater.updateStash(host.accountsUpdater, account, stashValues);
-            ((GimapHost) this.first).masterAccountResult.post(account);
+            ((GimapHost) this.first).masterAccountResult.m(account);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -4,6 +4,7 @@ import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.AnalyticsFrom;
 import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.util.ProgressHolder;
 
 /**
@@ -13,6 +14,8 @@ import com.yandex.passport.internal.ui.util.ProgressHolder;
 public final class SocialLoginPerformer extends BaseGimapFragment {
     public final LoginController accountRepository;
     public final ProgressHolder errorEvent;
+    /** The error a failed step ends with, for the screen to show. */
+    public final ProgressHolder<DomikErrorInfo> errorData = new ProgressHolder<>();
 
     public SocialLoginPerformer(GimapHost gimapHost, EventReporter eventReporter, LoginController loginController) {
         super(gimapHost, eventReporter);

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.challenge.logout.bottomsheet;
 
-import com.yandex.passport.internal.properties.DeleteProperties;
+import com.yandex.passport.internal.properties.DeleteAccountProperties;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeleteAction implements ByMasterToken {
 
-    public final DeleteProperties properties;
+    public final DeleteAccountProperties properties;
 
-    public DeleteAction(DeleteProperties properties) {
+    public DeleteAction(DeleteAccountProperties properties) {
         this.properties = properties;
     }
 

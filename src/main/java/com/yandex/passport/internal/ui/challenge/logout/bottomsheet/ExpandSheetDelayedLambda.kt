@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * After delay expand concrete bottomSheet and listen to its state changes
  */
-private suspend fun expandSheetDelayed(activity: LogoutBottomSheetActivity) {
+internal suspend fun expandSheetDelayed(activity: LogoutBottomSheetActivity) {
     // If the coroutine is cancelled during this 100 ms wait, the sheet is neither expanded nor
     // given the callback.
     delay(100.milliseconds.inWholeMilliseconds)

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 /**
  * Collects the logout state while the activity is at least created
  */
-private suspend fun repeatOnCreated(activity: LogoutBottomSheetActivity) {
+internal suspend fun repeatOnCreated(activity: LogoutBottomSheetActivity) {
     // The block is cancelled once the lifecycle drops below CREATED; this call returns only after
     // destruction.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {

@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.ui.challenge.delete
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.yandex.passport.internal.di.PassportDiHolder
+import com.yandex.passport.internal.properties.DeleteAccountProperties
+import com.yandex.passport.internal.ui.challenge.WebResult
+import kotlinx.coroutines.launch
+
+/**
+ * Deleting an account for good: the account's challenge, then its deletion page. Ends with
+ * RESULT_OK when the account was deleted, RESULT_CANCELED when the page was left, 13 with the
+ * "exception" when the deletion failed.
+ */
+internal class DeleteForeverActivity : AppCompatActivity() {
+    val viewModel: DeleteForeverViewModel by viewModels()
+    lateinit var component: DeleteForeverActivityComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val properties = intent?.extras?.getParcelable<Parcelable>("passport-delete-account-properties") as? DeleteAccountProperties
+            ?: error("no delete account properties")
+        component = PassportDiHolder.getPassportProcessGlobalComponent()
+            .createDeleteForeverActivityComponent(DeleteForeverActivityDependencies(this, properties, null))
+        setContentView(component.ui.view)
+
+        val started = viewModel.challenge != null
+        val flow = viewModel.challenge ?: viewModel.createChallenge(properties.uid).also { viewModel.challenge = it }
+        lifecycleScope.launch {
+            flow.events.collect { result ->
+                if (result is WebResult) {
+                    (flow as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
+                }
+            }
+        }
+        if (!started) lifecycleScope.launch { flow.processState() }
+        lifecycleScope.launch { finishWith(viewModel.awaitResult()) }
+    }
+
+    fun finishWith(result: DeleteResult) {
+        val data = Intent()
+        val code = when {
+            result is DeleteResultError -> {
+                data.putExtra("exception", result.throwable)
+                13
+            }
+            result === DeleteResult.LOGGED_IN -> Activity.RESULT_OK
+            else -> Activity.RESULT_CANCELED
+        }
+        setResult(code, data)
+        finish()
+    }
+}
