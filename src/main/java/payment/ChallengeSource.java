@@ -5,7 +5,7 @@ package payment;
  * for FromMethodSource.
  */
 public interface ChallengeSource {
-    MethodEntity getMethod();
+    AbstractParcelable getMethod();
 
     boolean isNewCard();
 }

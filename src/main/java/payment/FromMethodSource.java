@@ -7,9 +7,9 @@ import app.util.CommonUtilsKt;
  */
 public final class FromMethodSource implements ChallengeSource {
 
-    public final MethodEntity method;
+    public final AbstractParcelable method;
 
-    public FromMethodSource(MethodEntity methodEntity) {
+    public FromMethodSource(AbstractParcelable methodEntity) {
         CommonUtilsKt.checkParameterNotNull(methodEntity, "method");
         this.method = methodEntity;
     }
@@ -19,7 +19,7 @@ public final class FromMethodSource implements ChallengeSource {
         return (Object) this instanceof NewCardSource;
     }
 
-    public final MethodEntity getMethod() {
+    public final AbstractParcelable getMethod() {
         return this.method;
     }
 

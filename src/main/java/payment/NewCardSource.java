@@ -9,11 +9,11 @@ import app.util.CommonUtilsKt;
  */
 public final class NewCardSource implements ChallengeSource {
 
-    public final MethodEntity method;
+    public final AbstractParcelable method;
 
     public final CardFormData card;
 
-    public NewCardSource(MethodEntity methodEntity, CardFormData cardFormData) {
+    public NewCardSource(AbstractParcelable methodEntity, CardFormData cardFormData) {
         this.method = methodEntity;
         this.card = cardFormData;
     }
@@ -23,7 +23,7 @@ public final class NewCardSource implements ChallengeSource {
         return true;
     }
 
-    public final MethodEntity getMethod() {
+    public final AbstractParcelable getMethod() {
         return this.method;
     }
 

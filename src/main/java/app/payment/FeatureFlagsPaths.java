@@ -2,7 +2,7 @@ package app.payment;
 
 import app.util.CommonUtilsKt;
 
-public final class FeatureFlagsPaths implements Closed {
+public final class FeatureFlagsPaths {
     public final String featureFlagsConfig;
     public final String flagsFolder;
     public final String pendingFeatureFlagsConfig;

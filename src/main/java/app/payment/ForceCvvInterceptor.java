@@ -23,15 +23,15 @@ public final class ForceCvvInterceptor implements Interceptor {
     public PromiseScope intercept(Request request) {
         CommonUtilsKt.checkParameterNotNull(request, "originalRequest");
         int method = request.method();
-        String url = request.url();
-        EventParams queryParams = request.queryParams();
-        EventParams bodyParams = request.bodyParams();
-        EventParams headers = request.headers();
+        String url = request.getTargetPath();
+        EventParams queryParams = request.getUrlExtra();
+        EventParams bodyParams = request.getParams();
+        EventParams headers = request.getHeadersExtra();
         // The X-SDK-Force-CVV header is added only when forcing; otherwise the headers pass
         // through as they are.
         if (this.forceCvv) {
             headers.putInt(1, "X-SDK-Force-CVV");
         }
-        return ExecutorProvider.resolve(new RequestImpl(method, url, queryParams, bodyParams, headers, request.encoding()));
+        return ExecutorProvider.resolve(new RequestImpl(method, url, bodyParams, queryParams, headers, request.encoding()));
     }
 }

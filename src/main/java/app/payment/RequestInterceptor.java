@@ -18,7 +18,7 @@ public final class RequestInterceptor implements Interceptor {
 
     public RequestInterceptor(
             String str,
-            PromiseScopeProvider promiseScopeProvider
+            Function0 promiseScopeProvider
     ) {
         this.responseProvider = promiseScopeProvider;
         this.host = str;

@@ -3,6 +3,7 @@ package app.payment;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function2;
+import payment.PollingResult;
 import app.network.ExecutorProvider;
 import app.network.FileResultFactory;
 import app.network.ResultTask;
@@ -39,7 +40,7 @@ public final class SbpResponseHandler implements ResponseHandlerFactory {
         if (!isSuccess && (!CommonUtilsKt.areEqual(str, "wait_for_notification") || this.strategy != SbpResolveStrategy.resolveOnSbpUrl)) {
             return ExecutorProvider.reject(FileResultFactory.fromStatus(str));
         }
-        return ExecutorProvider.resolve(PaymentResponse.SUCCESS);
+        return ExecutorProvider.resolve(PollingResult.SUCCESS);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Base64
 import app.common.Callback
 import app.handlers.ViewModelRunnable
-import app.network.PaymentError
+import app.payment.PaymentErrorDetails as PaymentError
 import app.network.PromiseError
 import app.paymentsheet.ui.ErrorState
 import app.paymentsheet.ui.ItemsState
@@ -22,7 +22,7 @@ import payment.Challenge3ds
 import payment.NoChallenge
 import payment.PaymentCallbacks
 import payment.PaymentCardOption
-import payment.PaymentOption
+import app.payment.PaymentOption
 import payment.PollingResult
 import payment.PollingResultNone
 import payment.UriTarget
@@ -51,7 +51,7 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
                 is Challenge3ds -> {
                     callbacks.openUrl(Uri.parse(value.url))
                 }
-                NoChallenge -> {
+                is NoChallenge -> {
                     callbacks.onNoChallenge()
                 }
                 is BoundCardChallenge -> {
@@ -151,10 +151,10 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
                 var data = item as PaymentSdkData
                 val option = data.paymentMethod
                 if (option is PaymentCardOption) {
-                    // The first target whose id starts with the option id, case-sensitively, wins,
+                    // The first target whose scheme starts with the option id, case-sensitively, wins,
                     // so option "12" matches "1234". With no match, icon and name are null.
                     val match = value.firstOrNull {
-                        it.id.startsWith(option.id, ignoreCase = false)
+                        it.scheme.startsWith(option.id, ignoreCase = false)
                     }
                     var displayName = match?.name
                     // The bank name is kept only for the Russian locale and cards without a title

@@ -1,6 +1,6 @@
 package app.payment4
 
-import app.concurrent.BackgroundTasks
+import app.network.ExecutorProvider
 import app.network.PromiseError
 import app.network.PromiseScope
 import app.payment.EncryptedPayload
@@ -41,7 +41,7 @@ class GooglePayPromise<T>(
         resolve: (T) -> Unit,
         reject: (PromiseError) -> Unit
     ) {
-        // The promise is settled by the task handed to BackgroundTasks, not by this call.
-        BackgroundTasks.execute(p_2(helper, request, resolve, reject, 1))
+        // The promise is settled by the task handed to the default executor, not by this call.
+        ExecutorProvider.defaultExecutor.execute(p_2(helper, request, resolve, reject, 1))
     }
 }
