@@ -13,7 +13,7 @@ internal class CardActionRunnable(
             else -> {
                 // Report the CVN field once it has no error, then refresh the state
                 if (presenter.cvnInput.error == null) {
-                    presenter.onErrorChanged?.invoke(CardInputEvent(3))
+                    presenter.onErrorChanged?.invoke(CompleteEvent(3))
                 }
                 CardFormController.refreshState(presenter)
             }

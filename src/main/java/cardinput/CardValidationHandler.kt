@@ -12,7 +12,7 @@ internal class CardValidationHandler(
         when (mode) {
             0 -> {
                 if (isValid) {
-                    presenter.onErrorChanged?.invoke(CardInputEvent(1))
+                    presenter.onErrorChanged?.invoke(CompleteEvent(1))
                     presenter.setState(CardInputStatus.CARD_NUMBER_VALID)
                     presenter.onValidityChanged?.invoke(com.bumptech.glide.d_2.Q(presenter.cardNumberInput.cardNumber))
                 } else {
@@ -32,7 +32,7 @@ internal class CardValidationHandler(
                 // Event 2 fires whenever the date is valid, even when this call's own flag is
                 // false.
                 if (validExpDate) {
-                    presenter.onErrorChanged?.invoke(CardInputEvent(2))
+                    presenter.onErrorChanged?.invoke(CompleteEvent(2))
                 }
                 CardFormController.refreshState(presenter)
             }

@@ -7,7 +7,7 @@ import input.InputNames;
 /**
  * Two events are equal exactly when inputType matches, and hashCode uses that same field.
  */
-public final class CompleteEvent extends ReportCategory {
+public final class CompleteEvent extends CardInputEvent {
     public final int inputType;
 
     public CompleteEvent(int inputType) {

@@ -5,7 +5,7 @@ import app.util.CommonUtilsKt;
 /**
  * Equality compares message through safeEquals. hashCode uses the message string's own hash.
  */
-public final class ErrorEvent extends ReportCategory {
+public final class ErrorEvent extends CardInputEvent {
     public final String message;
 
     /**

@@ -7,7 +7,7 @@ import input.InputNames;
 /**
  * Equality and hashCode both depend on hasFocus and inputType together.
  */
-public final class FocusChangeEvent extends ReportCategory {
+public final class FocusChangeEvent extends CardInputEvent {
     public final boolean hasFocus;
     public final int inputType;
 

@@ -8,7 +8,7 @@ import input.InputNames;
  * Two events are equal exactly when inputType matches. Being a different class, it never equals a
  * CompleteEvent for the same input.
  */
-public final class TextChangeEvent extends ReportCategory {
+public final class TextChangeEvent extends CardInputEvent {
     public final int inputType;
 
     public TextChangeEvent(int inputType) {

@@ -12,4 +12,10 @@ public final class HashUtils {
             Intrinsics.checkNotNullParameter(null, name);
         }
     }
+
+    /** The name a card form scenario (1 bind only, 2 pay and bind) is reported under. */
+    public static String scenarioName(int scenario) {
+        checkEnumNotNull(scenario, "scenario");
+        return scenario == 1 ? "bind_only" : "pay_and_bind";
+    }
 }

@@ -9,7 +9,7 @@ public abstract class BindingFragment<VB : BindableScreen> : BaseFragment() {
     /**
      * Throws outside the span between binding assignment and onDestroyView.
      */
-    fun getBinding(): VB = _binding ?: throw NullPointerException("Binding is not initialized")
+    val binding: VB get() = _binding ?: throw NullPointerException("Binding is not initialized")
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -30,7 +30,7 @@ class PaymentOptionsFragment : BindingFragment<PaymentOptionsBinding>(), ScreenM
         // requireArguments() throws if the fragment has no arguments. A missing flag means false,
         // giving the ppf title.
         val title = if (requireArguments().getBoolean("isPaymentContext", false)) R.string.androidx else R.string.ppf
-        val binding = requireBinding()
+        val binding = binding
         binding.title.setText(title)
         // The index tells the shared listener which action was tapped: 0 for first, 1 for second.
         binding.firstAction.setOnClickListener(OptionClickListener(this, 0))

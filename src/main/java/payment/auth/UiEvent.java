@@ -14,6 +14,8 @@ public final class UiEvent {
     public static final UiEvent cancelled = new UiEvent();
     public static final UiEvent closed = new UiEvent();
     public static final UiEvent retried = new UiEvent();
+    /** The payment method the form last found valid, for the screens that pay after a selection. */
+    public static final UiEvent instance = new UiEvent();
     public final MutableLiveData event = new MutableLiveData();
 
     public final void postValue(Object obj) {

@@ -16,7 +16,7 @@ import app.payment.EventReporter
 import app.observer.BindMode
 import app.observer.BindingFragment
 import payment.databinding.FooterBinding
-import payment.databinding.PaymentMethodsBinding
+import app.payment.databinding.PaymentMethodsBinding
 import payment.listeners.ButtonClickListener
 import payment.ui.PaymentForm
 import payment.dagger.ComponentLookup

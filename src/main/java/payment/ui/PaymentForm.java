@@ -17,7 +17,6 @@ import app.payment.EventReporter;
 import app.payment.ExpiryInput;
 import app.payment.FormValidators;
 import checkout.NewCardMethod;
-import app.payment.PaymentConstants;
 import app.payment.ValidationError;
 import app.payment.ValidationRule;
 
@@ -32,7 +31,7 @@ import enums.EnumOrdinals;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.HashUtils;
+import common.HashUtils;
 
 import ui.components.SimpleTextWatcher;
 
@@ -117,7 +116,7 @@ public final class PaymentForm {
         CommonParamsProvider cardNumberTextListener = new CommonParamsProvider(this, 3);
         // The edit text can be null. The card number text watcher is then not attached, and no
         // text-change events come from it.
-        TextView cardNumberEditText = this.cardNumberView.a.a.getEditText();
+        TextView cardNumberEditText = this.cardNumberView.inputLayout.getEditText();
         if (cardNumberEditText != null) {
             cardNumberEditText.addTextChangedListener(new SimpleTextWatcher(0, cardNumberTextListener));
         }
@@ -127,7 +126,7 @@ public final class PaymentForm {
         CommonParamsProvider expirationTextListener = new CommonParamsProvider(this, 4);
         // The same null case applies here: without an edit text, expiry text changes are not
         // watched.
-        TextView expirationEditText = this.expirationDateView.a.a.getEditText();
+        TextView expirationEditText = this.expirationDateView.inputLayout.getEditText();
         if (expirationEditText != null) {
             expirationEditText.addTextChangedListener(new SimpleTextWatcher(1, expirationTextListener));
         }
@@ -153,7 +152,6 @@ public final class PaymentForm {
         BindMode environment = paymentForm.environment;
         EventReporter eventReporter = paymentForm.eventReporter;
         if (cardInputEvent instanceof FocusChangeEvent) {
-            int code = PaymentConstants.code;
             FocusChangeEvent focusChangeEvent = (FocusChangeEvent) cardInputEvent;
             int inputType = focusChangeEvent.inputType;
             int iO = ResultKt.scenarioOf(environment);
@@ -164,7 +162,6 @@ public final class PaymentForm {
             TextChangeEvent textChangeEvent = (TextChangeEvent) cardInputEvent;
             // ordinal 0 is the card number field
             if (EnumOrdinals.ordinal(textChangeEvent.inputType) == 0) {
-                int code = PaymentConstants.code;
                 // Only the length of the card number is reported, never its digits.
                 int length = paymentForm.cardNumberView.getCardNumber().length();
                 int iO = ResultKt.scenarioOf(environment);
@@ -175,7 +172,6 @@ public final class PaymentForm {
                 return;
             }
             // Every other field reports a generic edit event carrying its input type.
-            int code = PaymentConstants.code;
             int iO = ResultKt.scenarioOf(environment);
             ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.fieldEdited(textChangeEvent.inputType, iO));
             return;
@@ -185,24 +181,20 @@ public final class PaymentForm {
             // reports nothing.
             int inputType2 = EnumOrdinals.ordinal(((CompleteEvent) cardInputEvent).inputType);
             if (inputType2 == 0) {
-                int code = PaymentConstants.code;
                 ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.cardNumberCompleted(ResultKt.scenarioOf(environment)));
                 return;
             }
             if (inputType2 == 1) {
-                int code = PaymentConstants.code;
                 ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.expirationCompleted(ResultKt.scenarioOf(environment)));
                 return;
             }
             if (inputType2 != 2) {
                 return;
             }
-            int code = PaymentConstants.code;
             ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.cvnCompleted(ResultKt.scenarioOf(environment)));
             return;
         }
         if (cardInputEvent instanceof ErrorEvent) {
-            int code = PaymentConstants.code;
             ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.errorOccurred(((ErrorEvent) cardInputEvent).message));
         }
     }
@@ -210,7 +202,7 @@ public final class PaymentForm {
     public static final void reportState(PaymentForm paymentForm) {
         // The form counts as valid only if card number, expiry and CVN all pass their validators.
         // Email must also be non-blank unless emailOptional is set.
-        ValidationError cardNumberError = paymentForm.cardNumberView.b();
+        ValidationError cardNumberError = paymentForm.cardNumberView.validate();
         boolean z = false;
         if (cardNumberError == null) {
             ExpirationDateView expirationDateView = paymentForm.expirationDateView;
@@ -227,7 +219,7 @@ public final class PaymentForm {
             Intrinsics.checkNotNullParameter(expirationYear, "year");
             if (validator.validate(new ExpiryInput(expirationMonth, expirationYear)) == null && paymentForm.cvnView.b() == null) {
                 if (!paymentForm.emailOptional) {
-                    String email = paymentForm.personalInfoView.getEmailView().d;
+                    String email = paymentForm.personalInfoView.getEmailView().getEmail();
                     if (email != null && !StringsKt.isBlank(email)) {
                         z = true;
                     }

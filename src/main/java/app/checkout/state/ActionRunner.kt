@@ -1,6 +1,6 @@
 package app.checkout.state
 
-import app.binding.PaymentMethodsBinding
+import app.payment.databinding.PaymentMethodsBinding
 import app.flow3.BindingCallback
 import app.payment.EventDispatcher
 import app.payment.PaymentEvents
@@ -47,7 +47,7 @@ class ActionRunner(
             val formViewModel = fragment.viewModel
             val formDelegate = fragment.delegate
             val arguments = formDelegate.paymentArguments()
-            val email = (fragment.requireBinding() as PaymentMethodsBinding).emailSection.getEmailView().getEmail()
+            val email = (fragment.binding as PaymentMethodsBinding).emailSection.getEmailView().getEmail()
             val startEvent = PaymentEvents.paymentStarted(1)
             (formViewModel.reporter as EventDispatcher).report(startEvent)
             // Status and button go to PROCESSING and BUSY before submit, so the UI shows progress

@@ -2,7 +2,7 @@ package app.checkout.state
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.PaymentMethodsBinding
+import app.payment.databinding.PaymentMethodsBinding
 import app.internal.animateChanges
 import app.payment.EventDispatcher
 import app.payment.PaymentEvents
@@ -56,26 +56,26 @@ class StateObserver(
             1 -> {
                 p1 as ReportCategory
 
-                val root = (fragment.requireBinding() as PaymentMethodsBinding).root
+                val root = (fragment.binding as PaymentMethodsBinding).root
 
                 // 2131362031 — R.id.container_layout
                 root.animateChanges(fragment.requireView().rootView.findViewById<View>(2131362031) as ViewGroup)
 
                 when {
                     p1 == Payment.FORM -> {
-                        (fragment.requireBinding() as PaymentMethodsBinding).progressResultView.visibility = View.GONE
-                        (fragment.requireBinding() as PaymentMethodsBinding).headerView.visibility = View.VISIBLE
+                        (fragment.binding as PaymentMethodsBinding).progressResultView.visibility = View.GONE
+                        (fragment.binding as PaymentMethodsBinding).headerView.visibility = View.VISIBLE
 
-                        (fragment.requireBinding() as PaymentMethodsBinding).scrollView.visibility = View.VISIBLE
+                        (fragment.binding as PaymentMethodsBinding).scrollView.visibility = View.VISIBLE
                     }
                     p1 == Payment.PROCESSING -> {
                         fragment.callbacks.onProcessingStarted()
 
-                        (fragment.requireBinding() as PaymentMethodsBinding).progressResultView.visibility = View.VISIBLE
-                        (fragment.requireBinding() as PaymentMethodsBinding).progressResultView.setState(ProgressState(DefaultTheme.config.processingMessage, true))
+                        (fragment.binding as PaymentMethodsBinding).progressResultView.visibility = View.VISIBLE
+                        (fragment.binding as PaymentMethodsBinding).progressResultView.setState(ProgressState(DefaultTheme.config.processingMessage, true))
 
-                        (fragment.requireBinding() as PaymentMethodsBinding).headerView.visibility = View.GONE
-                        (fragment.requireBinding() as PaymentMethodsBinding).scrollView.visibility = View.GONE
+                        (fragment.binding as PaymentMethodsBinding).headerView.visibility = View.GONE
+                        (fragment.binding as PaymentMethodsBinding).scrollView.visibility = View.GONE
 
                         // The footer is only ever hidden here, never shown again.
                         if (fragment.hideFooterOnResult) fragment.callbacks.setFooterVisible(false)

@@ -3,7 +3,7 @@ package app.payment.ui
 import android.os.Handler
 import payment.PaymentApi
 import app.payment.callback.ViewModelCallback
-import app.payment.core.RequestStage
+import app.payment.CardFormData as RequestStage
 import payment.auth.DelegatingAuthCallback
 import app.payment.listener.ViewModelStateListener
 import com.yandex.payment.sdk.core.impl.InternalPaymentApi

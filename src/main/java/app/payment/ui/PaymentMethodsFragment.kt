@@ -85,12 +85,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
         // stack.
         if (isBackButtonEnabled && parentFragmentManager.backStackEntryCount > 1) {
             binding.paymethodBackButton.visibility = View.VISIBLE
-            binding.paymethodBackButton.setOnClickListener(
-                SwitchClickListener(
-                    factoryInt = 15,
-                    target = this
-                )
-            )
+            binding.paymethodBackButton.setOnClickListener(SwitchClickListener(15, this))
         } else {
             binding.headerView.hideBackButton()
             binding.paymethodBackButton.visibility = View.GONE
@@ -118,13 +113,16 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
 
         // Needs the inflated view, so it is built here; reading lazyPaymentConfig.value forces the
         // reporter lookup.
+        // No personal info is given (mask bit 8); the e-mail is optional.
         delegate = PaymentForm(
-            rootView = view,
-            paymentOptionValidator = ValidationEndHandler(viewModel),
-            methodAuthenticator = ComponentLookup.find(this).component().formValidators.get(),
-            shouldSaveScreenshot = true,
-            bindMode = if (startPaymentAfterSelect) BindMode.PayAndBind else BindMode.BindOnly,
-            viewModelProducer = lazyPaymentConfig.value as EventReporter
+            view,
+            ValidationEndHandler(viewModel),
+            ComponentLookup.find(this).component().formValidators.get(),
+            null,
+            true,
+            if (startPaymentAfterSelect) BindMode.PayAndBind else BindMode.BindOnly,
+            lazyPaymentConfig.value as EventReporter,
+            8
         )
 
         // callbacks is lateinit and must be assigned before this point, or
@@ -143,7 +141,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
         // Initial values are set before observing, so each observer receives them as soon as the
         // view lifecycle is active.
         viewModel.validationState.value = AccountEntity
-        viewModel.stateLiveData.value = ResultOpenNewCard()
+        viewModel.stateLiveData.value = ResultOpenNewCard
         viewModel.validationState.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(12, StateObserver(0, this))
@@ -164,7 +162,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
     fun showProgressResult(v: Uid) {
         callbacks.activity.closeWebView()
         binding.progressResultView.visibility = View.VISIBLE
-        binding.progressResultView.setState(v)
+        binding.progressResultView.setState(v.toProgressState())
         binding.headerView.visibility = View.GONE
         binding.scrollView.visibility = View.GONE
     }

@@ -12,7 +12,7 @@ class ValidationEndHandler(
         val holderCallbacks = receiver.stateLiveData
         if (isValid) {
             val uiEvent = UiEvent.instance
-            if (uiEvent.event.isActive()) {
+            if (uiEvent.event.hasActiveObservers()) {
                 // Posts only when the method changes, so revalidating the same method posts
                 // nothing new.
                 if (receiver.pendingMethod != result) {

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.checkout.state.CheckoutFragment
 import app.payment.EventFactory
 import app.payment.FragmentBindCardBinding
-import app.payment.PaymentMethodsBinding
+import app.payment.databinding.PaymentMethodsBinding
 import app.payment.bind.PaymentBindFragment
 import app.ui.chips.ChipHolder
 import app.ui.chips.ChipSelectionHandler

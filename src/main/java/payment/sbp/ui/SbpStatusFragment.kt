@@ -64,10 +64,10 @@ class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
     fun showMessage(numb: Int) {
         when (numb) {
             10 -> {
-                getBinding().statusText.setText(R.string.pay_sbp_payment_status_payment_failed)
+                binding.statusText.setText(R.string.pay_sbp_payment_status_payment_failed)
             }
             11 -> {
-                getBinding().statusText.setText(R.string.pay_sbp_payment_status_payment_timeout)
+                binding.statusText.setText(R.string.pay_sbp_payment_status_payment_timeout)
             }
         }
     }
