@@ -53,7 +53,6 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.bumptech.glide.e_2;
-import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.eldeno.rider.EldeNoApplication;
 import com.eldeno.rider.R;
 import com.yandex.passport.api.Q_2;
@@ -107,7 +106,6 @@ public abstract class BaseApplication extends Application implements AppComponen
 
     @Override
     public final void onCreate() {
-        int phoenixInit = ProcessPhoenix.a;
         int myPid = android.os.Process.myPid();
         // A null process list skips the phoenix check, so full initialization goes ahead.
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService("activity")).getRunningAppProcesses();
@@ -143,7 +141,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             propertiesBuilder.b = new LinkedHashMap();
             propertiesBuilder.c = new ByMasterToken();
             propertiesBuilder.g = new UrlOverridesStorage(MapsKt.emptyMap());
-            linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.g_2("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
+            linkedHashMap.put(environment2, new com.yandex.passport.internal.credentials.EncryptedCredentials("2RGlLQJGvShUMlU6klpFhkUhgASxkgnc2fDFlSTlWJ2bqdhi5SZySHvIaIqhNZ7j", "ihi9E3QH169POjg5z11XvwReVBYzh9oZk3pC3UWErrdnFD4TEeEg30YR9BEKKnN6"));
             propertiesBuilder.d = uidDisplayName;
             propertiesBuilder.e = socialDisplayName;
             propertiesBuilder.c = new ByMasterToken();

@@ -15,7 +15,6 @@ import app.observer.BindMode
 import cardinput.CompleteEvent
 import cardinput.ErrorEvent
 import cardinput.FocusChangeEvent
-import cardinput.InputEvent
 import cardinput.TextChangeEvent
 import com.yandex.passport.R
 import com.yandex.passport.api.AnimationProgressStyle
@@ -23,15 +22,11 @@ import com.yandex.passport.common.coroutine.ActivityScopeProvider
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.network.backend.requests.BackendRequestContinuation
-import com.yandex.passport.internal.network.backend.requests.MasterTokenArgs
-import com.yandex.passport.internal.network.backend.requests.MasterTokenRequestCoroutine
-import com.yandex.passport.internal.network.backend.requests.RequestArgs
 import com.yandex.passport.internal.network.backend.requests.RequestData
-import com.yandex.passport.internal.network.backend.requests.SendRequestCoroutine
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenBackendRequest
-import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenPostRequest
+import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenParams
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest
+import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest2
 import com.yandex.passport.internal.report.ChallengeEvents
 import com.yandex.passport.internal.report.ExtraParam
 import com.yandex.passport.internal.report.UidParam
@@ -61,16 +56,18 @@ import app.pair.ConstraintSetBuilder
 import app.pair.ConstraintSide
 import coordinator.CoordinatorParams
 import dimens.Dimens
-import enums.EnumOrdinals
+import util.pool.PeriodMapper
 import flags.Flag
 import app.payment.bank.GooglePayController
 import kotlin.jvm.internal.Lambda
 import layouts.CoordinatorContainer
 import ui.layoutfactory.FrameContainer
 import layoutfactory.LinearContainer
-import maps.ParamsMap
+import androidx.collection.ArrayMap
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import receiver.CallbackReceiver
 import payment.BankApp
 import app.payment.ContentsRequestMapper
 import app.payment.EventDispatcher
@@ -97,9 +94,9 @@ import runnables.SwitchTask
 import slots.SlotBinder
 import slots.SlotKey
 import slots.SlotView
-import tasks.TaskHandle
 import util.Assertions
 import app.util.Checks
+import app.util.MainThread
 
 // One class for many captured lambdas: [id] selects the body, [arg1] and [arg2] are the captures.
 class SwitchLambda(
@@ -278,7 +275,7 @@ class SwitchLambda(
                 val remotePackageName = (arg2 as SsoAccountResult).remotePackageName
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
-                    val params = ParamsMap<String, String>()
+                    val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     // Sends the full stack trace as text, so the event carries the cause chain as
                     // well as the message.
@@ -292,7 +289,7 @@ class SwitchLambda(
                 val remotePackageName = arg1 as String
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
-                    val params = ParamsMap<String, String>()
+                    val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     params.put("error", Log.getStackTraceString(ex))
                     eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
@@ -353,31 +350,19 @@ class SwitchLambda(
                 // Blocks the calling thread until the request coroutine finishes, so this must not
                 // run on the main thread. The Result is returned as-is, and failures stay wrapped
                 // in it.
-                val result: Result<Any?> = Checks.runBlocking(
-                    SendRequestCoroutine(
-                        arg1 as UsingMasterTokenRequest, arg2 as RequestData, null
-                    )
-                )
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenRequest).request(arg2 as RequestData) }
                 return result
             }
 
             4 -> {
-                it as RequestArgs
-                val result: Result<Any?> = Checks.runBlocking(
-                    BackendRequestContinuation(
-                        arg1 as UsingMasterTokenPostRequest, arg2 as RequestArgs, null
-                    )
-                )
+                it as UsingMasterTokenParams
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenRequest2).request(arg2 as UsingMasterTokenParams) }
                 return result
             }
 
             5 -> {
-                it as MasterTokenArgs
-                val result: Result<Any?> = Checks.runBlocking(
-                    MasterTokenRequestCoroutine(
-                        arg1 as UsingMasterTokenBackendRequest, arg2 as MasterTokenArgs, null
-                    )
-                )
+                it as UsingMasterTokenRequest
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as UsingMasterTokenRequest) }
                 return result
             }
 
@@ -437,10 +422,10 @@ class SwitchLambda(
             9 -> {
                 it as Throwable
                 val performer = arg1 as SmsCodePerformer
-                val dispatcher = (performer.coroutineDispatchers as ActivityScopeProvider).scope.dispatcher
+                val dispatcher = (performer.coroutineScopes as ActivityScopeProvider).dispatchers.mainDispatcher
                 val job = com.bumptech.glide.e_2.J()
                 val scope = CoroutineScope(dispatcher + job)
-                val task = arg2 as TaskHandle
+                val task = arg2 as CallbackReceiver
                 Checks.launch(scope, null, UnregisterSmsReceiverLambda(performer, task, null), 3)
                 return Unit
             }
@@ -533,7 +518,7 @@ class SwitchLambda(
                 val task = SwitchTask(controller, result, callback, 3)
                 // The payment result is not delivered here; a SwitchTask wrapping it and the
                 // callback is posted to run later.
-                Checks.postTask(task)
+                MainThread.post(task)
                 return Unit
             }
 
@@ -611,7 +596,7 @@ class SwitchLambda(
                 val uniqueTargets = targets.distinctBy { target -> target.bankName }
 
                 val task = ResultListAction(arg2 as Callback, uniqueTargets, 0)
-                Checks.postTask(task)
+                MainThread.post(task)
                 return Unit
             }
 
@@ -635,7 +620,7 @@ class SwitchLambda(
             }
 
             25 -> {
-                val value = it as InputEvent
+                val value = it as cardinput.ReportCategory
                 when (value) {
                     is FocusChangeEvent -> {
                         val eventSink = arg1 as EventSink
@@ -643,7 +628,7 @@ class SwitchLambda(
                         // arg2 is sent as its ordinal, so every event carries the bind mode as a
                         // number.
                         val mode = (arg2 as BindMode).ordinal
-                        val event = EventFactory.focusEvent(value.type, value.isFocused, mode)
+                        val event = EventFactory.focusEvent(value.inputType, value.hasFocus, mode)
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
 
@@ -651,11 +636,11 @@ class SwitchLambda(
                         val eventSink = arg1 as EventSink
                         val flags = PaymentConstants.DEFAULT_FLAGS
                         val mode = (arg2 as BindMode).ordinal
-                        val event = EventFactory.textEvent(value.type, mode)
+                        val event = EventFactory.textEvent(value.inputType, mode)
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
 
-                    is CompleteEvent -> when (EnumOrdinals.ordinal(value.type)) {
+                    is CompleteEvent -> when (PeriodMapper.ordinal(value.inputType)) {
                         0 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS

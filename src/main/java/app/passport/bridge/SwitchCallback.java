@@ -2,8 +2,6 @@ package app.passport.bridge;
 
 import analytics.MetricaSdk;
 
-import compat.AccountRemover;
-
 import contracts.IntentFactory;
 
 import android.app.Activity;
@@ -21,7 +19,9 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.AppExtensions;
 import com.bumptech.glide.IdentityHelpers;
@@ -109,9 +109,6 @@ import com.yandex.passport.sloth.ui.SlothUrlCoroutine;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialog.EnumArgumentCodec;
-import dialog.ReportCategory;
-
 import kotlinx.coroutines.Dispatchers;
 
 import app.metrica.MetricaEvents;
@@ -140,8 +137,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Checks;
 
-import logging.PassportLog;
-import logging.PassportLogger;
+import V1.d_2;
+import V1.e_2;
 
 import metrica.MetricaDelegate;
 
@@ -220,13 +217,12 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
             } catch (PackageManager.NameNotFoundException unused) {
             }
             String message = activity.getResources().getString(R.string.passport_invalid_signature_dialog_text, packageName);
-            ReportCategory builder = new ReportCategory(activity);
-            ((EnumArgumentCodec) builder.params).message = message;
-            builder.prepare();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
             builder.setTitle(R.string.passport_invalid_signature_dialog_title);
             builder.setPositiveButton(android.R.string.ok, new OkClickListener(0, activity));
             DialogDismissListener dismissListener = new DialogDismissListener(0, activity);
-            ((EnumArgumentCodec) builder.params).onDismissListener = dismissListener;
+            builder.setOnDismissListener(dismissListener);
             builder.create().show();
             return;
          }
@@ -437,8 +433,8 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              FallbackSlab fallbackSlab =  (FallbackSlab) target;
              ActivityResult activityResult = (ActivityResult) obj;
              Intrinsics.checkNotNullParameter(fallbackSlab, "this$0");
-             if (PassportLog.logger.isEnabled()) {
-                 PassportLog.logDefault(2, null, "activityResult: " + activityResult, 8);
+             if (d_2.a.isEnabled()) {
+                 d_2.c(2, null, "activityResult: " + activityResult, 8);
              }
              int resultCode = activityResult.getResultCode();
              BaseReporter baseReporter = fallbackSlab.reporter;
@@ -519,9 +515,9 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  }
                  break;
              } catch (Exception e) {
-                 PassportLogger logger = PassportLog.logger;
+                 e_2 logger = d_2.a;
                  if (logger.isEnabled()) {
-                     PassportLog.log(4, null, "Phone Number Hint launcher failed", e);
+                     d_2.b(4, null, "Phone Number Hint launcher failed", e);
                  }
                  break;
              }
@@ -572,7 +568,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  // Progress is shown before the cookie login coroutine starts on the default
                  // dispatcher.
                  cookieAuthViewModel.showProgress.setValue(bool);
-                 Checks.launch(AppExtensions.viewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
+                 Checks.launch(ViewModelKt.getViewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
                  break;
              } else {
                  Exception exception = new Exception("no cookie has returned from webview");
@@ -601,7 +597,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              // used, and older versions use overridePendingTransition.
              if (globalRouterActivity.shouldAnimateClose()) {
                  if (Build.VERSION.SDK_INT >= 34) {
-                     AccountRemover.overrideCloseTransition(globalRouterActivity, R.anim.passport_smooth_close);
+                     globalRouterActivity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, R.anim.passport_smooth_close);
                  } else {
                      globalRouterActivity.overridePendingTransition(0, R.anim.passport_smooth_close);
                  }
@@ -730,9 +726,9 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  Checks.launch(slothUiEventChannel, null, new SlothCoroutine(slothUiEventChannel, phoneNumber, null), 3);
                  break;
              } catch (Exception e) {
-                 PassportLogger logger = PassportLog.logger;
+                 e_2 logger = d_2.a;
                  if (logger.isEnabled()) {
-                     PassportLog.log(4, null, "Phone Number Hint launcher failed", e);
+                     d_2.b(4, null, "Phone Number Hint launcher failed", e);
                  }
                  Checks.launch(slothUiEventChannel, null, new SlothUrlCoroutine(slothUiEventChannel, null), 3);
                  break;
@@ -829,9 +825,9 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
     ResultHolder resultHolder =  (ResultHolder) target;
     Intrinsics.checkNotNullParameter(resultHolder, "$event");
     Intrinsics.checkNotNullParameter(exception, "ex");
-    PassportLogger logger = PassportLog.logger;
+    e_2 logger = d_2.a;
     if (logger.isEnabled()) {
-        PassportLog.log(4, null, "Phone Number Hint failure", exception);
+        d_2.b(4, null, "Phone Number Hint failure", exception);
     }
     // On failure the event callback always receives null, whether or not logging is enabled.
     resultHolder.callback.invoke(null);
