@@ -22,7 +22,7 @@ class PaymentOptionsFragment : BindingFragment<PaymentOptionsBinding>(), ScreenM
         // attachToRoot is false: the fragment manager adds the returned root to the container
         // itself.
         val inflated = PaymentOptionsBinding.bind(inflater.inflate(2131558604, container, false))
-        binding = inflated
+        _binding = inflated
         return inflated.root
     }
 

@@ -20,7 +20,7 @@ class StateObserver(private val fragment: BindCardFragment, private val index: I
             0 -> {
                 // Throws ClassCastException if the view state holds anything other than
                 // BindCardContentState.
-                val state = value as BindCardContentState
+                val state = value as BindCardEvent
                 // This runs before the visibility changes below so that they are animated.
                 animateLayoutChanges(
                     fragment.binding.root as ViewGroup,
@@ -49,7 +49,7 @@ class StateObserver(private val fragment: BindCardFragment, private val index: I
             }
             // LoadedState calls setBindButtonVisible with false. Loading and ready states call it
             // with true, each with its own form state.
-            1 -> when (value as LoadingStatus) {
+            1 -> when (value as BindCardState) {
                 is LoadedState -> fragment.callbacks.setBindButtonVisible(false)
                 is LoadingState -> {
                     fragment.callbacks.setBindButtonVisible(true)
@@ -61,7 +61,7 @@ class StateObserver(private val fragment: BindCardFragment, private val index: I
                 }
                 else -> Unit
             }
-            else -> when (val state = value as BindEvent) {
+            else -> when (val state = value as BindCardAction) {
                 is UrlEvent -> fragment.callbacks.openUrl(state.url)
                 is EmptyEvent -> fragment.callbacks.removeCardFragment()
                 else -> Unit

@@ -5,7 +5,7 @@ import android.view.View;
 
 import accounts.PassportAdapter;
 
-import activities.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import banks.BankItemHolder;
 import banks.BankSelectionFragment;
@@ -56,7 +56,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // If the arguments carry no ARG_PERSONAL_INFO, the click does nothing.
             if (personalInfo != null) {
                 Lazy paymentModel = Injector.paymentModel;
-                HostActivity activity = globalRouterViewModel.requireActivity();
+                FragmentActivity activity = globalRouterViewModel.requireActivity();
                 boolean z = bundle.getBoolean("ARG_IS_DEBUG");
                 com.yandex.passport.internal.entities.h_2 accountFilterBuilder = new com.yandex.passport.internal.entities.h_2();
                 com.yandex.passport.internal.g_2 environment;

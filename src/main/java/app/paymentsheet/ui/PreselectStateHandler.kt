@@ -11,7 +11,7 @@ internal class PreselectStateHandler(
 
     /**
      * Mode 0 stores the state as a list on the activity; any other mode renders it as a
-     * ScreenState.
+     * sheet state (GlobalRouterViewModel).
      */
     override fun invoke(state: Any) {
         when (mode) {
@@ -21,8 +21,8 @@ internal class PreselectStateHandler(
             }
 
             else -> {
-                // A state that is not a ScreenState fails here with ClassCastException.
-                state as ScreenState
+                // A state that is not a sheet state fails here with ClassCastException.
+                state as GlobalRouterViewModel
                 // The content layout is reconfigured on every state, before the branch runs.
                 fragment.binding().contentLayout.configureView(
                     fragment.requireView().rootView

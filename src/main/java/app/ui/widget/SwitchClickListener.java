@@ -13,7 +13,7 @@ import app.events.PaymentAction;
 import kotlin.jvm.functions.Function0;
 import app.helpers.HashUtils;
 import app.observer.ButtonEvent;
-import app.observer.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.params.ParamsMap;
 import app.payment.EventDispatcher;
 import app.payment.EventFactory;
@@ -201,7 +201,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CommonUtilsKt.checkParameterNotNull(presenter, "this$0");
                 // Only PreselectActivity, PaymentActivity and BindSbpActivity supply the view
                 // model. Any other host throws IllegalStateException.
-                HostActivity activity2 = presenter.activity;
+                FragmentActivity activity2 = presenter.activity;
                 ActivityViewModel viewModel;
                 if (activity2 instanceof PreselectActivity) {
                     viewModel = ((PreselectActivity) activity2).F();

@@ -106,14 +106,13 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
             }
             case 6: {
                 CardNumberView view1 = (CardNumberView) target;
-                int requestCode = CardNumberView.h;
                 CommonUtilsKt.checkParameterNotNull(view1, "this$0");
                 // The second FocusChangeEvent argument tells the fields apart: 1 is card number, 2
                 // is expiration date, 3 is CVN, matching the input classes below. Blur validation
                 // runs after the event is forwarded.
-                view1.f.invoke(new FocusChangeEvent(focused, 1));
+                view1.eventListener.invoke(new FocusChangeEvent(focused, 1));
                 if (!focused) {
-                    view1.a(true);
+                    view1.refresh(true);
                 }
                 break;
             }

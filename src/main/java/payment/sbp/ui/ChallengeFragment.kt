@@ -15,7 +15,7 @@ internal class ChallengeFragment : BindingFragment<ChallengeBinding>() {
      * Scoped to the activity, so the host shares this instance and its state outlives re-creation
      * of the fragment.
      */
-    val viewModel: ChallengeViewModel by activityViewModels()
+    val viewModel: ChallengerViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,7 +23,7 @@ internal class ChallengeFragment : BindingFragment<ChallengeBinding>() {
         savedInstanceState: Bundle?,
     ): View {
         val bindings = ChallengeBinding.inflate(inflater, container, false)
-        binding = bindings
+        _binding = bindings
         bindings.backButton.setOnClickListener(ClickHandler(this, 0))
         // Observers use viewLifecycleOwner so they stop with the view and do not pile up when the
         // view is re-created.

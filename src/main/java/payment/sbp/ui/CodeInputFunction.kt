@@ -2,7 +2,7 @@ package payment.sbp.ui
 
 internal class CodeInputFunction(
     private val kind: Int,
-    private val receiver: ChallengeViewModel,
+    private val receiver: ChallengerViewModel,
 ) : (String) -> Unit {
 
     /**
@@ -11,18 +11,18 @@ internal class CodeInputFunction(
     override fun invoke(p1: String) {
         when (kind) {
             0 -> {
-                receiver.verifySbpToken(p1)
+                receiver.verifyGuess(p1)
             }
 
             else -> {
                 // Separator position depends on the length of the entered code.
                 val formatted = if (p1.length == 3) {
                     // Three-character codes use position 1, all others use 2.
-                    ChallengeViewModel.insertSeparator(1, p1)
+                    ChallengerViewModel.insertSeparator(1, p1)
                 } else {
-                    ChallengeViewModel.insertSeparator(2, p1)
+                    ChallengerViewModel.insertSeparator(2, p1)
                 }
-                receiver.verifySbpToken(formatted)
+                receiver.verifyGuess(formatted)
             }
         }
     }
