@@ -22,7 +22,7 @@ class PaymentOptionsFragment : BindingFragment<PaymentOptionsBinding>(), ScreenM
         // attachToRoot is false: the fragment manager adds the returned root to the container
         // itself.
         val inflated = PaymentOptionsBinding.bind(inflater.inflate(2131558604, container, false))
-        binding = inflated
+        _binding = inflated
         return inflated.root
     }
 
@@ -30,7 +30,7 @@ class PaymentOptionsFragment : BindingFragment<PaymentOptionsBinding>(), ScreenM
         // requireArguments() throws if the fragment has no arguments. A missing flag means false,
         // giving the ppf title.
         val title = if (requireArguments().getBoolean("isPaymentContext", false)) R.string.androidx else R.string.ppf
-        val binding = requireBinding()
+        val binding = binding
         binding.title.setText(title)
         // The index tells the shared listener which action was tapped: 0 for first, 1 for second.
         binding.firstAction.setOnClickListener(OptionClickListener(this, 0))
