@@ -13,7 +13,6 @@ import app.util2.ExecutorDispatcher;
 import kotlinx.coroutines.Job;
 import app.util2.TaskDeferred;
 
-import app.result.BaseDialogFragment;
 import app.result.BaseFragment;
 import app.result.FragmentTransitions;
 import app.result.SavedStateController;
@@ -22,7 +21,6 @@ import app.passport.bridge.SwitchCallback;
 
 import app.tasks.PolicyExecutor;
 import app.tasks.TaskRunnable;
-import app.tasks.ViewHost;
 
 import app.bouncer.ConstraintHelper;
 import app.bouncer.ListenerRegistry;
@@ -66,11 +64,11 @@ import app.tracking.ActivityTracker;
 import app.events.EventSubscriber;
 import app.sources.EventSource;
 import app.sheets.SheetStateListener;
-import app.sheets.ViewHostActivity;
 import kotlin.Pair;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Build;
@@ -80,6 +78,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.core.view.MenuHost;
 import androidx.lifecycle.X_2;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
@@ -128,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((CancellableContinuation) this.target).invalidateMenu();
+                ((MenuHost) this.target).invalidateMenu();
                 return;
             case 1:
                 BundleEntityReader bundleEntityReader = (BundleEntityReader) this.target;
@@ -515,26 +514,25 @@ public final class DispatchRunnable implements Runnable {
                     authSdkViewModel.step = nextStep;
                 }
             case 28:
-                BaseDialogFragment baseBottomSheet = (BaseBottomSheet) this.target;
+                BaseBottomSheet baseBottomSheet = (BaseBottomSheet) this.target;
                 int sheetState = BaseBottomSheet.DEFAULT_STATE;
                 CommonUtilsKt.checkParameterNotNull(baseBottomSheet, "this$0");
                 BottomSheetBehavior behavior = null;
-                ViewHost viewHostActivity = (ViewHostActivity) baseBottomSheet.dialog;
+                Dialog viewHostActivity = baseBottomSheet.getDialog();
                 // Without a dialog there is no behavior to configure, and the branch does nothing.
                 if (viewHostActivity != null) {
                     // findViewById must find this layout. A null result fails the not-null check.
                     FrameLayout layout = (FrameLayout) viewHostActivity.findViewById(2131362063);
                     CommonUtilsKt.checkNotNullValue(layout);
-                    behavior = BottomSheetBehavior.v(layout);
+                    behavior = BottomSheetBehavior.from(layout);
                 }
                 if (behavior != null) {
-                    behavior.C(3);
+                    // 3 is BottomSheetBehavior.STATE_EXPANDED.
+                    behavior.setState(3);
                     SheetStateListener sheetStateListener = new SheetStateListener(2, baseBottomSheet);
-                    ArrayList callbackList = behavior.W;
                     // All existing callbacks are replaced by this single listener, so repeated
                     // dispatch never stacks listeners.
-                    callbackList.clear();
-                    callbackList.add(sheetStateListener);
+                    behavior.setBottomSheetCallback(sheetStateListener);
                     return;
                 }
                 return;

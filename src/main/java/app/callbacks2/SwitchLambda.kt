@@ -219,7 +219,7 @@ class SwitchLambda(
                 val stats = p1
                 (target as BouncerActivity).globalComponent.bouncerReporter.reportWithMap(
                     SafeBouncerPerf.INSTANCE,
-                    mapOf(
+                    HashMap<Any?, Any?>(mapOf(
                         "last_events" to synchronized(stats.events) { stats.events.toMutableList() }.map {
                             it.first to it.second.minus(stats.startTime).toLong()
                         }.toMap(),
@@ -231,7 +231,7 @@ class SwitchLambda(
                         }
                     ).plus(
                         synchronized(stats.marks) { stats.marks.toMap() }
-                    )
+                    ))
                 )
                 Unit
             }
