@@ -61,7 +61,6 @@ import plainviews.ViewBindingHost
 import platform.DefaultDelegate
 import reporting.ReporterAdapter
 import app.progress.Scheduler
-import screens.ScreenHost
 import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
 import services.ServiceScope
@@ -392,14 +391,14 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 val contextInfo = ContextHolder(application)
                 val paymentParams3 = AppUtils()
                 val paymentParams4 = AppUtils()
-                val paymentParams5 = com.yandex.passport.internal.methods.performer.error.a_2()
+                val paymentParams5 = com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper()
                 val paymentParams6 = application.scope
                 val paymentParams7 = ServiceScope(paymentParams6)
                 val pushStrategies = holder::providePushHandleStrategyFactories
                 val paymentParams8 = application.getApplicationContext()
                 val paymentParams9 = ContextHolder(paymentParams8)
                 val paymentParams10 = TransitionMode.Animation
-                val paymentParams11 = com.yandex.passport.internal.methods.performer.error.a_2()
+                val paymentParams11 = com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper()
                 AppComponent(contextInfo, holder, paymentParams, params, paymentParams3, paymentParams4, paymentParams5, paymentParams7, paymentParams9, pushStrategies, paymentParams11)
             }
             10 -> DefaultDelegate
@@ -624,9 +623,9 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             25 -> provideString()
             26 -> LocalBroadcastManager.getInstance((target as com.yandex.passport.internal.sloth.performers.SmsCodePerformer).context)
             27 -> {
-                val pContainerArg16 = target as ScreenHost
+                val pContainerArg16 = target as android.app.Activity
                 val errorConverter = Scheduler.toProgressProperties(com.yandex.passport.internal.methods.performer.error.a_2())
-                com.yandex.passport.internal.ui.common.a_2(pContainerArg16, errorConverter)
+                com.yandex.passport.internal.ui.common.ProgressLayout(pContainerArg16, errorConverter)
             }
             28 -> {
                 val pArg1 = target as AuthSdkActivity
@@ -634,9 +633,10 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
                 componentContainer.getFlagRepository()
             }
             else -> {
-                val pConnector7 = target as com.yandex.passport.internal.ui.authsdk.f_2
-                val pFragmentOwner8 = pConnector7.X()
-                ViewModelLookup((pFragmentOwner8 as ViewModelStoreOwner)).get(com.yandex.passport.internal.ui.authsdk.u_2::class.java)
+                // The activity-scoped view model the auth SDK fragment shares with its activity.
+                val pConnector7 = target as com.yandex.passport.internal.ui.authsdk.AuthSdkFragment
+                val pFragmentOwner8 = pConnector7.requireActivity()
+                ViewModelLookup((pFragmentOwner8 as ViewModelStoreOwner)).get(com.yandex.passport.internal.ui.authsdk.AuthViewModel::class.java)
             }
         }
     }
