@@ -35,4 +35,11 @@ class ChallengeFeatureHost(
         job?.cancelAndJoin()
         job = scope?.launch(Dispatchers.IO, block = BindFeaturesAction(this, providerFactories, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    companion object {
+        /** loadFeatures as PresenterContinuation resumes it: no list given means the host's own. */
+        @JvmStatic
+        suspend fun initFeatures(host: ChallengeFeatureHost, providerFactories: List<Any>?) =
+            host.loadFeatures(providerFactories ?: host.featureProviderFactories)
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.coroutines.internal.ArityContinuation;
 import app.drawable.ValueHolder;
 import app.feature.MainScreenFeature;
-import app.jsbridge2.AppUtils;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -66,7 +66,7 @@ public final class UpdateFeaturesAction extends ArityContinuation implements Fun
         MainScreenFeature defaultFeature = (MainScreenFeature) owner.defaultFeatureLazy.getValue();
 
         LinkedHashSet currentFeatures =
-            new LinkedHashSet(AppUtils.growCapacity(viewsByFeature.size));
+            new LinkedHashSet(MapsKt.mapCapacity(viewsByFeature.size));
 
         // Current features without the first occurrence of the default one
         ViewMapIterator iterator = new ViewMapIterator(viewsByFeature, 0);

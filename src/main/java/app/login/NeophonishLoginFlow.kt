@@ -13,7 +13,7 @@ import metrica.MetricaDelegate
 import app.activity.ActivityHost
 import app.activity.ActivityStarter
 import app.account.model.UserInfo
-import com.yandex.passport.api.n0_2
+import com.yandex.passport.api.Theme
 import com.yandex.passport.api.PassportApi
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.autologin.PassportActivityContract
@@ -45,7 +45,7 @@ class NeophonishLoginFlow(
         val scopeConfig = accountInteractor.scopeConfig
         val builder = com.yandex.passport.internal.properties.k_2()
         builder.t(scopeConfig.neophonishFilter)
-        builder.f = n0_2.LIGHT
+        builder.f = Theme.LIGHT
         builder.v(scopeConfig.neophonishProperties)
         builder.t = x_2(true, true, true, true, null, false)
         val intent = accountPicker.createIntent(context, builder.q())
@@ -81,7 +81,10 @@ class NeophonishLoginFlow(
         }
 
         // The token is fetched only after the cookie request has succeeded.
-        val authTokenResult = tokenInteractor.fetchToken(uid)
+        // fetchToken hands back the Result's value (the token, or the failure), read back here.
+        val authTokenResult = tokenInteractor.fetchToken(uid).let { value ->
+            lang.Result.exceptionOrNull(value)?.let { Result.failure<String>(it) } ?: Result.success(value as String)
+        }
         if (authTokenResult.isFailure) {
             MetricaEvents.reportEvent(metrica, "LoginFlow.CookieExchangeInvalidXTokenError")
             metrica.logError(

@@ -20,10 +20,11 @@ public final class TokenFetcher {
    }
 
    /**
-    * Returns field a of the result for uid in the configured environment, as a successful Result.
-    * If either passport exception type is thrown, the Result is a failure with it instead.
+    * The token's value for uid in the configured environment, as a successful Result's value. If
+    * either passport exception type is thrown, the value is a failure with it instead (Java cannot
+    * box a kotlin.Result, so the value is handed back as it is).
     */
-   public final kotlin.Result<String> fetchToken(long uid) {
+   public final Object fetchToken(long uid) {
       Object token;
       try {
          if (false) {
@@ -39,6 +40,6 @@ public final class TokenFetcher {
          token = D2.h_2.q(e);
       }
 
-      return new kotlin.Result<>(token);
+      return token;
    }
 }

@@ -3,19 +3,17 @@ package app.smsretriever;
 import android.app.Activity;
 import android.content.Context;
 
-import gmsapi.ApiClientBase;
-import gmsconfig.ApiDefinition;
-import gmsconfig.ApiOptions;
-import gmsconfig.ApiSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 /**
- * Client for the SMS retriever API. All behaviour comes from ApiClientBase, driven by the given
- * definition, options and settings.
+ * Client for the SMS retriever API. All behaviour comes from GoogleApi, driven by the given
+ * definition, options and settings; an activity, when there is one, is what the client is bound to.
  */
-public final class SmsRetrieverClient extends ApiClientBase {
+public final class SmsRetrieverClient extends GoogleApi {
 
-    public SmsRetrieverClient(Context context, Activity activity, ApiDefinition api, ApiOptions options, ApiSettings settings) {
-        super(context, activity, api, options, settings);
+    public SmsRetrieverClient(Context context, Activity activity, Api api, Api.ApiOptions options, GoogleApi.Settings settings) {
+        super(activity != null ? activity : context, api, options, settings);
     }
 
 

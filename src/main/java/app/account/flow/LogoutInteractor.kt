@@ -12,7 +12,7 @@ import app.session.SessionContext
 import app.util.Checks
 import com.yandex.passport.api.W_2
 import com.yandex.passport.api.X_2
-import com.yandex.passport.api.n0_2
+import com.yandex.passport.api.Theme
 import com.yandex.passport.api.PassportApi
 import com.yandex.passport.internal.autologin.PassportActivityContract
 
@@ -69,7 +69,7 @@ class LogoutInteractor(
 
         val params = com.yandex.passport.internal.properties.m_2(
             com.yandex.passport.internal.entities.u_2.b(pdkUid),
-            n0_2.LIGHT_CUSTOM,
+            Theme.LIGHT_CUSTOM,
             null,
             true,
             true,

@@ -3,14 +3,20 @@ package app.account.flow;
 import android.content.Context;
 import android.content.Intent;
 
-import com.yandex.passport.api.c0_2;
-import com.yandex.passport.api.n0_2;
-import com.yandex.passport.internal.impl.H_2;
+import com.yandex.passport.api.ApiUserId;
+import com.yandex.passport.api.PassportApi;
+import com.yandex.passport.api.Theme;
+import com.yandex.passport.internal.entities.PartitionList;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.properties.BindPhoneProperties;
 
 import binding.PhoneBindingParams;
 
 import app.passport.LoginFlow;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.ActivityHost;
@@ -51,27 +57,25 @@ public final class PassportLauncher {
         }
         CredentialsStorage storage = this.credentialsStorage;
         // Binding needs a stored account uid, so this fails before any screen opens.
-        if (!storage.hasUid()) {
+        if (!storage.getHasUid()) {
             throw new IllegalStateException("Have no account uid, authorization is needed");
         }
         long uid = storage.getUid();
         // A null flag means the field stays editable, and the properties take its negation.
         boolean editingDisabled = disablePhoneEditing != null ? disablePhoneEditing.booleanValue() : false;
         LoginFlow interactor = this.passportInteractor;
-        n0_2 themeMode = n0_2.FOLLOW_SYSTEM;
-        com.yandex.passport.internal.entities.m_2 partitionList = c0_2.b;
-        E9.s_2 emptyMap = E9.s_2.a;
-        com.yandex.passport.internal.entities.v_2 accountUid = interactor.createUid(uid);
-        com.yandex.passport.api.r_2 passportApi = (com.yandex.passport.api.r_2) interactor.getPassportApiProvider().get();
-        com.yandex.passport.internal.entities.v_2 bindUid = com.yandex.passport.internal.entities.u_2.b(accountUid);
-        com.yandex.passport.internal.properties.i_2 bindProperties = new com.yandex.passport.internal.properties.i_2(themeMode, bindUid, phoneNumber,
+        Theme themeMode = Theme.FOLLOW_SYSTEM;
+        // The account's partitions: the default one only.
+        PartitionList partitionList = new PartitionList(CollectionsKt.listOf(new ApiUserId("default")));
+        java.util.Map emptyMap = MapsKt.emptyMap();
+        Uid accountUid = interactor.createUid(uid);
+        PassportApi passportApi = (PassportApi) interactor.getPassportApiProvider().get();
+        Uid bindUid = UidFactory.from(accountUid);
+        BindPhoneProperties bindProperties = new BindPhoneProperties(themeMode, bindUid, phoneNumber,
                 !editingDisabled, null, partitionList, emptyMap);
-        // This cast throws ClassCastException if the provider returns any other implementation
-        // than H_2.
-        H_2 passportImpl = (H_2) passportApi;
         Context context = interactor.getApplicationContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = passportImpl.e.l(context, bindProperties);
+        Intent intent = passportApi.getIntentFactoryHolder().intentFactory.createBindPhoneIntent(context, bindProperties);
         // Whatever handles the activity result must check for request code 1002.
         this.activityStarter.startActivityForResult(intent, 1002);
     }

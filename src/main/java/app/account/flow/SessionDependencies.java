@@ -1,6 +1,6 @@
 package app.account.flow;
 
-import app.passport.PassportCookies;
+import app.passport.CookieReader;
 import app.passport.LoginFlow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Bundles the cookie, credential and passport collaborators so a session takes them as one value.
  */
 public final class SessionDependencies {
-   public final PassportCookies passportCookies;
+   public final CookieReader passportCookies;
    public final CredentialsStorage credentialsStorage;
    public final LoginFlow passportInteractor;
 
    /**
     * Every collaborator is checked, so a null argument fails here and not at first use.
     */
-   public SessionDependencies(PassportCookies passportCookies, CredentialsStorage credentialsStorage, LoginFlow passportInteractor) {
+   public SessionDependencies(CookieReader passportCookies, CredentialsStorage credentialsStorage, LoginFlow passportInteractor) {
       Intrinsics.checkNotNullParameter(passportCookies, "passportCookies");
       Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
       Intrinsics.checkNotNullParameter(passportInteractor, "passportInteractor");
