@@ -1,7 +1,5 @@
 package app.passport.bridge;
 
-import analytics.MetricaSdk;
-
 import contracts.IntentFactory;
 
 import android.app.Activity;
@@ -146,13 +144,12 @@ import queries.StoreQuery;
 
 import results.RouterResult;
 
-import review.GooglePlayInAppReviewInteractor;
-
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import state.StateChange;
 
 import app.jsbridge2.AppUtils;
+import app.account.flow.ReviewManagerImpl;
 
 // Shared callback object; kind selects which of the bundled callback bodies runs.
 public final class SwitchCallback implements IntentFactory, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, TextListener, Callback, OnFailureListener, OnCompleteListener, ActivityResultCallback {
@@ -787,11 +784,11 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
   public void onComplete(Task task) {
     switch (kind) {
       case 0: {
-        GooglePlayInAppReviewInteractor interactor =  (GooglePlayInAppReviewInteractor) target;
+        ReviewManagerImpl interactor =  (ReviewManagerImpl) target;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         Intrinsics.checkNotNullParameter(task, "launchReviewFlowTask");
         boolean taskIsSuccessful = task.isSuccessful();
-        MetricaDelegate metricaDelegate = interactor.metricaDelegate;
+        MetricaDelegate metricaDelegate = interactor.getReviewProvider();
         // A successful review launch and a failed one are reported as separate events. Only a
         // failure also reports the task's exception.
         if (taskIsSuccessful) {
@@ -799,7 +796,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
         } else {
           MetricaEvents.report(metricaDelegate, "InAppReview.LaunchError");
           Exception exception = task.getException();
-          ((MetricaSdk) metricaDelegate).reportError("GooglePlayInAppReviewInteractor", "fireInAppReview: failed", exception);
+          metricaDelegate.reportError("GooglePlayInAppReviewInteractor", "fireInAppReview: failed", exception);
         }
         break;
       }
