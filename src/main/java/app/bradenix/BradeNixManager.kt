@@ -41,6 +41,9 @@ class BradeNixManager(
      * SupervisorJob keeps one failed launch from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The platform page the web view opens: the selected host's web view URL. */
+    val platformUrl: String get() = proxyHolder.platformUrls.webViewUrl
     
     internal suspend fun updatePlatformUrls(redirectOnChange: Boolean, attempt: Int) {
         // Failures other than ProxyException are dropped without retrying.

@@ -18,6 +18,8 @@ import app.jsbridge.ObjectFactory;
 import app.jsbridge.ViewModelFactory;
 import app.delegates.DeviceInfoDelegate;
 import app.platform.PlatformFeatures;
+import app.env.AppEnvironment;
+import app.notification2.ComponentHolder;
 import com.eldeno.rider.R;
 import config.PlatformInfo;
 import java.util.Arrays;
@@ -58,6 +60,10 @@ public final class ClientSettings {
     public final PlatformInfo platformInfo;
     /** The platform features the client enables for the page: none beyond the defaults. */
     public final PlatformFeatures platformFeatures = new PlatformFeatures() { };
+    /** The holder the web views and their watchers carry for the platform page. */
+    public final ComponentHolder appCredentials = new ComponentHolder();
+    /** The client the web views run for. */
+    public final AppEnvironment clientWrapper = new AppEnvironment() { };
 
     public ClientSettings(Application application, ApplicationScope coroutineScope, SessionHolder sessionHolder, DeviceInfoDelegate deviceInfo, MetricaDelegate metricaDelegate, PaymentModule paymentModule, PushDelegate pushDelegate, SessionFactory sessionFactory, CampaignIdDelegate campaignIdDelegate) {
         this.application = application;

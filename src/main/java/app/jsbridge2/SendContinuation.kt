@@ -1,7 +1,7 @@
 package app.jsbridge2
 
 import com.yandex.go.platform.js_api.JsNativeApi
-import io.appmetrica.analytics.AppMetrica
+import app.tls.DeviceInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.builtins.serializer
@@ -13,6 +13,6 @@ class SendContinuation(
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        api.sendResult("goplatform.getDeviceId", id, AppMetrica.getDeviceId(api.activity), String.serializer(), false)
+        api.sendResult("goplatform.getDeviceId", id, (api.deviceInfoDelegate as DeviceInfo).deviceId, String.serializer(), false)
     }
 }

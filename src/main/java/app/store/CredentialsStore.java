@@ -1,12 +1,12 @@
 package app.store;
 
-import app.web.DefaultWebPageLoadingListener;
+import app.web.WebPageLoadingListener;
 
 /** The page's stored state, kept beside the page-loading listener it follows. */
 public final class CredentialsStore {
-    public final DefaultWebPageLoadingListener listener;
+    public final WebPageLoadingListener listener;
 
-    public CredentialsStore(DefaultWebPageLoadingListener listener) {
+    public CredentialsStore(WebPageLoadingListener listener) {
         this.listener = listener;
     }
 }
