@@ -1,28 +1,20 @@
 package app.tls;
 
-import android.content.Context;
-
 import app.delegates.DeviceInfoDelegate;
 import app.settings.SettingsHolder;
-import io.appmetrica.analytics.AppMetrica;
 
-/** The app's name and the metrics SDK's identifiers of this device, as the platform and the page read them. */
+/**
+ * The client as the requests name it: its id (a merchant's service token), its display name (the
+ * app's name for the platform; empty for a merchant with none) and its kind.
+ */
 public final class DeviceInfo implements DeviceInfoDelegate, SettingsHolder {
-    public final Context context;
+    public final String id;
     public final String appName;
+    public final int kind;
 
-    public DeviceInfo(Context context, String appName) {
-        this.context = context;
+    public DeviceInfo(String id, String appName, int kind) {
+        this.id = id;
         this.appName = appName;
-    }
-
-    /** The metrics SDK's device id; null until it has one. */
-    public String getDeviceId() {
-        return AppMetrica.getDeviceId(context);
-    }
-
-    /** The metrics SDK's UUID of this installation; null until it has one. */
-    public String getUuid() {
-        return AppMetrica.getUuid(context);
+        this.kind = kind;
     }
 }
