@@ -14,6 +14,8 @@ import com.yandex.passport.internal.methods.AuthorizeByTrackIdMethod
 import com.yandex.passport.internal.methods.AuthorizeByUserCredentialsMethod
 import com.yandex.passport.internal.methods.GetChildCodeMethod
 import com.yandex.passport.internal.methods.GetTrackFromMagicMethod
+import com.yandex.passport.internal.methods.UpdateAvatarMethod
+import com.yandex.passport.internal.usecase.AvatarParams
 import com.yandex.passport.internal.network.backend.requests.MagicLinkParams
 import com.yandex.passport.internal.usecase.AliasTypesParams
 import com.yandex.passport.internal.usecase.authorize.EnvironmentTrackParams
@@ -200,4 +202,19 @@ internal class GetTrackFromMagicCoroutine(
                 MagicLinkParams(method.environment.value as Environment, method.magicLink.value as String)
             ).map { it.trackId }
         }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Sets the avatar of the method's account to the picture at its uri. */
+internal class UpdateAvatarCoroutine(
+    private val performer: UpdateAvatarPerformer,
+    private val method: UpdateAvatarMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = AvatarParams(method.argument.value as Uid, method.avatar.value as android.net.Uri)
+            performer.updateAvatarUseCase.execute(params).getOrThrow()
+            Unit
+        }
 }

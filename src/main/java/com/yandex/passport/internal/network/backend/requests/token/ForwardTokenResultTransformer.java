@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-import com.bumptech.glide.ResultUnwrapper;
 import com.yandex.passport.common.network.NetworkResult;
 import com.yandex.passport.internal.network.backend.ResultTransformer;
 import app.util.CommonUtilsKt;

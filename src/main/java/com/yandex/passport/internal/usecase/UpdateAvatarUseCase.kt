@@ -1,0 +1,66 @@
+package com.yandex.passport.internal.usecase
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import app.coroutines.UseCase
+import com.yandex.passport.api.exception.NoAccountException
+import com.yandex.passport.common.coroutine.CoroutineDispatchers
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest
+import com.yandex.passport.internal.network.backend.requests.UploadImageParams
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
+
+/** Whose avatar to set, and the picture (a content or file uri). */
+data class AvatarParams(val uid: Uid, val uri: Uri)
+
+/**
+ * Sets an account's avatar: reads the picture, sends it as a JPEG no larger than the backend
+ * takes, and gives back the account the new avatar belongs to.
+ */
+class UpdateAvatarUseCase(
+    coroutineDispatchers: CoroutineDispatchers,
+    @JvmField val context: Context,
+    private val accountsRetriever: AccountProvider,
+    @JvmField val phonishRequest: UploadAvatarRequest,
+) : UseCase<AvatarParams, Result<PassportAccount>>(coroutineDispatchers.ioDispatcher) {
+
+    override suspend fun execute(params: AvatarParams): Result<PassportAccount> = runCatching {
+        val account = accountsRetriever.getAccount().findAccount(params.uid) ?: throw NoAccountException(params.uid)
+        val bytes = context.contentResolver.openInputStream(params.uri)?.use { it.readBytes() }
+            ?: throw FileNotFoundException(params.uri.toString())
+        phonishRequest.execute(
+            UploadImageParams(account.uid.environment, account.uidValue, account.masterToken.value, prepareBytes(bytes))
+        ).getOrThrow()
+        save(account)
+    }
+
+    /** The account the avatar was set for, as stored now. */
+    suspend fun save(account: PassportAccount?): PassportAccount =
+        checkNotNull(account?.let { accountsRetriever.getAccount().findAccount(it.uid) ?: it })
+
+    /** The picture as a JPEG whose longer side is at most [MAX_SIDE] pixels. */
+    fun prepareBytes(bytes: ByteArray): ByteArray {
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return bytes
+        val scale = MAX_SIDE.toFloat() / maxOf(bitmap.width, bitmap.height)
+        val scaled = if (scale < 1f) {
+            Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+        } else {
+            bitmap
+        }
+        return ByteArrayOutputStream().also { scaled.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }.toByteArray()
+    }
+
+    companion object {
+        private const val MAX_SIDE = 1024
+        private const val JPEG_QUALITY = 90
+
+        @JvmStatic
+        suspend fun execute(useCase: UpdateAvatarUseCase, params: AvatarParams?): Result<PassportAccount> =
+            useCase.execute(checkNotNull(params))
+    }
+}
