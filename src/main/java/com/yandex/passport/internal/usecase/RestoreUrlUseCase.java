@@ -50,9 +50,9 @@ public final class RestoreUrlUseCase extends UseCase {
         UrlUidParams params = (UrlUidParams) input;
         Result result;
         try {
-            // restore takes the raw uid value, while the auth-url provider and the token dropper
+            // restoreUrl takes the raw uid value, while the auth-url provider and the token dropper
             // below take the internal Uid form.
-            Uri uri = this.urlRestorer.restore(params.uid.getValue(), params.url);
+            Uri uri = this.urlRestorer.restoreUrl(params.uid.getValue(), params.url);
             AuthUrlProvider authUrlProvider = this.personProfileHelper;
             Uid internalUid = MetricaEvents.toInternalUid(params.uid);
             String restoredUrl = uri.toString();

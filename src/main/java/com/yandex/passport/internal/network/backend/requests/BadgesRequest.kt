@@ -9,16 +9,12 @@ import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResponseTransformer
 import com.yandex.passport.internal.network.backend.ResultTransformer
-import com.yandex.passport.internal.network.exception.ApiException
+import com.yandex.passport.internal.network.response.BadgesSyncResponse
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import okhttp3.Request
-
-/** The badge config as the backend sent it; BadgesLoader reads it as [BadgesListResponse]. */
-class BadgesConfig(val data: String)
 
 /** The badge config: which badges each app shows, and each badge's texts and links. */
 @Serializable
@@ -44,20 +40,20 @@ class BadgesListResponse(
     class Text(val title: String, val url: String)
 }
 
-/** Fetches the badge config of an environment and keeps its text as it came. */
+/**
+ * Fetches the badge config of an environment; ResultResponseParser reads it and keeps its text as
+ * it came (BadgesSyncResponse.data), which BadgesLoader reads again later.
+ */
 class BadgesRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
     backendReporter: ResultReporter,
     private val requestFactory: BadgesRequestFactory,
-) : BackendRequests<EnvironmentParams, BadgesConfig>(
+) : BackendRequests<EnvironmentParams, BadgesSyncResponse>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    ResponseTransformer { response ->
-        if (!response.isSuccessful) throw ApiException("badges config: HTTP " + response.code, 0)
-        OkResult(BadgesConfig(response.body!!.string()))
-    },
+    ResultResponseParser(),
     ResultTransformer { params, result ->
         if (result is OkResult<*>) result.response else PerformerErrorMapper().transform(params, result)
     },
@@ -68,7 +64,7 @@ class BadgesRequest(
 class BadgesRequestFactory(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher,
-) : RequestFactoryBase<EnvironmentParams, BadgesConfig> {
+) : RequestFactoryBase<EnvironmentParams, BadgesSyncResponse> {
     override suspend fun create(params: EnvironmentParams): Request {
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/bundle/badges/config/")
