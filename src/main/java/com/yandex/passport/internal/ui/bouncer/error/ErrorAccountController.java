@@ -33,12 +33,12 @@ public final class ErrorAccountController extends BasePresenter {
     @Override
     public final Object performBind(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
-        G1.a_2.Z(errorSlabLayout.messageLayout.messageText, R.string.passport_error_login_not_available);
+        errorSlabLayout.messageLayout.messageText.setText(R.string.passport_error_login_not_available);
         Button cancelButton = errorSlabLayout.messageLayout.cancelButton;
-        G1.a_2.Z(cancelButton, R.string.passport_am_choose_another_account);
+        cancelButton.setText(R.string.passport_am_choose_another_account);
         // Registered on the back button itself; this controller never registers the cancel
         // handler, so the button only posts CHOOSE_ANOTHER_ACCOUNT.
-        G1.a_2.N(cancelButton, new ChooseAnotherAccountCoroutine(this, null));
+        viewutils.Scheduler.onClick(cancelButton, new ChooseAnotherAccountCoroutine(this, null));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ErrorMessageLayout extends R1.c_2 {
         TextView textView3 = (TextView) textView;
         // The default message and button text are overwritten by ErrorAccountController for its
         // variant.
-        G1.a_2.Z(textView3, R.string.passport_webview_unexpected_error_text);
+        textView3.setText(R.string.passport_webview_unexpected_error_text);
         textView3.setTextSize(16.0f);
         G1.a_2.Y(textView3, R.color.passport_error_slab_text_primary);
         G1.a_2.V(textView3, 2131296258);
@@ -69,7 +69,7 @@ public final class ErrorMessageLayout extends R1.c_2 {
             ((R1.a_2) (Object) this).addToParent(button);
         }
         Button button3 = (Button) button;
-        G1.a_2.Z(button3, R.string.passport_webview_cancel_button_text);
+        button3.setText(R.string.passport_webview_cancel_button_text);
         button3.setTextSize(16.0f);
         G1.a_2.Y(button3, R.color.passport_error_slab_text_secondary);
         G1.a_2.V(button3, 2131296258);

@@ -88,7 +88,7 @@ public final class ErrorScreenController extends BasePresenter {
         ErrorState errorInfo = (ErrorState) obj;
         ErrorSlabLayout errorSlabLayout = this.rootLayout;
         // Handlers are registered again on every bind, not once per controller.
-        G1.a_2.N(errorSlabLayout.messageLayout.cancelButton, new CancelButtonCoroutine(this, null));
+        viewutils.Scheduler.onClick(errorSlabLayout.messageLayout.cancelButton, new CancelButtonCoroutine(this, null));
         ErrorDetailsLayout detailsLayout = errorSlabLayout.detailsLayout;
         // Throws ClassCastException if the provider is any other ApplicationDetailsProvider
         // implementation.
@@ -105,7 +105,7 @@ public final class ErrorScreenController extends BasePresenter {
         String format = new SimpleDateFormat("HH:mm (z) dd.MM.yyyy", Locale.getDefault()).format(time).toString();
         detailsLayout.dateTimeText.setText(format);
         // The whole details container takes the click, not only the copy icon.
-        G1.a_2.N(errorSlabLayout.detailsContainer, new CopyErrorInfoCoroutine(this, null));
+        viewutils.Scheduler.onClick(errorSlabLayout.detailsContainer, new CopyErrorInfoCoroutine(this, null));
         return Unit.INSTANCE;
     }
 }

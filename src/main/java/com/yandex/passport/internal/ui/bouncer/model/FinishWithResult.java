@@ -1,9 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.google.android.material.datepicker.f_2;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.Uid;
-import helpers.HashUtils;
+import common.HashUtils;
 import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 
@@ -19,11 +18,11 @@ public final class FinishWithResult implements BouncerEffect {
     public final Uid uid;
 
     /**
-     * loginAction is an int checked by HashUtils.checkEnumParameter; account and uid get no null
+     * loginAction is an int checked by HashUtils.checkEnumNotNull; account and uid get no null
      * check, though hashCode dereferences both.
      */
     public FinishWithResult(ParcelableAccount account, Uid uid, int loginAction, String additionalActionResponse, String phoneNumber) {
-        HashUtils.checkEnumParameter(loginAction, "loginAction");
+        HashUtils.checkEnumNotNull(loginAction, "loginAction");
         this.account = account;
         this.uid = uid;
         this.loginAction = loginAction;
@@ -63,7 +62,7 @@ public final class FinishWithResult implements BouncerEffect {
         sb.append(", uid=");
         sb.append(this.uid);
         sb.append(", loginAction=");
-        sb.append(f_2.F(this.loginAction));
+        sb.append(com.yandex.passport.internal.sso.SsoEnumMappings.loginActionName(this.loginAction));
         sb.append(", additionalActionResponse=");
         sb.append(this.additionalActionResponse);
         sb.append(", phoneNumber=");

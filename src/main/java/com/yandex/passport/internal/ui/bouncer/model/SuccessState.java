@@ -1,14 +1,13 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.google.android.material.datepicker.f_2;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.network.response.PaymentAuthResult;
-import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities;
-import compat.DataClassUtils;
+import com.yandex.passport.internal.sso.SsoEnumMappings;
+import com.yandex.passport.internal.ui.domik.DomikFlag;
+import common.HashUtils;
 import format.FormatUtils;
 import app.util.CommonUtilsKt;
-import values.ActionResponses;
 
 import java.util.EnumSet;
 
@@ -28,7 +27,7 @@ public final class SuccessState implements BouncerResult {
 
     public SuccessState(ParcelableAccount parcelableAccount, ClientToken clientToken, int i, PaymentAuthResult paymentAuthResult, String str, String str2, EnumSet enumSet) {
         CommonUtilsKt.checkParameterNotNull(parcelableAccount, "masterAccount");
-        DataClassUtils.checkEnumValue(i, "loginAction");
+        HashUtils.checkEnumNotNull(i, "loginAction");
         CommonUtilsKt.checkParameterNotNull(enumSet, "skipFinishRegistrationActivities");
         this.masterAccount = parcelableAccount;
         this.clientToken = clientToken;
@@ -52,7 +51,7 @@ public final class SuccessState implements BouncerResult {
      * set.
      */
     private static EnumSet noneOfFinishRegistrationActivities() {
-        EnumSet enumSet = EnumSet.noneOf(FinishRegistrationActivities.class);
+        EnumSet enumSet = EnumSet.noneOf(DomikFlag.class);
         CommonUtilsKt.checkExpressionNotNull(enumSet, "noneOf(FinishRegistrationActivities::class.java)");
         return enumSet;
     }
@@ -106,12 +105,10 @@ public final class SuccessState implements BouncerResult {
     @Override
     public final String toString() {
         StringBuilder sbW = new StringBuilder("Success(masterAccount=").append(this.masterAccount).append(", clientToken=").append(this.clientToken)
-                .append(", loginAction=").append(f_2.F(this.loginAction))
+                .append(", loginAction=").append(SsoEnumMappings.loginActionName(this.loginAction))
                 .append(", paymentAuthArguments=").append(this.paymentAuthArguments).append(", additionalActionResponse=");
-        // A non-null response is printed through ActionResponses.describe rather than as the raw
-        // string, and a null one prints as "null".
         String str = this.additionalActionResponse;
-        return sbW.append(str == null ? "null" : (Object) ActionResponses.describe(str)).append(", phoneNumber=").append(this.phoneNumber)
+        return sbW.append(str).append(", phoneNumber=").append(this.phoneNumber)
                 .append(", skipFinishRegistrationActivities=").append(this.skipFinishRegistrationActivities).append(')').toString();
     }
 }

@@ -2,14 +2,13 @@ package com.yandex.passport.internal.ui.bouncer.sloth;
 
 import android.app.Activity;
 
-import checks.HashUtils;
+import common.HashUtils;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import util.pool.PeriodMapper;
 
 /**
  * Turns wish codes from the sloth UI into bouncer wishes.
@@ -26,11 +25,12 @@ public final class SlothWishConsumer implements WishConsumer {
 
     @Override
     public final void accept(int wish) {
-        HashUtils.validateWish(wish, "wish");
+        HashUtils.checkEnumNotNull(wish, "wish");
         WishKind kind;
         // Ordinal 0 posts FIRST and 1 posts SECOND. Any other ordinal throws
         // NoWhenBranchMatchedException before anything is posted.
-        switch (PeriodMapper.toOrdinal(wish)) {
+        // The wish is its ordinal plus one (0 stands for none), as ActivityWishConsumer reads it.
+        switch (wish - 1) {
             case 0: {
                 kind = WishKind.FIRST;
                 break;
