@@ -1,9 +1,5 @@
 package app.passport.bridge;
 
-import analytics.MetricaSdk;
-
-import compat.AccountRemover;
-
 import contracts.IntentFactory;
 
 import android.app.Activity;
@@ -21,7 +17,9 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.AppExtensions;
 import com.bumptech.glide.IdentityHelpers;
@@ -109,9 +107,6 @@ import com.yandex.passport.sloth.ui.SlothUrlCoroutine;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialog.EnumArgumentCodec;
-import dialog.ReportCategory;
-
 import kotlinx.coroutines.Dispatchers;
 
 import app.metrica.MetricaEvents;
@@ -149,13 +144,12 @@ import queries.StoreQuery;
 
 import results.RouterResult;
 
-import review.GooglePlayInAppReviewInteractor;
-
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import state.StateChange;
 
 import app.jsbridge2.AppUtils;
+import app.account.flow.ReviewManagerImpl;
 
 // Shared callback object; kind selects which of the bundled callback bodies runs.
 public final class SwitchCallback implements IntentFactory, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, TextListener, Callback, OnFailureListener, OnCompleteListener, ActivityResultCallback {
@@ -220,13 +214,12 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
             } catch (PackageManager.NameNotFoundException unused) {
             }
             String message = activity.getResources().getString(R.string.passport_invalid_signature_dialog_text, packageName);
-            ReportCategory builder = new ReportCategory(activity);
-            ((EnumArgumentCodec) builder.params).message = message;
-            builder.prepare();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
             builder.setTitle(R.string.passport_invalid_signature_dialog_title);
             builder.setPositiveButton(android.R.string.ok, new OkClickListener(0, activity));
             DialogDismissListener dismissListener = new DialogDismissListener(0, activity);
-            ((EnumArgumentCodec) builder.params).onDismissListener = dismissListener;
+            builder.setOnDismissListener(dismissListener);
             builder.create().show();
             return;
          }
@@ -572,7 +565,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  // Progress is shown before the cookie login coroutine starts on the default
                  // dispatcher.
                  cookieAuthViewModel.showProgress.setValue(bool);
-                 Checks.launch(AppExtensions.viewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
+                 Checks.launch(ViewModelKt.getViewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
                  break;
              } else {
                  Exception exception = new Exception("no cookie has returned from webview");
@@ -601,7 +594,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              // used, and older versions use overridePendingTransition.
              if (globalRouterActivity.shouldAnimateClose()) {
                  if (Build.VERSION.SDK_INT >= 34) {
-                     AccountRemover.overrideCloseTransition(globalRouterActivity, R.anim.passport_smooth_close);
+                     globalRouterActivity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, R.anim.passport_smooth_close);
                  } else {
                      globalRouterActivity.overridePendingTransition(0, R.anim.passport_smooth_close);
                  }
@@ -791,11 +784,11 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
   public void onComplete(Task task) {
     switch (kind) {
       case 0: {
-        GooglePlayInAppReviewInteractor interactor =  (GooglePlayInAppReviewInteractor) target;
+        ReviewManagerImpl interactor =  (ReviewManagerImpl) target;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         Intrinsics.checkNotNullParameter(task, "launchReviewFlowTask");
         boolean taskIsSuccessful = task.isSuccessful();
-        MetricaDelegate metricaDelegate = interactor.metricaDelegate;
+        MetricaDelegate metricaDelegate = interactor.getReviewProvider();
         // A successful review launch and a failed one are reported as separate events. Only a
         // failure also reports the task's exception.
         if (taskIsSuccessful) {
@@ -803,7 +796,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
         } else {
           MetricaEvents.report(metricaDelegate, "InAppReview.LaunchError");
           Exception exception = task.getException();
-          ((MetricaSdk) metricaDelegate).reportError("GooglePlayInAppReviewInteractor", "fireInAppReview: failed", exception);
+          metricaDelegate.reportError("GooglePlayInAppReviewInteractor", "fireInAppReview: failed", exception);
         }
         break;
       }
