@@ -22,7 +22,7 @@ import plainviews.ViewController
 import plainviews.ViewRouter
 import sheetcallbacks.BottomSheetStateCallback
 import slabutil.emptySlab
-import timeutil.TimeSpans
+import time.TimeUtil
 import viewfactory.ViewCreator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -114,7 +114,7 @@ class BouncerRoundaboutController(
                 // Expand the sheet after a short delay and start tracking its state.
                 CoroutineScope(coroutineContext).launch {
                     // MILLISECONDS.toMillis returns its argument unchanged.
-                    delay(TimeUnit.MILLISECONDS.toMillis(TimeSpans.of(0, 0, 0, 100)))
+                    delay(TimeUnit.MILLISECONDS.toMillis(TimeUtil.duration(0, 0, 100, 0)))
                     bottomsheetUi.bottomSheetBehavior.apply {
                         state = BottomSheetBehavior.STATE_EXPANDED
                         addBottomSheetCallback(BottomSheetStateCallback(3, this@BouncerRoundaboutController))
