@@ -22,9 +22,9 @@ public final class ProgressOverlayElement extends ViewElement {
     public final FinishStage theme;
 
     public ProgressOverlayElement(Context context, ProgressProperties progressProperties, boolean z) {
+        super(context);
         CommonUtilsKt.checkParameterNotNull(context, "context");
         CommonUtilsKt.checkParameterNotNull(progressProperties, "progressProperties");
-        super(context);
         this.progressProperties = progressProperties;
         // The progress view is built once here, and every createView call places this same
         // instance.

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.challenge.delete;
 
 import kotlin.Lazy;
-import com.bumptech.glide.Lazies;
+import kotlin.LazyKt;
 import com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda;
 import com.yandex.passport.internal.ui.bouncer.sloth.SlothUiSettings;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
@@ -34,6 +34,6 @@ public final class SlothSlabProvider {
         this.slothWebViewSettings = slothWebViewSettings;
         // The channel is created on the first getValue and reused after that, so constructing the
         // provider does not build it.
-        this.slabLazy = Lazies.lazy(new TaggedLambda(3, this));
+        this.slabLazy = LazyKt.lazy(new TaggedLambda(3, this));
     }
 }

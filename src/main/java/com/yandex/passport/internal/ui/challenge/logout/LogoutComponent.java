@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.challenge.logout;
 
-import provider.BindingProvider;
+import javax.inject.Provider;
 
 /**
  * The logout flow for one account.
  */
 public interface LogoutComponent {
-    BindingProvider getSessionProvider();
+    Provider getSessionProvider();
 }

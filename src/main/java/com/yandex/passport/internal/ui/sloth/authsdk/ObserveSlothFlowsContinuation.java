@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.sloth.authsdk;
  * Coroutine body that starts three collectors: one in the scope it is invoked with, and two in a
  * scope built from this coroutine's context.
  */
-public final class ObserveSlothFlowsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveSlothFlowsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object collectedValue;
     public final AuthSdkSlothActivity activity;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.menu;
 
-import com.bumptech.glide.LazySupport;
+import kotlin.LazyKt;
 import com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda;
 import com.yandex.passport.internal.ui.bouncer.sloth.BaseSlothUiSettings;
 import kotlin.Lazy;
@@ -27,6 +27,6 @@ public final class MenuDependencies {
         
         // Built on the first getValue, not here. The lambda gets this, so the fields above must be
         // assigned first.
-        uiLazy = LazySupport.lazy(new TaggedLambda(8, this));
+        uiLazy = LazyKt.lazy(new TaggedLambda(8, this));
     }
 }

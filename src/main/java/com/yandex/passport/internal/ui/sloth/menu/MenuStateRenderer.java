@@ -9,7 +9,7 @@ import com.yandex.passport.sloth.ui.SlothStatusView;
 import com.yandex.passport.sloth.ui.string.SlothStringProvider;
 import kotlin.jvm.functions.Function0;
 import app.util.CommonUtilsKt;
-import views.Scheduler;
+import viewutils.Scheduler;
 
 public final class MenuStateRenderer {
     public final UserMenuLayout ui;
@@ -39,7 +39,7 @@ public final class MenuStateRenderer {
         titleView.setVisibility(0);
         
         // Auth errors get a different message resource than other errors.
-        String errorText = ((SlothStringRepository) this.stringRepository).getErrorTextRes(
+        int errorText = ((SlothStringRepository) this.stringRepository).getErrorTextRes(
                 isAuthError ? 3 : 1
         );
         titleView.setText(errorText);
@@ -47,10 +47,10 @@ public final class MenuStateRenderer {
         Button actionButton = loadingView.button;
         actionButton.setVisibility(0);
         
-        String premiumText = ((SlothStringRepository) this.stringRepository).getErrorTextRes(4);
+        int premiumText = ((SlothStringRepository) this.stringRepository).getErrorTextRes(4);
         actionButton.setText(premiumText);
         
         // The button runs function0 through a coroutine on each click.
-        Scheduler.setOnClickCoroutine(actionButton, new MenuActionCoroutine(function0, null));
+        Scheduler.onClick(actionButton, new MenuActionCoroutine(function0, null));
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy;
  * Starts four collectors. Content loading runs in the invoking scope, and the primary, secondary
  * and command event collectors each run in a scope built from this coroutine's context.
  */
-public final class UserMenuObserversContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserMenuObserversContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object collectedValue;
     public final UserMenuActivity activity;
 
@@ -27,7 +27,7 @@ public final class UserMenuObserversContinuation extends kotlin.coroutines.jvm.i
         UserMenuActivity userMenuActivity = this.activity;
         // collectedValue is the scope that create stored before invokeSuspend runs.
         D5.b_2.N((kotlinx.coroutines.CoroutineScope) this.collectedValue, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new UserMenuContentLoader(userMenuActivity).load((kotlin.coroutines.Continuation) cont), 3);
-        kotlinx.coroutines.flow.MutableSharedFlow primaryEvents = ((UserMenuViewModel) userMenuActivity.viewModel.getValue()).primaryEvents;
+        kotlinx.coroutines.flow.MutableSharedFlow primaryEvents = userMenuActivity.getViewModel().primaryEvents;
         kotlin.coroutines.CoroutineContext context = getContext();
         D5.a_2.j(context);
         D5.b_2.N(D2.h_2.a(context), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new FirstCommandDispatcher(primaryEvents, userMenuActivity).dispatch((kotlin.coroutines.Continuation) cont), 3);

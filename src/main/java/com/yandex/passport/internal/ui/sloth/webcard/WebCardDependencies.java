@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
-import com.bumptech.glide.LazySupport;
+import kotlin.LazyKt;
 import com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda;
 import com.yandex.passport.internal.ui.sloth.ActivityWishConsumer;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
@@ -28,6 +28,6 @@ public final class WebCardDependencies {
         
         // The value is built on the first getValue, once, and reused after that. The lambda gets
         // this, so the fields above must be assigned before this line.
-        this.uiLazy = LazySupport.lazy(new TaggedLambda(9, this));
+        this.uiLazy = LazyKt.lazy(new TaggedLambda(9, this));
     }
 }
