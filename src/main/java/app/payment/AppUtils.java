@@ -109,6 +109,14 @@ import security.sct.VerificationResult;
 import ui.payment.holder.PaymentSdkData;
 
 public final class AppUtils implements ErrorFactory, Converter, ValueReader, SinkProvider, SupportSQLiteOpenHelper.Factory, ValidatorSource, CacheKeyUpdater {
+    // The cookie date tokens (as the HTTP client reads them) and the cipher suites looked up by
+    // name; the client keeps its own copies private.
+    private static final Pattern TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*");
+    private static final Pattern DAY_OF_MONTH_PATTERN = Pattern.compile("(\\d{1,2})[^\\d]*");
+    private static final Pattern MONTH_PATTERN = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*");
+    private static final Pattern YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*");
+    private static final Map CIPHER_SUITES = new LinkedHashMap();
+
     public static com.yandex.passport.internal.h_2 fromJsonExtraData(String string) throws JSONException {
         String json = string;
         CommonUtilsKt.requireParam(string, "string");
@@ -472,7 +480,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 index += 2;
             }
         }
-        return new Headers(trimmed, null);
+        return Headers.of(trimmed);
     }
 
     /**
@@ -626,7 +634,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             }
         }
         String cacheHeaderValue = canUseHeaderValue ? headerValue : null;
-        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheHeaderValue, null);
+        // CacheControl has no public constructor for all these fields; the library's own parse
+        // reads the same directives from the same headers.
+        return CacheControl.parse(headers);
     }
 
     public static Cookie parseSetCookie(HttpUrl url, String setCookie) {
@@ -765,7 +775,24 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                             }
                             path = cookiePath;
                         }
-                        return new Cookie(cookieName, cookieValue, expiresAt, domain, path, secureOnly, httpOnly, persistent, hostOnly, null);
+                        // Cookie's constructor is not public; its builder takes the same values (a
+                        // persistent cookie is one with an expiry).
+                        Cookie.Builder builder = new Cookie.Builder().name(cookieName).value(cookieValue).path(path);
+                        if (persistent) {
+                            builder.expiresAt(expiresAt);
+                        }
+                        if (hostOnly) {
+                            builder.hostOnlyDomain(domain);
+                        } else {
+                            builder.domain(domain);
+                        }
+                        if (secureOnly) {
+                            builder.secure();
+                        }
+                        if (httpOnly) {
+                            builder.httpOnly();
+                        }
+                        return builder.build();
                     }
                 }
             }
@@ -781,7 +808,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         // Tokens are scanned left to right. The first token matching each of time, day, month and
         // year fills that field, and later matches of the same kind are skipped.
         int pos = skipTokenChars(value, 0, limit, false);
-        Matcher matcher = Cookie.access$getTIME_PATTERN$cp().matcher(value);
+        Matcher matcher = TIME_PATTERN.matcher(value);
         int year = -1;
         int hour = -1;
         int dayOfMonth = -1;
@@ -791,7 +818,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         while (pos < limit) {
             int end = skipTokenChars(value, pos + 1, limit, true);
             matcher.region(pos, end);
-            if (hour == -1 && matcher.usePattern(Cookie.access$getTIME_PATTERN$cp()).matches()) {
+            if (hour == -1 && matcher.usePattern(TIME_PATTERN).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 hour = Integer.parseInt(group);
@@ -801,20 +828,20 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 String group3 = matcher.group(3);
                 CommonUtilsKt.requireValue(group3, "matcher.group(3)");
                 second = Integer.parseInt(group3);
-            } else if (dayOfMonth == -1 && matcher.usePattern(Cookie.access$getDAY_OF_MONTH_PATTERN$cp()).matches()) {
+            } else if (dayOfMonth == -1 && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 dayOfMonth = Integer.parseInt(group);
-            } else if (month == -1 && matcher.usePattern(Cookie.access$getMONTH_PATTERN$cp()).matches()) {
+            } else if (month == -1 && matcher.usePattern(MONTH_PATTERN).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 Locale locale = Locale.US;
                 String lowerCase = group.toLowerCase(locale);
-                String pattern = Cookie.access$getMONTH_PATTERN$cp().pattern();
+                String pattern = MONTH_PATTERN.pattern();
                 CommonUtilsKt.requireValue(pattern, "MONTH_PATTERN.pattern()");
                 // Month names in the pattern are four characters apart.
                 month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
-            } else if (year == -1 && matcher.usePattern(Cookie.access$getYEAR_PATTERN$cp()).matches()) {
+            } else if (year == -1 && matcher.usePattern(YEAR_PATTERN).matches()) {
                 String group = matcher.group(1);
                 CommonUtilsKt.requireValue(group, "matcher.group(1)");
                 year = Integer.parseInt(group);
@@ -1033,8 +1060,8 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * Registers the new suite in the shared map and replaces any entry with the same name.
      */
     public static final CipherSuite newHostEntry(AppUtils appUtils, String str) {
-        CipherSuite suite = new CipherSuite(str, null);
-        CipherSuite.access$getINSTANCES$cp().put(str, suite);
+        CipherSuite suite = CipherSuite.forJavaName(str);
+        CIPHER_SUITES.put(str, suite);
         return suite;
     }
 
@@ -1279,12 +1306,12 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     }
 
     /**
-     * Synchronized because CipherSuite.INSTANCES is a shared mutable map. The requested name is
+     * Synchronized because CIPHER_SUITES is a shared mutable map. The requested name is
      * cached, so repeated lookups hit directly.
      */
     public synchronized CipherSuite forJavaName(String javaName) {
         CommonUtilsKt.requireParam(javaName, "javaName");
-        Map instances = CipherSuite.access$getINSTANCES$cp();
+        Map instances = CIPHER_SUITES;
         CipherSuite suite = (CipherSuite) instances.get(javaName);
         if (suite == null) {
             // The same suite may be known under either the TLS_ or the SSL_ prefix.
@@ -1304,7 +1331,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
             }
             suite = (CipherSuite) instances.get(alternateName);
             if (suite == null) {
-                suite = new CipherSuite(javaName, null);
+                suite = CipherSuite.forJavaName(javaName);
             }
             // Also cached under the requested name when found under the alternate prefix.
             instances.put(javaName, suite);

@@ -8,7 +8,7 @@ import app.network.RetryAction
 import app.util.reject
 import app.util.resolve
 import app.util.MainThread
-import app.util.ResultCodes
+import app.util.mapResponseToCode
 import payment.PaymentHolder
 
 /**
@@ -17,6 +17,9 @@ import payment.PaymentHolder
  */
 public final class BindingResponseMapper(private val mode: Int, private val payload: Any?) : Function1<Any?, Any?> {
 	
+	/** The error kind of a binding result code, read the way payment statuses are. */
+	private fun codeOf(resultCode: String?): Int = mapResponseToCode(PaymentStatusBase(resultCode ?: "", null, null, null))
+
 	public override fun invoke(p0: Any?): Any? {
 		when (this.mode) {
 			0 -> {
@@ -32,7 +35,7 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 						return resolve(RetryAction.done)
 					}
 					"failure" -> {
-						var code: Int = ResultCodes.parse(resultCode)
+						var code: Int = codeOf(resultCode)
 						var message: String = "Card verification failed with rc: " + resultCode + "}"
 						return reject(PaymentError(code, 2, status, message))
 					}
@@ -55,7 +58,7 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 					}
 				}
 				// resultCode may be null here and is passed to parse unchanged.
-				var code: Int = ResultCodes.parse(resultCode)
+				var code: Int = codeOf(resultCode)
 				var message: String = "Undefined binding verification status: " + FileResultFactory.describe(response)
 				return reject(PaymentError(code, 2, status, message))
 			}
@@ -86,7 +89,8 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 			}
 			5 -> {
 				var response: BindingVerification = p0 as BindingVerification
-				return DisabledForAccount(this.payload as String, response.paymentMethodId)
+				// The bound card: its binding id and the rrn of the verification's authorization.
+				return payment.BoundCard(this.payload as String, response.authorizeRrn)
 			}
 			6 -> {
 				var method: AvailableMethod = p0 as AvailableMethod

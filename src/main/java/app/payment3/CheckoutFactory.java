@@ -28,7 +28,7 @@ import java.util.List;
 
 import payment.AppInfo;
 import payment.ByPassword;
-import payment.CardNetworks;
+import payment.AllowedCardNetworks;
 import payment.ConsoleLoggingMode;
 import payment.Environment;
 import payment.GetAuthorizationUrlUseCase;
@@ -150,7 +150,7 @@ public final class CheckoutFactory implements Factory {
                 CommonUtilsKt.checkParameterNotNull(paymentMethodsFilter, "filter");
                 checkoutBuilder.paymentMethodsFilter = paymentMethodsFilter;
                 checkoutBuilder.callbacksHolder = callbackHolder;
-                CardNetworks cardNetworks = checkoutSettings.allowedCardNetworks;
+                AllowedCardNetworks cardNetworks = checkoutSettings.allowedCardNetworks;
                 CommonUtilsKt.checkParameterNotNull(cardNetworks, "allowedCardNetworks");
                 checkoutBuilder.allowedCardNetworks = cardNetworks;
                 checkoutBuilder.ninthOption = checkoutSettings.ninthOption;

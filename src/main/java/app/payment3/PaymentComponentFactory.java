@@ -5,7 +5,6 @@ import android.content.Context;
 import app.payment.BackendWithReporter;
 import app.payment.EventReporter;
 import app.payment.PaymentContext;
-import app.payment.PaymentEnvironment;
 import app.payment.ResultHolder;
 import app.payment.ValueHolder;
 
@@ -21,10 +20,10 @@ import app.common.LibraryBuildConfig;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
 import dagger.internal.Factory;
-import factory.ValueFactory;
 
 import payment.ByPassword;
 import payment.ConsoleLoggingMode;
+import payment.Environment;
 import payment.GetAuthorizationUrlUseCase;
 
 import app.payment4.RsaEncryptor;
@@ -52,10 +51,9 @@ public final class PaymentComponentFactory implements Factory {
 
     /**
      * errorHandler is untyped and is cast to PerformerErrorMapper in get(), so any other type
-     * fails there with ClassCastException. environmentSource must be a ValueFactory at
-     * construction but is only read as a Provider.
+     * fails there with ClassCastException.
      */
-    public PaymentComponentFactory(Object errorHandler, Provider contextSource, Provider payerSource, Provider merchantSource, Provider consentSource, Provider flagSource, Provider serviceTokenSource, Provider cipherSource, Provider configSource, Provider workerSource, Provider backendSource, ValueFactory environmentSource, int kind) {
+    public PaymentComponentFactory(Object errorHandler, Provider contextSource, Provider payerSource, Provider merchantSource, Provider consentSource, Provider flagSource, Provider serviceTokenSource, Provider cipherSource, Provider configSource, Provider workerSource, Provider backendSource, Provider environmentSource, int kind) {
         this.kind = kind;
         this.errorHandler = errorHandler;
         this.contextSource = contextSource;
@@ -124,7 +122,7 @@ public final class PaymentComponentFactory implements Factory {
                 ResultHolder eventReporter2 = (ResultHolder)configSource.get();
                 BackendWithReporter paymentMethodsDecorator = (BackendWithReporter)workerSource.get();
                 EventReporter mobileBackendApi = (EventReporter)backendSource.get();
-                PaymentEnvironment environment2 = (PaymentEnvironment)environmentSource.get();
+                Environment environment2 = (Environment)environmentSource.get();
                 // Fails here with NullPointerException if the mapper is null.
                 errorHandler2.getClass();
 

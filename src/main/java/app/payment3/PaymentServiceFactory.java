@@ -32,12 +32,13 @@ import app.common.LibraryBuildConfig;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 
 import dagger.internal.Factory;
+import kotlin.collections.CollectionsKt;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-import lists.ListUtils;
 import lists.RetryDefaults;
 
 import payment.AvailabilityStep;
@@ -49,7 +50,6 @@ import payment.PaymentMethodsFilter;
 
 import javax.inject.Provider;
 
-import scheduler.Scheduler;
 
 /**
  * kind picks one of three products. 0 gives an NspkBackendHolder over a configured network stack,
@@ -111,7 +111,7 @@ public final class PaymentServiceFactory implements Factory {
                     UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
                     // The service-token and user-agent interceptors form the first list. The
                     // injected interceptor is passed as the second.
-                    NetworkRequest networkRequest = new NetworkRequest(networkClient, Scheduler.combineInterceptors(Checks.listOf(new Interceptor[]{serviceTokenInterceptor, userAgentInterceptor}), listOfHeader));
+                    NetworkRequest networkRequest = new NetworkRequest(networkClient, CollectionsKt.plus((Collection) Checks.listOf(new Interceptor[]{serviceTokenInterceptor, userAgentInterceptor}), (Iterable) listOfHeader));
                     ErrorBodyProcessor backend = new ErrorBodyProcessor(networkRequest, new JsonParser(), new AppUtils());
                     NspkBackendHolder nspkBackendHolder = new NspkBackendHolder(backend);
                     returnedValue = nspkBackendHolder;
@@ -143,7 +143,7 @@ public final class PaymentServiceFactory implements Factory {
                             createBrowserInfo.add(browserInfo);
                         }
                     }
-                    ArrayList browserMethods = ListUtils.toList(createBrowserInfo);
+                    ArrayList browserMethods = new ArrayList(createBrowserInfo);
                     MethodChain listOfHeader2 = new MethodChain(browserMethods);
                     methodsList.add(listOfHeader2);
                     methodsList.add(new FlagStep(isGooglePayEnabled));

@@ -22,7 +22,7 @@ import payment.Challenge3ds
 import payment.NoChallenge
 import payment.PaymentCallbacks
 import payment.PaymentCardOption
-import app.payment.PaymentOption
+import payment.AbstractParcelable as PaymentOption
 import payment.PollingResult
 import payment.PollingResultNone
 import payment.UriTarget

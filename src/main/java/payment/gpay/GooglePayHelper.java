@@ -2,15 +2,12 @@ package payment.gpay;
 
 import android.app.Activity;
 
-import app.observer.PaymentActivity;
 
 import app.payment.PaymentErrorBase;
 
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
-import gms.ApiDescriptor;
-import gms.ApiSettings;
 
 import java.util.ArrayList;
 
@@ -20,11 +17,9 @@ import payment.BillingConfig;
 import paysdk.Callback;
 import app.common.LibraryBuildConfig;
 
-import wallet.WalletApi;
-import wallet.WalletClient;
-import wallet.WalletOptions;
-
-import walletconfig.ApiVersion;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.WalletConstants;
 
 /**
  * Wraps a wallet client created against the given activity and delivers at most one pending result
@@ -37,7 +32,7 @@ public final class GooglePayHelper {
     public final Activity activity;
     public final AllowedCardNetworks allowedCardTypes;
     public final BillingConfig paymentsApi;
-    public final WalletClient paymentsClient;
+    public final PaymentsClient paymentsClient;
     public final int requestCode;
 
     static {
@@ -49,24 +44,22 @@ public final class GooglePayHelper {
 
     /**
      * config and allowedCardTypes are null-checked; activity and billingConfig are not, and a null
-     * activity reaches the WalletClient constructor.
+     * activity reaches the Google Pay client.
      */
-    public GooglePayHelper(PaymentActivity activity, BillingConfig billingConfig, LibraryBuildConfig config, AllowedCardNetworks allowedCardTypes) {
+    public GooglePayHelper(Activity activity, BillingConfig billingConfig, LibraryBuildConfig config, AllowedCardNetworks allowedCardTypes) {
         CommonUtilsKt.checkParameterNotNull((Object) config, "config");
         CommonUtilsKt.checkParameterNotNull((Object) allowedCardTypes, "gpayAllowedCardNetworks");
         this.activity = activity;
         this.paymentsApi = billingConfig;
         this.requestCode = 663;
         this.allowedCardTypes = allowedCardTypes;
-        ApiVersion apiVersion = new ApiVersion();
-        // Same environment choice as PaymentClientProvider: 3 in test mode, 1 otherwise.
-        apiVersion.setEnvironment(config.isTestMode() ? 3 : 1);
-        WalletOptions options = new WalletOptions(apiVersion);
-        ApiSettings settings = ApiSettings.DEFAULT;
-        ApiDescriptor api = WalletApi.API;
-        // The activity fills both the context and the second argument, where PaymentClientProvider
-        // passes null.
-        this.paymentsClient = new WalletClient(activity, activity, api, options, settings);
+        // Same environment choice as PaymentClientProvider: the test environment in test mode,
+        // production otherwise.
+        Wallet.WalletOptions options = new Wallet.WalletOptions.Builder()
+                .setEnvironment(config.isTestMode() ? WalletConstants.ENVIRONMENT_TEST : WalletConstants.ENVIRONMENT_PRODUCTION)
+                .build();
+        // The client is made for the activity, where PaymentClientProvider uses a plain context.
+        this.paymentsClient = Wallet.getPaymentsClient(activity, options);
     }
 
     // Hands the result to the pending callback once, then clears it.

@@ -4,43 +4,37 @@ import android.content.Context;
 
 import app.util.CommonUtilsKt;
 
-import gms.ApiDescriptor;
-import gms.ApiSettings;
 
 import app.common.LibraryBuildConfig;
 
-import wallet.WalletApi;
-import wallet.WalletClient;
-import wallet.WalletOptions;
-
-import walletconfig.ApiVersion;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.WalletConstants;
 
 public final class PaymentClientProvider {
-    public final WalletClient client;
+    public final PaymentsClient client;
     public final Context context;
 
     /**
      * Only context is null-checked; client is stored as given.
      */
-    public PaymentClientProvider(Context context, WalletClient client) {
+    public PaymentClientProvider(Context context, PaymentsClient client) {
         CommonUtilsKt.checkParameterNotNull((Object) context, "context");
         this.context = context;
         this.client = client;
     }
 
     // Builds the wallet client with the environment selected by the config.
-    private static WalletClient createClient(Context context, LibraryBuildConfig config) {
+    private static PaymentsClient createClient(Context context, LibraryBuildConfig config) {
         CommonUtilsKt.checkParameterNotNull((Object) context, "context");
         CommonUtilsKt.checkParameterNotNull((Object) config, "config");
-        ApiVersion apiVersion = new ApiVersion();
-        // Test mode picks environment 3, otherwise 1; GooglePayHelper uses the same mapping.
-        apiVersion.setEnvironment(config.isTestMode() ? 3 : 1);
-        WalletOptions options = new WalletOptions(apiVersion);
-        ApiSettings settings = ApiSettings.DEFAULT;
-        ApiDescriptor api = WalletApi.API;
-        // Null goes where GooglePayHelper passes its activity, so this client is built on a plain
-        // context.
-        return new WalletClient(context, null, api, options, settings);
+        // Test mode picks the test environment, otherwise production; GooglePayHelper uses the
+        // same mapping.
+        Wallet.WalletOptions options = new Wallet.WalletOptions.Builder()
+                .setEnvironment(config.isTestMode() ? WalletConstants.ENVIRONMENT_TEST : WalletConstants.ENVIRONMENT_PRODUCTION)
+                .build();
+        // This client is built on a plain context, where GooglePayHelper uses its activity.
+        return Wallet.getPaymentsClient(context, options);
     }
 
     /**
