@@ -1,15 +1,15 @@
 package app.callback;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Hears a payment that waits for the user's confirmation: action gets the confirmation page's
- * address and the data to post to it.
+ * Hears a payment that waits for the user's confirmation: action gets a Pair of the confirmation
+ * page's address (UriWrapper) and the data to post to it.
  */
 public final class ConfirmationCallback {
-    public final Function2 action;
+    public final Function1 action;
 
-    public ConfirmationCallback(Function2 action) {
+    public ConfirmationCallback(Function1 action) {
         this.action = action;
     }
 }

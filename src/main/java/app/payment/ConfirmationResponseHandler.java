@@ -2,6 +2,7 @@ package app.payment;
 
 import android.net.Uri;
 
+import analytics.TaskRunner;
 import app.callback.ConfirmationCallback;
 import app.network.ExecutorProvider;
 import app.network.FileResultFactory;
@@ -9,13 +10,13 @@ import app.network.RetryAction;
 import app.network.UriWrapper;
 import app.network.ValueOrError;
 import app.util.CommonUtilsKt;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.net.URI;
 
 /**
  * On "wait_for_notification", passes the confirmation URL and data once to the callback's action
- * on the default executor. Otherwise it behaves like the 3-DS handler.
+ * through a TaskRunner on the default executor. Otherwise it behaves like the 3-DS handler.
  */
 public final class ConfirmationResponseHandler implements ResponseMapper2 {
 
@@ -64,10 +65,8 @@ public final class ConfirmationResponseHandler implements ResponseMapper2 {
                             return CommonUtilsKt.failure(FileResultFactory.invalidField(str2, "confirmation_url", eventParams));
                         }
                         ConfirmationCallback confirmationCallback = this.callback;
-                        Function2 action = confirmationCallback.action;
-                        UriWrapper confirmationUri = uriWrapper;
-                        String confirmationData = str3;
-                        ExecutorProvider.defaultExecutor.execute(() -> action.invoke(confirmationUri, confirmationData));
+                        Function1 function1 = confirmationCallback.action;
+                        ExecutorProvider.defaultExecutor.execute(new TaskRunner(function1, uriWrapper, str3, 4));
                     }
                 } catch (RuntimeException e2) {
                     e = e2;
