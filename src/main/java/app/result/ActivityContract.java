@@ -7,6 +7,11 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.os.BundleKt;
+
 import com.yandex.passport.internal.sloth.credentialmanager.RequestCredentialManagerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity;
@@ -22,10 +27,10 @@ import java.util.List;
 
 /**
  * One class serves several launch targets. The kind chosen at construction decides both the intent
- * a() builds and how c() reads the result. Kinds without their own case (3, for one) take the
- * default web card branch in every switch.
+ * createIntent builds and how parseResult reads the result. Kinds without their own case (3, for
+ * one) take the default web card branch in every switch.
  */
-public final class ActivityContract extends g.b_2 {
+public final class ActivityContract extends ActivityResultContract {
     // Selects which of the contracts this instance implements.
     public final int kind;
 
@@ -38,15 +43,15 @@ public final class ActivityContract extends g.b_2 {
      * ClassCastException. Kinds 4, 8, 9 and the default also cast context to d.l_2 and fail on any
      * other Context.
      */
-    @Override // g.b_2
-    public final Intent a(Context context, Object obj) {
+    @Override
+    public final Intent createIntent(Context context, Object obj) {
         int i = this.kind;
         int i2 = 0;
         switch (i) {
             case 0:
-                f.l_2 intentSenderRequest = (f.l_2) obj;
+                IntentSenderRequest intentSenderRequest = (IntentSenderRequest) obj;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent intent2 = intentSenderRequest.b;
+                Intent intent2 = intentSenderRequest.getFillInIntent();
                 if (intent2 != null) {
                     // The options bundle moves from the fill-in intent to the outer intent.
                     // removeExtra changes intentSenderRequest.b in place, so the caller's fill-in
@@ -59,9 +64,9 @@ public final class ActivityContract extends g.b_2 {
                         // fill-in intent, keeping the sender and fields c and d. Without the flag
                         // the original request, now without options, is sent.
                         if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = intentSenderRequest.a;
+                            IntentSender intentSender = intentSenderRequest.getIntentSender();
                             D5.a_2.n(intentSender, "intentSender");
-                            intentSenderRequest = new f.l_2(intentSender, null, intentSenderRequest.c, intentSenderRequest.d);
+                            intentSenderRequest = new IntentSenderRequest(intentSender, null, intentSenderRequest.getFlagsMask(), intentSenderRequest.getFlagsValues());
                         }
                     }
                 }
@@ -99,11 +104,11 @@ public final class ActivityContract extends g.b_2 {
                 // The ArrayList constructor copies the list, so later changes to fallbackState.c
                 // do not reach the intent.
                 ArrayList accounts = new ArrayList(masterAccounts);
-                intent3.putExtras(R2.z_2.d(new D9.i_2("master-accounts", accounts)));
+                intent3.putExtras(BundleKt.bundleOf(new kotlin.Pair("master-accounts", accounts)));
                 com.yandex.passport.internal.account.k_2 parcelableAccount = fallbackState.d;
                 // The key is left out entirely, rather than put as null, when there is no account.
                 if (parcelableAccount != null) {
-                    intent3.putExtras(R2.z_2.d(new D9.i_2("master-account", parcelableAccount)));
+                    intent3.putExtras(BundleKt.bundleOf(new kotlin.Pair("master-account", parcelableAccount)));
                 }
                 // The cast picks the Parcelable overload; an uncast null would match several
                 // putExtra overloads and not compile.
@@ -120,8 +125,8 @@ public final class ActivityContract extends g.b_2 {
                 D5.a_2.n(input3, "input");
                 int deleteActivityField = DeleteForeverActivity.K;
                 Bundle deleteBundle = new Bundle();
-                deleteBundle.putAll(R2.z_2.d(new D9.i_2("passport-delete-account-properties", input3)));
-                return W0.f_2.h(context, DeleteForeverActivity.class, deleteBundle);
+                deleteBundle.putAll(BundleKt.bundleOf(new kotlin.Pair("passport-delete-account-properties", input3)));
+                return new Intent(context, DeleteForeverActivity.class).putExtras(deleteBundle);
             case 7:
                 D9.i_2 input4 = (D9.i_2) obj;
                 D5.a_2.n(context, "context");
@@ -135,13 +140,13 @@ public final class ActivityContract extends g.b_2 {
                 // differ, so the order does not matter. The loop bound 2 must match the array
                 // length.
                 Bundle[] logoutBundles = {
-                        R2.z_2.d(new D9.i_2("passport-logout-properties", properties)),
-                        R2.z_2.d(new D9.i_2("passport-logout-behaviour", behaviour))};
+                        BundleKt.bundleOf(new kotlin.Pair("passport-logout-properties", properties)),
+                        BundleKt.bundleOf(new kotlin.Pair("passport-logout-behaviour", behaviour))};
                 Bundle logoutBundle = new Bundle();
                 for (; i2 < 2; i2++) {
                     logoutBundle.putAll(logoutBundles[i2]);
                 }
-                return W0.f_2.h(context, LogoutActivity.class, logoutBundle);
+                return new Intent(context, LogoutActivity.class).putExtras(logoutBundle);
             case 8:
                 com.yandex.passport.sloth.data.b_2 input5 = (com.yandex.passport.sloth.data.b_2) obj;
                 return buildSlothIntent((d.l_2) context, input5);
@@ -158,8 +163,8 @@ public final class ActivityContract extends g.b_2 {
      * Maps result code i and the returned intent, which may be null, to a result for the current
      * kind. In the checks below, -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
      */
-    @Override // g.b_2
-    public final Object c(Intent intent, int i) {
+    @Override
+    public final Object parseResult(int i, Intent intent) {
         int i2 = this.kind;
         // These start as the messages used when a check finds nothing better. str stays "Uid" when
         // environment is present but uid is absent; str2 stays "Bundle is empty" when extras are
@@ -169,7 +174,7 @@ public final class ActivityContract extends g.b_2 {
         Object obj = null;
         switch (i2) {
             case 0:
-                f.a_2 activityResult = new f.a_2(intent, i);
+                ActivityResult activityResult = new ActivityResult(i, intent);
                 switch (i2) {
                     case 0:
                         return activityResult;
@@ -214,7 +219,7 @@ public final class ActivityContract extends g.b_2 {
             case 4:
                 return com.yandex.passport.api.u_2.c(intent, i);
             case 5:
-                f.a_2 activityResult2 = new f.a_2(intent, i);
+                ActivityResult activityResult2 = new ActivityResult(i, intent);
                 switch (i2) {
                     case 0:
                         return activityResult2;
@@ -455,19 +460,19 @@ public final class ActivityContract extends g.b_2 {
                 D5.a_2.n(action, "input");
                 Bundle standaloneBundle = new Bundle();
                 standaloneBundle.putAll(action.z());
-                return W0.f_2.h(context, StandaloneSlothActivity.class, standaloneBundle);
+                return new Intent(context, StandaloneSlothActivity.class).putExtras(standaloneBundle);
             case 9:
                 D5.a_2.n(context, "context");
                 D5.a_2.n(action, "input");
                 Bundle authSdkBundle = new Bundle();
                 authSdkBundle.putAll(action.z());
-                return W0.f_2.h(context, AuthSdkSlothActivity.class, authSdkBundle);
+                return new Intent(context, AuthSdkSlothActivity.class).putExtras(authSdkBundle);
             default:
                 D5.a_2.n(context, "context");
                 D5.a_2.n(action, "input");
                 Bundle webCardBundle = new Bundle();
                 webCardBundle.putAll(action.z());
-                return W0.f_2.h(context, WebCardSlothActivity.class, webCardBundle);
+                return new Intent(context, WebCardSlothActivity.class).putExtras(webCardBundle);
         }
     }
 }

@@ -19,12 +19,12 @@ import com.yandex.payment.sdk.R
 class StateObserver(
     private val kind: Int,
     private val fragment: PaymentMethodsFragment
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
     /**
      * The argument is cast by kind, so passing a value of the wrong type for a kind throws
      * ClassCastException; the result is always Unit.
      */
-    override fun invoke(arg: Any?): Any {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 val state = arg as ReportCategory

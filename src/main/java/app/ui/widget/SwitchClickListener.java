@@ -266,9 +266,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             default: {
                 // Any unmatched actionType lands here, so target must be a ChallengerInputView.
                 ChallengerInputView view1 = (ChallengerInputView) target;
-                int requestCode = ChallengerInputView.k;
                 CommonUtilsKt.checkParameterNotNull(view1, "this$0");
-                View blur = view1.a.a;
+                View blur = view1.blur;
                 CommonUtilsKt.checkNotNullConcat(blur, "binding.blur");
                 // 0 is View.VISIBLE. b() runs only while the blur view is invisible or gone.
                 if (blur.getVisibility() != 0) {

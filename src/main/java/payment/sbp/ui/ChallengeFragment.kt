@@ -24,7 +24,7 @@ internal class ChallengeFragment : BindingFragment<ChallengeBinding>() {
     ): View {
         val bindings = ChallengeBinding.inflate(inflater, container, false)
         _binding = bindings
-        bindings.backButton.setOnClickListener(ClickHandler(this, 0))
+        bindings.backButton.setOnClickListener(ResendClickListener(this, 0))
         // Observers use viewLifecycleOwner so they stop with the view and do not pile up when the
         // view is re-created.
         viewModel.challengeData.observe(

@@ -79,7 +79,7 @@ internal class ResultLambda(
                         val textColor = if (isLight) R.color.sdk_black else R.color.sdk_white
                         val loadingVisible = ContextCompat.getColor(owner.requireContext(), textColor)
                         val loadingTint = ContextCompat.getColor(owner.requireContext(), 2131100628)
-                        owner.binding.actionText.setOnClickListener(ClickHandler(owner, 1))
+                        owner.binding.actionText.setOnClickListener(ResendClickListener(owner, 1))
                         owner.viewModel.state.observe(
                             owner.viewLifecycleOwner,
                             FunctionObserverAdapter(

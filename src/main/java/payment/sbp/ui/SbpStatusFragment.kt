@@ -47,7 +47,7 @@ class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
                         // subscription does not outlive the view.
                         val owner = getViewLifecycleOwner()
                         val handler = LambdaDispatcher(0, this)
-                        events.observe(owner, FunctionObserverAdapter(3, handler))
+                        events.observe(owner, FunctionObserverAdapter(3) { handler(it) })
                         return layout
                     }
                 }
