@@ -1,7 +1,7 @@
 package app.observer
 
 import app.payment.BindableScreen
-import androidx.fragment.app.Fragment as BaseFragment
+import app.result.BaseFragment
 
 public abstract class BindingFragment<VB : BindableScreen> : BaseFragment() {
 
