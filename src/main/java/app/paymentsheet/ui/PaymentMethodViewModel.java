@@ -9,7 +9,7 @@ import app.payment.AppUtils;
 import app.payment.PaymentConstants;
 import app.net.FormBodyBuilder;
 import app.payment4.CallbackAdapter;
-import app.result.AuthorizeByXTokenRequest;
+import app.payment.EventFactory;
 import app.util.CommonUtilsKt;
 
 import payment.auth.UiEvent;
@@ -29,7 +29,7 @@ import payment.NewPaymentOption;
 import payment.PaymentCardOption;
 import payment.AbstractParcelable;
 
-public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
+public final class PaymentMethodViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MutableLiveData eventLiveData;
     public final MutableLiveData stateLiveData;
     public final PaymentApi paymentApi;
@@ -46,11 +46,11 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
                                   String clientSecret,
                                   FormBodyBuilder config,
                                   EventReporter eventReporter) {
+        super(application);
         CommonUtilsKt.checkParameterNotNull(application, "application");
         CommonUtilsKt.checkParameterNotNull(paymentApi, "paymentApi");
         CommonUtilsKt.checkParameterNotNull(handler, "handler");
         CommonUtilsKt.checkParameterNotNull(eventReporter, "eventReporter");
-        super();
 
         this.paymentApi = paymentApi;
         this.handler = handler;
@@ -132,8 +132,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
             // as a failure, not a success.
             EventReporter reporter = this.eventReporter;
             if (selectedOption != null && CommonUtilsKt.safeEquals(CommonUtilsKt.methodToString((AbstractParcelable) selectedOption), clientSecret)) {
-                int constant = PaymentConstants.value;
-                PaymentAction eventType = AuthorizeByXTokenRequest.buildEvent(
+                PaymentAction eventType = EventFactory.withStringParam(
                         "value",
                         clientSecret,
                         "default_payment_option_selected"
@@ -141,8 +140,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
 
                 ((EventDispatcher) reporter).dispatchEvent(eventType);
             } else {
-                int constant = PaymentConstants.value;
-                PaymentAction eventType = AuthorizeByXTokenRequest.buildEvent(
+                PaymentAction eventType = EventFactory.withStringParam(
                         "value",
                         clientSecret,
                         "default_payment_option_selection_failed"
@@ -160,7 +158,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
                 !this.getRemovableItems().isEmpty());
         // The adapter receives the state and this view model; loading runs on the wrapped items,
         // not on paymentOptions.
-        CallbackAdapter callback = new CallbackAdapter(state, 7, this);
+        CallbackAdapter callback = new CallbackAdapter.SelectionCallback(state, this);
         CommonUtilsKt.loadWithCallback(this.paymentApi, state.items, callback);
     }
 
@@ -178,7 +176,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.b_2 {
         if (option instanceof NewPaymentOption) {
             this.eventLiveData.setValue(new SelectionChangedState(enabled));
         } else {
-            UiEvent.tagE.postValue(option);
+            UiEvent.instance.postValue(option);
         }
     }
 

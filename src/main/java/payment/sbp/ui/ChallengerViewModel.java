@@ -185,7 +185,7 @@ public final class ChallengerViewModel extends BaseViewModel {
             ChallengeType type;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new Ga.s_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 type = ChallengeType.smsChallenge;
             } else {
@@ -203,7 +203,7 @@ public final class ChallengerViewModel extends BaseViewModel {
             RetryMode retryOnce = RetryMode.retryOnce;
             // The event goes out with the mapped task; completion then receives the
             // ChallengeResult or the error.
-            RequestTask mapped = Completables.map(paymentContext.transport.backend.verify(verifyOpenStage, resendResultParser, retryOnce), ResponseMappers.resendResultParser, null, 5);
+            RequestTask mapped = Completables.map(paymentContext.backend.backend.execute(verifyOpenStage, resendResultParser, retryOnce), ResponseMappers.resendResultParser, null, 5);
             ((EventDispatcher) paymentContext.eventReporter).sendEvent(verifyEvent, mapped);
             mapped = Completables.map(mapped, new ResultRouter(completion, 7), null, 5);
             ResultRouter resultRouter = new ResultRouter(completion, 8);

@@ -87,7 +87,7 @@ public final class ResendClickListener implements View.OnClickListener {
                     // The event goes out with the mapped task. verifyCompletion then gets the
                     // outcome: success starts the resend timer from denyUntilTs, and an error
                     // shows invalidCode.
-                    RequestTask mapped = Completables.flatMap(paymentContext.transport.backend.verify(resendOpenStage, resendResultParser2, retryOnce), ResponseMappers.deniedResendMapper, null, 5);
+                    RequestTask mapped = Completables.flatMap(paymentContext.backend.backend.execute(resendOpenStage, resendResultParser2, retryOnce), ResponseMappers.deniedResendMapper, null, 5);
                     ((EventDispatcher) paymentContext.eventReporter).sendEvent(resendEvent, mapped);
                     mapped = Completables.map(mapped, new ResultRouter(verifyCompletion, 3), null, 5);
                     ResultRouter resultRouter = new ResultRouter(verifyCompletion, 4);
