@@ -27,6 +27,7 @@ import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CompletableDeferred
 import payment.ChallengeResult
 import payment.O_2
 import payment.P_2
@@ -162,14 +163,15 @@ class SlothTask(
     fun runAction() {
         when (kind) {
             1 -> {
-                val tracker = (target as T0.d_2).a
-                val listener = payload as T0.b_2
-                // The remove and the empty check run under the lock on tracker.c, so tracker.d()
+                // The flow's close hook: the collector's listener leaves the constraint tracker.
+                val tracker = (target as app.flow.FilterSpec).tracker
+                val listener = payload as app.flow.CollectFlowSuspendCallback
+                // The remove and the empty check run under the tracker's lock, so stopTracking()
                 // fires once, when the last listener leaves. An unknown or already removed
                 // listener makes remove return false, and then nothing fires.
-                synchronized(tracker.c) {
-                    if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                        tracker.d()
+                synchronized(tracker.lock) {
+                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking()
                     }
                 }
             }
@@ -233,15 +235,14 @@ class SlothTask(
                     V1.d_2.c(2, null, "Internal broadcast about SMS received", 8)
                 }
 
-                val performer = target as com.yandex.passport.internal.sloth.performers.g_2
-                performer.c.f(8, 14)
-                performer.c.f(1, 21)
-                val storage = performer.b.b
-                val code = storage.f.a(storage, com.yandex.passport.internal.storage.i_2.k[4]) as String?
+                val performer = target as com.yandex.passport.internal.sloth.performers.SmsCodePerformer
+                performer.reporter.reportEvent(8, 14)
+                performer.reporter.reportEvent(1, 21)
+                val code = performer.smsRetrieverHelper.preferenceStorage.smsCode
 
                 if (code != null) {
-                    val deferred = payload as ba.r_2
-                    (deferred as ba.s_2).d0(H1.a_2(x_2(code)))
+                    val deferred = payload as CompletableDeferred<H1.c_2>
+                    deferred.complete(H1.a_2(x_2(code)))
                 } else {
                     // Even without a code, the deferred is still completed with a fallback
                     // command, so the waiting side is not left pending.
@@ -249,16 +250,16 @@ class SlothTask(
                         V1.d_2.c(5, null, "We received SMS meant for us, but there was no code in it", 8)
                     }
 
-                    val deferred = payload as ba.r_2
+                    val deferred = payload as CompletableDeferred<H1.c_2>
                     val command = com.yandex.passport.sloth.command.c_2.e
                     // The command is cast to Any so the type check is made at run time. It picks
-                    // the H1.a_2 wrapper for an s_2 command and H1.b_2 for anything else.
-                    val result: H1.c_2 = if ((command as Any) is com.yandex.passport.sloth.command.s_2) {
+                    // the H1.a_2 wrapper for a CommandResult and H1.b_2 for anything else.
+                    val result: H1.c_2 = if ((command as Any) is com.yandex.passport.sloth.command.CommandResult) {
                         H1.a_2(command)
                     } else {
                         H1.b_2(command)
                     }
-                    (deferred as ba.s_2).d0(result)
+                    deferred.complete(result)
                 }
             }
             18 -> {
