@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import plainviews.PlainItem;
-import viewext.ConstraintDimens;
+import dimens.ConstraintDimens;
 import viewext.Scheduler;
 import viewfactory.LongClickWrapper;
 import viewfactory.ViewHolder;
@@ -31,7 +31,6 @@ public final class RoundaboutAccountItem extends PlainItem {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(wishSource, "wishSource");
         Intrinsics.checkNotNullParameter(accountDeleteDialogProvider, "accountDeleteDialogProvider");
-        super();
         this.wishSource = wishSource;
         this.deleteDialogProvider = accountDeleteDialogProvider;
         itemView = new RoundaboutItemView(activity);
