@@ -22,6 +22,7 @@ import com.yandex.passport.common.coroutine.ActivityScopeProvider
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.backend.requests.MasterTokenArgs
 import com.yandex.passport.internal.network.backend.requests.RequestData
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenBackendRequest
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenParams
@@ -361,8 +362,8 @@ class SwitchLambda(
             }
 
             5 -> {
-                it as UsingMasterTokenRequest
-                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as UsingMasterTokenRequest) }
+                it as MasterTokenArgs
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as MasterTokenArgs) }
                 return result
             }
 
