@@ -43,10 +43,10 @@ import com.yandex.passport.api.AuthorizationUrlParams;
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.DisabledForAccount;
 import com.yandex.passport.api.Empty;
+import com.yandex.passport.api.FailedWithException;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.api.LoginResultParser;
-import com.yandex.passport.api.Uid;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.internal.UidConverter;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
@@ -460,8 +460,8 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.LOGGED_IN);
              } else if (loginResult instanceof Cancelled) {
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.CANCELLED);
-             } else if (loginResult instanceof Uid) {
-                 deleteForeverActivity.getViewModel().postResult(new DeleteResultError(((Uid) loginResult).throwable));
+             } else if (loginResult instanceof FailedWithException) {
+                 deleteForeverActivity.getViewModel().postResult(new DeleteResultError(((FailedWithException) loginResult).throwable));
              } else if (loginResult instanceof Empty) {
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.EMPTY);
              } else {
