@@ -1,11 +1,11 @@
 package parcel.identity;
 
-import features.SetIdEntry;
+import com.google.android.gms.common.Feature;
 
 public abstract class AppSetIdConstants {
-    public static final SetIdEntry appSetId = new SetIdEntry("app_set_id", 1L);
+    public static final Feature appSetId = new Feature("app_set_id", 1L);
     /**
      * Holds only the entry above, as an array of entries.
      */
-    public static final SetIdEntry[] appSetIds = {appSetId};
+    public static final Feature[] appSetIds = {appSetId};
 }

@@ -5,9 +5,10 @@ import app.dispatch.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class NamedCount extends parcelable.AbstractParcelable {
+public final class NamedCount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedCount> CREATOR = new ParcelCreator(10);
     public final int count;
     public final String name;
@@ -21,12 +22,11 @@ public final class NamedCount extends parcelable.AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The name is field 1 and the count is field 2. The layout follows the field numbers, not
         // the constructor order.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.name);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
         // Field 2 is a 4-byte int written right after its header.
-        ParcelWriter.writeFieldHeader(2, 4, parcel);
-        parcel.writeInt(this.count);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
         // This closes the header opened above, so it must come after every field.
-        ParcelWriter.finishObject(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,10 +1,10 @@
 package parcel.identity;
 
-import passport.PassportException;
+import com.google.android.gms.common.api.Status;
 
 /**
  * Gives the PassportException this provider carries as its payload.
  */
 public interface ResultProvider {
-    PassportException getPayload();
+    Status getPayload();
 }
