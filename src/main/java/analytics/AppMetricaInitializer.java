@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import io.appmetrica.analytics.AppMetricaYandex;
 import io.appmetrica.analytics.AppMetricaYandexConfig;
@@ -79,7 +79,7 @@ public final class AppMetricaInitializer extends ArityContinuation implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppMetricaYandexConfig.Builder builderWithDataSendingEnabled = AppMetricaYandexConfig.newBuilder(this.$apiKey).withDataSendingEnabled(true)
                 .withAppVersion(this.$appVersion);
         CommonUtilsKt.checkNotNullExpressionValue(builderWithDataSendingEnabled, "withAppVersion(...)");

@@ -93,7 +93,7 @@ public final class Checks {
         throw (E) e;
     }
 
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 
