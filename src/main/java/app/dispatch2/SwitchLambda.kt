@@ -22,6 +22,7 @@ import com.yandex.passport.common.coroutine.ActivityScopeProvider
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.backend.requests.MasterTokenArgs
 import com.yandex.passport.internal.network.backend.requests.RequestData
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenBackendRequest
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenParams
@@ -56,14 +57,14 @@ import app.pair.ConstraintSetBuilder
 import app.pair.ConstraintSide
 import coordinator.CoordinatorParams
 import dimens.Dimens
-import enums.EnumOrdinals
+import util.pool.PeriodMapper
 import flags.Flag
 import app.payment.bank.GooglePayController
 import kotlin.jvm.internal.Lambda
 import layouts.CoordinatorContainer
 import ui.layoutfactory.FrameContainer
 import layoutfactory.LinearContainer
-import maps.ParamsMap
+import androidx.collection.ArrayMap
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -96,6 +97,7 @@ import slots.SlotKey
 import slots.SlotView
 import util.Assertions
 import app.util.Checks
+import app.util.MainThread
 
 // One class for many captured lambdas: [id] selects the body, [arg1] and [arg2] are the captures.
 class SwitchLambda(
@@ -274,7 +276,7 @@ class SwitchLambda(
                 val remotePackageName = (arg2 as SsoAccountResult).remotePackageName
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
-                    val params = ParamsMap<String, String>()
+                    val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     // Sends the full stack trace as text, so the event carries the cause chain as
                     // well as the message.
@@ -288,7 +290,7 @@ class SwitchLambda(
                 val remotePackageName = arg1 as String
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
-                    val params = ParamsMap<String, String>()
+                    val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     params.put("error", Log.getStackTraceString(ex))
                     eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
@@ -360,8 +362,8 @@ class SwitchLambda(
             }
 
             5 -> {
-                it as UsingMasterTokenRequest
-                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as UsingMasterTokenRequest) }
+                it as MasterTokenArgs
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as MasterTokenArgs) }
                 return result
             }
 
@@ -517,7 +519,7 @@ class SwitchLambda(
                 val task = SwitchTask(controller, result, callback, 3)
                 // The payment result is not delivered here; a SwitchTask wrapping it and the
                 // callback is posted to run later.
-                Checks.postTask(task)
+                MainThread.post(task)
                 return Unit
             }
 
@@ -595,7 +597,7 @@ class SwitchLambda(
                 val uniqueTargets = targets.distinctBy { target -> target.bankName }
 
                 val task = ResultListAction(arg2 as Callback, uniqueTargets, 0)
-                Checks.postTask(task)
+                MainThread.post(task)
                 return Unit
             }
 
@@ -639,7 +641,7 @@ class SwitchLambda(
                         (eventSink as EventDispatcher).dispatchEvent(event)
                     }
 
-                    is CompleteEvent -> when (EnumOrdinals.ordinal(value.inputType)) {
+                    is CompleteEvent -> when (PeriodMapper.ordinal(value.inputType)) {
                         0 -> {
                             val eventSink = arg1 as EventSink
                             val flags = PaymentConstants.DEFAULT_FLAGS

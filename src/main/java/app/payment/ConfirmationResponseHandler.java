@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import analytics.TaskRunner;
 import app.callback.ConfirmationCallback;
+import app.network.ExecutorProvider;
 import app.network.FileResultFactory;
 import app.network.RetryAction;
 import app.network.UriWrapper;
 import app.network.ValueOrError;
-import app.util.Checks;
 import app.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import java.net.URI;
 
 /**
  * On "wait_for_notification", passes the confirmation URL and data once to the callback's action
- * through Checks.runInBackground. Otherwise it behaves like the 3-DS handler.
+ * through a TaskRunner on the default executor. Otherwise it behaves like the 3-DS handler.
  */
 public final class ConfirmationResponseHandler implements ResponseMapper2 {
 
@@ -66,7 +66,7 @@ public final class ConfirmationResponseHandler implements ResponseMapper2 {
                         }
                         ConfirmationCallback confirmationCallback = this.callback;
                         Function1 function1 = confirmationCallback.action;
-                        Checks.runInBackground(new TaskRunner(function1, uriWrapper, str3, 4));
+                        ExecutorProvider.defaultExecutor.execute(new TaskRunner(function1, uriWrapper, str3, 4));
                     }
                 } catch (RuntimeException e2) {
                     e = e2;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import app.viewmodel.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +16,7 @@ import app.payment.EventReporter
 import app.observer.BindMode
 import app.observer.BindingFragment
 import payment.databinding.FooterBinding
-import payment.databinding.PaymentMethodsBinding
+import app.payment.databinding.PaymentMethodsBinding
 import payment.listeners.ButtonClickListener
 import payment.ui.PaymentForm
 import payment.dagger.ComponentLookup

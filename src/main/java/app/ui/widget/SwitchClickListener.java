@@ -13,7 +13,7 @@ import app.events.PaymentAction;
 import kotlin.jvm.functions.Function0;
 import app.helpers.HashUtils;
 import app.observer.ButtonEvent;
-import app.observer.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.params.ParamsMap;
 import app.payment.EventDispatcher;
 import app.payment.EventFactory;
@@ -201,7 +201,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CommonUtilsKt.checkParameterNotNull(presenter, "this$0");
                 // Only PreselectActivity, PaymentActivity and BindSbpActivity supply the view
                 // model. Any other host throws IllegalStateException.
-                HostActivity activity2 = presenter.activity;
+                FragmentActivity activity2 = presenter.activity;
                 ActivityViewModel viewModel;
                 if (activity2 instanceof PreselectActivity) {
                     viewModel = ((PreselectActivity) activity2).F();
@@ -266,9 +266,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             default: {
                 // Any unmatched actionType lands here, so target must be a ChallengerInputView.
                 ChallengerInputView view1 = (ChallengerInputView) target;
-                int requestCode = ChallengerInputView.k;
                 CommonUtilsKt.checkParameterNotNull(view1, "this$0");
-                View blur = view1.a.a;
+                View blur = view1.blur;
                 CommonUtilsKt.checkNotNullConcat(blur, "binding.blur");
                 // 0 is View.VISIBLE. b() runs only while the blur view is invisible or gone.
                 if (blur.getVisibility() != 0) {
