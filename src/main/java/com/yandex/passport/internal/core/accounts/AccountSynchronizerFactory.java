@@ -1,5 +1,11 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsPerformer;
+import com.yandex.passport.internal.sloth.performers.CustomEulaStringsPerformer;
+import com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsPerformer;
+import com.yandex.passport.internal.sloth.performers.PhoneRegionCodePerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizePerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.BeginChangePasswordPerformer;
 import com.yandex.passport.internal.report.reporters.UidTrackReporter;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
@@ -70,7 +76,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
             case 2: // pushSubscriberProvider
                 return new PushHandler((PushSubscribeRequest) firstProvider.get(), (PushUnsubscribeRequest) secondProvider.get(), (DatabaseHelperWrapper) thirdProvider.get(), (PushSubscriptionTimeDispatcher) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (PreferenceStorage) sixthProvider.get(), (PushReporter) seventhProvider.get());
             case 3: // webCardSlothPerformBinderProvider
-                return new WebCardSlothPerformBinder((BeginChangePasswordFlowCommandPerformer) firstProvider.get(), (SetPopupSizeCommandPerformer) secondProvider.get(), (PhoneRegionCodeCommandPerformer) thirdProvider.get(), (RequestSavedExperimentsCommandPerformer) fourthProvider.get(), (CustomEulaStringsCommandPerformer) fifthProvider.get(), (RequestLoginCredentialsCommandPerformer) sixthProvider.get(), (WebAuthNAvailabilityPerformer) seventhProvider.get());
+                return new WebCardSlothPerformBinder((BeginChangePasswordPerformer) firstProvider.get(), (SetPopupSizePerformer) secondProvider.get(), (PhoneRegionCodePerformer) thirdProvider.get(), (RequestSavedExperimentsPerformer) fourthProvider.get(), (CustomEulaStringsPerformer) fifthProvider.get(), (RequestLoginCredentialsPerformer) sixthProvider.get(), (WebAuthNAvailabilityPerformer) seventhProvider.get());
             case 4: // logoutModelProvider
                 return new LogoutModel((Uid) firstProvider.get(), (ViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (LogoutUseCase) fourthProvider.get(), (Behaviour) fifthProvider.get(), (FindMasterAccountUseCase) sixthProvider.get(), (DeleteAccountUseCase) seventhProvider.get());
             case 5: // slothUiDependenciesFactoryProvider

@@ -1,5 +1,10 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.network.backend.requests.TrackPayloadTransformer;
+import com.yandex.passport.internal.network.backend.ResponseTransformer;
+import com.yandex.passport.internal.report.reporters.BaseReporter;
+import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
+import com.yandex.passport.internal.core.announcing.SelfAnnouncer;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.requests.RunnerBackendRequest;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
@@ -112,9 +117,9 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 0: // accountsBackuperProvider
                 return new AccountsBackuper((AccountsUpdater2) firstProvider.get(), (EventReporter) sixthProvider.get());
             case 1: // immediateAccountsRetrieverProvider
-                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
+                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
             case 2: // accountsChangesAnnouncer
-                return new AccountsChangesAnnouncer((AnnouncingHelper) firstProvider.get(), (AccountsBackuper) secondProvider.get(), (PushSubscriptionStarter) thirdProvider.get(), (AccountsChangesSelfAnnouncer) fourthProvider.get(), (SsoAnnouncer) fifthProvider.get(), (AccountLastActionHelper) sixthProvider.get());
+                return new AccountsAnnouncer((AnnouncingHelper) firstProvider.get(), (AccountsBackuper) secondProvider.get(), (PushSubscriptionStarter) thirdProvider.get(), (SelfAnnouncer) fourthProvider.get(), (SsoAnnouncer) fifthProvider.get(), (AccountLastActionHelper) sixthProvider.get());
             case 3: // authorizeByPasswordRequestProvider
                 return new TrackedBackend((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (BundleEntityReader) fourthProvider.get(), (AuthRequestExecutor) fifthProvider.get(), (UidTrackReporter) sixthProvider.get());
             case 4: // checkLinkageRequestProvider
@@ -124,7 +129,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 6: // getDeviceCodeRequestProvider
                 return new ReportingRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (AuthorizedRequest) sixthProvider.get());
             case 7: // getTrackPayloadRequestProvider
-                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
+                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (TrackPayloadTransformer) fifthProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
             case 8: // revokeMasterTokenRequestProvider
                 return new MasterTokenRevokeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (MasterTokenRevokeRequestFactory) sixthProvider.get());
             case 9: // getMasterTokenByCodeRequestProvider
@@ -148,7 +153,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 18: // bouncerSlothSlabProvider
                 return new BouncerSlothSlab((SlothUiDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (BouncerSlothWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get(), (LoginProperties) fifthProvider.get(), (PassportProperties) sixthProvider.get());
             case 19: // challengeHelperProvider
-                return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (ChallengeReporter) sixthProvider.get());
+                return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (BaseReporter) sixthProvider.get());
             case 20: // webViewSlabProvider
                 return new WebViewSlab((WebViewUi) firstProvider.get(), (Activity) secondProvider.get(), (WebViewController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (WebUrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 21: // domikRouterProvider
