@@ -2517,8 +2517,8 @@ public final class DaggerPassportProcessGlobalComponent {
          * A new storage object per call, bound to the application context and the rotation
          * reporter. Callers that need one shared instance must hold on to the result themselves.
          */
-        private com.yandex.passport.internal.rotation.QuarantineMasterTokenStorage quarantineMasterTokenStorage() {
-            return new com.yandex.passport.internal.rotation.QuarantineMasterTokenStorage(this.setApplicationContext, (SessionReporter) this.masterTokenRotationReporterProvider.get());
+        private com.yandex.passport.internal.rotation.RotationHelper quarantineMasterTokenStorage() {
+            return new com.yandex.passport.internal.rotation.RotationHelper(this.setApplicationContext, (SessionReporter) this.masterTokenRotationReporterProvider.get());
         }
 
         private RemoveAccountPerformer removeAccountPerformer() {
@@ -2670,8 +2670,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.legacy.analytics.AccountTracker getAccountTracker() {
-            return (com.yandex.passport.legacy.analytics.AccountTracker) this.accountTrackerProvider.get();
+        public com.yandex.passport.legacy.analytics.LegacyAnalyticsReporter getAccountTracker() {
+            return (com.yandex.passport.legacy.analytics.LegacyAnalyticsReporter) this.accountTrackerProvider.get();
         }
 
         /**
@@ -4916,13 +4916,13 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final LogoutComponentImpl logoutComponentImpl = this;
 
-        private dagger.internal.InstanceFactory uidProvider;
+        private Provider uidProvider;
 
-        private dagger.internal.InstanceFactory viewModelProvider;
+        private Provider viewModelProvider;
 
-        private dagger.internal.InstanceFactory behaviourProvider;
+        private Provider behaviourProvider;
 
-        private dagger.internal.InstanceFactory logoutModelProvider;
+        private Provider logoutModelProvider;
 
         private LogoutComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
                                                                 Uid uidParam, LogoutViewModel viewModelParam,

@@ -56,7 +56,7 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.core.accounts.AccountSynchronizer getAccountSynchronizer();
 
-    com.yandex.passport.legacy.analytics.AccountTracker getAccountTracker();
+    com.yandex.passport.legacy.analytics.LegacyAnalyticsReporter getAccountTracker();
 
     com.yandex.passport.internal.upgrader.AccountUpgradeRefuseUseCase getAccountUpgradeRefuseUseCase();
 
