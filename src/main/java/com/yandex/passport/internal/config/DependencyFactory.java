@@ -187,7 +187,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     AccountInfoRequest accountInfoRequest = (AccountInfoRequest) fourthProvider.get();
                     BackendRequestUseCase backendRequestUseCase = (BackendRequestUseCase) fifthProvider.get();
                     return new AccountInfoFetchRequest(dispatchers, networkCallUseCase, resultReporter, accountInfoRequest, backendRequestUseCase);
@@ -197,7 +197,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ServerTimeTransformer serverTimeTransformer = (ServerTimeTransformer) fourthProvider.get();
                     ServerTimeSource serverTimeSource = (ServerTimeSource) fifthProvider.get();
                     return new ExperimentsRequest(dispatchers, networkCallUseCase, resultReporter, serverTimeTransformer, serverTimeSource);
@@ -206,7 +206,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ResultResponseParser resultResponseParser = (ResultResponseParser) fourthProvider.get();
                     BadgesResultHandler badgesResultHandler = (BadgesResultHandler) fifthProvider.get();
                     return new BadgesRequest(dispatchers, networkCallUseCase, resultReporter, resultResponseParser, badgesResultHandler);
@@ -215,7 +215,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ResultTransformer resultTransformer = (ResultTransformer) fourthProvider.get();
                     EntityResultParser entityResultParser = (EntityResultParser) fifthProvider.get();
                     return new EntityRequest(dispatchers, networkCallUseCase, resultReporter, resultTransformer, entityResultParser);
@@ -224,7 +224,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     CookieTransformer cookieTransformer = (CookieTransformer) fourthProvider.get();
                     CredentialsResultParser credentialsResultParser = (CredentialsResultParser) fifthProvider.get();
                     return new CookieRequest(dispatchers, networkCallUseCase, resultReporter, cookieTransformer, credentialsResultParser);
@@ -234,7 +234,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     BackendsResultConverter backendsResultConverter = (BackendsResultConverter) fourthProvider.get();
                     BackendsRequestFactory requestFactory = (BackendsRequestFactory) fifthProvider.get();
                     return new BackendsRequest(dispatchers, networkCallUseCase, resultReporter, backendsResultConverter, requestFactory);
@@ -243,7 +243,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     TrackIdProvider trackIdProvider = (TrackIdProvider) fourthProvider.get();
                     MagicTrackParams magicTrackParams = (MagicTrackParams) fifthProvider.get();
                     return new MagicTrackRequest(dispatchers, networkCallUseCase, resultReporter, trackIdProvider, magicTrackParams);
@@ -252,7 +252,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ResponseParser responseParser = (ResponseParser) fourthProvider.get();
                     ResponseErrorHandler responseErrorHandler = (ResponseErrorHandler) fifthProvider.get();
                     return new ParsedResponseRequest(dispatchers, networkCallUseCase, resultReporter, responseParser, responseErrorHandler);
@@ -263,7 +263,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     TrackRequestRunner trackRequestRunner = (TrackRequestRunner) fourthProvider.get();
                     BackendRequestUseCase backendRequestUseCase = (BackendRequestUseCase) fifthProvider.get();
                     return new TrackRequest(dispatchers, networkCallUseCase, resultReporter, trackRequestRunner, backendRequestUseCase);
@@ -272,7 +272,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     TypedRequestSource typedRequestSource = (TypedRequestSource) fourthProvider.get();
                     TypedResponseParser typedResponseParser = (TypedResponseParser) fifthProvider.get();
                     return new TypedRequest(dispatchers, networkCallUseCase, resultReporter, typedRequestSource, typedResponseParser);
@@ -281,7 +281,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ErrorListResultHandler errorListResultHandler = (ErrorListResultHandler) fourthProvider.get();
                     ClientTokenResultParser clientTokenResultParser = (ClientTokenResultParser) fifthProvider.get();
                     return new ClientTokenRequest(dispatchers, networkCallUseCase, resultReporter, errorListResultHandler, clientTokenResultParser);
@@ -290,7 +290,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ErrorListSource errorListSource = (ErrorListSource) fourthProvider.get();
                     ErrorListParser errorListParser = (ErrorListParser) fifthProvider.get();
                     return new ErrorListRequest(dispatchers, networkCallUseCase, resultReporter, errorListSource, errorListParser);
@@ -299,7 +299,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     TrackIdSource trackIdSource = (TrackIdSource) fourthProvider.get();
                     TrackIdResultParser trackIdResultParser = (TrackIdResultParser) fifthProvider.get();
                     return new TrackIdRequest(dispatchers, networkCallUseCase, resultReporter, trackIdSource, trackIdResultParser);
@@ -310,7 +310,7 @@ public final class DependencyFactory implements Factory {
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
-                    com.yandex.passport.internal.report.reporters.BackendResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.BackendResultReporter) thirdProvider.get();
+                    com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ForwardTokenResultTransformer forwardTokenResultTransformer = (ForwardTokenResultTransformer) fourthProvider.get();
                     ForwardTokenResultParser forwardTokenResultParser = (ForwardTokenResultParser) fifthProvider.get();
                     return new ForwardTokenRequest(dispatchers, networkCallUseCase, resultReporter, forwardTokenResultTransformer, forwardTokenResultParser);

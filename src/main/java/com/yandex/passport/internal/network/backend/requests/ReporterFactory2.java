@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
+import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.report.EventReporter;
@@ -80,7 +81,7 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 18: // autoLoginReporterProvider
                 return new ErrorReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 19: // backendReporterProvider
-                return new BackendResultReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
+                return new ResultReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 20: // bindPhoneNumberReporterProvider
                 return new OptionReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 21: // challengeReporterProvider
