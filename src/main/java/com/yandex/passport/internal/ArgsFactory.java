@@ -21,7 +21,7 @@ import com.yandex.passport.internal.network.backend.requests.AccountInfoRequest;
 import com.yandex.passport.internal.network.backend.requests.AuthRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.BackendCallRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.BackendsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.BadgesResultHandler;
+import com.yandex.passport.internal.network.backend.requests.BadgesRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.DisableAuthByXTokenBackend;
@@ -29,11 +29,11 @@ import com.yandex.passport.internal.network.backend.requests.DispatchRequestExec
 import com.yandex.passport.internal.network.backend.requests.EntityResultParser;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.MagicTrackParams;
+import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.MetricaEventReporter;
 import com.yandex.passport.internal.network.backend.requests.NotificationDismiss;
 import com.yandex.passport.internal.network.backend.requests.RegisterFailedResult;
-import com.yandex.passport.internal.network.backend.requests.RequestRunner;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ServerTimeSource;
 import com.yandex.passport.internal.network.backend.requests.SubmitRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequestFactory;
@@ -101,9 +101,9 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 16:
                 return new ServerTimeSource(baseUrls(), query());
             case 17:
-                return new BadgesResultHandler(baseUrls(), query());
+                return new BadgesRequestFactory(baseUrls(), query());
             case 18:
-                return new RequestRunner(baseUrls(), query());
+                return new GetChallengeRequestFactory(baseUrls(), query());
             case 19:
                 return new EntityResultParser(baseUrls(), query());
             case 20:
@@ -119,7 +119,7 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 25:
                 return new MetricaEventReporter(baseUrls(), query());
             case 26:
-                return new MagicTrackParams(baseUrls(), query());
+                return new GetTrackFromMagicRequestFactory(baseUrls(), query());
             case 27:
                 return new GetTrackPayloadRequestFactory(baseUrls(), query());
             case 28:

@@ -38,7 +38,7 @@ import com.yandex.passport.internal.network.backend.requests.CredentialsRequest;
 import com.yandex.passport.internal.network.backend.requests.token.BooleanFlag;
 import com.yandex.passport.internal.network.backend.requests.token.PasswordSuccess;
 import com.yandex.passport.internal.network.backend.requests.token.TokenByCredentialsRequest;
-import com.yandex.passport.internal.network.backend.requests.token.TokenExchangeRequest;
+import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.properties.PassportProperties;
@@ -144,7 +144,7 @@ public final class AccountsComponentFactory implements Factory {
             case 16:
                 return new BooleanFlag((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
             case 17:
-                return new TokenExchangeRequest((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
+                return new ForwardByTrackRequestFactory((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get());
             case 18:
                 // The third dependency is wrapped in DoubleCheck.lazy instead of being fetched
                 // now. It is resolved on first use and then reused, which also defers building it

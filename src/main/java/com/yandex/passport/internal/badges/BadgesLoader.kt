@@ -51,7 +51,7 @@ internal class BadgesLoader(
                 val config = configs[badgeId]
                 val badge = config?.let {
                     // Titles and urls are keyed by the same text keys.
-                    BadgeInfo(it.id, it.description, it.texts.map { text -> text.key to text.value.title }.toMap(), it.texts.map { text -> text.key to text.value.url }.toMap())
+                    BadgeInfo(it.id, it.description, LinkedHashMap(it.texts.mapValues { text -> text.value.title }), LinkedHashMap(it.texts.mapValues { text -> text.value.url }))
                 }
                 if (badge != null) {
                     add(badge)

@@ -29,21 +29,19 @@ internal class BadgesSyncUseCase(
             return
         }
 
-        val result = request(EnvironmentParams(environment))
+        val result = request.execute(EnvironmentParams(environment))
         // On failure the stored config is left as is, so the previous config stays in use; only
         // the error is reported.
         result.fold(
             onFailure = {
                 badgesReporter.reportParams(
-                    eventError = BadgesLoadConfigError,
-                    args = arrayOf(
-                        ErrorMessage(it),
-                        ErrorStackTrace(it),
-                    )
+                    BadgesLoadConfigError.INSTANCE,
+                    ErrorMessage(it),
+                    ErrorStackTrace(it),
                 )
             }, onSuccess = {
                 badgesStorage.saveRawConfig(it.data)
-                badgesReporter.reportEvent(BadgesLoadConfigSuccess)
+                badgesReporter.reportEvent(BadgesLoadConfigSuccess.INSTANCE)
             }
         )
     }

@@ -49,11 +49,11 @@ import com.yandex.passport.internal.network.backend.requests.GetCodeByMasterToke
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequest;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.RequestRunner;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequest;
 import com.yandex.passport.internal.network.backend.requests.SubmitRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.DispatchRequestExecutor;
-import com.yandex.passport.internal.network.backend.requests.RunnerBackendRequest;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequest;
 import com.yandex.passport.internal.network.backend.requests.ProcessBackendRequest;
 import com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest;
 import com.yandex.passport.internal.network.backend.requests.DisableAuthByXTokenBackend;
@@ -243,8 +243,8 @@ public final class ServiceFactory implements Factory {
                 CoroutineDispatchers coroutineDispatchers7 = (CoroutineDispatchers) provider.get();
                 NetworkCallUseCase networkCallUseCase6 = (NetworkCallUseCase) secondProvider.get();
                 ResultReporter resultReporter6 = (ResultReporter) thirdProvider.get();
-                RequestRunner requestRunner = (RequestRunner) fourthProvider.get();
-                return new RunnerBackendRequest(coroutineDispatchers7, networkCallUseCase6, resultReporter6, requestRunner);
+                GetChallengeRequestFactory getChallengeRequestFactory = (GetChallengeRequestFactory) fourthProvider.get();
+                return new GetChallengeRequest(coroutineDispatchers7, networkCallUseCase6, resultReporter6, getChallengeRequestFactory);
             case 16:
                 CoroutineDispatchers coroutineDispatchers8 = (CoroutineDispatchers) provider.get();
                 NetworkCallUseCase networkCallUseCase7 = (NetworkCallUseCase) secondProvider.get();

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.config;
 
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenForwardByTrackRequest;
+import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequest;
 import android.content.Context;
 
 import app.util.CommonUtilsKt;
@@ -19,19 +23,16 @@ import com.yandex.passport.internal.network.backend.requests.CookieRequest;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.AccountInfoFetchRequest;
 import com.yandex.passport.internal.network.backend.requests.ResponseErrorHandler;
-import com.yandex.passport.internal.network.backend.requests.BadgesResultHandler;
+import com.yandex.passport.internal.network.backend.requests.BadgesRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ResponseParser;
 import com.yandex.passport.internal.network.backend.requests.ResultResponseParser;
-import com.yandex.passport.internal.network.backend.requests.MagicTrackParams;
 import com.yandex.passport.internal.network.backend.requests.ErrorListParser;
 import com.yandex.passport.internal.network.backend.requests.ParsedResponseRequest;
-import com.yandex.passport.internal.network.backend.requests.TrackIdProvider;
 import com.yandex.passport.internal.network.backend.requests.ErrorListSource;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListRequest;
 import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequest;
 import com.yandex.passport.internal.network.backend.requests.BackendsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.MagicTrackRequest;
 import com.yandex.passport.internal.network.backend.requests.BackendsResultConverter;
 import com.yandex.passport.internal.network.backend.requests.TrackRequestRunner;
 import com.yandex.passport.internal.network.backend.requests.BackendsRequest;
@@ -46,9 +47,7 @@ import com.yandex.passport.internal.network.backend.requests.ClientTokenResultPa
 import com.yandex.passport.internal.network.backend.requests.token.TrackIdResultParser;
 import com.yandex.passport.internal.network.backend.requests.token.TrackIdSource;
 import com.yandex.passport.internal.network.backend.requests.token.TrackIdRequest;
-import com.yandex.passport.internal.network.backend.requests.token.ForwardTokenResultParser;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardTokenResultTransformer;
-import com.yandex.passport.internal.network.backend.requests.token.ForwardTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListResultHandler;
 import com.yandex.passport.internal.network.backend.requests.ClientTokenRequest;
@@ -207,9 +206,10 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
-                    ResultResponseParser resultResponseParser = (ResultResponseParser) fourthProvider.get();
-                    BadgesResultHandler badgesResultHandler = (BadgesResultHandler) fifthProvider.get();
-                    return new BadgesRequest(dispatchers, networkCallUseCase, resultReporter, resultResponseParser, badgesResultHandler);
+                    // The request parses the config itself (ResultResponseParser), so the fourth
+                    // slot's transformer is not read; the fifth holds the request factory.
+                    BadgesRequestFactory badgesRequestFactory = (BadgesRequestFactory) fifthProvider.get();
+                    return new BadgesRequest(dispatchers, networkCallUseCase, resultReporter, badgesRequestFactory);
                 }
             case 7:
                 {
@@ -244,9 +244,9 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
-                    TrackIdProvider trackIdProvider = (TrackIdProvider) fourthProvider.get();
-                    MagicTrackParams magicTrackParams = (MagicTrackParams) fifthProvider.get();
-                    return new MagicTrackRequest(dispatchers, networkCallUseCase, resultReporter, trackIdProvider, magicTrackParams);
+                    // The fourth slot's response descriptor is not read: the request parses its own.
+                    GetTrackFromMagicRequestFactory getTrackFromMagicRequestFactory = (GetTrackFromMagicRequestFactory) fifthProvider.get();
+                    return new GetTrackFromMagicRequest(dispatchers, networkCallUseCase, resultReporter, getTrackFromMagicRequestFactory);
                 }
             case 11:
                 {
@@ -312,8 +312,8 @@ public final class DependencyFactory implements Factory {
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ForwardTokenResultTransformer forwardTokenResultTransformer = (ForwardTokenResultTransformer) fourthProvider.get();
-                    ForwardTokenResultParser forwardTokenResultParser = (ForwardTokenResultParser) fifthProvider.get();
-                    return new ForwardTokenRequest(dispatchers, networkCallUseCase, resultReporter, forwardTokenResultTransformer, forwardTokenResultParser);
+                    ForwardByTrackRequestFactory forwardByTrackRequestFactory = (ForwardByTrackRequestFactory) fifthProvider.get();
+                    return new GetMasterTokenForwardByTrackRequest(dispatchers, networkCallUseCase, resultReporter, forwardTokenResultTransformer, forwardByTrackRequestFactory);
                 }
             // Builds the PushSubscriptionStarter consumed by case 1. Its first provider yields a
             // Context, not dispatchers.
