@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.badges;
 
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest;
 import android.app.Activity;
 import android.content.Context;
 
@@ -38,10 +40,8 @@ import com.yandex.passport.internal.network.backend.requests.BackendCallRequest;
 import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRequest;
 import com.yandex.passport.internal.network.backend.requests.SignInFinished;
 import com.yandex.passport.internal.network.backend.requests.RequestFactory;
-import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.MetricaEventReporter;
 import com.yandex.passport.internal.network.backend.requests.FactoryBackendRequest;
-import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.NotificationDismiss;
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestFactory;
@@ -291,8 +291,8 @@ public final class ServiceFactory implements Factory {
                 CoroutineDispatchers coroutineDispatchers15 = (CoroutineDispatchers) provider.get();
                 NetworkCallUseCase networkCallUseCase14 = (NetworkCallUseCase) secondProvider.get();
                 ResultReporter resultReporter14 = (ResultReporter) thirdProvider.get();
-                RegisterPhonishRequestFactory registerPhonishRequestFactory = (RegisterPhonishRequestFactory) fourthProvider.get();
-                return new RegisterPhonishRequest(coroutineDispatchers15, networkCallUseCase14, resultReporter14, registerPhonishRequestFactory);
+                UploadAvatarRequestFactory uploadAvatarRequestFactory = (UploadAvatarRequestFactory) fourthProvider.get();
+                return new UploadAvatarRequest(coroutineDispatchers15, networkCallUseCase14, resultReporter14, uploadAvatarRequestFactory);
             // Dispatchers are the third slot here, not the first as in cases 10 to 23. Scopes are
             // second.
             case 24:

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.config;
 
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest;
+import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenForwardByTrackRequest;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequestFactory;
@@ -22,12 +24,10 @@ import com.yandex.passport.internal.network.backend.requests.CookieTransformer;
 import com.yandex.passport.internal.network.backend.requests.CookieRequest;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.AccountInfoFetchRequest;
-import com.yandex.passport.internal.network.backend.requests.ResponseErrorHandler;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ResponseParser;
 import com.yandex.passport.internal.network.backend.requests.ResultResponseParser;
 import com.yandex.passport.internal.network.backend.requests.ErrorListParser;
-import com.yandex.passport.internal.network.backend.requests.ParsedResponseRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListSource;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListRequest;
@@ -71,7 +71,6 @@ import com.yandex.passport.internal.usecase.SwitchCurrentAccountUseCase;
 import com.yandex.passport.internal.usecase.RetryPolicy;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.MasterTokenCleanupUseCase;
-import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 import com.yandex.passport.internal.usecase.RetryingUseCase;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
 
@@ -87,7 +86,7 @@ import javax.inject.Provider;
 public final class DependencyFactory implements Factory {
     /**
      * Values 0 to 28 select a named case. Any other value, including negatives or anything above
-     * 28, falls through to the default branch and builds a RegisterPhonishUseCase rather than
+     * 28, falls through to the default branch and builds an UpdateAvatarUseCase rather than
      * failing, so a wrong index is not reported here.
      */
     public final int caseIndex;
@@ -253,9 +252,9 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
-                    ResponseParser responseParser = (ResponseParser) fourthProvider.get();
-                    ResponseErrorHandler responseErrorHandler = (ResponseErrorHandler) fifthProvider.get();
-                    return new ParsedResponseRequest(dispatchers, networkCallUseCase, resultReporter, responseParser, responseErrorHandler);
+                    // The fourth slot's response parser is not read: the request parses its own.
+                    RegisterPhonishRequestFactory registerPhonishRequestFactory = (RegisterPhonishRequestFactory) fifthProvider.get();
+                    return new RegisterPhonishRequest(dispatchers, networkCallUseCase, resultReporter, registerPhonishRequestFactory);
                 }
             // Builds the TrackRequest that case 3 passes to BackendHelper. Like case 4, its fifth
             // argument is a BackendRequestUseCase.
@@ -459,18 +458,18 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.internal.core.tokens.ClientTokenDropper clientTokenDropper = (com.yandex.passport.internal.core.tokens.ClientTokenDropper) fifthProvider.get();
                     return new ScopeUrlUseCase(dispatchers, getAuthorizationUrlUseCase, uiLanguageProvider, baseUrlDispatcher, clientTokenDropper);
                 }
-            // Reached for caseIndex 29 and for every value outside 0 to 28. It always builds a
-            // RegisterPhonishUseCase.
+            // Reached for caseIndex 29 (the component's update-avatar use case) and for every value
+            // outside 0 to 28. It always builds an UpdateAvatarUseCase.
             default:
                 {
                     // As in case 18, a Context comes first here, and the dispatchers move to the
                     // second provider.
                     Context context = (Context) firstProvider.get();
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) secondProvider.get();
-                    RegisterPhonishRequest registerPhonishRequest = (RegisterPhonishRequest) thirdProvider.get();
+                    UploadAvatarRequest uploadAvatarRequest = (UploadAvatarRequest) thirdProvider.get();
                     AccountProvider accountProvider = (AccountProvider) fourthProvider.get();
                     com.yandex.passport.internal.core.accounts.AccountSynchronizer accountSynchronizer = (com.yandex.passport.internal.core.accounts.AccountSynchronizer) fifthProvider.get();
-                    return new RegisterPhonishUseCase(context, dispatchers, registerPhonishRequest, accountProvider, accountSynchronizer);
+                    return new com.yandex.passport.internal.usecase.UpdateAvatarUseCase(context, dispatchers, uploadAvatarRequest, accountProvider, accountSynchronizer);
                 }
         }
     }

@@ -45,7 +45,7 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 0: // requestFactoryProvider3
                 return new RequestFactory((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
             case 1: // requestFactoryProvider37
-                return new ResponseErrorHandler((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
+                return new RegisterPhonishRequestFactory((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
             case 2: // requestFactoryProvider
                 return new MasterTokenRevokeRequestFactory((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
             case 3: // requestFactoryProvider17
@@ -57,7 +57,7 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 6: // requestFactoryProvider8
                 return new SuggestedLanguageRequestFactory((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
             case 7: // requestFactoryProvider22
-                return new RegisterPhonishRequestFactory((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
+                return new UploadAvatarRequestFactory((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
             case 8: // requestFactoryProvider36
                 return new ErrorListParser((BaseUrlProvider) firstProvider.get(), (UrlDispatcher) secondProvider.get());
             case 9: // requestFactoryProvider21
