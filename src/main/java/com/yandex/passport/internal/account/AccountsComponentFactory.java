@@ -36,10 +36,10 @@ import com.yandex.passport.internal.network.backend.requests.AuthorizedRequest;
 import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequest;
 import com.yandex.passport.internal.network.backend.requests.CredentialsRequest;
 import com.yandex.passport.internal.network.backend.requests.token.BooleanFlag;
-import com.yandex.passport.internal.network.backend.requests.token.PasswordSuccess;
-import com.yandex.passport.internal.network.backend.requests.token.TokenByCredentialsRequest;
+import com.yandex.passport.internal.network.backend.requests.token.TokenRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.DeviceCodeTokenRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
+import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRequestFactory;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.push.PushRegistrar;
@@ -136,11 +136,11 @@ public final class AccountsComponentFactory implements Factory {
             case 12:
                 return new AuthorizedRequest((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
             case 13:
-                return new TokenRequest((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
+                return new CookieTokenRequestFactory((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
             case 14:
-                return new TokenByCredentialsRequest((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
+                return new DeviceCodeTokenRequestFactory((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get());
             case 15:
-                return new PasswordSuccess((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
+                return new TokenRequestFactory((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get());
             case 16:
                 return new BooleanFlag((BaseUrlProvider) this.firstProvider.get(), (UrlDispatcher) this.secondProvider.get(), (MasterCredentialsProvider) this.thirdProvider.get());
             case 17:

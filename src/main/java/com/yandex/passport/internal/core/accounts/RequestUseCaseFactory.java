@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.network.backend.requests.token.TokenRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
 import com.yandex.passport.internal.network.backend.requests.TrackPayloadTransformer;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 import com.yandex.passport.internal.report.reporters.BaseReporter;
@@ -83,8 +85,6 @@ import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRe
 import com.yandex.passport.internal.network.backend.requests.token.DeviceCodeTokenRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByMailishSocialTaskIdRequest;
-import com.yandex.passport.internal.network.backend.requests.token.PasswordSuccess;
 import javax.inject.Provider;
 
 /**
@@ -139,7 +139,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 11: // getMasterTokenByDeviceCodeRequestProvider
                 return new GetMasterTokenByDeviceCodeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (DeviceCodeTokenRequestFactory) sixthProvider.get());
             case 12: // getMasterTokenByMailishSocialTaskIdRequestProvider
-                return new GetMasterTokenByMailishSocialTaskIdRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (PasswordSuccess) sixthProvider.get());
+                return new TokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (TokenRequestFactory) sixthProvider.get());
             case 13: // passportInitReporterProvider
                 return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (DisabledChannelsProvider) fourthProvider.get(), (EventReporter) fifthProvider.get(), (ReportFeature) sixthProvider.get());
             case 14: // masterTokenRotationUseCaseProvider
