@@ -7,11 +7,17 @@ import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.UrlDispatcher;
 import com.yandex.passport.internal.report.MetricaReporter;
+import com.yandex.passport.internal.report.reporters.AccountDeleteForeverReporter;
+import com.yandex.passport.internal.report.reporters.AnnouncementReporter;
+import com.yandex.passport.internal.report.reporters.ChallengeReporter;
+import com.yandex.passport.internal.report.reporters.CredentialManagerReporter;
+import com.yandex.passport.internal.report.reporters.DeviceReporter;
 import com.yandex.passport.internal.report.reporters.ErrorReporter;
 import com.yandex.passport.internal.report.reporters.ExternalAnalyticsReporter;
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.report.reporters.OptionReporter;
 import com.yandex.passport.internal.report.reporters.PhonishReporter;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.internal.report.reporters.SessionReporter;
 import com.yandex.passport.internal.report.reporters.SwitchReporter;
 import com.yandex.passport.internal.report.reporters.ToggleReporter;
@@ -80,7 +86,7 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 18: // autoLoginReporterProvider
                 return new ErrorReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 19: // backendReporterProvider
-                return new BackendResultReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
+                return new ResultReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 20: // bindPhoneNumberReporterProvider
                 return new OptionReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 21: // challengeReporterProvider

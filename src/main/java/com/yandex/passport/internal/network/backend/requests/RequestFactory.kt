@@ -4,6 +4,7 @@ import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
+import com.yandex.passport.internal.network.backend.StatusResult
 import okhttp3.Request
 
 /** Builds the push unsubscribe request of an account (FactoryBackendRequest sends it). */

@@ -10,18 +10,18 @@ import app.util.CommonUtilsKt;
 
 /**
  * Backend request whose response decodes as StatusResult. The endpoint and parameters come from
- * TrackRequestFactory.
+ * TrackRequestRunner.
  */
 public final class TrackRequest extends SerializedBackendRequest {
 
-    public final TrackRequestFactory requestFactory;
+    public final TrackRequestRunner requestFactory;
 
     @Override
     public final RequestFactoryBase getRequestFactory() {
         return requestFactory;
     }
 
-    public TrackRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, TrackRequestFactory requestFactory) {
+    public TrackRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, TrackRequestRunner requestFactory) {
         // Only the StatusResult serializer is passed; no error serializer or result mapper is
         // given.
         super(

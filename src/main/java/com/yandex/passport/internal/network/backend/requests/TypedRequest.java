@@ -13,9 +13,9 @@ import app.util.CommonUtilsKt;
  * decodes as ErrorData. Both then go through BackendResultTransformer.
  */
 public final class TypedRequest extends BackendRequests {
-    public final TypedRequestFactory requestFactory;
+    public final TypedResponseParser requestFactory;
 
-    public TypedRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BackendResultTransformer resultTransformer, TypedRequestFactory requestFactory) {
+    public TypedRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, BackendResultTransformer resultTransformer, TypedResponseParser requestFactory) {
         // Java requires the super call to come first, so the arguments are handed to the
         // superclass before the null checks below run.
         super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, new SerializedResponseTransformer(BackendRequestObjectResult.Companion.serializer(), ErrorResponse.Companion.serializer()), resultTransformer);

@@ -14,7 +14,7 @@ import app.util.CommonUtilsKt;
  */
 public final class GetTokenRequest extends BackendRequests<MasterTokenForwardParams, com.yandex.passport.common.account.MasterToken> {
 
-    public final CommonParamsProvider requestFactory;
+    public final GetMasterTokenByCodeRequestFactory requestFactory;
 
     public GetTokenRequest(
             CoroutineDispatchers coroutineDispatchers,
@@ -22,7 +22,7 @@ public final class GetTokenRequest extends BackendRequests<MasterTokenForwardPar
             ResultReporter backendReporter,
             TokenResponseTransformer responseTransformer,
             TokenResultTransformer resultTransformer,
-            CommonParamsProvider requestFactory
+            GetMasterTokenByCodeRequestFactory requestFactory
     ) {
         super(
                 coroutineDispatchers,
