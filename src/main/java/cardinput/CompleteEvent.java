@@ -1,6 +1,5 @@
 package cardinput;
 
-import hashing.HashUtils;
 
 import input.InputNames;
 
@@ -32,7 +31,7 @@ public final class CompleteEvent extends CardInputEvent {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hash(this.inputType);
+        return Integer.hashCode(this.inputType);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package cardinput;
 
-import hashing.HashUtils;
 
 import input.InputNames;
 
@@ -41,7 +40,7 @@ public final class FocusChangeEvent extends CardInputEvent {
         if (z) {
             z = true;
         }
-        return ((z ? 1 : 0) * 31) + HashUtils.hash(this.inputType);
+        return ((z ? 1 : 0) * 31) + Integer.hashCode(this.inputType);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package cardinput;
 
-import hashing.HashUtils;
 
 import input.InputNames;
 
@@ -33,7 +32,7 @@ public final class TextChangeEvent extends CardInputEvent {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hash(this.inputType);
+        return Integer.hashCode(this.inputType);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.payment.state;
 
+import app.route.ViewState;
+
 /**
  * View state that carries an integer code.
  */

@@ -1,5 +1,7 @@
 package app.payment.state;
 
+import app.route.ViewState;
+
 import app.util.CommonUtilsKt;
 import app.payment.PaymentErrorDetails;
 

@@ -12,8 +12,8 @@ public final class ErrorState extends GlobalRouterViewModel {
      * The error must be non-null; code is stored as given, without validation.
      */
     public ErrorState(PaymentErrorDetails error, int code) {
-        CommonUtilsKt.checkParameterNotNull(error, "error");
         super();
+        CommonUtilsKt.checkParameterNotNull(error, "error");
 
         this.error = error;
         this.code = code;

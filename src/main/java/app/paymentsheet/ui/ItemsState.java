@@ -8,9 +8,9 @@ public final class ItemsState extends GlobalRouterViewModel {
     public final List items;
 
     public ItemsState(List items) {
+        super();
         // A null list fails at once, reported under the parameter name selectData.
         CommonUtilsKt.checkParameterNotNull(items, "selectData");
-        super();
 
         this.items = items;
     }

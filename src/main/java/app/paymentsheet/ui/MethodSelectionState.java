@@ -8,9 +8,9 @@ public final class MethodSelectionState extends GlobalRouterViewModel {
     public final AbstractParcelable method;
 
     public MethodSelectionState(AbstractParcelable abstractParcelable) {
-        // The method must be non-null; this check runs before the superclass constructor.
-        CommonUtilsKt.checkParameterNotNull(abstractParcelable, "method");
         super();
+        // The method must be non-null.
+        CommonUtilsKt.checkParameterNotNull(abstractParcelable, "method");
 
         this.method = abstractParcelable;
     }

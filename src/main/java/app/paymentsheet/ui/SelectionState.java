@@ -17,8 +17,8 @@ public final class SelectionState extends GlobalRouterViewModel {
     public final boolean hasSavedMethods;
 
     public SelectionState(List items, Integer selectedIndex, boolean hasSavedMethods) {
-        CommonUtilsKt.checkParameterNotNull(items, "selectData");
         super();
+        CommonUtilsKt.checkParameterNotNull(items, "selectData");
 
         this.items = items;
         this.selectedIndex = selectedIndex;

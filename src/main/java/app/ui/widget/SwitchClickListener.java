@@ -234,7 +234,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 15: {
                 PaymentMethodsFragment fragment = (PaymentMethodsFragment) target;
-                int defaultIndex = PaymentMethodsFragment.defaultIndex;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
                 EventReporter reporter = (EventReporter) fragment.lazyPaymentConfig.getValue();
                 int defaultFlags = PaymentConstants.DEFAULT_FLAGS;
@@ -246,12 +245,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // dispatched.
                 dispatcher.getClass();
                 dispatcher.dispatchEvent(action);
-                fragment.getHostActivity().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 16: {
                 PaymentBindFragment fragment = (PaymentBindFragment) target;
-                int requestCode = PaymentBindFragment.REQUEST_CODE;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
                 EventReporter reporter = (EventReporter) fragment.lazyPaymentConfig.getValue();
                 int defaultFlags = PaymentConstants.DEFAULT_FLAGS;
@@ -260,7 +258,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 EventDispatcher dispatcher = (EventDispatcher) reporter;
                 dispatcher.getClass();
                 dispatcher.dispatchEvent(action);
-                fragment.getHostActivity().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             default: {

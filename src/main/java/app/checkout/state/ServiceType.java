@@ -1,0 +1,7 @@
+package app.checkout.state;
+
+/**
+ * The checkout screen at rest.
+ */
+public abstract class ServiceType {
+}
