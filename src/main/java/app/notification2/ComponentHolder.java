@@ -4,8 +4,6 @@ import calls.ExecutorCall;
 
 import display.ResourceUtils;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 
 import app.network.Completables;
 import app.network.Request;
@@ -18,7 +16,6 @@ import app.payment.PaymentRequestHandler;
 import app.payment.ResponseParser;
 import app.payment.RetryMode;
 
-import javax.inject.Provider;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -57,24 +54,10 @@ import com.google.firebase.installations.remote.TokenResult;
 
 import com.bumptech.glide.d_2;
 
-import com.yandex.passport.internal.analytics.AnalyticsHelperFactory;
-import com.yandex.passport.internal.core.accounts.RequestUseCaseFactory;
-import com.yandex.passport.internal.provider.InternalProviderFactory;
-import com.yandex.passport.internal.sso.SsoEnumMappings;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareFactory;
-import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
-import com.yandex.passport.sloth.SlothBindingProvider;
 import com.yandex.passport.sloth.SlothComponent;
-import com.yandex.passport.sloth.SlothCoordinatorProvider;
-import com.yandex.passport.sloth.SlothFlagsHolder;
-import com.yandex.passport.sloth.command.CommandParser;
-import com.yandex.passport.sloth.command.performers.PerformerRegistry;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 import com.yandex.passport.sloth.dependencies.CommonParamsProvider;
-import com.yandex.passport.sloth.dependencies.DependencyProvider;
 import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl;
-import com.yandex.passport.sloth.url.UrlCommand;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -113,73 +96,15 @@ public final class ComponentHolder implements CallAdapter<Object, Object> {
 
     /**
      * Needs primary as SlothDataRepository, secondary as SlothDependenciesImpl and data as
-     * CommonParamsProvider. Each provider is passed fields assigned above it, so moving a line
-     * above one it reads would pass null.
+     * CommonParamsProvider. The session graph itself is SlothGraph's: the component's coordinator
+     * is built from these three on first use.
      */
     public SlothComponent createComponent() {
         CommonUtilsKt.requireSet(SlothDataRepository.class, (SlothDataRepository) primary);
         CommonUtilsKt.requireSet(SlothDependenciesImpl.class, (SlothDependenciesImpl) secondary);
         CommonUtilsKt.requireSet(CommonParamsProvider.class, (CommonParamsProvider) data);
-        CommonParamsProvider commonParams = (CommonParamsProvider) data;
-        SlothComponent component = new SlothComponent();
-        component.paramsInstance = InstanceFactory.create((SlothDataRepository) primary);
-        component.commandParserProvider = DoubleCheck.provider(CommandParser.INSTANCE);
-        component.dependenciesInstance = InstanceFactory.create((SlothDependenciesImpl) secondary);
-        component.performerRegistryProvider = DoubleCheck.provider(PerformerRegistry.INSTANCE);
-        component.rootProvider = DoubleCheck.provider(
-                new SlothBindingProvider(new DependencyProvider(commonParams, 7), 2));
-        component.mainProvider = DoubleCheck.provider(new SlothBindingProvider(component.rootProvider, 0));
-        component.mainStateProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 4));
-        component.reportProvider = new SlothBindingProvider(new DependencyProvider(commonParams, 6), 1);
-        component.modelProvider = DoubleCheck.provider(new BouncerModelProvider(component.paramsInstance,
-                component.mainProvider, component.rootProvider, component.reportProvider, 14));
-        component.mainSsoProvider = SsoEnumMappings.bind(component.mainProvider, component.rootProvider, 24);
-        component.mainHandlerProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 8));
-        component.rootSsoProvider = SsoEnumMappings.bind(component.rootProvider, component.mainProvider, 25);
-        component.mainMapperProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 3));
-        component.mainEventProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 7));
-        component.dependencySwitchProvider = DoubleCheck.provider(
-                new SwitchingProvider(new DependencyProvider(commonParams, 0), component.mainProvider, 23));
-        component.mainResultProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 9));
-        component.mainStatusProvider = DoubleCheck.provider(new SlothBindingProvider(component.mainProvider, 5));
-        Provider paramsSwitchProvider = DoubleCheck.provider(
-                new SwitchingProvider(component.mainProvider, component.paramsInstance, 22));
-        SlothBindingProvider mainBindingProvider = new SlothBindingProvider(component.mainProvider, 6);
-        Provider internalProvider = DoubleCheck.provider(new InternalProviderFactory(component.paramsInstance,
-                component.dependenciesInstance, component.performerRegistryProvider, component.mainStateProvider,
-                component.modelProvider, component.mainSsoProvider, component.mainHandlerProvider,
-                component.rootSsoProvider, component.mainMapperProvider, component.mainEventProvider,
-                component.dependencySwitchProvider, component.mainResultProvider, component.mainStatusProvider,
-                paramsSwitchProvider, mainBindingProvider, 1));
-        component.middlewareProvider = DoubleCheck.provider(
-                new MiddlewareFactory(component.commandParserProvider, internalProvider, component.rootProvider, 21));
-        component.hostDependencyProvider = new DependencyProvider(commonParams, 2);
-        component.urlMiddlewareProvider = new MiddlewareFactory(new DependencyProvider(commonParams, 4),
-                UrlCommand.FACTORY, new DependencyProvider(commonParams, 5), 26);
-        component.baseDependencyProvider = new DependencyProvider(commonParams, 1);
-        component.flagsProvider = DoubleCheck.provider(SlothFlagsHolder.INSTANCE);
-        component.switchProvider = DoubleCheck.provider(
-                new SwitchingProvider(new DependencyProvider(commonParams, 3), component.rootProvider, 21));
-        component.accountsProvider = DoubleCheck.provider(new RequestUseCaseFactory(component.paramsInstance,
-                component.baseDependencyProvider, component.flagsProvider, component.rootProvider,
-                component.mainProvider, component.switchProvider, 27));
-        Provider switchMiddlewareProvider = DoubleCheck.provider(
-                new MiddlewareFactory(component.rootProvider, component.mainProvider, component.switchProvider, 20));
-        component.useCaseProvider = DoubleCheck.provider(new RequestUseCaseFactory(component.paramsInstance,
-                component.hostDependencyProvider, component.urlMiddlewareProvider, component.accountsProvider,
-                switchMiddlewareProvider, component.rootProvider, 28));
-        component.analyticsProvider = DoubleCheck.provider(new AnalyticsHelperFactory(component.paramsInstance,
-                new DependencyProvider(commonParams, 9), new DependencyProvider(commonParams, 8),
-                new DependencyProvider(commonParams, 10), component.hostDependencyProvider, component.mainProvider,
-                component.reportProvider, component.flagsProvider, 7));
-        component.mainMiddlewareProvider = DoubleCheck.provider(
-                new MiddlewareFactory(component.rootProvider, component.mainProvider, component.paramsInstance, 23));
-        component.paramsProvider = DoubleCheck.provider(new SlothBindingProvider(component.paramsInstance, 10));
-        component.coordinatorProvider = DoubleCheck.provider(new SlothCoordinatorProvider(component.paramsInstance,
-                component.middlewareProvider, component.mainProvider, component.useCaseProvider,
-                component.switchProvider, component.analyticsProvider, component.mainMiddlewareProvider,
-                component.paramsProvider, component.rootProvider, 0));
-        return component;
+        return SlothComponent.create((SlothDataRepository) primary, (SlothDependenciesImpl) secondary,
+                (CommonParamsProvider) data);
     }
 
     @Override
