@@ -1,17 +1,20 @@
 package app.tls;
 
+import app.delegates.DeviceInfoDelegate;
+import app.settings.SettingsHolder;
+
 /**
- * The merchant as the payment requests name it: its service token (id), a display name (empty
- * when none) and its kind.
+ * The client as the requests name it: its id (a merchant's service token), its display name (the
+ * app's name for the platform; empty for a merchant with none) and its kind.
  */
-public final class DeviceInfo {
+public final class DeviceInfo implements DeviceInfoDelegate, SettingsHolder {
     public final String id;
-    public final String name;
+    public final String appName;
     public final int kind;
 
-    public DeviceInfo(String id, String name, int kind) {
+    public DeviceInfo(String id, String appName, int kind) {
         this.id = id;
-        this.name = name;
+        this.appName = appName;
         this.kind = kind;
     }
 }

@@ -47,7 +47,7 @@ class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
                         // subscription does not outlive the view.
                         val owner = getViewLifecycleOwner()
                         val handler = LambdaDispatcher(0, this)
-                        events.observe(owner, FunctionObserverAdapter(3, handler))
+                        events.observe(owner, FunctionObserverAdapter(3) { handler(it) })
                         return layout
                     }
                 }
@@ -64,10 +64,10 @@ class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
     fun showMessage(numb: Int) {
         when (numb) {
             10 -> {
-                getBinding().statusText.setText(R.string.pay_sbp_payment_status_payment_failed)
+                binding.statusText.setText(R.string.pay_sbp_payment_status_payment_failed)
             }
             11 -> {
-                getBinding().statusText.setText(R.string.pay_sbp_payment_status_payment_timeout)
+                binding.statusText.setText(R.string.pay_sbp_payment_status_payment_timeout)
             }
         }
     }
