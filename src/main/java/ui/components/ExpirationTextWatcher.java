@@ -49,12 +49,12 @@ public final class ExpirationTextWatcher implements TextWatcher {
             }
 
             // Old spans are removed before one is set, so spans never pile up across edits.
-            PaddingSpan[] spans = (PaddingSpan[])editable.getSpans(0, editable.length(), PaddingSpan.class);
+            SeparatorSpan[] spans = (SeparatorSpan[])editable.getSpans(0, editable.length(), SeparatorSpan.class);
             CommonUtilsKt.checkNotNullConcat(spans, "paddingSpans");
             int spanCount = spans.length;
 
             for(int index = 0; index < spanCount; ++index) {
-               PaddingSpan span = spans[index];
+               SeparatorSpan span = spans[index];
                editable.removeSpan(span);
             }
 
@@ -64,7 +64,7 @@ public final class ExpirationTextWatcher implements TextWatcher {
             if (2 <= editable.length()) {
                // The span covers the second character, right after the month. 33 is
                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at its edges stays outside it.
-               editable.setSpan(new PaddingSpan(), 1, 2, 33);
+               editable.setSpan(new SeparatorSpan(), 1, 2, 33);
             }
 
             dateView.a(false);
@@ -76,7 +76,7 @@ public final class ExpirationTextWatcher implements TextWatcher {
             // completeness check still use 1.
             int length = editable.length();
             if (this.changed) {
-               ((ExpirationDateInput)view).f.invoke(new TextChangeEvent(2));
+               ((ExpirationDateInput)view).eventListener.invoke(new TextChangeEvent(2));
                // a first digit above 1 can only start a month with a leading zero
                if (length == 1 && Character.getNumericValue(editable.charAt(0)) > 1) {
                   char firstChar = editable.charAt(0);
@@ -94,7 +94,6 @@ public final class ExpirationTextWatcher implements TextWatcher {
             }
 
             ExpirationDateInput input = (ExpirationDateInput)view;
-            int classConstant = ExpirationDateInput.g;
             input.getClass();
             if (2 <= editable.length()) {
                editable.setSpan(new SeparatorSpan(), 1, 2, 33);
@@ -106,7 +105,7 @@ public final class ExpirationTextWatcher implements TextWatcher {
                complete = false;
             }
 
-            input.b(true, complete);
+            input.validate(true, complete);
          }
       }
 
