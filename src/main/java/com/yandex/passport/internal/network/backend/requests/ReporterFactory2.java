@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
+import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.report.EventReporter;
