@@ -1,7 +1,5 @@
 package app.passport.bridge;
 
-import analytics.MetricaSdk;
-
 import contracts.IntentFactory;
 
 import android.app.Activity;
@@ -45,10 +43,10 @@ import com.yandex.passport.api.AuthorizationUrlParams;
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.DisabledForAccount;
 import com.yandex.passport.api.Empty;
+import com.yandex.passport.api.FailedWithException;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.api.LoginResultParser;
-import com.yandex.passport.api.Uid;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.internal.UidConverter;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
@@ -146,13 +144,12 @@ import queries.StoreQuery;
 
 import results.RouterResult;
 
-import review.GooglePlayInAppReviewInteractor;
-
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import state.StateChange;
 
 import app.jsbridge2.AppUtils;
+import app.account.flow.ReviewManagerImpl;
 
 // Shared callback object; kind selects which of the bundled callback bodies runs.
 public final class SwitchCallback implements IntentFactory, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, TextListener, Callback, OnFailureListener, OnCompleteListener, ActivityResultCallback {
@@ -463,8 +460,8 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.LOGGED_IN);
              } else if (loginResult instanceof Cancelled) {
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.CANCELLED);
-             } else if (loginResult instanceof Uid) {
-                 deleteForeverActivity.getViewModel().postResult(new DeleteResultError(((Uid) loginResult).throwable));
+             } else if (loginResult instanceof FailedWithException) {
+                 deleteForeverActivity.getViewModel().postResult(new DeleteResultError(((FailedWithException) loginResult).throwable));
              } else if (loginResult instanceof Empty) {
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.EMPTY);
              } else {
@@ -787,11 +784,11 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
   public void onComplete(Task task) {
     switch (kind) {
       case 0: {
-        GooglePlayInAppReviewInteractor interactor =  (GooglePlayInAppReviewInteractor) target;
+        ReviewManagerImpl interactor =  (ReviewManagerImpl) target;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         Intrinsics.checkNotNullParameter(task, "launchReviewFlowTask");
         boolean taskIsSuccessful = task.isSuccessful();
-        MetricaDelegate metricaDelegate = interactor.metricaDelegate;
+        MetricaDelegate metricaDelegate = interactor.getReviewProvider();
         // A successful review launch and a failed one are reported as separate events. Only a
         // failure also reports the task's exception.
         if (taskIsSuccessful) {
@@ -799,7 +796,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
         } else {
           MetricaEvents.report(metricaDelegate, "InAppReview.LaunchError");
           Exception exception = task.getException();
-          ((MetricaSdk) metricaDelegate).reportError("GooglePlayInAppReviewInteractor", "fireInAppReview: failed", exception);
+          metricaDelegate.reportError("GooglePlayInAppReviewInteractor", "fireInAppReview: failed", exception);
         }
         break;
       }
