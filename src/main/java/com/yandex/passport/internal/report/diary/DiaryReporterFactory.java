@@ -3,12 +3,15 @@ package com.yandex.passport.internal.report.diary;
 import android.app.Activity;
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.AppMetricaReporterWrapper;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
+import com.yandex.passport.internal.report.reporters.ConfigReporter;
+import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
 import com.yandex.passport.internal.report.reporters.ReporterHolder;
+import com.yandex.passport.internal.report.reporters.WebAuthNReporter;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -17,7 +20,9 @@ import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorDetailsLayout;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorMessageLayout;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
+import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
 import com.yandex.passport.internal.upgrader.AccountUpgradeHandler;
+import com.yandex.passport.internal.usecase.GetAccountUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
 import javax.inject.Provider;
@@ -92,7 +97,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 26: // challengeStartMiddlewareProvider
                 return new ChallengeStartMiddleware((ChallengeHelper) firstProvider.get());
             case 27: // deleteAccountActorProvider
-                return new DeleteAccountActor((DeleteAccountUseCase) firstProvider.get());
+                return new DeleteAccountActor((GetAccountUseCase) firstProvider.get());
             case 28: // getClientTokenActorProvider
                 return new ClientTokenActor((ClientTokenUseCase) firstProvider.get());
             case 29: // processEventActorProvider

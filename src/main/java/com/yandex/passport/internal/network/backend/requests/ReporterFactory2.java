@@ -23,7 +23,7 @@ import com.yandex.passport.internal.report.reporters.SwitchReporter;
 import com.yandex.passport.internal.report.reporters.ToggleReporter;
 import com.yandex.passport.internal.report.reporters.UidTrackReporter;
 import com.yandex.passport.internal.report.reporters.UserEventReporter;
-import com.yandex.passport.sloth.dependencies.CommonParamsProvider;
+import com.yandex.passport.internal.report.CommonParamsProvider;
 import io.appmetrica.analytics.IReporterYandex;
 import com.yandex.passport.internal.network.BaseUrlProvider;
 import javax.inject.Provider;
