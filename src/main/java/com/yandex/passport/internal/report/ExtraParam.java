@@ -54,6 +54,29 @@ public final class ExtraParam implements ReportParam {
         this.value = TextUtils.join(",", ids);
     }
 
+    /**
+     * A list of uids and how many there are, by kind: 10 the listed accounts' uids, 9 their count,
+     * 8 the new accounts' uids, 7 their count.
+     */
+    public ExtraParam(int kind, List ids) {
+        this.name = kind == 8 ? "new_uids" : "uids";
+        this.value = TextUtils.join(",", ids);
+    }
+
+    public ExtraParam(int count, int kind) {
+        this.name = kind == 7 ? "new_uids_count" : "uids_count";
+        this.value = String.valueOf(count);
+    }
+
+    /**
+     * Any value (a screen state, a result), named after its class in snake case (ErrorState ->
+     * error_state) and reported by its text.
+     */
+    public ExtraParam(Object value) {
+        this.name = value == null ? "value" : value.getClass().getSimpleName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT);
+        this.value = String.valueOf(value);
+    }
+
     public ExtraParam(int mode) {
         this.name = "mode";
         this.value = String.valueOf(mode);
