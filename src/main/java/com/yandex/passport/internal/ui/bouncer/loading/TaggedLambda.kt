@@ -193,7 +193,7 @@ class TaggedLambda(
             }
             15 -> ((payload as CallbackHolder).callback as CompletionCallback).onComplete()
             16 -> (payload as ResultCallback).onSuccess(Unit)
-            17 -> ((payload as CallbackHolder).callback as ResultCallback).onSuccess(NoChallenge)
+            17 -> ((payload as CallbackHolder).callback as ResultCallback).onSuccess(NoChallenge.INSTANCE)
             18 -> {
                 val controller = payload as CardInputController
                 val cardInput = controller.cardInput ?: throw IllegalStateException("Null card input")

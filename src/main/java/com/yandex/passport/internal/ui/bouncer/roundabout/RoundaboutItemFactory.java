@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import app.themes.ThemedContexts;
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.ui.bouncer.RouterViewFactory;
+import com.yandex.passport.internal.ui.bouncer.WrappedViewFactory;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.LayoutConfigurator;
 import com.yandex.passport.internal.warm.WebViewFactory;
 import plainviews.PlainItem;
@@ -37,8 +37,8 @@ public final class RoundaboutItemFactory extends ViewItem {
                 if (item instanceof ViewContainer) {
                     ((ViewContainer) item).addToParent(frameContainer);
                 }
-                RouterViewFactory routerViewFactory = new RouterViewFactory(((BouncerRoundaboutController) data).router.view, 3);
-                View view = (View) routerViewFactory.createView(ThemedContexts.withTheme(frameContainer.getCtx(), 0), zero, zero);
+                WrappedViewFactory routerViewFactory = new WrappedViewFactory(((BouncerRoundaboutController) data).router.view, 3);
+                View view = (View) routerViewFactory.invoke(ThemedContexts.withTheme(frameContainer.getCtx(), 0), zero, zero);
                 frameContainer.addToParent(view);
                 // Layout params the router view already has are kept. Only a view without params
                 // gets MATCH_PARENT (-1) for both width and height.
