@@ -9,9 +9,7 @@ import android.webkit.WebViewClient;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.ui.PassportActivity;
-import com.yandex.passport.internal.ui.webview.webcases.UrlWebCase;
 import com.yandex.passport.internal.ui.webview.webcases.WebCase;
-import com.yandex.passport.internal.ui.webview.webcases.WebCaseParams;
 
 /**
  * Shows one account web page (its web case) and ends when the case says so. The extras carry
@@ -32,8 +30,7 @@ public class WebViewActivity extends PassportActivity {
         }
         extras.setClassLoader(Environment.class.getClassLoader());
         Environment environment = extras.getParcelable("environment");
-        this.webCase = new UrlWebCase(new WebCaseParams(environment,
-                PassportDiHolder.getPassportProcessGlobalComponent().getClientChooser(), extras));
+        this.webCase = PassportDiHolder.getPassportProcessGlobalComponent().getWebCaseFactory().create(environment, extras);
         this.webView = new WebView(this);
         setContentView(this.webView);
         this.webView.getSettings().setJavaScriptEnabled(true);

@@ -43,9 +43,9 @@ public final class GimapClickListener implements View.OnClickListener {
                 BaseViewModel viewModel = (SocialLoginPerformer) fragment.viewModel;
                 // Progress is shown before the task starts, and the task handle is kept in
                 // taskRegistry.
-                viewModel.showProgressData.m(Boolean.TRUE);
+                viewModel.isLoading.m(Boolean.TRUE);
                 TaskHandle handle = AsyncTasks.run(new GimapTask(viewModel, 0, email));
-                viewModel.taskRegistry.handles.add(handle);
+                viewModel.queue.tasks.add(handle);
                 return;
             default:
                 BaseActivity activity = (MailGIMAPActivity) fragment.requireActivity();
