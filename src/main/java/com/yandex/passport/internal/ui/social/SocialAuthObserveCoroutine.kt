@@ -4,7 +4,7 @@ import com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator
 import events.EventCollector
 
 suspend fun SocialAuthObserveCoroutine(
-    fragment: SocialAuthFragment
+    fragment: SocialScreenFragment
 ) {
     // The first read of the lazy value creates the view model; a different type throws
     // ClassCastException.

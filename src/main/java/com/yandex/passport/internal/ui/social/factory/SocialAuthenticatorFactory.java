@@ -15,10 +15,7 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.report.reporters.ReporterLabels;
 import com.yandex.passport.internal.ui.domik.DomikTrack2;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.social.factory.SocialAuthArguments;
 import com.yandex.passport.internal.ui.social.SocialAuthCallback;
-import com.yandex.passport.internal.ui.social.factory.PassportSocialAuthenticator;
-import com.yandex.passport.internal.ui.social.factory.SocialAuthenticator;
 import com.yandex.passport.internal.usecase.MasterAccountFromMailishSocialUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
@@ -66,6 +63,12 @@ public final class SocialAuthenticatorFactory extends BaseSocialAuthenticatorFac
         ReporterLabels socialReporter = this.component.getSocialReporter();
         ParcelableAccount account = (ParcelableAccount) this.accountOrCode;
         return new PassportSocialAuthenticator(socialAuthArguments, hashEncoder, clientsByEnvironment, socialReporter, account, loginProperties, this.configuration, this.extraData);
+    }
+
+    /** Kind 0 signs in with the network, kind 1 binds it to the account. */
+    @Override // com.yandex.passport.internal.ui.social.factory.BaseSocialAuthenticatorFactory
+    public final com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator create() {
+        return this.kind == 0 ? createAuthenticator(null) : createSocialAuthenticator(new SocialAuthArguments(null));
     }
 
     public SocialAuthenticatorFactory(LoginProperties loginProperties, Bundle extraData, ParcelableAccount account, SocialConfiguration configuration, Context context, boolean useBrowser) {

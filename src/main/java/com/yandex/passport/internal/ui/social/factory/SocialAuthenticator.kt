@@ -1,0 +1,90 @@
+package com.yandex.passport.internal.ui.social.factory
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.SocialConfiguration
+import com.yandex.passport.internal.account.LoginController
+import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.network.client.ClientsByEnvironment
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.report.reporters.ReporterLabels
+import com.yandex.passport.internal.ui.social.SocialAuthCallback
+import com.yandex.passport.internal.ui.social.authenticators.SocialAuthCancelled
+import com.yandex.passport.internal.ui.social.authenticators.SocialAuthFailure
+import com.yandex.passport.internal.ui.social.authenticators.SocialAuthSuccess
+import com.yandex.passport.internal.ui.social.authenticators.StartActivityEvent
+import com.yandex.passport.internal.usecase.MasterAccountFromMailishSocialUseCase
+import com.yandex.passport.internal.usecase.SocialCodeParams
+import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase
+import com.yandex.passport.internal.util.HashEncoder
+import kotlinx.coroutines.launch
+
+/**
+ * Sign-in through a social network in the browser: the network's start page of the account
+ * frontend opens outside the app (SocialBrowserActivity); its redirect brings a social task id
+ * that the backend turns into the account.
+ */
+internal class SocialAuthenticator(
+    private val callback: SocialAuthCallback?,
+    private val hashEncoder: HashEncoder,
+    private val authorizeByCodeUseCase: AuthorizeByCodeUseCase,
+    private val masterAccountFromMailishSocialUseCase: MasterAccountFromMailishSocialUseCase,
+    private val authByCookieUseCase: AuthByCookieUseCase,
+    private val accountProvider: AccountProvider,
+    private val loginController: LoginController,
+    private val socialReporter: ReporterLabels,
+    private val clientsByEnvironment: ClientsByEnvironment,
+    private val loginProperties: LoginProperties,
+    private val configuration: SocialConfiguration,
+    private val savedState: Bundle?,
+    private val hasMasterAccount: Boolean,
+) : com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator() {
+
+    override fun start() {
+        val webClient = clientsByEnvironment.getWebClient(loginProperties.environment)
+        val url = socialStartUrl(webClient.getFrontendBaseUrl(), webClient.getReturnUrl().toString(), configuration)
+        events.tryEmit(StartActivityEvent(Intent(Intent.ACTION_VIEW, url), REQUEST_CODE))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != REQUEST_CODE) return
+        val taskId = data?.data?.getQueryParameter("task_id")
+        if (resultCode != Activity.RESULT_OK || taskId == null) {
+            events.tryEmit(SocialAuthCancelled)
+            callback?.onCancel()
+            return
+        }
+        viewModelScope.launch {
+            masterAccountFromMailishSocialUseCase(SocialCodeParams(configuration.code, loginProperties.environment, taskId))
+                .onSuccess { account ->
+                    events.emit(SocialAuthSuccess(account))
+                    callback?.onSuccess(account)
+                }
+                .onFailure { error ->
+                    events.emit(SocialAuthFailure(error))
+                    callback?.onFailure(error)
+                }
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1001
+
+        /** The account frontend's start page for the network, coming back to returnUrl. */
+        fun socialStartUrl(frontendBaseUrl: String, returnUrl: String, configuration: SocialConfiguration): Uri {
+            val builder = Uri.parse(frontendBaseUrl).buildUpon()
+                .appendEncodedPath("auth/social/start")
+                .appendQueryParameter("provider", configuration.shortName)
+                .appendQueryParameter("retpath", returnUrl)
+            configuration.scope?.let { builder.appendQueryParameter("scope", it) }
+            for ((name, value) in configuration.extraQueryParams.orEmpty()) {
+                builder.appendQueryParameter(name.toString(), value.toString())
+            }
+            return builder.build()
+        }
+    }
+}
