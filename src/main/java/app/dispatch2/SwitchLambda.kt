@@ -49,7 +49,7 @@ import com.yandex.passport.internal.ui.social.gimap.DispatchRunnable
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseKind
 import com.yandex.passport.sloth.ui.SlothStatusView
-import com.yandex.passport.sloth.ui.dependencies.SlothProgressAnimation
+import com.yandex.passport.sloth.ui.dependencies.LottieIllustration
 import components.ComponentProvider
 import app.pair.ConstrainScope
 import app.pair.ConstraintPair
@@ -121,7 +121,7 @@ class SwitchLambda(
         val top = ConstraintSide.TOP
         when (id) {
             // Width 0 lets the start and end constraints size the view, and -2 wraps the height.
-            // Top, start and end are pinned to anchor 0, and the bottom sits on the footer's top.
+            // Top, start and end are pinned to anchor 0, and the bottom sits on the details container's top.
             12 -> {
                 scope.width(0)
                 scope.height(-2)
@@ -130,7 +130,7 @@ class SwitchLambda(
                 val topPair = ConstraintPair(
                     ConstraintSetBuilder.anchor(top, viewId), ConstraintSetBuilder.anchor(top, 0)
                 )
-                val bottomPair = scope.link(Pair(bottom, top), (arg2 as ErrorSlabLayout).footer)
+                val bottomPair = scope.link(Pair(bottom, top), (arg2 as ErrorSlabLayout).detailsContainer)
                 val startPair = ConstraintPair(
                     ConstraintSetBuilder.anchor(start, viewId), ConstraintSetBuilder.anchor(start, 0)
                 )
@@ -146,7 +146,7 @@ class SwitchLambda(
                 scope.width(0)
                 scope.height(-2)
                 val builder = arg1 as ConstraintSetBuilder
-                val topPair = scope.link(Pair(top, bottom), (arg2 as RoundaboutView).header)
+                val topPair = scope.link(Pair(top, bottom), (arg2 as RoundaboutView).titleView)
                 val margin = Dimens.dp(16)
                 val topWithMargin = ConstraintSetBuilder.withMargin(topPair, margin)
                 val viewId = scope.id
@@ -229,8 +229,9 @@ class SwitchLambda(
                 val statusView = arg2 as SlothStatusView
                 val params = container.generateLayoutParams(-2, -2)
                 val linearParams = params as LinearLayout.LayoutParams
-                val isAnimation = statusView.properties.currentStyle() is SlothProgressAnimation
-                val size = statusView.progressSize
+                // A Lottie illustration is the animation the status view shows instead of a spinner.
+                val isAnimation = statusView.settings.illustration is LottieIllustration
+                val size = statusView.sizeSpec
                 linearParams.width = if (isAnimation) size.width else wrapContent
                 linearParams.height = size.height
                 view.layoutParams = params
@@ -273,7 +274,7 @@ class SwitchLambda(
         when (id) {
             10 -> {
                 val fetcher = arg1 as SsoAccountFetcher
-                val remotePackageName = (arg2 as SsoAccountResult).remotePackageName
+                val remotePackageName = (arg2 as SsoAccountResult).packageName
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
                     val params = ArrayMap<String, String>()
@@ -281,7 +282,7 @@ class SwitchLambda(
                     // Sends the full stack trace as text, so the event carries the cause chain as
                     // well as the message.
                     params.put("error", Log.getStackTraceString(ex))
-                    eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
+                    eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
                 }
             }
 
@@ -293,7 +294,7 @@ class SwitchLambda(
                     val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     params.put("error", Log.getStackTraceString(ex))
-                    eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
+                    eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
                 }
             }
         }
@@ -467,7 +468,7 @@ class SwitchLambda(
                 val coordinatorParams = params as CoordinatorParams
                 coordinatorParams.width = -1
                 coordinatorParams.height = -2
-                coordinatorParams.setBehavior(sheet.behavior)
+                coordinatorParams.setBehavior(sheet.bottomSheetBehavior)
                 view.layoutParams = params
                 return Unit
             }
