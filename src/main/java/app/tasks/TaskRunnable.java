@@ -76,7 +76,7 @@ import com.yandex.passport.internal.ui.social.gimap.GimapRequest;
 import com.yandex.passport.internal.ui.social.gimap.GimapTrackBuilder;
 import com.yandex.passport.internal.ui.social.gimap.HexCodec;
 
-import app.collection.ParamsMap;
+import androidx.collection.ArrayMap;
 import app.components.CollectingProvider;
 import app.components.SingleProvider;
 import app.dispatch2.ObserverKey;
@@ -94,8 +94,7 @@ import app.iteration.ObserverIterator;
 import app.lambda.PendingCall;
 import app.lambda.Token;
 import app.lambda.TokenHandler;
-import app.logging.LogHolder;
-import app.logging.Logger2;
+import app.logging.DefaultLoggers;
 import app.logtags.LogTags;
 import app.notify.Notifier;
 import app.providers.ProvidedValue;
@@ -488,15 +487,15 @@ public final class TaskRunnable implements Runnable {
                             ((BaseGimapFragment) gimapInteractor.items).analytics.logError(gimapException);
                         }
                     }
-                    errors.m(new DomikErrorInfo(gimapException.getMessage(), gimapException));
+                    errors.postValue(new DomikErrorInfo(gimapException.getMessage(), gimapException));
                 } catch (IOException ioException) {
                     ((BaseGimapFragment) gimapInteractor.items).analytics.logError(ioException);
                     // Every IOException is surfaced with the fixed message "network error". Any
                     // other Throwable gets the UNKNOWN_ERROR code.
-                    errors.m(new DomikErrorInfo("network error", ioException));
+                    errors.postValue(new DomikErrorInfo("network error", ioException));
                 } catch (Throwable throwable) {
                     ((BaseGimapFragment) gimapInteractor.items).analytics.logError(throwable);
-                    errors.m(new DomikErrorInfo(AuthResult.UNKNOWN_ERROR.code, throwable));
+                    errors.postValue(new DomikErrorInfo(AuthResult.UNKNOWN_ERROR.code, throwable));
                 }
                 // Reached after a successful save and after every catch. Only the two early
                 // returns bypass it.
@@ -512,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                     accounts = interaction.accountsHelper.getSnapshot();
                     list = accounts.getAccounts();
                 } catch (SecurityException securityException) {
-                    com.yandex.passport.legacy.Logger2.warn("SecurityException: ", securityException);
+                    V1.d_2.b(5, null, "SecurityException: ", securityException);
                     list = new ArrayList<>();
                     accounts = new AccountsSnapshot(new ArrayList<>());
                 }
@@ -603,11 +602,11 @@ public final class TaskRunnable implements Runnable {
                             Checks.launch(com.bumptech.glide.e_2.k0(viewModel), null,
                                     new ResolveLinkCoroutine(uri, account, viewModel, properties, browserName, null), 3);
                         } else {
-                            routes.m(new LinkEvent(uri, account, browserName));
+                            routes.postValue(new LinkEvent(uri, account, browserName));
                         }
                     }
                 } else {
-                    routes.m(new LinkAction(uri, account, browserName));
+                    routes.postValue(new LinkAction(uri, account, browserName));
                 }
             }
             case 25 -> {
@@ -664,7 +663,7 @@ public final class TaskRunnable implements Runnable {
                     pushReporter.reportUserEvent(NotificationDismiss.DISMISSED, uid, deviceId, appId, notificationMessage);
                 } catch (Throwable error) {
                     try {
-                        LogHolder.logger.getClass();
+                        DefaultLoggers.logger.getClass();
                     } catch (Throwable error2) {
                         pendingResult.finish();
                         throw error2;
@@ -686,7 +685,7 @@ public final class TaskRunnable implements Runnable {
                 int size = list.size();
                 EventReporter reporter = announcer.reporter;
                 reporter.getClass();
-                ParamsMap params = new ParamsMap(0);
+                ArrayMap params = new ArrayMap(0);
                 params.put("session_hash", sessionHash);
                 // accounts_num is the account count as a decimal string; for example, 3 accounts
                 // give "3".
@@ -702,18 +701,18 @@ public final class TaskRunnable implements Runnable {
                     for (SsoAccountResult result : (List<SsoAccountResult>) ((SsoGroup) iterator.next()).applications) {
                         try {
                             announcer.announceTo(result, source, list);
-                            if (Logger2.logger.isEnabled()) {
-                                Logger2.log(2, null, "insertAccounts to "
+                            if (DefaultLoggers.logger.isEnabled()) {
+                                V1.d_2.c(2, null, "insertAccounts to "
                                         + result.packageName + " success", 8);
                             }
                             break;
                         } catch (Exception exception) {
-                            if (Logger2.logger.isEnabled()) {
-                                Logger2.log(5, null, "Unable to insert accounts to " + result.packageName, 8);
+                            if (DefaultLoggers.logger.isEnabled()) {
+                                V1.d_2.c(5, null, "Unable to insert accounts to " + result.packageName, 8);
                             }
                             String remotePackageName = result.packageName;
                             CommonUtilsKt.checkParameterNotNull(remotePackageName, "remotePackageName");
-                            ParamsMap errorParams = new ParamsMap(0);
+                            ArrayMap errorParams = new ArrayMap(0);
                             errorParams.put("remote_package_name", remotePackageName);
                             errorParams.put("error", Log.getStackTraceString(exception));
                             sender.send(AnalyticsEvent.SSO_INSERT_ERROR, errorParams);
@@ -742,7 +741,7 @@ public final class TaskRunnable implements Runnable {
                 // wall-clock changes. For example, a start at 1200 ms and an end at 1450 ms report
                 // "250".
                 long duration = SystemClock.elapsedRealtime() - startTime;
-                ParamsMap endParams = new ParamsMap(0);
+                ArrayMap endParams = new ArrayMap(0);
                 endParams.put("duration", Long.toString(duration));
                 endParams.put("session_hash", sessionHash);
                 sender.send(AnalyticsEvent.SSO_END, endParams);
@@ -760,7 +759,7 @@ public final class TaskRunnable implements Runnable {
                     component.getSsoAccountsSyncHelper().syncAccounts(packageName, 1);
                 } catch (Throwable error) {
                     try {
-                        LogHolder.logger.getClass();
+                        DefaultLoggers.logger.getClass();
                     } catch (Throwable error2) {
                         pendingResult.finish();
                         throw error2;
