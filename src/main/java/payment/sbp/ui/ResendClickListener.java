@@ -46,12 +46,10 @@ public final class ResendClickListener implements View.OnClickListener {
         ChallengeFragment owner = this.owner;
         switch (i) {
             case 0:
-                int i2 = ChallengeFragment.initialFlag;
                 D5.a_2.n(owner, "this$0");
                 owner.getViewModel().close();
                 return;
             default:
-                int i3 = ChallengeFragment.initialFlag;
                 D5.a_2.n(owner, "this$0");
                 ChallengerViewModel viewModel = owner.getViewModel();
                 MutableLiveData state = viewModel.state;
@@ -89,7 +87,7 @@ public final class ResendClickListener implements View.OnClickListener {
                     // The event goes out with the mapped task. verifyCompletion then gets the
                     // outcome: success starts the resend timer from denyUntilTs, and an error
                     // shows invalidCode.
-                    RequestTask mapped = Completables.flatMap(paymentContext.transport.backend.verify(resendOpenStage, resendResultParser2, retryOnce), ResponseMappers.deniedResendMapper, null, 5);
+                    RequestTask mapped = Completables.flatMap(paymentContext.backend.backend.execute(resendOpenStage, resendResultParser2, retryOnce), ResponseMappers.deniedResendMapper, null, 5);
                     ((EventDispatcher) paymentContext.eventReporter).sendEvent(resendEvent, mapped);
                     mapped = Completables.map(mapped, new ResultRouter(verifyCompletion, 3), null, 5);
                     ResultRouter resultRouter = new ResultRouter(verifyCompletion, 4);
