@@ -11,7 +11,7 @@ import app.account.flow.ReviewManagerImpl
 class PlatformModuleLambda(private val activity: PlatformActivity, private val switchIndex: Int) : Function0<Any> {
     override fun invoke(): Any {
         // switchIndex 0 builds a new PlatformActivityComponent on every call. Any other value returns
-        // the feature module's api.
+        // the feature module's api: the notification module's deferred push token storage.
         when (switchIndex) {
             0 -> {
                 val activityResultHandler = SwitchCallback(11, activity)
@@ -36,7 +36,7 @@ class PlatformModuleLambda(private val activity: PlatformActivity, private val s
                 val initialState = appComponent.initialState
                 return PlatformActivityComponent(activity, activityResultHandler, passportApiInitializer, deviceInfo, webFeaturesComponentFactory, accountDelegate, resultHandler, moduleMetricaDelegate, accountProvider, initialState, webPageDelegate, featureProviders)
             }
-            else -> return activity.appComponent.featureModule.value.api.value
+            else -> return activity.appComponent.notificationModule.value.deferredHelper.value!!
         }
     }
 }

@@ -15,6 +15,13 @@ import app.locator.AppLocator
 import com.yandex.go.features.bradenix.PlatformUrls
 import okhttp3.OkHttpClient
 import app.account.flow.CredentialsStorage
+import app.delegates.AccountDelegate
+import app.delegates.DeviceInfoDelegate
+import app.feature.FeatureDelegate
+import app.session.SessionDelegate
+import app.tls.DeviceInfo
+import app.tracking.Tracker
+import app.util3.NavigationProviders
 import app.base.BaseApplication
 import app.delegates.CampaignIdDelegate
 import app.delegates.PushDelegate
@@ -40,7 +47,7 @@ class AppComponent(
     contextHolder: ContextHolder,
     val application: BaseApplication,
     val config: TaxiPassportConfig,
-    val appParams: AppParams,
+    @JvmField val appParams: AppParams,
     paymentModule: Any,
     converterModule: Any,
     errorModule: Any,
@@ -49,9 +56,9 @@ class AppComponent(
     val pushHandleStrategyFactories: () -> List<Any?>,
     errorModule2: Any,
 ) {
-    val context: Context = contextHolder.context
+    @JvmField val context: Context = contextHolder.context
 
-    val accountDelegate = lazy(ComponentLambda(this, 0))
+    val accountDelegate: Lazy<AccountDelegate> = lazy { ComponentLambda(this, 0).invoke() as AccountDelegate }
     val sessionContextLazy = lazy(ComponentLambda(this, 1))
     val contextInfo = lazy(ComponentLambda(this, 2))
     val passportLauncher = lazy(ComponentLambda(this, 3))
@@ -67,7 +74,7 @@ class AppComponent(
     val loginFlowLazy = lazy(ComponentLambda(this, 13))
     val credentialsStorageLazy = lazy(ComponentLambda(this, 14))
     val serviceResult = lazy(ComponentLambda(this, 15))
-    val deviceInfo = lazy(ComponentLambda(this, 16))
+    val deviceInfo: Lazy<DeviceInfo> = lazy { ComponentLambda(this, 16).invoke() as DeviceInfo }
     val notificationProvider = lazy(ComponentLambda(this, 17))
     val updateAuthInteractor = lazy(ComponentLambda(this, 18))
     val phonishUpgrader = lazy(ComponentLambda(this, 19))
@@ -81,13 +88,26 @@ class AppComponent(
     val credentialsStorage = CredentialsStorage(networkClient)
     val themeHolder = lazy { ThemeHolder(networkClient) }
     val notificationModule = lazy { NotificationModule(this) }
-    val pushDelegateLazy: Lazy<PushDelegate> = notificationModule
-    val campaignIdDelegateLazy: Lazy<CampaignIdDelegate> = lazy { CampaignIdStorage(networkClient) }
+    @JvmField val pushDelegateLazy: Lazy<PushDelegate> = notificationModule
+    @JvmField val campaignIdDelegateLazy: Lazy<CampaignIdDelegate> = lazy { CampaignIdStorage(networkClient) }
 
     /** The app's User-Agent: client name and version, then the device's Android release and model. */
     val userAgentLazy: Lazy<String> = lazy { "${appParams.clientName}/${appParams.versionName} (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})" }
 
     val insets = SystemBarInsets
+
+    /** The client's device info (package and app name); the platform screen takes it as its settings holder. */
+    @JvmField val deviceInfoDelegate: DeviceInfoDelegate = deviceInfo.value
+
+    /** The main screen's feature provider factories: the app adds none of its own. */
+    val featureProviders: List<Any> = emptyList()
+
+    /** The source the main screen's navigation takes its feature providers from. */
+    val webFeaturesComponentFactory: SessionDelegate = NavigationProviders
+
+    /** The platform screen's feature delegate and tracker: both declare nothing to do. */
+    val webPageDelegate: Lazy<FeatureDelegate> = lazy { object : FeatureDelegate {} }
+    val initialState: Tracker = object : Tracker {}
 
     /** Picks the web app's host among the proxy config's URL groups; the platform screen refreshes it on start. */
     val bradeNix: BradeNixManager by lazy {

@@ -33,7 +33,7 @@ import app.payment.PaymentDelegate
 import ackmodule.ServiceResult
 import app.session.SessionContext
 import app.bradenix.LocalStorage
-import com.yandex.passport.internal.ContextUtils
+import app.tls.DeviceInfo
 import app.webcache.WebAuthResult
 import web.cache.RequestBuilder
 import web.cache.WebResourcesCacheRepository
@@ -179,7 +179,7 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
                 return ServiceResult(accounts, owner.serviceScope.scope)
             }
             16 -> {
-                return ContextUtils.create(owner.context)
+                return DeviceInfo(owner.context.packageName, owner.context.getString(com.eldeno.rider.R.string.app_name), 0)
             }
             17 -> {
                 val environment = NotificationEnvironment(owner.notificationModule.value.appComponent.context)
