@@ -1,10 +1,16 @@
 package app.util3
 
+import app.challenge.InsetsListener
 import app.challenge.NavigationView
+import app.feature.LocalIcon
 import app.feature.MainScreenFeature
+import app.feature.TitleRes
 
-/** Picks the feature the navigation bar starts on: the first one the screen's state lists. */
+/**
+ * The feature the navigation bar starts on: the main screen (its own icon and title), hosted by
+ * the navigation view; attaching it does nothing more.
+ */
 object MainFeatureProvider {
-    fun defaultFeature(view: NavigationView): MainScreenFeature? =
-        view.presenter.state.features.firstOrNull() as MainScreenFeature?
+    fun defaultFeature(view: NavigationView): MainScreenFeature =
+        MainScreenFeature(LocalIcon(), TitleRes(), EmptyLambda.EMPTY, InsetsListener(view))
 }
