@@ -38,7 +38,6 @@ import org.json.JSONObject;
 
 import app.accounts.builder.AppComponent;
 import app.accounts.builder.AppComponentHolder;
-import com.bumptech.glide.ApiUtils;
 import app.base.BaseApplication;
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 import kotlin.collections.CollectionsKt;
@@ -213,9 +212,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         // Environments e and f get "[TS] " and environment g gets "[RC] ". Others use the name
         // unchanged.
         if (CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.g_2.e) || CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.g_2.f)) {
-            label = ApiUtils.concat("[TS] ", displayName);
+            label = kotlin.jvm.internal.Intrinsics.stringPlus("[TS] ", displayName);
         } else if (CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.g_2.g)) {
-            label = ApiUtils.concat("[RC] ", displayName);
+            label = kotlin.jvm.internal.Intrinsics.stringPlus("[RC] ", displayName);
         } else {
             label = displayName;
         }
