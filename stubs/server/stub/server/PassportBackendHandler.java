@@ -21,8 +21,14 @@ import java.util.Map;
  * Paths (register it at "/1/"):
  * <ul>
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
- * <li>/1/bundle/account/ and /1/bundle/account/short_info/: the account of that token (uid and
- * display name are computed from it);</li>
+ * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
+ * token (uid and display name are computed from it);</li>
+ * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
+ * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
+ * same from the track;</li>
+ * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
+ * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: no
+ * badges; /1/bundle/oauth/child_code/: a code for the child uid;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code: a master token made from the code; an empty code gets
@@ -87,11 +93,41 @@ public final class PassportBackendHandler implements HttpHandler {
          if (token == null) {
             code = 401;
             answer = error("TRACKS_NOT_FOUND");
+         } else if (path.equals("/1/bundle/account/")) {
+            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + "}";
          } else {
             long uid = 1_000_000L + (token.hashCode() & 0xffffffL);
             answer = "{\"status\":\"ok\",\"uid\":" + uid + ",\"display_name\":\"user" + uid
                   + "\",\"login\":\"user" + uid + "\"}";
          }
+      } else if (path.equals("/1/bundle/auth/password/submit/")) {
+         String password = params.getOrDefault("password", "");
+         if (password.isEmpty()) {
+            code = 400;
+            answer = error("password.not_matched");
+         } else {
+            String masterToken = "mt-" + Integer.toHexString((params.get("track_id") + password).hashCode());
+            String user = userInfo(masterToken);
+            answer = "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\",\"access_token\":\"ct-"
+                  + masterToken.substring(3) + "\"," + user.substring(1);
+         }
+      } else if (path.equals("/1/bundle/phonish/register/")) {
+         String masterToken = "mt-" + Integer.toHexString(String.valueOf(params.get("track_id")).hashCode());
+         answer = "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\",\"user_info\":" + userInfo(masterToken) + "}";
+      } else if (path.equals("/1/bundle/push/2fa/code/")) {
+         String trackId = params.getOrDefault("track_id", "");
+         answer = "{\"status\":\"ok\",\"otp\":\"" + String.format("%06d", Math.abs(trackId.hashCode()) % 1_000_000) + "\"}";
+      } else if (path.equals("/1/bundle/challenge/check/")) {
+         answer = "{\"status\":\"ok\",\"action\":\"allow\",\"tags\":[],\"reason\":\"\",\"risk_score\":0,"
+               + "\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";
+      } else if (path.equals("/1/bundle/auth/magic_link/track/")) {
+         answer = "{\"status\":\"ok\",\"track_id\":\"magic-"
+               + Integer.toHexString(params.getOrDefault("magic_link", "").hashCode()) + "\"}";
+      } else if (path.equals("/1/bundle/badges/config/")) {
+         answer = "{\"apps\":[],\"badges\":[]}";
+      } else if (path.equals("/1/bundle/oauth/child_code/")) {
+         answer = "{\"status\":\"ok\",\"code\":\"code-" + escape(params.getOrDefault("child_uid", ""))
+               + "\",\"expires_in\":600}";
       } else if (path.equals("/1/bundle/suggest/language/") || path.equals("/1/bundle/suggest/country/")) {
          String accept = exchange.getRequestHeaders().getFirst("Accept-Language");
          String[] locale = (accept == null ? "" : accept.split("[,;]")[0].trim()).split("[-_]");
@@ -127,6 +163,13 @@ public final class PassportBackendHandler implements HttpHandler {
       try (OutputStream out = exchange.getResponseBody()) {
          out.write(bytes);
       }
+   }
+
+   /** The user info of the account whose master token is given: uid and names computed from it. */
+   private static String userInfo(String masterToken) {
+      long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
+      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":1,\"login\":\"user"
+            + uid + "\",\"display_login\":\"user" + uid + "\"}";
    }
 
    private static String error(String code) {

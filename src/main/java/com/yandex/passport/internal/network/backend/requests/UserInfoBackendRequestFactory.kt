@@ -44,7 +44,7 @@ class UserInfoBackendRequestFactory(
     override suspend fun create(params: UserInfoParams): Request {
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/bundle/account/")
-        builder.addHeader("Authorization", "OAuth " + params.masterToken.value)
+        builder.addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
         builder.addHeaderIfNotNull("If-None-Match", params.eTag)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
