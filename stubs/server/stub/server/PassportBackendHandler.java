@@ -31,7 +31,8 @@ import java.util.Map;
  * badges; /1/bundle/oauth/child_code/: a code for the child uid;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
- * <li>/1/token with grant_type=device_code: a master token made from the code; an empty code gets
+ * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id):
+ * a master token made from that value; x-token (access_token): a client token; an empty value gets
  * {"error":"invalid_grant"};</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
  * minutes on, numbered by the requests seen);</li>
@@ -58,6 +59,11 @@ public final class PassportBackendHandler implements HttpHandler {
          this.userAgent = userAgent;
       }
    }
+
+   /** The /1/token grants answered, each with the parameter its token is made from. */
+   private static final Map<String, String> GRANTS = Map.of(
+         "device_code", "code", "authorization_code", "code", "x-token", "access_token",
+         "passport_social_task", "task_id");
 
    public final List<Call> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -137,13 +143,16 @@ public final class PassportBackendHandler implements HttpHandler {
          } else {
             answer = "{\"status\":\"ok\",\"countries\":[\"" + (locale.length > 1 ? escape(locale[1].toLowerCase()) : "us") + "\"]}";
          }
-      } else if (path.equals("/1/token") && "device_code".equals(params.get("grant_type"))) {
-         String deviceCode = params.getOrDefault("code", "");
-         if (deviceCode.isEmpty()) {
+      } else if (path.equals("/1/token") && GRANTS.containsKey(params.get("grant_type"))) {
+         String grant = params.get("grant_type");
+         String value = params.getOrDefault(GRANTS.get(grant), "");
+         if (value.isEmpty()) {
             code = 400;
             answer = "{\"error\":\"invalid_grant\"}";
          } else {
-            answer = "{\"access_token\":\"mt-" + Integer.toHexString(deviceCode.hashCode()) + "\",\"token_type\":\"bearer\"}";
+            // An x-token grant gives a client token; the others give a master token.
+            String prefix = grant.equals("x-token") ? "ct-" : "mt-";
+            answer = "{\"access_token\":\"" + prefix + Integer.toHexString(value.hashCode()) + "\",\"token_type\":\"bearer\"}";
          }
       } else if (path.equals("/1/bundle/auth/link/start/")) {
          String n = Integer.toHexString(requests.size());
