@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.usecase
 
-import streams.readAllBytes
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.ParcelableAccount
@@ -19,7 +18,7 @@ class UploadImageFromUriUseCase(
         val stream = repository.context.contentResolver.openInputStream(CommonUrl.toUri(uri))
         // use closes the stream even if reading or the upload throws.
         return stream?.use { input ->
-            val bytes = readAllBytes(input)
+            val bytes = input.readBytes()
             // Throws ClassCastException if the account is not a PassportAccount.
             val passportAccount = account as PassportAccount
             uploadRepository.phonishRequest.execute(
