@@ -48,27 +48,27 @@ import com.yandex.passport.internal.ui.bouncer.model.ProcessFallbackResult
 import com.yandex.passport.internal.ui.bouncer.model.Route
 import com.yandex.passport.internal.ui.bouncer.model.RetryAction
 import com.yandex.passport.internal.ui.bouncer.model.SelectAccount
-import com.yandex.passport.internal.ui.bouncer.model.SelectCandidateAction
 import com.yandex.passport.internal.ui.bouncer.model.SelectChild
 import com.yandex.passport.internal.ui.bouncer.model.SetCurrentAccount
 import com.yandex.passport.internal.ui.bouncer.model.SimpleResult
 import com.yandex.passport.internal.ui.bouncer.model.Sloth
 import com.yandex.passport.internal.ui.bouncer.model.SortAccounts
-import com.yandex.passport.internal.ui.bouncer.model.StartAction
 import com.yandex.passport.internal.ui.bouncer.model.StartLoadingAction
 import com.yandex.passport.internal.ui.bouncer.model.StartSloth
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
 import com.yandex.passport.internal.ui.bouncer.model.VerifyAction
 import com.yandex.passport.internal.ui.bouncer.model.WishKind
 import com.yandex.passport.internal.ui.bouncer.model.middleware.AccountSortMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ConsentMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ConsentResultMiddleware
+import com.yandex.passport.internal.badges.BadgeInfo
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadingMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.LoggingMiddlewareFactory
+import com.yandex.passport.internal.ui.bouncer.model.middleware.PassThroughMiddlewareFactory
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddleware
-import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectCandidateMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.ShowMansion
+import com.yandex.passport.internal.ui.bouncer.model.middleware.BadgesMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ChildBadgesMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ReporterMiddlewareFactory
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccountMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SlothMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.TimeoutSignal
@@ -203,7 +203,7 @@ class BouncerMiddlewareLambda(
             5 -> {
                 val collector = dependency as FlowCollector<Any?>
                 val action = value as ConsentResultAction
-                extra as ConsentResultMiddleware
+                extra as PassThroughMiddlewareFactory
                 // Accepted consent proceeds with the same parameters; declined consent finishes
                 // with DECLINED.
                 val next = if (action.accepted) {
@@ -216,13 +216,13 @@ class BouncerMiddlewareLambda(
             6 -> {
                 val collector = dependency as FlowCollector<Any?>
                 val action = value as ConsentAction
-                val middleware = extra as ConsentMiddleware
+                val middleware = extra as ChallengeStartMiddleware
                 collector.emit(middleware.handle(action))
             }
             7 -> {
                 val collector = dependency as FlowCollector<Any?>
                 val action = value as StartLoadingAction
-                extra as LoadingMiddleware
+                extra as LoggingMiddlewareFactory
                 // With replay = 1, a timeout emitted before anyone collects is still delivered to
                 // a later collector of the TimeoutSignal.
                 val timeout = MutableSharedFlow<Unit>(replay = 1)
@@ -276,11 +276,12 @@ class BouncerMiddlewareLambda(
             11 -> {
                 val collector = dependency as FlowCollector<Any?>
                 // The selected account must be a PassportAccount for the uid report, or this cast
-                // throws.
+                // throws. Its badges are reported as they were shown.
                 val action = value as SelectAccount
-                (extra as SelectAccountMiddleware).reporter.reportSelection(
+                @Suppress("UNCHECKED_CAST")
+                (extra as BadgesMiddleware).badgesReporter.reportBadges(
                     (action.selectedAccount as PassportAccount).uid.value,
-                    action.badges,
+                    action.badges as List<BadgeInfo>,
                 )
                 // Login action 1 (LOGIN); the client token comes next.
                 val selection = SuccessState(action.selectedAccount, null, 1, null, null, null, null, 0x40)
@@ -288,20 +289,21 @@ class BouncerMiddlewareLambda(
             }
             12 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as SelectCandidateAction
-                (extra as SelectCandidateMiddleware).reporter.reportSelection(action.candidate.uid.value, emptyList<Any>())
-                val candidate = action.candidate
-                // The properties are rebuilt around the candidate's uid and login hint and sent
-                // back as StartAction, so routing runs again from the start.
+                val action = value as SelectChild
+                // A child account shows no badges.
+                (extra as ChildBadgesMiddleware).badgesReporter.reportBadges(action.selectedChild.uid.value, emptyList())
+                val candidate = action.selectedChild
+                // The properties are rebuilt around the candidate's uid and login hint and the
+                // login screen is asked for again, so routing runs again from the start.
                 val properties = LoginProperties.withAccount(
-                    action.properties,
+                    action.loginProperties,
                     candidate.uid,
                     candidate.displayLogin,
                     null,
                     false,
                     67107775,
                 )
-                collector.emit(StartAction(properties))
+                collector.emit(ShowMansion(properties, null, null, null, false, false, false, 0x7e))
             }
             13 -> {
                 val collector = dependency as FlowCollector<Any?>
@@ -320,8 +322,8 @@ class BouncerMiddlewareLambda(
             }
             14 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as StartAction
-                val middleware = extra as RouteMiddleware
+                val action = value as ShowMansion
+                val middleware = extra as ReporterMiddlewareFactory
                 val properties = action.properties
                 val selectedUid = properties.selection.uid
                 val authParams = properties.authParams
@@ -335,17 +337,17 @@ class BouncerMiddlewareLambda(
                     if (selectedUid == null && authParams == null) {
                         val filter = properties.filter
                         if (!filter.accepts(AccountType.PHONISH)) {
-                            val account = action.account as PassportAccount?
+                            val account = action.selectedAccount as PassportAccount?
                             if (account?.accountType != AccountType.SOCIAL &&
                                 account?.accountType != AccountType.MAILISH
                             ) {
                                 val phoneConfirm = properties.phoneConfirm
-                                val passportProperties = middleware.passportProperties
+                                val passportProperties = middleware.properties
                                 val variant: SlothVariant
                                 // Variant priority: phone confirmation, then credentials, then
                                 // registration, then relogin, then upgrade, then plain login.
                                 if (phoneConfirm != null) {
-                                    val phoneAccount = action.phoneAccount
+                                    val phoneAccount = action.bindPhoneAccount
                                     // Without a phone account, the variant gets accountId 0L.
                                     val accountId = if (phoneAccount != null) (phoneAccount as PassportAccount).accountId else 0L
                                     val slothProperties = Mappers.slothProperties(passportProperties, properties)
@@ -373,7 +375,7 @@ class BouncerMiddlewareLambda(
                                         )
                                     } else if (properties.isRegistration) {
                                         val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                        variant = Registration(slothProperties, action.accounts.isNotEmpty())
+                                        variant = Registration(slothProperties, action.masterAccounts.isNotEmpty())
                                     } else {
                                         var login = properties.loginHint
                                         val reloginUid = properties.reloginUid
@@ -388,13 +390,13 @@ class BouncerMiddlewareLambda(
                                                 }
                                             }
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                            variant = Relogin(login, reloginUid, action.isForced, slothProperties)
+                                            variant = Relogin(login, reloginUid, action.isRelogin, slothProperties)
                                         } else if (properties.visualProperties.isUpgrade) {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
                                             variant = SlothVariant.Upgrade(slothProperties)
                                         } else {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                            variant = Login(login, slothProperties, action.accounts.isNotEmpty())
+                                            variant = Login(login, slothProperties, action.masterAccounts.isNotEmpty())
                                         }
                                     }
                                 }
@@ -419,11 +421,11 @@ class BouncerMiddlewareLambda(
                     }
                     val fallbackData = FallbackData(
                         properties,
-                        action.isStandalone,
-                        action.accounts,
-                        action.account,
-                        action.isForced,
-                        action.showBackButton,
+                        action.isAccountChangeAllowed,
+                        action.masterAccounts,
+                        action.selectedAccount,
+                        action.isRelogin,
+                        action.canGoBack,
                         authData,
                     )
                     FallbackAction(fallbackData)
@@ -599,7 +601,7 @@ class BouncerMiddlewareLambda(
                 // is emitted instead of throwing.
                 val properties = state.parameters?.loginProperties
                 if (properties != null) {
-                    StartAction(properties)
+                    ShowMansion(properties, null, null, null, false, false, false, 0x7e)
                 } else {
                     ActorErrorResult("BouncerWishMapper", "No login properties on AddNewAccount", null)
                 }
@@ -619,7 +621,7 @@ class BouncerMiddlewareLambda(
                 finish
             }
             is SelectAccount -> SelectAccount(wish.selectedAccount, wish.badges)
-            is SelectChild -> SelectCandidateAction(wish.selectedChild, wish.loginProperties)
+            is SelectChild -> wish
             is OpenAccountWish -> OpenAccountAction(wish.target)
             WishKind.GO_BACK -> {
                 val properties = state.parameters?.loginProperties

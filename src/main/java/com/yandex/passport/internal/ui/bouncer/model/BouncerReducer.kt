@@ -16,16 +16,18 @@ class BouncerReducer : bouncer.ui.BouncerReducer<BouncerState> {
             is ShowRoundabout -> state.copy(ui = action.roundabout, loginProperties = action.roundabout.loginProperties)
             is ShowSloth -> state.copy(ui = action.sloth)
             is ShowChallenge -> state.copy(ui = action.challenge)
-            is ShowMansion -> state.copy(
+            // The login screen goes to showLogin (ReporterMiddlewareFactory), which starts the web
+            // login or hands the native screens their data.
+            is ShowMansion -> state.copy(loginProperties = action.properties)
+            is FallbackAction -> state.copy(
                 ui = FallbackState(
-                    action.properties,
-                    action.isRelogin,
-                    action.selectedAccount,
+                    action.data.properties,
+                    action.data.isForced,
+                    action.data.account,
                     useSlothReauth = false,
                     forceUseSlothReauth = false,
-                    isFinal = !action.canGoBack,
+                    isFinal = !action.data.showBackButton,
                 ),
-                loginProperties = action.properties,
             )
             is ReloginSuccess -> state.copy(ui = action.fallbackState)
             is ShowProcessing -> state.copy(ui = LoadingState(false))

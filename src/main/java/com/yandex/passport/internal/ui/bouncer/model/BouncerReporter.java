@@ -75,15 +75,4 @@ public final class BouncerReporter implements ActionSource {
             baseReporter.reportEvent(event, new UrlParameter(uri));
         }
     }
-
-    /**
-     * An account was chosen in the picker: reports its uid and how many accounts (or badges) the
-     * list showed, under roundabout.select.
-     */
-    public final void reportSelection(long uid, java.util.List accounts) {
-        java.util.HashMap params = new java.util.HashMap();
-        params.put("uid", String.valueOf(uid));
-        params.put("count", String.valueOf(accounts.size()));
-        this.reporter.reportWithMap(new com.yandex.passport.internal.report.RoundaboutReport(com.yandex.passport.internal.report.RoundaboutReport.INSTANCE, "select"), params);
-    }
 }

@@ -18,8 +18,8 @@ class BouncerWishMapper @JvmOverloads constructor(
         is BouncerParameters -> SortAccounts(action)
         is BouncerEffect -> ProcessEvent(action)
         is OnFallbackResult -> ProcessFallbackResult(action.data, action.code)
-        // An account chosen in the list signs in as it is: its client token is fetched next.
-        is SelectAccount -> signIn(action.selectedAccount)
+        // An account chosen in the list goes to BadgesMiddleware (BouncerMiddlewareLambda 11),
+        // which reports its badges and signs in with it.
         is RouteToAccount -> action.parameters.accounts
             .filterIsInstance<CommonAccount>()
             .firstOrNull { (it.masterAccount as? PassportAccount)?.uid == action.uid }

@@ -9,17 +9,6 @@ import com.yandex.passport.internal.properties.LoginProperties
  * SetCurrentAccount, StartSloth, OnResult ...).
  */
 
-/** Start the sign-in for [properties]: the web login where it can run, else the native screens. */
-data class StartAction(
-    @JvmField val properties: LoginProperties,
-    @JvmField val account: ParcelableAccount? = null,
-    @JvmField val phoneAccount: ParcelableAccount? = null,
-    @JvmField val accounts: List<Any?> = emptyList(),
-    @JvmField val isForced: Boolean = false,
-    @JvmField val isStandalone: Boolean = false,
-    @JvmField val showBackButton: Boolean = false,
-) : BouncerCommand
-
 /** Show the loading screen; a silent one has no cancel button. */
 data class StartLoadingAction(@JvmField val isSilent: Boolean) : BouncerCommand
 
@@ -47,9 +36,6 @@ data class OpenAccountWish(@JvmField val target: Any) : BouncerMessage
 
 /** Open [target]. */
 data class OpenAccountAction(@JvmField val target: Any) : BouncerCommand
-
-/** A child account was chosen in the picker: sign in again as it. */
-data class SelectCandidateAction(@JvmField val candidate: ChildAccount, @JvmField val properties: LoginProperties) : BouncerCommand
 
 /** Check the signed-in account in [result] against the request before the bouncer ends with it. */
 data class VerifyAction(@JvmField val result: SuccessState) : BouncerCommand

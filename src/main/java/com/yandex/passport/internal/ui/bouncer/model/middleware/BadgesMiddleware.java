@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import app.util.CommonUtilsKt;
-import callbacks.ActionsSource;
-import middleware.ActionMiddleware;
-import middleware.ActionWrapper;
+import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
+import kotlinx.coroutines.flow.Flow;
+import mvi.Middleware;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
 
 /**
  * Unlike the flow middlewares, this one wraps only the actions and never sees the state. The
  * wrapper receives this instance and, with it, badgesReporter.
  */
-public final class BadgesMiddleware implements ActionMiddleware {
+public final class BadgesMiddleware implements Middleware {
     public final BadgesReporter badgesReporter;
 
     public BadgesMiddleware(BadgesReporter badgesReporter) {
@@ -18,10 +18,13 @@ public final class BadgesMiddleware implements ActionMiddleware {
         this.badgesReporter = badgesReporter;
     }
 
+    /**
+     * The accounts chosen in the picker: BouncerMiddlewareLambda case 11 reports the account's
+     * badges and signs in with it (its client token next).
+     */
     @Override
-    public final ActionWrapper apply(ea.E_2 actions) {
+    public final Flow invoke(Flow actions) {
         CommonUtilsKt.checkParameterNotNull(actions, "actions");
-        ActionsSource actionsSource = new ActionsSource(actions, 14);
-        return new ActionWrapper(actionsSource, this, 8);
+        return StepMiddlewares.stepFlow(actions, SelectAccount.class, 11, this);
     }
 }

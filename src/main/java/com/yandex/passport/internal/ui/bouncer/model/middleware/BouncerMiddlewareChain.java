@@ -16,7 +16,7 @@ public final class BouncerMiddlewareChain implements EffectMiddleware {
     public final ChildBadgesMiddleware selectChildMiddleware;
     public final ReporterMiddlewareFactory showLogin;
     public final SlothMiddleware startSloth;
-    public final ProcessFallbackMiddleware processFallbackResult;
+    public final ProcessFallbackResultMiddleware processFallbackResult;
     public final ChallengeStartMiddleware challengeStart;
     public final PassThroughMiddlewareFactory challengeFinish;
     public final SetCurrentAccountMiddleware setCurrentAccount;
@@ -28,7 +28,7 @@ public final class BouncerMiddlewareChain implements EffectMiddleware {
      * fields assigned. Adding a middleware means adding a parameter, a checkParameterNotNull line and an
      * assignment.
      */
-    public BouncerMiddlewareChain(LoadAccountsMiddleware loadAccountsMiddleware, AccountSortMiddleware accountSortMiddleware, BadgesMiddleware badgesMiddleware, ChildBadgesMiddleware childBadgesMiddleware, ReporterMiddlewareFactory reporterMiddlewareFactory, SlothMiddleware slothMiddleware, ProcessFallbackMiddleware processFallbackMiddleware, ChallengeStartMiddleware challengeStartMiddleware, PassThroughMiddlewareFactory passThroughMiddlewareFactory, SetCurrentAccountMiddleware setCurrentAccountMiddleware, DeleteAccountMiddleware2 deleteBlockedMiddleware, LoggingMiddlewareFactory loggingMiddlewareFactory) {
+    public BouncerMiddlewareChain(LoadAccountsMiddleware loadAccountsMiddleware, AccountSortMiddleware accountSortMiddleware, BadgesMiddleware badgesMiddleware, ChildBadgesMiddleware childBadgesMiddleware, ReporterMiddlewareFactory reporterMiddlewareFactory, SlothMiddleware slothMiddleware, ProcessFallbackResultMiddleware processFallbackMiddleware, ChallengeStartMiddleware challengeStartMiddleware, PassThroughMiddlewareFactory passThroughMiddlewareFactory, SetCurrentAccountMiddleware setCurrentAccountMiddleware, DeleteAccountMiddleware2 deleteBlockedMiddleware, LoggingMiddlewareFactory loggingMiddlewareFactory) {
         CommonUtilsKt.checkParameterNotNull(loadAccountsMiddleware, "loadAccounts");
         CommonUtilsKt.checkParameterNotNull(accountSortMiddleware, "sortAccounts");
         CommonUtilsKt.checkParameterNotNull(badgesMiddleware, "selectAccount");

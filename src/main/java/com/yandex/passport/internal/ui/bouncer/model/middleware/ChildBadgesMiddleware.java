@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import app.util.CommonUtilsKt;
-import callbacks.ActionsSource;
-import middleware.ActionMiddleware;
-import middleware.ActionWrapper;
+import com.yandex.passport.internal.ui.bouncer.model.SelectChild;
+import kotlinx.coroutines.flow.Flow;
+import mvi.Middleware;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
 
 /**
  * Same shape as BadgesMiddleware but with different constant arguments to ActionsSource and
  * ActionWrapper. The wrapper receives this instance and its badgesReporter.
  */
-public final class ChildBadgesMiddleware implements ActionMiddleware {
+public final class ChildBadgesMiddleware implements Middleware {
     public final BadgesReporter badgesReporter;
 
     public ChildBadgesMiddleware(BadgesReporter badgesReporter) {
@@ -18,10 +18,13 @@ public final class ChildBadgesMiddleware implements ActionMiddleware {
         this.badgesReporter = badgesReporter;
     }
 
+    /**
+     * The child accounts chosen in the picker: BouncerMiddlewareLambda case 12 reports the choice
+     * (a child shows no badges) and asks for the login screen for that account.
+     */
     @Override
-    public final ActionWrapper apply(ea.E_2 actions) {
+    public final Flow invoke(Flow actions) {
         CommonUtilsKt.checkParameterNotNull(actions, "actions");
-        ActionsSource actionsSource = new ActionsSource(actions, 15);
-        return new ActionWrapper(actionsSource, this, 9);
+        return StepMiddlewares.stepFlow(actions, SelectChild.class, 12, this);
     }
 }

@@ -1,13 +1,20 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import com.yandex.passport.internal.ui.bouncer.model.ConsentResultAction;
+import kotlinx.coroutines.flow.Flow;
+import mvi.Middleware;
+
 /**
  * Stateless. Each call builds a new flow and middleware over the given actions.
  */
-public final class PassThroughMiddlewareFactory implements U1.h_2 {
+public final class PassThroughMiddlewareFactory implements Middleware {
    // The numbers select the behavior inside the shared flow and middleware classes.
+   /**
+    * The challenge's answer (BouncerMiddlewareLambda case 5): an accepted one routes on with the same
+    * parameters, a declined one ends the sign-in as DECLINED.
+    */
    @Override
-   public final U1.d_2 a(ea.E_2 actions) {
-      f0.y_2 flow = new f0.y_2(actions, 1);
-      return new U1.d_2(flow, this, 2);
+   public final Flow invoke(Flow actions) {
+      return StepMiddlewares.stepFlow(actions, ConsentResultAction.class, 5, this);
    }
 }

@@ -1,10 +1,14 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import com.yandex.passport.internal.ui.bouncer.model.ShowMansion;
+import kotlinx.coroutines.flow.Flow;
+import mvi.Middleware;
+
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.reporters.OptionReporter;
 
-public final class ReporterMiddlewareFactory implements U1.h_2 {
+public final class ReporterMiddlewareFactory implements Middleware {
    public final PassportProperties properties;
    public final FlagRepository flags;
    public final OptionReporter reporter;
@@ -16,11 +20,12 @@ public final class ReporterMiddlewareFactory implements U1.h_2 {
    }
 
    // The numbers select the behavior inside the shared flow and middleware classes.
+   /**
+    * The login screen asked for (BouncerMiddlewareLambda case 14): the web login where it can run
+    * (by the properties, the filter and the sloth flags), otherwise the native screens.
+    */
    @Override
-   public final U1.d_2 a(ea.E_2 actions) {
-      // Passes itself into the built middleware, so properties, flags and reporter travel with it.
-      // Each call builds a new pair.
-      f0.y_2 flow = new f0.y_2(actions, 17);
-      return new U1.d_2(flow, this, 11);
+   public final Flow invoke(Flow actions) {
+      return StepMiddlewares.stepFlow(actions, ShowMansion.class, 14, this);
    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StepMiddlewares")
+
 package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import android.os.Parcelable
@@ -9,42 +11,34 @@ import com.yandex.passport.internal.ui.bouncer.model.ConsentAction
 import com.yandex.passport.internal.ui.bouncer.model.ConsentResultAction
 import com.yandex.passport.internal.ui.bouncer.model.GetClientToken
 import com.yandex.passport.internal.ui.bouncer.model.ProcessFallbackResult
-import com.yandex.passport.internal.ui.bouncer.model.SelectAccount
-import com.yandex.passport.internal.ui.bouncer.model.SelectCandidateAction
-import com.yandex.passport.internal.ui.bouncer.model.StartLoadingAction
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
 import com.yandex.passport.internal.ui.bouncer.model.VerifyAction
 import com.yandex.passport.internal.ui.bouncer.model.VerifyResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 
 /*
- * The step middlewares whose bodies are cases of BouncerMiddlewareLambda: each collects the
- * actions it is for into the lambda with its case number and itself, and passes on what the case
- * emits.
+ * The middlewares whose bodies are cases of BouncerMiddlewareLambda: each collects the actions of
+ * its type into the lambda with its case number and itself, and passes on what the case emits.
  */
 
-private inline fun <reified A : Any> steps(actions: Flow<Any>, case: Int, middleware: Any): Flow<Any> = flow {
+/** The flow of a middleware whose body is [case] of BouncerMiddlewareLambda, over the actions of [type]. */
+fun stepFlow(actions: Flow<Any>, type: Class<*>, case: Int, middleware: Any): Flow<Any> = flow {
     @Suppress("UNCHECKED_CAST")
-    actions.filterIsInstance<A>().collect(BouncerMiddlewareLambda(this as kotlinx.coroutines.flow.FlowCollector<Any?>, case, middleware))
+    actions.filter { type.isInstance(it) }
+        .collect(BouncerMiddlewareLambda(this as FlowCollector<Any?>, case, middleware))
 }
 
-/** Goes on with an accepted consent, ends a declined one (case 5). */
-internal class ConsentResultMiddleware : mvi.Middleware {
-    override fun invoke(actions: Flow<Any>): Flow<Any> = steps<ConsentResultAction>(actions, 5, this)
-}
+private inline fun <reified A : Any> steps(actions: Flow<Any>, case: Int, middleware: Any): Flow<Any> =
+    stepFlow(actions, A::class.java, case, middleware)
 
-/** Turns the consent screen's answer into its result (case 6). */
-internal class ConsentMiddleware : mvi.Middleware {
+/** Turns the challenge screen's answer into its result (case 6); the chain's challengeStart. */
+internal class ChallengeStartMiddleware : mvi.Middleware {
     override fun invoke(actions: Flow<Any>): Flow<Any> = steps<ConsentAction>(actions, 6, this)
 
     fun handle(action: ConsentAction): ConsentResultAction = ConsentResultAction(action.accepted, action.parameters)
-}
-
-/** Shows the loading screen with a 30 s timeout (case 7). */
-internal class LoadingMiddleware : mvi.Middleware {
-    override fun invoke(actions: Flow<Any>): Flow<Any> = steps<StartLoadingAction>(actions, 7, this)
 }
 
 /** Hands the signed-in account to the verification step (case 8). */
@@ -55,7 +49,7 @@ internal class VerifyMiddleware : mvi.Middleware {
 }
 
 /** Ends or goes on after the native login screens (case 10). */
-internal class ProcessFallbackResultMiddleware : mvi.Middleware {
+internal class ProcessFallbackResultMiddleware(@JvmField val bouncerEvents: BouncerReporter) : mvi.Middleware {
     override fun invoke(actions: Flow<Any>): Flow<Any> = steps<ProcessFallbackResult>(actions, 10, this)
 
     /**
@@ -67,14 +61,4 @@ internal class ProcessFallbackResultMiddleware : mvi.Middleware {
             ?: return ActorErrorResult("ProcessFallbackResultMiddleware", "No account in fallback result", null)
         return GetClientToken(SuccessState(account, null, 1, null, null, null, null, 0x40))
     }
-}
-
-/** Reports the account chosen in the picker and signs in with it (case 11). */
-internal class SelectAccountMiddleware(@JvmField val reporter: BouncerReporter) : mvi.Middleware {
-    override fun invoke(actions: Flow<Any>): Flow<Any> = steps<SelectAccount>(actions, 11, this)
-}
-
-/** Reports the child account chosen in the picker and starts the sign-in for it (case 12). */
-internal class SelectCandidateMiddleware(@JvmField val reporter: BouncerReporter) : mvi.Middleware {
-    override fun invoke(actions: Flow<Any>): Flow<Any> = steps<SelectCandidateAction>(actions, 12, this)
 }
