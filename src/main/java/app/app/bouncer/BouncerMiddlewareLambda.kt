@@ -56,7 +56,7 @@ import com.yandex.passport.internal.ui.bouncer.model.SortAccounts
 import com.yandex.passport.internal.ui.bouncer.model.StartLoadingAction
 import com.yandex.passport.internal.ui.bouncer.model.StartSloth
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
-import com.yandex.passport.internal.ui.bouncer.model.VerifyAction
+import com.yandex.passport.internal.ui.bouncer.model.ShowProcessing
 import com.yandex.passport.internal.ui.bouncer.model.WishKind
 import com.yandex.passport.internal.ui.bouncer.model.middleware.AccountSortMiddleware
 import com.yandex.passport.internal.badges.BadgeInfo
@@ -72,7 +72,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.ReporterMiddlewa
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccountMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SlothMiddleware
 import com.yandex.passport.internal.ui.bouncer.model.middleware.TimeoutSignal
-import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyMiddleware
+import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteAccountMiddleware2
 import com.yandex.passport.internal.ui.domik.AuthParamsWrapper
 import com.yandex.passport.internal.ui.domik.common.IndexedListener
 import com.yandex.passport.internal.ui.sloth.SlothUiActions
@@ -236,9 +236,11 @@ class BouncerMiddlewareLambda(
             }
             8 -> {
                 val collector = dependency as FlowCollector<Any?>
-                val action = value as VerifyAction
-                val middleware = extra as VerifyMiddleware
-                collector.emit(middleware.handle(action))
+                // deleteBlocked: the account the web login reported deleted is removed from the
+                // device, and the sign-in ends.
+                val action = value as ShowProcessing
+                val middleware = extra as DeleteAccountMiddleware2
+                collector.emit(middleware.deleteAccount(action))
             }
             9 -> {
                 val collector = dependency as FlowCollector<Any?>

@@ -4,9 +4,10 @@ import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.properties.LoginProperties
 
 /*
- * The actions and wishes the step middlewares of app.bouncer.BouncerMiddlewareLambda pass on
- * (cases 2 and 5 to 14); the others are the store's own commands (LoadAccounts, SortAccounts,
- * SetCurrentAccount, StartSloth, OnResult ...).
+ * The actions and wishes the middlewares whose bodies are app.bouncer.BouncerMiddlewareLambda's
+ * cases pass on (cases 2 and 5 to 14) that the store has no other name for; the others are the
+ * store's own commands (LoadAccounts, SortAccounts, SetCurrentAccount, ShowMansion, StartSloth,
+ * OnResult ...).
  */
 
 /** Show the loading screen; a silent one has no cancel button. */
@@ -36,9 +37,6 @@ data class OpenAccountWish(@JvmField val target: Any) : BouncerMessage
 
 /** Open [target]. */
 data class OpenAccountAction(@JvmField val target: Any) : BouncerCommand
-
-/** Check the signed-in account in [result] against the request before the bouncer ends with it. */
-data class VerifyAction(@JvmField val result: SuccessState) : BouncerCommand
 
 /** Where the native login screens start from. */
 data class FallbackData(

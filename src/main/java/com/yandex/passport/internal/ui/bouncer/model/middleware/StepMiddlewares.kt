@@ -12,8 +12,6 @@ import com.yandex.passport.internal.ui.bouncer.model.ConsentResultAction
 import com.yandex.passport.internal.ui.bouncer.model.GetClientToken
 import com.yandex.passport.internal.ui.bouncer.model.ProcessFallbackResult
 import com.yandex.passport.internal.ui.bouncer.model.SuccessState
-import com.yandex.passport.internal.ui.bouncer.model.VerifyAction
-import com.yandex.passport.internal.ui.bouncer.model.VerifyResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
@@ -39,13 +37,6 @@ internal class ChallengeStartMiddleware : mvi.Middleware {
     override fun invoke(actions: Flow<Any>): Flow<Any> = steps<ConsentAction>(actions, 6, this)
 
     fun handle(action: ConsentAction): ConsentResultAction = ConsentResultAction(action.accepted, action.parameters)
-}
-
-/** Hands the signed-in account to the verification step (case 8). */
-internal class VerifyMiddleware : mvi.Middleware {
-    override fun invoke(actions: Flow<Any>): Flow<Any> = steps<VerifyAction>(actions, 8, this)
-
-    fun handle(action: VerifyAction): VerifyResult = VerifyResult(action.result)
 }
 
 /** Ends or goes on after the native login screens (case 10). */
