@@ -29,6 +29,8 @@ class BouncerWishMapper @JvmOverloads constructor(
         WishKind.CLOSE, WishKind.CANCEL -> OnResult(SimpleResult.CANCELLED)
         // Back to the account list, loaded again.
         WishKind.GO_BACK, WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
+        // A retry goes to the restart actor, which loads the accounts again.
+        WishKind.RETRY -> RetryAction
         // A new account: the login screens with every option at its default and no account chosen.
         WishKind.ADD_NEW -> state.loginProperties?.let {
             ShowMansion(it, null, null, null, false, false, false, 0x7e)

@@ -1,21 +1,22 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import app.util.CommonUtilsKt;
-import app.bouncer.MergedFlow;
 import bouncer.RestartLambda;
-import callbacks.ActionsSource;
-import app.dispatch.BundleFactory;
-import middleware.Middleware;
+import com.yandex.passport.internal.ui.bouncer.model.RetryAction;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import store.Actors;
+import store.Middleware;
 
 /**
- * Takes no dependencies. apply builds its flow from the actions, the state and a RestartLambda
+ * Takes no dependencies. create builds its flow from the actions, the state and a RestartLambda
  * bound to this instance.
  */
 public final class RestartMiddleware implements Middleware {
     @Override
-    public final MergedFlow apply(ea.E_2 actions, ea.J_2 state) {
+    public final Flow create(Flow actions, StateFlow state) {
         CommonUtilsKt.checkParameterNotNull(actions, "actions");
         CommonUtilsKt.checkParameterNotNull(state, "state");
-        return BundleFactory.createMergedFlow(new ActionsSource(actions, 12), state, new RestartLambda(this, null));
+        return Actors.actorFlow(actions, state, RetryAction.class, new RestartLambda(this));
     }
 }
