@@ -223,33 +223,35 @@ class CallableAdapter(
             else -> {
                 val intent = value as Intent
                 val handler = target as DeeplinkHandler
-                val deeplinkState = handler.deeplinkState
-                val pendingUri = deeplinkState.pendingUri
+                // The handler's storage keeps the link that arrived before the screen could open it.
+                val deeplinkState = handler.storage
+                val pendingUri = deeplinkState.lastUri
                 // A stored pending URI takes precedence over the intent. It is cleared before
                 // handling so it is processed once, and the intent's own data and payload are
                 // ignored on this call.
                 if (pendingUri != null) {
-                    handler.reportDeeplink(pendingUri)
-                    deeplinkState.pendingUri = null
-                    handler.handlePayload(Payload.Deeplink(pendingUri.toString(), true))
+                    handler.saveCampaignId(pendingUri)
+                    deeplinkState.lastUri = null
+                    handler.launchDeeplink(Payload.Deeplink(pendingUri.toString(), true))
                 } else {
                     val data = intent.data
                     if (data != null) {
                         when (data.host) {
                             "chat" -> {
-                                // A chat link is never passed to reportDeeplink. Without chat_id,
-                                // or with no onChatRequested callback, it does nothing.
+                                // A chat link is never passed to saveCampaignId. Without chat_id,
+                                // or with no chat callback (pendingDeeplink), it does nothing.
                                 val chatId = data.getQueryParameter("chat_id")
                                 if (chatId != null) {
-                                    handler.onChatRequested?.invoke(chatId)
+                                    @Suppress("UNCHECKED_CAST")
+                                    (handler.pendingDeeplink as ((String) -> Any?)?)?.invoke(chatId)
                                 }
                             }
                             else -> {
-                                handler.reportDeeplink(data)
+                                handler.saveCampaignId(data)
                                 // With the data cleared, the same Intent delivered again falls
                                 // through to the payload branch instead of reopening the link.
                                 intent.data = null
-                                handler.openDeeplink(false, data)
+                                handler.handleUri(false, data)
                             }
                         }
                     } else {
@@ -257,7 +259,7 @@ class CallableAdapter(
                         // JSON makes decodeFromString throw, and the exception leaves emit.
                         val payload = intent.getStringExtra("payload")
                         if (payload != null) {
-                            handler.handlePayload(Json.decodeFromString(PayloadSerializer, payload))
+                            handler.launchDeeplink(Json.decodeFromString(PayloadSerializer, payload))
                         }
                     }
                 }

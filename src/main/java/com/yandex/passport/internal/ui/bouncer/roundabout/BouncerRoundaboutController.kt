@@ -72,7 +72,7 @@ class BouncerRoundaboutController(
         // Uids signed in on the device but absent from the list. For example, device accounts A,
         // B, C with items A, B give [C].
         val newAccountsUids = accountsInApp.accounts.map { it.uid.value.toString() }.filter { !itemUids.contains(it) }
-        reporter.report(
+        reporter.reportParams(
             ShowReport.INSTANCE,
             ExtraParam(10, itemUids),
             ExtraParam(itemUids.size, 9),
