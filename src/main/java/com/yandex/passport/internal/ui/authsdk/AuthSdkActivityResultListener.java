@@ -10,7 +10,7 @@ import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothResult;
+import com.yandex.passport.internal.ui.sloth.authsdk.SlothState;
 import com.yandex.passport.internal.ui.sloth.authsdk.CancelledState;
 import com.yandex.passport.internal.ui.sloth.authsdk.ChooseAccountState;
 import com.yandex.passport.internal.ui.sloth.authsdk.ReloginState;
@@ -36,7 +36,7 @@ public final class AuthSdkActivityResultListener implements ActivityResultCallba
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
-                AuthSdkSlothResult result = (AuthSdkSlothResult) obj;
+                SlothState result = (SlothState) obj;
                 AuthSdkActivity this$0 = this.activity;
                 int i = AuthSdkActivity.COMPANION_ID;
                 D5.a_2.n(this$0, "this$0");

@@ -44,7 +44,7 @@ internal class ResultCollectContinuation(
             when (result) {
                 is AuthSdkResult -> activity.finishWithState(SuccessResultState(result.expiresIn, result.accessToken, result.tokenType))
                 is SlothErrorResult -> activity.finishWithState(FailedWithExceptionState(result.error))
-                is CloseEvent, is SlothResults, is SlothCancelledResult -> activity.finishWithState(object : SlothState {})
+                is CloseEvent, is SlothResults, is SlothCancelledResult -> activity.finishWithState(CancelledState)
                 else -> if (Logger.isEnabled()) Logger.log(2, null, "auth sdk result: $result")
             }
         }

@@ -106,14 +106,14 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Details parsed from the string win; the repository is asked only when
                     // parsing yields null.
-                    GimapErrorDetails d = GimapErrorDetails.from(SmsAuthUtils.parse(str));
+                    GimapErrorDetails d = GimapErrorDetails.fromKey(SmsAuthUtils.normalizeEmail(str));
                     if (d == null) {
                         d = socialLoginPerformer.accountRepository.resolveDetails(socialLoginPerformer.host.environment, str);
                     }
                     // OTHER is never forwarded to the host; errorEvent gets the LOGIN stage
                     // instead.
                     if (d != GimapErrorDetails.OTHER) {
-                        socialLoginPerformer.host.onDetailsResolved(str, d);
+                        socialLoginPerformer.host.showErrorDetails(str, d);
                     } else {
                         socialLoginPerformer.errorEvent.m(GimapStage.LOGIN);
                     }

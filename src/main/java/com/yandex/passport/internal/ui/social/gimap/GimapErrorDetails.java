@@ -1,28 +1,33 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * Which part of a mail account's server settings the backend's IMAP/SMTP check found wrong.
- * OTHER is a failure the user cannot fix in the form.
+ * The mail services whose IMAP/SMTP settings the mail sign-in knows, by the domains of their
+ * addresses. OTHER is a service it does not know: the user fills the server settings in.
  */
 public enum GimapErrorDetails {
-    IMAP_HOST("imap.host"),
-    IMAP_PORT("imap.port"),
-    IMAP_LOGIN("imap.login"),
-    SMTP_HOST("smtp.host"),
-    SMTP_PORT("smtp.port"),
-    SMTP_LOGIN("smtp.login"),
-    OTHER("other");
+    GMAIL("gmail.com", "googlemail.com"),
+    OUTLOOK("outlook.com", "hotmail.com", "live.com", "msn.com"),
+    YAHOO("yahoo.com", "ymail.com"),
+    ICLOUD("icloud.com", "me.com", "mac.com"),
+    OTHER();
 
-    public final String code;
+    public final List<String> domains;
 
-    GimapErrorDetails(String code) {
-        this.code = code;
+    GimapErrorDetails(String... domains) {
+        this.domains = Arrays.asList(domains);
     }
 
-    /** The details the code names, or null for a code that names none. */
-    public static GimapErrorDetails from(String code) {
+    /** The service of the (normalized) address's domain, or null when no known service has it. */
+    public static GimapErrorDetails fromKey(String normalizedEmail) {
+        if (normalizedEmail == null) {
+            return null;
+        }
+        String domain = normalizedEmail.substring(normalizedEmail.lastIndexOf('@') + 1);
         for (GimapErrorDetails details : values()) {
-            if (details.code.equals(code)) {
+            if (details.domains.contains(domain)) {
                 return details;
             }
         }

@@ -20,9 +20,9 @@ public final class GimapHost extends ViewModel {
     public final AccountsUpdater accountsUpdater = PassportDiHolder.getPassportProcessGlobalComponent().getAccountsUpdater();
     /** The signed-in account, once there is one. */
     public final ProgressHolder<ParcelableAccount> masterAccountResult = new ProgressHolder<>();
-    /** The server setting the backend found wrong, with the error it came with. */
+    /** The known mail service of the address entered, for the form to fill its settings in. */
     public final ProgressHolder<GimapErrorDetails> errorDetails = new ProgressHolder<>();
-    public String lastError;
+    public String lastEmail;
 
     /** Replaces the request by what block makes of it, and returns the new one. */
     public synchronized GimapRequest update(Function1<GimapRequest, GimapRequest> block) {
@@ -30,9 +30,9 @@ public final class GimapHost extends ViewModel {
         return this.currentRequest;
     }
 
-    /** The backend named the setting that is wrong: the form shows it. */
-    public void onDetailsResolved(String error, GimapErrorDetails details) {
-        this.lastError = error;
+    /** The address belongs to a known mail service: the form shows its settings. */
+    public void showErrorDetails(String email, GimapErrorDetails details) {
+        this.lastEmail = email;
         this.errorDetails.m(details);
     }
 }
