@@ -315,7 +315,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     }
 
     public static boolean regionMatches(int offset, String str, String other) {
-        return CommonUtilsKt.areEqual(com.bumptech.glide.c_2.k0(str, offset, other.length()), other);
+        return str.regionMatches(offset, other, 0, other.length());
     }
 
     /**
@@ -1044,7 +1044,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         int step = range.getStep();
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
-                if (CommonUtilsKt.areEqual(com.bumptech.glide.c_2.k0(str, index, str2.length()), str2)) {
+                if (str.regionMatches(index, str2, 0, str2.length())) {
                     return index;
                 }
                 if (index == last) {
