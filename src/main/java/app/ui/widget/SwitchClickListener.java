@@ -234,7 +234,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 15: {
                 PaymentMethodsFragment fragment = (PaymentMethodsFragment) target;
-                int defaultIndex = PaymentMethodsFragment.defaultIndex;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
                 EventReporter reporter = (EventReporter) fragment.lazyPaymentConfig.getValue();
                 int defaultFlags = PaymentConstants.DEFAULT_FLAGS;
@@ -246,12 +245,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // dispatched.
                 dispatcher.getClass();
                 dispatcher.dispatchEvent(action);
-                fragment.getHostActivity().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 16: {
                 PaymentBindFragment fragment = (PaymentBindFragment) target;
-                int requestCode = PaymentBindFragment.REQUEST_CODE;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
                 EventReporter reporter = (EventReporter) fragment.lazyPaymentConfig.getValue();
                 int defaultFlags = PaymentConstants.DEFAULT_FLAGS;
@@ -260,15 +258,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 EventDispatcher dispatcher = (EventDispatcher) reporter;
                 dispatcher.getClass();
                 dispatcher.dispatchEvent(action);
-                fragment.getHostActivity().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             default: {
                 // Any unmatched actionType lands here, so target must be a ChallengerInputView.
                 ChallengerInputView view1 = (ChallengerInputView) target;
-                int requestCode = ChallengerInputView.k;
                 CommonUtilsKt.checkParameterNotNull(view1, "this$0");
-                View blur = view1.a.a;
+                View blur = view1.blur;
                 CommonUtilsKt.checkNotNullConcat(blur, "binding.blur");
                 // 0 is View.VISIBLE. b() runs only while the blur view is invisible or gone.
                 if (blur.getVisibility() != 0) {
