@@ -3,8 +3,8 @@ package app.payment
 import app.network.JsonValue
 
 /**
- * Parsers of the check_payment answer into an [ApiRequestResult]: its status, the payment's
- * status, the 3-DS redirect and the confirmation page with its data. [itemParser] builds the
+ * Parsers of the check_payment answer into an [ApiRequestResult]: its status, the 3-DS status
+ * (status_3ds), the 3-DS page (redirect_3ds_url) and the confirmation page with its data. [itemParser] builds the
  * result; [primaryParser] and [secondaryParser] give it as the ValueOrError a backend call's
  * mapper returns.
  */
@@ -14,8 +14,8 @@ object AccountEntity {
         val doc = (json as JsonValue).asObject()
         ApiRequestResult(
             doc.getString("status"),
-            doc.tryGetString("payment_status"),
-            doc.tryGetString("redirect_url"),
+            doc.tryGetString("status_3ds"),
+            doc.tryGetString("redirect_3ds_url"),
             doc.tryGetString("confirmation_url"),
             doc.tryGetString("confirmation_data")
         )
