@@ -4,7 +4,7 @@ import app.network.ExecutorProvider
 import app.network.PromiseError
 import app.network.PromiseScope
 import app.payment.EncryptedPayload
-import com.yandex.passport.internal.core.accounts.p_2
+import com.yandex.passport.internal.core.accounts.AccountActionLambda
 import payment.PaymentRequest
 import payment.gpay.GooglePayHelper
 
@@ -41,7 +41,9 @@ class GooglePayPromise<T>(
         resolve: (T) -> Unit,
         reject: (PromiseError) -> Unit
     ) {
-        // The promise is settled by the task handed to the default executor, not by this call.
-        ExecutorProvider.defaultExecutor.execute(p_2(helper, request, resolve, reject, 1))
+        // The promise is settled by the Google Pay action (kind 1) run on the default executor,
+        // not by this call.
+        val action = AccountActionLambda(helper, request, resolve, reject, 1)
+        ExecutorProvider.defaultExecutor.execute { action.invoke() }
     }
 }
