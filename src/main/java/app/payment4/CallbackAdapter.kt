@@ -199,7 +199,7 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
             // The selected index is read before publishing, so the new list keeps the current
             // selection.
             val selectedIndex = walletMediator.mediator.selectedIndex()
-            walletsLiveData.l(WalletListUpdate(value, selectedIndex))
+            walletsLiveData.setValue(WalletListUpdate(value, selectedIndex))
 
             WalletMediator.refresh(walletMediator)
         }
@@ -217,7 +217,7 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
 
         override fun onSuccess(value: List<Any?>) {
             val selection = SelectionState(value, state.selectedIndex, state.hasSavedMethods)
-            viewModel.eventLiveData.l(selection)
+            viewModel.eventLiveData.setValue(selection)
 
             viewModel.onStateChanged(selection)
         }
@@ -230,11 +230,11 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
         override fun handleFailure(error: PaymentError) {
             // An ItemsState is published on either outcome, with the construction-time items on
             // failure.
-            viewModel.eventLiveData.l(ItemsState(items))
+            viewModel.eventLiveData.setValue(ItemsState(items))
         }
 
         override fun onSuccess(value: List<Any?>) {
-            viewModel.eventLiveData.l(ItemsState(value))
+            viewModel.eventLiveData.setValue(ItemsState(value))
         }
     }
 
@@ -244,14 +244,14 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
     ) : CallbackAdapter<Unit, PaymentError>() {
         override fun handleFailure(error: PaymentError) {
             // The error message always comes from the default theme.
-            viewModel.eventLiveData.l(ErrorState(error, DefaultTheme.DEFAULT.errorMessageId))
+            viewModel.eventLiveData.setValue(ErrorState(error, DefaultTheme.DEFAULT.errorMessageId))
         }
 
         override fun onSuccess(value: Unit) {
             // The option leaves pendingOptions only after removal succeeds.
             viewModel.pendingOptions.remove(option)
-            viewModel.stateLiveData.l(null)
-            viewModel.eventLiveData.l(MethodSelectionState(option))
+            viewModel.stateLiveData.setValue(null)
+            viewModel.eventLiveData.setValue(MethodSelectionState(option))
 
             val action = ViewModelRunnable(7, viewModel)
             viewModel.handler.postDelayed(action, 1500L)
