@@ -1,13 +1,13 @@
 package payment.auth
 
-import network.Params
+import app.network.EventParams as Params
 import app.payment4.CallbackAdapter
 import payment.PaymentApi
 import payment.callback.ResultCallback
 import payment.auth.AuthState
-import payment.data.EventReporter
-import payment.data.Events
-import payment.data.PaymentParams
+import app.payment.EventDispatcher
+import app.payment.EventFactory as Events
+import payment.PaymentParams
 import payment.model.NewCardMethod
 import payment.model.PaymentMethod
 import payment.model.PaymentSdk
@@ -32,7 +32,7 @@ class Coordinator(
     /**
      * Prefix check is case-sensitive: "Payment:..." does not count.
      */
-    val isPaymentToken = paymentToken.value.startsWith("payment:", ignoreCase = false)
+    val isPaymentToken = paymentToken.token.startsWith("payment:", ignoreCase = false)
 
     /**
      * Does nothing until the payment has started.
@@ -47,8 +47,8 @@ class Coordinator(
                 val params = Params()
                 params.put("in_progress", true)
                 val event = Events.create("cancelled_payment", params)
-                val reporter = session.reporter as EventReporter
-                reporter.report(event)
+                val reporter = session.reporter as EventDispatcher
+                reporter.dispatchEvent(event)
                 val pendingRequest = session.pendingRequest!!
                 pendingRequest.cancelled = true
                 session.pendingRequest = null
@@ -66,7 +66,7 @@ class Coordinator(
         val authCallback = CompletionCallback(authResultHandler, EmptyUnitSupplier)
         val delegate = paymentContext
         DelegatingAuthCallback.setDelegate(delegate, authCallback)
-        val token = paymentToken.value
+        val token = paymentToken.token
         val stateMachine = resultMapper
         val callbacks = Pair(delegate, stateMachine)
         // The first token and callbacks stay registered; later starts do not replace them while a
@@ -90,7 +90,7 @@ class Coordinator(
         val callbackDelegator = CompletionCallback(authResultHandler, ViewModelAction(callback, 1, this))
         val delegate = paymentContext
         DelegatingAuthCallback.setDelegate(delegate, callbackDelegator)
-        val token = paymentToken.value
+        val token = paymentToken.token
         val stateMachine = resultMapper
         val callbacks = Pair(delegate, stateMachine)
         if (ActivePayment.token == null) {
