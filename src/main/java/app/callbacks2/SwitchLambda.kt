@@ -290,7 +290,7 @@ class SwitchLambda(
                     result as SlothCoordinatorListener
                     // The result is null when the CDN settings are disabled or when p1 has no
                     // mapping.
-                    result.coordinator.cdnUrlMap
+                    result.coordinator.bundleCache
                 }).takeIf { it.params.settings.enabled }
                     ?.let { CdnUrlMap.cdnUrlMap[p1] as String? }
             }
