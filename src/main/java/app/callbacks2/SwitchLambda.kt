@@ -409,7 +409,8 @@ class SwitchLambda(
             }
             // The session is closed whatever the error is, including null.
             19 -> (target as WebCardViewModel).session.close()
-            else -> (target as SlothCoroutineScope).reporter.report(SlothReportEvent.CLOSE)
+            // The session-close event (id 13, "sloth_session_close").
+            else -> (target as SlothCoroutineScope).reporter.reportEvent(SlothReportEvent.INSTANCE)
         }
     }
 

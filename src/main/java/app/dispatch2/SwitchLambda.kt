@@ -246,21 +246,21 @@ class SwitchLambda(
     fun configureRequest(builder: PostRequestBuilder) {
         when (id) {
             6 -> {
-                builder.path("/2/authorize/commit")
+                builder.addPathSegment("/2/authorize/commit")
                 val authorization: String? = "OAuth " + (arg1 as String?)
                 if (authorization != null) {
-                    builder.headers.set("Ya-Consumer-Authorization", authorization)
+                    builder.addHeaderIfNotNull("Ya-Consumer-Authorization", authorization)
                 }
-                builder.param("request_id", arg2 as String)
+                builder.addField("request_id", arg2 as String)
             }
 
             else -> {
-                builder.path("/1/bundle/track/init/")
+                builder.addPathSegment("/1/bundle/track/init/")
                 val authorization: String? = "OAuth " + (arg1 as String?)
                 if (authorization != null) {
-                    builder.headers.set("Ya-Consumer-Authorization", authorization)
+                    builder.addHeaderIfNotNull("Ya-Consumer-Authorization", authorization)
                 }
-                builder.params(arg2 as Map<String, String?>)
+                builder.addFields(arg2 as Map<String, String?>)
             }
         }
     }
