@@ -69,7 +69,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import receiver.CallbackReceiver
-import payment.BankApp
+import app.payment.BankApp
 import app.payment.ContentsRequestMapper
 import app.payment.EventDispatcher
 import app.payment.EventFactory
@@ -77,7 +77,7 @@ import payment.EventSink
 import app.payment.NameValue
 import app.payment.OAuthCredentials
 import app.payment.PaymentConstants
-import payment.PaymentResult
+import app.payment.PaymentResult
 import payment.ResultStage
 import paymentlist.PaymentHolder
 import ui.payment.holder.PaymentMethodAdapter
