@@ -16,14 +16,15 @@ import app.di.AppComponents
 import app.network.Completables
 import app.network.TaskBase
 import app.network.TaskPolicy
-import app.oauth.OAuthExchangeHandler
-import app.oauth.PassportProvider
+import app.auth.PassportLocator
+import app.auth.PaymentSession2
 import app.oauth.TokenExchangeRequest
 import app.oauth.TokenResponseParser
 import app.observer.CardInputStatus
 import app.pair.ChainBuilder
 import app.pair.ConstraintBlock
 import app.pair.ConstraintSetBuilder
+import app.payment.EventDispatcher
 import app.payment.EventFactory
 import app.payment.OAuthCredentials
 import app.payment.PaymentMethodsBuilder
@@ -313,12 +314,13 @@ class SwitchLambda(
                     // Null credentials skip the exchange and complete with null.
                     Completables.completed(null)
                 } else {
-                    val handler = target as OAuthExchangeHandler
+                    // The payment session (OauthTokenDropper's loadSettings chains this).
+                    val handler = target as PaymentSession2
                     // When exchange is disabled, the incoming credentials pass through unchanged.
                     if (!handler.enabled) {
                         Completables.completed(p1)
                     } else {
-                        val credentialsStore = PassportProvider.provide()
+                        val credentialsStore = PassportLocator.find()
                         if (credentialsStore == null) {
                             Completables.failed(
                                 EventFactory.createError(
@@ -326,7 +328,7 @@ class SwitchLambda(
                                 )
                             )
                         } else {
-                            val cachedToken = handler.cachedToken
+                            val cachedToken = handler.exchangedToken
                             val uid = p1.uid
 
                             // A cached token is reused with the incoming uid, and no request is
@@ -359,7 +361,7 @@ class SwitchLambda(
                                 }.also {
                                     // The event is reported with the task itself, which may still
                                     // be running.
-                                    handler.reporter.sendEvent(
+                                    (handler.eventReporter as EventDispatcher).sendEvent(
                                         EventFactory.createEvent("exchange_oauth_token"),
                                         it
                                     )
