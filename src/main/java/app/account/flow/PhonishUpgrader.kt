@@ -11,12 +11,11 @@ import com.yandex.go.platform.sdk.models.PhonishUpgradeResult
 import com.yandex.passport.api.PassportApi
 import com.yandex.passport.api.exception.AccountSyncException
 import com.yandex.passport.api.r0_2
-import com.yandex.passport.api.t_2
-import com.yandex.passport.api.v_2
-import com.yandex.passport.api.w_2
-import com.yandex.passport.api.x_2
-import com.yandex.passport.api.y_2
-import com.yandex.passport.api.z_2
+import com.yandex.passport.api.Cancelled
+import com.yandex.passport.api.Empty
+import com.yandex.passport.api.FailedWithException
+import com.yandex.passport.api.LoggedIn
+import com.yandex.passport.api.LoginResult
 import com.yandex.passport.internal.autologin.PassportActivityContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,7 +56,7 @@ class PhonishUpgrader(
 
         return try {
             Result.success(withContext(Dispatchers.Default) {
-                upgradePhonish(accountPickerContract.parseResult(activityResult.resultCode, activityResult.data) as z_2, uid)
+                upgradePhonish(accountPickerContract.parseResult(activityResult.resultCode, activityResult.data) as LoginResult, uid)
             })
         } catch (e: Throwable) {
             // Cancellation is rethrown so coroutine cancellation is not reported as an ordinary
@@ -72,31 +71,27 @@ class PhonishUpgrader(
         (passportInteractor.passportApiDelegate.getPassportApi() as PassportApi).run { PassportActivityContract(intentFactoryHolder.intentFactory, 10) }
 
     internal suspend fun upgradePhonish(
-        result: z_2,
+        result: LoginResult,
         uid: Long
     ): PhonishUpgradeResult {
         return when (result) {
-            is w_2 -> {
+            is Empty -> {
                 MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Failed")
                 PhonishUpgradeResult.FAILURE
             }
-            is y_2 -> {
-                MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Failed")
-                PhonishUpgradeResult.FAILURE
-            }
-            is t_2 -> {
+            is Cancelled -> {
                 MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Canceled")
                 PhonishUpgradeResult.CANCELLED
             }
-            is x_2 -> {
+            is LoggedIn -> {
                 // The uid read before the picker opened is the reference for detecting that a
                 // different account is now signed in.
                 loginInteractor.logoutIfAccountChanged(uid)
                 MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Completed")
                 PhonishUpgradeResult.OK
             }
-            is v_2 -> {
-                val exception = result.a
+            is FailedWithException -> {
+                val exception = result.throwable
                 // Only an AccountSyncException leads to clearing the stored account. Any other
                 // exception is reported as UpdateInfoFailed and yields FAILURE.
                 if (exception is AccountSyncException) {
@@ -132,6 +127,11 @@ class PhonishUpgrader(
                     )
                     PhonishUpgradeResult.FAILURE
                 }
+            }
+            // OpenUrl and any other answer of the picker.
+            else -> {
+                MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Failed")
+                PhonishUpgradeResult.FAILURE
             }
         }
     }
