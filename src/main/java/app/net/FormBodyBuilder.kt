@@ -1,15 +1,15 @@
 package app.net
 
-import D1.g_2
+import com.airbnb.lottie.animation.content.TrimPathContent
+import com.airbnb.lottie.utils.Utils
 import android.graphics.Path
 import app.payment.AppUtils
 import com.facebook.E_2
-import com.yandex.passport.legacy.lx.h_2
+import Z7.a_2.Cancellable
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
-import ra.s_2
-import t1.t_2
+import okhttp3.Headers
 
 class FormBodyBuilder : E_2 {
     lateinit var entries: ArrayList<Any>
@@ -57,30 +57,30 @@ class FormBodyBuilder : E_2 {
     fun transformPath(path: Path) {
         // Runs from the last entry to the first, skipping null entries and those with a set.
         for (i in entries.indices.reversed()) {
-            val entry = entries[i] as t_2?
-            if (entry != null && !entry.a) {
-                g_2.a(
+            val entry = entries[i] as TrimPathContent?
+            if (entry != null && !entry.isHidden) {
+                Utils.applyTrimPathIfNeeded(
                     path,
-                    entry.d.l() / 100f,
-                    entry.e.l() / 100f,
-                    entry.f.l() / 360f,
+                    entry.start.value / 100f,
+                    entry.end.value / 100f,
+                    entry.offset.value / 360f,
                 )
             }
         }
     }
 
-    fun build(): s_2 {
+    fun build(): Headers {
         @Suppress("UNCHECKED_CAST")
         val strArray: Array<String> = (entries as ArrayList<String>).toTypedArray()
-        return s_2(strArray)
+        return Headers.headersOf(*strArray)
     }
 
     fun reset() {
         @Suppress("UNCHECKED_CAST")
-        val claims = entries as ArrayList<h_2>
-        // Every entry must be an h_2, and each one gets a() before the list is emptied.
+        val claims = entries as ArrayList<Cancellable>
+        // Every entry must be a Cancellable, and each one is cancelled before the list is emptied.
         for (claim in claims) {
-            claim.a()
+            claim.cancel()
         }
         entries.clear()
     }
