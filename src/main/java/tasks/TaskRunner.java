@@ -1,5 +1,7 @@
 package tasks;
 
+import io.opentelemetry.sdk.common.CompletableResultCode;
+
 import java.io.Closeable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -8,12 +10,12 @@ import java.util.concurrent.TimeUnit;
  * Can be used in try-with-resources. Closing always calls shutdown.
  */
 public interface TaskRunner extends Closeable {
-    h9.c_2 shutdown();
+    CompletableResultCode shutdown();
 
-    h9.c_2 submit(List list);
+    CompletableResultCode submit(List list);
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     default void close() {
-        shutdown().c(10L, TimeUnit.SECONDS);
+        shutdown().join(10L, TimeUnit.SECONDS);
     }
 }
