@@ -13,7 +13,8 @@ import java.io.IOException
 
 // Helper for capturing images from camera
 internal class ImageCaptureHelper(private val context: ContextThemeWrapper) {
-    private var captureUri: Uri? = null
+    var captureUri: Uri? = null
+        private set
 
     // Build intent for capturing image from camera
     suspend fun buildCaptureIntent(params: WebChromeClient.FileChooserParams): Intent? {

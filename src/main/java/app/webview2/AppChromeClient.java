@@ -1,10 +1,14 @@
 package app.webview2;
 
+import android.net.Uri;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.files.FileChooser;
+import app.util.Checks;
 import app.jsbridge.PlatformViewWrapper;
 import app.notification2.ComponentHolder;
 import app.passport.bridge.SwitchCallback;
@@ -24,5 +28,12 @@ public final class AppChromeClient extends WebChromeClient {
         this.fileChooser = fileChooser;
         this.viewWrapper = viewWrapper;
         this.closeCallback = closeCallback;
+    }
+
+    /** The page's file input: the chooser runs in this screen's scope once the camera question is settled. */
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        Checks.launchTask(scope, null, new FileChooserHandler(fileChooser, fileChooserParams, filePathCallback), 3);
+        return true;
     }
 }

@@ -15,8 +15,8 @@ internal class FileChooserHandler(
         val reception = owner.permissionRequester.request()
         // If the permission is refused, the session never receives filePathCallback.
         if (reception) {
-            owner.session.chooseFiles(this.fileChooserParams)
-            owner.session.deliverResult(this.filePathCallback)
+            owner.session.processParams(this.fileChooserParams)
+            owner.session.processCallback(this.filePathCallback)
         }
     }
 }
