@@ -37,7 +37,6 @@ import com.yandex.passport.internal.network.backend.requests.GetChallengeRequest
 import com.yandex.passport.internal.network.backend.requests.ServerTimeSource;
 import com.yandex.passport.internal.network.backend.requests.SubmitRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.UserInfoRequestFactory;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
@@ -123,7 +122,7 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 27:
                 return new GetTrackPayloadRequestFactory(baseUrls(), query());
             case 28:
-                return new UserInfoRequestFactory(baseUrls(), query());
+                return new UserInfoBackendRequestFactory(baseUrls(), query());
             case 29:
                 return new BackendCallRequestFactory(baseUrls(), query());
             default:

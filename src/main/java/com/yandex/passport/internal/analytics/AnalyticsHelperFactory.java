@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.analytics;
 
+import com.yandex.passport.internal.sso.SsoAvailabilityChecker;
+import com.yandex.passport.internal.core.accounts.AccountRemover;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.push.DisabledChannelsProvider;
@@ -78,7 +80,7 @@ public final class AnalyticsHelperFactory implements dagger.internal.Factory {
             case 2: // greatAgainPushSubscriptionManagerProvider
                 return new com.yandex.passport.internal.push.PushSubscriptionManager((PassportProperties) firstProvider.get(), (PushSubscriber) secondProvider.get(), (AccountProvider) thirdProvider.get(), (DatabaseHelperWrapper) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (DisabledChannelsProvider) sixthProvider.get(), (PushReporter) seventhProvider.get(), (DatabaseHelper) eighthProvider.get());
             case 3: // ssoAccountsSyncHelperProvider
-                return new SsoAccountsSyncHelper((AccountsSaver) firstProvider.get(), (AccountsRemover) secondProvider.get(), (ImmediateAccountsRetriever) thirdProvider.get(), (AccountLastActionHelper) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (SsoDisabler) sixthProvider.get(), (EventReporter) seventhProvider.get(), (TokenActionReporter) eighthProvider.get());
+                return new SsoAccountsSyncHelper((AccountsSaver) firstProvider.get(), (AccountRemover) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (SsoAvailabilityChecker) sixthProvider.get(), (EventReporter) seventhProvider.get());
             case 4: // bouncerActorsProvider
                 return new BouncerMiddlewareSet((DeleteAccountMiddleware) firstProvider.get(), (GetClientTokenMiddleware) secondProvider.get(), (UrlDispatchMiddleware) thirdProvider.get(), (UpgradeUrlMiddleware) fourthProvider.get(), (ProcessEventMiddleware) fifthProvider.get(), (RouteMiddleware) sixthProvider.get(), (RestartMiddleware) seventhProvider.get(), (ReloginActor) eighthProvider.get());
             case 5: // roundaboutSlabProvider

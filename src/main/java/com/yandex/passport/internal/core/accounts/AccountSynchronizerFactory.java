@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.analytics.AnalyticsCollector;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
+import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsPerformer;
 import com.yandex.passport.internal.sloth.performers.CustomEulaStringsPerformer;
 import com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsPerformer;
@@ -70,9 +73,9 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
     public Object get() {
         switch (index) {
             case 0: // accountSynchronizerProvider
-                return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (ModernAccountRefresher) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (SyncReporter) seventhProvider.get());
+                return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRemovalArgs) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (AnalyticsCollector) seventhProvider.get());
             case 1: // getUserInfoRequestProvider
-                return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (RetryingOkHttpUseCase) secondProvider.get(), (BackendReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (UserInfoDescriptor) fifthProvider.get(), (RequestFactory) sixthProvider.get(), (UsingMasterTokenRequestUseCase) seventhProvider.get());
+                return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (UserInfoDescriptor) fifthProvider.get(), (RequestFactory) sixthProvider.get(), (UsingMasterTokenRequestUseCase) seventhProvider.get());
             case 2: // pushSubscriberProvider
                 return new PushHandler((PushSubscribeRequest) firstProvider.get(), (PushUnsubscribeRequest) secondProvider.get(), (DatabaseHelperWrapper) thirdProvider.get(), (PushSubscriptionTimeDispatcher) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (PreferenceStorage) sixthProvider.get(), (PushReporter) seventhProvider.get());
             case 3: // webCardSlothPerformBinderProvider
