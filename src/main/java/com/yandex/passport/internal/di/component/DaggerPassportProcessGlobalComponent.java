@@ -167,7 +167,7 @@ import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
 import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
 import com.yandex.passport.internal.network.client.BackendClientChooser;
-import com.yandex.passport.internal.report.reporters.WarmUpWebViewReporter;
+import com.yandex.passport.internal.report.reporters.PushReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
 import com.yandex.passport.internal.ui.IndexedModuleProvider;
@@ -3074,8 +3074,8 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public com.yandex.passport.internal.report.reporters.PushReporter getPushReporter() {
-            return (com.yandex.passport.internal.report.reporters.PushReporter) pushReporterProvider.get();
+        public com.yandex.passport.internal.report.reporters.UserEventReporter getPushReporter() {
+            return (com.yandex.passport.internal.report.reporters.UserEventReporter) pushReporterProvider.get();
         }
 
         /**
@@ -3239,10 +3239,10 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public WarmUpWebViewReporter getWarmUpWebViewReporter() {
+        public PushReporter getWarmUpWebViewReporter() {
             // The provider yields Object, so the cast is what binds it to the declared type. A provider
             // of another type fails here with ClassCastException.
-            return (WarmUpWebViewReporter) warmUpWebViewReporterProvider.get();
+            return (PushReporter) warmUpWebViewReporterProvider.get();
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.diary.DiaryUploader;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
-import com.yandex.passport.internal.report.reporters.WarmUpWebViewReporter;
+import com.yandex.passport.internal.report.reporters.PushReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
@@ -186,7 +186,7 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.push.PushConstants getPushPayloadFactory();
 
-    com.yandex.passport.internal.report.reporters.PushReporter getPushReporter();
+    com.yandex.passport.internal.report.reporters.UserEventReporter getPushReporter();
 
     com.yandex.passport.internal.push.PushSubscriptionManager getPushSubscriptionManager();
 
@@ -236,7 +236,7 @@ public interface PassportProcessGlobalComponent {
 
     ViewModelsFactory getViewModelsFactory();
 
-    WarmUpWebViewReporter getWarmUpWebViewReporter();
+    PushReporter getWarmUpWebViewReporter();
 
     WebAuthN getWebAuthN();
 
