@@ -22,10 +22,10 @@ public final class BouncerView extends BaseViewContainer {
 	{
 		super(activity);
 		CommonUtilsKt.checkParameterNotNull(activity, "activity");
-		final ViewCreator creator = ViewCreator.INSTANCE;
 		final Context ctx = this.ctx;
 		final Integer zero = 0;
-		final View view = (View) creator.invoke(ThemedContexts.themedContext(ctx, 0), zero, zero);
+		// The themed view comes from the createView table of ViewCreator.kt.
+		final View view = ViewCreatorKt.createView(ThemedContexts.themedContext(ctx, 0), zero, zero);
 		// The view is attached to this container only when it is a ViewContainer; otherwise it is
 		// just kept in viewHolder.
 		if ((Object) this instanceof ViewContainer) {
@@ -46,7 +46,7 @@ public final class BouncerView extends BaseViewContainer {
 			((ViewContainer) container).addToParent(frameContainer);
 		}
 		final View watchView = this.viewHolder.view;
-		final View view = (View) new ViewBuilder(watchView, 0).invoke(ThemedContexts.themedContext(frameContainer.getCtx(), 0), zero, zero);
+		final View view = (View) new WrappedViewFactory(watchView, 0).invoke(ThemedContexts.themedContext(frameContainer.getCtx(), 0), zero, zero);
 		frameContainer.addToParent(view);
 		// -1 by -1 is MATCH_PARENT for both sides, so the content fills the frame.
 		view.setLayoutParams(frameContainer.generateLayoutParams(-1, -1));

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer;
 import app.util.CommonUtilsKt;
 import kotlin.Unit;
 
-import app.util2.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.bouncer.model.ActivityOpen;
@@ -23,7 +23,7 @@ public final class WishSourceInitializer extends J9.i_2 implements kotlin.jvm.fu
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WishSourceInitializer) j((C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+        return ((WishSourceInitializer) j((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
