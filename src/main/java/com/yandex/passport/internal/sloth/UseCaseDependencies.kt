@@ -32,7 +32,7 @@ internal class UseCaseDependencies(
      * RestoreUrlParams takes the uid before the url, the reverse of UrlUidParams in authQr, so
      * keep each argument order when editing.
      */
-    override suspend fun showAuthCode(url: String, uid: Uid) = showAuthCodeRetryingUseCase(
+    override suspend fun showAuthCode(url: String, uid: Uid) = showAuthCodeRetryingUseCase.execute(
         RestoreUrlParams(
             uid.toInternalUid(),
             url
@@ -43,7 +43,7 @@ internal class UseCaseDependencies(
      * The public Uid is converted to the internal form on every call, as in the other methods
      * here.
      */
-    override suspend fun authQr(url: String, uid: Uid) = authQrRetryingUseCase(
+    override suspend fun authQr(url: String, uid: Uid) = authQrRetryingUseCase.execute(
         UrlUidParams(
             url,
             uid.toInternalUid()
@@ -74,7 +74,7 @@ internal class UseCaseDependencies(
     /**
      * The user menu needs only the account's environment, not its uid.
      */
-    override suspend fun getUserMenuUrl(accountData: AccountData, returnUrl: String) = userMenuUrlUseCase(
+    override suspend fun getUserMenuUrl(accountData: AccountData, returnUrl: String) = userMenuUrlUseCase.execute(
         CurrentAccountAuthorizationUrlParams(accountData.toEnvironment(), returnUrl)
     )
 }
