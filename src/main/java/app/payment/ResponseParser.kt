@@ -47,6 +47,9 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
         @JvmField val resultStatusMapper = ResponseParser(28)
         @JvmField val errorResultMapper = ResponseParser(29)
 
+        /** Mode 11: hands the answer's JSON on as it is (the SBP challenge requests read it so). */
+        @JvmField val PASSTHROUGH = deniedResendMapper
+
         /** Reads the SBP bank directory's answer, as the ValueOrError a backend call's mapper gives. */
         @JvmField
         val DEFAULT_PARSER: (Any?) -> Any? = { json -> BankAppList.parse(json as AuthorizationUrlParams) }
