@@ -22,7 +22,7 @@ import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.AppExtensions;
-import com.bumptech.glide.IdentityHelpers;
+import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.LogResponse;
@@ -503,7 +503,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              int companion = BasePhoneNumberFragment.Companion;
              Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
              try {
-                 String phoneNumber = IdentityHelpers.getSignInClient(phoneNumberFragment.requireActivity()).getPhoneNumberFromIntent(activityResult.getData());
+                 String phoneNumber = Identity.getSignInClient(phoneNumberFragment.requireActivity()).getPhoneNumberFromIntent(activityResult.getData());
                  phoneNumberFragment.getPhoneInput().setText(phoneNumber);
                  phoneNumberFragment.onPhoneNumberEntered();
                  if (phoneNumberFragment.showKeyboardOnHint) {
@@ -719,7 +719,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
              try {
                  // A picked number continues the flow with that number. Any failure instead
                  // launches the coroutine that does not take a number.
-                 String phoneNumber = IdentityHelpers.getSignInClient(slothUiEventChannel.context).getPhoneNumberFromIntent(activityResult.getData());
+                 String phoneNumber = Identity.getSignInClient(slothUiEventChannel.context).getPhoneNumberFromIntent(activityResult.getData());
                  Checks.launch(slothUiEventChannel, null, new SlothCoroutine(slothUiEventChannel, phoneNumber, null), 3);
                  break;
              } catch (Exception e) {
