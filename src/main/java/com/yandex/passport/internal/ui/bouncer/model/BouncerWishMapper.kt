@@ -18,8 +18,8 @@ class BouncerWishMapper @JvmOverloads constructor(
         is BouncerParameters -> SortAccounts(action)
         is BouncerEffect -> ProcessEvent(action)
         is OnFallbackResult -> ProcessFallbackResult(action.data, action.code)
-        // An account chosen in the list signs in as it is: its client token is fetched next.
-        is SelectAccount -> signIn(action.selectedAccount)
+        // An account chosen in the list goes to BadgesMiddleware (BouncerMiddlewareLambda 11),
+        // which reports its badges and signs in with it.
         is RouteToAccount -> action.parameters.accounts
             .filterIsInstance<CommonAccount>()
             .firstOrNull { (it.masterAccount as? PassportAccount)?.uid == action.uid }
@@ -29,6 +29,8 @@ class BouncerWishMapper @JvmOverloads constructor(
         WishKind.CLOSE, WishKind.CANCEL -> OnResult(SimpleResult.CANCELLED)
         // Back to the account list, loaded again.
         WishKind.GO_BACK, WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
+        // A retry goes to the restart actor, which loads the accounts again.
+        WishKind.RETRY -> RetryAction
         // A new account: the login screens with every option at its default and no account chosen.
         WishKind.ADD_NEW -> state.loginProperties?.let {
             ShowMansion(it, null, null, null, false, false, false, 0x7e)
