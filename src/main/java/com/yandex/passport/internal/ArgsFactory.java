@@ -20,7 +20,7 @@ import com.yandex.passport.internal.core.tokens.MasterTokenTombstoneManagerImpl;
 import com.yandex.passport.internal.network.backend.requests.AccountInfoRequest;
 import com.yandex.passport.internal.network.backend.requests.AuthRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.BackendCallRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.BackendsRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.RequestFactory2;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestFactory;
@@ -110,7 +110,7 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 21:
                 return new NotificationDismiss(baseUrls(), query());
             case 22:
-                return new BackendsRequestFactory(baseUrls(), query());
+                return new RequestFactory2(baseUrls(), query());
             case 23:
                 return new DispatchRequestExecutor(baseUrls(), query());
             case 24:

@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.config;
 
+import com.yandex.passport.internal.report.reporters.PlainReporter;
+import com.yandex.passport.internal.network.backend.requests.RequestFactory2;
+import com.yandex.passport.internal.network.backend.requests.FactoryBackendRequest2;
 import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenForwardByTrackRequest;
@@ -32,10 +35,8 @@ import com.yandex.passport.internal.network.backend.requests.ErrorListSource;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListRequest;
 import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequest;
-import com.yandex.passport.internal.network.backend.requests.BackendsRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.BackendsResultConverter;
 import com.yandex.passport.internal.network.backend.requests.TrackRequestRunner;
-import com.yandex.passport.internal.network.backend.requests.BackendsRequest;
 import com.yandex.passport.internal.network.backend.requests.TrackRequest;
 import com.yandex.passport.internal.network.backend.requests.TypedResponseParser;
 import com.yandex.passport.internal.network.backend.requests.EntityResultParser;
@@ -60,7 +61,6 @@ import com.yandex.passport.internal.push.SubscriptionEnqueuer;
 import com.yandex.passport.internal.report.diary.MethodErrorReporter;
 import com.yandex.passport.internal.report.diary.DiaryUploader;
 import com.yandex.passport.internal.report.reporters.DeviceReporter;
-import com.yandex.passport.internal.report.reporters.ConfigReporter;
 import com.yandex.passport.internal.report.reporters.ToggleReporter;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerData;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerViewState;
@@ -139,11 +139,11 @@ public final class DependencyFactory implements Factory {
                     // The casts accept null, so a null from any provider reaches the constructor
                     // unchecked. Only case 22 checks its arguments explicitly.
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
-                    ConfigPreferences preferences = (ConfigPreferences) secondProvider.get();
-                    BackendsRequest factoryRequest = (BackendsRequest) thirdProvider.get();
-                    ConfigReporter configReporter = (ConfigReporter) fourthProvider.get();
+                    EnvironmentPreferences preferences = (EnvironmentPreferences) secondProvider.get();
+                    FactoryBackendRequest2 factoryRequest = (FactoryBackendRequest2) thirdProvider.get();
+                    PlainReporter configReporter = (PlainReporter) fourthProvider.get();
                     PassportProperties properties = (PassportProperties) fifthProvider.get();
-                    return new ConfigRepository(dispatchers, preferences, factoryRequest, configReporter, properties);
+                    return new ClearPreferencesUseCase(dispatchers, preferences, factoryRequest, configReporter, properties);
                 }
             // Builds the ClientTokenDropper. This case consumes the PushSubscriptionStarter built
             // by case 18, and case 28 consumes its result.
@@ -235,8 +235,8 @@ public final class DependencyFactory implements Factory {
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     BackendsResultConverter backendsResultConverter = (BackendsResultConverter) fourthProvider.get();
-                    BackendsRequestFactory requestFactory = (BackendsRequestFactory) fifthProvider.get();
-                    return new BackendsRequest(dispatchers, networkCallUseCase, resultReporter, backendsResultConverter, requestFactory);
+                    RequestFactory2 requestFactory = (RequestFactory2) fifthProvider.get();
+                    return new FactoryBackendRequest2(dispatchers, networkCallUseCase, resultReporter, backendsResultConverter, requestFactory);
                 }
             case 10:
                 {

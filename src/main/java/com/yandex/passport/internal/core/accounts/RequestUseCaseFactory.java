@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.ui.common.web.UrlChecker;
+import com.yandex.passport.internal.ui.common.web.WebErrorController;
+import com.yandex.passport.internal.ui.common.web.WebCaseUi;
+import com.yandex.passport.internal.ui.common.web.WebCaseController;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
 import com.yandex.passport.internal.network.backend.requests.TrackPayloadTransformer;
@@ -155,7 +159,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 19: // challengeHelperProvider
                 return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (BaseReporter) sixthProvider.get());
             case 20: // webViewSlabProvider
-                return new WebViewSlab((WebViewUi) firstProvider.get(), (Activity) secondProvider.get(), (WebViewController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (WebUrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
+                return new WebCaseController((WebCaseUi) firstProvider.get(), (Activity) secondProvider.get(), (WebErrorController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (UrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 21: // domikRouterProvider
                 return new DomikReloginHelper((CommonViewModel) firstProvider.get(), (FlagRepository) secondProvider.get(), (LoginProperties) thirdProvider.get(), (AnalyticsReporter) fourthProvider.get(), (EventReporter) fifthProvider.get(), (PhonishReporter) sixthProvider.get());
             case 22: // getUpgradeStatusUseCaseProvider

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.report.diary;
 
+import com.yandex.passport.internal.ui.bouncer.BouncerView;
+import com.yandex.passport.internal.report.reporters.PlainReporter;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import android.app.Activity;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,7 +11,6 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.AppMetricaReporterWrapper;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
-import com.yandex.passport.internal.report.reporters.ConfigReporter;
 import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
 import com.yandex.passport.internal.report.reporters.ReporterHolder;
 import com.yandex.passport.internal.report.reporters.WebAuthNReporter;
@@ -55,7 +56,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 1: // badgesReporterProvider
                 return new BadgesReporter((EventReporter) firstProvider.get());
             case 2: // configReporterProvider
-                return new ConfigReporter((EventReporter) firstProvider.get());
+                return new PlainReporter((EventReporter) firstProvider.get());
             case 3: // experimentHolderReporterProvider
                 return new ReporterHolder((AppMetricaReporterWrapper) firstProvider.get());
             case 4: // linkHandlingReporterProvider
@@ -93,7 +94,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 20: // accountUpgraderViewModelProvider
                 return new AccountUpgraderViewModel((AccountUpgradeHandler) firstProvider.get());
             case 21: // bouncerActivityUiProvider
-                return new BouncerActivityUi((BouncerActivity) firstProvider.get());
+                return new BouncerView((BouncerActivity) firstProvider.get());
             case 22: // bouncerWishSourceProvider
                 return new WishSource((LifecycleOwner) firstProvider.get());
             case 23: // errorSlabDetailsUiProvider

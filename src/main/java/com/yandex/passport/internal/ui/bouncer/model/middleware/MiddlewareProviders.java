@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothDependencies;
 import android.app.Activity;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.account.PrimaryAccountProvider;
@@ -105,7 +106,7 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 23: // authSdkSlothUiProvider
                 return new AuthSdkSlothUi((AuthSdkSlothSlab) firstProvider.get());
             case 24: // slothUserMenuPerformConfigurationProvider
-                return new SlothUserMenuPerformConfiguration((UserMenuSlothPerformBinder) firstProvider.get());
+                return new UserMenuSlothDependencies((UserMenuSlothPerformBinder) firstProvider.get());
             case 25: // userMenuSlothPerformBinderProvider
                 return new UserMenuSlothPerformBinder((UserMenuPerformer) firstProvider.get());
             case 26: // userMenuWishConsumerProvider
