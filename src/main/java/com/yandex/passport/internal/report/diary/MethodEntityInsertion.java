@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report.diary;
 
-import com.yandex.passport.internal.database.diary.DiaryEntityDao_Impl;
+import androidx.room.RoomDatabase;
+import com.yandex.passport.internal.database.diary.DiaryInsertAdapters;
 import com.yandex.passport.internal.database.diary.DiaryMethodEntity;
-import com.yandex.passport.internal.sso.SsoUtil;
 
 /**
  * Inserts one DiaryMethodEntity through the recorder's DAO and yields the new row id as a Long.
@@ -21,7 +21,7 @@ public final class MethodEntityInsertion extends J9.i_2 implements kotlin.jvm.fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through j, so this object's continuation is never
         // reused.
-        return ((MethodEntityInsertion) j((app.util2.C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+        return ((MethodEntityInsertion) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,22 +41,22 @@ public final class MethodEntityInsertion extends J9.i_2 implements kotlin.jvm.fu
             sb.append(this.entity);
             V1.d_2.c(2, null, sb.toString(), 8);
         }
-        DiaryEntityDao_Impl dao = this.entityRecorder.diaryEntityDao;
-        z0.y_2 database = dao.__db;
-        database.b();
-        database.c();
+        DiaryInsertAdapters dao = this.entityRecorder.diaryEntityDao;
+        RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long id;
-        // The insert runs between c() and j(). j() is in finally so it runs even if the insert
-        // throws, while o() is reached only on success.
+        // The insert runs inside the transaction. endTransaction is in finally so it runs even if the
+        // insert throws, while setTransactionSuccessful is reached only on success.
         try {
-            id = dao.__insertAdapterOfDiaryMethodEntity.p(this.entity);
-            database.o();
+            id = dao.methodInsertAdapter.insertAndReturnId(this.entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
         Number longValue = new Long(id);
         if (V1.d_2.a.isEnabled()) {
-            V1.d_2.c(2, null, SsoUtil.concat("method entity recorded with id=", longValue.longValue()), 10);
+            V1.d_2.c(2, null, "method entity recorded with id=" + longValue.longValue(), 10);
         }
         return longValue;
     }

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report.diary;
 
-import com.yandex.passport.internal.database.diary.DiaryEntityDao_Impl;
+import androidx.room.RoomDatabase;
+import com.yandex.passport.internal.database.diary.DiaryInsertAdapters;
 import com.yandex.passport.internal.database.diary.DiaryParameterEntity;
-import com.yandex.passport.internal.sso.SsoUtil;
 
 /**
  * Inserts one DiaryParameterEntity through the recorder's DAO and yields the new row id as a Long.
@@ -21,7 +21,7 @@ public final class ParameterEntityInsertion extends J9.i_2 implements kotlin.jvm
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through j, so this object's continuation is never
         // reused.
-        return ((ParameterEntityInsertion) j((app.util2.C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+        return ((ParameterEntityInsertion) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,22 +40,22 @@ public final class ParameterEntityInsertion extends J9.i_2 implements kotlin.jvm
             sb.append(this.entity);
             V1.d_2.c(2, null, sb.toString(), 8);
         }
-        DiaryEntityDao_Impl dao = this.entityRecorder.diaryEntityDao;
-        z0.y_2 database = dao.__db;
-        database.b();
-        database.c();
+        DiaryInsertAdapters dao = this.entityRecorder.diaryEntityDao;
+        RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long id;
         // j() is in finally so it runs even if the insert throws; o() is reached only after a
         // successful insert.
         try {
-            id = dao.__insertAdapterOfDiaryParameterEntity.p(this.entity);
-            database.o();
+            id = dao.parameterInsertAdapter.insertAndReturnId(this.entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
         Number longValue = new Long(id);
         if (V1.d_2.a.isEnabled()) {
-            V1.d_2.c(2, null, SsoUtil.concat("parameter entity recorded with id=", longValue.longValue()), 10);
+            V1.d_2.c(2, null, "parameter entity recorded with id=" + longValue.longValue(), 10);
         }
         return longValue;
     }
