@@ -116,6 +116,7 @@ class CallableAdapter(
                         is LoadingState -> "Loading"
                         is ContentState -> "WaitConnection"
                         WrongAccountState -> "WrongAccount"
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // Runs on every rendered non-loading state, so a screen is marked again
                     // whenever its state changes.
@@ -214,6 +215,7 @@ class CallableAdapter(
                             slab = slabs.waitConnectionSlab
                             slab.bind(ui)
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     slabs.bouncerUi.slabHolder.setSlab(slab)
                 }

@@ -1,4 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model
 
-/** The screen the bouncer shows; ErrorState is the one written in Java. */
-sealed interface BouncerUi
+/**
+ * The screen the bouncer shows. Not sealed: ErrorState, written in Java, implements it too, and
+ * javac lets no Java class into a sealed Kotlin interface.
+ */
+interface BouncerUi
