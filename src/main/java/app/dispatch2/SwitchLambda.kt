@@ -22,6 +22,7 @@ import com.yandex.passport.common.coroutine.ActivityScopeProvider
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.backend.requests.MasterTokenArgs
 import com.yandex.passport.internal.network.backend.requests.RequestData
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenBackendRequest
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenParams
@@ -48,7 +49,7 @@ import com.yandex.passport.internal.ui.social.gimap.DispatchRunnable
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseKind
 import com.yandex.passport.sloth.ui.SlothStatusView
-import com.yandex.passport.sloth.ui.dependencies.SlothProgressAnimation
+import com.yandex.passport.sloth.ui.dependencies.LottieIllustration
 import components.ComponentProvider
 import app.pair.ConstrainScope
 import app.pair.ConstraintPair
@@ -68,7 +69,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import receiver.CallbackReceiver
-import payment.BankApp
+import app.payment.BankApp
 import app.payment.ContentsRequestMapper
 import app.payment.EventDispatcher
 import app.payment.EventFactory
@@ -76,7 +77,7 @@ import payment.EventSink
 import app.payment.NameValue
 import app.payment.OAuthCredentials
 import app.payment.PaymentConstants
-import payment.PaymentResult
+import app.payment.PaymentResult
 import payment.ResultStage
 import paymentlist.PaymentHolder
 import ui.payment.holder.PaymentMethodAdapter
@@ -120,7 +121,7 @@ class SwitchLambda(
         val top = ConstraintSide.TOP
         when (id) {
             // Width 0 lets the start and end constraints size the view, and -2 wraps the height.
-            // Top, start and end are pinned to anchor 0, and the bottom sits on the footer's top.
+            // Top, start and end are pinned to anchor 0, and the bottom sits on the details container's top.
             12 -> {
                 scope.width(0)
                 scope.height(-2)
@@ -129,7 +130,7 @@ class SwitchLambda(
                 val topPair = ConstraintPair(
                     ConstraintSetBuilder.anchor(top, viewId), ConstraintSetBuilder.anchor(top, 0)
                 )
-                val bottomPair = scope.link(Pair(bottom, top), (arg2 as ErrorSlabLayout).footer)
+                val bottomPair = scope.link(Pair(bottom, top), (arg2 as ErrorSlabLayout).detailsContainer)
                 val startPair = ConstraintPair(
                     ConstraintSetBuilder.anchor(start, viewId), ConstraintSetBuilder.anchor(start, 0)
                 )
@@ -145,7 +146,7 @@ class SwitchLambda(
                 scope.width(0)
                 scope.height(-2)
                 val builder = arg1 as ConstraintSetBuilder
-                val topPair = scope.link(Pair(top, bottom), (arg2 as RoundaboutView).header)
+                val topPair = scope.link(Pair(top, bottom), (arg2 as RoundaboutView).titleView)
                 val margin = Dimens.dp(16)
                 val topWithMargin = ConstraintSetBuilder.withMargin(topPair, margin)
                 val viewId = scope.id
@@ -228,8 +229,9 @@ class SwitchLambda(
                 val statusView = arg2 as SlothStatusView
                 val params = container.generateLayoutParams(-2, -2)
                 val linearParams = params as LinearLayout.LayoutParams
-                val isAnimation = statusView.properties.currentStyle() is SlothProgressAnimation
-                val size = statusView.progressSize
+                // A Lottie illustration is the animation the status view shows instead of a spinner.
+                val isAnimation = statusView.settings.illustration is LottieIllustration
+                val size = statusView.sizeSpec
                 linearParams.width = if (isAnimation) size.width else wrapContent
                 linearParams.height = size.height
                 view.layoutParams = params
@@ -244,21 +246,21 @@ class SwitchLambda(
     fun configureRequest(builder: PostRequestBuilder) {
         when (id) {
             6 -> {
-                builder.path("/2/authorize/commit")
+                builder.addPathSegment("/2/authorize/commit")
                 val authorization: String? = "OAuth " + (arg1 as String?)
                 if (authorization != null) {
-                    builder.headers.set("Ya-Consumer-Authorization", authorization)
+                    builder.addHeaderIfNotNull("Ya-Consumer-Authorization", authorization)
                 }
-                builder.param("request_id", arg2 as String)
+                builder.addField("request_id", arg2 as String)
             }
 
             else -> {
-                builder.path("/1/bundle/track/init/")
+                builder.addPathSegment("/1/bundle/track/init/")
                 val authorization: String? = "OAuth " + (arg1 as String?)
                 if (authorization != null) {
-                    builder.headers.set("Ya-Consumer-Authorization", authorization)
+                    builder.addHeaderIfNotNull("Ya-Consumer-Authorization", authorization)
                 }
-                builder.params(arg2 as Map<String, String?>)
+                builder.addFields(arg2 as Map<String, String?>)
             }
         }
     }
@@ -272,7 +274,7 @@ class SwitchLambda(
         when (id) {
             10 -> {
                 val fetcher = arg1 as SsoAccountFetcher
-                val remotePackageName = (arg2 as SsoAccountResult).remotePackageName
+                val remotePackageName = (arg2 as SsoAccountResult).packageName
                 val eventReporter = fetcher.eventReporter
                 if (eventReporter != null) {
                     val params = ArrayMap<String, String>()
@@ -280,7 +282,7 @@ class SwitchLambda(
                     // Sends the full stack trace as text, so the event carries the cause chain as
                     // well as the message.
                     params.put("error", Log.getStackTraceString(ex))
-                    eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
+                    eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
                 }
             }
 
@@ -292,7 +294,7 @@ class SwitchLambda(
                     val params = ArrayMap<String, String>()
                     params.put("remote_package_name", remotePackageName)
                     params.put("error", Log.getStackTraceString(ex))
-                    eventReporter.tracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
+                    eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.SSO_ERROR, params)
                 }
             }
         }
@@ -361,8 +363,8 @@ class SwitchLambda(
             }
 
             5 -> {
-                it as UsingMasterTokenRequest
-                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as UsingMasterTokenRequest) }
+                it as MasterTokenArgs
+                val result: Result<Any?> = runBlocking { (arg1 as UsingMasterTokenBackendRequest).request(arg2 as MasterTokenArgs) }
                 return result
             }
 
@@ -466,7 +468,7 @@ class SwitchLambda(
                 val coordinatorParams = params as CoordinatorParams
                 coordinatorParams.width = -1
                 coordinatorParams.height = -2
-                coordinatorParams.setBehavior(sheet.behavior)
+                coordinatorParams.setBehavior(sheet.bottomSheetBehavior)
                 view.layoutParams = params
                 return Unit
             }

@@ -1,5 +1,18 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.analytics.AnalyticsCollector;
+import com.yandex.passport.internal.report.reporters.ResultReporter;
+import com.yandex.passport.common.network.NetworkCallUseCase;
+import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsPerformer;
+import com.yandex.passport.internal.sloth.performers.CustomEulaStringsPerformer;
+import com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsPerformer;
+import com.yandex.passport.internal.sloth.performers.PhoneRegionCodePerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizePerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.BeginChangePasswordPerformer;
+import com.yandex.passport.internal.report.reporters.UidTrackReporter;
+import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
+import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
+import com.yandex.passport.internal.core.accounts.CredentialsArgumentCodec2;
 import android.app.Activity;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
@@ -14,7 +27,6 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.ResponseTransformer;
 import com.yandex.passport.internal.network.backend.requests.RequestFactory;
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest;
-import com.yandex.passport.internal.properties.AuthorizeByXTokenRequest;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.push.PushHandler;
 import com.yandex.passport.internal.report.reporters.PushReporter;
@@ -61,13 +73,13 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
     public Object get() {
         switch (index) {
             case 0: // accountSynchronizerProvider
-                return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (ModernAccountRefresher) thirdProvider.get(), (CorruptedAccountRepairer) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (SyncReporter) seventhProvider.get());
+                return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRemovalArgs) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (AnalyticsCollector) seventhProvider.get());
             case 1: // getUserInfoRequestProvider
-                return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (RetryingOkHttpUseCase) secondProvider.get(), (BackendReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (UserInfoDescriptor) fifthProvider.get(), (RequestFactory) sixthProvider.get(), (UsingMasterTokenRequestUseCase) seventhProvider.get());
+                return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (UserInfoDescriptor) fifthProvider.get(), (RequestFactory) sixthProvider.get(), (UsingMasterTokenRequestUseCase) seventhProvider.get());
             case 2: // pushSubscriberProvider
                 return new PushHandler((PushSubscribeRequest) firstProvider.get(), (PushUnsubscribeRequest) secondProvider.get(), (DatabaseHelperWrapper) thirdProvider.get(), (PushSubscriptionTimeDispatcher) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (PreferenceStorage) sixthProvider.get(), (PushReporter) seventhProvider.get());
             case 3: // webCardSlothPerformBinderProvider
-                return new WebCardSlothPerformBinder((BeginChangePasswordFlowCommandPerformer) firstProvider.get(), (SetPopupSizeCommandPerformer) secondProvider.get(), (PhoneRegionCodeCommandPerformer) thirdProvider.get(), (RequestSavedExperimentsCommandPerformer) fourthProvider.get(), (CustomEulaStringsCommandPerformer) fifthProvider.get(), (RequestLoginCredentialsCommandPerformer) sixthProvider.get(), (WebAuthNAvailabilityPerformer) seventhProvider.get());
+                return new WebCardSlothPerformBinder((BeginChangePasswordPerformer) firstProvider.get(), (SetPopupSizePerformer) secondProvider.get(), (PhoneRegionCodePerformer) thirdProvider.get(), (RequestSavedExperimentsPerformer) fourthProvider.get(), (CustomEulaStringsPerformer) fifthProvider.get(), (RequestLoginCredentialsPerformer) sixthProvider.get(), (WebAuthNAvailabilityPerformer) seventhProvider.get());
             case 4: // logoutModelProvider
                 return new LogoutModel((Uid) firstProvider.get(), (ViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (LogoutUseCase) fourthProvider.get(), (Behaviour) fifthProvider.get(), (FindMasterAccountUseCase) sixthProvider.get(), (DeleteAccountUseCase) seventhProvider.get());
             case 5: // slothUiDependenciesFactoryProvider
@@ -75,7 +87,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
             case 6: // userMenuSlothDependenciesFactoryProvider
                 return new UserMenuDependencyBundle((Activity) firstProvider.get(), (SlothStringRepository) secondProvider.get(), (CoroutineScopes) thirdProvider.get(), (NoOpCloseableProvider) fourthProvider.get(), (DebugInformationDelegate) fifthProvider.get(), (NetworkStateHolder) sixthProvider.get(), (ApplicationDetailsImpl) seventhProvider.get());
             case 7: // getAuthorizationUrlUseCaseProvider
-                return new GetAuthorizationUrlUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (AuthorizeByXTokenRequest) fourthProvider.get(), (AuthorizationReporter) fifthProvider.get(), (EnvironmentPreferences) sixthProvider.get(), (PassportProperties) seventhProvider.get());
+                return new GetAuthorizationUrlUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (ExperimentsRequest) fourthProvider.get(), (UidTrackReporter) fifthProvider.get(), (EnvironmentPreferences) sixthProvider.get(), (PassportProperties) seventhProvider.get());
             default:
                 throw new AssertionError(index);
         }
