@@ -5,7 +5,7 @@ import com.yandex.passport.internal.util.ApplicationInfoHelper;
 /**
  * Supplies common parameters to the sloth UI by holding the application info helper.
  */
-public final class DebugInformationDelegate implements com.yandex.passport.sloth.ui.dependencies.CommonParamsProvider {
+public final class DebugInformationDelegate {
     public final ApplicationInfoHelper debugInfoUtil;
 
     public DebugInformationDelegate(ApplicationInfoHelper debugInfoUtil) {
