@@ -17,7 +17,8 @@ internal class OauthTokenDropper(
         0 -> dropToken()
         1 -> loadSettings()
         else -> {
-            (owner as PaymentSession).activeOperation = null
+            // The operation in progress ends: the same clear as ResetPendingState.
+            (owner as PaymentContext).pendingState = null
             Unit
         }
     }
