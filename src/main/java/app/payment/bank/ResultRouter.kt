@@ -9,7 +9,6 @@ import app.payment.TokenRef
 import app.payment.TokenValue
 import app.payment4.SuccessEmitter
 import app.results.ResultListAction
-import app.scheduling.Scheduler
 import app.sloth.tasks.SlothTask
 import app.util.Checks
 import kotlin.jvm.internal.Lambda
@@ -37,7 +36,7 @@ class ResultRouter(
 
     /**
      * Even variants 0 to 16 use delivery index variant / 2, so 8 gives 4. Variants 19 and 21 use 9
-     * and 10. Variant 18 calls the callback directly, and all others go through Scheduler with
+     * and 10. Variant 18 calls the callback directly, and all others go through Checks.execute with
      * index 11.
      */
     fun dispatchError(error: PaymentError) {
@@ -57,7 +56,7 @@ class ResultRouter(
             }
             19 -> Checks.execute(ErrorDelivery(callback, error, 9))
             21 -> Checks.execute(ErrorDelivery(callback, error, 10))
-            else -> Scheduler.schedule(ErrorDelivery(callback, error, 11))
+            else -> Checks.execute(ErrorDelivery(callback, error, 11))
         }
     }
 
@@ -96,7 +95,7 @@ class ResultRouter(
             19 -> dispatchError(p1 as PaymentError)
             20 -> Checks.execute(ResultListAction(callback, p1 as List<*>, 1))
             21 -> dispatchError(p1 as PaymentError)
-            22 -> Scheduler.schedule(
+            22 -> Checks.execute(
                 ViewModelAction(
                     callback,
                     2,
