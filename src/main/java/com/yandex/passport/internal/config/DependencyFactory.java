@@ -1,5 +1,11 @@
 package com.yandex.passport.internal.config;
 
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest;
+import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenForwardByTrackRequest;
+import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequest;
 import android.content.Context;
 
 import app.util.CommonUtilsKt;
@@ -18,20 +24,15 @@ import com.yandex.passport.internal.network.backend.requests.CookieTransformer;
 import com.yandex.passport.internal.network.backend.requests.CookieRequest;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.AccountInfoFetchRequest;
-import com.yandex.passport.internal.network.backend.requests.ResponseErrorHandler;
-import com.yandex.passport.internal.network.backend.requests.BadgesResultHandler;
+import com.yandex.passport.internal.network.backend.requests.BadgesRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ResponseParser;
 import com.yandex.passport.internal.network.backend.requests.ResultResponseParser;
-import com.yandex.passport.internal.network.backend.requests.MagicTrackParams;
 import com.yandex.passport.internal.network.backend.requests.ErrorListParser;
-import com.yandex.passport.internal.network.backend.requests.ParsedResponseRequest;
-import com.yandex.passport.internal.network.backend.requests.TrackIdProvider;
 import com.yandex.passport.internal.network.backend.requests.ErrorListSource;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListRequest;
 import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequest;
 import com.yandex.passport.internal.network.backend.requests.BackendsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.MagicTrackRequest;
 import com.yandex.passport.internal.network.backend.requests.BackendsResultConverter;
 import com.yandex.passport.internal.network.backend.requests.TrackRequestRunner;
 import com.yandex.passport.internal.network.backend.requests.BackendsRequest;
@@ -46,9 +47,7 @@ import com.yandex.passport.internal.network.backend.requests.ClientTokenResultPa
 import com.yandex.passport.internal.network.backend.requests.token.TrackIdResultParser;
 import com.yandex.passport.internal.network.backend.requests.token.TrackIdSource;
 import com.yandex.passport.internal.network.backend.requests.token.TrackIdRequest;
-import com.yandex.passport.internal.network.backend.requests.token.ForwardTokenResultParser;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardTokenResultTransformer;
-import com.yandex.passport.internal.network.backend.requests.token.ForwardTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.ErrorListResultHandler;
 import com.yandex.passport.internal.network.backend.requests.ClientTokenRequest;
@@ -72,7 +71,6 @@ import com.yandex.passport.internal.usecase.SwitchCurrentAccountUseCase;
 import com.yandex.passport.internal.usecase.RetryPolicy;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.MasterTokenCleanupUseCase;
-import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 import com.yandex.passport.internal.usecase.RetryingUseCase;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
 
@@ -88,7 +86,7 @@ import javax.inject.Provider;
 public final class DependencyFactory implements Factory {
     /**
      * Values 0 to 28 select a named case. Any other value, including negatives or anything above
-     * 28, falls through to the default branch and builds a RegisterPhonishUseCase rather than
+     * 28, falls through to the default branch and builds an UpdateAvatarUseCase rather than
      * failing, so a wrong index is not reported here.
      */
     public final int caseIndex;
@@ -207,9 +205,10 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
-                    ResultResponseParser resultResponseParser = (ResultResponseParser) fourthProvider.get();
-                    BadgesResultHandler badgesResultHandler = (BadgesResultHandler) fifthProvider.get();
-                    return new BadgesRequest(dispatchers, networkCallUseCase, resultReporter, resultResponseParser, badgesResultHandler);
+                    // The request parses the config itself (ResultResponseParser), so the fourth
+                    // slot's transformer is not read; the fifth holds the request factory.
+                    BadgesRequestFactory badgesRequestFactory = (BadgesRequestFactory) fifthProvider.get();
+                    return new BadgesRequest(dispatchers, networkCallUseCase, resultReporter, badgesRequestFactory);
                 }
             case 7:
                 {
@@ -244,18 +243,18 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
-                    TrackIdProvider trackIdProvider = (TrackIdProvider) fourthProvider.get();
-                    MagicTrackParams magicTrackParams = (MagicTrackParams) fifthProvider.get();
-                    return new MagicTrackRequest(dispatchers, networkCallUseCase, resultReporter, trackIdProvider, magicTrackParams);
+                    // The fourth slot's response descriptor is not read: the request parses its own.
+                    GetTrackFromMagicRequestFactory getTrackFromMagicRequestFactory = (GetTrackFromMagicRequestFactory) fifthProvider.get();
+                    return new GetTrackFromMagicRequest(dispatchers, networkCallUseCase, resultReporter, getTrackFromMagicRequestFactory);
                 }
             case 11:
                 {
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) firstProvider.get();
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
-                    ResponseParser responseParser = (ResponseParser) fourthProvider.get();
-                    ResponseErrorHandler responseErrorHandler = (ResponseErrorHandler) fifthProvider.get();
-                    return new ParsedResponseRequest(dispatchers, networkCallUseCase, resultReporter, responseParser, responseErrorHandler);
+                    // The fourth slot's response parser is not read: the request parses its own.
+                    RegisterPhonishRequestFactory registerPhonishRequestFactory = (RegisterPhonishRequestFactory) fifthProvider.get();
+                    return new RegisterPhonishRequest(dispatchers, networkCallUseCase, resultReporter, registerPhonishRequestFactory);
                 }
             // Builds the TrackRequest that case 3 passes to BackendHelper. Like case 4, its fifth
             // argument is a BackendRequestUseCase.
@@ -312,8 +311,8 @@ public final class DependencyFactory implements Factory {
                     NetworkCallUseCase networkCallUseCase = (NetworkCallUseCase) secondProvider.get();
                     com.yandex.passport.internal.report.reporters.ResultReporter resultReporter = (com.yandex.passport.internal.report.reporters.ResultReporter) thirdProvider.get();
                     ForwardTokenResultTransformer forwardTokenResultTransformer = (ForwardTokenResultTransformer) fourthProvider.get();
-                    ForwardTokenResultParser forwardTokenResultParser = (ForwardTokenResultParser) fifthProvider.get();
-                    return new ForwardTokenRequest(dispatchers, networkCallUseCase, resultReporter, forwardTokenResultTransformer, forwardTokenResultParser);
+                    ForwardByTrackRequestFactory forwardByTrackRequestFactory = (ForwardByTrackRequestFactory) fifthProvider.get();
+                    return new GetMasterTokenForwardByTrackRequest(dispatchers, networkCallUseCase, resultReporter, forwardTokenResultTransformer, forwardByTrackRequestFactory);
                 }
             // Builds the PushSubscriptionStarter consumed by case 1. Its first provider yields a
             // Context, not dispatchers.
@@ -459,18 +458,18 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.internal.core.tokens.ClientTokenDropper clientTokenDropper = (com.yandex.passport.internal.core.tokens.ClientTokenDropper) fifthProvider.get();
                     return new ScopeUrlUseCase(dispatchers, getAuthorizationUrlUseCase, uiLanguageProvider, baseUrlDispatcher, clientTokenDropper);
                 }
-            // Reached for caseIndex 29 and for every value outside 0 to 28. It always builds a
-            // RegisterPhonishUseCase.
+            // Reached for caseIndex 29 (the component's update-avatar use case) and for every value
+            // outside 0 to 28. It always builds an UpdateAvatarUseCase.
             default:
                 {
                     // As in case 18, a Context comes first here, and the dispatchers move to the
                     // second provider.
                     Context context = (Context) firstProvider.get();
                     com.yandex.passport.common.coroutine.CoroutineDispatchers dispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) secondProvider.get();
-                    RegisterPhonishRequest registerPhonishRequest = (RegisterPhonishRequest) thirdProvider.get();
+                    UploadAvatarRequest uploadAvatarRequest = (UploadAvatarRequest) thirdProvider.get();
                     AccountProvider accountProvider = (AccountProvider) fourthProvider.get();
                     com.yandex.passport.internal.core.accounts.AccountSynchronizer accountSynchronizer = (com.yandex.passport.internal.core.accounts.AccountSynchronizer) fifthProvider.get();
-                    return new RegisterPhonishUseCase(context, dispatchers, registerPhonishRequest, accountProvider, accountSynchronizer);
+                    return new com.yandex.passport.internal.usecase.UpdateAvatarUseCase(context, dispatchers, uploadAvatarRequest, accountProvider, accountSynchronizer);
                 }
         }
     }

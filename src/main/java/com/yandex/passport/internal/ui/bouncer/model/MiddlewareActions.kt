@@ -4,21 +4,11 @@ import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.properties.LoginProperties
 
 /*
- * The actions and wishes the step middlewares of app.bouncer.BouncerMiddlewareLambda pass on
- * (cases 2 and 5 to 14); the others are the store's own commands (LoadAccounts, SortAccounts,
- * SetCurrentAccount, StartSloth, OnResult ...).
+ * The actions and wishes the middlewares whose bodies are app.bouncer.BouncerMiddlewareLambda's
+ * cases pass on (cases 2 and 5 to 14) that the store has no other name for; the others are the
+ * store's own commands (LoadAccounts, SortAccounts, SetCurrentAccount, ShowMansion, StartSloth,
+ * OnResult ...).
  */
-
-/** Start the sign-in for [properties]: the web login where it can run, else the native screens. */
-data class StartAction(
-    @JvmField val properties: LoginProperties,
-    @JvmField val account: ParcelableAccount? = null,
-    @JvmField val phoneAccount: ParcelableAccount? = null,
-    @JvmField val accounts: List<Any?> = emptyList(),
-    @JvmField val isForced: Boolean = false,
-    @JvmField val isStandalone: Boolean = false,
-    @JvmField val showBackButton: Boolean = false,
-) : BouncerCommand
 
 /** Show the loading screen; a silent one has no cancel button. */
 data class StartLoadingAction(@JvmField val isSilent: Boolean) : BouncerCommand
@@ -47,12 +37,6 @@ data class OpenAccountWish(@JvmField val target: Any) : BouncerMessage
 
 /** Open [target]. */
 data class OpenAccountAction(@JvmField val target: Any) : BouncerCommand
-
-/** A child account was chosen in the picker: sign in again as it. */
-data class SelectCandidateAction(@JvmField val candidate: ChildAccount, @JvmField val properties: LoginProperties) : BouncerCommand
-
-/** Check the signed-in account in [result] against the request before the bouncer ends with it. */
-data class VerifyAction(@JvmField val result: SuccessState) : BouncerCommand
 
 /** Where the native login screens start from. */
 data class FallbackData(
