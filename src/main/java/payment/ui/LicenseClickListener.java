@@ -2,7 +2,7 @@ package payment.ui;
 
 import android.view.View;
 
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.Pair;
 import androidx.fragment.app.Fragment;
 import fragments.FragmentHelpers;
 
-import helpers.HashUtils;
+import common.HashUtils;
 
 import license.LicenseFragment;
 import app.license.LicenseType;
@@ -41,7 +41,6 @@ public final class LicenseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentButtonPresenter paymentButtonPresenter = this.fragment;
         Intrinsics.checkNotNullParameter(paymentButtonPresenter, "this$0");
-        int requestCode = LicenseFragment.requestCode;
         Pair[] pairs = new Pair[4];
         String licenseUrl = this.licenseUrl;
         Intrinsics.checkNotNullParameter(licenseUrl, "licenseURL");
@@ -58,7 +57,7 @@ public final class LicenseClickListener implements View.OnClickListener {
         pairs[2] = new Pair("ARG_ACQUIRER", acquirerName);
         LicenseType licenseType = LicenseType.GENERAL;
         pairs[3] = new Pair("ARG_TYPE", licenseType);
-        licenseFragment.setArguments(BundleFactory.bundleOf(pairs));
+        licenseFragment.setArguments(BundleKt.bundleOf(pairs));
         // Replaces the current fragment in the presenter's activity with the license screen.
         PaymentActivity2.replaceFragment(paymentButtonPresenter.activity, licenseFragment, true, 0, 4);
     }
