@@ -1,0 +1,19 @@
+package com.yandex.payment.sdk.ui.payment.sbp;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.observer.PaymentActivity2;
+
+import sdk.settings.ActivityViewModel;
+
+/**
+ * The activity that binds an SBP token (a bank account for fast payments). Its screens share the
+ * activity's model (the pay button's clicks).
+ */
+public class BindSbpActivity extends PaymentActivity2 {
+
+    /** The model this activity shares with its screens. */
+    public final ActivityViewModel E() {
+        return new ViewModelProvider(this).get(ActivityViewModel.class);
+    }
+}
