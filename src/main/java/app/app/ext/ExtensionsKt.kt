@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
 import app.jsbridge2.ScriptScope
 import kotlinx.serialization.json.internal.CharMappings
-import methods.EnabledMethods
+import app.payment.AvailableMethods
 import app.network.PaymentError
 import payment.AbstractParcelable
 import payment.PaymentMethodsFilter
@@ -286,7 +286,7 @@ fun <T> Flow<T>.launchIn(scope: CoroutineScope) {
 
 fun <T> Flow<T>.withAction(action: suspend (T) -> Unit): Flow<T> = onEach(action)
 
-public fun hasEntry(enabledMethods: EnabledMethods, id: String?): Boolean = enabledMethods.run {
+public fun hasEntry(enabledMethods: AvailableMethods, id: String?): Boolean = enabledMethods.run {
     // A null id matches only methods whose id is null.
     if (paymentMethods.any { it.id == id }) return true
     return false
