@@ -5,7 +5,7 @@ import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
 
-import logging.PassportLog;
+import logging.Logger;
 
 import java.io.IOException;
 
@@ -39,8 +39,8 @@ public final class AccountRemovalCallback implements AccountManagerCallback {
             }
             // Logging depends on the controller being enabled, but the callback is notified either
             // way.
-            if (PassportLog.controller.isEnabled()) {
-                PassportLog.log(5, null, "Error remove account", e);
+            if (Logger.INSTANCE.isEnabled()) {
+                Logger.INSTANCE.logException(5, null, "Error remove account", e);
             }
             // The cast holds because only the three account manager exception types get past the
             // check above, and all of them are Exceptions.

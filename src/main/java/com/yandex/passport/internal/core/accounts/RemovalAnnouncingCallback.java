@@ -7,7 +7,7 @@ import com.yandex.passport.internal.core.announcing.AccountInfo;
 import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
 import com.yandex.passport.internal.entities.Uid;
 
-import logging.Logger2;
+import logging.Logger;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -42,8 +42,8 @@ public final class RemovalAnnouncingCallback implements AccountCallback {
         // A null uid skips only the self-announcement. Subscription removal, the analytics event
         // and the broader announcement still happen.
         if (uid == null) {
-            if (Logger2.logger.isEnabled()) {
-                Logger2.logCode(5, null, "announceRemovingToSelf: uid is null, action ignored", 8);
+            if (Logger.INSTANCE.isEnabled()) {
+                Logger.INSTANCE.log(5, null, "announceRemovingToSelf: uid is null, action ignored");
             }
         } else {
             AccountInfo accountInfo = AccountInfo.create(uid, "com.yandex.passport.client.ACCOUNT_REMOVED");

@@ -5,8 +5,7 @@ import com.yandex.passport.internal.entities.Uid;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.Logger2;
-import logging.Logger3;
+import logging.Logger;
 
 /**
  * Hands a removal result to a thread blocked on the latch. The failure is stored before counting
@@ -30,9 +29,8 @@ public final class RemoveAccountCallback implements AccountCallback {
 
     @Override
     public final void onFailure(Exception e1) {
-        Logger3 logger = Logger2.logger;
-        if (Logger2.logger.isEnabled()) {
-            Logger2.log(5, null, "removeAccount: uid=" + uid, e1);
+        if (Logger.INSTANCE.isEnabled()) {
+            Logger.INSTANCE.logException(5, null, "removeAccount: uid=" + uid, e1);
         }
         reference.set(e1);
         this.latch.countDown();

@@ -116,7 +116,7 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 28: // accountSortUseCaseProvider
                 return new AccountSortUseCase((CoroutineDispatchers) firstProvider.get());
             case 29: // revokeMasterTokenWrapperProvider
-                return new RevokeMasterTokenWrapper((RevokeMasterTokenUseCase) firstProvider.get());
+                return new com.yandex.passport.internal.usecase.AccountSelectionStarted((RevokeMasterTokenUseCase) firstProvider.get());
             default:
                 throw new AssertionError(index);
         }
