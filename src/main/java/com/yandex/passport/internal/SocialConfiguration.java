@@ -9,8 +9,7 @@ import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 
 import kotlin.collections.MapsKt;
-import maps.MapBuilder;
-import core.UnknownOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Map;
 import java.util.Set;
@@ -68,7 +67,7 @@ public final class SocialConfiguration implements Parcelable {
             case 12:
                 return 11;
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -103,7 +102,7 @@ public final class SocialConfiguration implements Parcelable {
             case 12:
                 return "other";
             default:
-                throw new UnknownOrdinalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -173,7 +172,7 @@ public final class SocialConfiguration implements Parcelable {
     }
 
     // Bits of i mark the parameters that take their default values
-    public SocialConfiguration(SocialProviderCode socialProviderCode, SocialLoginType socialLoginType, String str, boolean z, MapBuilder mapBuilder, int i) {
+    public SocialConfiguration(SocialProviderCode socialProviderCode, SocialLoginType socialLoginType, String str, boolean z, Map mapBuilder, int i) {
         // Bits 1 and 2 are ignored, so id and type are always taken as given. For example, i = 28
         // (4|8|16) gives a null scope, false and an empty map.
         this(socialProviderCode, socialLoginType, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z, (i & 16) != 0 ? MapsKt.emptyMap() : mapBuilder);
