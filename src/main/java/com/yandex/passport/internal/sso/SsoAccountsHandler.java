@@ -40,7 +40,7 @@ public final class SsoAccountsHandler {
             MasterToken masterToken = passportAccount != null ? passportAccount.masterToken : null;
             // Accounts whose master token fails the check are not reported
             if (masterToken == null || masterToken.isValid()) {
-                this.tokenActionReporter.report(ClientTokenReportAction.GET_ACCOUNT, ssoAccount.accountAction.uid, packageName);
+                this.tokenActionReporter.reportAnalyticsEvent(ClientTokenReportAction.GET_ACCOUNT, ssoAccount.accountAction.uid, packageName);
             }
         }
         Set keys = SsoAccount.ssoFields;
@@ -56,7 +56,7 @@ public final class SsoAccountsHandler {
                 PassportAccount passportAccount = accountRow != null ? accountRow.build() : null;
                 MasterToken masterToken = passportAccount != null ? passportAccount.masterToken : null;
                 if (masterToken == null || masterToken.isValid()) {
-                    this.tokenActionReporter.report(ClientTokenReportAction.INSERT_ACCOUNT, ssoAccount.accountAction.uid, packageName);
+                    this.tokenActionReporter.reportAnalyticsEvent(ClientTokenReportAction.INSERT_ACCOUNT, ssoAccount.accountAction.uid, packageName);
                 }
             }
             this.ssoAccountsSyncHelper.insertAccounts(accounts, packageName, 3);
