@@ -50,8 +50,8 @@ public final class AccountAction {
       // matches the fields equals compares.
       int hash = this.uid.hashCode();
       int time = this.timestamp;
-      hash = F6.b_2.l(time, hash * 31, 31);
-      hash = F6.b_2.B(this.lastAction, hash, 31);
+      hash = F6.StringBuilderUtil.combineIntHash(time, hash * 31, 31);
+      hash = F6.StringBuilderUtil.combineIntHash(this.lastAction, hash, 31);
       return Long.hashCode(this.localTimestamp) + hash;
    }
 
@@ -65,6 +65,6 @@ public final class AccountAction {
       // Shows the code by name; an unknown code prints as "null" instead of throwing.
       builder.append(SsoEnumMappings.accountActionName(this.lastAction));
       builder.append(", localTimestamp=");
-      return F6.b_2.u(builder, this.localTimestamp, ')');
+      return F6.StringBuilderUtil.appendAndClose(builder, this.localTimestamp, ')');
    }
 }

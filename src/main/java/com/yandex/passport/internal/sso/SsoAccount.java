@@ -61,7 +61,7 @@ public final class SsoAccount {
 
    static {
       // Filled once during class initialisation; the static final set is assigned only here.
-      Set fields = x2.j_2.x(new String[]{"name", "uid", "user-info-body"});
+      Set fields = kotlin.collections.SetsKt.setOf(new String[]{"name", "uid", "user-info-body"});
       ssoFields = fields;
    }
 }
