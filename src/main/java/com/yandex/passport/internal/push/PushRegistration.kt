@@ -18,8 +18,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 interface PushSubscriptionHandler
 
 /**
- * The accounts' push subscriptions: [subscriber] subscribes one account, [subscribeAll] and
- * [syncSubscriptions] every stored account.
+ * The accounts' push subscriptions: [subscriber] subscribes one account (after its sign-in),
+ * [subscribeAll] and [syncSubscriptions] renew the subscriptions of the accounts whose pushes are
+ * wanted; a logged-out account's stay off.
  */
 class PushSubscriptionManager(
     @JvmField val subscriber: PushHandler,
@@ -28,10 +29,10 @@ class PushSubscriptionManager(
 
     suspend fun subscribeAll(force: Boolean) = syncSubscriptions(force)
 
-    /** Subscribes each stored account; [force] subscribes again the ones already subscribed. */
+    /** Renews each wanted subscription; [force] (a new SDK version) renews them all the same. */
     suspend fun syncSubscriptions(force: Boolean) {
         for (account in accountsRetriever.getAccount().getAccounts()) {
-            if (force || !subscriber.flagRepository[account.uid].enabled) {
+            if (subscriber.flagRepository[account.uid].enabled) {
                 subscriber.subscribe(account.uid)
             }
         }
