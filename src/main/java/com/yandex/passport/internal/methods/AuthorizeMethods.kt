@@ -58,3 +58,10 @@ class GetTrackFromMagicMethod(bundle: Bundle) : ApiMethod(MethodName.GetTrackFro
     override fun getArguments(): List<Any?> = listOf(environment, magicLink)
     override fun getResultKey(): BundleParameter = TRACK_ID
 }
+
+/** OnAccountUpgradeDeclined: the user declined the account's upgrade; nothing is returned. */
+class AccountUpgradeDeclinedMethod(bundle: Bundle) : ApiMethod(MethodName.OnAccountUpgradeDeclined) {
+    @JvmField val uidArg = UidArgument(CredentialsArgumentCodec.instance.read(bundle) as com.yandex.passport.internal.entities.Uid)
+    override fun getArguments(): List<Any?> = listOf(uidArg)
+    override fun getResultKey(): BundleParameter = NoArgumentCodec.INSTANCE
+}

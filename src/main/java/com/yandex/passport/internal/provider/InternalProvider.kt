@@ -126,6 +126,7 @@ class InternalProvider : ContentProvider() {
             MethodName.AuthorizeByUserCredentials to ::AuthorizeByUserCredentialsMethod,
             MethodName.AuthorizeByTrackId to ::AuthorizeByTrackIdMethod,
             MethodName.GetTrackFromMagic to ::GetTrackFromMagicMethod,
+            MethodName.OnAccountUpgradeDeclined to ::AccountUpgradeDeclinedMethod,
         )
     }
 }

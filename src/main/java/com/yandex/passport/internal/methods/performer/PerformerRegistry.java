@@ -287,6 +287,7 @@ public final class PerformerRegistry {
         if (method instanceof AuthorizeByUserCredentialsMethod) return authorizeByUserCredentialsPerformer;
         if (method instanceof AuthorizeByTrackIdMethod) return authByQrLinkPerformer;
         if (method instanceof GetTrackFromMagicMethod) return trackFromMagicPerformer;
+        if (method instanceof AccountUpgradeDeclinedMethod) return accountUpgradeDeclinedPerformer;
         LegacyPerformer legacy = LegacyPerformer.forMethod(method);
         if (legacy != null) return new ProviderInvokePerformer(commonParamsProvider, legacy);
         throw new IllegalStateException("No performer for " + method.methodName);
