@@ -13,7 +13,6 @@ private val FIRST_UID = object : ParcelableArgument("uid", 2, true) {}
 private val SECOND_UID = object : ParcelableArgument("second-uid", 2, true) {}
 private val PROPERTIES = object : PassportException("properties", 0) {}
 private val ACCEPTED = PrimitiveBundleParameter("accepted", 0)
-private val JWT_TOKEN = object : ParcelableArgument("jwt-token", 2, true) {}
 
 private fun uidOf(bundle: Bundle) = CredentialsArgumentCodec.instance.read(bundle) as Uid
 
@@ -52,7 +51,7 @@ class RefreshAccountSessionMethod(bundle: Bundle) : ApiMethod(MethodName.GetTurb
     @JvmField val environmentArg = GenericArgument(EnvironmentMethod.ENVIRONMENT, EnvironmentMethod.ENVIRONMENT.get(bundle))
     @JvmField val tokenArg = StringArgument(OauthTokenParameter.instance, OauthTokenParameter.instance.readString(bundle))
     override fun getArguments(): List<Any?> = listOf(environmentArg, tokenArg)
-    override fun getResultKey(): BundleParameter = JWT_TOKEN
+    override fun getResultKey(): BundleParameter = FailResult.instance
 }
 
 /** OverrideExperiments: experiment name to value; a missing value removes the override. */
