@@ -9,6 +9,7 @@ import com.yandex.passport.api.exception.NoAccountException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.core.accounts.AccountSynchronizer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest
 import com.yandex.passport.internal.network.backend.requests.UploadImageParams
@@ -20,13 +21,15 @@ data class AvatarParams(val uid: Uid, val uri: Uri)
 
 /**
  * Sets an account's avatar: reads the picture, sends it as a JPEG no larger than the backend
- * takes, and gives back the account the new avatar belongs to.
+ * takes, and gives back the account the new avatar belongs to (the constructor takes what the
+ * component passes; [accountSynchronizer] is the one that refreshes stored accounts).
  */
 class UpdateAvatarUseCase(
-    coroutineDispatchers: CoroutineDispatchers,
     @JvmField val context: Context,
-    private val accountsRetriever: AccountProvider,
+    coroutineDispatchers: CoroutineDispatchers,
     @JvmField val phonishRequest: UploadAvatarRequest,
+    private val accountsRetriever: AccountProvider,
+    private val accountSynchronizer: AccountSynchronizer,
 ) : UseCase<AvatarParams, Result<PassportAccount>>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun execute(params: AvatarParams): Result<PassportAccount> = runCatching {
