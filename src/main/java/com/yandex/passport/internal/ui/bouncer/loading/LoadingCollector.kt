@@ -1,18 +1,18 @@
 package com.yandex.passport.internal.ui.bouncer.loading
 
-import app.util2.C_2
-import ea.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import router.LoginRouterAction
 
 class LoadingCollector(
-    private val flow: h_2,
-    private val model: LoadingBouncerModel
-) : suspend (C_2) -> Unit {
+    private val flow: Flow<Any?>,
+    private val model: NetworkLoadingPresenter
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Hands flow a LoginRouterAction bound to model. scope is not used.
      */
-    override suspend fun invoke(scope: C_2) {
-        flow.c(LoginRouterAction(3, model))
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.collect(LoginRouterAction(3, model))
     }
 }

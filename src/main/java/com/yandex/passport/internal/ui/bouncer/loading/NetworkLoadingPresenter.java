@@ -3,7 +3,6 @@ package com.yandex.passport.internal.ui.bouncer.loading;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import flows.ConnectionFlow;
 import flows.LoginFlow;
 
 import app.util.Checks;
@@ -53,9 +52,9 @@ public final class NetworkLoadingPresenter extends BasePresenter {
         // Both collectors start in a scope built from the context of the continuation passed to
         // performBind. One follows the login source flow with this state, the other follows the
         // network state flow.
-        Checks.startJob(CoroutineScopeKt.CoroutineScope(continuation.getContext()), null, new LoadingStateCollector(flow, null, this, state), 3);
-        ConnectionFlow networkFlow = networkObserver.stateFlow;
-        Checks.startJob(CoroutineScopeKt.CoroutineScope(continuation.getContext()), null, new LoadingCollector(networkFlow, null, this), 3);
+        Checks.startJob(CoroutineScopeKt.CoroutineScope(continuation.getContext()), null, new LoadingStateCollector(flow, this, state), 3);
+        kotlinx.coroutines.flow.StateFlow networkFlow = networkObserver.getStateFlow();
+        Checks.startJob(CoroutineScopeKt.CoroutineScope(continuation.getContext()), null, new LoadingCollector(networkFlow, this), 3);
         return Unit.INSTANCE;
     }
 
