@@ -270,7 +270,7 @@ class TaggedLambda(
                             context.resources.getString(R.string.passport_facebook_application_id_override)
                         // An empty override resource falls back to the application's manifest
                         // metadata entry.
-                        if (facebookAppId.isEmpty()) {
+                        if (facebookAppId.isNullOrEmpty()) {
                             val applicationInfo = context.packageManager
                                 .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                             facebookAppId = applicationInfo.metaData.getString("com.facebook.sdk.ApplicationId")
