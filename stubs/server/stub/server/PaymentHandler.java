@@ -1,9 +1,10 @@
 // Stand-in for the payment SDK's backend (not the real billing service): answers the JSON methods
 // the payment client posts under the base URL ({"params": {...}} in, a status object out), keeping
-// each purchase's progress in memory. A supplied card payment first asks for 3-DS: check_payment
-// answers wait_for_notification with a redirect_3ds_url on this server until that page is opened,
-// then success. Mount with register("/payment/", handler) and point the "payment.base_url"
-// setting at url("/payment/").
+// each purchase's progress in memory. init_payment answers for the purchases the host's side
+// registered with addPurchase (its amount and currency); the payment can then be made by card. A
+// supplied card payment first asks for 3-DS: check_payment answers wait_for_notification with a
+// redirect_3ds_url on this server until that page is opened, then success. Mount with
+// register("/payment/", handler) and point the "payment.base_url" setting at url("/payment/").
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +22,13 @@ import java.util.regex.Pattern;
 public final class PaymentHandler implements HttpHandler {
    /** purchase token -> true once its 3-DS page was opened, false while it waits for it */
    public final Map<String, Boolean> purchases = new ConcurrentHashMap<>();
+   /** purchase token -> {total, currency}, as the host's side created the purchase */
+   public final Map<String, String[]> orders = new ConcurrentHashMap<>();
+
+   /** A purchase the host's side created: init_payment answers for its token. */
+   public void addPurchase(String purchaseToken, String total, String currency) {
+      orders.put(purchaseToken, new String[]{total, currency});
+   }
 
    private static String param(String body, String key) {
       Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(body);
@@ -34,6 +42,19 @@ public final class PaymentHandler implements HttpHandler {
    private String answer(HttpExchange exchange, String method, String body) {
       String token = param(body, "purchase_token");
       switch (method) {
+         case "init_payment": {
+            String purchase = param(body, "token");
+            String[] order = purchase == null ? null : orders.get(purchase);
+            if (order == null) {
+               return status("error", "invalid_processing_request", "unknown purchase " + purchase);
+            }
+            // The payment token is this server's id of the started payment; the card is the one
+            // payment method it can process.
+            return "{\"status\":\"success\",\"purchase_token\":\"" + purchase + "\",\"token\":\"payment-"
+                  + Math.abs(purchase.hashCode()) + "\",\"total\":\"" + order[0] + "\",\"currency\":\"" + order[1]
+                  + "\",\"environment\":\"testing\",\"google_pay_supported\":false,\"apple_pay_supported\":false,"
+                  + "\"payment_methods\":[],\"enabled_payment_methods\":[{\"payment_method\":\"card\"}]}";
+         }
          case "supply_payment_data":
             if (token == null || param(body, "email") == null) {
                return status("error", "invalid_processing_request", "purchase_token and email are required");
