@@ -193,7 +193,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SbpStatusFragment fragment = (SbpStatusFragment) target;
                 int defaultFlag = SbpStatusFragment.defaultFlag;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
-                ((ChallengerViewModel) fragment.viewModel.getValue()).events.update(IdleState.IDLE);
+                fragment.getViewModel().events.setValue(IdleState.INSTANCE);
                 break;
             }
             case 12: {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SbpStatusBinding
-import app.listeners.ClickActionListener
+import app.ui.widget.SwitchClickListener
 import app.observer.BindingFragment
 import app.observer.FunctionObserverAdapter
 import app.viewmodel.activityViewModels
@@ -41,7 +41,7 @@ class SbpStatusFragment : BindingFragment<SbpStatusBinding>() {
                     if (statusIcon1 != null) {
                         val layout = rootView as ConstraintLayout
                         _binding = SbpStatusBinding(layout, retryButton, statusMessage)
-                        retryButton.setOnClickListener(ClickActionListener(11, this))
+                        retryButton.setOnClickListener(SwitchClickListener(11, this))
                         val events = this.viewModel.events
                         // The view lifecycle ends at onDestroyView, not with the fragment, so this
                         // subscription does not outlive the view.

@@ -1,0 +1,6 @@
+package dialog;
+
+/** Closes the payment screen it belongs to. */
+public interface DismissListener {
+    void dismiss();
+}
