@@ -20,8 +20,8 @@ import com.yandex.passport.internal.core.tokens.MasterTokenTombstoneManagerImpl;
 import com.yandex.passport.internal.network.backend.requests.AccountInfoRequest;
 import com.yandex.passport.internal.network.backend.requests.AuthRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.BackendCallRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.BackendsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.BadgesResultHandler;
+import com.yandex.passport.internal.network.backend.requests.RequestFactory2;
+import com.yandex.passport.internal.network.backend.requests.BadgesRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.DisableAuthByXTokenBackend;
@@ -29,15 +29,14 @@ import com.yandex.passport.internal.network.backend.requests.DispatchRequestExec
 import com.yandex.passport.internal.network.backend.requests.EntityResultParser;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.MagicTrackParams;
+import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.MetricaEventReporter;
 import com.yandex.passport.internal.network.backend.requests.NotificationDismiss;
 import com.yandex.passport.internal.network.backend.requests.RegisterFailedResult;
-import com.yandex.passport.internal.network.backend.requests.RequestRunner;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ServerTimeSource;
 import com.yandex.passport.internal.network.backend.requests.SubmitRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.UserInfoRequestFactory;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
@@ -101,9 +100,9 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 16:
                 return new ServerTimeSource(baseUrls(), query());
             case 17:
-                return new BadgesResultHandler(baseUrls(), query());
+                return new BadgesRequestFactory(baseUrls(), query());
             case 18:
-                return new RequestRunner(baseUrls(), query());
+                return new GetChallengeRequestFactory(baseUrls(), query());
             case 19:
                 return new EntityResultParser(baseUrls(), query());
             case 20:
@@ -111,7 +110,7 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 21:
                 return new NotificationDismiss(baseUrls(), query());
             case 22:
-                return new BackendsRequestFactory(baseUrls(), query());
+                return new RequestFactory2(baseUrls(), query());
             case 23:
                 return new DispatchRequestExecutor(baseUrls(), query());
             case 24:
@@ -119,11 +118,11 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 25:
                 return new MetricaEventReporter(baseUrls(), query());
             case 26:
-                return new MagicTrackParams(baseUrls(), query());
+                return new GetTrackFromMagicRequestFactory(baseUrls(), query());
             case 27:
                 return new GetTrackPayloadRequestFactory(baseUrls(), query());
             case 28:
-                return new UserInfoRequestFactory(baseUrls(), query());
+                return new UserInfoBackendRequestFactory(baseUrls(), query());
             case 29:
                 return new BackendCallRequestFactory(baseUrls(), query());
             default:

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.badges;
 
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest;
 import android.app.Activity;
 import android.content.Context;
 
@@ -38,10 +40,8 @@ import com.yandex.passport.internal.network.backend.requests.BackendCallRequest;
 import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRequest;
 import com.yandex.passport.internal.network.backend.requests.SignInFinished;
 import com.yandex.passport.internal.network.backend.requests.RequestFactory;
-import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.MetricaEventReporter;
 import com.yandex.passport.internal.network.backend.requests.FactoryBackendRequest;
-import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.NotificationDismiss;
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestFactory;
@@ -49,11 +49,11 @@ import com.yandex.passport.internal.network.backend.requests.GetCodeByMasterToke
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest;
 import com.yandex.passport.internal.network.backend.requests.BadgesRequest;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.RequestRunner;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequest;
 import com.yandex.passport.internal.network.backend.requests.SubmitRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.DispatchRequestExecutor;
-import com.yandex.passport.internal.network.backend.requests.RunnerBackendRequest;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequest;
 import com.yandex.passport.internal.network.backend.requests.ProcessBackendRequest;
 import com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest;
 import com.yandex.passport.internal.network.backend.requests.DisableAuthByXTokenBackend;
@@ -243,8 +243,8 @@ public final class ServiceFactory implements Factory {
                 CoroutineDispatchers coroutineDispatchers7 = (CoroutineDispatchers) provider.get();
                 NetworkCallUseCase networkCallUseCase6 = (NetworkCallUseCase) secondProvider.get();
                 ResultReporter resultReporter6 = (ResultReporter) thirdProvider.get();
-                RequestRunner requestRunner = (RequestRunner) fourthProvider.get();
-                return new RunnerBackendRequest(coroutineDispatchers7, networkCallUseCase6, resultReporter6, requestRunner);
+                GetChallengeRequestFactory getChallengeRequestFactory = (GetChallengeRequestFactory) fourthProvider.get();
+                return new GetChallengeRequest(coroutineDispatchers7, networkCallUseCase6, resultReporter6, getChallengeRequestFactory);
             case 16:
                 CoroutineDispatchers coroutineDispatchers8 = (CoroutineDispatchers) provider.get();
                 NetworkCallUseCase networkCallUseCase7 = (NetworkCallUseCase) secondProvider.get();
@@ -291,8 +291,8 @@ public final class ServiceFactory implements Factory {
                 CoroutineDispatchers coroutineDispatchers15 = (CoroutineDispatchers) provider.get();
                 NetworkCallUseCase networkCallUseCase14 = (NetworkCallUseCase) secondProvider.get();
                 ResultReporter resultReporter14 = (ResultReporter) thirdProvider.get();
-                RegisterPhonishRequestFactory registerPhonishRequestFactory = (RegisterPhonishRequestFactory) fourthProvider.get();
-                return new RegisterPhonishRequest(coroutineDispatchers15, networkCallUseCase14, resultReporter14, registerPhonishRequestFactory);
+                UploadAvatarRequestFactory uploadAvatarRequestFactory = (UploadAvatarRequestFactory) fourthProvider.get();
+                return new UploadAvatarRequest(coroutineDispatchers15, networkCallUseCase14, resultReporter14, uploadAvatarRequestFactory);
             // Dispatchers are the third slot here, not the first as in cases 10 to 23. Scopes are
             // second.
             case 24:

@@ -1,5 +1,16 @@
 package com.yandex.passport.internal.core.accounts;
 
+import com.yandex.passport.internal.ui.common.web.UrlChecker;
+import com.yandex.passport.internal.ui.common.web.WebErrorController;
+import com.yandex.passport.internal.ui.common.web.WebCaseUi;
+import com.yandex.passport.internal.ui.common.web.WebCaseController;
+import com.yandex.passport.internal.network.backend.requests.token.TokenRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
+import com.yandex.passport.internal.network.backend.requests.TrackPayloadTransformer;
+import com.yandex.passport.internal.network.backend.ResponseTransformer;
+import com.yandex.passport.internal.report.reporters.BaseReporter;
+import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
+import com.yandex.passport.internal.core.announcing.SelfAnnouncer;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.requests.RunnerBackendRequest;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
@@ -78,8 +89,6 @@ import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRe
 import com.yandex.passport.internal.network.backend.requests.token.DeviceCodeTokenRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByMailishSocialTaskIdRequest;
-import com.yandex.passport.internal.network.backend.requests.token.PasswordSuccess;
 import javax.inject.Provider;
 
 /**
@@ -112,9 +121,9 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 0: // accountsBackuperProvider
                 return new AccountsBackuper((AccountsUpdater2) firstProvider.get(), (EventReporter) sixthProvider.get());
             case 1: // immediateAccountsRetrieverProvider
-                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
+                return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
             case 2: // accountsChangesAnnouncer
-                return new AccountsChangesAnnouncer((AnnouncingHelper) firstProvider.get(), (AccountsBackuper) secondProvider.get(), (PushSubscriptionStarter) thirdProvider.get(), (AccountsChangesSelfAnnouncer) fourthProvider.get(), (SsoAnnouncer) fifthProvider.get(), (AccountLastActionHelper) sixthProvider.get());
+                return new AccountsAnnouncer((AnnouncingHelper) firstProvider.get(), (AccountsBackuper) secondProvider.get(), (PushSubscriptionStarter) thirdProvider.get(), (SelfAnnouncer) fourthProvider.get(), (SsoAnnouncer) fifthProvider.get(), (AccountLastActionHelper) sixthProvider.get());
             case 3: // authorizeByPasswordRequestProvider
                 return new TrackedBackend((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (BundleEntityReader) fourthProvider.get(), (AuthRequestExecutor) fifthProvider.get(), (UidTrackReporter) sixthProvider.get());
             case 4: // checkLinkageRequestProvider
@@ -124,7 +133,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 6: // getDeviceCodeRequestProvider
                 return new ReportingRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (AuthorizedRequest) sixthProvider.get());
             case 7: // getTrackPayloadRequestProvider
-                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
+                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (TrackPayloadTransformer) fifthProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
             case 8: // revokeMasterTokenRequestProvider
                 return new MasterTokenRevokeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (MasterTokenRevokeRequestFactory) sixthProvider.get());
             case 9: // getMasterTokenByCodeRequestProvider
@@ -134,7 +143,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 11: // getMasterTokenByDeviceCodeRequestProvider
                 return new GetMasterTokenByDeviceCodeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (DeviceCodeTokenRequestFactory) sixthProvider.get());
             case 12: // getMasterTokenByMailishSocialTaskIdRequestProvider
-                return new GetMasterTokenByMailishSocialTaskIdRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (PasswordSuccess) sixthProvider.get());
+                return new TokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (TokenRequestFactory) sixthProvider.get());
             case 13: // passportInitReporterProvider
                 return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (DisabledChannelsProvider) fourthProvider.get(), (EventReporter) fifthProvider.get(), (ReportFeature) sixthProvider.get());
             case 14: // masterTokenRotationUseCaseProvider
@@ -148,9 +157,9 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 18: // bouncerSlothSlabProvider
                 return new BouncerSlothSlab((SlothUiDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (BouncerSlothWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get(), (LoginProperties) fifthProvider.get(), (PassportProperties) sixthProvider.get());
             case 19: // challengeHelperProvider
-                return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (ChallengeReporter) sixthProvider.get());
+                return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (BaseReporter) sixthProvider.get());
             case 20: // webViewSlabProvider
-                return new WebViewSlab((WebViewUi) firstProvider.get(), (Activity) secondProvider.get(), (WebViewController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (WebUrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
+                return new WebCaseController((WebCaseUi) firstProvider.get(), (Activity) secondProvider.get(), (WebErrorController) thirdProvider.get(), (EventReporter) fourthProvider.get(), (UrlChecker) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 21: // domikRouterProvider
                 return new DomikReloginHelper((CommonViewModel) firstProvider.get(), (FlagRepository) secondProvider.get(), (LoginProperties) thirdProvider.get(), (AnalyticsReporter) fourthProvider.get(), (EventReporter) fifthProvider.get(), (PhonishReporter) sixthProvider.get());
             case 22: // getUpgradeStatusUseCaseProvider

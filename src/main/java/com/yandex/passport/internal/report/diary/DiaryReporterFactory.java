@@ -1,15 +1,19 @@
 package com.yandex.passport.internal.report.diary;
 
+import com.yandex.passport.internal.ui.bouncer.BouncerView;
+import com.yandex.passport.internal.report.reporters.PlainReporter;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import android.app.Activity;
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.AppMetricaReporterWrapper;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
+import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
 import com.yandex.passport.internal.report.reporters.ReporterHolder;
+import com.yandex.passport.internal.report.reporters.WebAuthNReporter;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -18,7 +22,9 @@ import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorDetailsLayout;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorMessageLayout;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
+import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
 import com.yandex.passport.internal.upgrader.AccountUpgradeHandler;
+import com.yandex.passport.internal.usecase.GetAccountUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
 import javax.inject.Provider;
@@ -50,7 +56,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 1: // badgesReporterProvider
                 return new BadgesReporter((EventReporter) firstProvider.get());
             case 2: // configReporterProvider
-                return new ConfigReporter((EventReporter) firstProvider.get());
+                return new PlainReporter((EventReporter) firstProvider.get());
             case 3: // experimentHolderReporterProvider
                 return new ReporterHolder((AppMetricaReporterWrapper) firstProvider.get());
             case 4: // linkHandlingReporterProvider
@@ -88,7 +94,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 20: // accountUpgraderViewModelProvider
                 return new AccountUpgraderViewModel((AccountUpgradeHandler) firstProvider.get());
             case 21: // bouncerActivityUiProvider
-                return new BouncerActivityUi((BouncerActivity) firstProvider.get());
+                return new BouncerView((BouncerActivity) firstProvider.get());
             case 22: // bouncerWishSourceProvider
                 return new WishSource((LifecycleOwner) firstProvider.get());
             case 23: // errorSlabDetailsUiProvider
@@ -100,7 +106,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 26: // challengeStartMiddlewareProvider
                 return new ChallengeStartMiddleware((ChallengeHelper) firstProvider.get());
             case 27: // deleteAccountActorProvider
-                return new DeleteAccountActor((DeleteAccountUseCase) firstProvider.get());
+                return new DeleteAccountActor((GetAccountUseCase) firstProvider.get());
             case 28: // getClientTokenActorProvider
                 return new ClientTokenActor((ClientTokenUseCase) firstProvider.get());
             case 29: // processEventActorProvider
