@@ -10,7 +10,6 @@ import app.account.credentials.CredentialsLoginLambda
 import app.bradenix.ProxyKeys
 import app.bradenix.ProxyRepository
 import app.cache.SyncState
-import app.callbacks.CallbackLambda
 import app.cardinput.CardInputController
 import app.di.AppComponents
 import app.network.Completables
@@ -354,7 +353,7 @@ class SwitchLambda(
                                 }.let { task ->
                                     TaskBase.chain(
                                         TaskBase.transform(task, TaskPolicy.DEFAULT, TokenResponseParser.DEFAULT, 1),
-                                        CallbackLambda(handler, 24, p1),
+                                        app.dispatch2.SwitchLambda(handler, 24, p1),
                                         null,
                                         5
                                     )

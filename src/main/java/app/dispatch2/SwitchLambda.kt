@@ -82,7 +82,7 @@ import payment.ResultStage
 import paymentlist.PaymentHolder
 import ui.payment.holder.PaymentMethodAdapter
 import app.callback.Callback
-import paysdk.TokenState
+import app.auth.PaymentSession2
 import app.network.Completables
 import app.network.DefaultExecutorService
 import app.network.DelegatingExecutorService
@@ -603,16 +603,17 @@ class SwitchLambda(
             }
 
             24 -> {
+                // The exchanged OAuth token reaches the payment session (callbacks2 SwitchLambda 27).
                 val token = it as String
-                val state = arg1 as TokenState
+                val state = arg1 as PaymentSession2
                 // The new token is stored even when it equals the previous one. The duplicate is
                 // still reported as an event.
-                state.token = token
+                state.exchangedToken = token
                 val credentials = arg2 as OAuthCredentials
                 if (token == credentials.oauthToken) {
                     val flags = PaymentConstants.DEFAULT_FLAGS
                     val event = EventFactory.simpleEvent("received_same_oauth_token")
-                    val eventSink = state.eventSink as EventDispatcher
+                    val eventSink = state.eventReporter as EventDispatcher
                     eventSink.dispatchEvent(event)
                 }
 
