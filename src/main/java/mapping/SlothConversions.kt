@@ -3,6 +3,7 @@ package mapping
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.sloth.data.Theme
 
 /** The SDK's account values as the web login (sloth) takes them, and back. */
 object SlothConversions {
@@ -14,4 +15,8 @@ object SlothConversions {
     /** The web login's name for [environment]. */
     @JvmStatic
     fun toCommonEnvironment(environment: Environment): AccountData = environment.toAccountData()
+
+    /** The web pages' theme for the SDK's [theme]: the same name (LIGHT, DARK, FOLLOW_SYSTEM). */
+    @JvmStatic
+    fun toSlothTheme(theme: com.yandex.passport.api.Theme): Theme = Theme.valueOf(theme.name)
 }

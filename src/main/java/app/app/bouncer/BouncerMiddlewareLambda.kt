@@ -122,6 +122,7 @@ import kotlinx.coroutines.launch
 import lambdas.IndexedLambda
 import logging.Logger
 import mappers.Mappers
+import mapping.SlothConversions
 import bouncer.ui.BouncerStore
 import com.google.android.gms.tasks.TaskExecutors
 import timers.IndexedTimerTask
@@ -402,7 +403,7 @@ class BouncerMiddlewareLambda(
                                         }
                                     }
                                 }
-                                val environment = Mappers.commonEnvironment(filter.environment)
+                                val environment = SlothConversions.toCommonEnvironment(filter.environment)
                                 val themeFlag = Flags.SLOTH_THEME
                                 // The flag value must be a non-null Boolean, otherwise this cast
                                 // throws.

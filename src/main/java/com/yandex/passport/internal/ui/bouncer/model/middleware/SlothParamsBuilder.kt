@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.Theme
 import com.yandex.passport.sloth.data.SlothAccount
-import mappers.toTheme
+import mapping.SlothConversions
 
 internal class SlothParamsBuilder(
     private val middleware: UpgradeUrlMiddleware
@@ -47,7 +47,7 @@ internal class SlothParamsBuilder(
                 VerifyResult(finishSuccess)
             },
             onSuccess = { upgradeUrl ->
-                val theme = properties?.theme?.toTheme() ?: Theme.FOLLOW_SYSTEM
+                val theme = properties?.theme?.let { SlothConversions.toSlothTheme(it) } ?: Theme.FOLLOW_SYSTEM
                 val isLoginAllowed: Boolean? = properties?.filter?.allowedFilters()?.any {
                     // This is null when properties or the filter are absent, and null counts as
                     // false. The logout button shows unless the allowed filters include the
