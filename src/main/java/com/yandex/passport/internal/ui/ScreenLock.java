@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * A held orientation lock; closing it releases it (once).
  */
-public final class ScreenLock implements Closeable {
+public final class ScreenLock implements Closeable, com.yandex.passport.common.Closeable {
     public final ActivityOrientationController controller;
     public final OrientationMode mode;
     private boolean closed;

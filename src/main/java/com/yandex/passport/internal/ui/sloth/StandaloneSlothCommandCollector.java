@@ -47,13 +47,8 @@ public final class StandaloneSlothCommandCollector extends ArityContinuation imp
         // A failed resume result is rethrown before anything is launched.
         ResultKt.throwOnFailure(result);
         StandaloneSlothActivity standaloneSlothActivity = this.this$0;
-        // The reloader runs in the scope passed to create, while both collectors run in a scope
-        // built from this continuation's context.
-        Checks.launch((CoroutineScope) this.command, null, new StandaloneSlothReloader(standaloneSlothActivity, null), 3);
-        MutableSharedFlow sharedFlow = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).uiEventChannel;
-        CoroutineContext coroutineContext = getContext();
-        Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new SlothEventCollector(sharedFlow, null, standaloneSlothActivity), 3);
-        MutableSharedFlow sharedFlow2 = ((SlothSessionViewModel) standaloneSlothActivity.viewModel.getValue()).sessionEventChannel;
-        return Checks.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, new SlothAltEventCollector(sharedFlow2, null, standaloneSlothActivity), 3);
+        // The session start runs in the scope passed to create, while both collectors run in a
+        // scope built from this continuation's context.
+        return StandaloneSlothCollectors.launchAll((CoroutineScope) this.command, getContext(), standaloneSlothActivity);
     }
 }

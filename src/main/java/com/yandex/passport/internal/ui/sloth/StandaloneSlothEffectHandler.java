@@ -90,7 +90,6 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                         }
                         StandaloneSlothActivity standaloneSlothActivity3 = this.activity;
                         ErrorResult result = (ErrorResult) obj;
-                        int requestCode = StandaloneSlothActivity.REQUEST_CODE;
                         // Sloth errors are wrapped into a host-processed exception and handed to
                         // the activity as an ExceptionResult login result.
                         PassportHostProcessedException doneWithErrors = HostProcessedErrorsCompanion.fromSlothErrors(result.errors);
@@ -99,7 +98,6 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                     }
                     StandaloneSlothActivity standaloneSlothActivity4 = this.activity;
                     LoggedInEvent result2 = (LoggedInEvent) obj;
-                    int requestCode = StandaloneSlothActivity.REQUEST_CODE;
                     Uid fromDomainObject = com.yandex.passport.internal.sloth.UidConversionsKt.toInternalUid(result2.uid);
                     BaseAccount fromDomainObject2 = result2.account;
                     // The cast requires the account to be a PassportAccountImpl; any other
