@@ -41,9 +41,10 @@ public final class RoundaboutBottomSheet extends ViewCreationContext {
             ((ViewContainer)(Object)this).addToParent(view);
         }
         this.holder = new ThemedViewHolder((ThemedView)view);
-        (this.bottomSheetBehavior = new BottomSheetBehavior()).J = false;
-        this.bottomSheetBehavior.C(4);
-        this.bottomSheetBehavior.z(true);
+        // Starts collapsed and may be swiped away; the controller expands it once shown.
+        (this.bottomSheetBehavior = new BottomSheetBehavior()).setSkipCollapsed(false);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        this.bottomSheetBehavior.setHideable(true);
         final Context context3 = this.context;
         final Context context4 = ThemedContexts.wrap(context3, 0);
         value = 0;

@@ -25,11 +25,11 @@ public final class RoundaboutItemView extends ViewItem {
     public final TextView titleView;
 
     public RoundaboutItemView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Integer zero = 0;
         // Both children are created and attached here, before createView lays them out.
-        View view = (View) ImageViewFactory2.INSTANCE.create(ThemedContexts.wrap(ctx, 0), zero, zero);
+        View view = (View) ImageViewFactory2.INSTANCE.invoke(ThemedContexts.wrap(ctx, 0), zero, zero);
         if ((Object) this instanceof ViewContainer) {
             ((ViewContainer) (Object) this).addToParent(view);
         }
@@ -41,7 +41,7 @@ public final class RoundaboutItemView extends ViewItem {
         avatar.setPaddingRelative(avatar.getPaddingStart(), avatar.getPaddingTop(), ConstraintDimens.dp(4), avatar.getPaddingBottom());
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), ConstraintDimens.dp(4));
         this.avatarView = avatar;
-        View view2 = (View) TextViewFactory3.INSTANCE.create(ThemedContexts.wrap(ctx, 0), zero, zero);
+        View view2 = (View) TextViewFactory3.INSTANCE.invoke(ThemedContexts.wrap(ctx, 0), zero, zero);
         if ((Object) this instanceof ViewContainer) {
             ((ViewContainer) (Object) this).addToParent(view2);
         }
