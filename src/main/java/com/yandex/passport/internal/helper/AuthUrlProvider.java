@@ -242,10 +242,10 @@ public final class AuthUrlProvider {
         PassportAuthClient authClient = clientChooser.getAuthClient(environment);
         MasterToken masterToken = account.masterToken;
         String masterTokenValue = masterToken.getValue();
-        ApplicationDetailsProvider applicationDetails = (ApplicationDetailsProvider) authClient.applicationDetails;
+        ApplicationDetailsProvider applicationDetails = authClient.clientInfoProvider;
         String packageName = applicationDetails.getApplicationId();
         String version = applicationDetails.getSourceName();
-        Map analyticalData = authClient.analyticsHelper.getAnalyticalData(packageName, version);
+        Map analyticalData = authClient.analyticalDataProvider.getAnalyticalData(packageName, version);
         RequestFactory requestFactory = authClient.requestFactory;
         Object trackResponse = authClient.execute(
                 requestFactory.createRequest(new SwitchLambda(masterTokenValue, 7, analyticalData)),
