@@ -16,6 +16,7 @@ public final class StubServer implements AutoCloseable {
    public final BradeNixHandler bradeNix = new BradeNixHandler();
    public final PassportBackendHandler passportBackend = new PassportBackendHandler();
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
+   public final SocialStartHandler socialStart = new SocialStartHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -25,6 +26,7 @@ public final class StubServer implements AutoCloseable {
       register("/bradenix/", bradeNix);
       register("/1/", passportBackend);
       register("/am", accountPages);
+      register("/auth/social/", socialStart);
       server.start();
    }
 
