@@ -34,8 +34,14 @@ public final class PassportProperties {
     public final String version;
     public final boolean whiteLabel;
     public final boolean useDefaultSizeLayout;
+    /** Where the host says the sign-in comes from; sent to the web pages as "origin" when set. */
+    public final String origin;
 
     public PassportProperties(Map<Environment, Credentials> credentialsMap, Map<Environment, Credentials> masterCredentialsMap, String applicationId, String applicationPackageName, String applicationVersion, Locale locale, Object byMasterToken, String mobileProxyHost, String uidDisplayName, String socialDisplayName, Boolean ssoDisabled, String passportUrlOverride, Object logger, Object analyticsData, Object analyticsOptions, AccountListProperties accountListProperties, UrlOverridesStorage urlOverrides, String version, boolean whiteLabel, boolean useDefaultSizeLayout) {
+        this(credentialsMap, masterCredentialsMap, applicationId, applicationPackageName, applicationVersion, locale, byMasterToken, mobileProxyHost, uidDisplayName, socialDisplayName, ssoDisabled, passportUrlOverride, logger, analyticsData, analyticsOptions, accountListProperties, urlOverrides, version, whiteLabel, useDefaultSizeLayout, null);
+    }
+
+    public PassportProperties(Map<Environment, Credentials> credentialsMap, Map<Environment, Credentials> masterCredentialsMap, String applicationId, String applicationPackageName, String applicationVersion, Locale locale, Object byMasterToken, String mobileProxyHost, String uidDisplayName, String socialDisplayName, Boolean ssoDisabled, String passportUrlOverride, Object logger, Object analyticsData, Object analyticsOptions, AccountListProperties accountListProperties, UrlOverridesStorage urlOverrides, String version, boolean whiteLabel, boolean useDefaultSizeLayout, String origin) {
         D5.a_2.n(credentialsMap, "credentialsMap");
         D5.a_2.n(masterCredentialsMap, "masterCredentialsMap");
         D5.a_2.n(urlOverrides, "urlOverrides");
@@ -59,6 +65,7 @@ public final class PassportProperties {
         this.version = version;
         this.whiteLabel = whiteLabel;
         this.useDefaultSizeLayout = useDefaultSizeLayout;
+        this.origin = origin;
     }
 
     /** The client credentials the host gave for the environment, or null when it gave none. */

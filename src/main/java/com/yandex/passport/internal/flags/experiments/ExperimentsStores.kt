@@ -8,7 +8,7 @@ import com.yandex.passport.internal.report.reporters.ReporterHolder
 
 /** Experiment values set by hand on this device; they win over fetched ones. */
 class ExperimentsOverrides(context: Context) {
-    private val preferences: SharedPreferences = context.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE)
 
     fun getValue(key: String): String? = preferences.getString(key, null)
 
