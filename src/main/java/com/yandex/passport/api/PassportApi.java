@@ -15,4 +15,7 @@ public interface PassportApi {
     LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner);
 
     IntentFactoryHolder getIntentFactoryHolder();
+
+    /** Removes the stored account with this uid. */
+    void removeAccount(Uid uid);
 }

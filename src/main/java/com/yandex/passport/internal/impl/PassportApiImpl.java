@@ -3,7 +3,11 @@ package com.yandex.passport.internal.impl;
 import kotlin.coroutines.Continuation;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportApi;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,5 +39,22 @@ public final class PassportApiImpl implements PassportApi {
     @Override // com.yandex.passport.api.PassportApi
     public IntentFactoryHolder getIntentFactoryHolder() {
         return baseApiImpl.getIntentFactoryHolder();
+    }
+
+    @Override // com.yandex.passport.api.PassportApi
+    public void removeAccount(Uid uid) {
+        baseApiImpl.removeAccount(uid);
+    }
+
+    public PassportAccount getAccount(Uid uid) {
+        return baseApiImpl.getAccount(uid);
+    }
+
+    public String getAuthorizationUrl(AuthorizationUrlProperties properties) {
+        return baseApiImpl.getAuthorizationUrl(properties);
+    }
+
+    public ClientToken getToken(Uid uid, Credentials credentials) {
+        return baseApiImpl.getToken(uid, credentials);
     }
 }
