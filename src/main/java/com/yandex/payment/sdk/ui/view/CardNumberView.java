@@ -62,14 +62,7 @@ public final class CardNumberView extends FormField {
     /** Checks the number; the error shows only with showError, a valid number clears it. */
     public final void refresh(boolean showError) {
         ValidationError error = validate();
-        if (error == null) {
-            showError(null);
-        } else if (showError) {
-            showError(error.message != null ? error.message : "");
-        }
-        if (this.callback != null) {
-            this.callback.invoke();
-        }
+        showCheck(error, showError, this.callback);
     }
 
     public final void setValidator(ValidationRule validator) {

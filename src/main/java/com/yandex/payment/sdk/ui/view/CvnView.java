@@ -44,14 +44,7 @@ public final class CvnView extends FormField {
     /** Checks the code; the error shows only with showError, a valid code clears it. */
     public final void a(boolean showError) {
         ValidationError error = b();
-        if (error == null) {
-            showError(null);
-        } else if (showError) {
-            showError(error.message != null ? error.message : "");
-        }
-        if (this.callback != null) {
-            this.callback.invoke();
-        }
+        showCheck(error, showError, this.callback);
     }
 
     public final void setValidator(ValidationRule validator) {

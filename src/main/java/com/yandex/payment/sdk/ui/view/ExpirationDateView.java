@@ -43,14 +43,7 @@ public final class ExpirationDateView extends FormField {
     /** Checks the date; the error shows only with showError, a valid date clears it. */
     public final void a(boolean showError) {
         ValidationError error = this.b != null ? this.b.validate(new ExpiryInput(getExpirationMonth(), getExpirationYear())) : null;
-        if (error == null) {
-            showError(null);
-        } else if (showError) {
-            showError(error.message != null ? error.message : "");
-        }
-        if (this.callback != null) {
-            this.callback.invoke();
-        }
+        showCheck(error, showError, this.callback);
     }
 
     public final void setValidator(ValidationRule validator) {

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.payment.ValidationError;
+import kotlin.jvm.functions.Function0;
+
 /** One text field of the payment form: a Material input layout around its edit text. */
 public abstract class FormField extends LinearLayout {
     public final TextInputLayout inputLayout;
@@ -37,5 +40,20 @@ public abstract class FormField extends LinearLayout {
     /** Shows the error message under the field, or hides it for null. */
     public final void showError(String message) {
         this.inputLayout.setError(message);
+    }
+
+    /**
+     * Shows a check's result: a passed check (null) clears the error, a failed one shows it only
+     * with showError; then the form hears that the field was checked.
+     */
+    protected final void showCheck(ValidationError error, boolean showError, Function0 callback) {
+        if (error == null) {
+            showError(null);
+        } else if (showError) {
+            showError(error.message != null ? error.message : "");
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 }
