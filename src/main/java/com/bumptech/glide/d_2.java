@@ -29,6 +29,11 @@ public final class d_2 {
         return Preconditions.checkNotNull(reference, message);
     }
 
+    /** A null check whose value the caller does not keep. */
+    public static void g0(Object reference) {
+        Preconditions.checkNotNull(reference);
+    }
+
     /** The message comes first: the state must hold. */
     public static void w(Object message, boolean expression) {
         Preconditions.checkState(expression, message);

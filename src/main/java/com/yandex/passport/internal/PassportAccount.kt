@@ -4,6 +4,8 @@ import android.accounts.Account
 import android.os.Parcel
 import android.os.Parcelable
 import com.yandex.passport.api.AccountType
+import com.yandex.passport.api.PassportApiEnum
+import com.yandex.passport.internal.stash.StashCell
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.entities.Uid
@@ -44,6 +46,26 @@ data class PassportAccount(
 
     val socialCode: String?
         get() = userInfo.socialProviderCode
+
+    /** The upgrade status kept in the stash (its ordinal as text); NOT_NEEDED when none is kept. */
+    val upgradeStatus: PassportApiEnum
+        get() = stash.get(StashCell.UPGRADE_STATUS)?.toIntOrNull()
+            ?.let { PassportApiEnum.values().getOrNull(it) } ?: PassportApiEnum.NOT_NEEDED
+
+    /** When the user info was fetched. */
+    val timeMillis: Long
+        get() = userInfo.time
+
+    /** The name shown for the account to others. */
+    val publicName: String
+        get() = userInfo.displayName
+
+    /**
+     * 0 while the master token can be used; once it was dropped, the time the account was last
+     * refreshed (it is not offered as the current account then).
+     */
+    val expiryTime: Long
+        get() = if (masterToken.isValid()) 0L else userInfo.time
 
     /** The kind of the account: a child account, else the one its primary alias names. */
     val accountType: AccountType

@@ -51,6 +51,14 @@ public final class LegacyDatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().delete("token", "token = ?", new String[]{token});
     }
 
+    /** Removes the legacy rows of the account with this name (its login). */
+    public final int deleteAccount(String login) {
+        if (!tokenTableExists()) {
+            return 0;
+        }
+        return getWritableDatabase().delete("token", "login = ?", new String[]{login});
+    }
+
     public final int dropToken(String token) {
         return deleteClientToken(token);
     }

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.yandex.passport.api.AccountType;
 import com.yandex.passport.api.ApiUserId;
 import com.yandex.passport.api.Filter;
 import com.yandex.passport.api.Partitions;
@@ -10,7 +11,11 @@ import com.yandex.passport.common.bitflag.BitFlags;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.ParcelableFactory;
 
+import com.yandex.passport.internal.PassportAccount;
+
 import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -23,12 +28,75 @@ public final class AccountFilter implements Filter, Parcelable {
     public final Environment secondaryEnvironment;
     public final BitFlags flags;
     public final Partitions partitions;
+    /** The partitions under the name the use cases read them by. */
+    public final Partitions extra;
 
     public AccountFilter(Environment primaryEnvironment, Environment secondaryEnvironment, BitFlags flags, Partitions partitions) {
         this.primaryEnvironment = Objects.requireNonNull(primaryEnvironment, "primaryEnvironment");
         this.secondaryEnvironment = secondaryEnvironment;
         this.flags = Objects.requireNonNull(flags, "flags");
         this.partitions = Objects.requireNonNull(partitions, "partitions");
+        this.extra = this.partitions;
+    }
+
+    /** Bit i of the flags stands for the account type of ordinal i. */
+    public final boolean accepts(AccountType type) {
+        return (flags.value & (1 << type.ordinal())) != 0;
+    }
+
+    public final boolean containsType(AccountType type) {
+        return accepts(type);
+    }
+
+    public final EnumSet<AccountType> accountTypes() {
+        EnumSet<AccountType> types = EnumSet.noneOf(AccountType.class);
+        for (AccountType type : AccountType.values()) {
+            if (accepts(type)) {
+                types.add(type);
+            }
+        }
+        return types;
+    }
+
+    /**
+     * Whether the account is one this filter offers: of the primary or the secondary environment,
+     * of an accepted type, and (when the filter names partitions) in at least one of them.
+     */
+    public final boolean matches(PassportAccount account) {
+        if (!account.getEnvironment().equals(primaryEnvironment) && !account.getEnvironment().equals(secondaryEnvironment)) {
+            return false;
+        }
+        if (!accepts(account.getAccountType())) {
+            return false;
+        }
+        boolean named = false;
+        for (ApiUserId partition : partitions) {
+            named = true;
+            if (account.userInfo.partitions.partitions.contains(partition)) {
+                return true;
+            }
+        }
+        return !named;
+    }
+
+    /** The accounts of the list this filter offers, in the list's order. */
+    public final ArrayList<PassportAccount> filter(List<PassportAccount> accounts) {
+        ArrayList<PassportAccount> result = new ArrayList<>();
+        for (PassportAccount account : accounts) {
+            if (matches(account)) {
+                result.add(account);
+            }
+        }
+        return result;
+    }
+
+    public final ArrayList<PassportAccount> apply(List<PassportAccount> accounts) {
+        return filter(accounts);
+    }
+
+    /** Drops from the list (in place) the accounts this filter does not offer. */
+    public final void restrictTo(List<PassportAccount> accounts) {
+        accounts.retainAll(filter(accounts));
     }
 
     /** The account-type flags as one int. */

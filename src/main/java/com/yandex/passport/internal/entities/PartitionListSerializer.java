@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
 import kotlinx.serialization.internal.ArrayListClassDesc;
-import serialinternal.PasswordSuccess;
+import kotlinx.serialization.json.Json;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
@@ -42,7 +42,7 @@ public final class PartitionListSerializer implements KSerializer {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         JsonElement jsonElementDecodeJsonElement = ((JsonDecoder) decoder).decodeJsonElement();
-        PasswordSuccess passwordSuccess = JsonElements.json;
+        Json passwordSuccess = JsonElements.json;
         CommonUtilsKt.checkParameterNotNull(jsonElementDecodeJsonElement, "<this>");
         if (jsonElementDecodeJsonElement instanceof JsonArray) {
             jsonArray = (JsonArray) jsonElementDecodeJsonElement;
@@ -113,7 +113,7 @@ public final class PartitionListSerializer implements KSerializer {
                 Checks.throwIndexOverflow();
                 throw null;
             }
-            compositeEncoder.encodeStringElement(i2, apiUserId.value, listDescriptor);
+            compositeEncoder.encodeStringElement(listDescriptor, i2, apiUserId.value);
             i2 = i4;
         }
         // The structure is closed only after every element has been written.

@@ -4,12 +4,12 @@ import com.yandex.passport.internal.core.accounts.AccountProvider;
 
 public final class AccountsInteraction extends BaseInteraction {
     public final AccountProvider accountsHelper;
-    public final V.b_2 timeSource;
+    public final kotlin.jvm.functions.Function0 timeSource;
 
     /**
      * The switchCallback argument is stored in the field named timeSource.
      */
-    public AccountsInteraction(AccountProvider accountProvider, V.b_2 switchCallback) {
+    public AccountsInteraction(AccountProvider accountProvider, kotlin.jvm.functions.Function0 switchCallback) {
         this.accountsHelper = accountProvider;
         this.timeSource = switchCallback;
     }

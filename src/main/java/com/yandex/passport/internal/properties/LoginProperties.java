@@ -25,6 +25,8 @@ public final class LoginProperties implements Parcelable {
     public final boolean allowAccountCreation;
     public final String language;
     public final AccountFilter filter;
+    /** The filter under the name the account-loading use case reads it by. */
+    public final AccountFilter accountFilter;
     /** The environment the sign-in works in: the filter's primary one. */
     public final Environment environment;
     public final Theme theme;
@@ -61,6 +63,7 @@ public final class LoginProperties implements Parcelable {
         this.allowAccountCreation = allowAccountCreation;
         this.language = language;
         this.filter = filter;
+        this.accountFilter = filter;
         this.environment = filter.primaryEnvironment;
         this.theme = theme;
         this.cropRect = cropRect;
@@ -84,6 +87,11 @@ public final class LoginProperties implements Parcelable {
         this.isCaptchaEnabled = isCaptchaEnabled;
         this.extras = extras;
         this.isRecentLoginEnabled = isRecentLoginEnabled;
+    }
+
+    /** The filter as the pay link screen reads it. */
+    public final AccountFilter getAccountsFilter() {
+        return filter;
     }
 
     @Override

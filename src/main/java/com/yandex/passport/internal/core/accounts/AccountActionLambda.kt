@@ -66,7 +66,7 @@ class AccountActionLambda(
                 val result = (first as AccountManagerFuture<*>).result as Bundle
                 if (result.getBoolean("booleanResult")) {
                     (second as AccountCallback).onSuccess()
-                    val continuation = DeleteAccountBackendContinuation(third as AccountRemover, fourth as String)
+                    val continuation = DeleteAccountBackendContinuation(third as AccountsUpdater2, fourth as String)
                     // runBlocking holds the calling thread until the backend call returns.
                     runBlocking { continuation.run() }
                 } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.yandex.passport.api.exception.PassportMessageException;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.database.LegacyDatabaseHelper;
 import com.yandex.passport.internal.entities.Uid;
 
 import java.util.concurrent.CountDownLatch;
@@ -18,6 +19,7 @@ public final class AccountRemover {
     public final AccountsUpdater accountsUpdater;
     public final Context context;
     public final EventReporter eventReporter;
+    public final LegacyDatabaseHelper backend;
     public static final String[] TRUSTED_PACKAGES = {"ru.yandex.mail", "ru.yandex.disk", "com.yandex.passport.testapp", "yandex.auto"};
 
     public AccountRemover(Context context, AccountsRetriever accountsRetriever, AccountsUpdater accountsUpdater, EventReporter eventReporter) {
@@ -29,6 +31,7 @@ public final class AccountRemover {
         this.accountsRetriever = accountsRetriever;
         this.accountsUpdater = accountsUpdater;
         this.eventReporter = eventReporter;
+        this.backend = new LegacyDatabaseHelper(context);
     }
 
     /**

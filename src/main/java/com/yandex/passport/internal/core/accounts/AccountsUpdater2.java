@@ -9,6 +9,7 @@ import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.AccountBuilder;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.database.LegacyDatabaseHelper;
 import com.yandex.passport.internal.network.backend.BackendParams;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -38,6 +39,8 @@ public final class AccountsUpdater2 {
     public final PreferenceStorage preferenceStorage;
     public final Clock clock;
     public final BackendParams backendParams;
+    /** Where the rest of a removed account's data is deleted by its name (the older token database). */
+    public final LegacyDatabaseHelper backend;
 
     public AccountsUpdater2(AccountManager accountManager, MasterTokenEncrypter masterTokenEncrypter, Context context, EventReporter eventReporter, StashReporter stashReporter, PreferenceStorage preferenceStorage, Clock clock, BackendParams backendParams) {
         this.accountManager = accountManager;
@@ -48,6 +51,7 @@ public final class AccountsUpdater2 {
         this.preferenceStorage = preferenceStorage;
         this.clock = clock;
         this.backendParams = backendParams;
+        this.backend = new LegacyDatabaseHelper(context);
     }
 
     /** The account list is written off the main thread only: removal waits for its callback. */

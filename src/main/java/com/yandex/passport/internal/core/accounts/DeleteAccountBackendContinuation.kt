@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.core.accounts
 
 class DeleteAccountBackendContinuation(
-    private val remover: AccountRemover,
+    private val remover: AccountsUpdater2,
     private val accountName: String
 ) {
 

@@ -163,7 +163,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 21: // domikRouterProvider
                 return new DomikReloginHelper((CommonViewModel) firstProvider.get(), (FlagRepository) secondProvider.get(), (LoginProperties) thirdProvider.get(), (AnalyticsReporter) fourthProvider.get(), (EventReporter) fifthProvider.get(), (PhonishReporter) sixthProvider.get());
             case 22: // getUpgradeStatusUseCaseProvider
-                return new GetUpgradeStatusUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (AccountInfoFetchRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (AccountUpgradeReporter) sixthProvider.get());
+                return new GetUpgradeStatusUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (AccountInfoFetchRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (com.yandex.passport.internal.report.reporters.FeatureGatedReporter) sixthProvider.get());
             case 23: // changePasswordUseCaseProvider
                 return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (BackendClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (LocaleDomainMapper) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
             case 24: // getChallengeUseCaseProvider
