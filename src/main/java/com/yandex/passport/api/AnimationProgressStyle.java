@@ -11,7 +11,7 @@ public final class AnimationProgressStyle implements ProgressStyle {
     public static final Parcelable.Creator<AnimationProgressStyle> CREATOR = new Parcelable.Creator<AnimationProgressStyle>() {
         @Override
         public AnimationProgressStyle createFromParcel(Parcel parcel) {
-            return new AnimationProgressStyle();
+            return new AnimationProgressStyle(parcel.readInt());
         }
 
         @Override
@@ -20,6 +20,13 @@ public final class AnimationProgressStyle implements ProgressStyle {
         }
     };
 
+    /** The Lottie animation shown as the progress. */
+    public final int animationResId;
+
+    public AnimationProgressStyle(int animationResId) {
+        this.animationResId = animationResId;
+    }
+
     @Override
     public final int describeContents() {
         return 0;
@@ -27,5 +34,6 @@ public final class AnimationProgressStyle implements ProgressStyle {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(animationResId);
     }
 }

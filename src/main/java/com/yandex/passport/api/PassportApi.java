@@ -12,7 +12,7 @@ import com.yandex.passport.internal.impl.LoginActivityLauncher;
 public interface PassportApi {
     Object loadForUid(Uid uid, Continuation continuation);
 
-    LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.y_2 lifecycleOwner);
+    LoginActivityLauncher createLauncher(PlatformActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
     IntentFactoryHolder getIntentFactoryHolder();
 

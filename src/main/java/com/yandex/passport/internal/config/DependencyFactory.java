@@ -62,8 +62,6 @@ import com.yandex.passport.internal.report.diary.MethodErrorReporter;
 import com.yandex.passport.internal.report.diary.DiaryUploader;
 import com.yandex.passport.internal.report.reporters.DeviceReporter;
 import com.yandex.passport.internal.report.reporters.ToggleReporter;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerData;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerViewState;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
 import com.yandex.passport.internal.usecase.RevokeMasterTokenUseCase;
 import com.yandex.passport.internal.usecase.ScopeUrlUseCase;
@@ -379,13 +377,8 @@ public final class DependencyFactory implements Factory {
                     // Otherwise a null events value would fail with a plain NullPointerException
                     // instead of the named-parameter failure.
                     CommonUtilsKt.checkParameterNotNull(events, "events");
-                    // The initial view state passes false for both of its flags.
-                    BouncerViewState viewState = new BouncerViewState(false, false);
-                    BouncerData challengeData = BouncerData.DEFAULT;
-                    // Apart from the view state and BouncerData.DEFAULT, the remaining constructor
-                    // arguments are passed exactly as written here.
-                    com.yandex.passport.internal.ui.bouncer.model.BouncerState state = new com.yandex.passport.internal.ui.bouncer.model.BouncerState(viewState,
-                            challengeData, null, null, 1, null);
+                    // The initial state takes the defaults of every field.
+                    com.yandex.passport.internal.ui.bouncer.model.BouncerState state = new com.yandex.passport.internal.ui.bouncer.model.BouncerState();
                     // The channel is taken from the same events object that is passed beside it.
                     // The store therefore receives the channel and its owner as two arguments that
                     // always belong together.

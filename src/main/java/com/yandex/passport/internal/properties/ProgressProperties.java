@@ -19,6 +19,9 @@ public final class ProgressProperties implements PassportProgressProperties, Par
     public final ProgressStyle style;
     public final SliderStage themeHolder;
     public final ErrorOutcome outcome;
+    /** The theme settings under the names the overlay and the web screens read them by. */
+    public final SliderStage themeProvider;
+    public final SliderStage visualProperties;
 
     public ProgressProperties(ProgressStyle style, SliderStage themeHolder, ErrorOutcome outcome) {
         D5.a_2.n(style, "style");
@@ -27,6 +30,8 @@ public final class ProgressProperties implements PassportProgressProperties, Par
         this.style = style;
         this.themeHolder = themeHolder;
         this.outcome = outcome;
+        this.themeProvider = themeHolder;
+        this.visualProperties = themeHolder;
     }
 
     @Override

@@ -215,9 +215,9 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareDepend
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareTokens;
 import com.yandex.passport.internal.ui.bouncer.sloth.SwitchingProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
-import com.yandex.passport.internal.ui.bouncer.BouncerActivityDependsOnModuleProvider;
-import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer_Factory;
-import com.yandex.passport.internal.ui.bouncer.BouncerModuleProvider;
+import com.yandex.passport.internal.ui.bouncer.DependencyProvider;
+import com.yandex.passport.internal.ui.bouncer.BouncerSlabsFactory;
+import com.yandex.passport.internal.ui.bouncer.RendererProvider;
 import com.yandex.passport.internal.ui.sloth.SlothScreenInfo;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
@@ -236,7 +236,7 @@ import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs;
 import com.yandex.passport.internal.ui.bouncer.BouncerView;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ForegroundMiddleware_Factory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareDependencyProvider;
 import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentComponent;
 import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentViewModel;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverViewModel;
@@ -4128,7 +4128,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // same wrapping call as their neighbours. Both are only consumed by the middleware providers
             // just below.
             this.getChildrenInfoUseCaseProvider = new SwitchingProvider(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, passportProcessGlobalComponentImpl.provideDatabaseHelperProvider, 15);
-            this.loadAccountsMiddlewareProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerMiddlewareParams(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, passportProcessGlobalComponentImpl.getAllowedBadgesUseCaseProvider, passportProcessGlobalComponentImpl.getBadgesForAccountUseCaseProvider, 1));
+            this.loadAccountsMiddlewareProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, passportProcessGlobalComponentImpl.getAllowedBadgesUseCaseProvider, passportProcessGlobalComponentImpl.getBadgesForAccountUseCaseProvider, 1));
             this.accountSortUseCaseProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, 28);
             this.sortAccountsMiddlewareProvider = E8.c_2.a(new MiddlewareProviders(accountSortUseCaseProvider, 5));
             this.selectAccountMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.badgesReporterProvider, 2);
@@ -4141,7 +4141,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.getTimeTrackerProvider = E8.c_2.a(new com.yandex.passport.internal.ui.TimeTrackerFactory(1, timeTrackerModule));
             // One events provider instance feeds the sloth start middleware, the fallback result
             // middleware and the final model. It must be built before all three.
-            this.bouncerEventsProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerMiddlewareParams(additionalInfoSaverProvider, getTimeTrackerProvider, passportProcessGlobalComponentImpl.setApplicationContextProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider, 0));
+            this.bouncerEventsProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider(additionalInfoSaverProvider, getTimeTrackerProvider, passportProcessGlobalComponentImpl.setApplicationContextProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider, 0));
             this.startSlothMiddlewareProvider = com.google.android.material.datepicker.f_2.p(slothSessionFactoryProvider, bouncerEventsProvider, 23);
             this.processFallbackResultMiddlewareProvider = com.google.android.material.datepicker.f_2.o(bouncerEventsProvider, 0);
             this.challengeStartMiddlewareProvider = E8.c_2.a(new DiaryReporterFactory(passportProcessGlobalComponentImpl.challengeHelperProvider, 26));
@@ -4307,7 +4307,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // reads.
             this.getComponentActivityProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityDependsOnModuleProvider(
+                            new DependencyProvider(
                                     bouncerActivitySpecificDep, 2));
             // This one provider object is handed to nearly every slab and to the renderer, so they all
             // draw from the same wish source. It reads the component activity provider, which must
@@ -4319,7 +4319,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // BouncerActivity but are separate providers with different indices.
             this.getActivityProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityDependsOnModuleProvider(
+                            new DependencyProvider(
                                     bouncerActivitySpecificDep, 0));
             this.slothStringRepositoryImplProvider =
                     MiddlewareProviders.slothStringRepositoryImpl();
@@ -4355,7 +4355,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // wait connection UI, so this must be assigned before any of them.
             this.getProgressPropertiesProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityDependsOnModuleProvider(
+                            new DependencyProvider(
                                     bouncerActivitySpecificDep, 4));
             this.baseSlothUiSettingsProvider =
                     DoubleCheck.provider(
@@ -4370,11 +4370,11 @@ public final class DaggerPassportProcessGlobalComponent {
             // and the wait connection UI.
             this.getLoginPropertiesProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityDependsOnModuleProvider(
+                            new DependencyProvider(
                                     bouncerActivitySpecificDep, 3));
             this.provideSlothWebViewSettingsProvider =
                     DoubleCheck.provider(
-                            new BouncerModuleProvider(
+                            new RendererProvider(
                                     bouncerActivitySpecificDep, getLoginPropertiesProvider, 0));
             this.bouncerSlothSlabProvider =
                     DoubleCheck.provider(
@@ -4388,7 +4388,7 @@ public final class DaggerPassportProcessGlobalComponent {
                                     18));
             this.getBouncerActivityProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityDependsOnModuleProvider(
+                            new DependencyProvider(
                                     bouncerActivitySpecificDep, 1));
             this.bouncerActivityUiProvider =
                     DoubleCheck.provider(
@@ -4549,13 +4549,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // Read only by the renderer, so it only has to come before the renderer's line.
             this.getTimeTrackerProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityDependsOnModuleProvider(
+                            new DependencyProvider(
                                     bouncerActivitySpecificDep, 5));
             // Assigned last because it takes nearly every slab provider built above. A slab added to the
             // renderer has to be created before this point.
             this.bouncerActivityRendererProvider =
                     DoubleCheck.provider(
-                            new BouncerActivityRenderer_Factory(
+                            new BouncerSlabsFactory(
                                     getActivityProvider,
                                     bouncerSlothSlabProvider,
                                     bouncerActivityUiProvider,
@@ -4796,7 +4796,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // factories share one source.
             Provider getAuthorizationUrlUseCaseProvider2 = passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider;
             Provider bindUiLanguageProvider2 = passportProcessGlobalComponentImpl.bindUiLanguageProvider;
-            this.deleteForeverModelProvider = new ForegroundMiddleware_Factory(uidProvider, viewModelProvider, challengeHelperProvider, isChallengeNeededProvider, provideAccountsRetrieverProvider, deletePhonishForeverUseCaseProvider, deleteForeverWebCaseFactoryProvider, deleteAccountUseCaseProvider, currentAccountManagerProvider, flagRepositoryProvider, getAuthorizationUrlUseCaseProvider2, bindUiLanguageProvider2, 1);
+            this.deleteForeverModelProvider = new MiddlewareDependencyProvider(uidProvider, viewModelProvider, challengeHelperProvider, isChallengeNeededProvider, provideAccountsRetrieverProvider, deletePhonishForeverUseCaseProvider, deleteForeverWebCaseFactoryProvider, deleteAccountUseCaseProvider, currentAccountManagerProvider, flagRepositoryProvider, getAuthorizationUrlUseCaseProvider2, bindUiLanguageProvider2, 1);
         }
 
         /**
