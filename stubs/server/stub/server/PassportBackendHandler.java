@@ -31,7 +31,8 @@ import java.util.Map;
  * badges; /1/bundle/oauth/child_code/: a code for the child uid;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
- * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id):
+ * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
+ * passport_track (track_id):
  * a master token made from that value; x-token (access_token): a client token; an empty value gets
  * {"error":"invalid_grant"};</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
@@ -63,7 +64,7 @@ public final class PassportBackendHandler implements HttpHandler {
    /** The /1/token grants answered, each with the parameter its token is made from. */
    private static final Map<String, String> GRANTS = Map.of(
          "device_code", "code", "authorization_code", "code", "x-token", "access_token",
-         "passport_social_task", "task_id");
+         "passport_social_task", "task_id", "passport_track", "track_id");
 
    public final List<Call> requests = Collections.synchronizedList(new ArrayList<>());
 

@@ -51,6 +51,17 @@ class AuthorizeByTrackIdMethod(bundle: Bundle) : ApiMethod(MethodName.AuthorizeB
     override fun getResultKey(): BundleParameter = PassportAccountArgument.instance
 }
 
+/**
+ * The forward-track sign-in: the same environment and track as AuthorizeByTrackId, whose master
+ * token the track forwards once the sign-in finished on another device.
+ */
+class AuthorizeByForwardTrackMethod(bundle: Bundle) : ApiMethod(MethodName.AuthorizeByTrackId) {
+    @JvmField val environment = environmentOf(bundle)
+    @JvmField val trackId = stringOf(TRACK_ID, bundle)
+    override fun getArguments(): List<Any?> = listOf(environment, trackId)
+    override fun getResultKey(): BundleParameter = PassportAccountArgument.instance
+}
+
 /** GetTrackFromMagic: the track a magic link opens. */
 class GetTrackFromMagicMethod(bundle: Bundle) : ApiMethod(MethodName.GetTrackFromMagic) {
     @JvmField val environment = environmentOf(bundle)

@@ -11,8 +11,14 @@ import com.yandex.passport.internal.methods.AuthorizeByCodeMethod
 import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod
 import com.yandex.passport.internal.methods.AuthorizeByMasterTokenMethod
 import com.yandex.passport.internal.methods.AuthorizeByTrackIdMethod
+import com.yandex.passport.internal.methods.AuthorizeByForwardTrackMethod
 import com.yandex.passport.internal.methods.AuthorizeByUserCredentialsMethod
 import com.yandex.passport.internal.methods.GetChildCodeMethod
+import com.yandex.passport.internal.methods.GetCodeByCookieMethod
+import com.yandex.passport.internal.methods.GetCodeByUidMethod
+import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.credentials.ProvidedCredentials
+import com.yandex.passport.internal.network.backend.requests.CodeByMasterTokenParams
 import com.yandex.passport.internal.methods.GetTrackFromMagicMethod
 import com.yandex.passport.internal.methods.UpdateAvatarMethod
 import com.yandex.passport.internal.usecase.AvatarParams
@@ -186,6 +192,56 @@ internal class AuthorizeByTrackIdCoroutine(
         runCatchingBlock(continuation) {
             val params = EnvironmentTrackParams(method.environment.value as Environment, method.trackId.value as String)
             performer.authorizeByTrackIdUseCase.execute(params).getOrThrow()
+        }
+}
+
+/** The account the forwarded track signs in; a failure is the value. */
+internal class AuthorizeByForwardTrackCoroutine(
+    private val performer: AuthorizeByForwardTrackPerformer,
+    private val method: AuthorizeByForwardTrackMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val params = EnvironmentTrackParams(method.environment.value as Environment, method.trackId.value as String)
+            performer.authorizeByForwardTrackUseCase.execute(params).getOrThrow()
+        }
+}
+
+/** The app's authorization code for the method's web session cookies; a failure is the value. */
+internal class GetCodeByCookieCoroutine(
+    private val performer: GetCodeByCookiePerformer,
+    private val method: GetCodeByCookieMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            performer.getCodeByCookieRequest.execute(method.cookieArg.value as AuthorizationRequest).getOrThrow()
+        }
+}
+
+/**
+ * The app's authorization code for a stored account: the client credentials the caller supplied,
+ * else the app's own for the account's environment; a failure is the value.
+ */
+internal class GetCodeByUidCoroutine(
+    private val performer: GetCodeByUidPerformer,
+    private val method: GetCodeByUidMethod,
+    private val account: PassportAccount,
+    private val credentials: Any?,
+    private val environment: Environment,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val clientCredentials = (credentials as? ProvidedCredentials)?.clientCredentials
+                ?: performer.properties.getCredentials(environment)
+            performer.getCodeByMasterTokenRequest.execute(
+                CodeByMasterTokenParams(environment, account.masterToken, clientCredentials)
+            ).getOrThrow()
         }
 }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Turns a network result into an AuthorizationCodeResult. Only the OkResult branch returns a
  * value. Every other branch ends in an exception.
  */
-public final class AuthorizationCodeResultTransformer implements com.yandex.passport.internal.network.backend.ResultTransformer {
+public class AuthorizationCodeResultTransformer implements com.yandex.passport.internal.network.backend.ResultTransformer {
     @Override
     public Object transform(Object input, NetworkResult networkResult) {
         AuthorizationCodeResult transform;

@@ -34,7 +34,7 @@ class AuthorizationCodeResponse(
 )
 
 /** Builds the request for a child account's code. */
-class AuthorizationCodeRequestFactory(
+open class AuthorizationCodeRequestFactory(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher,
 ) : RequestFactoryBase<ChildCodeRequest, AuthorizationCodeResult> {

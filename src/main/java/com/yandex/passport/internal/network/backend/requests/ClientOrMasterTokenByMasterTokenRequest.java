@@ -12,7 +12,7 @@ import app.util.CommonUtilsKt;
  * Backend request that decodes a success body as ClientOrMasterTokenResponse and an error body as
  * ErrorData. The URL and body come from the injected requestFactory.
  */
-public final class ClientOrMasterTokenByMasterTokenRequest extends BackendRequests {
+public class ClientOrMasterTokenByMasterTokenRequest extends BackendRequests {
 
     public final ClientOrMasterTokenRequestFactory requestFactory;
 

@@ -12,7 +12,7 @@ import okhttp3.Request
 class ClientOrMasterTokenResponse(val status: String)
 
 /** Builds the request that checks the confirmation code the track's phone got. */
-class ClientOrMasterTokenRequestFactory(
+open class ClientOrMasterTokenRequestFactory(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher,
 ) : RequestFactoryBase<CodeRequestParams, Unit> {

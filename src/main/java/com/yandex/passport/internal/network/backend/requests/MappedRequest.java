@@ -13,7 +13,7 @@ import app.util.CommonUtilsKt;
  * decodes as ErrorData. AuthorizationCodeResultTransformer then maps them to
  * AuthorizationCodeResult.
  */
-public final class MappedRequest extends BackendRequests {
+public class MappedRequest extends BackendRequests {
     public final AuthorizationCodeRequestFactory requestFactory;
 
     public MappedRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpUseCase, ResultReporter backendReporter, AuthorizationCodeResultTransformer resultTransformer, AuthorizationCodeRequestFactory requestFactory) {

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.network.backend.ResponseTransformer
 import com.yandex.passport.internal.report.ReportEvents
 import com.yandex.passport.internal.report.reporters.ResultReporter
 
-internal class ReportingBackendRequest(
+internal open class ReportingBackendRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
     private val backendReporter: ResultReporter,

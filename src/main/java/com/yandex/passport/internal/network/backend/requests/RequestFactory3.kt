@@ -10,7 +10,7 @@ import okhttp3.Request
  * Builds the request for a device code: the code another device shows to be signed in from here,
  * for this device's name, bound to the client or not.
  */
-class RequestFactory3(
+open class RequestFactory3(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher,
 ) : RequestFactoryBase<DeviceParams, Any?> {

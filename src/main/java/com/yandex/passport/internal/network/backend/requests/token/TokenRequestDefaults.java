@@ -16,6 +16,8 @@ public abstract class TokenRequestDefaults {
     public static final ServiceProvider stateKey28;
     public static final ServiceProvider stateKey29;
     public static final ObjectFactory factory;
+    /** The answer reader of the master token by cookie request. */
+    public static final ServiceProvider masterTokenByCookieDescriptor;
 
     static {
         stateKey22 = new ServiceProvider(22);
@@ -28,6 +30,7 @@ public abstract class TokenRequestDefaults {
         stateKey29 = new ServiceProvider(29);
         // With index 0, factory.get() returns a new ForwardTokenResultTransformer on every call.
         factory = new ObjectFactory(0);
+        masterTokenByCookieDescriptor = stateKey24;
     }
 
 }
