@@ -4,6 +4,12 @@ import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.Theme
+import com.yandex.passport.api.AccountType
+import com.yandex.passport.common.properties.LoginFlags
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.properties.PassportProperties
+import com.yandex.passport.sloth.dependencies.SlothProperties
+import java.util.EnumSet
 
 /** The SDK's account values as the web login (sloth) takes them, and back. */
 object SlothConversions {
@@ -19,4 +25,29 @@ object SlothConversions {
     /** The web pages' theme for the SDK's [theme]: the same name (LIGHT, DARK, FOLLOW_SYSTEM). */
     @JvmStatic
     fun toSlothTheme(theme: com.yandex.passport.api.Theme): Theme = Theme.valueOf(theme.name)
+
+    /**
+     * The web login's properties for a sign-in with [loginProperties]: the host's origin, social
+     * sign-in when allowed, phonish and lite accounts when the filter takes them, the theme, and
+     * the account types the filter takes.
+     */
+    @JvmStatic
+    fun createSlothProperties(passportProperties: PassportProperties, loginProperties: LoginProperties): SlothProperties {
+        val filter = loginProperties.filter
+        val types = AccountType.values().filter { filter.accepts(it) }
+        return SlothProperties(
+            passportProperties.origin,
+            loginProperties.isSocialAllowed,
+            filter.accepts(AccountType.PHONISH),
+            filter.accepts(AccountType.LITE),
+            null,
+            toSlothTheme(loginProperties.theme),
+            if (types.isEmpty()) EnumSet.noneOf(AccountType::class.java) else EnumSet.copyOf(types),
+        )
+    }
+
+    /** The session's flags: whether the pages run in debug mode (the SLOTH_DEBUG flag); the web-am properties add none. */
+    @JvmStatic
+    fun toCommonProperties(webAmProperties: Any?, slothDebug: Boolean): LoginFlags =
+        LoginFlags(slothDebug, null, false, false)
 }

@@ -530,8 +530,8 @@ class BouncerMiddlewareLambda(
                             val listener = IndexedListener(1, onHintIntent)
                             val executor = TaskExecutors.MAIN_THREAD
                             // Both listeners run on the main thread executor.
-                            task.addSuccessListener(executor, listener)
-                            task.addFailureListener(executor, IndexedCallback(22, event))
+                            task.addOnSuccessListener(executor, listener)
+                            task.addOnFailureListener(executor, IndexedCallback(22, event))
                         } catch (e: Exception) {
                             if (Logger.controller.isEnabled()) {
                                 Logger.logException(4, null, "Phone Number Hint failed", e)

@@ -21,6 +21,11 @@ import java.security.GeneralSecurityException;
  */
 public final class d_2 {
 
+    /** The phone number hint client of the activity (Play services' sign-in client underneath). */
+    public static hint.PhoneHintClient I(Activity activity) {
+        return new hint.PhoneHintClient(activity);
+    }
+
     public static <T> T u(T reference) {
         return Preconditions.checkNotNull(reference);
     }

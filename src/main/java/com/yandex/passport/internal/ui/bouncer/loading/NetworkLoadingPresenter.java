@@ -48,7 +48,7 @@ public final class NetworkLoadingPresenter extends BasePresenter {
     @Override
     public final Object performBind(Object obj, Continuation continuation) {
         ContentState state = (ContentState) obj;
-        LoginFlow flow = ExtensionsKt.wrapFlow(state.loginSource.flow);
+        LoginFlow flow = new LoginFlow(state.loginSource.flow);
         // Both collectors start in a scope built from the context of the continuation passed to
         // performBind. One follows the login source flow with this state, the other follows the
         // network state flow.
