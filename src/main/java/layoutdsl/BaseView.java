@@ -2,6 +2,7 @@ package layoutdsl;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -42,7 +43,7 @@ public abstract class BaseView implements ContextHolder, Ui {
     }
 
     @Override
-    public final View getRoot() {
+    public final ViewGroup getRoot() {
         if (!built) {
             built = true;
             applyBackground(new BackgroundBuilder(layout));

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.base;
 
 import com.yandex.passport.R;
 
-import app.result.z_2;
+import androidx.fragment.app.Fragment;
 
 public final class TransitionParams {
     /**
@@ -14,11 +14,11 @@ public final class TransitionParams {
     public static final int[] dialogForwardAnims = {R.anim.passport_dialog_second_in, R.anim.passport_dialog_first_out};
     public static final int[] dialogBackAnims = {R.anim.passport_dialog_first_in, R.anim.passport_dialog_second_out};
     public final String tag;
-    public final z_2 fragment;
+    public final Fragment fragment;
     public final int transitionType;
     public final boolean reverse;
 
-    public TransitionParams(String str, z_2 baseFragment, int i, boolean z) {
+    public TransitionParams(String str, Fragment baseFragment, int i, boolean z) {
         this.tag = str;
         this.fragment = baseFragment;
         this.transitionType = i;

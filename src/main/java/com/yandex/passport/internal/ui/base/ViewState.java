@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.yandex.passport.internal.ui.authsdk.AuthSdkCreator;
 
-import app.result.z_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds one screen's saved view state. While fragment is attached, the lifecycle callbacks copy
@@ -30,9 +30,9 @@ public final class ViewState implements Parcelable, LifecycleObserver {
 
     public Bundle savedState = null;
 
-    public z_2 fragment;
+    public Fragment fragment;
 
-    public ViewState(String key, String argument, Bundle arguments, z_2 baseFragment, int type) {
+    public ViewState(String key, String argument, Bundle arguments, Fragment baseFragment, int type) {
         this.key = key;
         this.argument = argument;
         this.arguments = arguments;
@@ -84,11 +84,11 @@ public final class ViewState implements Parcelable, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onViewCreated() {
-        z_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         if (baseFragment == null) {
             return;
         }
-        baseFragment.V(this.savedState);
+        baseFragment.onViewStateRestored(this.savedState);
         View view = baseFragment.getView();
         if (view != null) {
             view.restoreHierarchyState(this.viewHierarchyState);
@@ -97,7 +97,7 @@ public final class ViewState implements Parcelable, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onViewDestroy() {
-        z_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         if (baseFragment == null) {
             return;
         }
@@ -105,7 +105,7 @@ public final class ViewState implements Parcelable, LifecycleObserver {
         // snapshot survives.
         Bundle bundle = new Bundle();
         this.savedState = bundle;
-        baseFragment.R(bundle);
+        baseFragment.onSaveInstanceState(bundle);
         View view = baseFragment.getView();
         if (view != null) {
             view.saveHierarchyState(this.viewHierarchyState);

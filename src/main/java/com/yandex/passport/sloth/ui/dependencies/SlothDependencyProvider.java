@@ -3,6 +3,7 @@ package com.yandex.passport.sloth.ui.dependencies;
 import android.app.Activity;
 
 import com.yandex.passport.common.common.ApplicationDetailsProvider;
+import com.yandex.passport.internal.ui.sloth.DebugInformationDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;

@@ -1,6 +1,6 @@
 package com.yandex.passport.sloth.ui.webview;
 
-import app.util.CommonUtils;
+import com.yandex.passport.common.url.CommonUrl;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class OtherWebViewError extends WebViewError {
     @Override
     @NotNull
     public String toString() {
-        return "Other(code=" + this.code + ", url=" + CommonUtils.describe(this.url) + ")";
+        return "Other(code=" + this.code + ", url=" + CommonUrl.describe(this.url) + ")";
     }
 
     @Override

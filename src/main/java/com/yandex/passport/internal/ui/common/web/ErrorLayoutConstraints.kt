@@ -13,7 +13,7 @@ import app.pair.ConstraintSetBuilder
  * Constraint block for the error layout. The variant picks the setup, and every variant pins all
  * four edges to the matching edges of the parent.
  */
-internal class ErrorLayoutConstraints(
+internal class WebCaseConstraints(
     private val host: WebCaseUi,
     private val constraints: ConstraintSetBuilder,
     private val variant: Int,

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import app.result.CipherNames;
-import app.text.FlagRepository;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import com.yandex.passport.R;
 import com.yandex.passport.common.url.CommonUrl;
@@ -44,9 +44,9 @@ public final class PassportWebViewClient extends WebViewClient {
     public String lastUrl;
     public final WebErrorController errorController;
     public final WebController webController;
-    public final CommonParamsProvider urlChecker;
+    public final UrlChecker urlChecker;
 
-    public PassportWebViewClient(Activity activity, WebController webController, WebErrorController errorController, EventReporter eventReporter, CommonParamsProvider urlChecker) {
+    public PassportWebViewClient(Activity activity, WebController webController, WebErrorController errorController, EventReporter eventReporter, UrlChecker urlChecker) {
         this.activity = activity;
         this.webController = webController;
         this.errorController = errorController;
@@ -57,7 +57,7 @@ public final class PassportWebViewClient extends WebViewClient {
     // Returns 1 to load in the WebView, 2 to block, 3 and 4 to open the url outside
     public final int detectUrlType(String url) {
         String webAmUrl = this.webController.getWebAmUrl();
-        CommonParamsProvider checker = this.urlChecker;
+        UrlChecker checker = this.urlChecker;
         checker.getClass();
         // Scheme, host value (from CommonUrl.getUserInfo) and path are lower-cased with Locale.US,
         // so letter case never changes the result.
@@ -90,7 +90,7 @@ public final class PassportWebViewClient extends WebViewClient {
         // Type 4 covers restoration paths on an allowedHosts host, over http or https.
         String lowerCase6 = CommonUrl.getScheme(url).toLowerCase(locale);
         boolean isHttp = Intrinsics.areEqual(lowerCase6, "http");
-        FlagRepository flagRepository = CommonParamsProvider.allowedHosts;
+        Regex flagRepository = UrlChecker.allowedHosts;
         if (isHttp || Intrinsics.areEqual(lowerCase6, "https")) {
             String lowerCase7 = CommonUrl.getUserInfo(url).toLowerCase(locale);
             String urlPath2 = CommonUrl.getPath(url);
@@ -239,7 +239,7 @@ public final class PassportWebViewClient extends WebViewClient {
             controller.scope.complete(Boolean.FALSE);
             return true;
         }
-        int urlType = PeriodMapper.toOrdinal(detectUrlType(urlString));
+        int urlType = PeriodMapper.ordinal(detectUrlType(urlString));
         // Ordinal 0 lets the WebView load. 1 is consumed without opening anything. 2 and 3 open in
         // another app; if no app handles it, the URL is still consumed.
         if (urlType != 0) {

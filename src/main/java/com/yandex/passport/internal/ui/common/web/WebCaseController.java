@@ -70,7 +70,7 @@ public final class WebCaseController extends BaseController {
         if (bundle != null) {
             this.ui.webView.restoreState(bundle);
             // The restored page is shown at once, without progress or error views.
-            WebCaseUi shownUi = this.viewController.ui;
+            WebCaseUi shownUi = this.viewController.views;
             shownUi.errorLayout.setVisibility(8);
             shownUi.progressView.setVisibility(8);
             View restoredWebView = shownUi.webView;

@@ -42,7 +42,7 @@ public final class WebCaseUi extends BaseView {
         this.progressView = ProgressViewFactory.createProgressView(this, activity, progressProperties, true, 1.0f, false);
         this.passportTheme = progressProperties.visualProperties.getPassportTheme();
         int webview = R.id.webview;
-        View view = (View) ViewFactoryReference.instance.create(ThemedContexts.wrap(this.ctx, 0), 0, 0);
+        View view = (View) ViewFactoryReference.INSTANCE.invoke(ThemedContexts.wrap(this.ctx, 0), 0, 0);
         // -1 is View.NO_ID, so the id is set only when it is a real one.
         if (webview != -1) {
             view.setId(webview);

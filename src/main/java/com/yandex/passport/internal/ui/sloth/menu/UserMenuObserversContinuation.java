@@ -31,7 +31,7 @@ public final class UserMenuObserversContinuation extends kotlin.coroutines.jvm.i
         kotlin.coroutines.CoroutineContext context = getContext();
         D5.a_2.j(context);
         D5.b_2.N(D2.h_2.a(context), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new FirstCommandDispatcher(primaryEvents, userMenuActivity).dispatch((kotlin.coroutines.Continuation) cont), 3);
-        ViewModelLazy viewModel = userMenuActivity.viewModel;
+        kotlin.Lazy viewModel = kotlin.LazyKt.lazyOf(userMenuActivity.getViewModel());
         kotlinx.coroutines.flow.MutableSharedFlow secondaryEvents = ((UserMenuViewModel) viewModel.getValue()).secondaryEvents;
         D5.b_2.N(D2.h_2.a(context), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new SecondCommandDispatcher(secondaryEvents, userMenuActivity).dispatch((kotlin.coroutines.Continuation) cont), 3);
         kotlinx.coroutines.flow.MutableSharedFlow commandEvents = ((UserMenuViewModel) viewModel.getValue()).commandEvents;
