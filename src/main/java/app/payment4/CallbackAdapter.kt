@@ -244,12 +244,12 @@ sealed class CallbackAdapter<T, E> private constructor() : Callback<T, E> {
     ) : CallbackAdapter<Unit, PaymentError>() {
         override fun handleFailure(error: PaymentError) {
             // The error message always comes from the default theme.
-            viewModel.eventLiveData.setValue(ErrorState(error, DefaultTheme.DEFAULT.errorMessageId))
+            viewModel.eventLiveData.setValue(ErrorState(error, DefaultTheme.config.errorMessageId))
         }
 
         override fun onSuccess(value: Unit) {
             // The option leaves pendingOptions only after removal succeeds.
-            viewModel.pendingOptions.remove(option)
+            viewModel.paymentOptions.remove(option)
             viewModel.stateLiveData.setValue(null)
             viewModel.eventLiveData.setValue(MethodSelectionState(option))
 
