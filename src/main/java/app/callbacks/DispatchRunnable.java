@@ -223,10 +223,10 @@ public final class DispatchRunnable implements Runnable {
                 // a stop is never sent without the pause before it.
                 if (lifecycleOwner.b == 0) {
                     lifecycleOwner.c = true;
-                    lifecycleOwner.f.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                    lifecycleOwner.f.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleOwner.f.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.f.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                 }
                 return;
@@ -250,8 +250,8 @@ public final class DispatchRunnable implements Runnable {
                 CommonUtilsKt.checkParameterNotNull(coroutineWorker, "this$0");
                 // Cancels e only when f already holds a cancellation. Any other completed value
                 // leaves e running.
-                if (coroutineWorker.f.value instanceof FutureCancellation) {
-                    coroutineWorker.e.cancel(null);
+                if (coroutineWorker.getFuture$work_runtime_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_release().cancel(null);
                     return;
                 }
                 return;
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 // null ends the chain.
                 while (true) {
                     ParcelableAccount account = authSdkViewModel.step.getAccount();
-                    authSdkViewModel.events.send(new AuthSdkAction(0, account));
+                    authSdkViewModel.events.post(new AuthSdkAction(0, account));
                     AuthStep nextStep = authSdkViewModel.step.execute(authSdkViewModel);
                     if (nextStep == null) {
                         return;

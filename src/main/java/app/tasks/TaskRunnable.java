@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 StateChange operation = (StateChange) payload;
                 CommonUtilsKt.checkParameterNotNull(transitionInfo, "$transitionInfo");
                 CommonUtilsKt.checkParameterNotNull(operation, "$operation");
-                transitionInfo.removeSignal();
+                transitionInfo.completeSignal();
                 // The description of the operation is built only when verbose logging is enabled
                 // for this tag.
                 if (Log.isLoggable("FragmentManager", 2)) {
@@ -333,7 +333,7 @@ public final class TaskRunnable implements Runnable {
             case 14 -> {
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) payload;
-                int jobId = JobInfoSchedulerService.a;
+                int jobId = params.getJobId();
                 // Passing false to jobFinished reports the job as done and asks the scheduler not
                 // to reschedule it.
                 service.jobFinished(params, false);

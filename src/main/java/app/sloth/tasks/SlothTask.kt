@@ -3,6 +3,14 @@ package app.sloth.tasks
 import A8.E1_2
 import J5.q_2
 import android.content.Context
+import app.accounts.builder.AppComponent
+import app.bradenix.BradeNixManager
+import app.bradenix.BradeNixRepository
+import app.bradenix.BypassApiClient
+import app.bradenix.LocalStorage
+import app.bradenix.PlatformUrlsHolder
+import app.bradenix.ProxyRepository
+import app.bradenix.ProxyRepository2
 import android.net.Uri
 import android.os.Parcelable
 import com.airbnb.lottie.LottieAnimationView
@@ -28,11 +36,14 @@ import java.io.File
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CompletableDeferred
+import okhttp3.OkHttpClient
 import payment.ChallengeResult
 import payment.O_2
 import payment.P_2
 import payment.PollingResult
 import payment.VerifyResult
+import sdk.sbp.config.AppDependencies
+import sdk.sbp.config.ContextHolder
 import payment.r0_2
 import app.network.L0_2
 
@@ -68,38 +79,38 @@ class SlothTask(
                 return File(context.applicationContext.filesDir, D5.a_2.U(preferenceName, "datastore/"))
             }
             4 -> {
-                return (target as M5.a_2).let {
-                    N5.e_2(
-                        it.a,
-                        it.e.value as T5.b_2,
-                        it.d.value as N5.f_2,
-                        N5.a_2(it.a, it.d.value as N5.f_2, it.c.value as N5.n_2, it.b),
-                        N5.k_2(it.a, it.d.value as N5.f_2, it.c.value as N5.n_2),
-                        payload as S6.a_2
+                return (target as AppDependencies).let {
+                    BradeNixManager(
+                        it.context,
+                        it.urls.value as PlatformUrlsHolder,
+                        it.resources.value as ProxyRepository2,
+                        ProxyRepository(it.context, it.resources.value as ProxyRepository2, it.sessionToken.value as BypassApiClient, it.api),
+                        BradeNixRepository(it.context, it.resources.value as ProxyRepository2, it.sessionToken.value as BypassApiClient),
+                        payload as LocalStorage
                     )
                 }
             }
             5 -> {
-                return N5.l_2(
-                    (target as M5.a_2).a,
+                return PlatformUrlsHolder(
+                    (target as AppDependencies).context,
                     payload as PlatformUrls
                 )
             }
             6 -> {
-                return N5.n_2(
+                return BypassApiClient(
                     target as String,
-                    ra.C_2(ra.B_2()),
-                    (payload as M5.a_2).b
+                    OkHttpClient.Builder().build(),
+                    (payload as AppDependencies).api
                 )
             }
             7 -> {
-                val config = target as S5.c_2
-                val platformUrls = PlatformUrls(config.c.a)
-                val factory = payload as M5.b_2
-                val workerDelegate = config.q.value as S6.a_2
-                val userAgent = config.s.value as String
-                val metricaDelegate = config.b()
-                return M5.a_2(userAgent, platformUrls, workerDelegate, factory.a, metricaDelegate)
+                val config = target as AppComponent
+                val platformUrls = PlatformUrls(config.sessionContext().getBaseUrl())
+                val factory = payload as ContextHolder
+                val workerDelegate = config.validatorLazy.value as LocalStorage
+                val userAgent = config.userAgentLazy.value
+                val metricaDelegate = config.metricaDelegate()
+                return AppDependencies(userAgent, platformUrls, workerDelegate, factory.context, metricaDelegate)
             }
             8 -> {
                 return t6.b_2(

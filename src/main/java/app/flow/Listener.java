@@ -1,0 +1,6 @@
+package app.flow;
+
+/** Told of each event a notifier carries. */
+public interface Listener {
+    void onEvent(Object event);
+}

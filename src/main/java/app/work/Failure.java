@@ -1,0 +1,5 @@
+package app.work;
+
+/** A background job's failed result. */
+public final class Failure {
+}
