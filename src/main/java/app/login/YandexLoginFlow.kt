@@ -17,7 +17,7 @@ import com.yandex.passport.api.Theme
 import com.yandex.passport.api.PassportApi
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.autologin.PassportActivityContract
-import com.yandex.passport.internal.properties.x_2
+import com.yandex.passport.internal.properties.TokenProperties
 
 class YandexLoginFlow(
     private val accountInteractor: LoginFlow,
@@ -43,12 +43,12 @@ class YandexLoginFlow(
         val accountPicker = PassportActivityContract(passportApi.intentFactory, 2)
         val context = accountInteractor.applicationContext
         val scopeConfig = accountInteractor.scopeConfig
-        val builder = com.yandex.passport.internal.properties.k_2()
-        builder.t(scopeConfig.yandexFilter)
-        builder.f = Theme.LIGHT
-        builder.v(scopeConfig.yandexProperties)
-        builder.t = x_2(true, true, true, true, null, false)
-        val intent = accountPicker.createIntent(context, builder.q())
+        val builder = com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder()
+        builder.setFilter(scopeConfig.yandexFilter)
+        builder.theme = Theme.LIGHT
+        builder.withVisualProperties(scopeConfig.yandexProperties)
+        builder.sdkProperties = TokenProperties(true, true, true, true, null, false)
+        val intent = accountPicker.createIntent(context, builder.build())
         // The result comes back under request code 1001, shared with NeophonishLoginFlow.
         activityStarter.startActivityForResult(intent, 1001)
     }

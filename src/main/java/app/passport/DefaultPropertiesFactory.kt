@@ -1,13 +1,13 @@
 package app.passport
 
-import builders.toProperties
+import app.mapping.ResultKt
 
 /** One shared instance; each invoke still builds fresh properties. */
 object DefaultPropertiesFactory : Function0<Any?> {
     override fun invoke(): Any? {
-        val loginProperties = com.yandex.passport.internal.properties.a_2().apply {
-            a = com.yandex.passport.api.b_2.a
-        }.toProperties()
+        val loginProperties = ResultKt.toAccountListProperties(com.yandex.passport.internal.properties.DefaultLoginProperties().apply {
+            branding = com.yandex.passport.api.BrandingDefaults.DEFAULT
+        })
         return loginProperties
     }
 }

@@ -1,11 +1,11 @@
 package app.passport
 
-import builders.toProperties
-import com.yandex.passport.api.O_2
-import com.yandex.passport.api.o_2
-import com.yandex.passport.internal.entities.h_2
-import com.yandex.passport.internal.properties.w_2
-import mappers.toProgressProperties
+import app.mapping.ResultKt
+import com.yandex.passport.api.LoginMode
+import com.yandex.passport.api.AccountType
+import com.yandex.passport.internal.entities.AccountFilterBuilder
+import com.yandex.passport.internal.properties.InternalAccountProperties
+import app.progress.Scheduler
 
 class LoginPropertiesFactory(
     private val delegate: ScopeConfig,
@@ -14,26 +14,26 @@ class LoginPropertiesFactory(
     /**
      * Scopes are passed only when non-empty, so an empty array leaves the builder's default.
      */
-    fun buildSocialLoginProperties(): com.yandex.passport.internal.entities.i_2 {
-        val accountFilerBuilder = h_2()
-        accountFilerBuilder.e(o_2.SOCIAL)
-        accountFilerBuilder.j(delegate.environment)
+    fun buildSocialLoginProperties(): com.yandex.passport.internal.entities.AccountFilter {
+        val accountFilerBuilder = AccountFilterBuilder()
+        accountFilerBuilder.setType(AccountType.SOCIAL)
+        accountFilerBuilder.setPrimaryEnvironment(delegate.environment)
         if (delegate.scopes.isNotEmpty()) {
-            accountFilerBuilder.h(*delegate.scopes)
+            accountFilerBuilder.setPartitions(*delegate.scopes)
         }
-        return accountFilerBuilder.d()
+        return accountFilerBuilder.build()
     }
 
-    fun buildLoginProperties(): w_2 {
-        val popupProperties = O_2.LOGIN_OR_PHONE
+    fun buildLoginProperties(): InternalAccountProperties {
+        val popupProperties = LoginMode.LOGIN_OR_PHONE
         // This result is discarded; the defaults actually passed come from delegate.defaultLazy.
-        com.yandex.passport.internal.properties.a_2().toProperties()
+        ResultKt.toAccountListProperties(com.yandex.passport.internal.properties.DefaultLoginProperties())
         // This value is converted twice: here and again below.
-        val progressProperties = com.yandex.passport.internal.methods.performer.error.a_2().toProgressProperties()
-        val popupProperties1 = delegate.defaultLazy.value.toProperties()
-        val progressProperties1 = progressProperties.toProgressProperties()
+        val progressProperties = Scheduler.toProgressProperties(com.yandex.passport.internal.methods.performer.error.a_2())
+        val popupProperties1 = ResultKt.toAccountListProperties(delegate.defaultLazy.value as com.yandex.passport.api.AccountListOptions)
+        val progressProperties1 = Scheduler.toProgressProperties(progressProperties)
         // The ninth argument is true only for switchId 1.
-        return w_2(
+        return InternalAccountProperties(
             true,
             false,
             popupProperties,

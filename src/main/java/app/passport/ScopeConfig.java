@@ -50,19 +50,19 @@ public final class ScopeConfig {
    }
 
    /** The login screens' account filters and properties: the first pair for yandex accounts, the second for neophonish ones. */
-   public final com.yandex.passport.internal.entities.i_2 getYandexFilter() {
-      return (com.yandex.passport.internal.entities.i_2)this.firstLazy.getValue();
+   public final com.yandex.passport.internal.entities.AccountFilter getYandexFilter() {
+      return (com.yandex.passport.internal.entities.AccountFilter)this.firstLazy.getValue();
    }
 
-   public final com.yandex.passport.internal.properties.w_2 getYandexProperties() {
-      return (com.yandex.passport.internal.properties.w_2)this.secondLazy.getValue();
+   public final com.yandex.passport.internal.properties.InternalAccountProperties getYandexProperties() {
+      return (com.yandex.passport.internal.properties.InternalAccountProperties)this.secondLazy.getValue();
    }
 
-   public final com.yandex.passport.internal.entities.i_2 getNeophonishFilter() {
-      return (com.yandex.passport.internal.entities.i_2)this.thirdLazy.getValue();
+   public final com.yandex.passport.internal.entities.AccountFilter getNeophonishFilter() {
+      return (com.yandex.passport.internal.entities.AccountFilter)this.thirdLazy.getValue();
    }
 
-   public final com.yandex.passport.internal.properties.w_2 getNeophonishProperties() {
-      return (com.yandex.passport.internal.properties.w_2)this.fourthLazy.getValue();
+   public final com.yandex.passport.internal.properties.InternalAccountProperties getNeophonishProperties() {
+      return (com.yandex.passport.internal.properties.InternalAccountProperties)this.fourthLazy.getValue();
    }
 }

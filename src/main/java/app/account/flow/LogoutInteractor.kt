@@ -7,11 +7,11 @@ import metrica.MetricaDelegate
 import app.passport.CookieReader
 import app.passport.LoginFlow
 import app.request.RequestSender
-import app.scheduling.Scheduler
+import app.progress.Scheduler
 import app.session.SessionContext
 import app.util.Checks
-import com.yandex.passport.api.W_2
-import com.yandex.passport.api.X_2
+import com.yandex.passport.api.FailedWithException
+import com.yandex.passport.api.Success
 import com.yandex.passport.api.Theme
 import com.yandex.passport.api.PassportApi
 import com.yandex.passport.internal.autologin.PassportActivityContract
@@ -64,16 +64,16 @@ class LogoutInteractor(
     suspend fun logoutFromPassport() {
         // hasUid is not checked here, so callers other than logout() must check it first.
         val currentUid = credentialsStorage.uid2
-        val filter = Scheduler.build(com.yandex.passport.internal.methods.performer.error.a_2())
+        val filter = Scheduler.toProgressProperties(com.yandex.passport.internal.methods.performer.error.a_2())
         val pdkUid = passportInteractor.createUid(currentUid)
 
         val params = com.yandex.passport.internal.properties.m_2(
-            com.yandex.passport.internal.entities.u_2.b(pdkUid),
+            com.yandex.passport.internal.entities.UidFactory.from(pdkUid),
             Theme.LIGHT_CUSTOM,
             null,
             true,
             true,
-            Scheduler.from(filter),
+            Scheduler.toProgressProperties(filter),
             emptyMap(),
         )
 
@@ -90,16 +90,16 @@ class LogoutInteractor(
         val logoutResult = PassportActivityContract(
             (passportInteractor.passportApiProvider.get() as PassportApi).intentFactoryHolder.intentFactory, 9
         ).parseResult(result.resultCode, result.data)
-        // A W_2 result is only reported, and the stored credentials are kept.
-        if (logoutResult is W_2) {
+        // A FailedWithException result is only reported, and the stored credentials are kept.
+        if (logoutResult is FailedWithException) {
             passportInteractor.metrica.reportError(
                 "PassportInteractor",
                 "Passport exception while logout from passport",
-                logoutResult.a
+                logoutResult.throwable
             )
         }
-        // Only an X_2 result wipes the stored credentials.
-        if (logoutResult is X_2) {
+        // Only a Success result wipes the stored credentials.
+        if (logoutResult is Success) {
             credentialsStorage.clear()
         }
     }
