@@ -1,6 +1,7 @@
 package account.auth
 
 import app.account.model.UserInfo
+import app.accounts.builder.AppComponentHolder
 import app.delegates.AccountDelegate
 import app.delegates.PaymentsDelegate
 import app.locator.AppLocator
@@ -21,9 +22,17 @@ open class AccountRepository(private val accountDelegate: AccountDelegate) : Pay
 
     override suspend fun verifyCard(params: String?): Result<Unit> = payments.verifyCard(params)
 
-    /** Refreshes the account's web session cookies. */
+    /** Refreshes the account's web session cookies. (JVM names unmangled: the Suspend*Continuations call them.) */
+    @JvmName("loadSession")
     suspend fun loadSession(params: String?, args: Array<String>?): Result<Unit> = accountDelegate.updateAuth()
 
+    /** The signed-in account's auth token, as the login flows stored it; null when no one is signed in. */
+    @JvmName("loadToken")
+    suspend fun loadToken(params: String?, args: Array<String>?): Result<String?> = runCatching {
+        (AppLocator.getClientSettings().application as AppComponentHolder).component.credentialsStorage.authToken
+    }
+
     /** The signed-in user. */
+    @JvmName("loadProfile")
     suspend fun loadProfile(params: String?, args: Array<String>?): Result<UserInfo?> = accountDelegate.getUserInfo()
 }

@@ -101,6 +101,7 @@ class LoginFlow(
     /**
      * Удаляет аккаунт, если он доступен
      */
+    @JvmName("clearAccount")
     suspend fun clearAccount(accountId: Long): Result<Unit> = try {
         // getOrThrow moves a lookup failure into the catch below, so the client is never called
         // for a missing account.

@@ -15,6 +15,8 @@ class UpdateAuthInteractor(
     private val metrica: MetricaDelegate,
 ) {
 
+    // Java's resume classes call these two as delay (DelayContinuation) and awaitUpdate (WaitContinuation).
+    @JvmName("delay")
     suspend fun loadAuthUrl(uid: Long): Result<Unit> {
         val authUrl = passportInteractor.getAuthorizationUrl(uid, appConfig.host())
 
@@ -31,6 +33,7 @@ class UpdateAuthInteractor(
         return urlLoader.send(authUrl).map { it.close() }
     }
 
+    @JvmName("awaitUpdate")
     suspend fun updateAuthCookies(): Result<Unit> {
         // Without a stored uid, this fails before asking Passport for a URL.
         if (!credentialsStorage.hasUid) {

@@ -48,7 +48,8 @@ class AppComponent(
     val application: BaseApplication,
     val config: TaxiPassportConfig,
     @JvmField val appParams: AppParams,
-    paymentModule: Any,
+    /** The first module the component is built with; SessionContext takes it (ComponentLambda case 1). */
+    val spinnerFactory: Any,
     converterModule: Any,
     errorModule: Any,
     val serviceScope: ServiceScope,
@@ -123,6 +124,11 @@ class AppComponent(
             validatorLazy.value as LocalStorage,
         )
     }
+
+    /** The session's SDK-side settings: the build's service environment (EldeNoApplication.settings), read on first use. */
+    class SdkComponents(val sessionSettings: Lazy<Any>)
+
+    val sdkComponents: Lazy<SdkComponents> = lazy { SdkComponents(lazy { (application as com.eldeno.rider.EldeNoApplication).settings }) }
 
     val metricaCredentialsStorage: analytics.CredentialStorage
         get() = metricaCredentialsStorageLazy.value as analytics.CredentialStorage
