@@ -51,7 +51,7 @@ import app.payment.AvailableMethods
 import app.network.PaymentError
 import payment.AbstractParcelable
 import payment.PaymentMethodsFilter
-import report.ReportCategory
+import kotlin.collections.builders.SetBuilder
 import kotlinx.coroutines.internal.ScopeCoroutine
 import dallera.model.DigitallySigned
 import sct.HashAlgorithm
@@ -130,10 +130,9 @@ fun visibilityCode(view: View): Int {
     }
 }
 
-fun ReportCategory.orEmpty(): ReportCategory {
-    val entries = this.entries
-    entries.freeze()
-    return if (entries.size <= 0) ReportCategory.EMPTY else this
+fun <E> SetBuilder<E>.orEmpty(): Set<E> {
+    // The backing map is frozen, and a set with no entries is handed on as the shared empty one.
+    return build()
 }
 
 @Throws(IOException::class)
