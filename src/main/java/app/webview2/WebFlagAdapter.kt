@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 import payment.AppTarget
 
 // Several unrelated two-argument callbacks share this class; kind selects the one to run
-internal class FlagCallbackAdapter(
+internal class WebFlagAdapter(
     private val targetCollection: Any?,
     private val kind: Int,
     private val callback: Any?,
