@@ -18,6 +18,13 @@ object MetricaEvents {
     fun reportEventWithMessage(metrica: MetricaDelegate, eventName: String, message: String) =
         metrica.reportEvent(eventName, mapOf("message" to message))
 
+    /** Puts [value] under [key] in a map that the caller built as mutable. */
+    @JvmStatic
+    fun putEntry(map: Map<*, *>, key: Any?, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (map as MutableMap<Any?, Any?>)[key] = value
+    }
+
     /** The attribute's value in [theme], or null where the theme does not resolve it. */
     @JvmStatic
     fun resolveThemeAttribute(attr: Int, theme: Resources.Theme): TypedValue? =

@@ -19,6 +19,15 @@ public class JsonParser {
         }
     }
 
+    public final ValueOrError decode(String text) {
+        return parse(text);
+    }
+
+    /** The built array as a value; it is already a JSON tree, so this never fails. */
+    public final ValueOrError decodeArray(JsonArrayBuilder builder) {
+        return new ValueOrError(builder.array, null);
+    }
+
     private static JsonValue convert(Object value) throws JSONException {
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;

@@ -32,6 +32,10 @@ public final class ValueOrError {
         return result.value;
     }
 
+    public final Object value() {
+        return getValue();
+    }
+
     public final boolean hasError() {
         if (this.error != null) {
             return true;

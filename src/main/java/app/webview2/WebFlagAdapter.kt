@@ -7,7 +7,7 @@ import app.metrica.MetricaEvents
 import app.network.FlagStore
 import app.network.FlagsLog
 import app.network.JsonArrayBuilder
-import app.network.JsonObject
+import app.network.EventParams as JsonObject
 import app.network.JsonValue
 import app.network.OpenStage
 import app.network.PreferencesEditor
@@ -17,9 +17,9 @@ import app.observer.CardInputStatus
 import app.payment.EventDispatcher
 import app.payment.EventFactory
 import app.tasks.TaskRunnable
-import app.util.HashUtils
+import common.HashUtils
 import app.util.Scheduler
-import app.util.scenarioOf
+import mapping.scenarioOf
 import com.bumptech.glide.ApiUtils
 import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.ui.domik.DomikReloginHelper
@@ -154,7 +154,7 @@ internal class WebFlagAdapter(
                     val result = flagStore.decoder.decode(otherKey)
                     if (result.isSuccess()) {
                         val decoded = result.value() as JsonValue?
-                        val value = if (decoded is JsonObject) decoded.content["value"] as JsonValue? else null
+                        val value = if (decoded is JsonObject) decoded.map["value"] as JsonValue? else null
                         if (value != null) {
                             MetricaEvents.putEntry(callback as Map<*, *>, flagName, value)
                         } else {
