@@ -735,7 +735,7 @@ class SwitchLambda(
                     val storage = storageWrapper.storage as FileStorageImpl
                     val flag = Flag(true)
                     task = Checks.submitTask(
-                        storage.executor, storage.callbackExecutor, SwitchTask(storage, path, flag, 5)
+                        storage.fileExecutor, storage.cacheExecutor, SwitchTask(storage, path, flag, 5)
                     )
                 }
                 return task

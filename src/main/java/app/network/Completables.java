@@ -62,6 +62,32 @@ public abstract class Completables<T> extends PromiseScope<T> {
         return task;
     }
 
+    /**
+     * Runs work on one executor and settles the task on the other. A ValueOrError that work gives
+     * settles the task with its value or its error.
+     */
+    public static RequestTask submit(SerialExecutor on, SerialExecutor callbacks, Object work) {
+        RequestTask task = new RequestTask(callbacks);
+        on.execute(() -> {
+            Object value;
+            try {
+                value = work instanceof Callable ? ((Callable) work).call() : ((Function0) work).invoke();
+            } catch (Exception e) {
+                PaymentError error = asError(e);
+                callbacks.execute(() -> task.fail(error));
+                return;
+            }
+            if (value instanceof ValueOrError && ((ValueOrError) value).hasError()) {
+                PaymentError error = ((ValueOrError) value).error;
+                callbacks.execute(() -> task.fail(error));
+                return;
+            }
+            Object settled = value instanceof ValueOrError ? ((ValueOrError) value).getValue() : value;
+            callbacks.execute(() -> adopt(task, settled));
+        });
+        return task;
+    }
+
     static RequestTask follow(Awaitable source, Object onValue, Object onError) {
         TaskBase from = (TaskBase) source;
         RequestTask next = new RequestTask(from.executor);

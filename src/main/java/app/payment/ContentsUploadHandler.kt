@@ -4,7 +4,7 @@ import app.files.FileWriteOptions
 import app.network.Completables
 import app.network.EncodingConfig
 import app.network.FileSystem
-import app.network.NativeFileSystem
+import app.network.FileStorageImpl as NativeFileSystem
 import app.network.PromiseScope
 import app.util.TaskRunner
 import kotlin.jvm.internal.Lambda
@@ -51,7 +51,7 @@ class ContentsUploadHandler(
                 // replaced. The text is written as UTF-8.
                 options.overwrite = true
                 options.encoding = encoding
-                val task = com.yandex.passport.internal.core.accounts.p_2(
+                val task = com.yandex.passport.internal.core.accounts.AccountActionLambda(
                     nativeFileSystem,
                     tempFilePath,
                     data,
@@ -60,7 +60,7 @@ class ContentsUploadHandler(
                 )
                 // Only the temporary path is written here. ContentsRequestMapper kind 0 later
                 // moves it onto filePath.
-                TaskRunner.runAsync(nativeFileSystem.workQueue, nativeFileSystem.callbackQueue, task)
+                TaskRunner.runAsync(nativeFileSystem.fileExecutor, nativeFileSystem.cacheExecutor, task)
             }
         }
     }

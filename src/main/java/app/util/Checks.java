@@ -198,4 +198,9 @@ public final class Checks {
     public static void execute(kotlin.jvm.functions.Function0 block) {
         MainThread.post(block::invoke);
     }
+
+    /** Runs task on work's executor and settles the returned task on the callbacks' executor. */
+    public static app.network.RequestTask submitTask(app.network.DelegatingExecutorService work, app.network.DelegatingExecutorService callbacks, Object task) {
+        return app.network.Completables.submit(work.executor, callbacks.executor, task);
+    }
 }

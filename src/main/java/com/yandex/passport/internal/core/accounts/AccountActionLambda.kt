@@ -19,11 +19,11 @@ import payment.GatewayTokenization
 import payment.PaymentRequest
 import payment.PriceRequest
 import payment.RawRequest
-import app.network.CacheKind
+import app.network.EncodingConfig as CacheKind
 import app.network.FileResultFactory
 import app.network.FileStorageImpl
 import app.network.ValueOrError
-import tasks.WriteRequest
+import app.files.FileWriteOptions as WriteRequest
 import app.connection.f0_2
 
 /**
@@ -229,7 +229,7 @@ class AccountActionLambda(
                         if (!file.delete()) return ValueOrError(null, FileResultFactory.error(payload, null))
                     }
                 }
-                when (request.kind) {
+                when (request.encoding) {
                     CacheKind.BINARY -> {
                         // Content is Base64 text. Invalid input throws IllegalArgumentException,
                         // which is returned as an error below.
@@ -239,7 +239,7 @@ class AccountActionLambda(
                         }
                     }
 
-                    CacheKind.TEXT_UTF8 -> {
+                    CacheKind.Utf8 -> {
                         // bufferedWriter() uses UTF-8 by default.
                         file.bufferedWriter().use { writer ->
                             writer.write(filePath)
