@@ -18,9 +18,12 @@ public final class AccountSelectionStarted implements ErrorOutcome {
     };
 
     public final int backgroundResId;
+    /** The background under the name the router screen reads it by. */
+    public final int backgroundResource;
 
     public AccountSelectionStarted(int backgroundResId) {
         this.backgroundResId = backgroundResId;
+        this.backgroundResource = backgroundResId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.analytics;
 /**
  * A legacy analytics event; its name is what the metrics reporter receives.
  */
-public final class AnalyticsEvent {
+public class AnalyticsEvent {
     public static final AnalyticsEvent ACCOUNT_LOGOUT = new AnalyticsEvent("account_logout");
     public static final AnalyticsEvent ACCOUNT_SWITCHED = new AnalyticsEvent("account_switched");
     public static final AnalyticsEvent ACCOUNT_REMOVED = new AnalyticsEvent("account_removed");
@@ -19,6 +19,9 @@ public final class AnalyticsEvent {
     public static final AnalyticsEvent SSO_SOURCE_OTHER = new AnalyticsEvent("sso_source_other");
     public static final AnalyticsEvent SSO_START = new AnalyticsEvent("sso_start");
     public static final AnalyticsEvent SUCCESS = new AnalyticsEvent("success");
+    public static final AnalyticsEvent WEBVIEW_ERROR = new AnalyticsEvent("webview_error");
+    public static final AnalyticsEvent WEBVIEW_NETWORK_ERROR = new AnalyticsEvent("webview_network_error");
+    public static final AnalyticsEvent WEBVIEW_OTHER_URL_ERROR = new AnalyticsEvent("webview_other_url_error");
 
     public final String name;
 

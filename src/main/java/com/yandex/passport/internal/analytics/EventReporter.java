@@ -11,10 +11,13 @@ import java.util.Collections;
 public final class EventReporter {
     public final AnalyticsSender sender;
     public final AnalyticsTracker analyticsTracker;
+    /** The tracker under the name the screens use. */
+    public final AnalyticsTracker tracker;
 
     public EventReporter(AnalyticsSender sender) {
         this.sender = sender;
         this.analyticsTracker = new AnalyticsTracker(sender);
+        this.tracker = this.analyticsTracker;
     }
 
     /**
@@ -27,6 +30,37 @@ public final class EventReporter {
     /** The current account was logged out; the uid is absent when it is not known. */
     public final void reportAccountLogout(PassportUid uid) {
         this.sender.send(AnalyticsEvent.ACCOUNT_LOGOUT, uid == null ? Collections.emptyMap() : Collections.singletonMap("uid", String.valueOf(uid.getValue())));
+    }
+
+    /** An error with its message (or its class when it has none). */
+    public final void reportError(Throwable throwable) {
+        this.sender.send(AnalyticsEvent.ERROR, errorParams(throwable));
+    }
+
+    public final void reportWebViewError(Throwable throwable) {
+        this.sender.send(AnalyticsEvent.WEBVIEW_ERROR, errorParams(throwable));
+    }
+
+    /** A page other than the one the screen opened failed to load. */
+    public final void reportWebViewErrorOnOtherUrl(int errorCode, String url) {
+        this.sender.send(AnalyticsEvent.WEBVIEW_OTHER_URL_ERROR, webViewParams(errorCode, url));
+    }
+
+    /** The screen's page failed to load for want of a network. */
+    public final void reportWebViewNetworkError(int errorCode, String url) {
+        this.sender.send(AnalyticsEvent.WEBVIEW_NETWORK_ERROR, webViewParams(errorCode, url));
+    }
+
+    private static java.util.Map errorParams(Throwable throwable) {
+        String message = throwable.getMessage();
+        return Collections.singletonMap("error", message != null ? message : throwable.getClass().getName());
+    }
+
+    private static java.util.Map webViewParams(int errorCode, String url) {
+        java.util.Map params = new java.util.LinkedHashMap();
+        params.put("error_code", String.valueOf(errorCode));
+        params.put("url", url);
+        return params;
     }
 
     /** Another account became the current one. */

@@ -23,6 +23,8 @@ class AnalyticsTracker(val sender: AnalyticsSender) {
     fun trackEvent(event: AnalyticsEvent, params: Map<String, String>) {
         sender.send(event, params)
     }
+
+    fun report(event: AnalyticsEvent, params: Map<String, String>) = trackEvent(event, params)
 }
 
 class AnalyticsLogger(val sender: AnalyticsSender)

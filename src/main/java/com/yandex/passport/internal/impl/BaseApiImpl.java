@@ -3,6 +3,11 @@ package com.yandex.passport.internal.impl;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.yandex.go.ui.PlatformActivity;
+
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.entities.ClientToken;
@@ -28,11 +33,29 @@ import kotlinx.coroutines.BuildersKt;
 public final class BaseApiImpl {
     public final Context context;
     public final RequestDispatcher dispatcher;
+    /** The intents of the SDK's screens, built on this API's context. */
+    public final BaseIntentImpl intentImpl;
+    public final IntentFactoryHolder intentFactoryHolder;
 
     public BaseApiImpl(Context context) {
         D5.a_2.n(context, "context");
         this.context = context;
         this.dispatcher = new RequestDispatcher(context);
+        this.intentImpl = new BaseIntentImpl(context);
+        this.intentFactoryHolder = new IntentFactoryHolder(new PassportIntentFactory(intentImpl));
+    }
+
+    public final IntentFactoryHolder getIntentFactoryHolder() {
+        return intentFactoryHolder;
+    }
+
+    /**
+     * Registers the SDK's result contracts on the activity (before it starts) and gives the
+     * launcher whose flows hear the results, in the lifecycle owner's scope.
+     */
+    public final LoginActivityLauncher createLauncher(PlatformActivity activity, LifecycleOwner lifecycleOwner) {
+        return new LoginActivityLauncher(intentFactoryHolder, intentImpl, activity,
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new PassportApiImpl(this), this, context);
     }
 
     /** The reply's value; a failure the provider sent back is thrown. */

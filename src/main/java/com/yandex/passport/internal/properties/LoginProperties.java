@@ -44,6 +44,8 @@ public final class LoginProperties implements Parcelable {
     public final BindPhoneProperties extendedProperties;
     public final String loginHint;
     public final Map headers;
+    /** The headers the login web view sends. */
+    public final Map webViewHeaders;
     public final TurboAuthParams shareOptions;
     public final TokenProperties sdkProperties;
     public final boolean isSmartLock;
@@ -80,6 +82,7 @@ public final class LoginProperties implements Parcelable {
         this.extendedProperties = extendedProperties;
         this.loginHint = loginHint;
         this.headers = headers;
+        this.webViewHeaders = headers;
         this.shareOptions = shareOptions;
         this.sdkProperties = sdkProperties;
         this.isSmartLock = isSmartLock;
@@ -87,6 +90,79 @@ public final class LoginProperties implements Parcelable {
         this.isCaptchaEnabled = isCaptchaEnabled;
         this.extras = extras;
         this.isRecentLoginEnabled = isRecentLoginEnabled;
+    }
+
+    // Getters for the callers that read the fields through accessors.
+    public final String getClientId() {
+        return clientId;
+    }
+
+    public final AuthorizeByXTokenRequest getAccountSettings() {
+        return accountSettings;
+    }
+
+    public final CropRectProperties getCropRect() {
+        return cropRect;
+    }
+
+    public final BindPhoneProperties getExtendedProperties() {
+        return extendedProperties;
+    }
+
+    public final AccountFilter getFilter() {
+        return filter;
+    }
+
+    public final Map getHeaders() {
+        return headers;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final SocialProviderCode getPageType() {
+        return pageType;
+    }
+
+    public final String getReturnUrl() {
+        return returnUrl;
+    }
+
+    public final TokenProperties getSdkProperties() {
+        return sdkProperties;
+    }
+
+    public final TurboAuthParams getShareOptions() {
+        return shareOptions;
+    }
+
+    public final Theme getTheme() {
+        return theme;
+    }
+
+    public final Uid getUid() {
+        return uid;
+    }
+
+    public final InternalAccountProperties getVisualProperties() {
+        return visualProperties;
+    }
+
+    public final boolean isRecentLoginEnabled() {
+        return isRecentLoginEnabled;
+    }
+
+    public final boolean isRegistrationAllowed() {
+        return isRegistrationAllowed;
+    }
+
+    public final boolean isSmartLock() {
+        return isSmartLock;
+    }
+
+    public final boolean isSocialAllowed() {
+        return isSocialAllowed;
     }
 
     /** The filter as the pay link screen reads it. */

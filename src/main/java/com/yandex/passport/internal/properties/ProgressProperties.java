@@ -22,6 +22,7 @@ public final class ProgressProperties implements PassportProgressProperties, Par
     /** The theme settings under the names the overlay and the web screens read them by. */
     public final SliderStage themeProvider;
     public final SliderStage visualProperties;
+    public final ErrorOutcome background;
 
     public ProgressProperties(ProgressStyle style, SliderStage themeHolder, ErrorOutcome outcome) {
         D5.a_2.n(style, "style");
@@ -32,6 +33,7 @@ public final class ProgressProperties implements PassportProgressProperties, Par
         this.outcome = outcome;
         this.themeProvider = themeHolder;
         this.visualProperties = themeHolder;
+        this.background = outcome;
     }
 
     @Override

@@ -17,6 +17,19 @@ public final class AccountProvider {
      * Bootstrapping runs before every snapshot read. Synchronized keeps callers on this provider
      * from reading while another call is still bootstrapping.
      */
+    /** The snapshot under the names the use cases and screens read it by. */
+    public final AccountsSnapshot getAccounts() {
+        return getAccount();
+    }
+
+    public final AccountsSnapshot getSnapshot() {
+        return getAccount();
+    }
+
+    public final AccountsSnapshot retrieve() {
+        return getAccount();
+    }
+
     public final synchronized AccountsSnapshot getAccount() {
         helper.ensureBootstrapped();
         return accountsRetriever.getSnapshot();

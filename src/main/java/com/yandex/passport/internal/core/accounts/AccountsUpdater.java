@@ -21,6 +21,7 @@ public final class AccountsUpdater {
     public final EventReporter eventReporter;
     public final AccountsUpdater2 accountManagerHelper;
     public final AccountsAnnouncer announcer;
+    public final AccountsAnnouncer accountsAnnouncer;
     public final StashReporter stashReporter;
     public final TokenActionReporter tokenActionReporter;
     public final RevokeMasterTokenUseCase revokeMasterTokenUseCase;
@@ -29,6 +30,7 @@ public final class AccountsUpdater {
         this.eventReporter = eventReporter;
         this.accountManagerHelper = accountManagerHelper;
         this.announcer = announcer;
+        this.accountsAnnouncer = announcer;
         this.stashReporter = stashReporter;
         this.tokenActionReporter = tokenActionReporter;
         this.revokeMasterTokenUseCase = revokeMasterTokenUseCase;
