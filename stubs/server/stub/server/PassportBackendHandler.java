@@ -28,7 +28,10 @@ import java.util.Map;
  * same from the track;</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: no
- * badges; /1/bundle/oauth/child_code/: a code for the child uid;</li>
+ * badges; /1/bundle/oauth/child_code/: a code for the child uid; /1/bundle/oauth/code_by_sessionid and
+ * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
+ * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
+ * phone_number.invalid);</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
@@ -135,6 +138,24 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/bundle/oauth/child_code/")) {
          answer = "{\"status\":\"ok\",\"code\":\"code-" + escape(params.getOrDefault("child_uid", ""))
                + "\",\"expires_in\":600}";
+      } else if (path.equals("/1/bundle/oauth/code_by_sessionid") || path.equals("/1/bundle/oauth/code_by_token/")) {
+         // An app's code for the session cookie or the master token sent; neither gives no code.
+         String from = path.endsWith("/") ? token : exchange.getRequestHeaders().getFirst("Ya-Client-Cookie");
+         if (from == null || from.isEmpty()) {
+            code = 401;
+            answer = error("sessionid.invalid");
+         } else {
+            answer = "{\"status\":\"ok\",\"code\":\"code-" + Integer.toHexString(from.hashCode()) + "\",\"expires_in\":600}";
+         }
+      } else if (path.equals("/1/bundle/validate/phone_number/")) {
+         // The digits of the number sent, in international form; fewer than ten digits is no number.
+         String digits = params.getOrDefault("phone_number", "").replaceAll("\\D", "");
+         if (digits.length() < 10) {
+            code = 400;
+            answer = error("phone_number.invalid");
+         } else {
+            answer = "{\"status\":\"ok\",\"international\":\"+" + digits + "\"}";
+         }
       } else if (path.equals("/1/bundle/suggest/language/") || path.equals("/1/bundle/suggest/country/")) {
          String accept = exchange.getRequestHeaders().getFirst("Accept-Language");
          String[] locale = (accept == null ? "" : accept.split("[,;]")[0].trim()).split("[-_]");

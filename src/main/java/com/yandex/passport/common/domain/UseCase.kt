@@ -1,12 +1,14 @@
 package com.yandex.passport.common.domain
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a wrapped use case on a dispatcher and hands back its value or failure as a Result; a
- * failure the subclass calls retryable is run again, up to [getRetryCount] more times.
+ * failure the subclass calls retryable ([shouldRetry]) is run again, up to [getMaxAttempts] more
+ * times, [getDelayMillis] apart.
  */
 abstract class UseCase(
     private val dispatcher: CoroutineDispatcher,
@@ -15,6 +17,19 @@ abstract class UseCase(
     open fun getRetryCount(): Int = 0
 
     open fun isRetryable(e: Throwable): Boolean = false
+
+    /** How many more attempts a retryable failure gets; by default [getRetryCount]. */
+    open fun getMaxRetries(): Int = getRetryCount()
+
+    /** The attempts already made before this use case runs (a retry wrapper may count them). */
+    open fun getAttempts(): Int = 0
+
+    open fun getMaxAttempts(): Int = getMaxRetries()
+
+    /** The pause before another attempt. */
+    open fun getDelayMillis(): Long = 0
+
+    open fun shouldRetry(e: Throwable): Boolean = isRetryable(e)
 
     /** One attempt. */
     @Suppress("UNCHECKED_CAST")
@@ -29,12 +44,13 @@ abstract class UseCase(
     }
 
     suspend fun execute(argument: Any?): Result<Any?> {
-        var attempt = 0
+        var attempt = getAttempts()
         while (true) {
             val result = run(argument)
             val error = result.exceptionOrNull() ?: return result
-            if (attempt >= getRetryCount() || !isRetryable(error)) return result
+            if (attempt >= getMaxAttempts() || !shouldRetry(error)) return result
             attempt++
+            delay(getDelayMillis())
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RetryPolicy extends RetryingUseCase {
     /**
      * The scope and the wrapped use case are handed straight to the superclass.
      */
-    public RetryPolicy(app.util2.Y_2 useCaseScope, UseCase useCase) {
+    public RetryPolicy(kotlinx.coroutines.CoroutineDispatcher useCaseScope, UseCase useCase) {
         super(useCaseScope, useCase);
     }
 }

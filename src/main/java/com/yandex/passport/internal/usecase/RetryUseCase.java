@@ -17,6 +17,9 @@ public final class RetryUseCase extends UseCase {
     public int attempts;
     public long delayMillis;
     public int maxAttempts;
+    /** The limits the component sets: how many more attempts, and the longest pause. */
+    public int maxRetries;
+    public int maxDelayMillis;
 
     @Override
     public long getDelayMillis() {
@@ -30,7 +33,7 @@ public final class RetryUseCase extends UseCase {
 
     @Override
     public int getMaxAttempts() {
-        return this.maxAttempts;
+        return Math.max(this.maxAttempts, this.maxRetries);
     }
 
     @Override

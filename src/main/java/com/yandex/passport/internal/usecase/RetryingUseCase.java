@@ -11,6 +11,7 @@ public final class RetryingUseCase extends com.yandex.passport.common.domain.Use
     public int retryCount;
     public int maxRetries;
     public long delayMillis;
+    public int maxDelayMillis;
 
     public RetryingUseCase(CoroutineDispatcher useCaseScope, UseCase useCase) {
         super(useCaseScope, useCase);
@@ -29,5 +30,11 @@ public final class RetryingUseCase extends com.yandex.passport.common.domain.Use
     @Override
     public final int getMaxRetries() {
         return maxRetries;
+    }
+
+    /** Any failure but a rejected token is tried again. */
+    @Override
+    public final boolean isRetryable(Throwable e) {
+        return !(e instanceof com.yandex.passport.common.exception.InvalidTokenException);
     }
 }

@@ -245,6 +245,16 @@ internal class GetCodeByUidCoroutine(
         }
 }
 
+/** Uploads the diary; a failure is the value. */
+internal class UploadDiaryCoroutine(
+    private val performer: UploadDiaryPerformer,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) { performer.diaryUploader.upload().getOrThrow() }
+}
+
 /** The track id the method's magic link opens; a failure comes back as the Result's failure. */
 internal class GetTrackFromMagicCoroutine(
     private val performer: GetTrackFromMagicPerformer,

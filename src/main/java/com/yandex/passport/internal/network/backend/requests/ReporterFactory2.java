@@ -73,9 +73,9 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 11: // metricaReporterProvider
                 return new MetricaReporter((CommonParamsProvider) firstProvider.get(), (IReporterYandex) secondProvider.get());
             case 12: // diaryArgumentsRecorderProvider
-                return new ArgumentsRecorder((Clock) firstProvider.get(), (DiaryEntityRecorder) secondProvider.get());
+                return new com.yandex.passport.internal.report.diary.ArgumentsRecorder((Clock) firstProvider.get(), (com.yandex.passport.internal.report.diary.EntityRecorder) secondProvider.get());
             case 13: // diaryUploadDaoWrapperProvider
-                return new DiaryStorage((DiaryUploadDao) firstProvider.get(), (CoroutineDispatchers) secondProvider.get());
+                return new com.yandex.passport.internal.report.diary.DiaryStorage((com.yandex.passport.internal.database.diary.DiaryDao) firstProvider.get(), (CoroutineDispatchers) secondProvider.get());
             case 14: // accountDeleteForeverReporterProvider
                 return new AccountDeleteForeverReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 15: // accountUpgradeReporterProvider
