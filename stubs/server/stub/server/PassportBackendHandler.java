@@ -136,7 +136,8 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/bundle/badges/config/")) {
          answer = "{\"apps\":[],\"badges\":[]}";
       } else if (path.equals("/1/bundle/oauth/child_code/")) {
-         answer = "{\"status\":\"ok\",\"code\":\"code-" + escape(params.getOrDefault("child_uid", ""))
+         String childCode = "code-" + escape(params.getOrDefault("child_uid", ""));
+         answer = "{\"status\":\"ok\",\"code\":\"" + childCode + "\",\"authorization_code\":\"" + childCode
                + "\",\"expires_in\":600}";
       } else if (path.equals("/1/bundle/oauth/code_by_sessionid") || path.equals("/1/bundle/oauth/code_by_token/")) {
          // An app's code for the session cookie or the master token sent; neither gives no code.

@@ -4,6 +4,9 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.Response
 
 /**
@@ -20,8 +23,18 @@ abstract class BackendRequests<P, R>(
 ) {
     abstract fun getRequestFactory(): RequestFactoryBase<P, R>
 
-    /** The entry point; a request that reports or wraps the call overrides it around [request]. */
-    open suspend fun execute(params: P): Result<R> = request(params)
+    /**
+     * The entry point; a request that reports or wraps the call overrides it around [request]. It
+     * runs the Java form below, so a Java subclass's override of that form is what runs.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open suspend fun execute(params: P): Result<R> =
+        suspendCoroutineUninterceptedOrReturn<Any?> { execute(params, it) } as Result<R>
+
+    /** [execute] as Java subclasses and continuations call it: the request, its Result boxed. */
+    @Suppress("UNCHECKED_CAST")
+    open fun execute(params: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { request(params as P) }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun request(params: P): Result<R> = withContext(coroutineDispatchers.ioDispatcher) {
         runCatching {

@@ -8,10 +8,10 @@ import com.yandex.passport.common.coroutine.ServiceProvider;
  */
 public abstract class RequestUrls {
     public static final ServiceProvider userInfoDescriptor = new ServiceProvider(19);
-    public static final ServiceProvider clientOrMasterTokenDescriptor = new ServiceProvider(6);
-    public static final ServiceProvider clientOrMasterTokenResultDescriptor = new ServiceProvider(21);
+    public static final ServiceProvider clientOrMasterTokenDescriptor = new ServiceProvider(8);
+    public static final ServiceProvider clientOrMasterTokenResultDescriptor = new ServiceProvider(9);
     public static final ServiceProvider checkLinkageDescriptor = new ServiceProvider(3);
-    public static final ServiceProvider checkLinkageResultDescriptor = new ServiceProvider(9);
+    public static final ServiceProvider checkLinkageResultDescriptor = new ServiceProvider(6);
     public static final ServiceProvider experimentsDescriptor = new ServiceProvider(5);
     public static final ServiceProvider configDescriptor = new ServiceProvider(11);
 }

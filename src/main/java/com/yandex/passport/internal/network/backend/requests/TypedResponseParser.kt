@@ -35,7 +35,7 @@ class SmsCodeSent(@JvmField val codeLength: Int, @JvmField val denyResendUntil: 
 }
 
 /** A phone the track already confirmed needs no code (SkipResponse); otherwise the code was sent. */
-class BackendResultTransformer : ResultTransformer {
+open class BackendResultTransformer : ResultTransformer {
     override fun transform(params: Any?, result: NetworkResult<*, *>): Any? {
         if (result !is OkResult<*>) return PerformerErrorMapper().transform(params, result)
         val answer = result.response as BackendRequestObjectResult

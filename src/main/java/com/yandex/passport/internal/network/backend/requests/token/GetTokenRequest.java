@@ -12,7 +12,7 @@ import app.util.CommonUtilsKt;
  * the AccessTokenResult or SingleErrorResponse that the second casts to, so they must be replaced
  * as a pair.
  */
-public final class GetTokenRequest extends BackendRequests<MasterTokenForwardParams, com.yandex.passport.common.account.MasterToken> {
+public class GetTokenRequest extends BackendRequests<MasterTokenForwardParams, com.yandex.passport.common.account.MasterToken> {
 
     public final GetMasterTokenByCodeRequestFactory requestFactory;
 
