@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer;
 
 import android.app.Activity;
 
-import com.bumptech.glide.AndroidExtensions;
+import com.bumptech.glide.e_2;
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.Empty;
 import com.yandex.passport.api.FailedWithException;
@@ -105,7 +105,7 @@ public final class BouncerSlabs {
 		final String resultName;
 		// A null target fails here, before any result is delivered or tracked.
 		CommonUtilsKt.checkParameterNotNull(target, "<this>");
-		AndroidExtensions.deliverResult(target, Checks.toResultData(result));
+		e_2.a0(target, LoginResults.toResultData(result));
 		// Tracking runs after delivery, so the event is recorded even though the activity already
 		// holds its result.
 		tracker = this.timeTracker;

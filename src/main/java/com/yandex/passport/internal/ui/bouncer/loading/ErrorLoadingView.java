@@ -38,7 +38,7 @@ import viewfactory.ViewContainer;
  * Connection-lost screen: progress view, error message and back button stacked in a centered
  * vertical layout. It is not a LoadingView and, unlike BaseLoadingView, adds no delayed show.
  */
-public final class ErrorLoadingView extends BaseViewFactory {
+public class ErrorLoadingView extends BaseViewFactory {
     public final View progressView;
     public final TextView errorText;
     public final Button backButton;

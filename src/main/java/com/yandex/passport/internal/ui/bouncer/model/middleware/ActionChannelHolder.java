@@ -2,11 +2,11 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 public final class ActionChannelHolder {
    /**
-    * Takes ea.E_2 but exposes it only through the ea.x_2 field type.
+    * Takes a MutableSharedFlow but exposes it only as a SharedFlow.
     */
-   public final ea.x_2 channel;
+   public final kotlinx.coroutines.flow.SharedFlow channel;
 
-   public ActionChannelHolder(ea.E_2 channel) {
+   public ActionChannelHolder(kotlinx.coroutines.flow.MutableSharedFlow channel) {
       this.channel = channel;
    }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState;
 
 /**
  * savedValue and model are carried across the suspension. On re-entry the first argument is null,
@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
  */
 public final class ActionContinuation2 extends J9.c_2 {
    public Object savedValue;
-   public BouncerModel model;
+   public BouncerState model;
    public Object result;
    public int label;
    public final ChallengeStartMiddleware middleware;
@@ -23,6 +23,6 @@ public final class ActionContinuation2 extends J9.c_2 {
    public final Object m(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ChallengeStartMiddleware.actionFlow(this.middleware, null, this);
+      return this.middleware.handle(null);
    }
 }

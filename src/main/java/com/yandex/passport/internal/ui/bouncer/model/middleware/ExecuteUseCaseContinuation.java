@@ -18,7 +18,7 @@ public final class ExecuteUseCaseContinuation extends J9.c_2 {
    public final Object m(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SetCurrentAccountMiddleware.setCurrentAccount(this.middleware, null, this);
+      Object outcome = this.middleware.setCurrentAccount(null, this);
       // The suspension marker passes through unwrapped, so callers still see a pending call.
       return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new D9.k_2(outcome);
    }

@@ -23,6 +23,6 @@ public final class FinishContinuation extends ContinuationImpl {
         this.result = result;
         // marks the call as resumed before re-entering the suspending method
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.invoke(null, this);
+        return this.delegate.emit(null, this);
     }
 }

@@ -58,27 +58,27 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
     public Object get() {
         switch (index) {
             case 0: // processFallbackResultMiddlewareProvider
-                return new ProcessFallbackResultMiddleware((BouncerEvents) firstProvider.get());
+                return new ProcessFallbackResultMiddleware((com.yandex.passport.internal.ui.bouncer.model.BouncerReporter) firstProvider.get());
             case 1: // routeActorProvider
-                return new RouteActor((PrimaryAccountProvider) firstProvider.get());
+                return new RouteMiddleware((PrimaryAccountProvider) firstProvider.get());
             case 2: // selectAccountMiddlewareProvider
-                return new SelectAccountMiddleware((BadgesReporter) firstProvider.get());
+                return new BadgesMiddleware((BadgesReporter) firstProvider.get());
             case 3: // selectChildMiddlewareProvider
-                return new SelectChildMiddleware((BadgesReporter) firstProvider.get());
+                return new ChildBadgesMiddleware((BadgesReporter) firstProvider.get());
             case 4: // setCurrentAccountMiddlewareProvider
                 return new SetCurrentAccountMiddleware((SwitchCurrentAccountUseCase) firstProvider.get());
             case 5: // sortAccountsMiddlewareProvider
-                return new SortAccountsMiddleware((AccountSortUseCase) firstProvider.get());
+                return new AccountSortMiddleware((com.yandex.passport.internal.usecase.SortBouncerItemsUseCase) firstProvider.get());
             case 6: // slothBouncerPerformConfigurationProvider
                 return new SlothBouncerPerformConfiguration((PrimarySlothPerformBinder) firstProvider.get());
             case 7: // customLogoSlabProvider
-                return new CustomLogoSlab((Activity) firstProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAvatarItem((Activity) firstProvider.get());
             case 8: // roundaboutBottomsheetUiProvider
-                return new RoundaboutBottomsheetUi((Activity) firstProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomSheet((Activity) firstProvider.get());
             case 9: // roundaboutFullscreenUiProvider
-                return new RoundaboutFullscreenUi((Activity) firstProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutContainerView((Activity) firstProvider.get());
             case 10: // whiteLabelLogoSlabProvider
-                return new WhiteLabelLogoSlab((Activity) firstProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutWebViewItem((Activity) firstProvider.get());
             case 11: // challengeUiProvider
                 return new ChallengeUi((Activity) firstProvider.get());
             case 12: // deleteForeverSlothUiProvider
@@ -114,7 +114,7 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 27: // slothWebCardPerformConfigurationProvider
                 return new SlothWebCardPerformConfiguration((WebCardSlothPerformBinder) firstProvider.get());
             case 28: // accountSortUseCaseProvider
-                return new AccountSortUseCase((CoroutineDispatchers) firstProvider.get());
+                return new com.yandex.passport.internal.usecase.SortBouncerItemsUseCase(((CoroutineDispatchers) firstProvider.get()).getDefaultDispatcher());
             case 29: // revokeMasterTokenWrapperProvider
                 return new com.yandex.passport.internal.usecase.AccountSelectionStarted((RevokeMasterTokenUseCase) firstProvider.get());
             default:

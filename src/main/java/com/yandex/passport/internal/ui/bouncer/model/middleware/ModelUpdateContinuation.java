@@ -22,6 +22,6 @@ public final class ModelUpdateContinuation extends J9.c_2 {
    public final Object m(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return AccountSortMiddleware.modelFlow(this.middleware, null, this);
+      return this.middleware.sortAccounts(null, this);
    }
 }

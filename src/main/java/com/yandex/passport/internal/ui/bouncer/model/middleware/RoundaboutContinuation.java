@@ -21,6 +21,6 @@ public final class RoundaboutContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks this call as a resume.
         this.label |= Integer.MIN_VALUE;
-        return DeleteAccountMiddleware2.deleteAccount(owner, null, this);
+        return owner.deleteAccount(null, this);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SetAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public ea.i_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public SetCurrentAccount action;
     public final BouncerMiddlewareLambda delegate;
 
@@ -28,6 +28,6 @@ public final class SetAccountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passes this object back in so delegate reuses the stored fields instead of starting a
         // fresh call.
-        return this.delegate.invoke(null, this);
+        return this.delegate.emit(null, this);
     }
 }

@@ -3,13 +3,13 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 import app.bouncer.BouncerMiddlewareLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow.FlowPerformer;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for step.invoke. The performer field keeps a value across the suspension.
  */
 public final class SlothContinuation extends ContinuationImpl {
-    public FlowPerformer performer;
+    public FlowCollector performer;
     public final BouncerMiddlewareLambda step;
     public Object result;
     public int label;
@@ -24,6 +24,6 @@ public final class SlothContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return step.invoke(null, this);
+        return step.emit(null, this);
     }
 }

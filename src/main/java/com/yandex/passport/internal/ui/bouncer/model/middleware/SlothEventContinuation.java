@@ -6,7 +6,7 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 public final class SlothEventContinuation extends J9.c_2 {
    public Object result;
    public int label;
-   public ea.i_2 downstream;
+   public kotlinx.coroutines.flow.FlowCollector downstream;
    public final S0.j_2 collector;
 
    public SlothEventContinuation(S0.j_2 collector, kotlin.coroutines.Continuation completion) {
