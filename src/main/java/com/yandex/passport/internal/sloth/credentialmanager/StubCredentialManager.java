@@ -17,7 +17,7 @@ public final class StubCredentialManager implements CredentialManagerBridge {
     @Override
     public final Object getCredentials(boolean z, Continuation continuation) {
         // Failure comes back as a returned (boxed) failure Result, not a thrown exception.
-        return new kotlin.Result(ResultKt.createFailure(new AccountsException("Stub implementation")));
+        return CredentialResults.credentialsFailure(new AccountsException("Stub implementation"));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AuthSdkPermissionsState extends AuthStep {
             EventReporter eventReporter = authSdkViewModel.eventReporter;
             Objects.requireNonNull(eventReporter);
             D5.a_2.n(str, "clientId");
-            u.f_2 params = new u.f_2(0);
+            androidx.collection.ArrayMap params = new androidx.collection.ArrayMap(0);
             params.put("reporter", str);
             ReporterEvent event = ReporterEvent.PERMISSIONS_SHOWN;
             eventReporter.tracker.trackEvent(event, params);

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import actions.AuthSdkAction;
+import com.yandex.passport.internal.ui.authsdk.AuthSdkAction;
 
 import app.util.Checks;
 

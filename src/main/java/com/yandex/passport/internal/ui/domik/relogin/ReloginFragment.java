@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util.Checks;
 
 import com.yandex.passport.R;
@@ -51,7 +51,7 @@ public class ReloginFragment extends BaseDomikFragment<ReloginViewModel, AuthTra
         requireArguments().getBoolean("is_account_changing_allowed", false);
         // This runs on every view creation, so recreating the view starts relogin again. The start
         // block runs on the background dispatcher, not the main thread.
-        Checks.launch(com.bumptech.glide.e_2.k0(viewModel), AppDispatchers.background,
+        Checks.launch(com.bumptech.glide.e_2.k0(viewModel), Dispatchers.getIO(),
                 new StartReloginBlock(viewModel, track, null), 2);
     }
 

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.sloth.data.SlothDataRepository;
-import di.DependencyProvider;
+import dagger.internal.Factory;
 import app.util.CommonUtilsKt;
 
 /**
  * Supplies one of two argument values by index.
  */
-public final class WebCardArgumentProvider implements DependencyProvider {
+public final class WebCardArgumentProvider implements Factory {
     public final int index;
     public final WebCardSlothArguments arguments;
 

@@ -28,7 +28,7 @@ public abstract class BaseGimapFragment extends BaseViewModel {
 
     public void reportError(AuthResult authResult) {
         EventReporter eventReporter = this.eventReporter;
-        u.f_2 params = HashUtils.newParamsMap(eventReporter, 0);
+        androidx.collection.ArrayMap params = new androidx.collection.ArrayMap();
         params.put("error", authResult.error);
         AnalyticsEvent event = AnalyticsEvent.GIMAP_ERROR;
         eventReporter.tracker.report(event, params);

@@ -6,3 +6,9 @@ import viewfactory.createView
 
 /* ImageView */
 val imageViewCreatorCompat: (Context, Int, Int) -> ImageView = ::createView
+
+/** The same builder as an object, the form the logout sheet's layout (Java) takes it in. */
+object ImageViewCreatorCompat : (Context, Int, Int) -> ImageView {
+    override fun invoke(context: Context, defStyleAttr: Int, defStyleRes: Int): ImageView =
+        imageViewCreatorCompat(context, defStyleAttr, defStyleRes)
+}
