@@ -161,20 +161,20 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     /**
      * The display name is picked by account type. The label then gets an environment prefix.
      */
-    public static com.yandex.passport.internal.n_2 createAccountRecord(com.yandex.passport.internal.g_2 environment,
-            com.yandex.passport.common.account.d_2 masterToken, com.yandex.passport.internal.entities.B_2 userInfo,
-            com.yandex.passport.internal.stash.a_2 stash, String displayName) {
+    public static com.yandex.passport.internal.PassportAccount createAccountRecord(com.yandex.passport.internal.Environment environment,
+            com.yandex.passport.common.account.MasterToken masterToken, com.yandex.passport.internal.entities.UserInfo userInfo,
+            com.yandex.passport.internal.stash.Stash stash, String displayName) {
         CommonUtilsKt.requireParam(environment, "environment");
         CommonUtilsKt.requireParam(masterToken, "masterToken");
         CommonUtilsKt.requireParam(userInfo, "userInfo");
-        com.yandex.passport.internal.entities.v_2 uid = com.yandex.passport.internal.entities.u_2.c(environment,
-                userInfo.d);
-        com.yandex.passport.internal.g_2 uidEnvironment = uid.a;
-        boolean isTeamEnvironment = uidEnvironment.d();
-        int accountType = userInfo.g;
-        long uidValue = uid.b;
-        String primaryDisplayName = userInfo.e;
-        String login = userInfo.f;
+        com.yandex.passport.internal.entities.Uid uid = com.yandex.passport.internal.entities.UidFactory.create(environment,
+                userInfo.uid);
+        com.yandex.passport.internal.Environment uidEnvironment = uid.environment;
+        boolean isTeamEnvironment = uidEnvironment == com.yandex.passport.internal.Environment.TEAM_PRODUCTION || uidEnvironment == com.yandex.passport.internal.Environment.TEAM_TESTING;
+        int accountType = userInfo.primaryAliasType;
+        long uidValue = uid.value;
+        String primaryDisplayName = userInfo.displayName;
+        String login = userInfo.normalizedDisplayLogin;
         // Accounts in a team environment always use the login-based name, whatever their type.
         if (isTeamEnvironment) {
             CommonUtilsKt.requireNotNull(login);
@@ -211,14 +211,14 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         String label;
         // Environments e and f get "[TS] " and environment g gets "[RC] ". Others use the name
         // unchanged.
-        if (CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.g_2.e) || CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.g_2.f)) {
+        if (CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.Environment.TESTING) || CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.Environment.TEAM_TESTING)) {
             label = kotlin.jvm.internal.Intrinsics.stringPlus("[TS] ", displayName);
-        } else if (CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.g_2.g)) {
+        } else if (CommonUtilsKt.areEqual(uidEnvironment, com.yandex.passport.internal.Environment.RC)) {
             label = kotlin.jvm.internal.Intrinsics.stringPlus("[RC] ", displayName);
         } else {
             label = displayName;
         }
-        return new com.yandex.passport.internal.n_2(label, uid, masterToken, userInfo, stash);
+        return new com.yandex.passport.internal.PassportAccount(label, uid, masterToken, userInfo, stash);
     }
 
     public static ChallengeType findByName(String name) {
@@ -231,9 +231,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         return null;
     }
 
-    public static String encodeUserInfo(com.yandex.passport.internal.entities.v_2 value) {
+    public static String encodeUserInfo(com.yandex.passport.internal.entities.Uid value) {
         CommonUtilsKt.requireParam(value, "value");
-        return Json.Default.encodeToString(com.yandex.passport.internal.entities.v_2.Companion.serializer(), value);
+        return Json.Default.encodeToString(com.yandex.passport.internal.entities.Uid.Companion.serializer(), value);
     }
 
     /**
@@ -276,38 +276,38 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         return new Handshake(tlsVersion, suite,
                 localCertificates != null
                 ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
-                new com.yandex.passport.internal.ui.bouncer.loading.f_2(27, peerCertificateList));
+                new com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda(27, peerCertificateList));
     }
 
     /**
      * A per-environment entry in properties.v wins over the built-in pairs. An environment with
      * neither throws IllegalArgumentException.
      */
-    public static com.yandex.passport.internal.m_2 getClientCredentials(com.yandex.passport.internal.properties.p_2 properties,
-            com.yandex.passport.internal.g_2 environment) {
+    public static com.yandex.passport.internal.credentials.Credentials getClientCredentials(com.yandex.passport.internal.properties.PassportProperties properties,
+            com.yandex.passport.internal.Environment environment) {
         CommonUtilsKt.requireParam(environment, "environment");
-        com.yandex.passport.internal.m_2 configured = (com.yandex.passport.internal.m_2) properties.v.get(environment);
+        com.yandex.passport.internal.credentials.Credentials configured = (com.yandex.passport.internal.credentials.Credentials) properties.masterCredentialsMap.get(environment);
         if (configured != null) {
             return configured;
         }
-        com.yandex.passport.internal.credentials.g_2 credentials;
-        if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.g_2.c)) {
-            credentials = new com.yandex.passport.internal.credentials.g_2("ixncX6TCtr2PU7vnhqMJ/GdXyg90qU/9MesHiCfT+eKKgrHJuKA4AwQmi0CZgm/Y",
+        com.yandex.passport.internal.credentials.EncryptedCredentials credentials;
+        if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.Environment.PRODUCTION)) {
+            credentials = new com.yandex.passport.internal.credentials.EncryptedCredentials("ixncX6TCtr2PU7vnhqMJ/GdXyg90qU/9MesHiCfT+eKKgrHJuKA4AwQmi0CZgm/Y",
                     "iU22SNiVvsrSCJG7hy2Or80ApPky0d92/7+fYSB60nZjmc18fduySNaiLpXlwdwk");
-        } else if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.g_2.e)) {
-            credentials = new com.yandex.passport.internal.credentials.g_2("30izE7XCho2aLov+h0kS+Zg4Rggzk9+GJC7gWJs1vppXboJaBKBQ/hDy6a0BvVOS",
+        } else if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.Environment.TESTING)) {
+            credentials = new com.yandex.passport.internal.credentials.EncryptedCredentials("30izE7XCho2aLov+h0kS+Zg4Rggzk9+GJC7gWJs1vppXboJaBKBQ/hDy6a0BvVOS",
                     "3xG+HNSdvpjXXMe4h3/W+5IuRDGIssyuQYxU9exB1baFb1Y+JYPq4PI56ipR46e8");
-        } else if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.g_2.g)) {
-            credentials = new com.yandex.passport.internal.credentials.g_2("ixncX6TCtr2PU7vnhqMJ/GdXyg90qU/9MesHiCfT+eKKgrHJuKA4AwQmi0CZgm/Y",
+        } else if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.Environment.RC)) {
+            credentials = new com.yandex.passport.internal.credentials.EncryptedCredentials("ixncX6TCtr2PU7vnhqMJ/GdXyg90qU/9MesHiCfT+eKKgrHJuKA4AwQmi0CZgm/Y",
                     "iU22SNiVvsrSCJG7hy2Or80ApPky0d92/7+fYSB60nZjmc18fduySNaiLpXlwdwk");
-        } else if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.g_2.d)) {
-            credentials = new com.yandex.passport.internal.credentials.g_2("0Bq4MqMAkr1mO9M3zsFFpQHRydAINsTEVQglcJYITL+hkVjKzTi3hiUhweb8TZw1",
+        } else if (CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.Environment.TEAM_PRODUCTION)) {
+            credentials = new com.yandex.passport.internal.credentials.EncryptedCredentials("0Bq4MqMAkr1mO9M3zsFFpQHRydAINsTEVQglcJYITL+hkVjKzTi3hiUhweb8TZw1",
                     "jUy+StjEtZ7aCsfuhymO+zwotxbOaHjQps9n68SHQf/9qsHcz/t0nEVCGsXb5FCX");
         } else {
-            if (!CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.g_2.f)) {
+            if (!CommonUtilsKt.areEqual(environment, com.yandex.passport.internal.Environment.TEAM_TESTING)) {
                 throw new IllegalArgumentException("Unknown environment " + environment);
             }
-            credentials = new com.yandex.passport.internal.credentials.g_2("jR7lRcluvalQMbSwfrmJo+H7sF8QEwlOMEJHSrjyhdhKOEY04NpoFovySy/tX9Ub",
+            credentials = new com.yandex.passport.internal.credentials.EncryptedCredentials("jR7lRcluvalQMbSwfrmJo+H7sF8QEwlOMEJHSrjyhdhKOEY04NpoFovySy/tX9Ub",
                     "iU/iStTH5JjVXca5hyXZrRCSbGY5saNhDO+KLyv3DFmc3Lp/dhXLbW+/NPRoElOo");
         }
         return credentials;
@@ -321,9 +321,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * A missing uid becomes -1. Null text columns become the string "null" through String.valueOf,
      * while avatar_url stays nullable. An absent column throws IllegalArgumentException.
      */
-    public static com.yandex.passport.internal.database.a_2 accountFromCursor(Cursor cursor) {
+    public static com.yandex.passport.internal.database.ChildRow accountFromCursor(Cursor cursor) {
         String string = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
-        return new com.yandex.passport.internal.database.a_2(string != null ? Long.parseLong(string) : -1L,
+        return new com.yandex.passport.internal.database.ChildRow(string != null ? Long.parseLong(string) : -1L,
                 String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("parent_name"))),
                 Checks.getBoolean(cursor, "is_child"), Checks.getBoolean(cursor, "has_plus"),
                 String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("display_login"))),
@@ -964,23 +964,23 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * An account whose name equals account.name ends the search at once. Otherwise a uid match
      * ends it, and failing that the last login match is returned.
      */
-    public static final com.yandex.passport.internal.a_2 findAccountByLogin(List list, Account account,
-            com.yandex.passport.internal.entities.v_2 uid, String login) {
-        com.yandex.passport.internal.a_2 result = null;
+    public static final com.yandex.passport.internal.AccountBuilder findAccountByLogin(List list, Account account,
+            com.yandex.passport.internal.entities.Uid uid, String login) {
+        com.yandex.passport.internal.AccountBuilder result = null;
         String normalizedLogin;
         if (login != null) {
             normalizedLogin = normalizeLogin(login);
         } else {
             normalizedLogin = null;
         }
-        for (com.yandex.passport.internal.a_2 accountRow : (List<com.yandex.passport.internal.a_2>) list) {
-            if (account == null || !CommonUtilsKt.areEqual(account.name, accountRow.a)) {
+        for (com.yandex.passport.internal.AccountBuilder accountRow : (List<com.yandex.passport.internal.AccountBuilder>) list) {
+            if (account == null || !CommonUtilsKt.areEqual(account.name, accountRow.name)) {
                 // A login match is remembered, but a later uid match takes precedence.
-                if (TextUtils.equals(normalizedLogin, normalizeLogin(accountRow.a))) {
+                if (TextUtils.equals(normalizedLogin, normalizeLogin(accountRow.name))) {
                     result = accountRow;
                 }
-                com.yandex.passport.internal.n_2 accountInfo = accountRow.a();
-                if (accountInfo == null || uid == null || !CommonUtilsKt.areEqual(uid, accountInfo.b)) {
+                com.yandex.passport.internal.PassportAccount accountInfo = accountRow.build();
+                if (accountInfo == null || uid == null || !CommonUtilsKt.areEqual(uid, accountInfo.uid)) {
                     continue;
                 }
             }
@@ -994,25 +994,25 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * Rows without account info are skipped. A uid match returns immediately, otherwise the last
      * row with a matching normalized login wins. Null results when nothing matches.
      */
-    public static final com.yandex.passport.internal.n_2 findAccountInfo(List list,
-            com.yandex.passport.internal.entities.v_2 uid, String login) {
-        com.yandex.passport.internal.n_2 result = null;
+    public static final com.yandex.passport.internal.PassportAccount findAccountInfo(List list,
+            com.yandex.passport.internal.entities.Uid uid, String login) {
+        com.yandex.passport.internal.PassportAccount result = null;
         String normalizedLogin;
         if (login != null) {
             normalizedLogin = normalizeLogin(login);
         } else {
             normalizedLogin = null;
         }
-        for (com.yandex.passport.internal.a_2 accountRow : (List<com.yandex.passport.internal.a_2>) list) {
-            com.yandex.passport.internal.n_2 accountInfo = accountRow.a();
+        for (com.yandex.passport.internal.AccountBuilder accountRow : (List<com.yandex.passport.internal.AccountBuilder>) list) {
+            com.yandex.passport.internal.PassportAccount accountInfo = accountRow.build();
             if (accountInfo == null) {
                 continue;
             }
-            if (uid != null && CommonUtilsKt.areEqual(uid, accountInfo.b)) {
+            if (uid != null && CommonUtilsKt.areEqual(uid, accountInfo.uid)) {
                 result = accountInfo;
                 break;
             }
-            if (TextUtils.equals(normalizedLogin, normalizeLogin(accountRow.a))) {
+            if (TextUtils.equals(normalizedLogin, normalizeLogin(accountRow.name))) {
                 result = accountInfo;
             }
         }
@@ -1078,7 +1078,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         int step = range.getStep();
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
-                MetricaEvents.forEachKey(((SourceConfig) options.get(index)).keys, new FlagIndexCollector(indicesByKey, index));
+                MetricaEvents.forEachKey(((SourceConfig) options.get(index)).flags, new FlagIndexCollector(indicesByKey, index));
                 if (index == last) {
                     break;
                 }
@@ -1106,7 +1106,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         ArrayList keptConfigs = (ArrayList) CollectionsKt.toMutableList((Collection) kept);
         LinkedHashMap flags = new LinkedHashMap<>();
         for (SourceConfig config : (ArrayList<SourceConfig>) keptConfigs) {
-            MetricaEvents.forEachKey(config.keys, new FlagPutter(config, flags));
+            MetricaEvents.forEachKey(config.flags, new FlagPutter(config, flags));
         }
         return new FlagsHolder(flags);
     }
@@ -1276,7 +1276,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     @Override
     public PromiseScope convert(RequestTask task) {
         Timer timer = FlagMetrics.timer("xflags_".concat("activate_flags"));
-        long startedAt = com.yandex.passport.internal.methods.performer.error.a_2.w();
+        long startedAt = android.os.SystemClock.elapsedRealtime();
         StartTime startTime = new StartTime(startedAt);
         timer.start();
         RequestTask timedTask = Promises.then(task, new TimerCallback(timer, startTime, 0), null, 5);

@@ -65,4 +65,9 @@ public final class d_2 {
         intent.setClipData(clip);
         intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
+
+    /** The text, or null when it is null or blank (stored values and form fields left empty). */
+    public static String T(String text) {
+        return text == null || text.trim().isEmpty() ? null : text;
+    }
 }

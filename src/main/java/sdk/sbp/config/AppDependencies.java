@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import metrica.MetricaDelegate;
 
-import app.storage.LocalStorage;
+import app.bradenix.LocalStorage;
 
 import android.content.Context;
 
