@@ -1,10 +1,10 @@
 package app.payment
 
-import app.files.FileWriteOptions
+import tasks.WriteRequest as FileWriteOptions
 import app.network.Completables
-import app.network.EncodingConfig
+import app.network.CacheKind
 import app.network.FileSystem
-import app.network.NativeFileSystem
+import app.network.FileStorageImpl as NativeFileSystem
 import app.network.PromiseScope
 import app.util.TaskRunner
 import kotlin.jvm.internal.Lambda
@@ -44,14 +44,14 @@ class ContentsUploadHandler(
                 value as Unit
                 val fileSystem = storage.fileSystem
                 val tempFilePath = (storage.paths as StoragePaths).tempFilePath
-                val encoding = EncodingConfig.Utf8
+                val encoding = CacheKind.TEXT_UTF8
                 val nativeFileSystem = fileSystem.nativeFileSystem as NativeFileSystem
                 val options = FileWriteOptions()
                 // Overwrite is enabled so a leftover temporary file from an earlier write is
                 // replaced. The text is written as UTF-8.
                 options.overwrite = true
-                options.encoding = encoding
-                val task = com.yandex.passport.internal.core.accounts.p_2(
+                options.kind = encoding
+                val task = com.yandex.passport.internal.core.accounts.AccountActionLambda(
                     nativeFileSystem,
                     tempFilePath,
                     data,
@@ -60,7 +60,7 @@ class ContentsUploadHandler(
                 )
                 // Only the temporary path is written here. ContentsRequestMapper kind 0 later
                 // moves it onto filePath.
-                TaskRunner.runAsync(nativeFileSystem.workQueue, nativeFileSystem.callbackQueue, task)
+                TaskRunner.runAsync(nativeFileSystem.fileExecutor, nativeFileSystem.cacheExecutor, task)
             }
         }
     }

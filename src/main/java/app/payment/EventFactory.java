@@ -189,4 +189,33 @@ public final class EventFactory {
     public static PaymentError createError(String message) {
         return new PaymentError(message);
     }
+
+    /**
+     * Name/value settings from a JSON array of {"name": ..., "value": ...} objects; another shape
+     * gives an error result.
+     */
+    public static app.network.ValueOrError parseResult(app.network.JsonValue json) {
+        try {
+            return new app.network.ValueOrError(parseNameValues(json), null);
+        } catch (RuntimeException e) {
+            return new app.network.ValueOrError(null, new app.network.PaymentError(String.valueOf(e.getMessage()), e));
+        }
+    }
+
+    /** The stored settings: the items and the JSON text they were read from; a bad shape throws. */
+    public static ParsedItems parseItemList(app.network.JsonValue json) {
+        return new ParsedItems(parseNameValues(json), com.bumptech.glide.JsonFormatter.format(json));
+    }
+
+    private static java.util.ArrayList<NameValue> parseNameValues(app.network.JsonValue json) {
+        if (json.kind != app.network.JsonValue.ARRAY) {
+            throw new IllegalArgumentException("Settings must be an array");
+        }
+        java.util.ArrayList<NameValue> items = new java.util.ArrayList<>();
+        for (Object item : ((app.network.ListPayload) json).values) {
+            EventParams object = ((app.network.JsonValue) item).asObject();
+            items.add(new NameValue(object.getString("name"), object.getStringOrNull("value")));
+        }
+        return items;
+    }
 }

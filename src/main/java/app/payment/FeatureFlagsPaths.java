@@ -18,4 +18,17 @@ public final class FeatureFlagsPaths {
         this.featureFlagsConfig = str2;
         this.pendingFeatureFlagsConfig = str3;
     }
+
+    /** The folder, the file and the pending file under the names the contents steps read. */
+    public final String getDirectory() {
+        return flagsFolder;
+    }
+
+    public final String getFilePath() {
+        return featureFlagsConfig;
+    }
+
+    public final String getTempFilePath() {
+        return pendingFeatureFlagsConfig;
+    }
 }
