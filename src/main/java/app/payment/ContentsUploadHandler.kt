@@ -1,8 +1,8 @@
 package app.payment
 
-import tasks.WriteRequest as FileWriteOptions
+import app.files.FileWriteOptions
 import app.network.Completables
-import app.network.CacheKind
+import app.network.EncodingConfig
 import app.network.FileSystem
 import app.network.FileStorageImpl as NativeFileSystem
 import app.network.PromiseScope
@@ -44,13 +44,13 @@ class ContentsUploadHandler(
                 value as Unit
                 val fileSystem = storage.fileSystem
                 val tempFilePath = (storage.paths as StoragePaths).tempFilePath
-                val encoding = CacheKind.TEXT_UTF8
+                val encoding = EncodingConfig.Utf8
                 val nativeFileSystem = fileSystem.nativeFileSystem as NativeFileSystem
                 val options = FileWriteOptions()
                 // Overwrite is enabled so a leftover temporary file from an earlier write is
                 // replaced. The text is written as UTF-8.
                 options.overwrite = true
-                options.kind = encoding
+                options.encoding = encoding
                 val task = com.yandex.passport.internal.core.accounts.AccountActionLambda(
                     nativeFileSystem,
                     tempFilePath,
