@@ -25,7 +25,7 @@ public class AppDialogFragment extends BaseDialogFragment {
                 }
                 dialog.getWindow().addFlags(24);
             }
-            currentExists.getDelegate().requestFeature(1);
+            currentExists.getDelegate().requestWindowFeature(1);
         } else {
             super.setupDialog(dialog, i);
         }

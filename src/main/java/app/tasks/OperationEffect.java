@@ -12,7 +12,7 @@ import app.util.CommonUtilsKt;
 
 import com.yandex.pulse.ComponentParams;
 
-import constraints.ConstraintAnchor;
+import anchors.ConstraintAnchor;
 
 import encoding.CompletedValue;
 import encoding.ConstructedValue;
@@ -75,10 +75,10 @@ public abstract class OperationEffect implements LoaderFactory {
         this.kind = 4;
         this.target = params;
         // Sized to the map so every entry fills one slot, in the map's iteration order.
-        this.payload = new com.yandex.pulse.metrics.l_2[params.variations.size()];
+        this.payload = new com.yandex.pulse.metrics.StateListener[params.variations.size()];
         int i2 = 0;
         for (Map.Entry<String, String> env : ((ComponentParams) this.target).variations.entrySet()) {
-            ((com.yandex.pulse.metrics.l_2[]) this.payload)[i2] = new com.yandex.pulse.metrics.l_2(env.getKey(), env.getValue());
+            ((com.yandex.pulse.metrics.StateListener[]) this.payload)[i2] = new com.yandex.pulse.metrics.StateListener(env.getKey(), env.getValue());
             i2 += 1;
         }
     }

@@ -1,0 +1,6 @@
+package encoding;
+
+/** Something that has an encoded-object form. */
+public interface EncodedValue {
+    EncodedObject toObject();
+}
