@@ -21,12 +21,22 @@ import java.security.GeneralSecurityException;
  */
 public final class d_2 {
 
+    /** The phone number hint client of the activity (Play services' sign-in client underneath). */
+    public static hint.PhoneHintClient I(Activity activity) {
+        return new hint.PhoneHintClient(activity);
+    }
+
     public static <T> T u(T reference) {
         return Preconditions.checkNotNull(reference);
     }
 
     public static <T> T v(T reference, Object message) {
         return Preconditions.checkNotNull(reference, message);
+    }
+
+    /** A null check whose value the caller does not keep. */
+    public static void g0(Object reference) {
+        Preconditions.checkNotNull(reference);
     }
 
     /** The message comes first: the state must hold. */
