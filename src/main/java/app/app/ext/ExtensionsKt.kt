@@ -130,7 +130,7 @@ fun visibilityCode(view: View): Int {
     }
 }
 
-fun <E> SetBuilder<E>.orEmpty(): Set<E> {
+internal fun <E> SetBuilder<E>.orEmpty(): Set<E> {
     // The backing map is frozen, and a set with no entries is handed on as the shared empty one.
     return build()
 }
