@@ -2,10 +2,10 @@ package app.base
 
 import accounts.PasswordAuthProvider
 import accounts.StoredAuthProvider
-import api.ApiVersioning
+import metrica.MetricaDelegate
 import auth.AuthProvider
 import kotlin.jvm.internal.FunctionReferenceImpl
-import logging.ILoggerUtility
+import app.client.ClientSettings
 import app.bradenix.LocalStorage
 
 /**
@@ -20,14 +20,14 @@ class AccountsResolver(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function5<String, String, LocalStorage, ILoggerUtility, ApiVersioning, List<AuthProvider>> {
+    Function5<String, String, LocalStorage, ClientSettings, MetricaDelegate, Any?> {
 
     override fun invoke(
         username: String,
         password: String,
         localStorage: LocalStorage,
-        iLoggerUtility: ILoggerUtility,
-        apiVersioning: ApiVersioning,
+        iLoggerUtility: ClientSettings,
+        apiVersioning: MetricaDelegate,
     ): List<AuthProvider> {
         // Order is fixed: the password provider comes first, then the one backed by local storage.
         return listOf(

@@ -17,9 +17,9 @@ class LoginPropertiesFactory(
     fun buildSocialLoginProperties(): com.yandex.passport.internal.entities.AccountFilter {
         val accountFilerBuilder = AccountFilterBuilder()
         accountFilerBuilder.setType(AccountType.SOCIAL)
-        accountFilerBuilder.setPrimaryEnvironment(delegate.environment)
+        accountFilerBuilder.primaryEnvironment = delegate.environment
         if (delegate.scopes.isNotEmpty()) {
-            accountFilerBuilder.setPartitions(*delegate.scopes)
+            accountFilerBuilder.partitions = com.yandex.passport.internal.entities.PartitionList(delegate.scopes.map { com.yandex.passport.api.ApiUserId(it) })
         }
         return accountFilerBuilder.build()
     }

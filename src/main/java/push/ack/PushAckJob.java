@@ -14,8 +14,8 @@ import java.util.HashMap;
 
 import jobs.PrioritizedJob;
 
-import work.LocalStorage;
-import work.WorkerSpec;
+import app.bradenix.LocalStorage;
+import scheduling.SpinnerFactory;
 
 /**
  * Job that schedules the ack worker with the push id and url; its priority is always 1.
@@ -62,10 +62,10 @@ public final class PushAckJob implements PrioritizedJob {
     @Override
     public final Object doWork(Continuation continuation) {
         HashMap data = MapsKt.hashMapOf(new Pair("DATA_KEY_PUSH_ID", this.pushId), new Pair("DATA_KEY_URL", this.url));
-        WorkerSpec spec = PushAckWorker.i;
-        WorkerSpec workerSpec = PushAckWorker.i;
+        SpinnerFactory spec = PushAckWorker.i;
+        SpinnerFactory workerSpec = PushAckWorker.i;
         // doWork returns TRUE right after scheduling and does not wait for the worker to run.
-        this.workerDelegate.schedule(workerSpec, data);
+        this.workerDelegate.enqueue(workerSpec, data);
         return Boolean.TRUE;
     }
 }

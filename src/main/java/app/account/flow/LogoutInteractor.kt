@@ -31,6 +31,8 @@ class LogoutInteractor(
 
     private val activityResultDispatcher: ActivityResultDispatcher = activityResultDispatcher
 
+    // Java resume classes call these three as refresh, switchAccount and logout.
+    @JvmName("refresh")
     suspend fun logoutWebSession(): Result<Unit> {
         // An empty tld fails before any cookie lookup or network request.
         val tld =
@@ -61,6 +63,7 @@ class LogoutInteractor(
         return loginResult
     }
 
+    @JvmName("switchAccount")
     suspend fun logoutFromPassport() {
         // hasUid is not checked here, so callers other than logout() must check it first.
         val currentUid = credentialsStorage.uid2
@@ -104,6 +107,7 @@ class LogoutInteractor(
         }
     }
 
+    @JvmName("logout")
     suspend fun logout(): Result<Unit> {
         // Without a stored uid, this fails without touching cookies or the network.
         if (!credentialsStorage.hasUid) {

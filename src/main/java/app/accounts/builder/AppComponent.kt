@@ -130,6 +130,9 @@ class AppComponent(
 
     val sdkComponents: Lazy<SdkComponents> = lazy { SdkComponents(lazy { (application as com.eldeno.rider.EldeNoApplication).settings }) }
 
+    /** Builds the push-ack providers (ComponentLambda case 15): the app-id/device-id one, then the scheduled one. */
+    val accountsResolver = app.base.AccountsResolver(5, kotlin.jvm.internal.CallableReference.NO_RECEIVER, app.base.AccountsResolver::class.java, "invoke", "invoke(Ljava/lang/String;Ljava/lang/String;Lapp/bradenix/LocalStorage;Lapp/client/ClientSettings;Lmetrica/MetricaDelegate;)Ljava/util/List;", 0)
+
     val metricaCredentialsStorage: analytics.CredentialStorage
         get() = metricaCredentialsStorageLazy.value as analytics.CredentialStorage
 
