@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package payment.auth
 
 import actions.IndexedAction
@@ -35,7 +37,7 @@ import network.RequestMethods
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
-import app.network.Request
+import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import payment.adapter.CallbackHolder
@@ -276,22 +278,22 @@ class ViewModelAction(val first: Any?, val kind: Int, val second: Any?) : () -> 
                 val callback = (first as CallbackHolder).callback as ResultCallback
                 val info = second as ChallengeInfo
                 // Only the two known challenge types are mapped; any other ordinal throws.
-                val challengeKind = when (info.type.ordinal) {
+                val challengeKind = when (info.method.ordinal) {
                     0 -> ChallengeKind.RandomAmount
                     1 -> ChallengeKind.SmsChallenge
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // A missing or non-numeric expiry falls back to now in seconds plus 30, e.g. 5_000
                 // ms gives 5 + 30 = 35.
-                val expiresAt = info.expiresAt?.toLongOrNull() ?: (Date().time / 1000L + 30)
+                val expiresAt = info.denyResendUntil?.toLongOrNull() ?: (Date().time / 1000L + 30)
                 val data = ChallengeData(
                     challengeKind,
-                    info.challengeId,
-                    info.redirectUrl,
+                    info.verificationId,
+                    info.status,
                     expiresAt,
-                    info.phone,
-                    info.cardMask,
-                    info.paymentId,
+                    info.maskedPhoneForSms,
+                    info.authorizeCurrency,
+                    info.authorizeAmountFormat,
                 )
                 callback.onSuccess(ChallengeResult(data))
             }

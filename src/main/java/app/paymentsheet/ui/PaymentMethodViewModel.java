@@ -162,6 +162,20 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.AndroidView
         CommonUtilsKt.loadWithCallback(this.paymentApi, state.items, callback);
     }
 
+    /** The payment options, as the sheet's loaders read and replace them. */
+    public final java.util.List getMethods() {
+        return this.paymentOptions;
+    }
+
+    public final void setMethods(java.util.List methods) {
+        this.paymentOptions = new ArrayList(methods);
+    }
+
+    /** Shows the options to choose from, with the default one picked. */
+    public final void showMethods() {
+        this.selectDefault();
+    }
+
     /**
      * Payment option selection.
      */

@@ -84,6 +84,16 @@ public final class ChallengerViewModel extends BaseViewModel {
         super.close();
     }
 
+    /** The status screen's main button: the check is left and the caller pays another way (result 1000). */
+    public final void onPrimaryButtonClick() {
+        this.events.setValue(IdleState.INSTANCE);
+    }
+
+    /** The status screen's second button: the check is closed. */
+    public final void onSecondaryButtonClick() {
+        close();
+    }
+
     /**
      * Returns an empty string, never null, when the pair, the info or the id is missing.
      */

@@ -60,7 +60,6 @@ import ct.result.SignatureVerifyError
 import ct.verify.LogListVerifier
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.domesticroots.dallera.internal.loglist.model.v2.LogListV2
 import ru.domesticroots.dallera.internal.loglist.model.v2.State
 import serialization.context.ContextualKind
@@ -94,11 +93,11 @@ class LambdaDispatcher(
         return when (kind) {
             18 -> {
                 val g = target as SerialGroup
-                "${g.elementNames[index]}: ${g.elementDescriptors[index].b()}"
+                "${g.elementNames[index]}: ${g.elementDescriptors[index].serialName}"
             }
             else -> {
-                val descriptor = target as PluginGeneratedSerialDescriptor
-                "${descriptor.e[index]}: ${descriptor.i(index).b()}"
+                val descriptor = target as SerialDescriptor
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
         }
     }
@@ -379,7 +378,7 @@ class LambdaDispatcher(
                 return when (outcome) {
                     is RawLogListSuccess -> {
                         val sigVerifier = verifier.a as LogListVerifier
-                        val payload = outcome.logListJson
+                        val payload = outcome.logList
                         val verifyResult = run {
                             val sig = outcome.signature
                             // A missing signature counts as a mismatch, not as an error.

@@ -24,10 +24,10 @@ class SbpChallengerEventHandler(
                         activity.finish()
                     }
                     ScreenCommands.TOGGLE_OFF -> {
-                        SbpChallengerActivity.h(activity, false)
+                        SbpChallengerActivity.setButtonsEnabled(activity, false)
                     }
                     ScreenCommands.TOGGLE_ON -> {
-                        SbpChallengerActivity.h(activity, true)
+                        SbpChallengerActivity.setButtonsEnabled(activity, true)
                     }
                 }
             }
@@ -35,12 +35,12 @@ class SbpChallengerEventHandler(
                 when (value as Uid) {
                     is ResourceState -> {
                         val errorRes = value.messageRes
-                        val binding = activity.j()
-                        binding.c.setText(errorRes)
-                        activity.k(true)
+                        val binding = activity.binding
+                        binding.errorText.setText(errorRes)
+                        activity.showError(true)
                     }
                     is LimitReachedState, is FailedState -> {
-                        activity.k(false)
+                        activity.showError(false)
                         // SbpStatusFragment picks its message from the same state through
                         // LambdaDispatcher kind 0.
                         val transaction = FragmentTransactionRecord(activity.supportFragmentManager)

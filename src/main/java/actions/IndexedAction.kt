@@ -1,0 +1,28 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package actions
+
+import enums.EnumTypeSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+
+/**
+ * A descriptor-building step selected by [kind]. Kind 19 adds one element per constant of the enum
+ * serializer [target], each an object descriptor named "<enum>.<constant>", in declared order.
+ */
+class IndexedAction(val kind: Int, val target: Any?) : (ClassSerialDescriptorBuilder) -> Unit {
+
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
+        when (kind) {
+            19 -> {
+                val serializer = target as EnumTypeSerializer
+                for (value in serializer.values) {
+                    val name = value.name
+                    builder.element(name, buildSerialDescriptor("${builder.serialName}.$name", StructureKind.OBJECT))
+                }
+            }
+            else -> throw IllegalArgumentException("Unknown descriptor step $kind")
+        }
+    }
+}

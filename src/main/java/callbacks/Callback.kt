@@ -1,0 +1,8 @@
+package callbacks
+
+/** Hears how a payment step ended: its value, or the error it failed with. */
+interface Callback {
+    fun onSuccess(value: Any?)
+
+    fun onFailure(error: Any?)
+}

@@ -1,0 +1,4 @@
+package payment.adapter
+
+/** Keeps the callback a payment request reports its outcome to. */
+class CallbackHolder(@JvmField var callback: Any?)

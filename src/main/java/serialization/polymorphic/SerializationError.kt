@@ -1,0 +1,4 @@
+package serialization.polymorphic
+
+/** A failure to encode or decode a value. */
+typealias SerializationError = kotlinx.serialization.SerializationException
