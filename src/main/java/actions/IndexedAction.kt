@@ -1,28 +1,21 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package actions
 
-import enums.EnumTypeSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
+import com.yandex.passport.sloth.DefaultSlothInteractor
+import com.yandex.passport.sloth.ui.CloseSlothWish
 
 /**
- * A descriptor-building step selected by [kind]. Kind 19 adds one element per constant of the enum
- * serializer [target], each an object descriptor named "<enum>.<constant>", in declared order.
+ * A dialog's confirm action chosen by [kind]. Kind 19: the user confirmed leaving the web login
+ * page; the session is closed as finished (not cancelled) through its interactor [extra].
  */
-class IndexedAction(val kind: Int, val target: Any?) : (ClassSerialDescriptorBuilder) -> Unit {
-
-    override fun invoke(builder: ClassSerialDescriptorBuilder) {
+class IndexedAction(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+    @JvmField val extra: Any?,
+) : () -> Unit {
+    override fun invoke() {
         when (kind) {
-            19 -> {
-                val serializer = target as EnumTypeSerializer
-                for (value in serializer.values) {
-                    val name = value.name
-                    builder.element(name, buildSerialDescriptor("${builder.serialName}.$name", StructureKind.OBJECT))
-                }
-            }
-            else -> throw IllegalArgumentException("Unknown descriptor step $kind")
+            19 -> (extra as DefaultSlothInteractor).handle(CloseSlothWish(false))
+            else -> error("IndexedAction: unknown kind $kind")
         }
     }
 }

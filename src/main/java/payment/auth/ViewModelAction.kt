@@ -2,7 +2,7 @@
 
 package payment.auth
 
-import actions.IndexedAction
+import enums.EnumElementsBuilder as IndexedAction
 import android.os.Handler
 import android.os.Looper
 import com.yandex.passport.internal.ui.bouncer.ChainedProvider
