@@ -1,8 +1,4 @@
 package callbacks
 
 /** Hears how a payment step ended: its value, or the error it failed with. */
-interface Callback {
-    fun onSuccess(value: Any?)
-
-    fun onFailure(error: Any?)
-}
+interface Callback : payment.callback.Callback

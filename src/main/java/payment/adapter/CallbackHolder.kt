@@ -1,4 +1,4 @@
 package payment.adapter
 
-/** Keeps the callback a payment request reports its outcome to. */
-class CallbackHolder(@JvmField var callback: Any?)
+/** The holder of a payment request's callback (one class, kept under callbacks). */
+typealias CallbackHolder = callbacks.CallbackHolder

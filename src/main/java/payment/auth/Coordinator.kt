@@ -76,7 +76,7 @@ class Coordinator(
             ActivePayment.callbacks = callbacks
         }
         // payment must be initialized before this call, or accessing it throws.
-        payment.start(NewCardMethod.instance, merchantLogin, stateMachine.wrap(CallbackAdapter(authResultHandler, delegate)))
+        payment.start(NewCardMethod.instance, merchantLogin, stateMachine.attachCallback(CallbackAdapter.PaymentResultCallback(authResultHandler, delegate)))
         (internalApi as InternalApi).applyParams(paymentParamsWithCard)
     }
 
@@ -97,6 +97,6 @@ class Coordinator(
             ActivePayment.token = token
             ActivePayment.callbacks = callbacks
         }
-        payment.start(paymentParams, merchantLogin, stateMachine.wrap(CallbackAdapter(authResultHandler, delegate)))
+        payment.start(paymentParams, merchantLogin, stateMachine.attachCallback(CallbackAdapter.PaymentResultCallback(authResultHandler, delegate)))
     }
 }

@@ -21,6 +21,11 @@ public final class DelegatingAuthCallback implements PaymentCallbacks {
         }
     }
 
+    /** Makes paymentCallbacks the delegate (as setDelegate does). */
+    public final void setCallbacks(PaymentCallbacks paymentCallbacks) {
+        setDelegate(this, paymentCallbacks);
+    }
+
     @Override
     public final void onCancel() {
         PaymentCallbacks paymentCallbacks = this.delegate;

@@ -1,4 +1,6 @@
 package payment.callback
 
-/** The callback a payment request reports its value or error to. */
-typealias ResultCallback = app.callback.Callback
+import app.common.Callback
+
+/** A payment SDK callback that takes any value or error. */
+typealias ResultCallback = Callback<Any?, Any?>

@@ -53,3 +53,6 @@ class SdkConfiguration(
     @JvmField val testEnvironment: Boolean,
     @JvmField val locale: String?,
 )
+
+/** The payment SDK as set up for the app: its configuration. */
+class PaymentSdk(@JvmField val configuration: SdkConfiguration)

@@ -3,6 +3,7 @@ package app.payment.bank
 import app.network.Completables
 import app.network.PaymentError
 import app.payment.BindingSteps
+import app.payment.EventDispatcher
 import app.payment.EventFactory
 import app.payment.PaymentConstants
 import app.payment.PaymentResponse
@@ -44,7 +45,7 @@ class GooglePayTokenHandler(
                 val event = EventFactory.create("google_pay_payment")
 
                 // Chain action 1: create payment request
-                val createPaymentAction = billing.createPaymentRequest(token)
+                val createPaymentAction = billing.initPayment(token)
 
                 // Chain action 2: bind
                 val bindAction = BindingSteps(billing, googleToken, bindingsProvider, 0)
@@ -53,7 +54,7 @@ class GooglePayTokenHandler(
                 val chained = Completables.chain(createPaymentAction, bindAction, null, 5)
 
                 // Emit event & return
-                billing.eventDispatcher.sendEvent(event, chained)
+                (billing.eventReporter as EventDispatcher).sendEvent(event, chained)
 
                 // The completable handed to the event dispatcher is the same instance returned to
                 // the caller.

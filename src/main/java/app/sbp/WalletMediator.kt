@@ -1,0 +1,95 @@
+package app.sbp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.payment.CardFormData
+import app.payment.EventReporter
+import app.payment.PaymentMethodsResponse
+import app.payment.bank.GooglePayController
+import app.wallet.WalletListUpdate
+import payment.AbstractParcelable
+import payment.ChallengeData
+import payment.PaymentApi
+import payment.auth.Coordinator
+
+/** Which of the listed wallets is selected (the first one until the user picks another). */
+class WalletSelection {
+    @JvmField
+    var selected: Int = 0
+
+    fun selectedIndex(): Int = selected
+}
+
+/**
+ * The wallet (SBP / Google Pay) payment screen's model: the started payment's controller and the
+ * methods it may be paid with, the user's wallets, the loading and payment states, the errors and
+ * one-off events (3-DS page, dismiss) the screen shows, and where a verification navigates.
+ * [finished] stops late results from reaching the screen.
+ */
+class WalletMediator(
+    @JvmField val coordinator: Coordinator,
+    @JvmField val paymentApi: PaymentApi,
+    @JvmField val paymentRepository: AbstractParcelable?,
+    @JvmField val cardFormData: CardFormData?,
+    @JvmField val sessionId: String?,
+    @JvmField val isDebug: Boolean,
+    @JvmField val eventReporter: EventReporter,
+) : ViewModel() {
+    @JvmField
+    var finished = false
+
+    @JvmField
+    val errorLiveData = MutableLiveData<Any?>()
+
+    @JvmField
+    val eventLiveData = MutableLiveData<Any?>()
+
+    @JvmField
+    val navigationLiveData = MutableLiveData<Any?>()
+
+    @JvmField
+    val loadingState = MutableLiveData<Any?>()
+
+    @JvmField
+    val paymentState = MutableLiveData<Any?>()
+
+    @JvmField
+    val walletsLiveData = MutableLiveData<WalletListUpdate>()
+
+    @JvmField
+    val controllerLiveData = MutableLiveData<GooglePayController>()
+
+    /** The verification's data, once a verification was asked for. */
+    @JvmField
+    var challengeInfo: ChallengeData? = null
+
+    @JvmField
+    var controller: GooglePayController? = null
+
+    @JvmField
+    val mediator = WalletSelection()
+
+    /** The methods the started payment may be paid with (what the controller reported). */
+    var methods: PaymentMethodsResponse? = null
+        private set
+
+    fun bindController(controller: GooglePayController, methods: PaymentMethodsResponse) {
+        this.controller = controller
+        this.methods = methods
+    }
+
+    /** Shows [wallets] with the current selection kept. */
+    fun updateWallets(wallets: List<Any?>) {
+        walletsLiveData.value = WalletListUpdate(wallets, mediator.selectedIndex())
+        refresh(this)
+    }
+
+    companion object {
+        /** Hands the screen the current controller again, so it redraws with the new wallets. */
+        @JvmStatic
+        fun refresh(mediator: WalletMediator) {
+            val controller = mediator.controller ?: return
+            mediator.controllerLiveData.value = controller
+        }
+    }
+}
