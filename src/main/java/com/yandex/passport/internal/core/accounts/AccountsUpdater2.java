@@ -22,7 +22,7 @@ import java.util.List;
  * its name with the encrypted master token as its password and the rest of its row as user data
  * ("uid", "user_info_body", "user_info_meta", "stash" and the legacy values).
  */
-public final class AccountsUpdater2 {
+public final class AccountsUpdater2 implements AccountsReader {
     public static final String KEY_UID = "uid";
     public static final String KEY_USER_INFO_BODY = "user_info_body";
     public static final String KEY_USER_INFO_META = "user_info_meta";

@@ -60,6 +60,7 @@ import com.yandex.passport.internal.report.reporters.PhonishReporter;
 import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.internal.report.reporters.UidTrackReporter;
 import com.yandex.passport.internal.rotation.RotationHelper;
+import com.yandex.passport.internal.rotation.TokenRotator;
 import com.yandex.passport.internal.sso.SsoAccountFetcher;
 import com.yandex.passport.internal.sso.SsoAccountsCoordinator;
 import com.yandex.passport.internal.sso.SsoAvailabilityChecker;

@@ -247,6 +247,8 @@ import com.yandex.passport.internal.ui.domik.DomikDesign;
 import com.yandex.passport.internal.ui.domik.DomikReloginHelper;
 import com.yandex.passport.internal.ui.domik.call.CallConfirmViewModel;
 import com.yandex.passport.internal.ui.domik.di.DomikComponent;
+import com.yandex.passport.internal.ui.domik.di.DomikActivityComponent;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent;
 import com.yandex.passport.internal.ui.domik.di.DomikProvider;
 import com.yandex.passport.internal.ui.domik.di.DomikSubcomponent;
 import com.yandex.passport.internal.ui.domik.extaction.CookieAuthViewModel;
@@ -2196,7 +2198,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     webAuthNAvailabilityPerformerProvider, 3)), 27);
             // The user-menu event sender has to exist before the finish-with-item performer, which
             // captures it.
-            Provider userMenuEventSender = userMenuEventSenderProvider = DoubleCheck.provider(UserMenuEventSenderFactory.instance);
+            Provider userMenuEventSender = userMenuEventSenderProvider = DoubleCheck.provider(UserMenuEventSenderFactory.INSTANCE);
             DiaryReporterFactory finishWithItemCommandPerformer = (DiaryReporterFactory) (finishWithItemCommandPerformerProvider = new DiaryReporterFactory(userMenuEventSender,
                     16));
             slothUserMenuPerformConfigurationProvider = com.google.android.material.datepicker.f_2.o(userMenuSlothPerformBinderProvider = DoubleCheck.provider(new MiddlewareProviders(finishWithItemCommandPerformer,
@@ -4109,7 +4111,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * a line below its first use hands a null to that factory.
          */
         private void initialize(final TimeTrackerModule timeTrackerModule) {
-            this.bouncerReducerProvider = E8.c_2.a(Constants.secondConstant);
+            this.bouncerReducerProvider = E8.c_2.a(Constants.UNINITIALIZED_VALUE);
             // Several fields are built from the same factory class and differ only in their arguments
             // and trailing number. The number travels with the factory unchanged, so keep each number
             // paired with its field when editing.
@@ -4135,7 +4137,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.selectChildMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.badgesReporterProvider, 3);
             this.showMansionMiddlewareProvider = E8.c_2.a(new MiddlewareFactory(passportProcessGlobalComponentImpl.setPropertiesProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 1));
             this.slothSessionFactoryProvider = com.google.android.material.datepicker.f_2.p(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider, 24);
-            this.additionalInfoSaverProvider = E8.c_2.a(Constants.firstConstant);
+            this.additionalInfoSaverProvider = E8.c_2.a(Constants.COROUTINE_SUSPENDED);
             // The module passed to the constructor is used here. The resulting provider is shared
             // through the bouncer events provider rather than exposed directly.
             this.getTimeTrackerProvider = E8.c_2.a(new com.yandex.passport.internal.ui.TimeTrackerFactory(1, timeTrackerModule));
@@ -4275,14 +4277,6 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent.PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private BouncerActivityComponentImpl(com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent.PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl, BouncerDependencies bouncerDependencies) {
-            this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
-
-            // As in the model component, the parent reference is set first, so initialize can read the
-            // parent's providers.
-            initialize(bouncerDependencies);
-        }
-
         /*
          * Per-activity component: one instance is made for one BouncerActivity and draws shared
          * providers from the parent component passed in.
@@ -4291,7 +4285,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private BouncerActivityComponentImpl(
                 PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
 
-                BouncerActivity bouncerActivitySpecificDep) {
+                BouncerDependencies bouncerActivitySpecificDep) {
             // Set before initialize runs, because initialize reads many of the parent's providers
             // through this field. Reversing the two lines would dereference null.
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
@@ -4300,7 +4294,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         // Wires up the providers for the bouncer screen's slabs and its renderer.
-        private void initialize(final BouncerActivity bouncerActivitySpecificDep) {
+        private void initialize(final BouncerDependencies bouncerActivitySpecificDep) {
             // Every provider below is built from fields assigned earlier in this method, and each
             // constructor receives the field's value at the moment it runs. Moving an assignment below
             // its first use would pass null into the consumer, so keep each line after everything it
@@ -4945,7 +4939,7 @@ public final class DaggerPassportProcessGlobalComponent {
         }
 
         @Override
-        public dagger.internal.InstanceFactory getSessionProvider() {
+        public Provider getSessionProvider() {
             // Every call returns the same provider, built once in initialize.
             return logoutModelProvider;
         }
