@@ -19,12 +19,15 @@ public final class EncryptedCredentials implements Credentials, CredentialsBase,
     public final String encryptedIdHash;
     public final String encryptedSecret;
     public final String encryptedSecretHash;
+    /** The client id as the backend takes it: the stored value, handed on unchanged. */
+    public final String clientId;
 
     public EncryptedCredentials(String str, String str2) {
         CommonUtilsKt.checkNotNullParameter(str, "encryptedId");
         CommonUtilsKt.checkNotNullParameter(str2, "encryptedSecret");
         this.encryptedId = str;
         this.encryptedSecret = str2;
+        this.clientId = str;
         // The hashes are computed once here, so they always match the strings the object was built
         // with.
         this.encryptedIdHash = StringHashUtil.hash(str);

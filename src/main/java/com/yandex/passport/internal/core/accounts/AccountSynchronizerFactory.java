@@ -40,6 +40,8 @@ import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.ui.sloth.menu.NoOpCloseableProvider;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencyBundle;
 import com.yandex.passport.internal.util.HashEncoder;
+import com.yandex.passport.internal.network.backend.requests.UserInfoBackendRequestFactory;
+import com.yandex.passport.internal.usecase.BackendRequestUseCase;
 import com.yandex.passport.sloth.ui.dependencies.OrientationLocker;
 import javax.inject.Provider;
 
@@ -75,7 +77,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
             case 0: // accountSynchronizerProvider
                 return new AccountSynchronizer((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRemovalArgs) thirdProvider.get(), (CredentialsArgumentCodec2) fourthProvider.get(), (LinkageChecker) fifthProvider.get(), (AccountProvider) sixthProvider.get(), (AnalyticsCollector) seventhProvider.get());
             case 1: // getUserInfoRequestProvider
-                return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (UserInfoDescriptor) fifthProvider.get(), (RequestFactory) sixthProvider.get(), (UsingMasterTokenRequestUseCase) seventhProvider.get());
+                return new UsingMasterTokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (UserInfoBackendRequestFactory) sixthProvider.get(), (BackendRequestUseCase) seventhProvider.get());
             case 2: // pushSubscriberProvider
                 return new PushHandler((PushSubscribeRequest) firstProvider.get(), (PushUnsubscribeRequest) secondProvider.get(), (DatabaseHelperWrapper) thirdProvider.get(), (PushSubscriptionTimeDispatcher) fourthProvider.get(), (HashEncoder) fifthProvider.get(), (PreferenceStorage) sixthProvider.get(), (PushReporter) seventhProvider.get());
             case 3: // webCardSlothPerformBinderProvider

@@ -61,6 +61,7 @@ import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.internal.report.reporters.UidTrackReporter;
 import com.yandex.passport.internal.rotation.RotationHelper;
 import com.yandex.passport.internal.rotation.TokenRotator;
+import com.yandex.passport.internal.upgrader.UpgradeStatusStashUpdater;
 import com.yandex.passport.internal.sso.SsoAccountFetcher;
 import com.yandex.passport.internal.sso.SsoAccountsCoordinator;
 import com.yandex.passport.internal.sso.SsoAvailabilityChecker;
@@ -152,11 +153,11 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 15: // ssoAnnouncerProvider
                 return new SsoAnnouncer((Context) firstProvider.get(), (SsoAccountFetcher) secondProvider.get(), (SsoAvailabilityChecker) thirdProvider.get(), (EventReporter) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (Provider) sixthProvider.get());
             case 16: // errorSlabProvider
-                return new ErrorSlab((ErrorSlabLayout) firstProvider.get(), (WishSource) secondProvider.get(), (ApplicationDetailsProvider) thirdProvider.get(), (IdentifiersProvider) fourthProvider.get(), (ClipboardController) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.error.ErrorScreenController((ErrorSlabLayout) firstProvider.get(), (WishSource) secondProvider.get(), (ApplicationDetailsProvider) thirdProvider.get(), (IdentifiersProvider) fourthProvider.get(), (ClipboardController) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 17: // roundaboutInnerSlabProvider
-                return new RoundaboutInnerSlab((RoundaboutInnerUi) firstProvider.get(), (WishSource) secondProvider.get(), (WhiteLabelLogoSlab) thirdProvider.get(), (YandexLogoSlab) fourthProvider.get(), (CustomLogoSlab) fifthProvider.get(), (PassportProperties) sixthProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutLogoController((com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutView) firstProvider.get(), (WishSource) secondProvider.get(), (com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutWebViewItem) thirdProvider.get(), (com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutLogoItem) fourthProvider.get(), (com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAvatarItem) fifthProvider.get(), (PassportProperties) sixthProvider.get());
             case 18: // bouncerSlothSlabProvider
-                return new BouncerSlothSlab((SlothUiDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (BouncerSlothWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get(), (LoginProperties) fifthProvider.get(), (PassportProperties) sixthProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothComponent((com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory) firstProvider.get(), (com.yandex.passport.internal.ui.bouncer.sloth.SlothUiSettings) secondProvider.get(), (com.yandex.passport.internal.ui.bouncer.sloth.SlothWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get(), (LoginProperties) fifthProvider.get(), (PassportProperties) sixthProvider.get());
             case 19: // challengeHelperProvider
                 return new ChallengeHelper((BaseUrlDispatcher) firstProvider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (FlagRepository) fifthProvider.get(), (BaseReporter) sixthProvider.get());
             case 20: // webViewSlabProvider
