@@ -6,6 +6,8 @@ import com.yandex.passport.internal.ui.util.ProgressState;
 public abstract class BaseInteraction {
     public final Z7.a_2 disposables = new Z7.a_2(2);
     public final ProgressHolder eventBus = new ProgressHolder();
+    /** The same channel under the name the interaction tasks post their errors to. */
+    public final ProgressHolder errors = eventBus;
     public final ProgressState progressState;
 
     /**

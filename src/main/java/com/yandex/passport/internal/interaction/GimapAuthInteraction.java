@@ -2,8 +2,8 @@ package com.yandex.passport.internal.interaction;
 
 import com.yandex.passport.internal.ui.social.gimap.GimapRequest;
 import com.yandex.passport.internal.ui.social.gimap.GimapTrackBuilder;
-import com.yandex.passport.legacy.lx.Listener;
-import com.yandex.passport.legacy.lx.ListenerFactory;
+import com.yandex.passport.legacy.lx.Task;
+import com.yandex.passport.legacy.lx.TaskHandle;
 
 public final class GimapAuthInteraction extends BaseInteraction {
     public final GimapTrackBuilder gimapInteractor;
@@ -19,7 +19,7 @@ public final class GimapAuthInteraction extends BaseInteraction {
     public final void startAuth(GimapRequest gimapRequest) {
         Boolean bool = Boolean.TRUE;
         this.progressState.m(bool);
-        Listener listener = ListenerFactory.start(new app.tasks.O_2(this, 23, gimapRequest));
+        TaskHandle listener = Task.runAsync(new app.tasks.TaskRunnable(this, 23, gimapRequest));
         this.disposables.tasks.add(listener);
     }
 }

@@ -24,7 +24,9 @@ import app.network.FileResultFactory
 import app.network.FileStorageImpl
 import app.network.ValueOrError
 import app.files.FileWriteOptions as WriteRequest
-import app.connection.f0_2
+import app.network.PromiseError
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentDataRequest
 
 /**
  * The four untyped fields change meaning with id: 0 handles an account removal result, 1 sends a
@@ -81,7 +83,7 @@ class AccountActionLambda(
                 val request = second as PaymentRequest
                 val onDone = third as Function1<Any?, Unit>
                 val onFailure = fourth as Function1<Any?, Unit>
-                val callback = CallbackAdapter(onDone, 1, onFailure)
+                val callback = GooglePayResultCallback(onDone, onFailure)
                 // PriceRequest builds a Google Pay request (API 2.0) here; RawRequest passes the
                 // caller's JSON through unchanged.
                 val allowedPaymentMethodsJson = when (request) {
@@ -121,12 +123,12 @@ class AccountActionLambda(
                                 // Without tokenization parameters the error goes to the callback
                                 // and no request is sent.
                                 FileResultFactory.logError("No tokenization params for GooglePay")
-                                callback.accept(PerformerErrorMapper.paymentError())
+                                callback.accept(PromiseError("No tokenization params for GooglePay", null))
                                 return
                             }
                         }
                         // Only the map's values are sent; its keys are ignored.
-                        val networks = gPayHelper.allowedCardNetworks.values
+                        val networks = gPayHelper.allowedCardTypes.values
                         val methods = listOf("PAN_ONLY", "CRYPTOGRAM_3DS")
                         paymentDataRequest.put("allowedPaymentMethods", JSONArray().put(JSONObject().apply {
                             put("type", "CARD")
@@ -179,32 +181,12 @@ class AccountActionLambda(
                     }
                     is RawRequest -> request.data
                 }
-                val payDataRequest = c4.l_2()
-                payDataRequest.i = true
-                payDataRequest.j = allowedPaymentMethodsJson
+                val payDataRequest = PaymentDataRequest.fromJson(allowedPaymentMethodsJson)
                 // The listener is set before the task starts, so the result always has a receiver.
-                gPayHelper.resultListener = callback
-                val paymentsTask = gPayHelper.paymentsClient.c(1, f0_2(payDataRequest, 2))
+                gPayHelper.callback = callback
+                val paymentsTask = gPayHelper.paymentsClient.loadPaymentData(payDataRequest)
                 // Registers a callback for the task and adds a headless fragment that delivers its result
-                val resolveDelegate = c4.b_2()
-                val callId = c4.b_2.f.incrementAndGet()
-                resolveDelegate.a = callId
-                c4.b_2.e.put(callId, resolveDelegate)
-                c4.b_2.d.postDelayed(resolveDelegate, c4.d_2.a)
-                paymentsTask.f(resolveDelegate)
-                val transaction = gPayHelper.activity.fragmentManager.beginTransaction()
-                val bundle = Bundle()
-                // The same call id goes into the fragment's arguments and its tag, so each request
-                // gets a distinct fragment that carries its id.
-                bundle.putInt("resolveCallId", resolveDelegate.a)
-                bundle.putInt("requestCode", gPayHelper.requestCode)
-                bundle.putLong("initializationElapsedRealtime", c4.d_2.b)
-                val fragment: Fragment = c4.c_2(0)
-                fragment.arguments = bundle
-                transaction.add(
-                    fragment,
-                    "com.google.android.gms.wallet.AutoResolveHelper" + resolveDelegate.a
-                ).commit()
+                AutoResolveHelper.resolveTask(paymentsTask, gPayHelper.activity, gPayHelper.requestCode)
             }
         }
     }
