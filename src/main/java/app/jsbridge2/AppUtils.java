@@ -296,7 +296,7 @@ public abstract class AppUtils {
     * K_2 is the only result type with a payload; its a goes under the key "exception". Any other
     * unmatched result throws NoWhenBranchMatchedException.
     */
-   public static final androidx.activity.result.ActivityResult toResult(com.yandex.passport.api.L_2 passportResult) {
+   public static final androidx.activity.result.ActivityResult toResult(com.yandex.passport.api.AuthorizationUrlParams passportResult) {
       androidx.activity.result.ActivityResult result;
       if (D5.a_2.f(passportResult, com.yandex.passport.api.J_2.c)) {
          result = G1.a_2.a(-1, new Bundle());

@@ -24,14 +24,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.bumptech.glide.AppExtensions;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.logging.Logging;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -48,7 +44,7 @@ import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.api.LoginResultParser;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
-import com.yandex.passport.internal.UidConverter;
+import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
 import com.yandex.passport.internal.analytics.AuthEvent;
 import com.yandex.passport.internal.analytics.EventReporter;
@@ -250,7 +246,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
          socialBindActivity.getClass();
          LegacyLogger.error("Error getting master token on binding social to passport account", throwable);
          // The error is reported before the activity finishes as cancelled.
-         socialBindActivity.eventReporter.reportSocialBindError(UidConverter.convert(socialBindActivity.properties.uid, null), throwable);
+         socialBindActivity.eventReporter.reportSocialBindError(UidFactory.from(socialBindActivity.properties.uid), throwable);
          socialBindActivity.setResult(0);
          socialBindActivity.finish();
          break;
@@ -559,12 +555,12 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                  paramsMap.put("success", "1");
                  analyticsReporter.reportEventWithParams(24, 17, paramsMap);
                  CookieAuthViewModel cookieAuthViewModel = (CookieAuthViewModel) externalActionFragment.viewModel;
-                 DomikTrack domikTrack = (DomikTrack) externalActionFragment.currentTrack;
+                 DomikTrack domikTrack = (DomikTrack) externalActionFragment.track;
                  cookieAuthViewModel.getClass();
                  Boolean bool = Boolean.TRUE;
                  // Progress is shown before the cookie login coroutine starts on the default
                  // dispatcher.
-                 cookieAuthViewModel.showProgress.setValue(bool);
+                 cookieAuthViewModel.showProgressEvent.setValue(bool);
                  Checks.launch(ViewModelKt.getViewModelScope(cookieAuthViewModel), ((DefaultCoroutineDispatchers) cookieAuthViewModel.coroutineDispatchers).defaultDispatcher, new CookieAuthCoroutine(cookieAuthViewModel, authorizationRequest, domikTrack, null), 2);
                  break;
              } else {
@@ -618,7 +614,7 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
                          throw new IllegalStateException("webview-result is missing".toString());
                      }
                      AuthorizationRequest authorizationRequest = (AuthorizationRequest) parcelableExtra;
-                     Bundle arguments = tvAuthFragment.mArguments;
+                     Bundle arguments = tvAuthFragment.getArguments();
                      if (arguments == null) {
                          throw new IllegalStateException("Required value was null.".toString());
                      }

@@ -51,6 +51,13 @@ public final class EventReporter {
         this.sender.send(AnalyticsEvent.WEBVIEW_NETWORK_ERROR, webViewParams(errorCode, url));
     }
 
+    /** Binding a social network to the account failed. */
+    public final void reportSocialBindError(PassportUid uid, Throwable throwable) {
+        java.util.Map params = new java.util.LinkedHashMap(errorParams(throwable));
+        params.put("uid", uid == null ? "" : String.valueOf(uid.getValue()));
+        this.sender.send(new AnalyticsEvent("social_bind_error"), params);
+    }
+
     private static java.util.Map errorParams(Throwable throwable) {
         String message = throwable.getMessage();
         return Collections.singletonMap("error", message != null ? message : throwable.getClass().getName());

@@ -44,4 +44,14 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
             this.viewModel.saveState(outState);
         }
     }
+
+    /** Focuses the input and shows the soft keyboard for it (target is the view that asks). */
+    public static void showSoftKeyboard(android.view.View input, android.view.View target) {
+        input.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                input.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(target != null ? target : input, 0);
+        }
+    }
 }

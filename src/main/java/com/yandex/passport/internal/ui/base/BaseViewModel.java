@@ -15,6 +15,8 @@ import l1.p_2;
 
 public class BaseViewModel extends ViewModel {
     public final ProgressHolder progress = new ProgressHolder();
+    /** The error that ended the screen's last operation. */
+    public final ObservableValue<com.yandex.passport.internal.ui.DomikErrorInfo> errorEvents = new ObservableValue<>();
     public final ObservableValue isLoading;
     public final Z7.a_2 queue;
     public final p_2 events;

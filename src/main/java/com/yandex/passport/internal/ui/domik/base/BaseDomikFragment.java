@@ -44,6 +44,11 @@ public abstract class BaseDomikFragment<V extends DomikViewModel, T extends Domi
         ((DomikActivity) requireActivity()).statusView.show(error.errorCode);
     }
 
+    /** Takes the shown error off the activity's status line. */
+    public void hideErrors() {
+        ((DomikActivity) requireActivity()).statusView.hide();
+    }
+
     public int getNavigationType() {
         return 0;
     }

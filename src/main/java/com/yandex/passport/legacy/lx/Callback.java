@@ -1,0 +1,6 @@
+package com.yandex.passport.legacy.lx;
+
+/** A callback with no argument, run when the awaited work is done. */
+public interface Callback {
+    void runCallback();
+}
