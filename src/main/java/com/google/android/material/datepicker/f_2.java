@@ -65,4 +65,19 @@ public final class f_2 {
     public static int i(int accountKind) {
         return accountKind;
     }
+
+    /** A login action (a number-coded enum value) in LoggedIn's toString. */
+    public static String F(int loginAction) {
+        return String.valueOf(loginAction);
+    }
+
+    /** A challenge type (a number-coded enum value) in ChallengeRequiredException's message. */
+    public static String z(int challengeType) {
+        return String.valueOf(challengeType);
+    }
+
+    /** The message of a LinkAuthException of the given type (a number-coded enum value). */
+    public static String A(int type) {
+        return "Link auth failed: " + type;
+    }
 }

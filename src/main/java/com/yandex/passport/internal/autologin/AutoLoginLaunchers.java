@@ -13,10 +13,9 @@ import com.yandex.passport.internal.impl.BaseIntentImpl;
 import com.yandex.passport.internal.impl.LoginActivityLauncher;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 
-import callback.CallbackHandler;
-import callback.ResultCallbackHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import lifecycle.LifecycleHandle;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Holds what the result callbacks read back through this instance: the passport API, the lifecycle
@@ -24,10 +23,10 @@ import lifecycle.LifecycleHandle;
  */
 public final class AutoLoginLaunchers {
     public final BaseApiImpl passportApi;
-    public final LifecycleHandle lifecycleOwner;
-    public final CallbackHandler resultCallbackHandler;
+    public final LifecycleCoroutineScope lifecycleOwner;
+    public final MutableSharedFlow resultCallbackHandler;
 
-    public AutoLoginLaunchers(Context context, LoginActivityLauncher kPassportUiApi, PassportApiImpl limitedApi, BaseApiImpl passportApi, BaseIntentImpl intentFactory, PlatformActivity activity, LifecycleOwner lifecycleOwner, ResultCallbackHandler resultCallbackHandler) {
+    public AutoLoginLaunchers(Context context, LoginActivityLauncher kPassportUiApi, PassportApiImpl limitedApi, BaseApiImpl passportApi, BaseIntentImpl intentFactory, PlatformActivity activity, LifecycleCoroutineScope lifecycleOwner, MutableSharedFlow resultCallbackHandler) {
         CommonUtilsKt.checkParameterNotNull(context, "context");
         CommonUtilsKt.checkParameterNotNull(kPassportUiApi, "kPassportUiApi");
         CommonUtilsKt.checkParameterNotNull(limitedApi, "limitedApi");

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.activity.ActivityHost;
+import activity.HostActivity;
 import kotlin.Unit;
-import app.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import app.dispatch2.ResultParser;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -45,17 +45,17 @@ public final class ActivityResultContractImpl extends ActivityResultContract {
         switch (this.kind) {
             case 0: {
                 LoginProperties loginProperties = (LoginProperties) input;
-                return intentFactory.createLoginIntent((ActivityHost) context, loginProperties);
+                return intentFactory.createLoginIntent(context, loginProperties);
             }
             default: {
                 ChallengeProperties challengeProperties = (ChallengeProperties) input;
-                return intentFactory.createChallengeIntent((ActivityHost) context, challengeProperties);
+                return intentFactory.createChallengeIntent((HostActivity) context, challengeProperties);
             }
         }
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.kind) {
             case 0:
                 return new Result(parseResultImpl(intent, resultCode));
@@ -92,7 +92,7 @@ public final class ActivityResultContractImpl extends ActivityResultContract {
                 return result;
             }
             default: {
-                Unit unit = Unit.INSTANCE;
+                java.util.List unit = java.util.Collections.emptyList();
                 Object result;
                 if (intent == null) {
                     result = ResultKt.createFailure(new ChallengeRequiredException("Activity result parsing failed", unit));

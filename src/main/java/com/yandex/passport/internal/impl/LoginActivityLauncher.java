@@ -35,6 +35,9 @@ public final class LoginActivityLauncher {
 
     public final MutableSharedFlow pinResults;
 
+    /** The yes/no answer of the kind-6 screen (ScopedResultCallback variant 0). */
+    public final MutableSharedFlow passportResults;
+
     public LoginActivityLauncher(
             IntentFactoryHolder contracts,
             BaseIntentImpl intentFactory,
@@ -64,6 +67,7 @@ public final class LoginActivityLauncher {
         errorResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         authResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         pinResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        passportResults = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
         PassportIntentFactory passportIntentFactory = contracts.intentFactory;
         activity.registerForActivityResult(new PassportActivityContract(passportIntentFactory, 2),

@@ -18,7 +18,7 @@ import java.util.Map;
  * Everything a login screen is opened with: the accounts it offers, the look, the account to
  * preselect, and the host's extra options. PassportLoginPropertiesBuilder makes it.
  */
-public final class LoginProperties implements Parcelable {
+public final class LoginProperties implements com.yandex.passport.api.internal.InternalLoginProperties, Parcelable {
     public static final Parcelable.Creator<LoginProperties> CREATOR = new com.yandex.passport.internal.network.response.ParcelableCreator(12);
 
     public final String clientId;
@@ -163,6 +163,14 @@ public final class LoginProperties implements Parcelable {
 
     public final boolean isSocialAllowed() {
         return isSocialAllowed;
+    }
+
+    public final String getLoginHint() {
+        return loginHint;
+    }
+
+    public final Map getExtras() {
+        return extras;
     }
 
     /** The filter as the pay link screen reads it. */

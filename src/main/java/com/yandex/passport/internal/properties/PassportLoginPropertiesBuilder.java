@@ -3,17 +3,17 @@ package com.yandex.passport.internal.properties;
 import com.yandex.passport.api.AccountSettings;
 import com.yandex.passport.api.CropRect;
 import com.yandex.passport.api.EntityMethodS;
-import com.yandex.passport.api.ErrorResult;
+import com.yandex.passport.api.BindPhoneOptions;
 import com.yandex.passport.api.PassportAccountProperties;
-import com.yandex.passport.api.FilterOptions;
-import com.yandex.passport.api.GetAuthorizationUrlUseCase;
+import com.yandex.passport.api.Partitions;
+import com.yandex.passport.api.Filter;
 import com.yandex.passport.api.LoginMode;
 import com.yandex.passport.api.PassportEnvironment;
 import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.PassportTokenProperties;
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.api.Theme;
-import com.yandex.passport.api.TurboAuthOptions;
+import com.yandex.passport.api.ApiTurboAuthParams;
 import com.yandex.passport.api.internal.InternalLoginProperties;
 import com.yandex.passport.api.limited.LimitedLoginProperties;
 import com.yandex.passport.common.bitflag.BitFlags;
@@ -24,7 +24,7 @@ import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TurboAuthParams;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
+import com.yandex.passport.internal.methods.performer.error.a_2;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public String clientId;
     public boolean allowAccountCreation;
     public String language;
-    public GetAuthorizationUrlUseCase filter;
+    public Filter filter;
     public Theme theme;
     public CropRect cropRect;
     public PassportUid uid;
@@ -54,10 +54,10 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public TokenCredentials uidAccount;
     public AccountSettings accountSettings;
     public PassportAccountProperties visualProperties;
-    public ErrorResult extendedProperties;
+    public BindPhoneOptions extendedProperties;
     public String loginHint;
     public Map headers;
-    public TurboAuthOptions shareOptions;
+    public ApiTurboAuthParams shareOptions;
     public PassportTokenProperties sdkProperties;
     public String returnUrl;
     public boolean isSmartLock;
@@ -72,7 +72,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
         this.accountSettings = new AuthorizeByXTokenRequest(null, null);
         LoginMode loginModes = LoginMode.LOGIN_OR_PHONE;
         AccountListProperties accountListProperties = ResultKt.toAccountListProperties(new DefaultLoginProperties());
-        ProgressProperties progressProperties = Scheduler.toProgressProperties(new PerformerErrorMapper());
+        ProgressProperties progressProperties = Scheduler.toProgressProperties(new a_2());
         AccountListProperties accountListProperties2 = ResultKt.toAccountListProperties(accountListProperties);
         ProgressProperties progressProperties2 = Scheduler.toProgressProperties(progressProperties);
         // Arguments follow the order used in withVisualProperties. Back button hidden and skip
@@ -115,7 +115,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
         this.accountSettings = new AuthorizeByXTokenRequest(null, null);
         LoginMode loginModes = LoginMode.LOGIN_OR_PHONE;
         AccountListProperties accountListProperties = ResultKt.toAccountListProperties(new DefaultLoginProperties());
-        ProgressProperties progressProperties = Scheduler.toProgressProperties(new PerformerErrorMapper());
+        ProgressProperties progressProperties = Scheduler.toProgressProperties(new a_2());
         AccountListProperties accountListProperties2 = ResultKt.toAccountListProperties(accountListProperties);
         ProgressProperties progressProperties2 = Scheduler.toProgressProperties(progressProperties);
         this.visualProperties = new InternalAccountProperties(
@@ -218,8 +218,8 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
      * returns null.
      */
     @Override
-    public final GetAuthorizationUrlUseCase getFilter() {
-        GetAuthorizationUrlUseCase passportFilter = this.filter;
+    public final Filter getFilter() {
+        Filter passportFilter = this.filter;
         if (passportFilter != null) {
             return passportFilter;
         }
@@ -238,7 +238,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     }
 
     @Override
-    public final TurboAuthOptions getShareOptions() {
+    public final ApiTurboAuthParams getShareOptions() {
         return this.shareOptions;
     }
 
@@ -278,7 +278,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     }
 
     @Override
-    public final ErrorResult getExtendedProperties() {
+    public final BindPhoneOptions getExtendedProperties() {
         return this.extendedProperties;
     }
 
@@ -342,13 +342,13 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             // visualProperties is never null here: both constructors assign it, and every
             // assignment either comes from a constructor or is null-checked.
             InternalAccountProperties passportVisualProperties = CommonUtilsKt.toAccountProperties(this.visualProperties);
-            ErrorResult extendedProperties = this.extendedProperties;
+            BindPhoneOptions extendedProperties = this.extendedProperties;
             // Optional parts (extended properties, share options, SDK properties) stay null when
             // unset. They are converted only when present.
             BindPhoneProperties paymentProperties = extendedProperties != null ? Checks.toPayment(extendedProperties) : null;
             String str5 = this.loginHint;
             Map map = this.headers;
-            TurboAuthOptions shareOptions = this.shareOptions;
+            ApiTurboAuthParams shareOptions = this.shareOptions;
             TurboAuthParams turboAuthParams = shareOptions != null ? new TurboAuthParams(shareOptions) : null;
             PassportTokenProperties requestStage = this.sdkProperties;
             TokenProperties tokenProperties = requestStage != null ? CommonUtilsKt.toTokenProperties(requestStage) : null;
@@ -408,7 +408,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
                 }
             } else if (loginProperties != null) {
                 this.clientId = loginProperties.getClientId();
-                GetAuthorizationUrlUseCase passportFilter = loginProperties.getFilter();
+                Filter passportFilter = loginProperties.getFilter();
                 CommonUtilsKt.checkParameterNotNull(passportFilter, "<set-?>");
                 this.filter = passportFilter;
                 Theme passportTheme = loginProperties.getTheme();
@@ -485,14 +485,14 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
      * to a non-null Environment, or the check below fails. The secondary one is optional and is
      * looked up by its id. The raw flags are wrapped in BitFlags.
      */
-    public final void setFilter(GetAuthorizationUrlUseCase passportFilter) {
+    public final void setFilter(Filter passportFilter) {
         CommonUtilsKt.checkParameterNotNull(passportFilter, "filter");
         Environment environment = Environment.from(passportFilter.getPrimaryEnvironment());
         CommonUtilsKt.checkNotNullConcat(environment, "from(passportFilter.primaryEnvironment)");
         PassportEnvironment secondaryEnvironment = passportFilter.getSecondaryEnvironment();
         Environment passportEnvironment = secondaryEnvironment != null ? Environment.fromId(secondaryEnvironment.getId()) : null;
         BitFlags flags = new BitFlags(passportFilter.getFlags());
-        FilterOptions options = passportFilter.getOptions();
+        Partitions options = passportFilter.getOptions();
 
         this.filter = new AccountFilter(environment, passportEnvironment, flags, options);
     }

@@ -284,3 +284,21 @@ internal class UpdateAvatarCoroutine(
             Unit
         }
 }
+
+/**
+ * Whether the stored account of [uid] still holds a usable master token (IsMasterTokenValid); an
+ * unknown uid fails with NoAccountException.
+ */
+internal class MasterTokenTombstoneCoroutine(
+    private val performer: MasterTokenTombstonePerformer,
+    private val uid: Uid,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val account = performer.accountsRetriever.getAccount().findByUid(uid)
+                ?: throw com.yandex.passport.api.exception.NoAccountException(uid)
+            account.masterToken.isValid()
+        }
+}

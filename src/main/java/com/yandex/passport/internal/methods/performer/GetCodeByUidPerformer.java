@@ -6,7 +6,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.credentials.MasterCredentials;
+import com.yandex.passport.internal.credentials.CredentialsSource;
 import com.yandex.passport.internal.entities.AuthorizationCodeResult;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.ApiMethod;
@@ -45,7 +45,7 @@ public final class GetCodeByUidPerformer implements MethodPerformer {
       // The environment comes from the uid, so the result names the environment the account
       // belongs to.
       Environment environment = uid.environment;
-      MasterCredentials credentials = (MasterCredentials) codeMethod.credentialProviderArg.value;
+      CredentialsSource credentials = (CredentialsSource) codeMethod.credentialProviderArg.value;
       PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
       Object result;
       // A uid that is not in the snapshot fails with NoAccountException before any coroutine runs.

@@ -1,16 +1,18 @@
 package com.yandex.passport.internal.impl;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 /**
  * One class serves six result handlers; kind picks which pair of coroutine objects each activity
  * result starts.
  */
-public final class ActivityResultDispatcher implements f.b_2 {
+public final class TransformingResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
-    public final ea.x_2 firstLauncher;
+    public final MutableSharedFlow firstLauncher;
     public final LoginActivityLauncher scope;
-    public final ea.x_2 secondLauncher;
+    public final MutableSharedFlow secondLauncher;
 
-    public ActivityResultDispatcher(ea.E_2 firstLauncher, LoginActivityLauncher scope, ea.E_2 secondLauncher, int kind) {
+    public TransformingResultCallback(MutableSharedFlow firstLauncher, LoginActivityLauncher scope, MutableSharedFlow secondLauncher, int kind) {
         this.kind = kind;
         this.firstLauncher = firstLauncher;
         this.scope = scope;
@@ -19,7 +21,7 @@ public final class ActivityResultDispatcher implements f.b_2 {
 
     // Every kind logs the result and hands it to its own pair of coroutines.
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Any kind other than 0 to 4 falls to the default pair, so a new kind needs its own case
         // above default.
         switch (this.kind) {
