@@ -6,19 +6,9 @@ import com.yandex.passport.internal.network.backend.requests.TrackRequest;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.report.reporters.DeviceReporter;
 
-/** Backend calls made for the device: track creation and reports. */
-public final class BackendHelper {
-    public final ClientsByEnvironment clientsByEnvironment;
-    public final AccountProvider accountProvider;
-    public final TrackRequest trackRequest;
-    public final ReportingRequest reportingRequest;
-    public final DeviceReporter deviceReporter;
-
+/** The DeviceAuthorizationHelper under the name the component builds it by (DependencyFactory kind 3). */
+public final class BackendHelper extends DeviceAuthorizationHelper {
     public BackendHelper(ClientsByEnvironment clientsByEnvironment, AccountProvider accountProvider, TrackRequest trackRequest, ReportingRequest reportingRequest, DeviceReporter deviceReporter) {
-        this.clientsByEnvironment = clientsByEnvironment;
-        this.accountProvider = accountProvider;
-        this.trackRequest = trackRequest;
-        this.reportingRequest = reportingRequest;
-        this.deviceReporter = deviceReporter;
+        super(clientsByEnvironment, accountProvider, trackRequest, reportingRequest, deviceReporter);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Only the uid decoded by UidArgumentCodec is taken from the bundle.
  */
-object BundleEntityRequestFactoryF : (Bundle) -> EntityMethodP {
+object BundleEntityRequestFactoryF : (Bundle) -> GetAccountByUidMethod {
     override operator fun invoke(bundle: Bundle) =
-        EntityMethodP(UidArgumentCodec.fromBundle(bundle))
+        GetAccountByUidMethod(UidArgumentCodec.fromBundle(bundle))
 }

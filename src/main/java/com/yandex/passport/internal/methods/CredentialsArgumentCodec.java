@@ -16,4 +16,9 @@ public final class CredentialsArgumentCodec extends ParcelableArgument {
     public final Object read(Bundle bundle) {
         return get(bundle);
     }
+
+    /** The uid the bundle carries. */
+    public static Object fromBundle(Bundle bundle) {
+        return instance.read(bundle);
+    }
 }

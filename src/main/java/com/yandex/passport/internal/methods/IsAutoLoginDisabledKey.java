@@ -8,4 +8,9 @@ public final class IsAutoLoginDisabledKey extends PrimitiveBundleParameter {
     public IsAutoLoginDisabledKey(String key, int type) {
         super(key, type);
     }
+
+    /** The flag the bundle carries; a missing key reads as false. */
+    public static boolean fromBundle(android.os.Bundle bundle) {
+        return instance.getBoolean(bundle);
+    }
 }

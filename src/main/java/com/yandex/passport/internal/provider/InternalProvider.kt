@@ -127,6 +127,10 @@ class InternalProvider : ContentProvider() {
             MethodName.AuthorizeByTrackId to ::AuthorizeByTrackIdMethod,
             MethodName.GetTrackFromMagic to ::GetTrackFromMagicMethod,
             MethodName.OnAccountUpgradeDeclined to ::AccountUpgradeDeclinedMethod,
+            MethodName.GetDeviceCode to BundleRequestFactoryH,
+            MethodName.GetAccountByUid to BundleEntityRequestFactoryF,
+            MethodName.CorruptMasterToken to ::CorruptMasterTokenMethod,
+            MethodName.SendAuthToTrack to { b: Bundle -> DeviceAuthorizationMethod(MethodName.SendAuthToTrack, b) },
         )
     }
 }

@@ -302,3 +302,45 @@ internal class MasterTokenTombstoneCoroutine(
             account.masterToken.isValid()
         }
 }
+
+/**
+ * The device-authorization methods (GetDeviceCode, SendAuthToTrack) run on the helper: the device
+ * code, or nothing once the account signed the track in; a failure is the value.
+ */
+internal class DeviceAuthorizationCoroutine(
+    private val helper: com.yandex.passport.internal.helper.DeviceAuthorizationHelper,
+    private val method: com.yandex.passport.internal.methods.DeviceAuthorizationMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    constructor(performer: DeviceAuthorizationPerformer, method: com.yandex.passport.internal.methods.DeviceAuthorizationMethod, completion: Continuation<Any?>?) :
+        this(performer.deviceAuthorizationHelper, method, completion)
+
+    constructor(performer: DeviceAuthorizationPerformer2, method: com.yandex.passport.internal.methods.DeviceAuthorizationMethod, completion: Continuation<Any?>?) :
+        this(performer.helper, method, completion)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            if (method.isSendAuthToTrack) {
+                helper.bind(method.uid!!.value as Uid, method.trackId!!.value as String, null, null)
+            } else {
+                helper.authorize(method.environment!!.value as Environment, method.deviceName!!.value as String?, method.clientBound!!.value as Boolean)
+            }
+        }
+}
+
+/**
+ * The account's upgrade status as the backend gives it now (GetAccountUpgradeStatus, REMOTE and
+ * RELEVANCE_CHECK); [requestKind] is the kind of request the use case reports it under (3 for
+ * REMOTE, 2 for RELEVANCE_CHECK). A failure is the value.
+ */
+internal class UpgradeStatusCoroutine(
+    private val performer: GetUpgradeStatusPerformer,
+    private val uid: Uid,
+    private val requestKind: Int,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) { performer.upgradeStatusUseCase.execute(uid, requestKind).getOrThrow() }
+}

@@ -24,4 +24,9 @@ public final class DeviceAuthorizationPerformer implements MethodPerformer {
       DeviceAuthorizationMethod authorizationMethod = (DeviceAuthorizationMethod) method;
       return Checks.runSuspending(new DeviceAuthorizationCoroutine(this, authorizationMethod, null));
    }
+
+   /** Runs the method's coroutine on the caller's continuation (the resume frame PerformerContinuation3 calls it). */
+   public static Object performSuspend(DeviceAuthorizationPerformer performer, DeviceAuthorizationMethod method, kotlin.coroutines.Continuation continuation) {
+      return new DeviceAuthorizationCoroutine(performer, method, null).invoke(null, continuation);
+   }
 }

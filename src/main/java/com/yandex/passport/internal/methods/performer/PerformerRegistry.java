@@ -288,6 +288,7 @@ public final class PerformerRegistry {
         if (method instanceof AuthorizeByTrackIdMethod) return authByQrLinkPerformer;
         if (method instanceof GetTrackFromMagicMethod) return trackFromMagicPerformer;
         if (method instanceof AccountUpgradeDeclinedMethod) return accountUpgradeDeclinedPerformer;
+        if (method instanceof DeviceAuthorizationMethod) return ((DeviceAuthorizationMethod) method).isSendAuthToTrack ? sendAuthToTrackPerformer : getDeviceCodePerformer;
         LegacyPerformer legacy = LegacyPerformer.forMethod(method);
         if (legacy != null) return new ProviderInvokePerformer(commonParamsProvider, legacy);
         throw new IllegalStateException("No performer for " + method.methodName);
