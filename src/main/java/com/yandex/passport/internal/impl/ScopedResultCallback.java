@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.impl;
 
+import com.yandex.passport.api.AuthorizationUrlParams;
 import com.yandex.passport.api.ActionResult;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.sloth.credentialmanager.Credentials;
@@ -42,13 +43,13 @@ public final class ScopedResultCallback implements ActivityResultCallback {
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetCredentialJob(this.launcher.cancelResults, null, actionResult), 3);
                 return;
             case 3:
-                LoginResult authorizationUrlParams = (LoginResult) obj;
+                AuthorizationUrlParams authorizationUrlParams = (AuthorizationUrlParams) obj;
                 Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 // Variants 3 and 4 both write to logoutResults but use different jobs.
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetLoginResultJob(this.launcher.logoutResults, null, authorizationUrlParams), 3);
                 return;
             case 4:
-                LoginResult authorizationUrlParams2 = (LoginResult) obj;
+                AuthorizationUrlParams authorizationUrlParams2 = (AuthorizationUrlParams) obj;
                 Intrinsics.checkNotNullParameter(this.launcher, "this$0");
                 Checks.launch(this.launcher.lifecycleOwner, null, new SetLoginResultAltJob(this.launcher.logoutResults, null, authorizationUrlParams2), 3);
                 return;
