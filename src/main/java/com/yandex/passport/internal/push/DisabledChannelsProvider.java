@@ -26,7 +26,7 @@ public final class DisabledChannelsProvider {
      * it has no channel list, this returns early without scanning.
      */
     public final List getDisabledChannelIds() {
-        NotificationChannelGroup notificationChannelGroup = D5.b_2.I(this.notificationManager);
+        NotificationChannelGroup notificationChannelGroup = this.notificationManager.getNotificationChannelGroup("com.yandex.passport");
         List<NotificationChannel> channels;
         if (notificationChannelGroup != null) {
             channels = notificationChannelGroup.getChannels();
@@ -34,7 +34,7 @@ public final class DisabledChannelsProvider {
             channels = null;
         }
         if (channels == null) {
-            return E9.r_2.a;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         // Importance 0 means the user turned the channel off
         ArrayList disabledChannels = new ArrayList();
@@ -44,7 +44,7 @@ public final class DisabledChannelsProvider {
             }
         }
         // Keeps the order in which the channels were listed.
-        ArrayList channelIds = new ArrayList(E9.m_2.u0(disabledChannels, 10));
+        ArrayList channelIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(disabledChannels, 10));
         Iterator iterator = disabledChannels.iterator();
         while (iterator.hasNext()) {
             channelIds.add(((NotificationChannel)iterator.next()).getId());

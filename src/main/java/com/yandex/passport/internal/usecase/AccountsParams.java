@@ -43,7 +43,7 @@ public final class AccountsParams {
         StringBuilder sb = new StringBuilder("Params(accounts=");
         sb.append(this.accounts);
         sb.append(", children=");
-        return SsoEnumMappings.endWithValue(sb, this.children, ')');
+        return SsoEnumMappings.appendMapAndChar(sb, this.children, ')');
     }
 
     public final List accounts;

@@ -29,6 +29,6 @@ public final class AuthDenied implements AuthCheckResult {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("Denied(causeNoInternet=");
-        return o0.t_2.m(builder, this.causeNoInternet, ')');
+        return text.StringBuilderUtil.append(builder, this.causeNoInternet, ')');
     }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.usecase;
 
 import android.content.Context;
 
-import com.yandex.passport.common.AppEnvironment;
+import com.yandex.passport.common.TimeProvider;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.internal.report.reporters.DeviceInfoReporter;
 
@@ -13,13 +13,13 @@ import com.yandex.passport.internal.report.reporters.DeviceInfoReporter;
 public final class GetDeviceInfoUseCase {
     public final Context context;
     public final CoroutineDispatchers coroutineDispatchers;
-    public final AppEnvironment appEnvironment;
+    public final TimeProvider timeProvider;
     public final DeviceInfoReporter deviceInfoReporter;
 
-    public GetDeviceInfoUseCase(Context context, CoroutineDispatchers coroutineDispatchers, AppEnvironment appEnvironment, DeviceInfoReporter deviceInfoReporter) {
+    public GetDeviceInfoUseCase(Context context, CoroutineDispatchers coroutineDispatchers, TimeProvider timeProvider, DeviceInfoReporter deviceInfoReporter) {
         this.context = context;
         this.coroutineDispatchers = coroutineDispatchers;
-        this.appEnvironment = appEnvironment;
+        this.timeProvider = timeProvider;
         this.deviceInfoReporter = deviceInfoReporter;
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import app.text.StringBuilderUtil;
+import text.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.Environment;
 

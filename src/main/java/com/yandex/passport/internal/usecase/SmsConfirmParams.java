@@ -93,6 +93,6 @@ public final class SmsConfirmParams {
         builder.append(", confirmMethod=");
         builder.append(this.confirmMethod);
         builder.append(", authBySms=");
-        return o0.t_2.m(builder, this.authBySms, ')');
+        return text.StringBuilderUtil.append(builder, this.authBySms, ')');
     }
 }

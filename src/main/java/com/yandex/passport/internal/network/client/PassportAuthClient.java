@@ -7,8 +7,7 @@ import android.util.Log;
 import builders.OauthTokenRequest;
 import app.dispatch2.SwitchLambda;
 
-import com.yandex.passport.internal.analytics.AnalyticsEvent2;
-import com.yandex.passport.internal.analytics.AnalyticsEventSender;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.entities.JwtToken;
 import com.yandex.passport.internal.entities.UserInfo;
@@ -117,13 +116,13 @@ public final class PassportAuthClient {
                     if (message == null || (!ErrorMatchers.retryPattern.matcher(message).find() && !"backend.failed".equals(message))) {
                         throw e;
                     }
-                    AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) this.analyticsTracker;
+                    AnalyticsTracker analyticsEventSender = this.analyticsTracker;
                     androidx.collection.ArrayMap parmas = new androidx.collection.ArrayMap(0);
                     // Each retryable failure is reported with its full stack trace, including the
                     // last one that is then thrown.
                     parmas.put("error", Log.getStackTraceString(e));
-                    AnalyticsEvent2 analyticsEvent2 = AnalyticsEvent2.RETRY_ERROR;
-                    analyticsEventSender.eventReporter.reportEvent(analyticsEvent2, parmas);
+                    AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("retry_error");
+                    analyticsEventSender.trackEvent(analyticsEvent2, parmas);
 
                     // The 300 ms pause also runs before the final rethrow. With three retryable
                     // failures the caller waits about 900 ms on top of the request time.

@@ -16,14 +16,34 @@ import com.yandex.passport.internal.report.reporters.ReporterHolder;
 import com.yandex.passport.internal.report.reporters.WebAuthNReporter;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
+import com.yandex.passport.internal.sloth.AuthByCookieHandler;
+import com.yandex.passport.internal.sloth.WebAmEulaSupport;
+import com.yandex.passport.internal.sloth.credentialmanager.CredentialManagerBridge;
+import com.yandex.passport.internal.sloth.performers.CustomEulaStringsPerformer;
+import com.yandex.passport.internal.sloth.performers.OtpPerformer;
+import com.yandex.passport.internal.sloth.performers.PhoneRegionCodePerformer;
+import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsPerformer;
+import com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsPerformer;
+import com.yandex.passport.internal.sloth.performers.SaveLoginCredentialsPerformer;
+import com.yandex.passport.internal.sloth.performers.SignatureHashPerformer;
+import com.yandex.passport.internal.sloth.performers.SmsCodePerformer;
+import com.yandex.passport.internal.sloth.performers.XTokenClientIdPerformer;
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer;
+import com.yandex.passport.internal.network.SlothBaseUrlProviderImpl;
+import com.yandex.passport.internal.report.reporters.BaseReporter;
+import com.yandex.passport.internal.ui.account_upgrade.UpgradeViewModel;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteAccountMiddleware;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenMiddleware;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddleware;
+import com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase;
+import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorDetailsLayout;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorMessageLayout;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
-import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
-import com.yandex.passport.internal.upgrader.AccountUpgradeHandler;
 import com.yandex.passport.internal.usecase.GetAccountUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
@@ -64,27 +84,27 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 5: // webAuthNReporterProvider
                 return new WebAuthNReporter((EventReporter) firstProvider.get());
             case 6: // slothAuthDelegateImplProvider
-                return new SlothAuthDelegateImpl((AuthByCookieUseCase) firstProvider.get());
+                return new AuthByCookieHandler((AuthByCookieUseCase) firstProvider.get());
             case 7: // slothBaseUrlProviderImplProvider
                 return new SlothBaseUrlProviderImpl((BaseUrlDispatcher) firstProvider.get());
             case 8: // debugOnlyGetSmsVerificationHashPerformerProvider
-                return new DebugOnlyGetSmsVerificationHashPerformer((Context) firstProvider.get());
+                return new SignatureHashPerformer((Context) firstProvider.get());
             case 9: // getCustomEulaStringsCommandPerformerProvider
-                return new CustomEulaStringsCommandPerformer((SlothEulaSupport) firstProvider.get());
+                return new CustomEulaStringsPerformer((WebAmEulaSupport) firstProvider.get());
             case 10: // getOtpCommandPerformerProvider
-                return new OtpCommandPerformer((TwoFactorOtp) firstProvider.get());
+                return new OtpPerformer((SmsCodePerformer) firstProvider.get());
             case 11: // getPhoneRegionCodeCommandPerformerProvider
-                return new PhoneRegionCodeCommandPerformer((Context) firstProvider.get());
+                return new PhoneRegionCodePerformer((Context) firstProvider.get());
             case 12: // getXTokenClientIdCommandPerformerProvider
-                return new XTokenClientIdCommandPerformer((PassportProperties) firstProvider.get());
+                return new XTokenClientIdPerformer((PassportProperties) firstProvider.get());
             case 13: // requestLoginCredentialsCommandPerformerProvider
-                return new RequestLoginCredentialsCommandPerformer((SmartLockInterface) firstProvider.get());
+                return new RequestLoginCredentialsPerformer((CredentialManagerBridge) firstProvider.get());
             case 14: // requestSavedExperimentsCommandPerformerProvider
-                return new RequestSavedExperimentsCommandPerformer((SavedExperiments) firstProvider.get());
+                return new RequestSavedExperimentsPerformer((SavedExperiments) firstProvider.get());
             case 15: // saveLoginCredentialsCommandPerformerProvider
-                return new SaveLoginCredentialsCommandPerformer((SmartLockInterface) firstProvider.get());
+                return new SaveLoginCredentialsPerformer((CredentialManagerBridge) firstProvider.get());
             case 16: // finishWithItemCommandPerformerProvider
-                return new FinishWithItemCommandPerformer((UserMenuEventSender) firstProvider.get());
+                return new UserMenuPerformer((UserMenuEventSender) firstProvider.get());
             case 17: // preferenceStorageProvider
                 return new PreferenceStorage((Context) firstProvider.get());
             case 18: // dataStoreManagerImplProvider
@@ -92,7 +112,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 19: // activityOrientationControllerProvider
                 return new ActivityOrientationController((Activity) firstProvider.get());
             case 20: // accountUpgraderViewModelProvider
-                return new AccountUpgraderViewModel((AccountUpgradeHandler) firstProvider.get());
+                return new UpgradeViewModel((AccountUpgradeLaunchUseCase) firstProvider.get());
             case 21: // bouncerActivityUiProvider
                 return new BouncerView((BouncerActivity) firstProvider.get());
             case 22: // bouncerWishSourceProvider
@@ -102,15 +122,15 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 24: // errorSlabMessageUiProvider
                 return new ErrorMessageLayout((Activity) firstProvider.get());
             case 25: // bouncerWishMapperProvider
-                return new BouncerWishMapper((PhoneNumberReporter) firstProvider.get());
+                return new BouncerWishMapper((BaseReporter) firstProvider.get());
             case 26: // challengeStartMiddlewareProvider
-                return new ChallengeStartMiddleware((ChallengeHelper) firstProvider.get());
+                return new ChallengeStartMiddleware();
             case 27: // deleteAccountActorProvider
-                return new DeleteAccountActor((GetAccountUseCase) firstProvider.get());
+                return new DeleteAccountMiddleware((GetAccountUseCase) firstProvider.get());
             case 28: // getClientTokenActorProvider
-                return new ClientTokenActor((ClientTokenUseCase) firstProvider.get());
+                return new GetClientTokenMiddleware((GetClientTokenUseCase) firstProvider.get());
             case 29: // processEventActorProvider
-                return new ProcessEventActor((PhoneNumberReporter) firstProvider.get());
+                return new ProcessEventMiddleware((BaseReporter) firstProvider.get());
             default:
                 throw new AssertionError(index);
         }

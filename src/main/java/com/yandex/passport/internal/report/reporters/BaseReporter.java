@@ -84,4 +84,9 @@ public abstract class BaseReporter {
             AppUtils.reportAllIfEnabled(this.eventReporter, reportEvent, EmptyList.INSTANCE);
         }
     }
+
+    /** The event with its parameters: the same report as reportParams. */
+    public final void reportEvent(ReportEvent reportEvent, ReportParam... reportParamArr) {
+        reportParams(reportEvent, reportParamArr);
+    }
 }

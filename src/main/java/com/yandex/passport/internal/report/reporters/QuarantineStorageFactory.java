@@ -21,10 +21,10 @@ import com.yandex.passport.internal.sloth.WebAmEulaSupport;
 import com.yandex.passport.internal.sloth.performers.RequestMagicLinkParamsPerformer;
 import com.yandex.passport.internal.sloth.performers.WebAuthNAuthPerformer;
 import com.yandex.passport.internal.sloth.performers.WebAuthNRegisterPerformer;
-import com.yandex.passport.internal.sloth.performers.webcard.ChangePasswordPerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.BeginChangePasswordPerformer;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
-import com.yandex.passport.internal.sloth.performers.webcard.WebCardFlagPerformer;
-import com.yandex.passport.internal.sloth.webauthn.WebAuthnCore;
+import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizePerformer;
+import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.sso.SsoAccountFetcher;
 import com.yandex.passport.internal.sso.SsoAvailabilityChecker;
@@ -120,14 +120,14 @@ public final class QuarantineStorageFactory implements Factory {
             case 10:
                 return new RequestMagicLinkParamsPerformer((PassportProperties) firstProvider.get(), (AnalyticsHelper) secondProvider.get());
             case 11:
-                // Cases 11 and 12 take the same argument pair, WebAuthnCore and PlainReporter.
-                return new WebAuthNAuthPerformer((WebAuthnCore) firstProvider.get(), (PlainReporter) secondProvider.get());
+                // Cases 11 and 12 take the same argument pair, WebAuthN and PlainReporter.
+                return new WebAuthNAuthPerformer((WebAuthN) firstProvider.get(), (PlainReporter) secondProvider.get());
             case 12:
-                return new WebAuthNRegisterPerformer((WebAuthnCore) firstProvider.get(), (PlainReporter) secondProvider.get());
+                return new WebAuthNRegisterPerformer((WebAuthN) firstProvider.get(), (PlainReporter) secondProvider.get());
             case 13:
-                return new ChangePasswordPerformer((WebCardEventSender) firstProvider.get(), (ChangePasswordUseCase) secondProvider.get());
+                return new BeginChangePasswordPerformer((WebCardEventSender) firstProvider.get(), (ChangePasswordUseCase) secondProvider.get());
             case 14:
-                return new WebCardFlagPerformer((WebCardEventSender) firstProvider.get(), (FlagRepository) secondProvider.get());
+                return new SetPopupSizePerformer((WebCardEventSender) firstProvider.get(), (FlagRepository) secondProvider.get());
             case 15:
                 return new SmsRetrieverHelper((Context) firstProvider.get(), (PreferenceStorage) secondProvider.get());
             case 16:

@@ -77,6 +77,6 @@ public final class CookieAuthParams implements AuthParams {
         sb.append(", socialCode=");
         sb.append(com.google.android.material.datepicker.f_2.G(this.socialCode));
         sb.append(", locationId=");
-        return F6.b_2.u(sb, this.locationId, ')');
+        return text.StringBuilderUtil.appendLong(sb, this.locationId, ')');
     }
 }

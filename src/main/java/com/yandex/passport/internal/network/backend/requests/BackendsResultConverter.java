@@ -31,12 +31,12 @@ public final class BackendsResultConverter implements ResponseTransformer {
             try {
                 throw th;
             } finally {
-                G1.a_2.l(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
             }
         }
         // On success the response is closed with no failure attached, and only then is the result
         // returned.
-        G1.a_2.l(response, null);
+        kotlin.io.CloseableKt.closeFinally(response, null);
         return okResult;
     }
 }
