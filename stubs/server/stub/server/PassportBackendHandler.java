@@ -127,6 +127,9 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/bundle/push/2fa/code/")) {
          String trackId = params.getOrDefault("track_id", "");
          answer = "{\"status\":\"ok\",\"otp\":\"" + String.format("%06d", Math.abs(trackId.hashCode()) % 1_000_000) + "\"}";
+      } else if (path.equals("/1/bundle/push/subscribe/") && (token == null || params.getOrDefault("device_token", "").isEmpty())) {
+         code = 400;
+         answer = error(token == null ? "oauth_token.invalid" : "device_token.empty");
       } else if (path.equals("/1/bundle/challenge/check/")) {
          answer = "{\"status\":\"ok\",\"action\":\"allow\",\"tags\":[],\"reason\":\"\",\"risk_score\":0,"
                + "\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";

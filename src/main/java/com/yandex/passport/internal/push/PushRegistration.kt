@@ -6,6 +6,11 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.core.accounts.AccountProvider
+import com.yandex.passport.internal.database.DatabaseHelper
+import com.yandex.passport.internal.database.DatabaseHelperWrapper
+import com.yandex.passport.internal.properties.PassportProperties
+import com.yandex.passport.internal.report.reporters.PushReporter
+import com.yandex.passport.internal.util.HashEncoder
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.storage.PreferenceStorage
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +25,17 @@ interface PushSubscriptionHandler
 /**
  * The accounts' push subscriptions: [subscriber] subscribes one account (after its sign-in),
  * [subscribeAll] and [syncSubscriptions] renew the subscriptions of the accounts whose pushes are
- * wanted; a logged-out account's stay off.
+ * wanted; a logged-out account's stay off. It is built with everything the component passes.
  */
 class PushSubscriptionManager(
+    private val properties: PassportProperties,
     @JvmField val subscriber: PushHandler,
     private val accountsRetriever: AccountProvider,
+    private val gcmSubscriptionsDao: DatabaseHelperWrapper,
+    private val hashEncoder: HashEncoder,
+    private val disabledChannelsProvider: DisabledChannelsProvider,
+    private val pushReporter: PushReporter,
+    private val databaseHelper: DatabaseHelper,
 ) : PushSubscriptionHandler {
 
     suspend fun subscribeAll(force: Boolean) = syncSubscriptions(force)

@@ -62,7 +62,7 @@ public final class PushSubscriptionStarter {
         if (!(boolean) flags.get(Flags2.SKIP_NOTIFICATION_PERMISSION_CHECK)) {
             HashUtils.checkEnumNotNull(13, "permission");
             PermissionManager.Companion.getClass();
-            Context managerContext = manager.context;
+            Context managerContext = manager.getContext();
             CommonUtilsKt.checkParameterNotNull(managerContext, "context");
             HashUtils.checkEnumNotNull(13, "permission");
             // A result of 0 is PackageManager.PERMISSION_GRANTED; a denied permission falls to the

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import com.google.android.material.datepicker.EnumNames;
+import com.yandex.passport.internal.sso.SsoEnumMappings;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.util.TokenMask;
 import util.pool.PeriodMapper;
@@ -106,13 +106,13 @@ public final class ErrorMessage implements ReportParam {
     public ErrorMessage(int i, PeriodMapper periodMapper) {
         this.kind = 8;
         this.name = "login_action";
-        this.value = EnumNames.loginActionName(i);
+        this.value = SsoEnumMappings.loginActionName(i);
     }
 
     public ErrorMessage(int i) {
         this.kind = 7;
         this.name = "link_mode";
-        this.value = EnumNames.linkModeName(i);
+        this.value = String.valueOf(i);
     }
 
     public ErrorMessage(LoginProperties loginProperties) {

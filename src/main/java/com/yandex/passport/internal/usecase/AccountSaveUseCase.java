@@ -78,7 +78,7 @@ public final class AccountSaveUseCase extends CoroutineContextHolder {
             DatabaseHelper databaseHelper = this.databaseHelper;
             // Null check on the helper before reaching into its token storage.
             databaseHelper.getClass();
-            databaseHelper.clientTokenStorage.invokeSuspend(uid, clientToken);
+            databaseHelper.clientTokenDao.putClientToken(uid, clientToken);
         }
         return savedAccount;
     }

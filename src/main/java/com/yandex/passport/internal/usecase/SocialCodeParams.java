@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import com.google.android.material.datepicker.SocialCodeFormatter;
+import com.google.android.material.datepicker.f_2;
 import com.yandex.passport.internal.Environment;
 import hashing.HashUtils;
 import util.pool.PeriodMapper;
@@ -55,12 +55,12 @@ public final class SocialCodeParams {
         int combined = HashUtils.combineHash(this.socialTaskId, hash, 31);
         int code = this.socialCode;
         // A social code of 0 stands for "no code".
-        return combined + (code == 0 ? 0 : PeriodMapper.mapPeriod(code));
+        return combined + (code == 0 ? 0 : PeriodMapper.ordinal(code));
     }
 
     @Override
     public final String toString() {
-        // The code is rendered through SocialCodeFormatter, not as a raw int.
-        return "Params(environment=" + this.environment + ", socialTaskId=" + this.socialTaskId + ", socialCode=" + SocialCodeFormatter.format(this.socialCode) + ")";
+        // The code is rendered through f_2.G (its provider name), not as a raw int.
+        return "Params(environment=" + this.environment + ", socialTaskId=" + this.socialTaskId + ", socialCode=" + f_2.G(this.socialCode) + ")";
     }
 }

@@ -41,11 +41,10 @@ public final class SwitchCurrentAccountUseCase extends UseCase {
             PassportAccount account = this.accountsRetriever.getAccount().findAccount(uid);
             if (account != null) {
                 PreferenceStorage storage = this.currentAccountManager.preferenceStorage;
-                X9.i_2[] properties = PreferenceStorage.$$delegatedProperties;
                 // The stored name is cleared, so only the uid identifies the current account.
                 // Indexes 1 and 2 must stay matched to these two properties.
-                storage.currentAccountName.setValue(storage, properties[1], null);
-                storage.currentAccountUid.setValue(storage, properties[2], uid);
+                storage.setCurrentAccountName(null);
+                storage.setCurrentAccountUid(uid);
                 // Notifying after both writes lets getCurrentAccount read the new uid.
                 this.currentAccountManager.accountChangeNotifier.notifyCurrentAccountChanged(
                         this.currentAccountManager.getCurrentAccount());

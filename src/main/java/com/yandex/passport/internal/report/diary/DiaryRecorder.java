@@ -11,7 +11,7 @@ import com.yandex.passport.internal.flags.FlagRepository;
 public final class DiaryRecorder {
     public final ArgumentsRecorder argumentsRecorder;
     public final Clock clock;
-    public final ga.e_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final EntityRecorder entityRecorder;
     public final FlagRepository flags;
 

@@ -17,7 +17,7 @@ public final class BackendsResult {
     public BackendsResult(int i, List list) {
         // backends is optional: when bit 0 of i is clear the field was absent and E9.r_2.a is
         // stored, so backends is never left unset.
-        this.backends = (i & 1) == 0 ? E9.r_2.a : list;
+        this.backends = (i & 1) == 0 ? kotlin.collections.EmptyList.INSTANCE : list;
     }
 
     @Override

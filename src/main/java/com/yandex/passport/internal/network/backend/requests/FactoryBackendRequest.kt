@@ -13,7 +13,7 @@ import com.yandex.passport.internal.report.reporters.ResultReporter
  * Responses are decoded with StatusResult's serializer. The base constructor takes the reporter
  * before the network use case, the reverse of this constructor's order.
  */
-internal class FactoryBackendRequest(
+class FactoryBackendRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
     backendReporter: ResultReporter,
