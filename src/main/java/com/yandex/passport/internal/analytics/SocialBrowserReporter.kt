@@ -27,6 +27,12 @@ class AnalyticsTracker(val sender: AnalyticsSender) {
     fun report(event: AnalyticsEvent, params: Map<String, String>) = trackEvent(event, params)
 }
 
-class AnalyticsLogger(val sender: AnalyticsSender)
+/** The sign-in-by-track reporter (the QR code sign-in screen). */
+class AnalyticsLogger(val sender: AnalyticsSender) {
+    /** The user turned the track (an entities.TrackId) down and left the screen. */
+    fun report(trackId: Any) {
+        sender.send(AnalyticsEvent("auth_by_track.cancel"), mapOf("track" to trackId.toString()))
+    }
+}
 
 class AnalyticsCollector(val sender: AnalyticsSender)

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.util.Checks;
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.analytics.ErrorResult;
+import com.yandex.passport.internal.analytics.AnalyticsLogger;
 import com.yandex.passport.internal.entities.TrackId;
 
 /**
@@ -50,7 +50,7 @@ public final class TrackDialogClickListener implements DialogInterface.OnClickLi
             default:
                 int stableValue = AuthByTrackActivity.STABLE;
                 CommonUtilsKt.checkParameterNotNull(activity, "this$0");
-                ErrorResult errorResult = activity.reporter;
+                AnalyticsLogger errorResult = activity.reporter;
                 if (errorResult != null) {
                     TrackId trackId2 = activity.trackId;
                     if (trackId2 != null) {

@@ -9,8 +9,8 @@ import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreen;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberScreen;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.domik.sms.SmsFragment;
-import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthScreen;
-import com.yandex.passport.internal.ui.domik.username.UsernameScreen;
+import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment;
+import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
 import com.yandex.passport.internal.ui.social.gimap.GimapPrimaryFragment;
 import com.yandex.passport.internal.ui.social.gimap.GimapSecondaryFragment;
 
@@ -47,9 +47,9 @@ public final class TrackFragmentFactory implements Callable {
             case 5:
                 return new SmsFragment();
             case 6:
-                return new SmsAuthScreen();
+                return new SmsAuthFragment();
             case 7:
-                return new UsernameScreen();
+                return new UsernameFragment();
             case 8:
                 BaseFragment primaryFragment = new GimapPrimaryFragment();
                 // An empty Bundle is set so getArguments() is non-null even with no extras.

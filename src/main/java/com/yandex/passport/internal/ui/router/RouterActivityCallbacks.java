@@ -11,7 +11,7 @@ import com.yandex.passport.api.AccountSelectionStarted;
 import com.yandex.passport.api.ErrorOutcome;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.ProgressProperties;
-import com.yandex.passport.internal.properties.RouterProperties;
+import com.yandex.passport.internal.properties.InternalAccountProperties;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import app.layout.Scheduler;
 
@@ -48,7 +48,7 @@ public final class RouterActivityCallbacks implements Application.ActivityLifecy
             LoginProperties loginProperties = (LoginProperties) globalRouterActivity.loginPropertiesLazy.getValue();
             ErrorOutcome errorOutcome = null;
             if (loginProperties != null) {
-                RouterProperties routerProperties = loginProperties.routerProperties;
+                InternalAccountProperties routerProperties = loginProperties.visualProperties;
                 if (routerProperties != null) {
                     ProgressProperties progressProperties = routerProperties.progressProperties;
                     if (progressProperties != null) {

@@ -35,8 +35,8 @@ class SmsResultLambda(
                 val startParams = ArrayMap<String, String>(0)
                 startParams["message"] = "onSuccessPhonishAuth:start"
                 val event = AnalyticsEventType.LOG_MESSAGE
-                val analyticsReporter = eventReporter.analyticsReporter
-                analyticsReporter.report(event, startParams)
+                val analyticsReporter = eventReporter.sender
+                analyticsReporter.send(event, startParams)
                 (second as SmsCodeViewModel).statefulReporter.reportEvent(PhonishAuthEvents.successPhonishAuth)
                 val reloginHelper = third as DomikReloginHelper
                 val statefulReporter = reloginHelper.statefulReporter
@@ -51,7 +51,7 @@ class SmsResultLambda(
                 reloginHelper.commonViewModel.successResult.value = domikResult
                 val endParams = ArrayMap<String, String>(0)
                 endParams["message"] = "onSuccessPhonishAuth:end"
-                analyticsReporter.report(event, endParams)
+                analyticsReporter.send(event, endParams)
             }
             else -> {
                 val value = p1 as String
