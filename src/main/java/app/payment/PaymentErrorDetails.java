@@ -3,6 +3,8 @@ package app.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.network.PaymentError;
+
 public final class PaymentErrorDetails extends PaymentException implements Parcelable {
     public static final int DEFAULT_CODE = 0;
 
@@ -24,6 +26,22 @@ public final class PaymentErrorDetails extends PaymentException implements Parce
     // Callers pass (kind, trigger, code, detail, message); the base takes the message first.
     public PaymentErrorDetails(int i, int i2, Integer code, String detail, String message, int STATUS_CODE) {
         super(i, i2, code, message, detail, STATUS_CODE);
+    }
+
+    /**
+     * The error as the payment callbacks deliver it: an SDK error keeps its kind, trigger, code
+     * and detail; any other network error becomes kind 0 with its message.
+     */
+    public static PaymentErrorDetails from(PaymentError error) {
+        if (error instanceof PaymentErrorDetails) {
+            return (PaymentErrorDetails) error;
+        }
+        if (error instanceof PaymentErrorBase) {
+            PaymentErrorBase base = (PaymentErrorBase) error;
+            return new PaymentErrorDetails(base.kind, base.trigger, base.code, base.detail, base.getMessage(), 0);
+        }
+        String message = error.getMessage();
+        return new PaymentErrorDetails(0, 0, null, null, message != null ? message : error.toString(), 0);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final ViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         return new PassportViewModel(true);
     }
 }

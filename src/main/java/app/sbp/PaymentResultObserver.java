@@ -1,6 +1,6 @@
 package app.sbp;
 
-import payment.ChallengeData;
+import payment.BoundSbpToken;
 import payment.Idle;
 import payment.NextStep;
 import app.payment.PaymentErrorDetails;
@@ -150,7 +150,7 @@ public final class PaymentResultObserver implements Callback {
                         } else if (state instanceof IdleState) {
                             viewModel.eventLiveData.setValue(dismiss);
                         } else if (state instanceof ShowChallengeState) {
-                            ChallengeData challengeData = viewModel.challengeInfo;
+                            BoundSbpToken challengeData = viewModel.challengeInfo;
                             // Navigation needs the mediator's challenge data; without it the
                             // challenge state is dropped.
                             if (challengeData != null) {

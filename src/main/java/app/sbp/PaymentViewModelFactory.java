@@ -38,7 +38,7 @@ public final class PaymentViewModelFactory implements ViewModelProvider.Factory 
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Only WalletMediator can be built here; any other class fails immediately instead of
         // getting an unrelated view model.
         boolean isSame = CommonUtilsKt.safeEquals(modelClass, WalletMediator.class);

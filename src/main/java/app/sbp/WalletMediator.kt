@@ -8,7 +8,7 @@ import app.payment.PaymentMethodsResponse
 import app.payment.bank.GooglePayController
 import app.wallet.WalletListUpdate
 import payment.AbstractParcelable
-import payment.ChallengeData
+import payment.BoundSbpToken
 import payment.PaymentApi
 import payment.auth.Coordinator
 
@@ -61,7 +61,7 @@ class WalletMediator(
 
     /** The verification's data, once a verification was asked for. */
     @JvmField
-    var challengeInfo: ChallengeData? = null
+    var challengeInfo: BoundSbpToken? = null
 
     @JvmField
     var controller: GooglePayController? = null

@@ -76,7 +76,7 @@ class Coordinator(
             ActivePayment.callbacks = callbacks
         }
         // payment must be initialized before this call, or accessing it throws.
-        payment.start(NewCardMethod.instance, merchantLogin, stateMachine.attachCallback(CallbackAdapter.PaymentResultCallback(authResultHandler, delegate)))
+        payment.start(NewCardMethod, merchantLogin, stateMachine.attachCallback(CallbackAdapter.PaymentResultCallback(authResultHandler, delegate)))
         (internalApi as InternalApi).applyParams(paymentParamsWithCard)
     }
 

@@ -16,6 +16,8 @@ public final class UiEvent {
     public static final UiEvent retried = new UiEvent();
     /** The payment method the form last found valid, for the screens that pay after a selection. */
     public static final UiEvent instance = new UiEvent();
+    /** The option the payment method sheet has selected: the same channel as instance. */
+    public static final UiEvent tagE = instance;
     public final MutableLiveData event = new MutableLiveData();
 
     public final void postValue(Object obj) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import app.util.CommonUtilsKt;
 
-import payment.AuthSuccess;
+import payment.Idle;
 import payment.PaymentCallbacks;
 import payment.Show3ds;
 import payment.callback.Callback;
@@ -42,6 +42,6 @@ public final class WebAuthCallback implements PaymentCallbacks {
 
     @Override
     public final void onSuccess() {
-        this.continuation.onSuccess(AuthSuccess.instance);
+        this.continuation.onSuccess(Idle.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package payment.bindcard;
 import app.util.CommonUtilsKt;
 import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
-import payment.core.Callback;
+import app.callback.Callback;
 
 /**
  * Forwards bind results to the view model. eventState is reset to EmptyEvent first, then viewState

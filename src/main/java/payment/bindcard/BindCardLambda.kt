@@ -20,8 +20,8 @@ class BindCardLambda(private val fragment: BindCardFragment, private val index: 
             val data = fragment.delegate.buildFormData()
             // The progress state is set before binding starts, so the progress view shows while
             // the card is bound.
-            viewModel.viewState.value = StartEvent
-            viewModel.loadingState.value = LoadedState
+            viewModel.viewState.value = StartEvent.INSTANCE
+            viewModel.loadingState.value = LoadedState.INSTANCE
             // The binder gets its callback before the card data is provided, and the event is
             // reported last.
             val paymentApi = viewModel.paymentApi

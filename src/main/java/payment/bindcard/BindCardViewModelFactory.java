@@ -29,7 +29,7 @@ public final class BindCardViewModelFactory extends androidx.lifecycle.AbstractS
     }
 
     @Override
-    public final ViewModel d(String str, Class cls, SavedStateHandle handle) {
+    public final ViewModel create(String str, Class cls, SavedStateHandle handle) {
         CommonUtilsKt.checkParameterNotNull(handle, "handle");
         return new BindCardViewModel(this.paymentApi, this.paymentCallbacksHolder, handle);
     }

@@ -8,20 +8,7 @@ import payment.AbstractParcelable
 typealias PaymentMethod = AbstractParcelable
 
 /** Paying with a card not bound yet: the user types it in the card form. */
-class NewCardMethod private constructor() : AbstractParcelable() {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-    }
-
-    companion object {
-        @JvmField
-        val instance = NewCardMethod()
-
-        @JvmField
-        val CREATOR = SingletonCreator(instance)
-    }
-}
+typealias NewCardMethod = payment.NewPaymentOption
 
 /** The two ways a card binding is verified: a small random charge, or a code sent by SMS. */
 enum class ChallengeKind { RandomAmount, SmsChallenge }

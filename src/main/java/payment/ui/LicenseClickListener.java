@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import androidx.fragment.app.Fragment;
-import fragments.FragmentHelpers;
 
 import common.HashUtils;
 
@@ -53,7 +52,7 @@ public final class LicenseClickListener implements View.OnClickListener {
         // argument missing.
         pairs[0] = new Pair("ARG_LICENSE_URL", licenseUrl);
         pairs[1] = new Pair("ARG_MERCHANT_INFO", this.merchantInfo);
-        String acquirerName = FragmentHelpers.acquirerName(acquirer);
+        String acquirerName = app.common.HashUtils.acquirerName(acquirer);
         pairs[2] = new Pair("ARG_ACQUIRER", acquirerName);
         LicenseType licenseType = LicenseType.GENERAL;
         pairs[3] = new Pair("ARG_TYPE", licenseType);

@@ -20,6 +20,6 @@ class ErrorDelivery(
 
     fun deliver() {
         val creator = PaymentFailure.CREATOR
-        callback.onError(com.yandex.passport.internal.methods.performer.error.a_2.u(error))
+        callback.onError(PaymentFailure.from(error))
     }
 }

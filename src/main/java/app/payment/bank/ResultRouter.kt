@@ -8,7 +8,7 @@ import app.payment.PaymentResponse
 import app.payment.TokenRef
 import app.payment.TokenValue
 import app.payment4.SuccessEmitter
-import app.results.ResultListAction
+import banks.ResultListAction
 import app.sloth.tasks.SlothTask
 import app.util.Checks
 import kotlin.jvm.internal.Lambda
@@ -52,7 +52,7 @@ class ResultRouter(
             16 -> Checks.execute(ErrorDelivery(callback, error, 8))
             18 -> {
                 val creator = PaymentFailure.CREATOR
-                callback.onError(com.yandex.passport.internal.methods.performer.error.a_2.u(error))
+                callback.onError(PaymentFailure.from(error))
             }
             19 -> Checks.execute(ErrorDelivery(callback, error, 9))
             21 -> Checks.execute(ErrorDelivery(callback, error, 10))

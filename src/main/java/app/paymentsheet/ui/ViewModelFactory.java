@@ -42,7 +42,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // PaymentMethodViewModel is the only supported class; any other requested class throws
         // IllegalStateException.
         if (CommonUtilsKt.safeEquals(modelClass, PaymentMethodViewModel.class)) {

@@ -21,7 +21,7 @@ import app.payment.EventReporter;
 import app.payment.OpenStage;
 import app.payment.PaymentConstants;
 import app.payment.PaymentContext;
-import app.payment.ResponseMappers;
+import app.payment.ResponseMapper3;
 import app.payment.ResponseParser;
 import app.payment.RetryMode;
 
@@ -32,7 +32,7 @@ import app.sbp.SbpApi;
 
 import java.util.Date;
 
-import payment.ChallengeData;
+import payment.BoundSbpToken;
 import payment.SbpChallengeInfo;
 import payment.VerificationMethod;
 
@@ -171,7 +171,7 @@ public final class ChallengerViewModel extends BaseViewModel {
             SbpApi sbpApi = ((DefaultPaymentApi) this.paymentApi).sbpApi;
             D9.i_2 pair2 = (D9.i_2) dataLiveData.getValue();
             String str2 = null;
-            ChallengeData challengeData = pair2 != null ? (ChallengeData) pair2.a : null;
+            BoundSbpToken challengeData = pair2 != null ? (BoundSbpToken) pair2.a : null;
             if (challengeData != null) {
                 str = challengeData.tokenId;
             } else {
@@ -213,7 +213,7 @@ public final class ChallengerViewModel extends BaseViewModel {
             RetryMode retryOnce = RetryMode.retryOnce;
             // The event goes out with the mapped task; completion then receives the
             // ChallengeResult or the error.
-            RequestTask mapped = Completables.map(paymentContext.backend.backend.execute(verifyOpenStage, resendResultParser, retryOnce), ResponseMappers.resendResultParser, null, 5);
+            RequestTask mapped = Completables.map(paymentContext.backend.backend.execute(verifyOpenStage, resendResultParser, retryOnce), ResponseMapper3.resendResultParser, null, 5);
             ((EventDispatcher) paymentContext.eventReporter).sendEvent(verifyEvent, mapped);
             mapped = Completables.map(mapped, new ResultRouter(completion, 7), null, 5);
             ResultRouter resultRouter = new ResultRouter(completion, 8);

@@ -17,7 +17,7 @@ import app.payment.EventFactory;
 import app.payment.OpenStage;
 import app.payment.PaymentConstants;
 import app.payment.PaymentContext;
-import app.payment.ResponseMappers;
+import app.payment.ResponseMapper3;
 import app.payment.ResponseParser;
 import app.payment.RetryMode;
 
@@ -26,7 +26,7 @@ import app.payment.bank.ResultRouter;
 
 import app.sbp.SbpApi;
 
-import payment.ChallengeData;
+import payment.BoundSbpToken;
 
 /**
  * Kind 0 closes the challenge; any other kind requests a new code.
@@ -65,7 +65,7 @@ public final class ResendClickListener implements View.OnClickListener {
                     state.postValue(ResendCountdownState.INSTANCE);
                     SbpApi bankApi = ((DefaultPaymentApi) viewModel.paymentApi).sbpApi;
                     D9.i_2 pair = (D9.i_2) viewModel.challengeData.getValue();
-                    ChallengeData challengeData = pair != null ? (ChallengeData) pair.a : null;
+                    BoundSbpToken challengeData = pair != null ? (BoundSbpToken) pair.a : null;
                     String str = challengeData != null ? challengeData.tokenId : null;
                     // A missing token id is sent as an empty string, not null.
                     String sbpTokenId = str == null ? "" : str;
@@ -87,7 +87,7 @@ public final class ResendClickListener implements View.OnClickListener {
                     // The event goes out with the mapped task. verifyCompletion then gets the
                     // outcome: success starts the resend timer from denyUntilTs, and an error
                     // shows invalidCode.
-                    RequestTask mapped = Completables.flatMap(paymentContext.backend.backend.execute(resendOpenStage, resendResultParser2, retryOnce), ResponseMappers.deniedResendMapper, null, 5);
+                    RequestTask mapped = Completables.flatMap(paymentContext.backend.backend.execute(resendOpenStage, resendResultParser2, retryOnce), ResponseMapper3.deniedResendMapper, null, 5);
                     ((EventDispatcher) paymentContext.eventReporter).sendEvent(resendEvent, mapped);
                     mapped = Completables.map(mapped, new ResultRouter(verifyCompletion, 3), null, 5);
                     ResultRouter resultRouter = new ResultRouter(verifyCompletion, 4);

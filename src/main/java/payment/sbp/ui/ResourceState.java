@@ -10,4 +10,9 @@ public abstract class ResourceState implements Uid {
     public ResourceState(int i) {
         this.resId = i;
     }
+
+    /** The message shown for this state (the string resource id). */
+    public final int getMessageRes() {
+        return this.resId;
+    }
 }
