@@ -77,4 +77,9 @@ public final class BankScreenViews implements BankScreenBinding {
         CommonUtilsKt.checkNotNullConcat(closeButton, "binding.closeButton");
         this.emptyLoadingScreen = closeButton;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return this.binding.getRoot();
+    }
 }

@@ -87,7 +87,7 @@ import app.notification.NotificationModule;
 import app.notification2.Scheduler;
 import app.payment.ChallengeType;
 import app.payment.ui.PaymentMethodsFragment;
-import app.personalinfo.PersonalInfoFragment;
+import payment.personal.PersonalInfoFragment;
 import app.personalinfo.state.PersonalInfoVisibility;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.ranges.IntProgression;
