@@ -146,7 +146,6 @@ public abstract class BaseApplication extends Application implements AppComponen
             propertiesBuilder.e = socialDisplayName;
             propertiesBuilder.c = new ByMasterToken();
             propertiesBuilder.f = u_2.a;
-            List phoneEditingOptions = v_2.a;
             if (InternalProvider.d) {
                 IReporterYandex reporter = AppMetricaYandex.getReporter(this, "YOUR_APPMETRICA_API_KEY");
                 CommonUtilsKt.checkNotNullConcat(reporter, "getReporter(context, BuildConfig.METRICA_KEY)");
@@ -192,7 +191,6 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.internal.di.a_2.c.countDown();
                 // Started only after the component has been published.
                 new Thread(new StartupRunnable(propertiesBuilder, this, reporter, 6)).start();
-                Lazy lazy = com.yandex.passport.internal.util.s_2.a;
                 // PieCompat.init() runs only on API 28 and above.
                 if (Build.VERSION.SDK_INT >= 28) {
                     PieCompat.init();

@@ -82,11 +82,11 @@ import androidx.core.view.MenuHost;
 import androidx.lifecycle.X_2;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.drag.SideSheetBehavior;
 import com.yandex.go.platform.ui.components.LottieSplashView;
 import com.yandex.passport.internal.Uid;
 import com.yandex.passport.internal.account.ParcelableAccount;

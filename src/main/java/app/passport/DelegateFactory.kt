@@ -24,7 +24,7 @@ class DelegateFactory(
                 com.yandex.passport.internal.v_2.c(applicationContext, reporter)
                 val context = delegate.context
                 // Only this value is returned; the result of the call above is dropped.
-                com.yandex.passport.internal.impl.e_2(context.applicationContext, reporter)
+                PassportFactory.create(context.applicationContext)
             }
 
             else -> delegate.environment ?: error(
