@@ -57,7 +57,7 @@ public final class SwitchProvider implements Factory {
                 CommonUtilsKt.checkProvidesNotNull(context);
                 return context;
             case 4:
-                return com.bumptech.glide.e_2.O(appModule.paymentConfig.apiHost);
+                return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.paymentConfig.apiHost);
             case 5:
                 ConsoleLoggingMode consoleLoggingMode = appModule.consoleLoggingMode;
                 CommonUtilsKt.checkProvidesNotNull(consoleLoggingMode);

@@ -1,0 +1,12 @@
+package config;
+
+/** Whether the personal-info form is shown for this payer, and the configuration it follows. */
+public final class PersonalInfoState {
+    public final boolean isShown;
+    public final PersonalInfoConfig config;
+
+    public PersonalInfoState(boolean isShown, PersonalInfoConfig config) {
+        this.isShown = isShown;
+        this.config = config;
+    }
+}
