@@ -31,4 +31,8 @@ object a_2 {
             scope.launch(block = block)
         }
     }
+
+    /** Each element of [list] through [transform], in order. */
+    @JvmStatic
+    fun <T, R> z(list: List<T>, transform: (T) -> R): List<R> = list.map(transform)
 }

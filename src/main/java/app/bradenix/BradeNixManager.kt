@@ -98,6 +98,11 @@ class BradeNixManager(
         }
     }
 
+    /** The proxy sync job's work (SyncProxyWorker): the push sources sync, run to its end. */
+    suspend fun syncProxies() {
+        pushSourcesSync()
+    }
+
     private var job: Job? = null
 
     override fun fetchProxyUpdates() {

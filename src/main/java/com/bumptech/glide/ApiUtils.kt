@@ -2,7 +2,7 @@
 
 package com.bumptech.glide
 
-import A8.B1_2
+import app.payment.PaymentOption as B1_2
 import H7.v_2
 import J0.q_2
 import Q.i0_2
@@ -27,6 +27,7 @@ import java.nio.charset.Charset
 import java.util.Currency
 import java.util.SortedSet
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -440,8 +441,8 @@ abstract class ApiUtils : q_2, i0_2 {
         }
 
         fun toProperties(j0: j0_2): com.yandex.passport.internal.properties.r_2 {
-            return com.yandex.passport.internal.properties.r_2(
-                D5.b_2.n0(j0.getFilter()),
+            return com.yandex.passport.internal.properties.PaymentProperties(
+                j0.getFilter() as com.yandex.passport.internal.entities.AccountFilter,
                 j0.a(),
                 j0.b()?.let { n6.h_2.r(it) },
                 j0.d(),
@@ -562,7 +563,7 @@ abstract class ApiUtils : q_2, i0_2 {
             )
         }
 
-        fun awaitCallback(j: va.j_2, l: com.yandex.passport.common.network.l_2): Any? {
+        fun awaitCallback(j: okhttp3.Call, l: kotlin.coroutines.Continuation<Any?>): Any? {
             // Keeps the caller's stack trace to attach to a later failure
             val localException = if (n6.h_2.j(R1.h_2.n()))
                 IOException().also {
@@ -571,13 +572,23 @@ abstract class ApiUtils : q_2, i0_2 {
                 }
             else null
 
-            val sh = ba.l_2(1, v2.n_2.l(l))
-            sh.x()
+            val sh = kotlinx.coroutines.CancellableContinuationImpl(l.intercepted(), 1)
+            sh.initCancellability()
 
-            j.d(com.yandex.passport.common.util.f_2(sh, localException))
-            sh.z(com.yandex.passport.common.util.g_2(j, 0))
+            j.enqueue(object : okhttp3.Callback {
+                override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                    sh.resumeWith(Result.success(response))
+                }
 
-            return sh.w()
+                override fun onFailure(call: okhttp3.Call, e: IOException) {
+                    // The caller's stack trace, when kept, is attached to the failure
+                    localException?.let { e.addSuppressed(it) }
+                    sh.resumeWith(Result.failure(e))
+                }
+            })
+            sh.invokeOnCancellation { j.cancel() }
+
+            return sh.getResult()
         }
 
         /**
@@ -770,10 +781,10 @@ abstract class ApiUtils : q_2, i0_2 {
             return comparator == actual
         }
 
-        fun findByName(e: A8.e_2, s: String): B1_2? {
-            for (it: B1_2 in e.a) {
+        fun findByName(e: app.payment.PaymentMethodsResponse, s: String): B1_2? {
+            for (it: B1_2 in e.paymentMethods) {
                 // The first element matching either a or any entry of b wins.
-                if (it.a == s || it.b.contains(s)) {
+                if (it.id == s || it.aliases.contains(s)) {
                     return it
                 }
             }
@@ -1006,6 +1017,10 @@ abstract class ApiUtils : q_2, i0_2 {
             }
             return kotlinx.serialization.internal.EnumSerializer(serialName, values, descriptor)
         }
+
+        /** A JSON value as text for a log line; null gives "null". */
+        @JvmStatic
+        fun toDebugString(value: app.network.JsonValue?): String = value.toString()
 
         // VkOauth
 

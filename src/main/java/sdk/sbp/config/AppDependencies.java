@@ -5,8 +5,11 @@ import kotlin.Lazy;
 import metrica.MetricaDelegate;
 
 import app.bradenix.LocalStorage;
+import app.bradenix.BradeNixManager;
 
 import android.content.Context;
+
+import app.accounts.builder.AppComponentHolder;
 
 import app.callbacks2.ProviderLambda;
 
@@ -25,7 +28,7 @@ public final class AppDependencies {
     public final Lazy sessionToken;
     public final Lazy resources;
     public final Lazy urls;
-    public final Lazy settings;
+    public final Lazy<BradeNixManager> settings;
 
     public AppDependencies(String sToken, PlatformUrls urls, LocalStorage settings, Context context, MetricaDelegate metricaDelegate) {
         D5.a_2.n(context, "context");
@@ -37,5 +40,26 @@ public final class AppDependencies {
         this.resources = com.bumptech.glide.e_2.s0(new ProviderLambda(12, this));
         this.urls = com.bumptech.glide.e_2.s0(new SlothTask(this, 5, urls));
         this.settings = com.bumptech.glide.e_2.s0(new SlothTask(this, 4, settings));
+    }
+
+    private static volatile AppDependencies instance;
+
+    /**
+     * The process's one instance, built on first use from the application's component and
+     * context (SlothTask kind 7), for callers that hold only a context (the proxy sync worker).
+     */
+    public static AppDependencies getInstance(Context context) {
+        AppDependencies result = instance;
+        if (result == null) {
+            synchronized (AppDependencies.class) {
+                result = instance;
+                if (result == null) {
+                    Context app = context.getApplicationContext();
+                    result = (AppDependencies) new SlothTask(((AppComponentHolder) app).getComponent(), 7, new ContextHolder(app)).invoke();
+                    instance = result;
+                }
+            }
+        }
+        return result;
     }
 }

@@ -1,0 +1,4 @@
+package Va
+
+/** A lazily computed sequence of values. */
+typealias m_2 = Sequence<Any?>
