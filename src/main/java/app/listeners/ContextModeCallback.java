@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionBarVisibility;
 
 import app.view.ViewAnimatorListener;
 
@@ -23,7 +24,7 @@ public final class ContextModeCallback implements ViewAnimatorListener {
 
     @Override
     public void onAnimationStart() {
-        ActionBarContextView.a((ActionBarContextView) this.actionBar);
+        ActionBarVisibility.showView((ActionBarContextView) this.actionBar);
         canceled = false;
     }
 
@@ -34,8 +35,8 @@ public final class ContextModeCallback implements ViewAnimatorListener {
         }
         final ActionBarContextView actionBar = (ActionBarContextView) this.actionBar;
         // f is cleared before b is called with hideDelay.
-        actionBar.f =null;
-        ActionBarContextView.b(actionBar, hideDelay);
+        ActionBarVisibility.clearAnimation(actionBar);
+        ActionBarVisibility.setFinalVisibility(actionBar, hideDelay);
     }
 
 

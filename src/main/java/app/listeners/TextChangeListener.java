@@ -6,13 +6,15 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewTextChanges;
 
 import app.input.InputValidator;
 
 import cardinput.TextChangeEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.yandex.passport.legacy.lx.a_2;
+import com.google.android.material.textfield.TextInputLayoutTextChanges;
+import com.yandex.passport.legacy.lx.TextListener;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yandex.payment.sdk.ui.view.EmailView;
@@ -43,21 +45,7 @@ public final class TextChangeListener implements TextWatcher {
         switch (this.kind) {
             case 0: {
                 final SearchView searchView = (SearchView) this.target;
-                searchView.n0 = searchView.p.getText();
-                // True for an empty query, so the branch below can only run when nothing is typed.
-                boolean hasText = TextUtils.isEmpty(searchView.n0);
-                searchView.x(!hasText);
-                int visibility = View.GONE;
-                // w becomes visible and u hidden only when m0 is set, f0 is clear and the query is
-                // empty; in every other case w is hidden.
-                if (searchView.m0 && !searchView.f0 && hasText) {
-                    searchView.u.setVisibility(View.GONE);
-                    visibility = View.VISIBLE;
-                }
-                searchView.w.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                s.toString();
+                SearchViewTextChanges.onTextChanged(searchView, s);
                 break;
             }
         }
@@ -78,8 +66,8 @@ public final class TextChangeListener implements TextWatcher {
             case 6: {
                 final CvnInput input = (CvnInput) target;
                 // The event is sent before b(false) runs, the same order kind 4 uses.
-                input.g.invoke(new TextChangeEvent(3));
-                input.b(false);
+                input.eventListener.invoke(new TextChangeEvent(3));
+                input.validate(false);
                 break;
             }
             default: {
@@ -99,20 +87,12 @@ public final class TextChangeListener implements TextWatcher {
                 break;
             }
             case 2: {
-                ((a_2) target).a(s);
+                ((TextListener) target).onResult(s);
                 break;
             }
             case 1: {
                 final TextInputLayout textLayout = (TextInputLayout) target;
-                textLayout.t(!textLayout.M0, false);
-                // n and u run only when their flags k and s are set.
-                if (textLayout.k) {
-                    textLayout.n(s);
-                }
-
-                if (textLayout.s) {
-                    textLayout.u(s);
-                }
+                TextInputLayoutTextChanges.afterTextChanged(textLayout, s);
                 break;
             }
         }

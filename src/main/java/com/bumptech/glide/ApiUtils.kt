@@ -440,7 +440,7 @@ abstract class ApiUtils : q_2, i0_2 {
             return kotlin.io.FilePathComponents(File(rootName), segmentsList)
         }
 
-        fun toProperties(j0: j0_2): com.yandex.passport.internal.properties.r_2 {
+        fun toProperties(j0: j0_2): com.yandex.passport.internal.properties.PaymentProperties {
             return com.yandex.passport.internal.properties.PaymentProperties(
                 j0.getFilter() as com.yandex.passport.internal.entities.AccountFilter,
                 j0.a(),

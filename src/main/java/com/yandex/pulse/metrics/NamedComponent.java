@@ -1,5 +1,6 @@
 package com.yandex.pulse.metrics;
 
+import android.content.IntentFilter;
 import com.yandex.pulse.ComponentParams;
 
 import app.tasks.OperationEffect;
@@ -14,5 +15,21 @@ public final class NamedComponent extends OperationEffect {
     public NamedComponent(String name, ComponentParams params) {
         super(params);
         this.name = name;
+    }
+
+    // The tag, effect and receiver members belong to OperationEffect's other kinds.
+    @Override
+    public int getTagNumber() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void applyEffect() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public IntentFilter createIntentFilter() {
+        throw new UnsupportedOperationException();
     }
 }

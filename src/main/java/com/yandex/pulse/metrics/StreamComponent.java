@@ -1,6 +1,7 @@
 package com.yandex.pulse.metrics;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.ParcelFileDescriptor;
 
 import com.yandex.pulse.ComponentParams;
@@ -20,5 +21,21 @@ public final class StreamComponent extends OperationEffect {
 
     public StreamComponent(ComponentParams componentParams) {
         super(componentParams);
+    }
+
+    // The tag, effect and receiver members belong to OperationEffect's other kinds.
+    @Override
+    public int getTagNumber() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void applyEffect() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public IntentFilter createIntentFilter() {
+        throw new UnsupportedOperationException();
     }
 }
