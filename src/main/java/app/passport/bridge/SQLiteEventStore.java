@@ -11,7 +11,7 @@ import com.google.android.datatransport.runtime.time.Clock;
  * clean-up and query branches use (private in the library): the wall clock, the store settings,
  * the database and running a query in one transaction.
  */
-public final class SQLiteEventStore {
+public class SQLiteEventStore {
     public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
 
     public final Clock wallClock;

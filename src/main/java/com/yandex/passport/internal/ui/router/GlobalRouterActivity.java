@@ -52,6 +52,11 @@ public class GlobalRouterActivity extends BaseActivity {
         return true;
     }
 
+    /** A see-through router closes with the smooth close animation over the caller. */
+    public final boolean shouldAnimateClose() {
+        return isTransparentMode();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
