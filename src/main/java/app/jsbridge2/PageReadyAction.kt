@@ -10,8 +10,8 @@ class PageReadyAction(private val api: JsNativeApi, private val kind: Int) : Fun
     override fun invoke() {
         when (kind) {
             0 -> injectDocument(
-                api.documentTarget,
-                api.documentSource,
+                api.webView,
+                api.functions,
                 api.documentOptions,
                 "PageReadyToRender"
             )

@@ -23,6 +23,8 @@ import methods.CompletedValue
 import methods.EntityMethod
 import methods.PermissionMethod
 import state.NativeStateHolder
+import app.jsbridge2.PageReadyAction
+import config.AppConfig
 import methods.NetworkRequestMethod
 import navigation.NavigationBridge
 
@@ -63,6 +65,9 @@ class JsNativeApi(
     private val mainHandler = Handler(Looper.getMainLooper())
     val functions = ScriptScope()
 
+    /** The options handed to the page-ready injection (PageReadyAction). */
+    val documentOptions = AppConfig()
+
     init {
         listOf(
             "goplatform.openNewWebLink", "goplatform.openLinkInBrowser", "goplatform.app.popToMainWindow",
@@ -89,6 +94,11 @@ class JsNativeApi(
 
     fun sendError(method: String, id: String, message: String) {
         evaluate(AppUtils.buildPromiseResult(id, message, true))
+    }
+
+    /** Tells the page, from any thread, that the app is ready: the page-ready injection runs on the main thread. */
+    fun notifyReady() {
+        mainHandler.post { PageReadyAction(this, 0).invoke() }
     }
 
     private fun evaluate(script: String) {
