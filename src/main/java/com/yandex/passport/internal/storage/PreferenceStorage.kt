@@ -37,7 +37,7 @@ class PreferenceStorage(context: Context) {
     var autoLoginFromCredentialManagerDisabled: Boolean by autoLoginPreference
 
     /** The settings of one account. */
-    fun forUid(uid: Uid): UidPreferences = UidPreferences(preferences, uid)
+    fun forUid(uid: Uid): UidStorage = UidStorage(preferences, uid)
 
     class StringPreference(private val preferences: SharedPreferences, private val key: String) :
         ReadWriteProperty<Any?, String?> {
@@ -65,21 +65,6 @@ class PreferenceStorage(context: Context) {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Uid?) {
             preferences.edit().putString(key, value?.toSerializedString()).apply()
-        }
-    }
-
-    /** Whether the host marked the account as signed in here; unset means it did not. */
-    class UidPreferences(private val preferences: SharedPreferences, uid: Uid) {
-        private val key = "account_flag_" + uid.toSerializedString()
-
-        val accountFlag: Boolean
-            get() = preferences.getBoolean(key, false)
-
-        val isLoggedIn: Boolean
-            get() = accountFlag
-
-        fun setFlag(flag: Boolean) {
-            preferences.edit().putBoolean(key, flag).apply()
         }
     }
 
