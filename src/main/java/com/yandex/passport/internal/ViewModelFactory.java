@@ -20,7 +20,6 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
 import java.util.concurrent.Callable;
 
 import tasks.IndexedCallable;
-import viewmodel.ViewModelResolver;
 
 /**
  * Builds {@link ViewModel}s either from a provider bound to a single view model class
@@ -70,7 +69,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       ErrorResult screen, Class viewModelClass, Callable provider) {
 
     ViewModelFactory factory = new ViewModelFactory(viewModelClass, provider);
-    ViewModelResolver viewModelProvider = new ViewModelResolver(screen.getViewModelStore(), factory);
+    ViewModelProvider viewModelProvider = new ViewModelProvider(screen.getViewModelStore(), factory);
     return (BaseViewModel) viewModelProvider.get(viewModelClass);
   }
 
@@ -88,11 +87,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     // and passes the class check in a().
     Class viewModelClass = viewModel.getClass();
     ViewModelFactory factory = new ViewModelFactory(viewModelClass, new IndexedCallable(2, viewModel));
-    ViewModelResolver viewModelProvider = new ViewModelResolver(screen.getViewModelStore(), factory);
+    ViewModelProvider viewModelProvider = new ViewModelProvider(screen.getViewModelStore(), factory);
     return (BaseViewModel) viewModelProvider.get(viewModelClass);
   }
 
   @Override
+  @SuppressWarnings("unchecked")
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
+    return (T) a(modelClass);
+  }
+
   public final ViewModel a(Class cls) {
     switch (kind) {
       case 0:

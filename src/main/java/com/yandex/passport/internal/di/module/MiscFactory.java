@@ -13,8 +13,7 @@ import com.yandex.passport.internal.flags.experiments.PackageExperimentsFilter;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.MetricaReporter;
 
-import content.ServiceHolder;
-import content.SystemServiceLocator;
+import androidx.core.content.ContextCompat;
 
 import io.appmetrica.analytics.IReporterYandex;
 
@@ -58,8 +57,7 @@ public final class MiscFactory implements Factory {
             case 2:
                 Context context = (Context) provider.get();
                 module.getClass();
-                Object lock = ServiceHolder.lock;
-                return (ClipboardManager) SystemServiceLocator.getSystemService(context, ClipboardManager.class);
+                return ContextCompat.getSystemService(context, ClipboardManager.class);
             case 3:
                 AnalyticsSender analyticsSender = (AnalyticsSender) provider.get();
                 module.getClass();
