@@ -52,7 +52,7 @@ import com.yandex.passport.internal.report.reporters.DisabledForAccount;
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
 import com.yandex.passport.internal.sloth.AnalyticsDataProvider;
-import com.yandex.passport.internal.sloth.webauthn.WebAuthnManager;
+import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
 import com.yandex.passport.internal.sloth.performers.WebAuthNAvailabilityPerformer;
 import com.yandex.passport.internal.sso.SsoAccountFetcher;
 import com.yandex.passport.internal.sso.SsoDependencies;
@@ -163,7 +163,7 @@ public final class AccountsComponentFactory implements Factory {
             case 22:
                 return new AnalyticsDataProvider((AnalyticsHelper) this.firstProvider.get(), (ApplicationDetailsProvider) this.secondProvider.get(), (PassportProperties) this.thirdProvider.get());
             case 23:
-                return new WebAuthNAvailabilityPerformer((WebAuthnManager) this.firstProvider.get(), (PassportProperties) this.secondProvider.get(), (DisabledForAccount) this.thirdProvider.get());
+                return new WebAuthNAvailabilityPerformer((WebAuthN) this.firstProvider.get(), (PassportProperties) this.secondProvider.get(), (DisabledForAccount) this.thirdProvider.get());
             case 24:
                 return new SsoDependencies((SsoAccountFetcher) this.firstProvider.get(), (SsoAnnouncer) this.secondProvider.get(), (SsoAccountsSyncHelper) this.thirdProvider.get());
             case 25:

@@ -7,6 +7,7 @@ import com.yandex.passport.api.AccountType;
 import com.yandex.passport.api.ApiUserId;
 import com.yandex.passport.api.Filter;
 import com.yandex.passport.api.Partitions;
+import com.yandex.passport.api.PassportEnvironment;
 import com.yandex.passport.common.bitflag.BitFlags;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.ParcelableFactory;
@@ -37,6 +38,26 @@ public final class AccountFilter implements Filter, Parcelable {
         this.flags = Objects.requireNonNull(flags, "flags");
         this.partitions = Objects.requireNonNull(partitions, "partitions");
         this.extra = this.partitions;
+    }
+
+    @Override
+    public final PassportEnvironment getPrimaryEnvironment() {
+        return primaryEnvironment;
+    }
+
+    @Override
+    public final PassportEnvironment getSecondaryEnvironment() {
+        return secondaryEnvironment;
+    }
+
+    @Override
+    public final int getFlags() {
+        return flags.value;
+    }
+
+    @Override
+    public final Partitions getOptions() {
+        return partitions;
     }
 
     /** Bit i of the flags stands for the account type of ordinal i. */

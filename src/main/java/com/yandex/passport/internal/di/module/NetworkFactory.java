@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util.CommonUtilsKt;
-import collections.ParamsMap;
+import java.util.LinkedHashMap;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import app.jsbridge2.AppUtils;
@@ -56,8 +56,8 @@ public final class NetworkFactory implements Factory {
                 CommonUtilsKt.checkParameterNotNull(frontendClientMap, "frontendClientMap");
                 // Auth and web clients are gathered into separate maps keyed by Environment.
                 // Either map stays empty if its input map is empty.
-                ParamsMap authClients = new ParamsMap(0);
-                ParamsMap webClients = new ParamsMap(0);
+                LinkedHashMap authClients = new LinkedHashMap(0);
+                LinkedHashMap webClients = new LinkedHashMap(0);
                 // Keys arrive as Integer ids and are turned into Environment values through
                 // Environment.from. A null key or a null client fails its check before anything is
                 // stored.

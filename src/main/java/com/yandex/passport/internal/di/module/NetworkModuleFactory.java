@@ -8,7 +8,7 @@ import com.yandex.passport.internal.core.tokens.MasterTokenTombstoneManagerImpl;
 import com.yandex.passport.internal.network.PassportBaseUrlDispatcher;
 import com.yandex.passport.internal.network.requester.ImageLoadingClient;
 import com.yandex.passport.internal.properties.PassportProperties;
-import com.yandex.passport.internal.sloth.webauthn.WebAuthnCore;
+import com.yandex.passport.internal.sloth.webauthn.WebAuthnClient;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class NetworkModuleFactory implements Factory {
                 provider.get();
                 return new OkHttpClient();
             default:
-                return new WebAuthnCore((Context) provider.get());
+                return new WebAuthnClient();
         }
     }
 }
