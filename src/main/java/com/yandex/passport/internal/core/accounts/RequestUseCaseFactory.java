@@ -52,7 +52,7 @@ import com.yandex.passport.internal.network.backend.requests.TrackedBackend;
 import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.token.TokenDefaults;
-import com.yandex.passport.internal.network.client.BackendClientChooser;
+import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
@@ -167,7 +167,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 22: // getUpgradeStatusUseCaseProvider
                 return new GetUpgradeStatusUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (AccountInfoFetchRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (com.yandex.passport.internal.report.reporters.FeatureGatedReporter) sixthProvider.get());
             case 23: // changePasswordUseCaseProvider
-                return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (BackendClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (LocaleDomainMapper) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
+                return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (ClientsByEnvironment) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (LocaleDomainMapper) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
             case 24: // getChallengeUseCaseProvider
                 return new GetChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (RunnerBackendRequest) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (FindMasterAccountUseCase) fourthProvider.get(), (GetClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
             case 25: // requestSmsUseCaseProvider

@@ -166,7 +166,7 @@ import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
 import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
-import com.yandex.passport.internal.network.client.BackendClientChooser;
+import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.report.reporters.PushReporter;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.webauthn.WebAuthN;
@@ -175,16 +175,16 @@ import com.yandex.passport.internal.ui.bouncer.RendererProvider;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareProviders;
 import com.yandex.passport.internal.ui.challenge.ChallengeWebSlab;
 import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentDependencies;
-import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentModule;
+import com.yandex.passport.internal.ui.challenge.changecurrent.ChangeCurrentActivityModule;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModule;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityDependencies;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModuleProvider;
 import com.yandex.passport.internal.ui.common.ProgressLayout;
 import com.yandex.passport.internal.ui.common.web.WebCaseController;
-import com.yandex.passport.internal.ui.sloth.SlothConstants_Factory;
+import com.yandex.passport.internal.ui.sloth.SlothConstants;
 import com.yandex.passport.internal.ui.sloth.menu.MenuStateRenderer;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuComponent;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuConstants_Factory;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuConstants;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencies;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuDependencyProvider;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
@@ -192,13 +192,12 @@ import com.yandex.passport.sloth.data.SlothDataRepository;
 import com.yandex.passport.internal.sso.SsoEnumMappings;
 import com.yandex.passport.internal.ui.IndexedProvider;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutActivityComponent;
-import com.yandex.passport.internal.ui.challenge.logout.LogoutActivityModule;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutActivityDependencies;
 import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.internal.ui.sloth.SlothSlabProvider;
 import com.yandex.passport.internal.ui.sloth.StandaloneSlothArgs;
-import com.yandex.passport.internal.ui.sloth.StandaloneSlothDependencyProvider;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothComponent;
-import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothModule;
+import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothArgs;
 import com.yandex.passport.internal.ui.sloth.authsdk.SlothDependencyProvider;
 import com.yandex.passport.internal.ui.sloth.authsdk.SlothSlab;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardArgumentProvider;
@@ -218,7 +217,6 @@ import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.DependencyProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabsFactory;
 import com.yandex.passport.internal.ui.bouncer.RendererProvider;
-import com.yandex.passport.internal.ui.sloth.SlothScreenInfo;
 import com.yandex.passport.common.network.NetworkCallUseCase;
 import com.yandex.passport.internal.analytics.AnalyticsReporter;
 import com.yandex.passport.internal.entities.Uid;
@@ -230,7 +228,6 @@ import com.yandex.passport.internal.network.backend.requests.ClientOrMasterToken
 import com.yandex.passport.internal.network.backend.requests.RequestFactory;
 import com.yandex.passport.internal.network.backend.requests.TrackRequest;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.report.ReportingEventReporter;
 import com.yandex.passport.internal.report.reporters.PhonishReporter;
 import com.yandex.passport.internal.report.reporters.ResultReporter;
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs;
@@ -250,7 +247,6 @@ import com.yandex.passport.internal.ui.domik.di.DomikComponent;
 import com.yandex.passport.internal.ui.domik.di.DomikActivityComponent;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent;
 import com.yandex.passport.internal.ui.domik.di.DomikProvider;
-import com.yandex.passport.internal.ui.domik.di.DomikSubcomponent;
 import com.yandex.passport.internal.ui.domik.extaction.CookieAuthViewModel;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel;
@@ -3261,7 +3257,7 @@ public final class DaggerPassportProcessGlobalComponent {
         public WebCaseFactory getWebCaseFactory() {
             // Each call makes a new WebCaseFactory. Only the BackendClientChooser comes from the
             // provider.
-            return new WebCaseFactory((BackendClientChooser) provideBackendClientChooserProvider.get());
+            return new WebCaseFactory((ClientsByEnvironment) provideBackendClientChooserProvider.get());
         }
     }
 
@@ -3302,7 +3298,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * provider fields. In the other order it would dereference a null field.
          */
         private SetCurrentAccountActivityComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
-                ChangeCurrentModule module) {
+                ChangeCurrentActivityModule module) {
             this.setCurrentAccountActivityComponentImpl = this;
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
             initialize(module);
@@ -3313,7 +3309,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * it. Moving an assignment below its first use would hand them null instead of a provider.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final ChangeCurrentModule module) {
+        private void initialize(final ChangeCurrentActivityModule module) {
             // Indices 0 and 2 select different values from the same module. Both the activity and the
             // progress properties come from it.
             this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
@@ -3406,14 +3402,14 @@ public final class DaggerPassportProcessGlobalComponent {
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
             // The orientation locker here comes from a constant factory, not from the activity. The
             // delete-forever component instead derives it from the activity orientation controller.
-            this.userMenuOrientationLockerImplProvider = c_2.a(UserMenuConstants_Factory.requestFactory);
+            this.userMenuOrientationLockerImplProvider = c_2.a(UserMenuConstants.requestFactory);
             this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
             this.slothNetworkStatusProvider = QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
             // Needs the activity, string repository, locker, debug delegate and network status providers
             // assigned above, plus three of the parent's providers.
             this.userMenuSlothDependenciesFactoryProvider = new AccountSynchronizerFactory(getActivityProvider, slothStringRepositoryImplProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, userMenuOrientationLockerImplProvider, slothDebugInformationDelegateImplProvider, slothNetworkStatusProvider, passportProcessGlobalComponentImpl.applicationDetailsProviderImplProvider, 6);
             this.getProgressPropertiesProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 1));
-            this.baseSlothUiSettingsProvider = c_2.a(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants_Factory.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
+            this.baseSlothUiSettingsProvider = c_2.a(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
             this.userMenuWishConsumerProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 26);
             // The slab depends on the dependencies factory, UI settings and wish consumer, so all three
             // must already be set.
@@ -3492,7 +3488,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * The parent is stored before initialize, which reads its provider fields.
          */
         private DeleteForeverActivityComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,
-                DeleteForeverModule module) {
+                DeleteForeverActivityDependencies module) {
             this.deleteForeverActivityComponentImpl = this;
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
             initialize(module);
@@ -3505,7 +3501,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * the order must hold.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final DeleteForeverModule module) {
+        private void initialize(final DeleteForeverActivityDependencies module) {
             this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
             this.getProgressPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 0));
             this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
@@ -3524,7 +3520,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Same constructor as in the user menu component but with last argument 5 instead of 6, with
             // the locker built from the activity orientation controller.
             this.slothUiDependenciesFactoryProvider = new AccountSynchronizerFactory(getActivityProvider, slothStringRepositoryImplProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, slothOrientationLockerImplProvider, slothDebugInformationDelegateImplProvider, slothNetworkStatusProvider, passportProcessGlobalComponentImpl.applicationDetailsProviderImplProvider, 5);
-            this.baseSlothUiSettingsProvider = c_2.a(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants_Factory.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
+            this.baseSlothUiSettingsProvider = c_2.a(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
             this.standaloneWishConsumerProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 22);
             this.getPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 1));
             // Web-view settings depend on getPropertiesProvider, which is assigned on the line above.
@@ -3600,7 +3596,7 @@ public final class DaggerPassportProcessGlobalComponent {
         /**
          * Private, so instances are created only inside this class.
          */
-        private LogoutActivityComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl, LogoutActivityModule logoutActivityModuleParam) {
+        private LogoutActivityComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl, LogoutActivityDependencies logoutActivityModuleParam) {
 
             // Must come before initialize, which reads the parent's providers. Swapping the two
             // lines would dereference a null parent and throw NullPointerException.
@@ -3614,7 +3610,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * field value, so it must be assigned before any later call that takes it. Passing a field
          * that is still null hands null to the receiver, and nothing here reassigns it.
          */
-        private void initialize(final LogoutActivityModule logoutActivityModuleParam) {
+        private void initialize(final LogoutActivityDependencies logoutActivityModuleParam) {
 
             // These two module-backed providers come first because every later provider in this
             // method depends on at least one of them. The two differ only in the index passed
@@ -3842,7 +3838,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-        private AuthSdkSlothComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl, AuthSdkSlothModule authSdkSlothModuleParam) {
+        private AuthSdkSlothComponentImpl(PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl, AuthSdkSlothArgs authSdkSlothModuleParam) {
 
             this.passportProcessGlobalComponentImpl = passportProcessGlobalComponentImpl;
             initialize(authSdkSlothModuleParam);
@@ -3853,7 +3849,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * Same sequence as the web card setup up to the wish consumer. getParametersProvider is
          * assigned last because nothing in this method takes it.
          */
-        private void initialize(final AuthSdkSlothModule authSdkSlothModuleParam) {
+        private void initialize(final AuthSdkSlothArgs authSdkSlothModuleParam) {
 
             this.getActivityProvider = E8.c_2.a(new SlothDependencyProvider(
                     authSdkSlothModuleParam, 0));
@@ -3959,7 +3955,7 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final StandaloneSlothArgs standaloneSlothArgsParam) {
 
-            this.getActivityProvider = E8.c_2.a(new StandaloneSlothDependencyProvider(
+            this.getActivityProvider = E8.c_2.a(new com.yandex.passport.internal.ui.sloth.SlothDependencyProvider(
                     standaloneSlothArgsParam, 0));
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
@@ -4004,7 +4000,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
             this.standaloneSlothUiProvider = com.google.android.material.datepicker.f_2.o(
                     standaloneSlothSlabProvider, 21);
-            this.getParametersProvider = E8.c_2.a(new StandaloneSlothDependencyProvider(
+            this.getParametersProvider = E8.c_2.a(new com.yandex.passport.internal.ui.sloth.SlothDependencyProvider(
                     standaloneSlothArgsParam, 1));
         }
 
@@ -4320,7 +4316,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The same orientation controller provider feeds the sloth orientation locker, the error
             // slab, the web view slab and the wait connection slab.
             this.activityOrientationControllerProvider =
-                    DoubleCheck.provider(DiaryReporterFactory.activityOrientationController(getActivityProvider));
+                    DoubleCheck.provider(DiaryReporterFactory.create(getActivityProvider));
             this.slothOrientationLockerImplProvider =
                     com.google.android.material.datepicker.f_2.o(activityOrientationControllerProvider, 18);
             this.slothDebugInformationDelegateImplProvider =
@@ -4329,7 +4325,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Reused by the wait connection slab as well as the sloth UI dependencies, so both read
             // network status from the same provider.
             this.slothNetworkStatusProvider =
-                    QuarantineStorageFactory.slothNetworkStatus(
+                    QuarantineStorageFactory.create(
                             getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider
                     );
             // Mixes per-activity providers with the parent's coroutine scopes and application details.
@@ -4355,7 +4351,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     DoubleCheck.provider(
                             new MiddlewareFactory(
                                     getProgressPropertiesProvider,
-                                    SlothScreenInfo.FACTORY,
+                                    SlothConstants.tokenRequest,
                                     passportProcessGlobalComponentImpl.setPropertiesProvider,
                                     6));
             this.bouncerSlothWishConsumerProvider =
@@ -4730,7 +4726,7 @@ public final class DaggerPassportProcessGlobalComponent {
          * own instance over the same shared event reporter and feature.
          */
         public PhonishReporter getPhonishReporter() {
-            return new PhonishReporter((ReportingEventReporter) passportProcessGlobalComponentImpl.eventReporterProvider.get(), (ReportFeature) passportProcessGlobalComponentImpl.reportingFeatureProvider.get());
+            return new PhonishReporter((com.yandex.passport.internal.report.EventReporter) passportProcessGlobalComponentImpl.eventReporterProvider.get(), (ReportFeature) passportProcessGlobalComponentImpl.reportingFeatureProvider.get());
         }
 
         public LoginProperties getLoginProperties() {
