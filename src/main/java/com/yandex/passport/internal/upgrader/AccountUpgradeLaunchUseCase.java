@@ -5,13 +5,13 @@ import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 
 /** Runs an account upgrade on the dispatchers and reports it. */
-public final class AccountUpgradeHandler {
+public final class AccountUpgradeLaunchUseCase {
     public final CoroutineDispatchers coroutineDispatchers;
     public final AccountUpgrader accountUpgrader;
     public final AccountProvider accountProvider;
     public final FeatureGatedReporter reporter;
 
-    public AccountUpgradeHandler(CoroutineDispatchers coroutineDispatchers, AccountUpgrader accountUpgrader, AccountProvider accountProvider, FeatureGatedReporter reporter) {
+    public AccountUpgradeLaunchUseCase(CoroutineDispatchers coroutineDispatchers, AccountUpgrader accountUpgrader, AccountProvider accountProvider, FeatureGatedReporter reporter) {
         this.coroutineDispatchers = coroutineDispatchers;
         this.accountUpgrader = accountUpgrader;
         this.accountProvider = accountProvider;

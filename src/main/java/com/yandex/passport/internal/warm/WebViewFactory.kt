@@ -39,14 +39,22 @@ import widgets.CompatTextView
  * Builds a view for a context and a style pair. The cast at the end fixes the result type to
  * WebView.
  */
-class ViewFactory() : (Context, Int, Int) -> View {
+class WebViewFactory() : (Context, Int, Int) -> View {
 
     companion object {
         /**
          * The factory has no fields, so this one shared instance serves every caller.
          */
-        val CREATE_VIEW = ViewFactory()
+        val CREATE_VIEW = WebViewFactory()
+
+        /** The same shared instance, under the name the Java callers read. */
+        @JvmField
+        val instance = CREATE_VIEW
     }
+
+    /** Java callers' name for [invoke]. */
+    fun createView(context: Context, defStyleAttr: Int, defStyleRes: Int): View =
+        invoke(context, defStyleAttr, defStyleRes)
 
     /**
      * Any view that is not a WebView makes the final cast throw ClassCastException.
