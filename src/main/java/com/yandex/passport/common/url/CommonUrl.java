@@ -25,7 +25,7 @@ import kotlinx.serialization.Serializable;
 
 import app.result.CipherNames;
 
-import app.ext.ExtensionsKt;
+import java.util.Collections;
 
 import app.util.CommonUtilsKt;
 
@@ -106,7 +106,7 @@ public final class CommonUrl
      */
     public static final String getFragmentParameter(String url, String name)
     {
-        return (String) parseFragmentParameters(url, ExtensionsKt.singletonSet(name)).get(name);
+        return (String) parseFragmentParameters(url, Collections.singleton(name)).get(name);
     }
 
     /**

@@ -19,10 +19,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import descriptor.ThemedTextView;
+import okhttp3.HttpUrl;
 
-import net.ReportContinuation;
-import net.Uid;
 
 import ru.domesticroots.dallera.internal.loglist.model.v2.Hostname;
 
@@ -32,7 +30,7 @@ import ru.domesticroots.dallera.internal.loglist.model.v2.Hostname;
  */
 public final class MultiFormatSerializer implements KSerializer<Object> {
     public final int type;
-    public final ThemedTextView descriptor;
+    public final SerialDescriptor descriptor;
 
 
     /**
@@ -73,9 +71,8 @@ public final class MultiFormatSerializer implements KSerializer<Object> {
             case 2:
                 CommonUtilsKt.checkParameterNotNull(decoder, "decoder");
                 String uidString = decoder.decodeString();
-                char[] chars = Uid.CHARS;
                 // A null parse result fails the check below rather than being returned.
-                Uid uid = ReportContinuation.parse(uidString);
+                HttpUrl uid = HttpUrl.parse(uidString);
                 CommonUtilsKt.checkNotNullValue(uid);
                 return uid;
             default:
@@ -171,7 +168,7 @@ public final class MultiFormatSerializer implements KSerializer<Object> {
                 CommonUtilsKt.checkParameterNotNull(hostname, "value");
                 throw new IllegalStateException("Serialization not supported");
             case 2:
-                Uid uid = (Uid) obj;
+                HttpUrl uid = (HttpUrl) obj;
                 CommonUtilsKt.checkParameterNotNull(encoder, "encoder");
                 CommonUtilsKt.checkParameterNotNull(uid, "value");
                 throw new IllegalStateException("Serialization not supported");
