@@ -9,7 +9,7 @@ import com.yandex.passport.internal.credentials.MasterCredentialsProvider
  * The client credentials a system account's master token was issued to, so that the token can be
  * revoked: the SDK's master credentials for the account's environment.
  */
-class MasterTokenCleanupUseCase(
+open class MasterTokenCleanupUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val masterCredentialsProvider: MasterCredentialsProvider,
 ) : UseCase<AccountEnvironmentParams, Credentials>(coroutineDispatchers.defaultDispatcher) {

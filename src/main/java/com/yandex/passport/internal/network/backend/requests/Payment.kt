@@ -29,7 +29,7 @@ class Payment(
 )
 
 /** Reads a password sign-in's answer into a LoginResponse; an error answer is thrown. */
-class BundleEntityReader : ResultTransformer {
+open class BundleEntityReader : ResultTransformer {
     override fun transform(params: Any?, result: com.yandex.passport.common.network.NetworkResult<*, *>): Any? {
         if (result !is OkResult<*>) return PerformerErrorMapper().transform(params, result)
         val payment = result.response as Payment

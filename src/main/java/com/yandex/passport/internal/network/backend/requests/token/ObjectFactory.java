@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests.token;
 import payment.auth.AuthStateMachine;
 import payment.auth.DelegatingAuthCallback;
 import com.yandex.passport.internal.push.PushConstants;
-import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuActionPerformer;
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.ui.ErrorMatchers;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelFactory;
@@ -47,7 +47,7 @@ public final class ObjectFactory implements Factory {
             case 1:
                 return new PushConstants();
             case 2:
-                return new UserMenuActionPerformer();
+                return new UserMenuEventSender();
             case 3:
                 return new WebCardEventSender();
             case 4:
