@@ -46,6 +46,8 @@ public final class PassportAuthClient {
     public final com.yandex.passport.common.analytics.AnalyticsHelper analyticalDataProvider;
     public final com.yandex.passport.internal.ContextUtils passportConfig;
     public final com.yandex.passport.common.common.ApplicationDetailsProvider clientInfoProvider;
+    /** The requester's POST requests, as the auth URL helper builds its track and profile requests. */
+    public final app.data.RequestFactory requestFactory;
 
     public PassportAuthClient(OkHttpClient httpClient, app.requests.PassportRequester passportRequester, CredentialsBase credentials, com.yandex.passport.internal.network.AuthApiClient authApiClient, AnalyticsTracker analyticsTracker, com.yandex.passport.common.analytics.AnalyticsHelper analyticsHelper, com.yandex.passport.internal.ContextUtils contextUtils, com.yandex.passport.common.common.ApplicationDetailsProvider applicationDetailsProvider) {
         this.client = httpClient;
@@ -56,6 +58,7 @@ public final class PassportAuthClient {
         this.analyticalDataProvider = analyticsHelper;
         this.passportConfig = contextUtils;
         this.clientInfoProvider = applicationDetailsProvider;
+        this.requestFactory = new app.data.RequestFactory(passportRequester);
     }
 
     public final ChallengeInfo fetchSdkToken(com.yandex.passport.common.account.MasterToken masterToken, String requestId) {
@@ -138,6 +141,11 @@ public final class PassportAuthClient {
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    /** Sends the request as every call here does (retried on transient backend errors) and parses the answer. */
+    public final Object execute(Request apiRequest, Function1 responseParser) {
+        return executeWithRetry(apiRequest, responseParser);
     }
 
     public final JwtToken getAnonymizedUserInfo(com.yandex.passport.common.account.MasterToken masterToken, String clientId, String optionalParam) {

@@ -89,4 +89,9 @@ public abstract class BaseReporter {
     public final void reportEvent(ReportEvent reportEvent, ReportParam... reportParamArr) {
         reportParams(reportEvent, reportParamArr);
     }
+
+    /** The event with its parameters, as the reporters' callers name the report. */
+    public final void report(ReportEvent reportEvent, ReportParam... reportParamArr) {
+        reportParams(reportEvent, reportParamArr);
+    }
 }

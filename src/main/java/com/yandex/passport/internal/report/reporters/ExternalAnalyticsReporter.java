@@ -31,7 +31,7 @@ public final class ExternalAnalyticsReporter extends BaseReporter {
      * String throws ClassCastException. Values go through String.valueOf, so a null value is sent
      * as "null".
      */
-    public static void addMapEntries(ArrayList arr, Map map) {
+    public static void addAnalyticsParams(ArrayList arr, Map map) {
         for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
@@ -50,7 +50,7 @@ public final class ExternalAnalyticsReporter extends BaseReporter {
      * The uid and trackId always come first, followed by the map entries. An empty map leaves only
      * those two parameters.
      */
-    public final void reportExternalAnalytics(final String uid, final String trackId, final Map map) {
+    public final void reportSuccess(final String uid, final String trackId, final Map map) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         CommonUtilsKt.checkParameterNotNull(map, "externalAnalyticsMap");
         CommonUtilsKt.checkParameterNotNull(trackId, "trackId");
@@ -60,7 +60,7 @@ public final class ExternalAnalyticsReporter extends BaseReporter {
         ReportParameter reportParameter = new ReportParameter(trackId, 0);
         ArrayList arr1 = Checks.arrayListOf(reportParameter1, reportParameter);
 
-        addMapEntries(arr1, map);
+        addAnalyticsParams(arr1, map);
 
         reportParams(GetAuthorizationUrlSuccess.INSTANCE, (ReportParam[]) arr1.toArray(new ReportParam[0]));
     }

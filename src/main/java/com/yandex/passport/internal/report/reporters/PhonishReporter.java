@@ -24,10 +24,6 @@ public final class PhonishReporter extends BaseReporter {
         this.feature = feature;
     }
 
-    public final void report(ReportEvent event, ReportParam... params) {
-        reportParams(event, params);
-    }
-
     /** The account of the uid could not be signed in again. */
     public final void reportError(Uid uid, Throwable error) {
         reportParams(CredentialsMethodE.reloginError, new ReportParameter(uid), new ErrorMessage(error));

@@ -34,7 +34,7 @@ public final class UidTrackReporter extends BaseReporter {
      * str is not null-checked here, unlike the track id in reportTrackId. Parameters go in this
      * order: the string, the uid, then the location id.
      */
-    public final void reportWithUid(long location, final Uid uid2, final String str) {
+    public final void reportFailure(long location, final Uid uid2, final String str) {
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");
         
         reportParams(
@@ -49,7 +49,7 @@ public final class UidTrackReporter extends BaseReporter {
      * Both uid and trackId must be non-null. The event carries the uid, the track id and the
      * location id in that order.
      */
-    public final void reportTrackId(long location, final Uid uid2, final String str) {
+    public final void reportSuccess(long location, final Uid uid2, final String str) {
         CommonUtilsKt.checkParameterNotNull(uid2, "uid");
         CommonUtilsKt.checkParameterNotNull(str, "trackId");
 

@@ -13,7 +13,7 @@ import app.util.CommonUtilsKt;
  */
 public final class ExperimentsRequest extends SerializedBackendRequest {
 
-    public final ExperimentsRequestFactory requestFactory;
+    public final RequestFactoryBase requestFactory;
 
     public ExperimentsRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, ExperimentsRequestFactory requestFactory) {
         // Java requires the super call first, so the null checks below run only after the
@@ -22,6 +22,17 @@ public final class ExperimentsRequest extends SerializedBackendRequest {
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
+        CommonUtilsKt.checkParameterNotNull(requestFactory, "requestFactory");
+        this.requestFactory = requestFactory;
+    }
+
+    /**
+     * The experiments request as the component's config part builds it: its answer is read by the
+     * given transformer (which passes on the server time), its HTTP request built by ServerTimeSource.
+     */
+    public ExperimentsRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, ServerTimeTransformer responseTransformer, ServerTimeSource requestFactory) {
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, responseTransformer);
+        CommonUtilsKt.checkParameterNotNull(responseTransformer, "responseTransformer");
         CommonUtilsKt.checkParameterNotNull(requestFactory, "requestFactory");
         this.requestFactory = requestFactory;
     }

@@ -37,7 +37,7 @@ object CompleteStatusSerializer {
 }
 
 /** Builds the user info request: the master token authorizes it, the eTag may save the body. */
-class UserInfoBackendRequestFactory(
+open class UserInfoBackendRequestFactory(
     private val requestCreator: BaseUrlProvider,
     private val commonBackendQuery: UrlDispatcher,
 ) : RequestFactoryBase<UserInfoParams, UserInfoResult> {

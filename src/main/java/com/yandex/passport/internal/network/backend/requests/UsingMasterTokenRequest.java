@@ -18,7 +18,7 @@ import kotlinx.serialization.KSerializer;
  * Success bodies are decoded as UserInfoResult, error bodies as ErrorData, and errors are
  * mapped by PerformerErrorMapper.
  */
-public final class UsingMasterTokenRequest extends BackendRequests {
+public class UsingMasterTokenRequest extends BackendRequests {
 
     public final UserInfoBackendRequestFactory requestFactory;
     public final BackendRequestUseCase usingMasterTokenRequestUseCase;
