@@ -6,4 +6,14 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
     fun setLogo(slab: LogoSlab) {
         view.setContent(checkNotNull(slab.root()) { "logo slab without a view" }.view)
     }
+
+    /** Shows a screen part's view in the slot: its UI component, else its view. */
+    fun show(part: BaseController) {
+        view.setContent(checkNotNull(part.ui ?: part.view) { "screen part without a view" }.root)
+    }
+
+    /** Shows the slab's view in the slot in place of the one shown before. */
+    fun setSlab(slab: Slab) {
+        view.setContent(slab.view)
+    }
 }

@@ -217,7 +217,7 @@ class CallableAdapter(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    slabs.bouncerUi.slabHolder.setSlab(slab)
+                    slabs.ui.viewHolder.setSlab(slab)
                 }
             }
             // Emission may suspend, depending on the flow's buffer.

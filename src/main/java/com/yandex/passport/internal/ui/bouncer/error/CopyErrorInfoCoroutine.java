@@ -48,7 +48,7 @@ public final class CopyErrorInfoCoroutine extends J9.i_2 implements kotlin.jvm.f
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(data);
         }
-        Context context = controller.rootLayout.a;
+        Context context = controller.rootLayout.getCtx();
         String toastText = context.getString(R.string.passport_error_slab_toast_text);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, toastText, 0).show();

@@ -72,7 +72,7 @@ public final class ErrorScreenController extends BasePresenter {
     @Override
     public final void bind() {
         super.bind();
-        this.orientationLock = this.orientationController.lock(OrientationMode.ERROR_SLAB);
+        this.orientationLock = this.orientationController.lockOrientation(OrientationMode.ERROR_SLAB);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ErrorScreenController extends BasePresenter {
         // A null device id is shown as an empty line rather than the text "null".
         String shownDeviceId = deviceId == null ? "" : deviceId;
         detailsLayout.deviceIdText.setText(shownDeviceId);
-        String details = F6.b_2.w(new StringBuilder("Error(").append(errorInfo.tag).append(", "), errorInfo.description, ')');
+        String details = new StringBuilder("Error(").append(errorInfo.tag).append(", ").append(errorInfo.description).append(')').toString();
         detailsLayout.detailsText.setText(details);
         Date time = Calendar.getInstance().getTime();
         // 24-hour time, zone name, then day.month.year in the default locale; the time is taken at

@@ -44,7 +44,7 @@ public final class ErrorSlabLayout extends ConstraintViewBuilder {
         // The details container uses a constraint rule shared with the icon in ErrorDetailsLayout,
         // picked by index.
         constraintSetBuilder.constrain(this.detailsContainer, new ConstraintSetter(1, constraintSetBuilder));
-        constraintSetBuilder.constrain(this.messageContainer, new z0.b_2(constraintSetBuilder, 12, this));
+        constraintSetBuilder.constrain(this.messageContainer, new MessageContainerConstraints(constraintSetBuilder, this));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class BaseLoadingView extends BaseViewFactory implements LoadingView {
         this.theme = progressProperties.themeHolder.getTheme();
 
         int buttonId = R.id.button_back;
-        View view = (View) LoadingViewFactory.instance.invoke(ThemedContexts.wrapWithTheme(this.context, 0), 0, 0);
+        View view = (View) LoadingViewFactory.INSTANCE.invoke(ThemedContexts.wrapWithTheme(this.context, 0), 0, 0);
         // -1 is View.NO_ID, so any real id is applied. Here the button always gets
         // R.id.button_back.
         if (buttonId != -1) {

@@ -9,6 +9,7 @@ import app.util.CommonUtilsKt;
 
 import V1.d_2;
 
+import anim.Fades;
 import viewutils.Scheduler;
 
 import com.yandex.passport.internal.ui.bouncer.WishSource;
@@ -41,21 +42,21 @@ public abstract class LoadingPresenter extends BasePresenter {
         BaseLoadingView baseView = (BaseLoadingView) ui;  // cast to base view to access backButton
         View backButton = baseView.backButton;
         // Visibility changes only when it differs from state.extended (the loading with a cancel button). A newly shown button is
-        // reset to transparent before configureView runs on it.
+        // reset to transparent before it fades in.
         boolean visible = backButton.getVisibility() == View.VISIBLE;
         boolean shouldBeVisible = state.extended;
         if (visible != shouldBeVisible) {
             backButton.setVisibility(shouldBeVisible ? View.VISIBLE : View.GONE);
             if (backButton.getVisibility() == View.VISIBLE) {
                 backButton.setAlpha(0.0f);
-                CommonUtilsKt.configureView(baseView.backButton);
+                Fades.fadeIn(baseView.backButton);
             }
         }
         Scheduler.onClick(backButton, new LoadingWishSender(this, null));
         // The content view is configured on the first bind only. Unbind clears the flag so the
         // next bind configures it again.
         if (!this.bound) {
-            CommonUtilsKt.configureView(ui.getView());
+            Fades.fadeIn(ui.getView());
             this.bound = true;
         }
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class NetworkLoadingPresenter extends BasePresenter {
     public final void bind() {
         super.bind();
         // The lock taken here stays held until unbind closes it.
-        this.orientationLock = this.orientationController.lock(OrientationMode.ERROR_SLAB);
+        this.orientationLock = this.orientationController.lockOrientation(OrientationMode.ERROR_SLAB);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.bouncer.model;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.properties.LoginProperties;
-import compat.DataClassUtils;
 import text.StringBuilderUtils;
 import app.util.CommonUtilsKt;
 
@@ -73,7 +72,7 @@ public final class BouncerParameters {
         // Each field is folded in with a multiplier of 31, in the same order equals compares them.
         // A null account adds 0, and each boolean adds 1 or 0. Update both methods together when
         // adding a field.
-        int result = DataClassUtils.hashCombine(this.accounts, this.loginProperties.hashCode() * 31, 31);
+        int result = (this.loginProperties.hashCode() * 31 + this.accounts.hashCode()) * 31;
         result = (this.childInfoAccount.hashCode() + result) * 31;
         ParcelableAccount selectedAccount = this.selectedAccount;
         result = (result + (selectedAccount == null ? 0 : selectedAccount.hashCode())) * 31;

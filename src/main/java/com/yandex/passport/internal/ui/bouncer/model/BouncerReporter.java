@@ -9,13 +9,12 @@ import com.yandex.passport.internal.report.OpenExternalUrlFailed;
 import com.yandex.passport.internal.report.OpenExternalUrlSuccess;
 import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.TimeTracker;
-import com.yandex.passport.internal.report.UrlParameter;
 import com.yandex.passport.internal.report.reporters.AccountsReporter;
 import com.yandex.passport.internal.report.reporters.BaseReporter;
 import com.yandex.passport.internal.ui.browser.BrowserResult;
 import com.yandex.passport.internal.ui.browser.ErrorResult;
 import com.yandex.passport.internal.ui.browser.SuccessResult;
-import errors.UnknownOrdinalException;
+import app.errors.UnknownOrdinalException;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -62,17 +61,17 @@ public final class BouncerReporter implements ActionSource {
             // before use; success also reports the target package name as text.
             Uri uri = CommonUrl.withoutQuery(url);
             CommonUtilsKt.checkExpressionNotNull(uri, "url.uriWithoutQueryParameters");
-            baseReporter.reportEvent(event, packageParameter, new UrlParameter(uri));
+            baseReporter.reportParams(event, packageParameter, new ReportParameter(uri));
         } else {
             // Failure reports the URL alone, with no package parameter.
-            if (!CommonUtilsKt.safeEquals(browserResult, ErrorResult.INSTANCE)) {
+            if (!(browserResult instanceof ErrorResult)) {
                 throw new UnknownOrdinalException();
             }
             CommonUtilsKt.checkParameterNotNull(url, "url");
             OpenExternalUrlFailed event = OpenExternalUrlFailed.INSTANCE;
             Uri uri = CommonUrl.withoutQuery(url);
             CommonUtilsKt.checkExpressionNotNull(uri, "url.uriWithoutQueryParameters");
-            baseReporter.reportEvent(event, new UrlParameter(uri));
+            baseReporter.reportParams(event, new ReportParameter(uri));
         }
     }
 }

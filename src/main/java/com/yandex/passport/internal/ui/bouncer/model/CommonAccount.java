@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
+import com.yandex.passport.internal.badges.BadgeInfo;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +20,7 @@ public final class CommonAccount extends AccountItem {
     public final ParcelableAccount masterAccount;
 
     @NotNull
-    public final List badges;
+    public final List<BadgeInfo> badges;
 
     /**
      * The account and its badge list are both required. The list is stored as passed, not copied.

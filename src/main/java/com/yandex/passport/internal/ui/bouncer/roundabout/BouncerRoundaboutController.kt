@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.yandex.passport.api.AuthentificationMode
+import com.yandex.passport.api.ShowMode
 import com.yandex.passport.internal.report.BadgesShowBadges
 import com.yandex.passport.internal.report.EnumParam
 import com.yandex.passport.internal.report.ExtraParam
@@ -102,11 +102,11 @@ class BouncerRoundaboutController(
 
         // For any other mode neither container is shown, yet processing and rendering still run.
         when (mode) {
-            AuthentificationMode.BOTTOMSHEET -> {
+            ShowMode.BOTTOMSHEET -> {
                 // The inactive container gets an empty slab so innerSlab is placed in one
                 // container only.
-                fullscreenUi.content.show(emptySlab(activity))
-                bottomsheetUi.content.show(innerSlab)
+                fullscreenUi.holder.show(emptySlab(activity))
+                bottomsheetUi.holder.show(innerSlab)
                 router.show(UiController(bottomsheetUi))
 
                 bottomsheetUi.stateFlow().onEvent { activity.finish() }
@@ -121,9 +121,9 @@ class BouncerRoundaboutController(
                     }
                 }
             }
-            AuthentificationMode.FULLSCREEN -> {
-                bottomsheetUi.content.show(emptySlab(activity))
-                fullscreenUi.content.show(innerSlab)
+            ShowMode.FULLSCREEN -> {
+                bottomsheetUi.holder.show(emptySlab(activity))
+                fullscreenUi.holder.show(innerSlab)
                 router.show(UiController(fullscreenUi))
             }
             else -> Unit

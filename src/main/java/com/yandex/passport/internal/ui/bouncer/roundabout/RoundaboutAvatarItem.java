@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.util.CommonUtilsKt;
-import com.yandex.passport.api.AvatarData;
+import com.yandex.passport.api.Branding;
+import com.yandex.passport.api.CustomBranding;
 import com.yandex.passport.common.resources.DrawableResource;
 import plainviews.PlainContainer;
 import plainviews.PlainSuspendItem;
@@ -18,15 +19,20 @@ public final class RoundaboutAvatarItem extends PlainSuspendItem {
 
     /**
      * Sets the avatar from the payload's resource id through the current view context and returns
-     * without suspending. Data must be AvatarData, or the cast throws.
+     * without suspending. Data must be a CustomBranding, or the cast throws.
      */
     @Override
     public final Object apply(Object data, Continuation continuation) {
-        AvatarData actionPayload = (AvatarData) data;
+        CustomBranding actionPayload = (CustomBranding) data;
         ImageView imageView = (ImageView) container.getView();
         Context currentContext = ViewFactory.currentContext();
         imageView.setImageDrawable(DrawableResource.getDrawable(currentContext, actionPayload.avatarResId));
         return Unit.INSTANCE;
+    }
+
+    /** Shows the host's logo of a CustomBranding; the controller hands it the account list's branding. */
+    public final void setBranding(Branding branding) {
+        apply(branding, null);
     }
 
     @Override

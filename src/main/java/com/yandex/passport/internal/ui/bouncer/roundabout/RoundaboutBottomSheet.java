@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import com.yandex.passport.R;
 import com.yandex.passport.common.ui.view.NestedScrollViewBuilder;
 import com.yandex.passport.internal.ui.bouncer.WrappedViewFactory;
@@ -26,6 +30,8 @@ public final class RoundaboutBottomSheet extends ViewCreationContext {
     public final ThemedViewHolder holder;
     public final BottomSheetBehavior bottomSheetBehavior;
     public final NestedScrollViewBuilder scrollView;
+    /** The sheet's hidden state, emitted by BottomSheetStateCallback (kind 3) when it is swiped away. */
+    public final MutableSharedFlow<Integer> states = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public RoundaboutBottomSheet(final Activity activity) {
         super(activity);
@@ -79,6 +85,11 @@ public final class RoundaboutBottomSheet extends ViewCreationContext {
         // Stored only after the content view has been attached, so createView always receives the
         // filled scroll view.
         this.scrollView = scrollView;
+    }
+
+    /** The states the controller watches: the sheet swiped away. */
+    public final Flow<Integer> stateFlow() {
+        return this.states;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.WrappedViewFactory;
@@ -70,7 +71,7 @@ public final class RoundaboutContainerView extends ViewCreationContext {
     public final View createView(final ViewCreationContext viewCreationContext) {
         final Context context = viewCreationContext.context;
         final FrameLayoutBuilder innerView = this.innerView;
-        final ContainerViewGroup containerViewGroup = new ContainerViewGroup(context);
+        final FrameLayout containerViewGroup = new FrameLayout(context);
         // The same innerView instance is added on every call. An Android view can have only one
         // parent, so this must not run again while the frame is still attached elsewhere.
         containerViewGroup.addView(innerView);

@@ -51,9 +51,9 @@ public final class RoundaboutItemFactory extends ViewItem {
             }
             case 1: {
                 CommonUtilsKt.checkParameterNotNull(item, "<this>");
-                ImageViewFactory imageViewFactory = ImageViewFactory.instance;
+                ImageViewFactory imageViewFactory = ImageViewFactory.INSTANCE;
                 Context context = ThemedContexts.withTheme(item.ctx, 0);
-                View view = (View) imageViewFactory.createView(context, zero, zero);
+                View view = imageViewFactory.invoke(context, zero, zero);
                 if (item instanceof ViewContainer) {
                     ((ViewContainer) item).addToParent(view);
                 }
@@ -86,7 +86,7 @@ public final class RoundaboutItemFactory extends ViewItem {
         super(activity);
         kind = 2;
         CommonUtilsKt.checkParameterNotNull(activity, "activity");
-        View view = (View) WebViewFactory.instance.createView(ThemedContexts.withTheme(getCtx(), 0), (Integer) 0, (Integer) 0);
+        View view = WebViewFactory.CREATE_VIEW.invoke(ThemedContexts.withTheme(getCtx(), 0), 0, 0);
         if ((Object) this instanceof ViewContainer) {
             ((ViewContainer) (Object) this).addToParent(view);
         }
@@ -96,7 +96,7 @@ public final class RoundaboutItemFactory extends ViewItem {
     /**
      * plainItem becomes data, so it must be of the type that the chosen kind casts to.
      */
-    public RoundaboutItemFactory(Context context, PlainItem plainItem, int kind) {
+    public RoundaboutItemFactory(Context context, Object plainItem, int kind) {
         super(context);
         this.kind = kind;
         this.data = plainItem;

@@ -17,7 +17,9 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutChildI
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutItemComparator;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutItemData;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutSocialBadge;
-import logs.LogHolder;
+import errors.UnmatchedBranchException;
+import kotlin.collections.CollectionsKt;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +54,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
         final Iterable iterable = (Iterable)state.items;
         // One output entry is added per input item, so the result size always equals the size of
         // state.items. An empty item list gives an empty result.
-        final ArrayList list = new ArrayList(E9.m_2.u0(iterable, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             final AccountItem accountItem = (AccountItem)iterator.next();
@@ -117,7 +119,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                         }
                         int n;
                         if (loginToProviderCode == null) {
-                            LogHolder.INSTANCE.getClass();
+                            Logger.INSTANCE.getClass();
                             n = 2;
                         }
                         else {
@@ -129,7 +131,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                                     n = 1;
                                     break;
                                 default:
-                                    LogHolder.INSTANCE.getClass();
+                                    Logger.INSTANCE.getClass();
                                     // falls through to the Facebook badge
                                 case SOCIAL_FACEBOOK:
                                     n = 2;
@@ -162,7 +164,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                 // Only CommonAccount and ChildAccount are supported. Any other item type throws
                 // and aborts mapping of the whole list.
                 if (!(accountItem instanceof ChildAccount)) {
-                    throw new Ga.s_2();
+                    throw new UnmatchedBranchException();
                 }
                 final ChildAccount childAccount = (ChildAccount)accountItem;
                 final String primaryDisplayName2 = childAccount.primaryDisplayName;
@@ -175,7 +177,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
             list.add(roundaboutItemData);
         }
         // The input order is not kept. The result is ordered by the comparator.
-        return E9.p_2.N0(list, RoundaboutItemComparator.INSTANCE);
+        return CollectionsKt.sortedWith(list, RoundaboutItemComparator.INSTANCE);
     }
 
     @Override

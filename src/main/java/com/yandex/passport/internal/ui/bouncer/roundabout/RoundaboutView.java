@@ -41,7 +41,7 @@ public final class RoundaboutView extends ConstraintBase {
         this.addToParent(view);
         final RecyclerView recyclerView = (RecyclerView)view;
         recyclerView.setAdapter(roundaboutAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         this.recyclerView = recyclerView;
         final View view2 = (View)ImageViewFactory.INSTANCE.invoke(ThemedContexts.wrap(this.context, 0), value, value);
         this.addToParent(view2);

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
 import app.util.CommonUtilsKt;
+import errors.UnmatchedBranchException;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReporter;
 import com.yandex.passport.internal.ui.bouncer.model.DeletedAccountAuth;
@@ -77,7 +78,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
             return channel.emit(new DeletedAccountAuth(v5.b_2.T(((ResultEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else {
             // An unlisted request type throws, so each new command kind needs its own branch.
-            throw new Ga.s_2();
+            throw new UnmatchedBranchException();
          }
       case 1:
          SlothResult result = (SlothResult)value;
@@ -117,7 +118,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else {
             // An unlisted result type throws, the same as unlisted command requests.
-            throw new Ga.s_2();
+            throw new UnmatchedBranchException();
          }
       default:
          // Events are only tracked or reported. Nothing goes to the channel, the call never

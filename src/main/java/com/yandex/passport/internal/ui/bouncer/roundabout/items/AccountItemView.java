@@ -20,8 +20,9 @@ import com.yandex.passport.internal.badges.MaxLinesChipGroup;
 import com.yandex.passport.internal.ui.bouncer.error.ConstraintSetter;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSizes;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.IndexedLambda;
+import app.callbacks2.SwitchLambda;
 import themes.ThemedContexts;
 import viewutils.ConstraintDimens;
 
@@ -60,7 +61,7 @@ public final class AccountItemView extends ConstraintViewBuilder {
         addToParent(title);
         TextView titleText = (TextView) title;
         titleText.setId(R.id.passport_roundabout_account_title);
-        RoundaboutSizes.SMALL.applyTo(titleText);
+        RoundaboutSizes.sizeSmall.applyTo(titleText);
         TextUtils.TruncateAt ellipsizeEnd = TextUtils.TruncateAt.END;
         titleText.setEllipsize(ellipsizeEnd);
         // Single line with an end ellipsis, so a long name never changes the row height.
@@ -71,7 +72,7 @@ public final class AccountItemView extends ConstraintViewBuilder {
         addToParent(subtitle);
         TextView subtitleText = (TextView) subtitle;
         subtitleText.setId(R.id.passport_roundabout_account_subtitle);
-        RoundaboutSizes.MEDIUM.applyTo(subtitleText);
+        RoundaboutSizes.sizeMedium.applyTo(subtitleText);
         subtitleText.setEllipsize(ellipsizeEnd);
         subtitleText.setSingleLine(true);
         subtitleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -110,22 +111,22 @@ public final class AccountItemView extends ConstraintViewBuilder {
         ConstraintAnchor bottom = new ViewEndAnchor(avatar.getId());
         // The chain block fills chain.pairs with (view id, weight) pairs. The loops below split
         // them into parallel arrays in chain order.
-        IndexedLambda chainBlock = new IndexedLambda(17, this);
+        SwitchLambda chainBlock = new SwitchLambda(17, this);
         ChainBuilder chain = new ChainBuilder();
         chainBlock.invoke(chain);
         int topSide = top.getSide();
         int bottomSide = bottom.getSide();
         ArrayList pairs = chain.pairs;
-        ArrayList idList = new ArrayList<>(E9.m_2.u0(pairs, 10));
+        ArrayList idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Pair pair : (ArrayList<Pair>) pairs) {
             idList.add(Integer.valueOf(((Number) pair.getFirst()).intValue()));
         }
-        int[] ids = E9.p_2.T0(idList);
-        ArrayList weightList = new ArrayList<>(E9.m_2.u0(pairs, 10));
+        int[] ids = CollectionsKt.toIntArray(idList);
+        ArrayList weightList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Pair pair : (ArrayList<Pair>) pairs) {
             weightList.add(Float.valueOf(((Number) pair.getSecond()).floatValue()));
         }
-        float[] weights = E9.p_2.S0(weightList);
+        float[] weights = CollectionsKt.toFloatArray(weightList);
         // A chain needs at least two members; fewer throws.
         if (ids.length < 2) {
             throw new IllegalArgumentException("must have 2 or more widgets in a chain");

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
 import android.app.Activity;
+import errors.UnmatchedBranchException;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -92,7 +93,7 @@ public final class AccountWithBadgesItem extends BaseViewItem {
             subtitle = this.activity.getString(R.string.passport_child_label) + suffix;
         } else {
             if (!(kind instanceof SocialAccountKind)) {
-                throw new Ga.s_2();
+                throw new UnmatchedBranchException();
             }
             SocialAccountKind socialKind = (SocialAccountKind) kind;
             Intrinsics.checkNotNullParameter(socialKind, "<this>");
@@ -123,7 +124,7 @@ public final class AccountWithBadgesItem extends BaseViewItem {
                     labelRes = R.string.passport_am_social_esia;
                     break;
                 default:
-                    throw new Ga.s_2();
+                    throw new UnmatchedBranchException();
             }
             if (labelRes == -1) {
                 subtitle = "";

@@ -24,10 +24,10 @@ public final class AddNewAccountView extends ViewBuilder {
     public AddNewAccountView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        AddNewTitleFactory titleFactory = AddNewTitleFactory.INSTANCE;
+        TextViewFactory titleFactory = TextViewFactory.INSTANCE;
         Context baseContext = this.baseContext;
         Integer zero = 0;
-        View view = (View) titleFactory.create(ThemedContexts.wrap(baseContext, 0), zero, zero);
+        View view = titleFactory.invoke(ThemedContexts.wrap(baseContext, 0), zero, zero);
         // The title is attached here only when this builder is itself a container; otherwise
         // createView places it.
         if ((Object) this instanceof ViewContainer) {
@@ -36,7 +36,7 @@ public final class AddNewAccountView extends ViewBuilder {
         TextView title = (TextView) view;
         title.setBackgroundResource(R.drawable.passport_roundabout_account);
         title.setId(R.id.passport_roundabout_add_new_title);
-        RoundaboutSizes.LARGE.applyTo(title);
+        RoundaboutSizes.sizeLarge.applyTo(title);
         title.setText(R.string.passport_acc_list_add_new_account);
         // 17 is Gravity.CENTER, both horizontal and vertical.
         title.setGravity(17);
@@ -52,7 +52,7 @@ public final class AddNewAccountView extends ViewBuilder {
         if (builder instanceof ViewContainer) {
             ((ViewContainer) builder).addToParent(container);
         }
-        AddNewTitleLayout titleLayout = new AddNewTitleLayout(container, 0);
+        LayoutConfigurator titleLayout = new LayoutConfigurator(container, 0);
         container.invoke(this.titleView, titleLayout);
         return container;
     }

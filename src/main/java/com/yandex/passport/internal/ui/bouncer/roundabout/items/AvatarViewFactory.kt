@@ -39,7 +39,7 @@ import viewfactory.ViewCreator
  * Builds the ImageView for a pair of default style attribute and style resource. As a (Context,
  * Int, Int) -> ImageView function object, it can be passed wherever such a factory is expected.
  */
-object ImageViewFactory : (Context, Int, Int) -> ImageView {
+object AvatarViewFactory : (Context, Int, Int) -> ImageView {
     @Suppress("FunctionName", "LocalVariableName")
     override fun invoke(context: Context, defStyleAttr: Int, defStyleRes: Int): ImageView {
         // viewClass is always ImageView here. The unstyled path therefore builds an
@@ -181,4 +181,6 @@ object ImageViewFactory : (Context, Int, Int) -> ImageView {
         }) as ImageView
     }
 
+    /** The name the account row calls it by: builds the view for the style pair. */
+    fun create(context: Context, defStyleAttr: Int, defStyleRes: Int) = invoke(context, defStyleAttr, defStyleRes)
 }

@@ -35,7 +35,7 @@ import styledviews.ThemedButton
 import viewfactory.ViewCreator
 
 // Creates a TextView, using the styled constructors when a style attribute or style resource is given.
-object TextViewFactoryAlt : Function3<Context, Int, Int, View> {
+object SubtitleViewFactory : Function3<Context, Int, Int, View> {
     /**
      * Both branches here yield different classes. Non-zero style or styleRes gives a plain
      * TextView, and both being 0 gives f0_2. Anything that depends on the concrete class must
@@ -194,4 +194,7 @@ object TextViewFactoryAlt : Function3<Context, Int, Int, View> {
             else ViewCreator.newView(context, TextView::class.java)
         }) as TextView
     }
+
+    /** The name the account row calls it by: builds the view for the style pair. */
+    fun create(context: Context, defStyleAttr: Int, defStyleRes: Int) = invoke(context, defStyleAttr, defStyleRes)
 }

@@ -35,7 +35,7 @@ import styledviews.ThemedButton
 import viewfactory.ViewCreator
 
 // Creates a Space, using the styled constructors when a style attribute or style resource is given.
-object SpaceViewFactory : Function3<Context, Int, Int, View> {
+object SpacerFactory : Function3<Context, Int, Int, View> {
     /**
      * As a Function3 the object can be called directly as factory(context, style, styleRes). Here
      * style is a theme attribute and styleRes a style resource, and 0 means none for either. Both
@@ -183,4 +183,7 @@ object SpaceViewFactory : Function3<Context, Int, Int, View> {
             else ViewCreator.newView(context, Space::class.java)
         }) as Space
     }
+
+    /** The name the account row calls it by: builds the view for the style pair. */
+    fun create(context: Context, defStyleAttr: Int, defStyleRes: Int) = invoke(context, defStyleAttr, defStyleRes)
 }

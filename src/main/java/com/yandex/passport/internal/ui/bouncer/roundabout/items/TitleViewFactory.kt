@@ -37,7 +37,7 @@ import app.listeners.z_2
  * Arity 3 matches Function3, and the name and JVM signature describe createView taking a Context
  * and two ints and returning a View.
  */
-object TextViewFactory2 : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.java, "createView",
+object TitleViewFactory : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.java, "createView",
     "createView(Landroid/content/Context;II)Landroid/view/View;", 1), Function3<Context, Int, Int, Any?> {
     /**
      * The created view is cast to TextView, and the cast throws ClassCastException if the branch
@@ -128,4 +128,7 @@ object TextViewFactory2 : FunctionReferenceImpl(3, viewfactory.ViewFactories::cl
             }
         }) as TextView
     }
+
+    /** The name the account row calls it by: builds the view for the style pair. */
+    fun create(context: Context, defStyleAttr: Int, defStyleRes: Int) = invoke(context, defStyleAttr, defStyleRes)
 }

@@ -14,7 +14,7 @@ import dimens.ConstraintDimens
  * Adds the constraints for one view of an AccountItemView, chosen by mode. Any mode other than the
  * three constants takes the else branch.
  */
-class ConstraintsBlock(
+class AccountItemConstraints(
     val constraintSet: ConstraintSetBuilder,
     val views: AccountItemView,
     val mode: Int

@@ -38,7 +38,7 @@ import app.listeners.z_2
  * Arity 3 matches Function3, and the name and JVM signature describe createView taking a Context
  * and two ints and returning a View.
  */
-object ViewFactory : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.java, "createView",
+object BadgeGroupFactory : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.java, "createView",
     "createView(Landroid/content/Context;II)Landroid/view/View;", 1), Function3<Context, Int, Int, Any?> {
     /**
      * The cast applies to whichever branch produced the view; a result that is not a
@@ -133,4 +133,7 @@ object ViewFactory : FunctionReferenceImpl(3, viewfactory.ViewFactories::class.j
             }
         }) as MaxLinesChipGroup
     }
+
+    /** The name the account row calls it by: builds the view for the style pair. */
+    fun create(context: Context, defStyleAttr: Int, defStyleRes: Int) = invoke(context, defStyleAttr, defStyleRes)
 }

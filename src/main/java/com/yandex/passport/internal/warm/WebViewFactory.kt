@@ -39,13 +39,14 @@ import widgets.CompatTextView
  * Builds a view for a context and a style pair. The cast at the end fixes the result type to
  * WebView.
  */
-class ViewFactory() : (Context, Int, Int) -> View {
+class WebViewFactory() : (Context, Int, Int) -> View {
 
     companion object {
         /**
          * The factory has no fields, so this one shared instance serves every caller.
          */
-        val CREATE_VIEW = ViewFactory()
+        @JvmField
+        val CREATE_VIEW = WebViewFactory()
     }
 
     /**
