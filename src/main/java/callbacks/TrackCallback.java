@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.domik.DomikTrack2;
 import com.yandex.passport.internal.ui.domik.base.DomikFactory;
 import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthFragment;
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
-import com.yandex.passport.internal.ui.tv.TvFragment;
+import com.yandex.passport.internal.ui.tv.TvAuthFragment;
 
 import java.util.concurrent.Callable;
 
@@ -40,7 +40,7 @@ public final class TrackCallback implements Callable {
                 fragment = new UsernameFragment();
                 break;
             default:
-                fragment = new TvFragment();
+                fragment = new TvAuthFragment();
                 break;
         }
         return DomikFactory.createFragment(this.track, () -> fragment);

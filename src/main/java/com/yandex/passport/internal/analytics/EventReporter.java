@@ -37,6 +37,11 @@ public final class EventReporter {
         this.sender.send(AnalyticsEvent.ERROR, errorParams(throwable));
     }
 
+    /** A mail (IMAP) sign-in failed with an error that is none of the backend's known answers. */
+    public final void reportGimapError(Throwable throwable) {
+        this.sender.send(AnalyticsEvent.GIMAP_ERROR, errorParams(throwable));
+    }
+
     public final void reportWebViewError(Throwable throwable) {
         this.sender.send(AnalyticsEvent.WEBVIEW_ERROR, errorParams(throwable));
     }

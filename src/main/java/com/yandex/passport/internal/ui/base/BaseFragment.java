@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.ui.DomikErrorInfo;
 
 /**
  * A screen with its view model, which it creates from the process component once and keeps
@@ -43,5 +44,13 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
         if (this.viewModel != null) {
             this.viewModel.saveState(outState);
         }
+    }
+
+    /** Shows an error the screen's view model reported; screens that show errors override it. */
+    public void handleError(DomikErrorInfo error) {
+    }
+
+    /** Shows or hides the screen's progress; screens with a progress indicator override it. */
+    public void setProgressVisible(boolean visible) {
     }
 }

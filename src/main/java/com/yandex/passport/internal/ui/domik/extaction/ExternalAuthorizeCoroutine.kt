@@ -1,7 +1,8 @@
 package com.yandex.passport.internal.ui.domik.extaction
 
-import com.yandex.passport.internal.analytics.AuthAnalyticsEvent
+import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.analytics.AnalyticsFrom
+import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.entities.AuthorizationRequest
 import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.internal.ui.domik.DomikResultImpl
@@ -19,9 +20,9 @@ class ExternalAuthorizeCoroutine(
         viewModel.authByCookieUseCase.execute(
             CookieAuthParams(loginProperties, AnalyticsFrom.EXTERNAL_ACTION, domikTrack?.trackId, 0L)
         ).onSuccess { resultMasterAccount ->
-            viewModel.statefulReporter.report(AuthAnalyticsEvent.authSuccess)
+            viewModel.statefulReporter.reportEvent(AuthEvent.SUCCESS)
             val domikResult = DomikResultImpl(
-                resultMasterAccount,
+                resultMasterAccount as ParcelableAccount,
                 null,
                 3,
                 null,
@@ -36,7 +37,7 @@ class ExternalAuthorizeCoroutine(
             // reported, so both see identical info.
             val errorInfo = viewModel.errors.toErrorInfo(error)
             viewModel.errorEvent.postValue(errorInfo)
-            viewModel.eventReporter.reportError(errorInfo)
+            viewModel.eventReporter.reportError(errorInfo.exception)
         }
     }
 }

@@ -94,7 +94,7 @@ public final class SmsCodeViewModel extends BaseSmsCodeViewModel {
                         tag = com.yandex.passport.internal.ui.domik.username.UsernameFragment.FRAGMENT_TAG;
                         break;
                     default:
-                        tag = com.yandex.passport.internal.ui.tv.TvFragment.FRAGMENT_TAG;
+                        tag = com.yandex.passport.internal.ui.tv.TvAuthFragment.FRAGMENT_TAG;
                         break;
                 }
                 OperationResult operationResult = new OperationResult(callback, tag, false, 1);

@@ -17,9 +17,10 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.yandex.passport.R;
-import com.yandex.passport.internal.di.ComponentHolder;
+import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.ProgressDialogFactory;
 import com.yandex.passport.internal.ui.base.BaseActivity;
@@ -60,8 +61,8 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     }
 
     @Override
-    public final void V(Bundle bundle) {
-        super.V(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // When G_3 is null, neither applyState nor onArgumentsReceived runs.
         if (getView() == null) {
             return;
@@ -79,7 +80,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
             applyState(request);
         }
         // This runs on every call that passes the G_3 check, after applyState when that applies.
-        onArgumentsReceived(f);
+        onArgumentsReceived(getArguments());
     }
 
     public abstract void onArgumentsReceived(Bundle bundle);
@@ -122,51 +123,8 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
             }
         }
         if (viewGroup != null) {
-            Context context = viewGroup.getContext();
-            LayoutInflater from = LayoutInflater.from(context);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(A4.m_2.A);
-            int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-            int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-            // Both attributes are read before recycling, because the TypedArray cannot be used
-            // afterwards.
-            obtainStyledAttributes.recycle();
-            // If either attribute is unset (-1), the first layout is used.
-            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? 2131558441 : 2131558497, viewGroup, false);
-            A4.m_2 snackbar = new A4.m_2(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(valueOf);
-            snackbar.k = 0;
-            // Hands the snackbar over to the shared snackbar manager
-            A4.o_2 manager = A4.o_2.b();
-            int duration = snackbar.k;
-            if (duration == -2) {
-                duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-                duration = A4.a_2.d(snackbar.z, duration);
-            }
-            A4.h_2 callback = snackbar.t;
-            synchronized (manager.a) {
-                // If this snackbar's callback is already current, its duration is replaced and its
-                // pending messages are removed before it is scheduled again. Otherwise it becomes
-                // the next entry, replacing any earlier one.
-                if (manager.c(callback)) {
-                    A4.n_2 current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.f(manager.c);
-                } else {
-                    A4.n_2 next = manager.d;
-                    if (next != null && callback != null && next.a.get() == callback) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new A4.n_2(duration, callback);
-                    }
-                    A4.n_2 current = manager.c;
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        manager.g();
-                    }
-                }
-            }
+            // Shown for the long duration; the snackbar picks its own layout from the theme.
+            Snackbar.make(viewGroup, valueOf, Snackbar.LENGTH_LONG).show();
             return;
         }
         // Reached when R.id.container is absent, or when no CoordinatorLayout or FrameLayout lies
@@ -193,7 +151,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
             i++;
         }
         if (authResult == null) {
-            ComponentHolder.getComponent().getEventReporter().reportGimapError(domikErrorInfo.exception);
+            PassportDiHolder.getComponent().getEventReporter().reportGimapError(domikErrorInfo.exception);
             if (domikErrorInfo.errorCode.equals("network error")) {
                 showSnackbar(getString(R.string.passport_error_network_fail));
             } else {

@@ -34,7 +34,7 @@ import common.ExportResult;
 
 import data.AuthPair;
 
-import fragments.AppFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ import state.Progress;
 
 import tasks.ExportTask;
 
-import tracing.SpanData;
+import io.opentelemetry.sdk.trace.data.SpanData;
 
 import util.pool.PeriodMapper;
 
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                             throw null;
                         }
                         paymentButtonPresenter.dismiss();
-                        AppFragment fragment = paymentButtonPresenter.activity.getSupportFragmentManager().B(2131362155);
+                        Fragment fragment = paymentButtonPresenter.activity.getSupportFragmentManager().findFragmentById(2131362155);
                         BaseFragment baseFragment = null;
                         if (fragment instanceof BaseFragment) {
                             baseFragment = (BaseFragment) fragment;

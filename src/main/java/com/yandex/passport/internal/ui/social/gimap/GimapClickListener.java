@@ -35,7 +35,7 @@ public final class GimapClickListener implements View.OnClickListener {
                 int ordinal = fragment.stage.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1 || ordinal == 2) {
-                        ((SocialLoginPerformer) fragment.viewModel).loginAction.execute(fragment.initState());
+                        ((SocialLoginPerformer) fragment.viewModel).authInteraction.startAuth(fragment.initState());
                         return;
                     }
                     return;
@@ -44,7 +44,7 @@ public final class GimapClickListener implements View.OnClickListener {
                 // Progress is shown before the task starts, and the task handle is kept in
                 // taskRegistry.
                 viewModel.isLoading.m(Boolean.TRUE);
-                TaskHandle handle = AsyncTasks.run(new GimapTask(viewModel, 0, email));
+                TaskHandle handle = AsyncTasks.run(new DispatchRunnable(viewModel, 0, email));
                 viewModel.queue.tasks.add(handle);
                 return;
             default:

@@ -24,7 +24,7 @@ public final class SocialAuthPerformer extends BaseGimapFragment {
     }
 
     @Override // com.yandex.passport.internal.ui.social.gimap.BaseGimapFragment
-    public ParcelableAccount performAuth(GimapRequest gimapRequest) {
+    public ParcelableAccount processResult(GimapRequest gimapRequest) {
         // The environment comes from the host, not from the request.
         Environment environment = this.host.environment;
         String str = gimapRequest.email;

@@ -24,7 +24,7 @@ public final class SocialLoginPerformer extends BaseGimapFragment {
     }
 
     @Override // com.yandex.passport.internal.ui.social.gimap.BaseGimapFragment
-    public ParcelableAccount performAuth(GimapRequest gimapRequest) {
+    public ParcelableAccount processResult(GimapRequest gimapRequest) {
         String str = gimapRequest.email;
         // getClass throws NullPointerException for a null email or password, so no login is tried
         // without both.
@@ -36,8 +36,8 @@ public final class SocialLoginPerformer extends BaseGimapFragment {
     }
 
     @Override // com.yandex.passport.internal.ui.social.gimap.BaseGimapFragment
-    public void handleError(AuthResult authResult) {
-        super.handleError(authResult);
+    public void reportError(AuthResult authResult) {
+        super.reportError(authResult);
         // Runs after the base handler, so whatever it reports comes before this stage.
         this.errorEvent.m(GimapStage.ERROR);
     }

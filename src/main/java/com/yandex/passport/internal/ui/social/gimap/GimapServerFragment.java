@@ -1,0 +1,124 @@
+package com.yandex.passport.internal.ui.social.gimap;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.ui.DomikErrorInfo;
+import com.yandex.passport.internal.ui.base.BaseViewModel;
+
+/**
+ * A mail server settings screen (GimapPrimaryFragment for IMAP, GimapSecondaryFragment for SMTP):
+ * host, port, SSL, login and password of one server of the shared request. The sign-in with
+ * explicit settings runs through SocialAuthPerformer.
+ */
+abstract class GimapServerFragment extends BaseGimapFragment2<SocialAuthPerformer> {
+    public EditText hostInput;
+    public EditText portInput;
+    public CheckBox sslCheck;
+    public EditText loginInput;
+    public EditText passwordInput;
+
+    /** This screen's server in the request. */
+    abstract GimapSettings settingsOf(GimapRequest request);
+
+    /** The request with this screen's server replaced. */
+    abstract GimapRequest withSettings(GimapRequest request, GimapSettings settings);
+
+    /** What the screen's button does once the settings are in the request. */
+    abstract void onSubmit();
+
+    @Override
+    public final BaseViewModel createViewModel(PassportProcessGlobalComponent component) {
+        return new SocialAuthPerformer(getViewModel(), component.getEventReporter(), component.getLoginController());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        Context context = requireContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.hostInput = new EditText(context);
+        this.portInput = new EditText(context);
+        this.portInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        this.sslCheck = new CheckBox(context);
+        this.sslCheck.setChecked(true);
+        this.loginInput = new EditText(context);
+        this.passwordInput = new EditText(context);
+        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        Button submitButton = new Button(context);
+        submitButton.setOnClickListener(view -> {
+            getViewModel().update(request -> withSettings(request, readSettings()));
+            onSubmit();
+        });
+        root.addView(this.hostInput);
+        root.addView(this.portInput);
+        root.addView(this.sslCheck);
+        root.addView(this.loginInput);
+        root.addView(this.passwordInput);
+        root.addView(submitButton);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.viewModel.isLoading.observe(getViewLifecycleOwner(), loading -> setProgressVisible(Boolean.TRUE.equals(loading)));
+        this.viewModel.progress.observe(getViewLifecycleOwner(), value -> {
+            if (value instanceof DomikErrorInfo) {
+                handleError((DomikErrorInfo) value);
+            }
+        });
+    }
+
+    /** The settings as entered; an empty field is left unset. */
+    final GimapSettings readSettings() {
+        return new GimapSettings(textOf(this.hostInput), textOf(this.portInput), this.sslCheck.isChecked(),
+                textOf(this.loginInput), textOf(this.passwordInput));
+    }
+
+    private static String textOf(EditText input) {
+        String text = input.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? null : text;
+    }
+
+    private static void setText(EditText input, String text) {
+        input.setText(text != null ? text : "");
+    }
+
+    @Override
+    public void onArgumentsReceived(Bundle bundle) {
+    }
+
+    @Override
+    public void handleErrorType(AuthResult authResult) {
+        showSnackbar(getString(authResult.messageResId));
+    }
+
+    @Override
+    public void applyState(GimapRequest gimapRequest) {
+        GimapSettings settings = settingsOf(gimapRequest);
+        setText(this.hostInput, settings.host);
+        setText(this.portInput, settings.port);
+        this.sslCheck.setChecked(settings.ssl == null || settings.ssl);
+        setText(this.loginInput, settings.login != null ? settings.login : gimapRequest.email);
+        setText(this.passwordInput, settings.password != null ? settings.password : gimapRequest.password);
+    }
+
+    @Override
+    public GimapRequest updateState(GimapRequest gimapRequest) {
+        return withSettings(gimapRequest, readSettings());
+    }
+}

@@ -1,0 +1,50 @@
+package com.yandex.passport.internal.ui.social.gimap;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yandex.passport.R;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.ui.base.BaseActivity;
+import com.yandex.passport.internal.ui.base.OperationResult;
+
+/**
+ * The mail (IMAP) sign-in: hosts the address-and-password form and the server settings screens,
+ * which share the activity's GimapHost. Takes the environment under "environment" and an address
+ * to start with under "email"; ends with RESULT_OK and the account under "master-account" once the
+ * sign-in succeeded.
+ */
+public class MailGIMAPActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.container);
+        setContentView(container);
+
+        GimapHost host = new ViewModelProvider(this).get(GimapHost.class);
+        Environment environment = getIntent().getParcelableExtra("environment");
+        if (environment != null) {
+            host.environment = environment;
+        }
+        // The form starts from an empty request (or the address it was opened with); the screens
+        // fill it in through GimapHost.update.
+        synchronized (host) {
+            if (host.currentRequest == null) {
+                GimapSettings noSettings = new GimapSettings(null, null, null, null, null);
+                host.currentRequest = new GimapRequest(getIntent().getStringExtra("email"), null, noSettings, noSettings, host.environment);
+            }
+        }
+        host.masterAccountResult.observe(this, account -> {
+            setResult(RESULT_OK, new Intent().putExtra("master-account", account));
+            finish();
+        });
+        if (savedInstanceState == null) {
+            showFragment(new OperationResult(MailGimapFragment::new, MailGimapFragment.FRAGMENT_TAG, false));
+        }
+    }
+}
