@@ -1,6 +1,10 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
-import Ia.f0_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.X500NameStyle;
+import org.bouncycastle.asn1.x500.style.BCStyle;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
@@ -8,7 +12,6 @@ import com.yandex.passport.internal.stash.StashCell;
 
 import app.drawable.ValueHolder;
 import app.expression.ValueType;
-import json2.JsonBuilder;
 import results.Result;
 
 import java.util.ArrayList;
@@ -39,26 +42,15 @@ public final class GimapTrackBuilder {
     }
 
     public GimapTrackBuilder() {
-        ValueHolder valueHolder = new ValueHolder();
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        this.first = valueHolder;
-        this.second = jsonBuilder;
+        // An X.500 name builder: the BC attribute style and the relative names added so far.
+        this.first = BCStyle.INSTANCE;
+        this.second = new Vector();
     }
 
-    public void addStep(Ia.s_2 field, String text) {
-        ((D5.a_2) this.first).getClass();
-        Ia.w_2 parsedValue = D5.a_2.V(field, text);
+    public void addStep(ASN1ObjectIdentifier field, String text) {
+        ASN1Encodable parsedValue = ((X500NameStyle) this.first).stringToValue(field, text);
         Vector entries = (Vector) this.second;
-        Ka.b_2 entry = new Ka.b_2();
-        Ia.h_2 elements = new Ia.h_2(2);
-        elements.a(field);
-        elements.a(parsedValue);
-        f0_2 sequence = new f0_2(elements);
-        sequence.c = -1;
-        Ia.g0 group = new Ia.g0(sequence);
-        group.d = -1;
-        entry.a = group;
-        entries.addElement(entry);
+        entries.addElement(new RDN(field, parsedValue));
     }
 
     public Result build() {
