@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.analytics;
 
-/**
- * How a sign-in ended: the events the sign-in screens report once the account is had (or not).
- */
+/** Events of a sign-in: how it ended, and a phonish account's sign-in. */
 public final class AuthEvent extends AnalyticsEvent {
     public static final AuthEvent SUCCESS = new AuthEvent("auth.success");
     public static final AuthEvent ERROR = new AuthEvent("auth.error");
+    public static final AuthEvent CANCELLED = new AuthEvent("auth.cancelled");
+    public static final AuthEvent successPhonishAuth = new AuthEvent("phonish_auth");
 
     public AuthEvent(String name) {
         super(name);

@@ -53,4 +53,14 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     /** Shows or hides the screen's progress; screens with a progress indicator override it. */
     public void setProgressVisible(boolean visible) {
     }
+
+    /** Focuses the input and shows the soft keyboard for it (target is the view that asks). */
+    public static void showSoftKeyboard(android.view.View input, android.view.View target) {
+        input.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                input.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(target != null ? target : input, 0);
+        }
+    }
 }

@@ -4,7 +4,7 @@ import com.yandex.passport.api.AuthorizationUrlParams;
 import com.yandex.passport.api.ActionResult;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.sloth.credentialmanager.Credentials;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.util.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves seven result kinds, chosen by variant. Each kind hands its value to a job
  * launched on launcher.lifecycleOwner.
  */
-public final class SwitchResultCallback implements ResultCallback {
+public final class ScopedResultCallback implements ActivityResultCallback {
     // Selects which launcher result this callback forwards.
     public final int variant;
     public final LoginActivityLauncher launcher;
 
-    public SwitchResultCallback(LoginActivityLauncher loginActivityLauncher, int variant) {
+    public ScopedResultCallback(LoginActivityLauncher loginActivityLauncher, int variant) {
         this.variant = variant;
         this.launcher = loginActivityLauncher;
     }
 
     @Override // result.ResultCallback
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // obj is cast to the type the variant expects. A value of another type throws
         // ClassCastException before any job is launched.
         switch (this.variant) {
