@@ -29,6 +29,11 @@ public final class EventDispatcher implements EventReporter, EventListener {
         this.sessionInfo = sessionInfo;
     }
 
+    /** The same as dispatchEvent, as the payment sheet's actions call it. */
+    public final void dispatch(PaymentAction eventAction) {
+        dispatchEvent(eventAction);
+    }
+
     public final void dispatchEvent(PaymentAction eventAction) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.putAll(eventAction.params.map);

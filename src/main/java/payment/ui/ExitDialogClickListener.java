@@ -3,7 +3,7 @@ package payment.ui;
 import app.network.EventParams;
 import app.payment.EventDispatcher;
 import app.payment.EventFactory;
-import app.payment.RequestStage;
+import app.payment.EventReporter;
 import app.util.CommonUtilsKt;
 import app.events.PaymentAction;
 import sdk.settings.DefaultSettingsHolder;
@@ -33,7 +33,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (origin) {
             case 0: {
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
-                RequestStage requestStage = fragment.getStage();
+                EventReporter requestStage = fragment.getStage();
                 EventParams params = new EventParams();
                 // The webview tag is sent hashed, not as raw text.
                 params.put("webview_tag", HashUtils.hash(fragment.getWebViewTag()));

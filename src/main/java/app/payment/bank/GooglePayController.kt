@@ -109,9 +109,9 @@ class GooglePayController(
      * Runs a request of the payment ([method] picks which, [data] its input) and hands its outcome
      * to [callback]: the status polling of the started payment.
      */
-    fun execute(method: Any?, data: Any?, callback: app.callback.Callback) {
+    fun execute(method: Any?, data: Any?, callback: payment.callback.Callback) {
         val task = billingService.pollPaymentStatus(payment.purchaseToken, NoRedirect)
-        Completables.then(task, { _: Any? -> callback.onSuccess(PollingResult.SUCCESS) }, { error: Any? -> callback.onError(error) }, 0)
+        Completables.then(task, { _: Any? -> callback.onSuccess(PollingResult.SUCCESS) }, { error: Any? -> callback.onFailure(toDetails(error)) }, 0)
     }
 
     /** The payment error a failed request gave, as the SDK's callbacks take it (kind 0: no known kind). */

@@ -1,7 +1,7 @@
 package app.payment.bind;
 
 import app.payment.bank.GooglePayController;
-import callback.Callback;
+import payment.callback.Callback;
 import payment.BoundCard;
 import payment.NetworkRequestMethodU;
 import app.payment.PaymentErrorDetails;

@@ -26,7 +26,7 @@ public final class BindCardViewModelFactory implements ViewModelProvider.Factory
 
     public final kotlin.jvm.functions.Function1 action;
 
-    public BindCardViewModelFactory(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, BindCardAction action) {
+    public BindCardViewModelFactory(PaymentApi paymentApi, DelegatingAuthCallback paymentCallbacksHolder, BindCardInputController bindCardInputController, boolean enabled, Handler handler, kotlin.jvm.functions.Function1 action) {
         this.paymentApi = paymentApi;
         this.paymentCallbacksHolder = paymentCallbacksHolder;
         this.bindCardInputController = bindCardInputController;

@@ -1,6 +1,7 @@
 package app.paymentsheet.serialization
 
 import com.bumptech.glide.c_2
+import com.yandex.go.lottie_splash.data.model.LottiePosition
 
 internal object LottiePositionProvider : Function0<Any> {
 

@@ -1,7 +1,7 @@
 package app.paymentsheet.ui
 
 import app.payment.EventFactory
-import app.payment.RequestStage
+import app.payment.EventDispatcher as RequestStage
 import app.payment.ui.PaymentMethodsFragment
 
 internal class PreselectAction(

@@ -1,6 +1,7 @@
 package app.paymentsheet.ui
 
 import kotlin.jvm.internal.FunctionReference
+import sdk.settings.DefaultSettingsHolder
 
 /**
  * Bound reference to showConfirmDialog; both value branches call the same method on the same
@@ -16,7 +17,7 @@ internal class ShowConfirmDialogReference(
     "showConfirmDialog",
     "showConfirmDialog()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         when (value) {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import app.listeners.CreatorFactory;
-import app.state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state holding the error text and whether the error was shown.
  */
-public final class TextInputSavedState extends BaseSavedState {
+public final class TextInputSavedState extends AbsSavedState {
     public CharSequence errorText;
     public boolean errorShown;
 
