@@ -34,4 +34,9 @@ public final class SpacerLayout {
         this.count = i;
         this.spacers = arrayList3;
     }
+
+    /** The payment system this layout belongs to (the card type's brand). */
+    public final SpacerStyle getBrand() {
+        return this.layout;
+    }
 }

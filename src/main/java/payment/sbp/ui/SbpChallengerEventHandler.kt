@@ -34,7 +34,7 @@ class SbpChallengerEventHandler(
             else -> {
                 when (value as Uid) {
                     is ResourceState -> {
-                        val errorRes = value.messageRes
+                        val errorRes = (value as ResourceState).messageRes
                         val binding = activity.binding
                         binding.errorText.setText(errorRes)
                         activity.showError(true)
