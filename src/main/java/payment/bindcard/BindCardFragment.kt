@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.viewmodel.activityViewModels
-import androidx.fragment.app.viewModels
+import app.viewmodel.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import sdk.settings.DefaultSettingsHolder
@@ -20,6 +20,7 @@ import app.payment.databinding.PaymentMethodsBinding
 import payment.listeners.ButtonClickListener
 import payment.ui.PaymentForm
 import payment.dagger.ComponentLookup
+import app.util.showSoftKeyboard
 
 class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
     /**
@@ -82,7 +83,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
         val host = callbacks.host
         (host.footerBinding() as FooterBinding).root.setOnClickListener(ButtonClickListener(action, 4, host))
         // This runs only on first creation, not when the fragment is restored from saved state.
-        if (savedInstanceState == null) binding.cardInput.getFocusableInput()?.let { com.bumptech.glide.c_2.e0(it) }
+        if (savedInstanceState == null) binding.cardInput.getFocusableInput()?.showSoftKeyboard()
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are not stacked
         // when it is recreated.
         bindViewModel.viewState.observe(viewLifecycleOwner, Observer(StateObserver(this, 0)))

@@ -76,6 +76,11 @@ public final class PaymentForm {
      * z sets emailOptional. bindMode is the environment from which every reported event's scenario
      * is derived.
      */
+    /** With every argument given (mask 0), as the bind-card screen builds it. */
+    public PaymentForm(View view, Function2 onSubmit, FormValidators formValidators, PersonalInfo personalInfo, boolean z, BindMode bindMode, EventReporter eventReporter) {
+        this(view, onSubmit, formValidators, personalInfo, z, bindMode, eventReporter, 0);
+    }
+
     public PaymentForm(View view, Function2 onSubmit, FormValidators formValidators, PersonalInfo personalInfo, boolean z, BindMode bindMode, EventReporter eventReporter, int mask) {
         // bit 8 of the mask marks personalInfo as omitted
         if ((mask & 8) != 0) {

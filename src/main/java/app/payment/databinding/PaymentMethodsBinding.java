@@ -31,6 +31,8 @@ public final class PaymentMethodsBinding implements BindableScreen {
     public final ImageButton paymethodBackButton;
     public final TextView paymethodTitle;
     public final NewCardView cardsList;
+    /** The card form again, under the name the bind-card screen reads it by. */
+    public final NewCardView cardInput;
     public final CheckBox saveCheckbox;
     public final CheckBox saveCardCheckbox;
     public final TextView charityLabel;
@@ -50,6 +52,7 @@ public final class PaymentMethodsBinding implements BindableScreen {
         this.paymethodBackButton = new ImageButton(context);
         this.paymethodTitle = new TextView(context);
         this.cardsList = new NewCardView(context);
+        this.cardInput = this.cardsList;
         this.saveCheckbox = new CheckBox(context);
         this.saveCheckbox.setId(R.id.save_checkbox);
         this.saveCardCheckbox = this.saveCheckbox;

@@ -11,7 +11,7 @@ import app.payment.databinding.PaymentMethodsBinding
 import app.payment.bind.PaymentBindFragment
 import app.ui.chips.ChipHolder
 import app.ui.chips.ChipSelectionHandler
-import app.util.animateLayoutChanges
+import payment.util.animateLayoutChanges
 import com.google.android.material.chip.Chip
 import com.yandex.passport.internal.ui.social.gimap.o_2
 import payment.ui.flow.PaymentFragment
