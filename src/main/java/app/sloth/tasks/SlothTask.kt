@@ -26,7 +26,7 @@ import com.yandex.passport.internal.methods.performer.PerformerRegistry
 import com.yandex.passport.internal.network.backend.requests.Y0_2
 import com.yandex.passport.internal.report.diary.K_2
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
-import com.yandex.passport.sloth.command.x_2
+import com.yandex.passport.sloth.command.StringResult as x_2
 import com.yandex.passport.sloth.ui.M_2
 import com.yandex.passport.sloth.ui.u_2
 import com.yandex.passport.sloth.ui.w_2
@@ -117,7 +117,7 @@ class SlothTask(
                     t6.c_2(),
                     t6.e_2(),
                     target as Function0<Nothing>,
-                    s6.n_2(payload as s6.r_2)
+                    kotlinx.coroutines.CoroutineScope(payload as kotlin.coroutines.CoroutineContext)
                 )
             }
             9 -> {
@@ -187,7 +187,7 @@ class SlothTask(
                 }
             }
             2 -> {
-                (target as androidx.lifecycle.s_2).c(payload as androidx.lifecycle.B_2)
+                (target as androidx.lifecycle.Lifecycle).removeObserver(payload as androidx.lifecycle.LifecycleObserver)
             }
             3 -> {
                 // Null params are allowed. Nothing is added and the event is reported with null
@@ -262,7 +262,7 @@ class SlothTask(
                     }
 
                     val deferred = payload as CompletableDeferred<H1.c_2>
-                    val command = com.yandex.passport.sloth.command.c_2.e
+                    val command = com.yandex.passport.sloth.command.ErrorResult.Default
                     // The command is cast to Any so the type check is made at run time. It picks
                     // the H1.a_2 wrapper for a CommandResult and H1.b_2 for anything else.
                     val result: H1.c_2 = if ((command as Any) is com.yandex.passport.sloth.command.CommandResult) {

@@ -28,6 +28,10 @@ class PreferenceStorage(context: Context) {
     @JvmField
     val autoLoginPreference = BooleanPreference(preferences, "auto_login_from_credential_manager_disabled")
 
+    /** The code of the last sign-in SMS the SMS retriever caught (null when it held none). */
+    @JvmField
+    val smsCodePreference = StringPreference(preferences, "sms_code")
+
     var pushSubscriptionVersion: String? by pushSubscriptionVersionPreference
 
     var currentAccountName: String? by accountNamePreference
@@ -35,6 +39,8 @@ class PreferenceStorage(context: Context) {
     var currentAccountUid: Uid? by uidPreference
 
     var autoLoginFromCredentialManagerDisabled: Boolean by autoLoginPreference
+
+    var smsCode: String? by smsCodePreference
 
     /** The settings of one account. */
     fun forUid(uid: Uid): UidPreferences = UidPreferences(preferences, uid)
