@@ -10,10 +10,10 @@ import java.io.IOException;
 
 /**
  * Two layouts, selected by kind. Kind 0 is one uploaded log: the hashed client id in packageName
- * (fixed64, 1), the session in channel (2), the PulseReport in content (3) and one ReportPayload a
- * component in detail (4). Kind 1 is a component's section: its version in content (1), its
- * package name (2), channel (3), ApiConfig in detail (4) and hashed pairs (5). A null field is
- * left off the wire.
+ * (fixed64, 1), the session in channel (2), the PulseReport in content (3), one ReportPayload a
+ * component in detail (4) and the histograms of no component in histograms (5). Kind 1 is a
+ * component's section: its version in content (1), its package name (2), channel (3), ApiConfig
+ * in detail (4) and hashed pairs (5). A null field is left off the wire.
  */
 public final class AppReport extends ExtendableMessageNano {
     public final int kind;
@@ -22,6 +22,8 @@ public final class AppReport extends ExtendableMessageNano {
     public Object content;
     public Object detail;
     public Object pairs;
+    /** Kind 0: the log's histograms that belong to no component (repeated HistogramRecord, 5). */
+    public HistogramRecord[] histograms;
 
     public AppReport(int kind) {
         this.kind = kind;
@@ -51,6 +53,11 @@ public final class AppReport extends ExtendableMessageNano {
                 if (element != null) size += CodedOutputByteBufferNano.computeMessageSize(kind == 0 ? 4 : 5, element);
             }
         }
+        if (kind == 0 && histograms != null) {
+            for (HistogramRecord element : histograms) {
+                if (element != null) size += CodedOutputByteBufferNano.computeMessageSize(5, element);
+            }
+        }
         return size;
     }
 
@@ -69,6 +76,11 @@ public final class AppReport extends ExtendableMessageNano {
         if (repeated() != null) {
             for (MessageNano element : repeated()) {
                 if (element != null) output.writeMessage(kind == 0 ? 4 : 5, element);
+            }
+        }
+        if (kind == 0 && histograms != null) {
+            for (HistogramRecord element : histograms) {
+                if (element != null) output.writeMessage(5, element);
             }
         }
         super.writeTo(output);
@@ -106,6 +118,17 @@ public final class AppReport extends ExtendableMessageNano {
                     if (i < merged.length - 1) input.readTag();
                 }
                 if (kind == 0) detail = merged; else pairs = merged;
+            } else if (kind == 0 && tag == 42) {
+                int count = WireFormatNano.getRepeatedFieldArrayLength(input, tag);
+                int oldLen = histograms == null ? 0 : histograms.length;
+                HistogramRecord[] merged = new HistogramRecord[oldLen + count];
+                if (oldLen != 0) System.arraycopy(histograms, 0, merged, 0, oldLen);
+                for (int i = oldLen; i < merged.length; i++) {
+                    merged[i] = new HistogramRecord();
+                    input.readMessage(merged[i]);
+                    if (i < merged.length - 1) input.readTag();
+                }
+                histograms = merged;
             } else if (!storeUnknownField(input, tag)) {
                 return this;
             }

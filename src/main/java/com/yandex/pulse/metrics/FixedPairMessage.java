@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * A pair of optional fixed32 fields numbered 1 and 2. Both kinds read and write identical bytes.
+ * A pair of optional fixed32 fields numbered 1 and 2, read and written alike by both kinds.
  */
 public final class FixedPairMessage extends ExtendableMessageNano {
     public static volatile FixedPairMessage[] emptyArray;
@@ -16,6 +16,9 @@ public final class FixedPairMessage extends ExtendableMessageNano {
     public final int kind;
     public Integer first = null;
     public Integer second = null;
+    /** Kind 1 also carries a key and a value as strings (fields 1 and 2), e.g. the report's buckets. */
+    public String key = null;
+    public String value = null;
 
     @Override
     public final int computeSerializedSize() {
@@ -33,6 +36,12 @@ public final class FixedPairMessage extends ExtendableMessageNano {
             }
             default: {
                 int size = super.computeSerializedSize();
+                if (key != null) {
+                    size += CodedOutputByteBufferNano.computeStringSize(1, key);
+                }
+                if (value != null) {
+                    size += CodedOutputByteBufferNano.computeStringSize(2, value);
+                }
                 if (first != null) {
                     size += CodedOutputByteBufferNano.computeFixed32Size(1, (int) first);
                 }
@@ -74,6 +83,12 @@ public final class FixedPairMessage extends ExtendableMessageNano {
                     switch (tag) {
                         case 0:
                             return this;
+                        case 10:
+                            key = input.readString();
+                            break;
+                        case 18:
+                            value = input.readString();
+                            break;
                         case 13:
                             first = input.readFixed32();
                             break;
@@ -105,6 +120,12 @@ public final class FixedPairMessage extends ExtendableMessageNano {
                 return;
             }
             default: {
+                if (key != null) {
+                    output.writeString(1, key);
+                }
+                if (value != null) {
+                    output.writeString(2, value);
+                }
                 if (first != null) {
                     output.writeFixed32(1, (int) first);
                 }

@@ -108,10 +108,10 @@ public final class MetricsCollector {
         // Example: "en" and "US" give "en-US". An empty country gives "en".
         dataContent.locale = country.isEmpty() ? language : language + "-" + country;
         if (state != null) {
-            dataContent.appVersion = ((ComponentParams) state.params).versionString;
+            dataContent.appVersion = ((ComponentParams) state.target).versionString;
 
             // Only channels 1-4 are known; anything else is reported as 0.
-            int param = ((ComponentParams) state.params).channel;
+            int param = ((ComponentParams) state.target).channel;
             switch (param) {
                 case 1:
                     param = 1;
@@ -130,7 +130,7 @@ public final class MetricsCollector {
             }
 
             dataContent.channel = param;
-            dataContent.packageName = ((ComponentParams) state.params).packageName;
+            dataContent.packageName = ((ComponentParams) state.target).packageName;
         }
         if (dataContent.device == null) {
             dataContent.device = new DeviceInfo();

@@ -113,15 +113,15 @@ public final class MetricsController {
         report.device.buildInfo.launchCount = ChallengeData.current;
 
         if (component != null) {
-            StringPair[] payload = (StringPair[]) component.payload;
+            StateListener[] payload = (StateListener[]) component.payload;
             // A null or empty payload leaves report.buckets untouched. Key and value are sanitized
             // at the same index.
             if (payload != null && payload.length != 0) {
                 report.buckets = new FixedPairMessage[payload.length];
                 for (int i = 0; i < payload.length; i++) {
                     report.buckets[i] = new FixedPairMessage(1);
-                    report.buckets[i].key = StringUtils.sanitize((String) payload[i].key);
-                    report.buckets[i].value = StringUtils.sanitize((String) payload[i].value);
+                    report.buckets[i].key = StringUtils.sanitize((String) payload[i].first);
+                    report.buckets[i].value = StringUtils.sanitize((String) payload[i].second);
                 }
             }
         }
@@ -233,10 +233,10 @@ public final class MetricsController {
         MetricsCollector rep = holder.reporter;
 
         // Move the collected samples into the report and empty the buffers
-        ArrayList samples = rep.events.samples;
-        HistogramSample[] snapshot;
+        ArrayList samples = rep.events.records;
+        HistogramRecord[] snapshot;
         try {
-            snapshot = (HistogramSample[]) samples.toArray(new HistogramSample[samples.size()]);
+            snapshot = (HistogramRecord[]) samples.toArray(new HistogramRecord[samples.size()]);
         } finally {
             // The buffer is emptied even if the copy throws, so a sample never lands in two logs.
             samples.clear();
@@ -249,15 +249,15 @@ public final class MetricsController {
             NamedComponent namedComponent = rep.apps[i];
             EventBuffer ids = (EventBuffer) rep.pendingStates.get(namedComponent.name);
             if (ids != null) {
-                ReportPayload componentReport = ((ReportPayload[]) appReport.componentReports)[i];
-                ArrayList componentSamples = ids.samples;
-                HistogramSample[] componentSnapshot;
+                ReportPayload componentReport = ((ReportPayload[]) appReport.detail)[i];
+                ArrayList componentSamples = ids.records;
+                HistogramRecord[] componentSnapshot;
                 try {
-                    componentSnapshot = (HistogramSample[]) componentSamples.toArray(new HistogramSample[componentSamples.size()]);
+                    componentSnapshot = (HistogramRecord[]) componentSamples.toArray(new HistogramRecord[componentSamples.size()]);
                 } finally {
                     componentSamples.clear();
                 }
-                componentReport.content = componentSnapshot;
+                componentReport.second = componentSnapshot;
             }
         }
 
@@ -265,7 +265,7 @@ public final class MetricsController {
         // An empty serialization is not queued. Kind 0 goes to the event queue, kind 1 to the bulk
         // queue, and other kinds are dropped.
         if (bArray != null && bArray.length > 0) {
-            switch (holder.reporter.kind) {
+            switch (holder.reporter.sdkType) {
                 case 0:
                     logStore.eventQueue.addLog(bArray);
                     break;
@@ -293,9 +293,9 @@ public final class MetricsController {
         uploadSession = new CollectorHolder();
         Callback observerCallback = new Callback(this);
         ComponentHolder holder = new ComponentHolder();
-        holder.changes = new ChangeSet();
-        holder.busy = new AtomicBoolean(false);
-        holder.callback = observerCallback;
+        holder.primary = new ChangeSet();
+        holder.secondary = new AtomicBoolean(false);
+        holder.data = observerCallback;
         observer = holder;
         logCollector = new PasswordSuccess(metricsState);
         LogUploadTask uploadTask = new LogUploadTask(1, this);

@@ -3,7 +3,7 @@ package com.yandex.pulse.metrics;
 public final class QueueManager extends com.bumptech.glide.e_2 {
     public final BoundedQueue eventQueue;
     public final BoundedQueue bulkQueue;
-    public boolean dirty;
+    public boolean loaded;
 
     /**
      * Each queue gets a listener of matching kind, so eventQueue persists to logs.events and
