@@ -68,8 +68,8 @@ public final class ValueHolder implements tasks.TaskContinuation, codes.BarcodeE
                 this.payload = new collection.GrowableList(0);
             }
         } else {
-            long[] longs = collection.LongArrays.EMPTY;
-            this.payload = new collection.LongArrayList(6);
+            long[] longs = collection.ViewMapDefaults.EMPTY_GROUP;
+            this.payload = new collection.ViewMap(6);
         }
     }
 
@@ -234,7 +234,7 @@ public final class ValueHolder implements tasks.TaskContinuation, codes.BarcodeE
 
     @Override
     public final Object getRegistrationId(Task task) throws IOException {
-        tasks.TaskImpl taskImpl = (tasks.TaskImpl) task;
+        tasks.TaskImpl taskImpl = tasks.TaskImpl.of(task);
         Object result;
         synchronized (taskImpl.lock) {
             com.bumptech.glide.d_2.w("Task is not yet complete", taskImpl.complete);

@@ -20,7 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.yandex.go.platform.js_api.JsNativeApi;
@@ -32,7 +32,7 @@ import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
-import com.yandex.passport.internal.entities.Uid2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.flags.Flag;
 import com.yandex.passport.internal.flags.Flags2;
@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                 PayLinkViewModel viewModel = (PayLinkViewModel) interaction.timeSource.viewModel;
                 PassportAccount currentAccount = viewModel.accountManager.getCurrent();
                 PassportAccount account;
-                Uid2 uid;
+                Uid uid;
                 // The current account is looked up in the snapshot taken above. With no current
                 // account or no uid, account stays null and null is passed on to every route.
                 if (currentAccount != null && (uid = currentAccount.uid) != null) {
@@ -643,7 +643,7 @@ public final class TaskRunnable implements Runnable {
                 // error is rethrown.
                 try {
                     String notificationMessage = intent.getStringExtra("notification_message");
-                    com.yandex.passport.internal.entities.UidFactory factory = Uid2.Companion;
+                    com.yandex.passport.internal.entities.UidFactory factory = Uid.Companion;
                     Parcelable parcelableExtra = intent.getParcelableExtra("uid");
                     // The "uid" extra is required. deviceId and appId are checked below before
                     // reporting, so a dismissal without them ends in the catch branch and is not
@@ -651,7 +651,7 @@ public final class TaskRunnable implements Runnable {
                     CommonUtilsKt.checkNotNullValue(parcelableExtra);
                     Bundle bundle = (Bundle) parcelableExtra;
                     factory.getClass();
-                    Uid2 uid = UidFactory.fromBundle(bundle);
+                    Uid uid = UidFactory.fromBundle(bundle);
                     String appId = intent.getStringExtra("app_id");
                     String deviceId = intent.getStringExtra("device_id");
                     PassportProcessGlobalComponent component = PassportDiHolder.getComponent();
