@@ -80,7 +80,7 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
         // observer is still attached, and on destroy it clears the shared listener registry.
         activityHost.getLifecycle().addObserver(new LifecycleCleanupObserver(0, this));
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activityHost);
-        com.yandex.passport.internal.g_2 passportInternal = com.yandex.passport.api.j_2.a;
+        com.yandex.passport.internal.Environment passportInternal = com.yandex.passport.internal.Environment.PRODUCTION;
         // When this flag is set, construction stops with IllegalStateException and the delegate's
         // environment below is never assigned.
         if (InternalProvider.d) {
@@ -88,7 +88,7 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
         }
         // This writes into the passed delegate, so its environment is bound to this activity and
         // its lifecycle scope. A later component replaces it.
-        passportApiDelegate.environment = ((com.yandex.passport.api.g_2) passportApiDelegate.clientLazy.getValue()).d(activityHost, lifecycleScope);
+        passportApiDelegate.environment = ((com.yandex.passport.api.PassportApi) passportApiDelegate.clientLazy.getValue()).createLauncher(activityHost, activityHost);
     }
 
     /**
