@@ -42,6 +42,17 @@ public final class PermissionsHandler {
         return isGranted(Manifest.permission.READ_CONTACTS);
     }
 
+    /** Whether the location permission can be asked for at all: the app declares it in its manifest. */
+    public boolean isAvailable() {
+        try {
+            String[] requested = contextProvider.context.getPackageManager()
+                    .getPackageInfo(contextProvider.context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested != null && java.util.Arrays.asList(requested).contains(Manifest.permission.ACCESS_FINE_LOCATION);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     private boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(contextProvider.context, permission) == PackageManager.PERMISSION_GRANTED;
     }
