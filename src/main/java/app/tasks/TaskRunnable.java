@@ -20,7 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.yandex.go.platform.js_api.JsNativeApi;

@@ -5,7 +5,8 @@ import com.yandex.passport.internal.PassportAccount;
 import java.util.List;
 
 /**
- * The accounts that passed a screen's account filter, in the order they were read.
+ * The accounts a login may offer: those of the stored ones that the login's filter let through,
+ * in the order they were read.
  */
 public final class AccountList {
     public final List<PassportAccount> accounts;

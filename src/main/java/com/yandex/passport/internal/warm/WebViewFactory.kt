@@ -45,16 +45,9 @@ class WebViewFactory() : (Context, Int, Int) -> View {
         /**
          * The factory has no fields, so this one shared instance serves every caller.
          */
-        val CREATE_VIEW = WebViewFactory()
-
-        /** The same shared instance, under the name the Java callers read. */
         @JvmField
-        val instance = CREATE_VIEW
+        val CREATE_VIEW = WebViewFactory()
     }
-
-    /** Java callers' name for [invoke]. */
-    fun createView(context: Context, defStyleAttr: Int, defStyleRes: Int): View =
-        invoke(context, defStyleAttr, defStyleRes)
 
     /**
      * Any view that is not a WebView makes the final cast throw ClassCastException.
