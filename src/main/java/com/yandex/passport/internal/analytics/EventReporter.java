@@ -46,11 +46,6 @@ public final class EventReporter {
         this.sender.send(AnalyticsEvent.WEBVIEW_ERROR, errorParams(throwable));
     }
 
-    /** Signing in with a mail box's own IMAP/SMTP settings failed. */
-    public final void reportGimapError(Throwable throwable) {
-        this.sender.send(AnalyticsEvent.GIMAP_ERROR, errorParams(throwable));
-    }
-
     /** A page other than the one the screen opened failed to load. */
     public final void reportWebViewErrorOnOtherUrl(int errorCode, String url) {
         this.sender.send(AnalyticsEvent.WEBVIEW_OTHER_URL_ERROR, webViewParams(errorCode, url));
