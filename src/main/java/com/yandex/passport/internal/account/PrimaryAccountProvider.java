@@ -21,6 +21,8 @@ public final class PrimaryAccountProvider {
     public final MutableStateFlow currentAccountState;
     public final AccountProvider accountsRetriever;
     public final PassportProperties properties;
+    /** Where a switch of the current account is announced (SwitchCurrentAccountUseCase). */
+    public final AccountChangeNotifier accountChangeNotifier = new AccountChangeNotifier();
 
     public PrimaryAccountProvider(PreferenceStorage preferenceStorage, AccountProvider accountsRetriever, PassportProperties properties) {
         Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
@@ -77,5 +79,12 @@ public final class PrimaryAccountProvider {
             return account != null ? account.uid : null;
         }
         return uid;
+    }
+
+    /** Hands the new current account to currentAccountState's collectors. */
+    public final class AccountChangeNotifier {
+        public void notifyCurrentAccountChanged(PassportAccount account) {
+            currentAccountState.setValue(account);
+        }
     }
 }

@@ -57,7 +57,7 @@ import com.yandex.passport.internal.network.backend.requests.ServerTimeSource;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
-import com.yandex.passport.internal.push.SubscriptionEnqueuer;
+import com.yandex.passport.internal.push.PushSubscriptionEnqueuer;
 import com.yandex.passport.internal.report.diary.MethodErrorReporter;
 import com.yandex.passport.internal.report.diary.DiaryUploader;
 import com.yandex.passport.internal.report.reporters.DeviceReporter;
@@ -320,7 +320,7 @@ public final class DependencyFactory implements Factory {
                     PassportProperties passportProperties = (PassportProperties) secondProvider.get();
                     com.yandex.passport.common.permission.PermissionManager permissionManager = (com.yandex.passport.common.permission.PermissionManager) thirdProvider.get();
                     com.yandex.passport.internal.flags.FlagRepository flagRepository = (com.yandex.passport.internal.flags.FlagRepository) fourthProvider.get();
-                    SubscriptionEnqueuer subscriptionEnqueuer = (SubscriptionEnqueuer) fifthProvider.get();
+                    PushSubscriptionEnqueuer subscriptionEnqueuer = (PushSubscriptionEnqueuer) fifthProvider.get();
                     return new PushSubscriptionStarter(context, passportProperties, permissionManager, flagRepository, subscriptionEnqueuer);
                 }
             // Builds the DiaryRecorder. Unlike most cases, the dispatchers come from the fifth

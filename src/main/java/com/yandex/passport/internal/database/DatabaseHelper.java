@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -7,6 +8,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.storage.ChildrenDao;
 import com.yandex.passport.internal.database.tables.ChildTable;
 import com.yandex.passport.internal.database.tables.ClientTokenTable;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The SDK's own SQLite database of client tokens.
@@ -34,5 +40,41 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /**
+     * Replaces the child accounts kept for the parent account with the items of its user info
+     * (JSON objects: uid, display_name, login, public_name, first_name, avatar_url, has_plus,
+     * is_beta_tester); an item without a uid is left out.
+     */
+    public final void putItems(String parentName, List<?> items) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(ChildTable.TABLE, "parent_name = ?", new String[]{parentName});
+            for (Object item : items) {
+                JSONObject json;
+                try {
+                    json = new JSONObject(String.valueOf(item));
+                } catch (JSONException e) {
+                    continue;
+                }
+                if (!json.has("uid")) {
+                    continue;
+                }
+                ContentValues values = new ContentValues();
+                values.put("parent_name", parentName);
+                values.put("uid", json.optLong("uid"));
+                for (String key : new String[]{"display_name", "login", "public_name", "first_name", "avatar_url"}) {
+                    values.put(key, json.isNull(key) ? null : json.optString(key, null));
+                }
+                values.put("has_plus", json.optBoolean("has_plus") ? 1 : 0);
+                values.put("is_beta_tester", json.optBoolean("is_beta_tester") ? 1 : 0);
+                db.insertWithOnConflict(ChildTable.TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 }
