@@ -35,6 +35,8 @@ data class PassportAccount(
     val uidValue: Long
         get() = uid.value
 
+    override fun getUid(): Uid = uid
+
     val login: String?
         get() = userInfo.normalizedDisplayLogin
 
