@@ -8,6 +8,7 @@ import com.yandex.passport.api.PassportApiEnum
 import com.yandex.passport.internal.stash.StashCell
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.account.PassportAccountImpl
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.stash.Stash
@@ -81,6 +82,10 @@ data class PassportAccount(
                 else -> AccountType.PORTAL
             }
         }
+
+    /** The account as the host app is given it (LoggedIn). */
+    fun toAccountInfo(): PassportAccountImpl =
+        PassportAccountImpl(uid, primaryDisplayName, login, androidAccount, accountType)
 
     /**
      * The row this account is stored as. The meta keeps the user info's ETag and fetch time; the
