@@ -86,7 +86,7 @@ public final class AnalyticsHelperFactory implements dagger.internal.Factory {
             case 5: // roundaboutSlabProvider
                 return new com.yandex.passport.internal.ui.bouncer.roundabout.BouncerRoundaboutController((BouncerActivity) firstProvider.get(), (com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutLogoController) secondProvider.get(), (com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutContainerView) thirdProvider.get(), (com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomSheet) fourthProvider.get(), (RoundaboutDependencies) fifthProvider.get(), (WishSource) sixthProvider.get(), (AccountsReporter) seventhProvider.get(), (BadgesReporter) eighthProvider.get());
             case 6: // logoutUseCaseProvider
-                return new LogoutUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (ClientTokenDropper) thirdProvider.get(), (PrimaryAccountProvider) fourthProvider.get(), (com.yandex.passport.internal.push.PushHandler) fifthProvider.get(), (PushSubscriptionScheduler) sixthProvider.get(), (EventReporter) seventhProvider.get(), (DisableAutoLoginUseCase) eighthProvider.get());
+                return new com.yandex.passport.internal.usecase.AccountLogoutUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (ClientTokenDropper) thirdProvider.get(), (PrimaryAccountProvider) fourthProvider.get(), (com.yandex.passport.internal.push.PushHandler) fifthProvider.get(), (com.yandex.passport.internal.push.PushSubscriptionStarter) sixthProvider.get(), (EventReporter) seventhProvider.get(), (DisableAutoLoginUseCase) eighthProvider.get());
             default:
                 throw new AssertionError(index);
         }

@@ -6,9 +6,6 @@ import kotlin.jvm.functions.Function2;
 import com.yandex.passport.internal.helper.LoginRequestHelper;
 import com.yandex.passport.internal.ui.ErrorMatchers;
 import com.yandex.passport.internal.ui.domik.DomikErrorMatchers;
-import com.yandex.passport.internal.ui.domik.smsauth.SessionHandler2;
-
-import app.callbacks2.s_2;
 
 /**
  * Holds what a Domik login step needs: a login helper, a router, an SMS handler and a callback.
@@ -19,7 +16,7 @@ public final class DomikLoginInteraction extends BaseInteraction {
     public final ErrorMatchers router;
     public final Function2 smsRouter;
 
-    public DomikLoginInteraction(LoginRequestHelper domikLoginHelper, DomikErrorMatchers passportRouter, SessionHandler2 smsRouter, s_2 notification) {
+    public DomikLoginInteraction(LoginRequestHelper domikLoginHelper, DomikErrorMatchers passportRouter, Function2 smsRouter, Function1 notification) {
         // Only domikLoginHelper is passed to D5.a_2.n with its name; the other three arguments are
         // stored as given.
         D5.a_2.n(domikLoginHelper, "domikLoginHelper");

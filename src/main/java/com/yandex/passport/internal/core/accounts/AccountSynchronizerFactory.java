@@ -83,7 +83,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
             case 3: // webCardSlothPerformBinderProvider
                 return new WebCardSlothPerformBinder((BeginChangePasswordPerformer) firstProvider.get(), (SetPopupSizePerformer) secondProvider.get(), (PhoneRegionCodePerformer) thirdProvider.get(), (RequestSavedExperimentsPerformer) fourthProvider.get(), (CustomEulaStringsPerformer) fifthProvider.get(), (RequestLoginCredentialsPerformer) sixthProvider.get(), (WebAuthNAvailabilityPerformer) seventhProvider.get());
             case 4: // logoutModelProvider
-                return new LogoutModel((Uid) firstProvider.get(), (ViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (LogoutUseCase) fourthProvider.get(), (Behaviour) fifthProvider.get(), (FindMasterAccountUseCase) sixthProvider.get(), (DeleteAccountUseCase) seventhProvider.get());
+                return new LogoutModel((Uid) firstProvider.get(), (ViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (com.yandex.passport.internal.usecase.AccountLogoutUseCase) fourthProvider.get(), (Behaviour) fifthProvider.get(), (com.yandex.passport.internal.usecase.FindMasterAccountUseCase) sixthProvider.get(), (DeleteAccountUseCase) seventhProvider.get());
             case 5: // slothUiDependenciesFactoryProvider
                 return new SlothDependenciesFactory((Activity) firstProvider.get(), (SlothStringRepository) secondProvider.get(), (CoroutineScopes) thirdProvider.get(), (OrientationLocker) fourthProvider.get(), (DebugInformationDelegate) fifthProvider.get(), (NetworkStateHolder) sixthProvider.get(), (ApplicationDetailsImpl) seventhProvider.get());
             case 6: // userMenuSlothDependenciesFactoryProvider

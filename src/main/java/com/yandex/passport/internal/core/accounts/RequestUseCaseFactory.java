@@ -12,7 +12,7 @@ import com.yandex.passport.internal.report.reporters.BaseReporter;
 import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
 import com.yandex.passport.internal.core.announcing.SelfAnnouncer;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
-import com.yandex.passport.internal.network.backend.requests.RunnerBackendRequest;
+import com.yandex.passport.internal.network.backend.requests.GetChallengeRequest;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
@@ -169,7 +169,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 23: // changePasswordUseCaseProvider
                 return new ChangePasswordUseCase((CoroutineDispatchers) firstProvider.get(), (AccountProvider) secondProvider.get(), (ClientsByEnvironment) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (LocaleDomainMapper) fifthProvider.get(), (AuthUrlProvider) sixthProvider.get());
             case 24: // getChallengeUseCaseProvider
-                return new GetChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (RunnerBackendRequest) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (FindMasterAccountUseCase) fourthProvider.get(), (GetClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
+                return new GetChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (GetChallengeRequest) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (com.yandex.passport.internal.usecase.FindMasterAccountUseCase) fourthProvider.get(), (GetClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
             case 25: // requestSmsUseCaseProvider
                 return new RequestSmsUseCase((SendSmsCodeUseCase) firstProvider.get(), (ContextUtils) secondProvider.get(), (TokenDefaults) thirdProvider.get(), (GetSuggestedLanguageUseCase) fourthProvider.get(), (CountrySuggestionUseCase) fifthProvider.get(), (CoroutineDispatchers) sixthProvider.get());
             case 26: // startRegistrationUseCaseProvider

@@ -34,7 +34,7 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothLayoutControlle
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewModel;
 import com.yandex.passport.internal.upgrader.RemoveAccountTask;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
-import com.yandex.passport.internal.usecase.BankScreenViewModel;
+import com.yandex.passport.internal.usecase.FindMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.CountrySuggestionUseCase;
 import com.yandex.passport.internal.usecase.CurrentAccountAuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.DisableAutoLoginUseCase;
@@ -131,7 +131,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
             case 13:
                 return new DisableAutoLoginUseCase((CoroutineDispatchers) this.contextProvider.get(), (PreferenceStorage) this.dependencyProvider.get());
             case 14:
-                return new BankScreenViewModel((CoroutineDispatchers) this.contextProvider.get(), (AccountProvider) this.dependencyProvider.get());
+                return new FindMasterAccountUseCase((CoroutineDispatchers) this.contextProvider.get(), (AccountProvider) this.dependencyProvider.get());
             case 15:
                 return new GetChildrenUseCase((CoroutineDispatchers) this.contextProvider.get(), (DatabaseHelper) this.dependencyProvider.get());
             case 16:
