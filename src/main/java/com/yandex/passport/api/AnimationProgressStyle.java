@@ -22,9 +22,12 @@ public final class AnimationProgressStyle implements ProgressStyle {
 
     /** The Lottie animation shown as the progress. */
     public final int animationResId;
+    /** The same animation under the name the progress view factory reads. */
+    public final int animation;
 
     public AnimationProgressStyle(int animationResId) {
         this.animationResId = animationResId;
+        this.animation = animationResId;
     }
 
     @Override

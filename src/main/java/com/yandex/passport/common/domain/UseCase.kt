@@ -3,6 +3,7 @@ package com.yandex.passport.common.domain
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -52,5 +53,13 @@ abstract class UseCase(
             attempt++
             delay(getDelayMillis())
         }
+    }
+
+    companion object {
+        /** [UseCase.execute] from Java: runs it on [continuation] (the resume frame DomainCoroutineContinuation calls it). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun execute(useCase: UseCase, argument: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { useCase.execute(argument) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Result<Any?>>)
     }
 }

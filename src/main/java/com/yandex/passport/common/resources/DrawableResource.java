@@ -1,7 +1,6 @@
 package com.yandex.passport.common.resources;
 
-import compat.ResourceCache;
-import compat.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -36,8 +35,7 @@ public final class DrawableResource implements Parcelable
         CommonUtilsKt.checkParameterNotNull(context, "context");
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal threadLocal = ResourceCache.values;
-        Drawable drawable = ResourceDrawables.getDrawable(resources, resId, theme);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, resId, theme);
         if (drawable == null)
         {
             throw new IllegalStateException(("can't get drawable for resource " + resId).toString());
