@@ -15,6 +15,8 @@ import java.util.List;
  */
 public final class CorruptMasterTokenMethod extends ApiMethod {
     public final UidArgument argument;
+    /** The uid argument under the name the corrupting coroutine reads. */
+    public final UidArgument uid;
     public final List arguments2;
     public final NoArgumentCodec resultKey;
 
@@ -24,6 +26,7 @@ public final class CorruptMasterTokenMethod extends ApiMethod {
         // The cast fails at once if the credentials entry holds anything other than a Uid.
         Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         this.argument = new UidArgument(credentials);
+        this.uid = argument;
         this.arguments2 = Checks.singletonList(argument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }

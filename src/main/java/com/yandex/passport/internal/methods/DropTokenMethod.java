@@ -12,6 +12,8 @@ import java.util.List;
  */
 public final class DropTokenMethod extends ApiMethod {
     public final StringArgument argument;
+    /** The token argument under the name the dropping coroutine reads. */
+    public final StringArgument clientTokenArg;
     public final List arguments2;
     public final NoArgumentCodec resultKey;
 
@@ -22,6 +24,7 @@ public final class DropTokenMethod extends ApiMethod {
         // is under CredentialsArgumentCodec2.
         StringArgument stringArgument = new StringArgument(CredentialsArgumentCodec2.instance, clientToken);
         this.argument = stringArgument;
+        this.clientTokenArg = stringArgument;
         this.arguments2 = Checks.singletonList(stringArgument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
