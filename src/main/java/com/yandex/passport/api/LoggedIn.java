@@ -4,6 +4,7 @@ import checks.HashUtils;
 import strings.StringBuilderUtil;
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.account.PassportAccountImpl;
+import com.yandex.passport.internal.entities.Uid;
 import wrappers.CoroutineIntrinsics;
 
 /**
@@ -13,12 +14,12 @@ import wrappers.CoroutineIntrinsics;
 public final class LoggedIn implements LoginResult {
     public final String additionalActionResponse;
     public final int loginAction;
-    public final PaymentAuthArguments paymentAuthArguments;
+    public final PaymentAuthData paymentAuthArguments;
     public final String phoneNumber;
     public final PassportAccount passportAccount;
     public final Uid uid;
 
-    public LoggedIn(Uid uid, PassportAccountImpl account, int loginAction, String additionalActionResponse, PaymentAuthArguments paymentAuthArguments, String phoneNumber) {
+    public LoggedIn(Uid uid, PassportAccountImpl account, int loginAction, String additionalActionResponse, PaymentAuthData paymentAuthArguments, String phoneNumber) {
         CommonUtilsKt.checkParameterNotNull(uid, "uid");
         HashUtils.requireValid(loginAction, "loginAction");
         this.uid = uid;
@@ -76,7 +77,7 @@ public final class LoggedIn implements LoginResult {
         int iCombineHash = StringBuilderUtil.combineHash(this.loginAction, iHashCode, 31);
         String str = this.additionalActionResponse;
         int iHashCode2 = (iCombineHash + (str == null ? 0 : str.hashCode())) * 31;
-        PaymentAuthArguments paymentAuthArguments = this.paymentAuthArguments;
+        PaymentAuthData paymentAuthArguments = this.paymentAuthArguments;
         int iHashCode3 = (iHashCode2 + (paymentAuthArguments == null ? 0 : paymentAuthArguments.hashCode())) * 31;
         String str2 = this.phoneNumber;
         return iHashCode3 + (str2 != null ? str2.hashCode() : 0);
