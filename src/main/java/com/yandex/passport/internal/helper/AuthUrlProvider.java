@@ -6,7 +6,7 @@ import app.data.RequestFactory;
 import app.dispatch2.SwitchLambda;
 import lang.Result;
 import kotlin.text.StringsKt;
-import app.time.TimeUtil;
+import time.TimeUtil;
 import app.util.Checks;
 
 import android.accounts.Account;
@@ -47,7 +47,7 @@ import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.StringParam;
 import com.yandex.passport.internal.report.reporters.ExternalAnalyticsReporter;
 import com.yandex.passport.internal.report.reporters.UidTrackReporter;
-import com.yandex.passport.internal.report.reporters.UserInfoReporter;
+import com.yandex.passport.internal.report.reporters.AuthStateReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
 import java.io.IOException;
@@ -79,7 +79,7 @@ public final class AuthUrlProvider {
 
     public final ExperimentsRequest authorizeByXTokenRequest;
 
-    public final UserInfoReporter userInfoReporter;
+    public final AuthStateReporter userInfoReporter;
 
     public final ExternalAnalyticsReporter getAuthorizationUrlReporter;
 
@@ -92,7 +92,7 @@ public final class AuthUrlProvider {
                            Clock clock,
                            ContextUtils contextUtils,
                            ExperimentsRequest authorizeByXTokenRequest,
-                           UserInfoReporter userInfoReporter,
+                           AuthStateReporter userInfoReporter,
                            ExternalAnalyticsReporter getAuthorizationUrlReporter,
                            UidTrackReporter authorizationReporter) {
         this.accountsRetriever = accountsRetriever;
