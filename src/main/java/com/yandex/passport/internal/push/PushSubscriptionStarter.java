@@ -92,4 +92,14 @@ public final class PushSubscriptionStarter {
             Checks.launch(ApplicationScope.INSTANCE, ((DefaultCoroutineDispatchers) enqueuer.coroutineDispatchers).defaultDispatcher, new DisabledForAccount(enqueuer, removal, null), 2);
         }
     }
+
+    /**
+     * Removes the account's push subscription: the removal runs as a coroutine on the default
+     * dispatcher, whatever the notification permission.
+     */
+    public final void removeSubscription(ParcelableAccount account) {
+        CommonUtilsKt.checkParameterNotNull(account, "account");
+        PushSubscriptionEnqueuer enqueuer = subscriptionEnqueuer;
+        Checks.launch(ApplicationScope.INSTANCE, ((DefaultCoroutineDispatchers) enqueuer.coroutineDispatchers).defaultDispatcher, new DisabledForAccount(enqueuer, new RemovePushSubscriptionAction(account), null), 2);
+    }
 }

@@ -45,6 +45,12 @@ public class ReportParameter implements ReportParam {
         this.value = String.valueOf(uri);
     }
 
+    /** An account upgrade type, named after its enum as the other enum parameters are. */
+    public ReportParameter(com.yandex.passport.internal.upgrader.UpgradeType upgradeType) {
+        this.name = "upgrade_type";
+        this.value = String.valueOf(upgradeType);
+    }
+
     @Override
     public final String getName() {
         return this.name;

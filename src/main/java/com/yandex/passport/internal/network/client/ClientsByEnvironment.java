@@ -26,6 +26,11 @@ public final class ClientsByEnvironment {
         throw new RuntimeException("You must specify one of the possible passport environments");
     }
 
+    /** The environment's backend client, as the profile sync names it (getAuthClient). */
+    public final PassportAuthClient getClient(Environment environment) {
+        return getAuthClient(environment);
+    }
+
     public final WebClient getWebClient(Environment environment) {
         WebClient webClient = (WebClient) webClients.get(environment);
         if (webClient != null) {

@@ -181,6 +181,32 @@ public final class PassportAuthClient {
         return (SectionsResponse) executeWithRetry(request, new ApiResponseParser(6, authApiClient));
     }
 
+    /**
+     * The auth SDK's challenge for a permissions request, asked with the account's client token for
+     * the calling app (as fetchSdkToken asks it with a master token).
+     */
+    public final ChallengeInfo requestChallenge(com.yandex.passport.internal.entities.ClientToken clientToken, String requestId) {
+        D5.a_2.n(clientToken, "clientToken");
+        return fetchSdkToken(new com.yandex.passport.common.account.MasterToken(clientToken.value), requestId);
+    }
+
+    /**
+     * The permissions the calling app asks of the account (the auth SDK's sections), asked with the
+     * account's client token; the caller's request parameters go with the app's analytical data.
+     */
+    public final SectionsResponse requestSections(com.yandex.passport.internal.entities.ClientToken clientToken, String clientId, String responseType, String language, String state, List scopes, Map extraParams, Map requestParams) {
+        D5.a_2.n(clientToken, "clientToken");
+        D5.a_2.n(clientId, "clientId");
+        D5.a_2.n(responseType, "responseType");
+        D5.a_2.n(language, "language");
+        com.yandex.passport.internal.common.ApplicationDetailsImpl applicationDetailsImpl = (com.yandex.passport.internal.common.ApplicationDetailsImpl) this.clientInfoProvider;
+        Map analyticalData = new java.util.HashMap(this.analyticalDataProvider.getAnalyticalData(applicationDetailsImpl.getApplicationId(), applicationDetailsImpl.getSourceName()));
+        analyticalData.putAll(extraParams);
+        analyticalData.putAll(requestParams);
+        Request request = this.requester.post(new PermissionsRequest(clientToken.value, clientId, language, responseType, null, state, null, scopes, analyticalData));
+        return (SectionsResponse) executeWithRetry(request, new ApiResponseParser(6, this.responseParsers));
+    }
+
     public final JwtToken getUserInfoFromOauthToken(String oauthToken) {
         D5.a_2.n(oauthToken, "oauthToken");
         app.requests.PassportRequester passportRequester = this.requester;

@@ -68,6 +68,11 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
         return new DiaryReporterFactory(activityProvider, 19);
     }
 
+    /** The activity's orientation controller, under the name the component calls. */
+    public static DiaryReporterFactory activityOrientationController(Provider activityProvider) {
+        return create(activityProvider);
+    }
+
     @Override
     public Object get() {
         switch (index) {

@@ -83,6 +83,11 @@ public final class QuarantineStorageFactory implements Factory {
         return new QuarantineStorageFactory(provider, provider2, 21);
     }
 
+    /** The activity's network status holder (index 21), under the name the component calls. */
+    public static QuarantineStorageFactory slothNetworkStatus(Provider activityProvider, Provider coroutineScopesProvider) {
+        return create(activityProvider, coroutineScopesProvider);
+    }
+
     // The index selects which dependency is built from the two providers.
     @Override
     public Object get() {
