@@ -54,6 +54,12 @@ public final class ExtraParam implements ReportParam {
         this.value = TextUtils.join(",", ids);
     }
 
+    /** A named list (an account's badge ids under its uid), its items joined by commas. */
+    public ExtraParam(String name, List values) {
+        this.name = name;
+        this.value = TextUtils.join(",", values);
+    }
+
     /**
      * A list of uids and how many there are, by kind: 10 the listed accounts' uids, 9 their count,
      * 8 the new accounts' uids, 7 their count.
