@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.network.backend.requests
+
+import kotlinx.serialization.Serializable
+
+/** A success answer as BackendResponseParser decodes it: its status; the rest is read from the raw body. */
+@Serializable
+class SuccessResponse(val status: String)
