@@ -28,6 +28,10 @@ class PreferenceStorage(context: Context) {
     @JvmField
     val autoLoginPreference = BooleanPreference(preferences, "auto_login_from_credential_manager_disabled")
 
+    /** The code of the last sign-in SMS the SMS retriever caught (null when it held none). */
+    @JvmField
+    val smsCodePreference = StringPreference(preferences, "sms_code")
+
     var pushSubscriptionVersion: String? by pushSubscriptionVersionPreference
 
     var currentAccountName: String? by accountNamePreference
@@ -36,8 +40,10 @@ class PreferenceStorage(context: Context) {
 
     var autoLoginFromCredentialManagerDisabled: Boolean by autoLoginPreference
 
+    var smsCode: String? by smsCodePreference
+
     /** The settings of one account. */
-    fun forUid(uid: Uid): UidPreferences = UidPreferences(preferences, uid)
+    fun forUid(uid: Uid): UidStorage = UidStorage(preferences, uid)
 
     class StringPreference(private val preferences: SharedPreferences, private val key: String) :
         ReadWriteProperty<Any?, String?> {
@@ -65,21 +71,6 @@ class PreferenceStorage(context: Context) {
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Uid?) {
             preferences.edit().putString(key, value?.toSerializedString()).apply()
-        }
-    }
-
-    /** Whether the host marked the account as signed in here; unset means it did not. */
-    class UidPreferences(private val preferences: SharedPreferences, uid: Uid) {
-        private val key = "account_flag_" + uid.toSerializedString()
-
-        val accountFlag: Boolean
-            get() = preferences.getBoolean(key, false)
-
-        val isLoggedIn: Boolean
-            get() = accountFlag
-
-        fun setFlag(flag: Boolean) {
-            preferences.edit().putBoolean(key, flag).apply()
         }
     }
 

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.sms
 import androidx.collection.ArrayMap
 import com.yandex.passport.internal.analytics.AnalyticsEventType
 import com.yandex.passport.internal.analytics.EventReporter
-import com.yandex.passport.internal.analytics.PhonishAuthEvents
+import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.ui.domik.DomikReloginHelper
 import com.yandex.passport.internal.ui.domik.DomikResult
 import com.yandex.passport.internal.ui.domik.DomikTrack
@@ -35,9 +35,9 @@ class SmsResultLambda(
                 val startParams = ArrayMap<String, String>(0)
                 startParams["message"] = "onSuccessPhonishAuth:start"
                 val event = AnalyticsEventType.LOG_MESSAGE
-                val analyticsReporter = eventReporter.analyticsReporter
-                analyticsReporter.report(event, startParams)
-                (second as SmsCodeViewModel).statefulReporter.reportEvent(PhonishAuthEvents.successPhonishAuth)
+                val analyticsReporter = eventReporter.sender
+                analyticsReporter.send(event, startParams)
+                (second as SmsCodeViewModel).statefulReporter.reportEvent(AuthEvent.successPhonishAuth)
                 val reloginHelper = third as DomikReloginHelper
                 val statefulReporter = reloginHelper.statefulReporter
                 val unsubscribeMailingStatus = regTrack.unsubscribeMailing
@@ -51,7 +51,7 @@ class SmsResultLambda(
                 reloginHelper.commonViewModel.successResult.value = domikResult
                 val endParams = ArrayMap<String, String>(0)
                 endParams["message"] = "onSuccessPhonishAuth:end"
-                analyticsReporter.report(event, endParams)
+                analyticsReporter.send(event, endParams)
             }
             else -> {
                 val value = p1 as String
