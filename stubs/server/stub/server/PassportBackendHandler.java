@@ -130,6 +130,22 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/bundle/push/subscribe/") && (token == null || params.getOrDefault("device_token", "").isEmpty())) {
          code = 400;
          answer = error(token == null ? "oauth_token.invalid" : "device_token.empty");
+      } else if (path.equals("/1/bundle/mobile/start/")) {
+         String login = params.getOrDefault("login", "");
+         if (login.isEmpty()) {
+            code = 400;
+            answer = error("login.empty");
+         } else {
+            answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(login.hashCode())
+                  + "\",\"can_authorize\":true,\"can_register\":false,\"primary_alias_type\":1,\"auth_methods\":[\"password\"]}";
+         }
+      } else if (path.equals("/1/bundle/oauth/authorize/submit/") && token != null) {
+         String client = escape(params.getOrDefault("client_id", ""));
+         String scope = escape(params.getOrDefault("requested_scopes", "login:info"));
+         String scopes = "{\"" + client + "\":{\"" + scope + "\":{\"title\":\"" + scope + "\"}}}";
+         answer = "{\"status\":\"ok\",\"request_id\":\"req-" + Integer.toHexString((token + client).hashCode())
+               + "\",\"require_user_confirm\":true,\"client\":{\"title\":\"" + client + "\",\"scopes\":" + scopes
+               + "},\"already_granted_scopes\":{},\"requested_scopes\":" + scopes + "}";
       } else if (path.equals("/1/bundle/challenge/check/")) {
          answer = "{\"status\":\"ok\",\"action\":\"allow\",\"tags\":[],\"reason\":\"\",\"risk_score\":0,"
                + "\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";

@@ -78,7 +78,7 @@ public final class GetChildrenUseCase extends UseCase {
             CloseableKt.closeFinally(closeable, null);
             ArrayList<ChildAccount> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
             for (ChildRow accountRow : (ArrayList<ChildRow>) rows) {
-                Environment environment = params.environment;
+                Environment environment = params.parentEnvironment;
                 // This check runs once per row, so a null environment fails only when at least one
                 // child row exists.
                 CommonUtilsKt.checkNotNullParameter(environment, "environment");

@@ -14,7 +14,7 @@ import kotlinx.serialization.KSerializer;
  * Backend request that fetches a child code by parent uid. It parses the success body as
  * GetChildCodeByUidParentResult and the error body as ErrorData.
  */
-public final class GetChildCodeByUidParentRequest extends BackendRequests {
+public final class GetChildCodeByUidParentRequest extends GetCookieByTokenRequest {
 
     public final DispatchRequestExecutor requestFactory;
 
