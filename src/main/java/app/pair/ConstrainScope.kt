@@ -28,4 +28,10 @@ class ConstrainScope(@JvmField val builder: ConstraintSetBuilder, val id: Int) {
     /** This view's side (sides.first) to a side of the other view (sides.second). */
     fun link(sides: Pair<ConstraintSide, ConstraintSide>, other: View): ConstraintPair =
         ConstraintPair(builder.anchor(sides.first, id), builder.anchor(sides.second, other.id))
+
+    /** Sets this view's start margin, in pixels. */
+    fun setStart(margin: Int) = builder.setMargin(id, ConstraintSide.START.value, margin)
+
+    /** Sets this view's end margin, in pixels. */
+    fun setEnd(margin: Int) = builder.setMargin(id, ConstraintSide.END.value, margin)
 }

@@ -4,9 +4,7 @@ import app.util.CommonUtilsKt;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import ra.t_2;
-import ra.u_2;
-import ra.v_2;
+import okhttp3.HttpUrl;
 
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.properties.DeleteAccountProperties;
@@ -81,23 +79,21 @@ public final class RendererProvider implements dagger.internal.Factory {
                 y8.c0_2 networkConfig = (y8.c0_2) this.provider.get();
                 appComponents.getClass();
                 CommonUtilsKt.checkParameterNotNull(networkConfig, "networkConfig");
-                char[] chars = v_2.k;
                 // If the base address fails to parse, this throws IllegalArgumentException rather
                 // than continuing with null.
-                v_2 httpUrl = u_2.s("https://mail.example");
+                HttpUrl httpUrl = HttpUrl.parse("https://mail.example");
                 if (httpUrl == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                t_2 urlBuilder = httpUrl.f();
-                boolean insertts = true;
+                HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
                 // The api/mobile/ segment is added to the base address before it is converted to a
                 // URL.
-                urlBuilder.a("api/mobile/", insertts);
-                v_2 build = urlBuilder.c();
+                urlBuilder.addPathSegments("api/mobile/");
+                HttpUrl build = urlBuilder.build();
                 URL url = null;
                 // MalformedURLException is checked, so it is rethrown unchecked to fit get().
                 try {
-                    url = new URL(build.i);
+                    url = new URL(build.toString());
                 } catch (MalformedURLException e) {
                     throw new RuntimeException(e);
                 }

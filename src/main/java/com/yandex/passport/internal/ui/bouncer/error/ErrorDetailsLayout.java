@@ -11,12 +11,13 @@ import app.pair.ConstraintViewBuilder;
 import com.yandex.passport.R;
 import themes.ThemedContexts;
 import units.DpKt;
+import viewfactory.ViewProvider;
 
 /**
  * Details block of the error slab: copy icon, a hint line and four info lines, laid out by
  * constraints, with equal padding on every side and a background drawable.
  */
-public final class ErrorDetailsLayout extends ConstraintViewBuilder {
+public final class ErrorDetailsLayout extends ConstraintViewBuilder implements ViewProvider {
 
     public final ImageView iconView;
 
@@ -111,5 +112,11 @@ public final class ErrorDetailsLayout extends ConstraintViewBuilder {
         int padding = DpKt.getDp(16);
         constrainedView.setPadding(padding, padding, padding, padding);
         constrainedView.setBackgroundResource(R.drawable.passport_error_slab_details_background);
+    }
+
+    /** The details block, built once. */
+    @Override
+    public final View getView() {
+        return getRoot();
     }
 }

@@ -111,7 +111,7 @@ public class BaseLoadingView extends BaseViewFactory implements LoadingView {
         layout.setOrientation(LinearLayout.VERTICAL);
 
         // starts hidden; the show action is posted with a one second delay
-        DelayedShowAction showAction = new DelayedShowAction(0, layout);
+        TaggedLambda showAction = new TaggedLambda(0, layout);
         layout.setVisibility(View.GONE);
         layout.postDelayed(new FunctionRunnable(1, showAction), 1000L);
         if (!layout.isAttachedToWindow()) {

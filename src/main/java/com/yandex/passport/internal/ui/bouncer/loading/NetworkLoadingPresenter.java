@@ -8,7 +8,6 @@ import flows.LoginFlow;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 
-import app.ext.ExtensionsKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 

@@ -74,7 +74,6 @@ import serialization.context.ContextDescriptor
 import slothcomponent.SlothUiComponentBuilder
 import text.Messages
 import viewmodels.BindCardViewModel
-import widgets.LoadingView
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -159,7 +158,7 @@ class TaggedLambda(
     fun runSideEffect() {
         when (tag) {
             0 -> {
-                (payload as LoadingView).visibility = View.VISIBLE
+                (payload as View).visibility = View.VISIBLE
             }
             4 -> {
                 val spec = payload as ConstrainScope

@@ -4,7 +4,7 @@ import com.yandex.passport.api.PassportAccountType
 import com.yandex.passport.api.PassportAccountUpgradeStatus
 import com.yandex.passport.api.exception.AuthActionException
 import com.yandex.passport.api.exception.CredentialsException
-import com.yandex.passport.api.exception.HostProcessedErrorsHolder
+import com.yandex.passport.api.exception.HostProcessedErrorsCompanion
 import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.SocialConfigurationFactory
@@ -54,6 +54,7 @@ import com.yandex.passport.internal.ui.bouncer.model.SuccessState
 import com.yandex.passport.internal.ui.bouncer.model.UnitBouncerEffect
 import com.yandex.passport.internal.ui.bouncer.model.UnsuitableAccount
 import com.yandex.passport.internal.ui.bouncer.model.VerifyResult
+import com.yandex.passport.internal.ui.bouncer.model.copy
 import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.internal.ui.domik.DomikSamlSso
 import com.yandex.passport.internal.ui.domik.DomikSocial
@@ -139,7 +140,7 @@ class BouncerActorLambda(
                     // Ask the user to log in to the same account again
                     val reloginProperties = loginProperties.copy(
                         reloginUid = passportAccount.uid,
-                        loginHint = passportAccount.accountInfo.login
+                        loginHint = passportAccount.login
                     )
                     ShowMansion(reloginProperties, null, action.successState.masterAccount, null, true, true, true, 0x0a)
                 } else {
@@ -214,7 +215,7 @@ class BouncerActorLambda(
                 }
             }
             is ReportToHostErrors -> {
-                val hostProcessedErrors = HostProcessedErrorsHolder.fromSlothErrors(event.errors)
+                val hostProcessedErrors = HostProcessedErrorsCompanion.fromSlothErrors(event.errors)
                 OnResult(ExceptionState(hostProcessedErrors))
             }
             is StorePhoneNumberRequest -> StorePhoneNumber(event.number)
@@ -240,8 +241,8 @@ class BouncerActorLambda(
                 val loginProperties = bouncerParameters.loginProperties
                 // The hint prefers displayLogin, then login, then the hint already in the login
                 // properties.
-                val loginHint = passportAccount?.accountInfo?.displayLogin
-                    ?: passportAccount?.accountInfo?.login
+                val loginHint = passportAccount?.displayLogin
+                    ?: passportAccount?.login
                     ?: loginProperties.loginHint
                 val slothProperties = SlothConversions.createSlothProperties(actor.slothDependencies, loginProperties)
                 val slothRelogin = com.yandex.passport.sloth.data.Relogin(
@@ -368,7 +369,7 @@ class BouncerActorLambda(
         val socialRegistration = successState.skipFinishRegistrationActivities.contains(DomikFlag.SOCIAL_REGISTRATION)
         val masterAccount = successState.masterAccount
         val account = masterAccount as PassportAccount
-        val isSocialAccount = account.accountInfo.aliasType == 6
+        val isSocialAccount = account.userInfo.primaryAliasType == 6
         val filter = loginProperties.filter
         val socialNotRequested = !filter.includes(PassportAccountType.SOCIAL)
         val skipSocialCompletion = middleware.flagRepository.get(Flags.SKIP_SOCIAL_COMPLETION) as Boolean
@@ -379,7 +380,7 @@ class BouncerActorLambda(
         if (socialRegistration || !isSocialAccount || !socialNotRequested && !skipSocialCompletion) {
             val flags = successState.skipFinishRegistrationActivities
             val liteRegistration = flags.contains(DomikFlag.LITE_REGISTRATION)
-            val isLiteAccount = account.accountInfo.aliasType == 5
+            val isLiteAccount = account.userInfo.primaryAliasType == 5
             val liteNotRequested = !filter.includes(PassportAccountType.LITE)
             // Both the lite check and the upgrade check must pass to reach the checks below. If
             // either fails, the account also goes to FinishRegistration at the end.
@@ -433,7 +434,7 @@ class BouncerActorLambda(
                 }
 
                 // The partitions come from the filter read at the top of the method.
-                if (!account.accountInfo.partitions.containsAny(filter.partitions)) {
+                if (!account.userInfo.partitions.containsAny(filter.partitions)) {
                     return OnResult(ExceptionState(CredentialsException(3)))
                 }
 

@@ -66,7 +66,7 @@ internal class LoadAccountsMiddleware(
 
             // Children are looked up only for non-child accounts. On failure the account gets no
             // map entry, and a repeated name overwrites the earlier entry.
-            if (!passportAccount.info.isChild) {
+            if (!passportAccount.userInfo.isChild) {
                 getChildrenInfoUseCase.execute(
                     ParentFilterParams(
                         passportAccount.name,

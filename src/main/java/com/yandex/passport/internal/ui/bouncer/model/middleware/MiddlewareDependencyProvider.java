@@ -70,7 +70,7 @@ public final class MiddlewareDependencyProvider implements dagger.internal.Facto
       case 0:
          // Each get result is cast to that position's type, so a provider wired to the wrong slot
          // fails here with ClassCastException, not at construction.
-         return new BouncerMiddlewareChain((LoadAccountsMiddleware)accountProvider.get(), (AccountSortMiddleware)deleteChallengeProvider.get(), (BadgesMiddleware)challengeProvider.get(), (ChildBadgesMiddleware)booleanProvider.get(), (ReporterMiddlewareFactory)accountsProvider.get(), (SlothMiddleware)accountUseCaseProvider.get(), (ProcessFallbackMiddleware)deleteUseCaseProvider.get(), (ChallengeStartMiddleware)sessionUseCaseProvider.get(), (PassThroughMiddlewareFactory)accountManagerProvider.get(), (SetCurrentAccountMiddleware)flagsProvider.get(), (DeleteAccountMiddleware2)loginUseCaseProvider.get(), (LoggingMiddlewareFactory)langProvider.get());
+         return new BouncerMiddlewareChain((LoadAccountsMiddleware)accountProvider.get(), (AccountSortMiddleware)deleteChallengeProvider.get(), (BadgesMiddleware)challengeProvider.get(), (ChildBadgesMiddleware)booleanProvider.get(), (ReporterMiddlewareFactory)accountsProvider.get(), (SlothMiddleware)accountUseCaseProvider.get(), (ProcessFallbackResultMiddleware)deleteUseCaseProvider.get(), (ChallengeStartMiddleware)sessionUseCaseProvider.get(), (PassThroughMiddlewareFactory)accountManagerProvider.get(), (SetCurrentAccountMiddleware)flagsProvider.get(), (DeleteAccountMiddleware2)loginUseCaseProvider.get(), (LoggingMiddlewareFactory)langProvider.get());
       default:
          // The value from booleanProvider is unboxed, so a null Boolean throws
          // NullPointerException. For id 0 the same slot must yield ChildBadgesMiddleware.
