@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.sloth;
 
 import android.app.Activity;
+import time.TimeUtil;
 import android.content.Context;
 
 import com.yandex.passport.common.Clock;
@@ -120,7 +121,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 // The retry settings are assigned after construction, so they override whatever
                 // the constructor set. Cases 17 and 18 assign the same three values, so keep all
                 // three cases in step when changing one.
-                retryUseCase.delayMillis = O1.a_2.d(0, 1, 0, 11);
+                retryUseCase.delayMillis = TimeUtil.duration(0, 1, 0, 11);
                 retryUseCase.maxDelayMillis = 1;
                 retryUseCase.maxRetries = 30;
                 return retryUseCase;
@@ -141,7 +142,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 RestoreProfileUrlUseCase restoreProfileUrlUseCase = (RestoreProfileUrlUseCase) this.dependencyProvider.get();
                 // Same shape as case 10, with a RetryPolicy wrapping the profile restore use case.
                 RetryPolicy retryPolicy = new RetryPolicy(((DefaultCoroutineDispatchers) coroutineDispatchers2).computationDispatcher, restoreProfileUrlUseCase);
-                retryPolicy.delayMillis = O1.a_2.d(0, 1, 0, 11);
+                retryPolicy.delayMillis = TimeUtil.duration(0, 1, 0, 11);
                 retryPolicy.maxDelayMillis = 1;
                 retryPolicy.maxRetries = 30;
                 return retryPolicy;
@@ -151,7 +152,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 // Same shape as case 10, with a RetryingUseCase wrapping the current-account
                 // authorization URL use case.
                 RetryingUseCase retryingUseCase = new RetryingUseCase(((DefaultCoroutineDispatchers) coroutineDispatchers3).computationDispatcher, currentAccountAuthorizationUrlUseCase);
-                retryingUseCase.delayMillis = O1.a_2.d(0, 1, 0, 11);
+                retryingUseCase.delayMillis = TimeUtil.duration(0, 1, 0, 11);
                 retryingUseCase.maxDelayMillis = 1;
                 retryingUseCase.maxRetries = 30;
                 return retryingUseCase;
