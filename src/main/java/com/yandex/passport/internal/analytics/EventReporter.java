@@ -37,6 +37,11 @@ public final class EventReporter {
         this.sender.send(AnalyticsEvent.ERROR, errorParams(throwable));
     }
 
+    /** A mail (IMAP) sign-in failed with an error that is none of the backend's known answers. */
+    public final void reportGimapError(Throwable throwable) {
+        this.sender.send(AnalyticsEvent.GIMAP_ERROR, errorParams(throwable));
+    }
+
     public final void reportWebViewError(Throwable throwable) {
         this.sender.send(AnalyticsEvent.WEBVIEW_ERROR, errorParams(throwable));
     }
@@ -49,6 +54,13 @@ public final class EventReporter {
     /** The screen's page failed to load for want of a network. */
     public final void reportWebViewNetworkError(int errorCode, String url) {
         this.sender.send(AnalyticsEvent.WEBVIEW_NETWORK_ERROR, webViewParams(errorCode, url));
+    }
+
+    /** Binding a social network to the account failed. */
+    public final void reportSocialBindError(PassportUid uid, Throwable throwable) {
+        java.util.Map params = new java.util.LinkedHashMap(errorParams(throwable));
+        params.put("uid", uid == null ? "" : String.valueOf(uid.getValue()));
+        this.sender.send(new AnalyticsEvent("social_bind_error"), params);
     }
 
     private static java.util.Map errorParams(Throwable throwable) {

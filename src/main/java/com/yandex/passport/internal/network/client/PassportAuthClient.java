@@ -7,8 +7,7 @@ import android.util.Log;
 import builders.OauthTokenRequest;
 import app.dispatch2.SwitchLambda;
 
-import com.yandex.passport.internal.analytics.AnalyticsEvent2;
-import com.yandex.passport.internal.analytics.AnalyticsEventSender;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.entities.JwtToken;
 import com.yandex.passport.internal.entities.UserInfo;
@@ -47,6 +46,8 @@ public final class PassportAuthClient {
     public final com.yandex.passport.common.analytics.AnalyticsHelper analyticalDataProvider;
     public final com.yandex.passport.internal.ContextUtils passportConfig;
     public final com.yandex.passport.common.common.ApplicationDetailsProvider clientInfoProvider;
+    /** The requester's POST requests, as the auth URL helper builds its track and profile requests. */
+    public final app.data.RequestFactory requestFactory;
 
     public PassportAuthClient(OkHttpClient httpClient, app.requests.PassportRequester passportRequester, CredentialsBase credentials, com.yandex.passport.internal.network.AuthApiClient authApiClient, AnalyticsTracker analyticsTracker, com.yandex.passport.common.analytics.AnalyticsHelper analyticsHelper, com.yandex.passport.internal.ContextUtils contextUtils, com.yandex.passport.common.common.ApplicationDetailsProvider applicationDetailsProvider) {
         this.client = httpClient;
@@ -57,6 +58,7 @@ public final class PassportAuthClient {
         this.analyticalDataProvider = analyticsHelper;
         this.passportConfig = contextUtils;
         this.clientInfoProvider = applicationDetailsProvider;
+        this.requestFactory = new app.data.RequestFactory(passportRequester);
     }
 
     public final ChallengeInfo fetchSdkToken(com.yandex.passport.common.account.MasterToken masterToken, String requestId) {
@@ -117,13 +119,13 @@ public final class PassportAuthClient {
                     if (message == null || (!ErrorMatchers.retryPattern.matcher(message).find() && !"backend.failed".equals(message))) {
                         throw e;
                     }
-                    AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) this.analyticsTracker;
+                    AnalyticsTracker analyticsEventSender = this.analyticsTracker;
                     androidx.collection.ArrayMap parmas = new androidx.collection.ArrayMap(0);
                     // Each retryable failure is reported with its full stack trace, including the
                     // last one that is then thrown.
                     parmas.put("error", Log.getStackTraceString(e));
-                    AnalyticsEvent2 analyticsEvent2 = AnalyticsEvent2.RETRY_ERROR;
-                    analyticsEventSender.eventReporter.reportEvent(analyticsEvent2, parmas);
+                    AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("retry_error");
+                    analyticsEventSender.trackEvent(analyticsEvent2, parmas);
 
                     // The 300 ms pause also runs before the final rethrow. With three retryable
                     // failures the caller waits about 900 ms on top of the request time.
@@ -139,6 +141,11 @@ public final class PassportAuthClient {
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    /** Sends the request as every call here does (retried on transient backend errors) and parses the answer. */
+    public final Object execute(Request apiRequest, Function1 responseParser) {
+        return executeWithRetry(apiRequest, responseParser);
     }
 
     public final JwtToken getAnonymizedUserInfo(com.yandex.passport.common.account.MasterToken masterToken, String clientId, String optionalParam) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.ui.DomikErrorInfo;
 
 /**
  * A screen with its view model, which it creates from the process component once and keeps
@@ -42,6 +43,24 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
         super.onSaveInstanceState(outState);
         if (this.viewModel != null) {
             this.viewModel.saveState(outState);
+        }
+    }
+
+    /** Shows an error the screen's view model reported; screens that show errors override it. */
+    public void handleError(DomikErrorInfo error) {
+    }
+
+    /** Shows or hides the screen's progress; screens with a progress indicator override it. */
+    public void setProgressVisible(boolean visible) {
+    }
+
+    /** Focuses the input and shows the soft keyboard for it (target is the view that asks). */
+    public static void showSoftKeyboard(android.view.View input, android.view.View target) {
+        input.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                input.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(target != null ? target : input, 0);
         }
     }
 }
