@@ -129,7 +129,6 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenRequestP
 import com.yandex.passport.internal.sloth.SlothDependenciesFactoryFactory;
 import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
-import com.yandex.passport.internal.ui.bouncer.sloth.RetryingProviderFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.internal.network.backend.requests.RequestTransformers;
 import com.yandex.passport.internal.network.backend.requests.token.MailishSocialTaskIdTransformers;
@@ -1963,9 +1962,9 @@ public final class DaggerPassportProcessGlobalComponent {
                     personProfileHelperProvider, clientTokenDroppingInteractorProvider1, 5));
             Provider provideCoroutineDispatchersProvider30 = this.provideCoroutineDispatchersProvider;
             Provider authQrUseCaseProvider = this.authQrUseCaseProvider;
-            // Wraps the QR auth use case with RetryingProviderFactory. The same class wraps the
+            // Wraps the QR auth use case with SwitchingProvider. The same class wraps the
             // show-auth-code and user-menu URL use cases below, each with its own trailing number.
-            this.retryingProvider = new RetryingProviderFactory(provideCoroutineDispatchersProvider30,
+            this.retryingProvider = new SwitchingProvider(provideCoroutineDispatchersProvider30,
                     authQrUseCaseProvider, 10);
             Provider provideCoroutineDispatchersProvider31 = this.provideCoroutineDispatchersProvider;
             Provider urlRestorerProvider1 = this.urlRestorerProvider;
@@ -1974,7 +1973,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     urlRestorerProvider1, personProfileHelperProvider1, 17));
             Provider provideCoroutineDispatchersProvider32 = this.provideCoroutineDispatchersProvider;
             Provider showAuthCodeUseCaseProvider = this.showAuthCodeUseCaseProvider;
-            this.retryingProvider2 = new RetryingProviderFactory(provideCoroutineDispatchersProvider32,
+            this.retryingProvider2 = new SwitchingProvider(provideCoroutineDispatchersProvider32,
                     showAuthCodeUseCaseProvider, 17);
             Provider provideCoroutineDispatchersProvider33 = this.provideCoroutineDispatchersProvider;
             Provider getAuthorizationUrlUseCaseProvider = this.getAuthorizationUrlUseCaseProvider;
@@ -1992,7 +1991,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     currentAccountManagerProvider2, getAuthorizationUrlUseCaseProvider1, bindUiLanguageProvider1, 12));
             Provider provideCoroutineDispatchersProvider35 = this.provideCoroutineDispatchersProvider;
             Provider userMenuUrlUseCaseProvider = this.userMenuUrlUseCaseProvider;
-            this.retryingProvider3 = new RetryingProviderFactory(provideCoroutineDispatchersProvider35,
+            this.retryingProvider3 = new SwitchingProvider(provideCoroutineDispatchersProvider35,
                     userMenuUrlUseCaseProvider, 18);
             Provider getAuthorizationUrlUseCaseProvider2 = this.getAuthorizationUrlUseCaseProvider;
             Provider retryingProvider = this.retryingProvider;
@@ -2264,7 +2263,7 @@ public final class DaggerPassportProcessGlobalComponent {
             accountUpgraderViewModelProvider = new DiaryReporterFactory(accountUpgradeLaunchUseCase, 20);
             Provider getAuthorizationUrlUseCaseProvider = this.getAuthorizationUrlUseCaseProvider;
             Provider bindUiLanguageProvider1 = this.bindUiLanguageProvider;
-            webCardSlothViewModelProvider = new RetryingProviderFactory(getAuthorizationUrlUseCaseProvider,
+            webCardSlothViewModelProvider = new SwitchingProvider(getAuthorizationUrlUseCaseProvider,
                     bindUiLanguageProvider1, 8);
             Provider setApplicationContextProvider = this.setApplicationContextProvider;
             Provider provideAndroidAccountManagerHelperProvider = this.provideAndroidAccountManagerHelperProvider;
