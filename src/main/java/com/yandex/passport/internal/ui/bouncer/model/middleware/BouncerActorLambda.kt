@@ -265,7 +265,7 @@ class BouncerActorLambda(
                 val useSlothReauth = bouncerState.parameters?.isAccountChangeAllowed ?: true
                 val reloginState = FallbackState(
                     loginProperties = loginProperties,
-                    forceRelogin = action.forceRelogin,
+                    forceRelogin = action.canGoBack,
                     existingAccount = passportAccount,
                     useSlothReauth = useSlothReauth,
                     forceUseSlothReauth = true

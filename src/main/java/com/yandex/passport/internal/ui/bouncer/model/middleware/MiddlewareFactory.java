@@ -59,13 +59,12 @@ import com.yandex.passport.sloth.command.CommandDispatcher;
 import com.yandex.passport.sloth.command.CommandParser;
 import com.yandex.passport.sloth.command.CommandPerformers;
 import com.yandex.passport.sloth.data.SlothDataRepository;
-import com.yandex.passport.sloth.dependencies.SlothDependencyProvider;
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencyProvider;
 import com.yandex.passport.sloth.ui.SlothContainerView;
 import com.yandex.passport.sloth.ui.SlothStateHolder;
 import com.yandex.passport.sloth.ui.SlothUiFactory;
 import com.yandex.passport.sloth.ui.SlothWebViewClient;
 import com.yandex.passport.sloth.ui.SlothWebViewFactory;
-import com.yandex.passport.sloth.ui.dependencies.SlothUiDependencies;
 import com.yandex.passport.sloth.ui.string.SlothStringProvider;
 import com.yandex.passport.sloth.ui.webview.WebViewComponents;
 import com.yandex.passport.sloth.url.UrlDefaults;
@@ -151,7 +150,7 @@ public final class MiddlewareFactory implements dagger.internal.Factory {
             case 8:
                 return new MenuDependencies((UserMenuDependencyBundle) this.firstProvider.get(), (SlothUiSettings) this.secondProvider.get(), (MenuFinishHandler) this.thirdProvider.get());
             case 9:
-                return new WebCardDependencies((SlothDependenciesFactory) this.firstProvider.get(), (ActivityWishConsumer) this.secondProvider.get(), (SlothUiDependencies) this.thirdProvider.get());
+                return new WebCardDependencies((SlothDependenciesFactory) this.firstProvider.get(), (ActivityWishConsumer) this.secondProvider.get(), (com.yandex.passport.sloth.ui.dependencies.SlothUiSettings) this.thirdProvider.get());
             case 10:
                 return new AccountUpgrader((AccountProvider) this.firstProvider.get(), (UsingMasterTokenRequest) this.secondProvider.get(), (ContextUtils) this.thirdProvider.get());
             // The second provider must yield FetchAndSaveMasterAccountUseCase, the type case 14
@@ -192,7 +191,7 @@ public final class MiddlewareFactory implements dagger.internal.Factory {
             case 23:
                 return new SlothStateHolder((SlothReporter) this.firstProvider.get(), (EventSender) this.secondProvider.get(), (SlothDataRepository) this.thirdProvider.get());
             case 24:
-                return new SlothContainerView((Activity) this.firstProvider.get(), (SlothStringProvider) this.secondProvider.get(), (SlothUiDependencies) this.thirdProvider.get());
+                return new SlothContainerView((Activity) this.firstProvider.get(), (SlothStringProvider) this.secondProvider.get(), (com.yandex.passport.sloth.ui.dependencies.SlothUiSettings) this.thirdProvider.get());
             // Needs the SlothWebViewFactory from case 22, which itself needs the container from
             // case 24.
             case 25:
