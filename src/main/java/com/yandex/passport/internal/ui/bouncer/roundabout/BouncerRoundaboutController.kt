@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.yandex.passport.api.ShowMode
+import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.report.BadgesShowBadges
 import com.yandex.passport.internal.report.EnumParam
 import com.yandex.passport.internal.report.ExtraParam
@@ -64,7 +65,7 @@ class BouncerRoundaboutController(
         val itemUids = items.map {
             when (it) {
                 is ChildAccount -> it.uid.value.toString()
-                is CommonAccount -> it.masterAccount.uid.value.toString()
+                is CommonAccount -> (it.masterAccount as PassportAccount).uid.value.toString()
             }
         }
 
@@ -89,7 +90,7 @@ class BouncerRoundaboutController(
 
         // If a uid appears twice, the last account's badges are kept.
         val mapCommons = commonAccounts.associate {
-            it.masterAccount.uid.value.toString() to it.badges.map { badge -> badge.id }
+            (it.masterAccount as PassportAccount).uid.value.toString() to it.badges.map { badge -> badge.id }
         }
         val mapChilds = childAccounts.associate { it.uid.value.toString() to emptyList<String>() }
         // Child accounts report an empty badge list. When a uid is in both maps, the child entry
