@@ -51,7 +51,7 @@ public final class ProgressLayout extends BaseView {
         // A background of type AccountSelectionStarted supplies its own drawable resource. Any
         // other value, null included, falls back to the default roundabout colour.
         if (errorColor instanceof AccountSelectionStarted) {
-            scope.setBackgroundResource(((AccountSelectionStarted) errorColor).backgroundRes);
+            scope.setBackgroundResource(((AccountSelectionStarted) errorColor).backgroundResource);
         } else {
             Scheduler.setBackgroundRes(scope, R.color.passport_roundabout_background);
         }

@@ -2,15 +2,12 @@ package com.yandex.passport.internal.ui.social.gimap;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,6 +15,7 @@ import androidx.annotation.NonNull;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.widget.InputFieldView;
 
 /**
  * The mail sign-in form: the address first (CHECK_PROVIDER looks up its mail service), then its
@@ -29,8 +27,8 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
     public static final String FRAGMENT_TAG = MailGimapFragment.class.getCanonicalName();
 
     public GimapStage stage = GimapStage.CHECK_PROVIDER;
-    public EditText emailInput;
-    public EditText passwordInput;
+    public InputFieldView emailInput;
+    public InputFieldView passwordInput;
     public Button submitButton;
 
     @Override
@@ -44,30 +42,17 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
         Context context = requireContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        this.emailInput = new EditText(context);
-        this.emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        this.passwordInput = new EditText(context);
-        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        this.emailInput = new InputFieldView(context);
+        this.emailInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        this.passwordInput = new InputFieldView(context);
+        this.passwordInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.submitButton = new Button(context);
         this.submitButton.setOnClickListener(new GimapClickListener(this, 0));
         Button settingsButton = new Button(context);
         settingsButton.setOnClickListener(new GimapClickListener(this, 1));
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                updateSubmitState();
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        };
-        this.emailInput.addTextChangedListener(watcher);
-        this.passwordInput.addTextChangedListener(watcher);
+        // Typing clears the field's error and re-checks the submit button (GimapTextWatcher kind 0).
+        this.emailInput.getEditText().addTextChangedListener(new GimapTextWatcher(this, this.emailInput));
+        this.passwordInput.getEditText().addTextChangedListener(new GimapTextWatcher(this, this.passwordInput));
         root.addView(this.emailInput);
         root.addView(this.passwordInput);
         root.addView(this.submitButton);
@@ -101,7 +86,7 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
 
     /** The address as entered, without surrounding spaces. */
     public final String readEmail() {
-        return this.emailInput.getText().toString().trim();
+        return this.emailInput.getEditText().getText().toString().trim();
     }
 
     /** Submitting needs a valid address, and past the provider check a password too. */
@@ -110,7 +95,7 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
             return;
         }
         boolean ready = isValidEmail(readEmail())
-                && (this.stage == GimapStage.CHECK_PROVIDER || !TextUtils.isEmpty(this.passwordInput.getText()));
+                && (this.stage == GimapStage.CHECK_PROVIDER || !TextUtils.isEmpty(this.passwordInput.getEditText().getText()));
         this.submitButton.setEnabled(ready);
         this.passwordInput.setVisibility(this.stage == GimapStage.CHECK_PROVIDER ? View.GONE : View.VISIBLE);
     }
@@ -126,13 +111,13 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
 
     @Override
     public void applyState(GimapRequest gimapRequest) {
-        this.emailInput.setText(gimapRequest.email);
-        this.passwordInput.setText(gimapRequest.password);
+        this.emailInput.getEditText().setText(gimapRequest.email);
+        this.passwordInput.getEditText().setText(gimapRequest.password);
     }
 
     @Override
     public GimapRequest updateState(GimapRequest gimapRequest) {
-        String password = this.passwordInput.getText().toString();
+        String password = this.passwordInput.getEditText().getText().toString();
         return GimapRequest.copy(gimapRequest, readEmail(), password, null, null, 4 | 8);
     }
 }
