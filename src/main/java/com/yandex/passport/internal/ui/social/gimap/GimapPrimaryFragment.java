@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.base.OperationResult;
  * The incoming (IMAP) server settings of the mail sign-in; its button goes on to the outgoing
  * server's screen.
  */
-public class GimapPrimaryFragment extends GimapServerFragment {
+public class GimapPrimaryFragment extends SocialFormFragment {
 
     @Override
     GimapSettings settingsOf(GimapRequest request) {

@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.social.gimap;
  * The outgoing (SMTP) server settings of the mail sign-in; its button signs in with both servers'
  * settings.
  */
-public class GimapSecondaryFragment extends GimapServerFragment {
+public class GimapSecondaryFragment extends SocialFormFragment {
 
     @Override
     GimapSettings settingsOf(GimapRequest request) {

@@ -19,16 +19,19 @@ import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 
 /**
- * A mail server settings screen (GimapPrimaryFragment for IMAP, GimapSecondaryFragment for SMTP):
+ * A mail server settings form (GimapPrimaryFragment for IMAP, GimapSecondaryFragment for SMTP):
  * host, port, SSL, login and password of one server of the shared request. The sign-in with
- * explicit settings runs through SocialAuthPerformer.
+ * explicit settings runs through SocialAuthPerformer. ViewClickListener serves its clicks: 0
+ * focuses the first field, 1 toggles SSL, 2 submits the form.
  */
-abstract class GimapServerFragment extends BaseGimapFragment2<SocialAuthPerformer> {
-    public EditText hostInput;
+abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPerformer> {
     public EditText portInput;
-    public CheckBox sslCheck;
     public EditText loginInput;
     public EditText passwordInput;
+    /** The first field, the server's host. */
+    public EditText inputField;
+    /** The SSL switch. */
+    public CheckBox toggleView;
 
     /** This screen's server in the request. */
     abstract GimapSettings settingsOf(GimapRequest request);
@@ -50,22 +53,19 @@ abstract class GimapServerFragment extends BaseGimapFragment2<SocialAuthPerforme
         Context context = requireContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        this.hostInput = new EditText(context);
+        this.inputField = new EditText(context);
         this.portInput = new EditText(context);
         this.portInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        this.sslCheck = new CheckBox(context);
-        this.sslCheck.setChecked(true);
+        this.toggleView = new CheckBox(context);
+        this.toggleView.setChecked(true);
         this.loginInput = new EditText(context);
         this.passwordInput = new EditText(context);
         this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Button submitButton = new Button(context);
-        submitButton.setOnClickListener(view -> {
-            getViewModel().update(request -> withSettings(request, readSettings()));
-            onSubmit();
-        });
-        root.addView(this.hostInput);
+        submitButton.setOnClickListener(new ViewClickListener(this, 2));
+        root.addView(this.inputField);
         root.addView(this.portInput);
-        root.addView(this.sslCheck);
+        root.addView(this.toggleView);
         root.addView(this.loginInput);
         root.addView(this.passwordInput);
         root.addView(submitButton);
@@ -83,9 +83,15 @@ abstract class GimapServerFragment extends BaseGimapFragment2<SocialAuthPerforme
         });
     }
 
+    /** The settings as entered go into the shared request, then the screen's button acts. */
+    public final void submitForm() {
+        getViewModel().update(request -> withSettings(request, readSettings()));
+        onSubmit();
+    }
+
     /** The settings as entered; an empty field is left unset. */
     final GimapSettings readSettings() {
-        return new GimapSettings(textOf(this.hostInput), textOf(this.portInput), this.sslCheck.isChecked(),
+        return new GimapSettings(textOf(this.inputField), textOf(this.portInput), this.toggleView.isChecked(),
                 textOf(this.loginInput), textOf(this.passwordInput));
     }
 
@@ -110,9 +116,9 @@ abstract class GimapServerFragment extends BaseGimapFragment2<SocialAuthPerforme
     @Override
     public void applyState(GimapRequest gimapRequest) {
         GimapSettings settings = settingsOf(gimapRequest);
-        setText(this.hostInput, settings.host);
+        setText(this.inputField, settings.host);
         setText(this.portInput, settings.port);
-        this.sslCheck.setChecked(settings.ssl == null || settings.ssl);
+        this.toggleView.setChecked(settings.ssl == null || settings.ssl);
         setText(this.loginInput, settings.login != null ? settings.login : gimapRequest.email);
         setText(this.passwordInput, settings.password != null ? settings.password : gimapRequest.password);
     }
