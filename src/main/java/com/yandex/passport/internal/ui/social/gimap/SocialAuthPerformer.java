@@ -10,7 +10,7 @@ import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
 
-import outcome.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Logs in with explicit IMAP and SMTP server settings rather than with email and password alone.
@@ -64,7 +64,7 @@ public final class SocialAuthPerformer extends BaseGimapFragment {
         Object result = Checks.blockingGet(new ExtAuthCredentialsLambda(loginController, environment, loginProperties, null));
         // throwOnFailure runs before the cast, so a failed result is thrown as an exception
         // instead of reaching the ParcelableAccount cast.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return (ParcelableAccount) result;
     }
 }
