@@ -48,7 +48,7 @@ public final class SocialAuthenticatorFactory extends BaseSocialAuthenticatorFac
         AccountProvider accountProvider = this.component.getAccountsRetriever();
         LoginController loginController = this.component.getLoginController();
         ReporterLabels socialReporter = this.component.getSocialReporter();
-        socialReporter.currentSession = this.component.getStatefulReporter().currentSession;
+        socialReporter.currentSession = this.component.getStatefulReporter().sessionHash;
         ClientsByEnvironment clientsByEnvironment = this.component.getClientChooser();
         LoginProperties loginProperties = ((AuthTrack) this.trackOrProperties).getProperties();
         boolean hasMasterAccount = this.masterAccount != null;
