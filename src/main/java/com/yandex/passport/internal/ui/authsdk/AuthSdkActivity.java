@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.PassportActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+
+import app.result.ActivityContract;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +26,12 @@ public class AuthSdkActivity extends PassportActivity {
     public static final int LOGIN_REQUEST = 400;
 
     public final Lazy E = LazyKt.lazy(PassportDiHolder::getPassportProcessGlobalComponent);
+
+    /**
+     * Opens the web consent screen (AuthSdkSlothActivity, ActivityContract kind 9) for a request;
+     * its outcome comes back to AuthSdkActivityResultListener kind 0.
+     */
+    public final ActivityResultLauncher slothLauncher = registerForActivityResult(new ActivityContract(9), new AuthSdkActivityResultListener(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

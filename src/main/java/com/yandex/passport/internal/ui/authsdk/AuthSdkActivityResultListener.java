@@ -104,7 +104,7 @@ public final class AuthSdkActivityResultListener implements ActivityResultCallba
                         // Copy of the request with the logged-in uid as the selected account
                         SlothDataRepository repository = new AuthSdkProperties(clientId, scopes, responseType, loginProperties, request.forceConfirm, internalEntity, request.callerPackage, request.callerSignature, request.appIdentifier)
                                 .toSlothParams(n6.h_2.r(loggedIn.uid));
-                        this$02.slothLauncher.a(repository);
+                        this$02.slothLauncher.launch(repository);
                         return;
                     }
                     // A successful login with no intent extras throws rather than finishing
