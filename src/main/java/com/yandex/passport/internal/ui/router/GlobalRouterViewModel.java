@@ -11,6 +11,9 @@ import com.yandex.passport.internal.ui.util.ProgressHolder;
  * activity; the router activity starts what routeEvent carries and ends with its result.
  */
 public final class GlobalRouterViewModel extends ViewModel {
+    /** Read where the router's result comes back, as the decompiled static reads of its neighbours are. */
+    public static final int requestCode = 0;
+
     public final ProgressHolder<Intent> routeEvent = new ProgressHolder<>();
     private boolean started;
 

@@ -21,7 +21,9 @@ public enum AuthResult {
     ACCOUNT_DISABLED("account.disabled", R.string.passport_error_unknown),
     BACKEND_FAILED("backend.failed", R.string.passport_error_unknown),
     EXTERNAL_AUTH_REQUIRED("external_auth.required", R.string.passport_error_unknown),
-    UNKNOWN_ERROR("unknown.error", R.string.passport_error_unknown);
+    UNKNOWN_ERROR("unknown.error", R.string.passport_error_unknown),
+    /** The SMTP settings are not all filled in yet; not reported to analytics. */
+    SMTP_INCOMPLETE_PARAMS("smtp.incomplete_params", R.string.passport_error_unknown);
 
     /** The backend's error code (also what analytics reports). */
     public final String errorCode;

@@ -35,4 +35,9 @@ public final class GimapHost extends ViewModel {
         this.lastEmail = email;
         this.errorDetails.m(details);
     }
+
+    /** Replaces the request by what block makes of it (a settings hint the backend answered with). */
+    public void post(Function1<GimapRequest, GimapRequest> block) {
+        update(block);
+    }
 }
