@@ -25,6 +25,15 @@ class WebCardSlothActivity : AppCompatActivity() {
         ViewModelsFactoryGetter
     )
 
+    /** The card's view model, made once for the activity. */
+    internal val viewModel: WebCardViewModel
+        get() = viewModelDelegate.value
+
+    /** The page closed the card: the activity ends without a result. */
+    fun close() {
+        finish()
+    }
+
     fun showFatalError() {
         AlertDialog.Builder(this).apply {
             setTitle(R.string.passport_fatal_error_dialog_text)
