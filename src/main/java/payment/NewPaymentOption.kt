@@ -14,5 +14,5 @@ object NewPaymentOption : AbstractParcelable() {
     }
 
     @JvmField
-    val CREATOR = SingletonCreator(NewPaymentOption)
+    val CREATOR = SingletonCreator(this)
 }

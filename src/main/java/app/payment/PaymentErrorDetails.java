@@ -30,18 +30,15 @@ public final class PaymentErrorDetails extends PaymentException implements Parce
 
     /**
      * The error as the payment callbacks deliver it: an SDK error keeps its kind, trigger, code
-     * and detail; any other network error becomes kind 0 with its message.
+     * and detail; any other network error becomes an unknown one with its message
+     * (EventFactory.errorInfo).
      */
     public static PaymentErrorDetails from(PaymentError error) {
         if (error instanceof PaymentErrorDetails) {
             return (PaymentErrorDetails) error;
         }
-        if (error instanceof PaymentErrorBase) {
-            PaymentErrorBase base = (PaymentErrorBase) error;
-            return new PaymentErrorDetails(base.kind, base.trigger, base.code, base.detail, base.getMessage(), 0);
-        }
-        String message = error.getMessage();
-        return new PaymentErrorDetails(0, 0, null, null, message != null ? message : error.toString(), 0);
+        PaymentErrorBase info = EventFactory.errorInfo(error);
+        return new PaymentErrorDetails(info.kind, info.trigger, info.code, info.detail, String.valueOf(info.getMessage()), 0);
     }
 
     /**

@@ -115,8 +115,8 @@ class GooglePayController(
     }
 
     /** The payment error a failed request gave, as the SDK's callbacks take it (kind 0: no known kind). */
-    private fun toDetails(error: Any?): PaymentErrorDetails = error as? PaymentErrorDetails
-        ?: PaymentErrorDetails(0, 0, null, null, (error as? PaymentError)?.message ?: error.toString(), 0)
+    private fun toDetails(error: Any?): PaymentErrorDetails =
+        PaymentErrorDetails.from(error as? PaymentError ?: PaymentError(error.toString(), null))
 
     /** A payment without a screen for the 3-DS page: the page and the end are not shown. */
     private object NoRedirect : PaymentCallback {
