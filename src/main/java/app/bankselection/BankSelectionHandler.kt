@@ -12,7 +12,7 @@ public final class BankSelectionHandler(
     name: String,
     desc: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, obj, owner, name, desc, flags), (String, Int) -> Unit {
+) : FunctionReferenceImpl(arity, obj, owner, name, desc, flags), (String, Int) -> Any? {
     /**
      * The position argument is ignored; only the bank name is stored and reported.
      */

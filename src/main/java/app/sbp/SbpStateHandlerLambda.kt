@@ -42,7 +42,7 @@ import ui.payment.holder.AmountLabel
 import ui.payment.holder.ButtonLabel
 import ui.payment.holder.DisabledButton
 import ui.payment.holder.EnabledButton
-import utils.LayoutTransitions
+import payment.util.animateLayoutChanges
 
 class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val switchIndex: Int) : Function1<Any?, Any> {
     override fun invoke(p: Any?): Any {
@@ -80,7 +80,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                 val root = fragment.binding.root as ViewGroup
                 val container = fragment.requireView().rootView.findViewById<ViewGroup>(2131362031)
                 // Called before any view is changed for the new state.
-                LayoutTransitions.animate(root, container)
+                animateLayoutChanges(root, container)
                 if (state is Processing) {
                     val progressResultView = fragment.binding.progressResultView
                     progressResultView.visibility = View.VISIBLE

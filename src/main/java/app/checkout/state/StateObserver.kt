@@ -3,7 +3,7 @@ package app.checkout.state
 import android.view.View
 import android.view.ViewGroup
 import app.payment.databinding.PaymentMethodsBinding
-import app.internal.animateChanges
+import payment.util.animateLayoutChanges
 import app.payment.EventDispatcher
 import app.payment.PaymentEvents
 import payment.auth.DefaultTheme
@@ -59,7 +59,7 @@ class StateObserver(
                 val root = (fragment.binding as PaymentMethodsBinding).root
 
                 // 2131362031 — R.id.container_layout
-                root.animateChanges(fragment.requireView().rootView.findViewById<View>(2131362031) as ViewGroup)
+                animateLayoutChanges(root, fragment.requireView().rootView.findViewById<View>(2131362031) as ViewGroup)
 
                 when {
                     p1 == Payment.FORM -> {

@@ -17,7 +17,7 @@ import app.route.TitleActionA
 import app.route.TitleActionB
 import app.route.UriAction
 import app.route.ViewState
-import app.util.ViewTransitions
+import payment.util.animateLayoutChanges
 import com.yandex.payment.sdk.R
 import payment.auth.DefaultTheme
 import ui.components.ProgressState
@@ -48,7 +48,7 @@ internal class PaymentStateHandler(
         val root = owner.binding.root as ViewGroup
         val container = owner.requireView().rootView.findViewById<ViewGroup>(R.id.container_layout)
         // The transition is begun before any branch below changes view visibility.
-        ViewTransitions.beginDelayedTransition(root, container)
+        animateLayoutChanges(root, container)
         when (state) {
             SingletonActionH ->
                 handleResult()
