@@ -70,7 +70,7 @@ class LogoutInteractor(
         val filter = Scheduler.toProgressProperties(com.yandex.passport.internal.methods.performer.error.a_2())
         val pdkUid = passportInteractor.createUid(currentUid)
 
-        val params = com.yandex.passport.internal.properties.m_2(
+        val params = com.yandex.passport.internal.properties.LoginSuccessProperties(
             com.yandex.passport.internal.entities.UidFactory.from(pdkUid),
             Theme.LIGHT_CUSTOM,
             null,

@@ -1,6 +1,6 @@
 package app.sloth.tasks
 
-import A8.E1_2
+import app.payment.PaymentResponse as E1_2
 import J5.q_2
 import android.content.Context
 import app.accounts.builder.AppComponent
@@ -39,13 +39,13 @@ import kotlinx.coroutines.CompletableDeferred
 import okhttp3.OkHttpClient
 import payment.ChallengeResult
 import payment.O_2
-import payment.P_2
+import app.payment.PaymentErrorDetails as P_2
 import payment.PollingResult
 import payment.VerifyResult
 import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
 import payment.r0_2
-import app.network.L0_2
+import app.network.PaymentError as L0_2
 
 /** Merged lambda: [kind] selects the action that runs on [target] and [payload]. */
 @Suppress("UNCHECKED_CAST")
@@ -311,7 +311,7 @@ class SlothTask(
                 val controller = target as u7.i_2
 
                 val creator: Parcelable.Creator<P_2> = P_2.CREATOR
-                val error = com.yandex.passport.internal.methods.performer.error.a_2.u(
+                val error = P_2.from(
                     payload as L0_2
                 )
 

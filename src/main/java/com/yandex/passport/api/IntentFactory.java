@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.BindPhoneProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
 
 /**
@@ -38,4 +39,6 @@ public interface IntentFactory {
     Intent createUserMenuIntent(Context context, PassportUserMenuProperties passportUserMenuProperties);
 
     Intent createLoginFlowIntent(HostActivity context, LoginFlowProperties properties);
+
+    Intent createBindPhoneIntent(Context context, BindPhoneProperties properties);
 }

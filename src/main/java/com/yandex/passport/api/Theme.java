@@ -6,5 +6,6 @@ package com.yandex.passport.api;
 public enum Theme {
     LIGHT,
     DARK,
+    LIGHT_CUSTOM,
     FOLLOW_SYSTEM
 }

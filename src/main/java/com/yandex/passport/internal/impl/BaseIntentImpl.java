@@ -19,8 +19,11 @@ import com.yandex.passport.api.ProfileProperties;
 import com.yandex.passport.api.SettingsProperties;
 import com.yandex.passport.api.SocialLoginProperties;
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.entities.AccountFilterBuilder;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.BindPhoneProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity;
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomSheetActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
@@ -56,6 +59,21 @@ public final class BaseIntentImpl {
 
     public final Intent createUserMenuIntent(Context context, PassportUserMenuProperties passportUserMenuProperties) {
         return new Intent(context, UserMenuActivity.class).putExtra("passport-show-user-menu-properties", (Parcelable) passportUserMenuProperties);
+    }
+
+    /**
+     * Phone binding goes through the sign-in router: its login properties carry the binding, for
+     * accounts of the bound account's environment and partitions, in the binding's theme.
+     */
+    public final Intent createBindPhoneIntent(Context context, BindPhoneProperties bindPhoneProperties) {
+        AccountFilterBuilder filter = new AccountFilterBuilder();
+        filter.primaryEnvironment = bindPhoneProperties.uid.environment;
+        filter.partitions = bindPhoneProperties.partitions;
+        PassportLoginPropertiesBuilder builder = new PassportLoginPropertiesBuilder();
+        builder.setFilter(filter.build());
+        builder.setTheme(bindPhoneProperties.theme);
+        builder.extendedProperties = bindPhoneProperties;
+        return createLoginIntent(context, builder.build());
     }
 
     /** The page in the production environment's web screen. */

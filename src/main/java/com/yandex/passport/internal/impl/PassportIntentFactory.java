@@ -20,6 +20,7 @@ import com.yandex.passport.api.ProfileProperties;
 import com.yandex.passport.api.SettingsProperties;
 import com.yandex.passport.api.SocialLoginProperties;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.BindPhoneProperties;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -137,5 +138,12 @@ public final class PassportIntentFactory implements IntentFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(properties, "properties");
         return baseImpl.createLoginFlowIntent(context, properties);
+    }
+
+    @Override // com.yandex.passport.api.IntentFactory
+    public Intent createBindPhoneIntent(Context context, BindPhoneProperties properties) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        return baseImpl.createBindPhoneIntent(context, properties);
     }
 }

@@ -3,15 +3,18 @@ package com.yandex.passport.internal.properties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.yandex.passport.api.LogoutProperties;
 import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.entities.Uid;
 
 import java.util.Map;
 
 /**
- * What the screen after a successful login is opened with.
+ * What the logout screen is opened with (the "passport-logout-properties" extra; LogoutInteractor
+ * opens the account's logout with them): the account, the theme, a message, two switches, the
+ * look of its progress and extra headers.
  */
-public final class LoginSuccessProperties implements Parcelable {
+public final class LoginSuccessProperties implements LogoutProperties, Parcelable {
     public static final Parcelable.Creator<LoginSuccessProperties> CREATOR = new com.yandex.passport.internal.network.response.ParcelableCreator(13);
 
     public final Uid uid;

@@ -11,6 +11,7 @@ public final class ThemeHelper {
 
     public static String getThemeValue(Theme theme) {
         switch (theme) {
+            case LIGHT_CUSTOM:
             case LIGHT:
                 return "light";
             case DARK:
