@@ -2,18 +2,16 @@ package com.yandex.passport.internal.network.backend
 
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
 import com.yandex.passport.internal.usecase.TrackParams
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/**
- * Asks the backend for the language it suggests for the track, as a block run to its end on the
- * calling thread (Checks.runSync); a failed request is thrown.
- */
+/** The sign-in step's language look-up block: the language the backend suggests, or its failure thrown. */
 internal class FetchSuggestedLanguage(
     private val useCase: GetSuggestedLanguageUseCase,
     private val params: TrackParams,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<String>?,
-) : suspend (CoroutineScope) -> String {
-
-    override suspend fun invoke(scope: CoroutineScope): String = useCase.execute(params).getOrThrow()
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { useCase.execute(params).getOrThrow() }.startCoroutineUninterceptedOrReturn(continuation)
 }
