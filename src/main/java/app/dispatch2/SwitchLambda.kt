@@ -726,7 +726,7 @@ class SwitchLambda(
                 // file storage work for the path on the storage executor, with the callback
                 // executor for completion.
                 val finished = it as Boolean
-                val task: TaskBase
+                val task: TaskBase<*>
                 if (finished) {
                     task = ExecutorProvider.completed(Unit)
                 } else {
