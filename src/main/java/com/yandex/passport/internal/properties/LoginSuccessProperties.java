@@ -23,9 +23,9 @@ public final class LoginSuccessProperties implements LogoutProperties, Parcelabl
     public final boolean isFirstLogin;
     public final boolean isRelogin;
     public final ProgressProperties progressProperties;
-    public final Map headers;
+    public final Map<String, String> headers;
 
-    public LoginSuccessProperties(Uid uid, Theme theme, String message, boolean isFirstLogin, boolean isRelogin, ProgressProperties progressProperties, Map headers) {
+    public LoginSuccessProperties(Uid uid, Theme theme, String message, boolean isFirstLogin, boolean isRelogin, ProgressProperties progressProperties, Map<String, String> headers) {
         this.uid = uid;
         this.theme = theme;
         this.message = message;
