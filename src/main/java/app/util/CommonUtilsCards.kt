@@ -24,7 +24,7 @@ fun createBrowserInfo(l: BrowserCard): PaymentOption? {
     val s2 = a1.substring(a1.length - 4)
     // All but the last 4 characters are masked. Example: "1234567812345678" gives
     // "************5678".
-    val s3 = SsoEnumMappings.appendString("*".repeat(a1.length - 4), s2)
+    val s3 = com.yandex.passport.internal.sso.a_2.m("*".repeat(a1.length - 4), s2)
     val s = CardBrandDetector.detectCardBrand(a1)
     // A card whose brand is not detected gives null.
     return if (s != SpacerStyle.UNKNOWN) {
