@@ -11,6 +11,7 @@ import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthUtils;
  */
 public class TvAuthFragment extends Fragment {
     public static final SmsAuthUtils Companion = null;
+    public static final String FRAGMENT_TAG = TvAuthFragment.class.getCanonicalName();
 
     public EventReporter eventReporter;
     public TvAuthViewModel viewModel;

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.sms
 import androidx.collection.ArrayMap
 import com.yandex.passport.internal.analytics.AnalyticsEventType
 import com.yandex.passport.internal.analytics.EventReporter
-import com.yandex.passport.internal.analytics.PhonishAuthEvents
+import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.ui.domik.DomikReloginHelper
 import com.yandex.passport.internal.ui.domik.DomikResult
 import com.yandex.passport.internal.ui.domik.DomikTrack
@@ -37,7 +37,7 @@ class SmsResultLambda(
                 val event = AnalyticsEventType.LOG_MESSAGE
                 val analyticsReporter = eventReporter.sender
                 analyticsReporter.send(event, startParams)
-                (second as SmsCodeViewModel).statefulReporter.reportEvent(PhonishAuthEvents.successPhonishAuth)
+                (second as SmsCodeViewModel).statefulReporter.reportEvent(AuthEvent.successPhonishAuth)
                 val reloginHelper = third as DomikReloginHelper
                 val statefulReporter = reloginHelper.statefulReporter
                 val unsubscribeMailingStatus = regTrack.unsubscribeMailing
