@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewAccess;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +33,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         switch (this.kind) {
             case 0: {
-                ((SearchView) target).s();
+                SearchViewAccess.onSubmitQuery((SearchView) target);
                 return true;
             }
             default: {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewAccess;
 
 public final class SearchViewFocusListener implements View.OnFocusChangeListener {
 
@@ -17,7 +18,7 @@ public final class SearchViewFocusListener implements View.OnFocusChangeListener
         // Forwards to K with the SearchView, not the inner view v, as the source. Nothing happens
         // when K is null.
         final SearchView searchView = this.searchView;
-        final View.OnFocusChangeListener l = searchView.K;
+        final View.OnFocusChangeListener l = SearchViewAccess.queryTextFocusChangeListener(searchView);
         if (l != null) {
             l.onFocusChange(searchView, hasFocus);
         }

@@ -1,8 +1,7 @@
 package app.listeners;
 
 import androidx.appcompat.widget.SearchView;
-
-import app.adapter.SearchResultCallback;
+import androidx.appcompat.widget.SearchViewAccess;
 
 /**
  * Kind 0 calls u(); any other kind passes null to changeData, and only when g0 is an
@@ -23,16 +22,12 @@ public final class SearchViewTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                searchView.u();
+                SearchViewAccess.updateFocusedState(searchView);
                 break;
             }
             default: {
-                final SearchResultCallback callback = searchView.g0;
                 // instanceof is false for null, so an unset g0 is skipped.
-                if (callback instanceof EntityMethodK2) {
-                    callback.changeData(null);
-                    break;
-                }
+                SearchViewAccess.releaseSuggestionsCursor(searchView);
                 break;
             }
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.SearchViewTextChanges;
+import androidx.appcompat.widget.SearchViewAccess;
 
 import app.input.InputValidator;
 
@@ -45,7 +45,7 @@ public final class TextChangeListener implements TextWatcher {
         switch (this.kind) {
             case 0: {
                 final SearchView searchView = (SearchView) this.target;
-                SearchViewTextChanges.onTextChanged(searchView, s);
+                SearchViewAccess.onTextChanged(searchView, s);
                 break;
             }
         }

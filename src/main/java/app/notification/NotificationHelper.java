@@ -76,7 +76,7 @@ public final class NotificationHelper {
      * Sends a notification with the given title, text and payload. Without a title, the text
      * is split at the first two-character sequence backslash-n into title and body.
      */
-    public static void send(NotificationHelper helper, String title, String text, Payload payload) {
+    public static void show(NotificationHelper helper, String title, String text, Payload payload) {
         ChannelType channel = ChannelType.DEFAULT;
         CommonUtilsKt.checkParameterNotNull(channel, "channel");
 

@@ -5,8 +5,6 @@ import ackmodule.ServiceResult
 import android.net.Uri
 import app.accounts.builder.AppComponentHolder
 import app.bradenix.BradeNixManager
-import app.expression.PushData
-import app.messaging.MessageHelper
 import app.notification.NotificationHelper
 import app.notification.NotificationModule
 import app.notification.PushTokenStorage
@@ -23,29 +21,24 @@ import deeplink.StringDeeplink
 import deeplink.UnsupportedDeeplink
 import deeplink.UriDeeplink
 import json.CollectionSerializer
-import locator.AppLocator
-import remote.RemoteMessage
+import app.locator.AppLocator
+import com.google.firebase.messaging.RemoteMessage
+import deeplink.DeeplinkTracker
 import sdk.sbp.config.AppDependencies
 import java.util.concurrent.CancellationException
 
 class FirebasePushService : FirebaseMessagingService() {
 
     // Handles an incoming push message.
-    override fun c(message: RemoteMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
         val info = buildString {
             append("Message id: ")
-            val bundle = message.bundle
-            append(bundle.getString("google.message_id") ?: bundle.getString("message_id"))
+            append(message.messageId)
             append('\n')
 
+            // Without a notification block, the message builds one from its data when the data
+            // carries one, and keeps it for later readers.
             val m = message.notification
-                ?: if (MessageHelper.isPushPayload(bundle)) {
-                    // Without a notification block, one is built from the bundle and stored on the
-                    // message so later readers see it.
-                    PushData(MessageHelper(bundle)).also {
-                        message.notification = it
-                    }
-                } else null
             m?.also { notif ->
                 append("Notification: ${notif.title}, ${notif.body}\n")
             }
@@ -56,9 +49,9 @@ class FirebasePushService : FirebaseMessagingService() {
         val notificationModule = getComponent()
         val appComponent = notificationModule.appComponent
         val context = appComponent.context
-        val proxyController = (appComponent.appDependencies.value as AppDependencies).settings.value
-        val deeplinkResolver = AppLocator.component().deeplinks.resolver.value as DeeplinkResolver
-        val deeplinkAnalytics = AppLocator.component().analytics
+        val proxyController = AppDependencies.getInstance(context).settings.value
+        val deeplinkResolver = AppLocator.instance().lazyDeeplinkResolver.value as DeeplinkResolver
+        val deeplinkAnalytics = AppLocator.instance().deeplinkLazy.value as DeeplinkTracker
         val notificationHelper = notificationModule.notificationHelper
         val pushAckInteractor = (appComponent.serviceResult.value as ServiceResult).pushAckInteractor
 
@@ -94,8 +87,9 @@ class FirebasePushService : FirebaseMessagingService() {
                 payload = when (deeplink) {
                     // Unsupported and string deeplinks yield null, which falls back to the raw
                     // data object.
-                    UnsupportedDeeplink, is StringDeeplink -> null
+                    is UnsupportedDeeplink, is StringDeeplink -> null
                     is UriDeeplink -> Payload.Deeplink(deeplink.uri.toString(), true)
+                    else -> null
                 }
             }
 
@@ -158,9 +152,9 @@ class FirebasePushService : FirebaseMessagingService() {
     }
 
     // Stores a refreshed push token.
-    override fun d(newToken: String) {
+    override fun onNewToken(newToken: String) {
         val notificationModule = getComponent()
-        (notificationModule.storageProvider.value as PushTokenStorage).token = newToken
+        (notificationModule.deferredHelper.value as PushTokenStorage).token = newToken
         getComponent()
     }
 
