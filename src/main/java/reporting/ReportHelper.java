@@ -1,7 +1,7 @@
 package reporting;
 
 import app.jsbridge2.AppUtils;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ReportEvent;
 import com.yandex.passport.internal.report.ReportParam;
 
