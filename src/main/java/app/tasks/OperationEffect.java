@@ -151,7 +151,7 @@ public abstract class OperationEffect implements LoaderFactory {
      * compare as unchanged.
      */
     public final boolean isStateUnchanged() {
-        View view = ((StateChange) this.target).fragment.mView;
+        View view = ((StateChange) this.target).fragment.getView();
         CommonUtilsKt.checkNotNullConcat(view, "operation.fragment.mView");
         int visibilityCode = ExtensionsKt.visibilityCode(view);
         int i = ((StateChange) this.target).finalState;
