@@ -35,8 +35,6 @@ data class PassportAccount(
     val uidValue: Long
         get() = uid.value
 
-    override fun getUid(): Uid = uid
-
     val login: String?
         get() = userInfo.normalizedDisplayLogin
 
