@@ -1,15 +1,8 @@
 package com.yandex.passport.api;
 
-import android.accounts.Account;
-
 /**
- * A signed-in account as the host app is given it (in LoggedIn): its uid, the name it is shown
- * by and the entry in the system account list that holds it.
+ * An account as the SDK hands it to the host in a result (LoggedIn.passportAccount); the SDK's
+ * internal.account.PassportAccountImpl is one.
  */
 public interface PassportAccount {
-    PassportUid getUid();
-
-    String getPrimaryDisplayName();
-
-    Account getAndroidAccount();
 }

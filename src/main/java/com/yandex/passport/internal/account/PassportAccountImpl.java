@@ -27,17 +27,14 @@ public final class PassportAccountImpl implements PassportAccount {
         this.accountType = accountType;
     }
 
-    @Override
     public Uid getUid() {
         return uid;
     }
 
-    @Override
     public String getPrimaryDisplayName() {
         return primaryDisplayName;
     }
 
-    @Override
     public Account getAndroidAccount() {
         return androidAccount;
     }
