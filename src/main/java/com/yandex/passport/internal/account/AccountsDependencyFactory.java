@@ -27,7 +27,7 @@ import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.push.PushHandler;
 import com.yandex.passport.internal.push.PushSubscriptionHelper;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
-import com.yandex.passport.internal.report.reporters.ErrorState;
+import com.yandex.passport.internal.report.reporters.AuthStateReporter;
 import com.yandex.passport.internal.report.reporters.ExternalAnalyticsReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
 import com.yandex.passport.internal.report.reporters.UidTrackReporter;
@@ -86,7 +86,7 @@ public final class AccountsDependencyFactory implements Factory {
             case 0:
                 return new LoginController((ClientsByEnvironment) this.firstProvider.get(), (AccountsSaver) this.secondProvider.get(), (PassportProperties) this.thirdProvider.get(), (DatabaseHelper) this.fourthProvider.get(), (TokenActionReporter) this.fifthProvider.get(), (AuthApiClient) this.sixthProvider.get(), (AuthorizeByPasswordUseCase) this.seventhProvider.get(), (FetchMasterAccountUseCase) this.eighthProvider.get(), (GetSuggestedLanguageUseCase) this.ninthProvider.get(), (FetchAndSaveMasterAccountUseCase) this.tenthProvider.get());
             case 1:
-                return new AuthUrlProvider((AccountProvider) this.firstProvider.get(), (ClientsByEnvironment) this.secondProvider.get(), (AccountSynchronizer) this.thirdProvider.get(), (PreferenceStorage) this.fourthProvider.get(), (Clock) this.fifthProvider.get(), (ContextUtils) this.sixthProvider.get(), (ExperimentsRequest) this.seventhProvider.get(), (ErrorState) this.eighthProvider.get(), (ExternalAnalyticsReporter) this.ninthProvider.get(), (UidTrackReporter) this.tenthProvider.get());
+                return new AuthUrlProvider((AccountProvider) this.firstProvider.get(), (ClientsByEnvironment) this.secondProvider.get(), (AccountSynchronizer) this.thirdProvider.get(), (PreferenceStorage) this.fourthProvider.get(), (Clock) this.fifthProvider.get(), (ContextUtils) this.sixthProvider.get(), (ExperimentsRequest) this.seventhProvider.get(), (AuthStateReporter) this.eighthProvider.get(), (ExternalAnalyticsReporter) this.ninthProvider.get(), (UidTrackReporter) this.tenthProvider.get());
             case 2:
                 return new PushSubscriptionHelper((Context) this.firstProvider.get(), (AccountProvider) this.secondProvider.get(), (EventReporter) this.thirdProvider.get(), (UserEventReporter) this.fourthProvider.get(), (IdentifiersProvider) this.fifthProvider.get(), (ApplicationDetailsProvider) this.sixthProvider.get(), (PushHandler) this.seventhProvider.get(), (SignInFinished) this.eighthProvider.get(), (CoroutineScopes) this.ninthProvider.get(), (FlagRepository) this.tenthProvider.get());
             // This is a catch-all, so a mistyped switchId silently yields GetClientTokenUseCase.
