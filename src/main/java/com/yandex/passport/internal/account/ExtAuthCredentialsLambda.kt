@@ -35,7 +35,7 @@ internal class ExtAuthCredentialsLambda(
         val appDetails = client.clientInfoProvider as ApplicationDetailsImpl
         // The adapter turns the mailish response into the master token that is authorized below.
         val masterToken = client.execute(
-            client.requester.createMailishAuthRequest(
+            client.requester.post(
                 MailishAuthRequest(
                     uid,
                     credentials.encryptedSecretHash,
