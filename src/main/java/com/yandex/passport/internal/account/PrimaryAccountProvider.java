@@ -81,6 +81,11 @@ public final class PrimaryAccountProvider {
         return uid;
     }
 
+    /** The current account's uid (the bouncer's name for {@link #getPrimaryUid}). */
+    public final Uid getCurrentUid() {
+        return getPrimaryUid();
+    }
+
     /** Hands the new current account to currentAccountState's collectors. */
     public final class AccountChangeNotifier {
         public void notifyCurrentAccountChanged(PassportAccount account) {

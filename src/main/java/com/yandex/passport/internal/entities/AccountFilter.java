@@ -13,6 +13,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.ParcelableFactory;
 
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -98,6 +99,26 @@ public final class AccountFilter implements Filter, Parcelable {
             }
         }
         return !named;
+    }
+
+    /** The account (a stored PassportAccount) is one this filter offers ({@link #matches}). */
+    public final boolean accepts(ParcelableAccount account) {
+        return matches((PassportAccount) account);
+    }
+
+    /** The type is among the filter's flags (the account screens' name for {@link #accepts(AccountType)}). */
+    public final boolean includes(AccountType type) {
+        return accepts(type);
+    }
+
+    /** The environment the filter offers accounts of first: its primary one. */
+    public final Environment getEnvironment() {
+        return primaryEnvironment;
+    }
+
+    /** The account types the filter lets through. */
+    public final EnumSet<AccountType> allowedFilters() {
+        return accountTypes();
     }
 
     /** The accounts of the list this filter offers, in the list's order. */
