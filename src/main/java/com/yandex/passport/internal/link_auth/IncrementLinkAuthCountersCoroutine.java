@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
 
-import app.util2.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ public final class IncrementLinkAuthCountersCoroutine extends i_2 implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance through j and runs m directly; m never suspends, so the
         // result is always Unit.
-        IncrementLinkAuthCountersCoroutine incrementLinkAuthCountersCoroutine = (IncrementLinkAuthCountersCoroutine) j((C_2) obj, (kotlin.coroutines.Continuation) obj2);
+        IncrementLinkAuthCountersCoroutine incrementLinkAuthCountersCoroutine = (IncrementLinkAuthCountersCoroutine) j((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         incrementLinkAuthCountersCoroutine.m(unit);
         return unit;

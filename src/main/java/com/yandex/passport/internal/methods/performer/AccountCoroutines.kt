@@ -344,3 +344,17 @@ internal class UpgradeStatusCoroutine(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         runCatchingBlock(continuation) { performer.upgradeStatusUseCase.execute(uid, requestKind).getOrThrow() }
 }
+
+/**
+ * The auth cookies stored for the method's uid (GetAuthCookie); none stored throws
+ * NullPointerException, which the performer reports as a missing cookie. A failure is the value.
+ */
+internal class GetAuthCookieCoroutine(
+    private val performer: GetAuthCookiePerformer,
+    private val method: com.yandex.passport.internal.methods.GetAuthCookieMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) { performer.authCookieDaoWrapper.getAuthCookie(method.uidArg.value as Uid)!! }
+}

@@ -30,7 +30,7 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements kotlin.
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through j and starts it with kotlin.Unit.INSTANCE, so a run never
         // reuses state from an earlier one.
-        return ((FetchPersonProfileCoroutine) j((app.util2.C_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+        return ((FetchPersonProfileCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override 
@@ -60,7 +60,7 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements kotlin.
             // The client is chosen by the stored account's environment, so a uid and its account
             // record that disagree resolve to the record's backend.
             Environment environment = account.record.environment;
-            PassportAuthClient client = authUrlProvider.clientChooser.getClient(environment);
+            PassportAuthClient client = authUrlProvider.clientChooser.getAuthClient(environment);
             MasterToken masterToken = account.masterToken;
             D5.a_2.n(masterToken, "masterToken");
             String value = masterToken.getValue();
