@@ -180,6 +180,13 @@ public final class PassportBackendHandler implements HttpHandler {
             String prefix = grant.equals("x-token") ? "ct-" : "mt-";
             answer = "{\"access_token\":\"" + prefix + Integer.toHexString(value.hashCode()) + "\",\"token_type\":\"bearer\"}";
          }
+      } else if (path.equals("/1/bundle/device/code/")) {
+         // A code for the device that asked, the user code it shows, and where to enter it.
+         String n = Integer.toHexString(requests.size());
+         String device = Integer.toHexString((params.getOrDefault("device_name", "") + n).hashCode());
+         answer = "{\"status\":\"ok\",\"device_code\":\"dc-" + device + "\",\"user_code\":\""
+               + device.substring(0, Math.min(6, device.length())).toUpperCase() + "\",\"verification_url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/device\","
+               + "\"interval\":5,\"expires_in\":300}";
       } else if (path.equals("/1/bundle/auth/link/start/")) {
          String n = Integer.toHexString(requests.size());
          String secret = Integer.toHexString((path + n).hashCode());
