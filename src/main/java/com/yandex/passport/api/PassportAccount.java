@@ -1,8 +1,15 @@
 package com.yandex.passport.api;
 
+import android.accounts.Account;
+
 /**
- * An account as the SDK hands it to the host in a result (LoggedIn.passportAccount); the SDK's
- * internal.account.PassportAccountImpl is one.
+ * A signed-in account as the host app is given it (in LoggedIn): its uid, the name it is shown
+ * by and the entry in the system account list that holds it.
  */
 public interface PassportAccount {
+    PassportUid getUid();
+
+    String getPrimaryDisplayName();
+
+    Account getAndroidAccount();
 }
