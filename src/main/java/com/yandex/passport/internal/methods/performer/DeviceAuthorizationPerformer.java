@@ -27,6 +27,6 @@ public final class DeviceAuthorizationPerformer implements MethodPerformer {
 
    /** Runs the method's coroutine on the caller's continuation (the resume frame PerformerContinuation3 calls it). */
    public static Object performSuspend(DeviceAuthorizationPerformer performer, DeviceAuthorizationMethod method, kotlin.coroutines.Continuation continuation) {
-      return new DeviceAuthorizationCoroutine(performer, method, null).invoke(null, continuation);
+      return new DeviceAuthorizationCoroutine(performer, method, null).invoke(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(continuation.getContext()), continuation);
    }
 }
