@@ -44,7 +44,9 @@ class PushHandler(
     suspend fun registerPush(masterAccount: ParcelableAccount?, token: String?, force: Boolean): Any? {
         val account = masterAccount as PassportAccount
         if (!force && !flagRepository[account.uid].enabled) return null
-        val result = pushSubscribeRequest.execute(PushSubscribeParams(account.uid, account.masterToken, checkNotNull(token)))
+        val result = pushSubscribeRequest.execute(
+            PushSubscribeParams(account.uidValue, account.masterToken, checkNotNull(token), account.uid.environment)
+        )
         if (result.isSuccess) {
             subscribe(account.uid)
         }

@@ -4,7 +4,7 @@ import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.common.network.PostRequestBuilder
-import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
@@ -13,11 +13,15 @@ import com.yandex.passport.internal.network.backend.StatusResult
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import okhttp3.Request
 
-/** Whose pushes to subscribe: the account, its master token, and the device's push token. */
+/**
+ * Whose pushes to subscribe: the account's uid value, its master token, the device's push token,
+ * and the account's environment (production unless the caller names another).
+ */
 data class PushSubscribeParams(
-    val uid: Uid,
+    val uidValue: Long,
     val masterToken: MasterToken,
     val pushToken: String,
+    val environment: Environment = Environment.PRODUCTION,
 )
 
 /**
@@ -44,10 +48,10 @@ class BackendCallRequestFactory(
     private val commonBackendQuery: UrlDispatcher,
 ) : RequestFactoryBase<PushSubscribeParams, StatusResult> {
     override suspend fun create(params: PushSubscribeParams): Request {
-        val builder = PostRequestBuilder(requestCreator.getBackendUrl(params.uid.environment, null).urlString)
+        val builder = PostRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/bundle/push/subscribe/")
         builder.addHeaderIfNotNull("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
-        builder.addField("uid", params.uid.value.toString())
+        builder.addField("uid", params.uidValue.toString())
         builder.addField("device_token", params.pushToken)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
