@@ -259,6 +259,11 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
         return urlString;
     }
 
+    /** The web login's URL (the web account manager's), as the bouncer's child account flow names it. */
+    public final String getUrl(Environment environment, Long fl) {
+        return getWebamUrl(environment, fl);
+    }
+
     public final String getPassportUrl(Environment environment, String path) {
         // A configured URL replaces the environment default as a whole.
         String override = this.properties.passportUrlOverride;
