@@ -10,6 +10,7 @@ import com.yandex.passport.internal.flags.FlagRepository
 import com.yandex.passport.internal.network.backend.requests.UserInfoParams
 import com.yandex.passport.internal.network.backend.requests.UserInfoResult
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest
+import com.yandex.passport.internal.rotation.TokenRotator
 
 /** Whose user info to fetch: location, master token, environment, UI language and last eTag. */
 data class CurrentExists(
@@ -31,12 +32,16 @@ class AllUserInfo(
     val upgradeStatus: Enum<*>? = null,
 )
 
-/** Fetches an account's user info with its master token (through UsingMasterTokenRequest). */
+/**
+ * Fetches an account's user info with its master token (through UsingMasterTokenRequest); built
+ * with the token rotator the component passes (DependencyFactory kind 26).
+ */
 class GetAllUserInfoUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val usingMasterTokenRequest: UsingMasterTokenRequest,
     private val accountsRetriever: AccountProvider,
     private val flagRepository: FlagRepository,
+    private val tokenRotator: TokenRotator,
 ) : CoroutineContextHolder<CurrentExists, Result<AllUserInfo>>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun run(params: CurrentExists): Result<AllUserInfo> {
