@@ -42,7 +42,10 @@ class DiaryUploader(
         @JvmField
         val UPLOAD_ENABLED = BooleanFlag("dear_diary_upload", true)
 
-        /** The diary's own method number, which a failed upload is reported under. */
-        private const val METHOD_UPLOAD = 0
+        /**
+         * The diary's own method number, which a failed upload is reported under; numbered from 1,
+         * as the method error reporter refuses 0 (no method).
+         */
+        private const val METHOD_UPLOAD = 1
     }
 }
