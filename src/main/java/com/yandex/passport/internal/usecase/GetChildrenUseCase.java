@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.coroutines.UseCase;
-import app.payment.AppUtils;
+import app.cursor.CursorReaders;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.CloseableKt;
 import lang.Result;
@@ -62,7 +62,7 @@ public final class GetChildrenUseCase extends UseCase {
                 // mapped list.
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        rows.add(AppUtils.accountFromCursor(cursor));
+                        rows.add(CursorReaders.readChild(cursor));
                         cursor.moveToNext();
                     }
                 }
