@@ -4,10 +4,10 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.core.accounts.AccountProvider
 
 /**
- * The accounts use case the bouncer's SwitchingProvider builds under this name (kind 14): the
- * dispatchers and the accounts it reads.
+ * The account look-up under the name the bouncer's SwitchingProvider builds it by (kind 14, the
+ * component's findMasterAccountUseCase): a [FindMasterAccountUseCase].
  */
 class BankScreenViewModel(
-    @JvmField val coroutineDispatchers: CoroutineDispatchers,
-    @JvmField val accountsRetriever: AccountProvider,
-)
+    coroutineDispatchers: CoroutineDispatchers,
+    accountsRetriever: AccountProvider,
+) : FindMasterAccountUseCase(coroutineDispatchers, accountsRetriever)
