@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import com.yandex.passport.common.properties.LoginFlags
+import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.report.ErrorMessage
 import com.yandex.passport.internal.report.ReportEvents
@@ -12,7 +13,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerState
 import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.Theme
-import com.yandex.passport.sloth.data.SlothAccount
+import com.yandex.passport.sloth.data.FlaggedWebUrl
 import mapping.SlothConversions
 
 internal class SlothParamsBuilder(
@@ -25,7 +26,7 @@ internal class SlothParamsBuilder(
      */
     override suspend fun invoke(command: FinishRegistration, state: BouncerState): Any {
         val finishSuccess = command.bouncerResult
-        val uid = finishSuccess.masterAccount.uid
+        val uid = (finishSuccess.masterAccount as PassportAccount).uid
         val properties: LoginProperties? = state.loginProperties
         // The upgrade URL for this uid decides which branch runs.
         val upgradeUrlResult = middleware.getUpgradeUrlUseCase(uid)
@@ -53,16 +54,16 @@ internal class SlothParamsBuilder(
                     // false. The logout button shows unless the allowed filters include the
                     // account's type. Relogin is always flagged, and the theme falls back to
                     // FOLLOW_SYSTEM.
-                    it == finishSuccess.masterAccount.type()
+                    it == (finishSuccess.masterAccount as PassportAccount).accountType
                 }
 
-                val slothAccount = SlothAccount(
-                    upgradeUrl = upgradeUrl.urlString,
-                    uid = finishSuccess.masterAccount.uid,
+                val slothAccount = FlaggedWebUrl(
+                    url = upgradeUrl.urlString,
+                    uid = uid,
                     theme,
-                    isLogoutButtonVisible = !(isLoginAllowed ?: false)
+                    flag = !(isLoginAllowed ?: false)
                 )
-                val environment = finishSuccess.masterAccount.uid.environment.toAccountData()
+                val environment = uid.environment.toAccountData()
                 StartSloth(
                     SlothDataRepository(
                         variant = slothAccount,
