@@ -33,10 +33,10 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.ItemTypeMatcher;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
 import app.chunks.ChunkSpec;
 import com.yandex.passport.internal.ui.bouncer.sloth.SlothUiSettings;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteChallengeSlothHandler;
-import com.yandex.passport.internal.ui.sloth.SlothUiController;
-import com.yandex.passport.internal.ui.sloth.SlothUiFactory;
-import com.yandex.passport.internal.ui.sloth.SlothWebParamsProvider;
+import com.yandex.passport.internal.ui.challenge.delete.SlothSlabProvider;
+import com.yandex.passport.internal.ui.sloth.ActivityWishConsumer;
+import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
+import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
 import com.yandex.passport.internal.upgrader.AccountUpgradeHandler;
 import com.yandex.passport.internal.upgrader.AccountUpgrader;
 import com.yandex.passport.internal.usecase.AccountSaveUseCase;
@@ -121,7 +121,7 @@ public final class BouncerModelProvider implements Factory {
                 return new RoundaboutAdapter(list);
             }
             case 3:
-                return new DeleteChallengeSlothHandler((SlothUiFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (SlothWebParamsProvider) thirdProvider.get(), (SlothUiController) fourthProvider.get());
+                return new SlothSlabProvider((SlothDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (ActivityWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get());
             case 4:
                 return new AccountUpgradeHandler((CoroutineDispatchers) firstProvider.get(), (AccountUpgrader) secondProvider.get(), (AccountProvider) thirdProvider.get(), (FeatureGatedReporter) fourthProvider.get());
             case 5:

@@ -20,6 +20,7 @@ import com.yandex.passport.internal.ui.ErrorMatchers;
 import com.yandex.passport.internal.ui.sloth.DebugInformationDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.util.ApplicationInfoHelper;
+import com.yandex.passport.internal.sloth.performers.PerformerProvider;
 import javax.inject.Provider;
 
 /**
@@ -70,7 +71,7 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 5: // sortAccountsMiddlewareProvider
                 return new AccountSortMiddleware((com.yandex.passport.internal.usecase.SortBouncerItemsUseCase) firstProvider.get());
             case 6: // slothBouncerPerformConfigurationProvider
-                return new SlothBouncerPerformConfiguration((PrimarySlothPerformBinder) firstProvider.get());
+                return new com.yandex.passport.internal.ui.bouncer.model.sloth.PrimarySlothPerformConfiguration((PerformerProvider) firstProvider.get());
             case 7: // customLogoSlabProvider
                 return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAvatarItem((Activity) firstProvider.get());
             case 8: // roundaboutBottomsheetUiProvider
@@ -80,13 +81,13 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 10: // whiteLabelLogoSlabProvider
                 return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutWebViewItem((Activity) firstProvider.get());
             case 11: // challengeUiProvider
-                return new ChallengeUi((Activity) firstProvider.get());
+                return new com.yandex.passport.internal.ui.challenge.ChallengeWebSlab((Activity) firstProvider.get());
             case 12: // deleteForeverSlothUiProvider
-                return new DeleteForeverSlothUi((DeleteForeverSlothSlab) firstProvider.get());
+                return new com.yandex.passport.internal.ui.challenge.delete.SlothSlab((com.yandex.passport.internal.ui.challenge.delete.SlothSlabProvider) firstProvider.get());
             case 13: // webUrlCheckerProvider
                 return new WebUrlChecker((SlothEulaSupport) firstProvider.get());
             case 14: // webViewControllerProvider
-                return new WebViewController((WebViewUi) firstProvider.get());
+                return new com.yandex.passport.internal.ui.common.web.WebErrorController((com.yandex.passport.internal.ui.common.web.WebCaseUi) firstProvider.get());
             case 15: // authRouterProvider
                 return new AuthRouter((CommonViewModel) firstProvider.get());
             case 16: // regRouterProvider
@@ -94,17 +95,17 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 17: // slothDebugInformationDelegateImplProvider
                 return new DebugInformationDelegate((ApplicationInfoHelper) firstProvider.get());
             case 18: // slothOrientationLockerImplProvider
-                return new SlothOrientationLockerImpl((ActivityOrientationController) firstProvider.get());
+                return new com.yandex.passport.internal.ui.sloth.OrientationLocker((ActivityOrientationController) firstProvider.get());
             case 19: // slothStandalonePerformConfigurationProvider
-                return new SlothStandalonePerformConfiguration((PrimarySlothPerformBinder) firstProvider.get());
+                return new com.yandex.passport.internal.ui.sloth.SlothPerformBinderHolder((PerformerProvider) firstProvider.get());
             case 20: // slothStringRepositoryImplProvider
                 return new SlothStringRepository(new ErrorMatchers());
             case 21: // standaloneSlothUiProvider
-                return new StandaloneSlothUi((StandaloneSlothSlab) firstProvider.get());
+                return new com.yandex.passport.internal.ui.sloth.SlothSlabProvider((com.yandex.passport.internal.ui.sloth.SlothSlab) firstProvider.get());
             case 22: // standaloneWishConsumerProvider
                 return new ActivityWishConsumer((Activity) firstProvider.get());
             case 23: // authSdkSlothUiProvider
-                return new AuthSdkSlothUi((AuthSdkSlothSlab) firstProvider.get());
+                return new com.yandex.passport.internal.ui.sloth.authsdk.SlothSlab((com.yandex.passport.internal.ui.sloth.authsdk.SlothDependencies) firstProvider.get());
             case 24: // slothUserMenuPerformConfigurationProvider
                 return new UserMenuSlothDependencies((UserMenuSlothPerformBinder) firstProvider.get());
             case 25: // userMenuSlothPerformBinderProvider
@@ -112,7 +113,7 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 26: // userMenuWishConsumerProvider
                 return new MenuFinishHandler((Activity) firstProvider.get());
             case 27: // slothWebCardPerformConfigurationProvider
-                return new SlothWebCardPerformConfiguration((WebCardSlothPerformBinder) firstProvider.get());
+                return new com.yandex.passport.internal.ui.sloth.webcard.WebCardPerformDependencies((WebCardSlothPerformBinder) firstProvider.get());
             case 28: // accountSortUseCaseProvider
                 return new com.yandex.passport.internal.usecase.SortBouncerItemsUseCase(((CoroutineDispatchers) firstProvider.get()).getDefaultDispatcher());
             case 29: // revokeMasterTokenWrapperProvider
