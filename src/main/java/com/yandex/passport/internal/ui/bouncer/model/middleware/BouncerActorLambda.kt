@@ -307,7 +307,7 @@ class BouncerActorLambda(
                     if (selectedUid != null) {
                         return RouteToAccount(parameters, selectedUid, false)
                     }
-                    val currentUid = currentAccountManager.getCurrentUid()
+                    val currentUid = currentAccountManager.getPrimaryUid()
                     return if (currentUid != null) {
                         RouteToAccount(parameters, currentUid, false)
                     } else {
@@ -442,13 +442,13 @@ class BouncerActorLambda(
                 val currentAccountManager = middleware.currentAccountManager
                 // The account is switched only when setAsCurrent is on and it is not already
                 // current, so a no-op switch is skipped.
-                val shouldSetAsCurrent = setAsCurrent && currentAccountManager.getCurrentUid() != account.uid
+                val shouldSetAsCurrent = setAsCurrent && currentAccountManager.getPrimaryUid() != account.uid
                 if (Logger.controller.isEnabled()) {
                     Logger.log(
                         2,
                         tag = null,
                         message = "should set as current " +
-                                (setAsCurrent && currentAccountManager.getCurrentUid() != account.uid)
+                                (setAsCurrent && currentAccountManager.getPrimaryUid() != account.uid)
                     )
                 }
                 return if (shouldSetAsCurrent) {
