@@ -18,13 +18,17 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 
+import app.listeners.TextChangeListener;
+import app.passport.bridge.SwitchCallback;
+
 /**
  * A mail server settings form (GimapPrimaryFragment for IMAP, GimapSecondaryFragment for SMTP):
  * host, port, SSL, login and password of one server of the shared request. The sign-in with
  * explicit settings runs through SocialAuthPerformer. ViewClickListener serves its clicks: 0
- * focuses the first field, 1 toggles SSL, 2 submits the form.
+ * focuses the first field, 1 toggles SSL, 2 submits the form. Every edit re-checks whether the
+ * next button may be pressed (SwitchCallback kind 20 through TextChangeListener kind 2).
  */
-abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPerformer> {
+public abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPerformer> {
     public EditText portInput;
     public EditText loginInput;
     public EditText passwordInput;
@@ -32,6 +36,8 @@ abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPerformer
     public EditText inputField;
     /** The SSL switch. */
     public CheckBox toggleView;
+    /** Goes on with the settings entered; enabled while the form is valid. */
+    public Button nextButton;
 
     /** This screen's server in the request. */
     abstract GimapSettings settingsOf(GimapRequest request);
@@ -61,14 +67,17 @@ abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPerformer
         this.loginInput = new EditText(context);
         this.passwordInput = new EditText(context);
         this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        Button submitButton = new Button(context);
-        submitButton.setOnClickListener(new ViewClickListener(this, 2));
+        this.nextButton = new Button(context);
+        this.nextButton.setOnClickListener(new ViewClickListener(this, 2));
+        for (EditText input : new EditText[]{this.inputField, this.portInput, this.loginInput, this.passwordInput}) {
+            input.addTextChangedListener(new TextChangeListener(2, new SwitchCallback(20, this)));
+        }
         root.addView(this.inputField);
         root.addView(this.portInput);
         root.addView(this.toggleView);
         root.addView(this.loginInput);
         root.addView(this.passwordInput);
-        root.addView(submitButton);
+        root.addView(this.nextButton);
         return root;
     }
 
@@ -87,6 +96,11 @@ abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPerformer
     public final void submitForm() {
         getViewModel().update(request -> withSettings(request, readSettings()));
         onSubmit();
+    }
+
+    /** Every field of the server's settings is filled in. */
+    public final boolean isFormValid() {
+        return readSettings().isValid();
     }
 
     /** The settings as entered; an empty field is left unset. */
