@@ -2,13 +2,12 @@ package com.yandex.passport.internal.ui.domik.extaction
 
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.base.BaseViewModel
-import com.yandex.passport.internal.ui.domik.AuthTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
 /**
- * Sign-in screen for an external action: authorizes with the cookie the track carries.
+ * The sign-in screen of an external action (ExternalActionFragment): authorizes with the cookie
+ * its page returns.
  */
-class ExtActionScreen : BaseDomikFragment<CookieAuthViewModel, AuthTrack>() {
+class ExtActionScreen : ExternalActionFragment() {
 
     /**
      * The component argument is unused. The view model comes from domikComponent instead.
