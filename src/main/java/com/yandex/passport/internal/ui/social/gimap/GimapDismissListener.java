@@ -5,17 +5,18 @@ import com.yandex.passport.internal.ui.base.BaseActivity;
 
 
 public final class GimapDismissListener implements ActivityCallback {
-    public final AbstractViewOnClickListener owner;
+    public final BaseGimapFragment2 owner;
 
-    public GimapDismissListener(AbstractViewOnClickListener owner) {
+    public GimapDismissListener(BaseGimapFragment2 owner) {
         this.owner = owner;
     }
 
     @Override // com.yandex.passport.internal.ui.base.ActivityCallback
     public final void onCompleted() {
-        AbstractViewOnClickListener owner = this.owner;
-        owner.q0();
-        owner.h0(false);
+        BaseGimapFragment2 owner = this.owner;
+        // Leaving the screen keeps its form in the shared request and hides its progress.
+        owner.initState();
+        owner.setProgressVisible(false);
         ((BaseActivity) owner.requireActivity()).backStackListeners.remove(this);
     }
 }
