@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.credentialmanager;
 
 import kotlin.coroutines.Continuation;
 
-import jobs.DeferredJob;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CredentialsSessionContinuation extends ContinuationImpl {
     public CredentialManagerController controller;
-    public DeferredJob deferred;
+    public CompletableDeferred deferred;
     public final CredentialManagerController owner;
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jobs.DeferredJob;
+import kotlinx.coroutines.CompletableDeferred;
 
 import lang.Result;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class DialogCredentialsContinuation extends ContinuationImpl {
     public CredentialManagerController controller;
-    public DeferredJob deferred;
+    public CompletableDeferred deferred;
     public final CredentialManagerController owner;
     public Object result;
     public int label;
