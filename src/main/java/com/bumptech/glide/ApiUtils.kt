@@ -37,7 +37,7 @@ import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.internal.EnumDescriptor as w_2
 import kotlinx.serialization.json.internal.AbstractJsonLexer as E_2
 import payment.P_2
-import payment.f0_2
+import app.payment.PaymentSettings as f0_2
 import androidx.recyclerview.widget.OrientationHelper as O_2
 import androidx.recyclerview.widget.RecyclerView.LayoutManager as d0_2
 import androidx.recyclerview.widget.RecyclerView.State as p0_2
@@ -86,8 +86,8 @@ abstract class ApiUtils : q_2, i0_2 {
          * Double, the raw text is shown without number formatting.
          */
         fun formatOrderTotal(context: Context, order: f0_2): String {
-            val total: String = order.g?.a ?: order.a
-            val currency: String = order.b
+            val total: String = order.payMethodMarkup?.value ?: order.total
+            val currency: String = order.currency
 
             val sum = total.toDoubleOrNull()
 
