@@ -89,7 +89,7 @@ internal class WebFlagAdapter(
 
                 (targetCollection as CallConfirmViewModel).statefulReporter.reportScreenSuccess(AuthEvent.successPhonishAuth)
                 val helper = callback as DomikReloginHelper
-                val reporter = helper.eventReporter
+                val reporter = helper.statefulReporter
                 reporter.reportEvent(
                     reporter.eventGroup,
                     15,

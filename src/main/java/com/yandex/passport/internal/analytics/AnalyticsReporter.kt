@@ -15,6 +15,12 @@ class AnalyticsReporter(private val sender: AnalyticsSender) {
 
     fun reportEvent(screen: Int, event: Int) = reportScreenEvent(screen, event, emptyMap())
 
+    /** The screen that events are numbered under: the current one. */
+    val eventGroup: Int get() = currentScreen
+
+    fun reportEvent(screen: Int, event: Int, params: Map<String, Any?>) =
+        reportScreenEvent(screen, event, params.mapValues { it.value.toString() })
+
     fun reportEventWithParams(screen: Int, event: Int, params: Map<String, String>) = reportScreenEvent(screen, event, params)
 
     fun reportScreenEvent(screen: Int, event: Int, params: Map<String, String>) {
