@@ -6,11 +6,11 @@ import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.entities.Uid
 
-/** The stored account with the uid, or null when there is none (read on the IO dispatcher). */
-class FindMasterAccountUseCase(
+/** The stored account of a uid, or null when the device holds none (the component's findMasterAccountUseCase). */
+open class FindMasterAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val accountsRetriever: AccountProvider,
 ) : UseCase<Uid, PassportAccount?>(coroutineDispatchers.ioDispatcher) {
 
-    override suspend fun execute(params: Uid): PassportAccount? = accountsRetriever.getAccount().findByUid(params)
+    override suspend fun execute(params: Uid): PassportAccount? = accountsRetriever.getAccount().findAccount(params)
 }
