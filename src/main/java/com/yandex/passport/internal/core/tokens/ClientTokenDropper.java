@@ -8,6 +8,7 @@ import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.database.LegacyDatabaseHelper;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.push.PushSubscriptionStarter;
 import com.yandex.passport.legacy.Logger;
 
@@ -23,6 +24,11 @@ public final class ClientTokenDropper {
     public final AccountProvider accountsRetriever;
     public final DatabaseHelper databaseHelper;
     public final PushSubscriptionStarter pushSubscriptionScheduler;
+    /**
+     * What a client token dropped by value is announced to: the account's push subscription is
+     * made again, as dropClientToken does after its drop.
+     */
+    public final TokenDropListener tokenDropListener = account -> this.pushSubscriptionScheduler.registerSubscription(account);
 
     public ClientTokenDropper(DatabaseHelper databaseHelper, LegacyDatabaseHelper legacyDatabaseHelper, EventReporter eventReporter, PushSubscriptionStarter pushSubscriptionScheduler, AccountProvider accountsRetriever) {
         CommonUtilsKt.checkParameterNotNull(databaseHelper, "databaseHelper");
@@ -58,5 +64,10 @@ public final class ClientTokenDropper {
         // The event carries only the uid's numeric value, as a string.
         paramsMap.put("uid", String.valueOf(uid2.value));
         eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.CLIENT_TOKEN_DROPPED, paramsMap);
+    }
+
+    /** Hears that the client token of an account was dropped. */
+    public interface TokenDropListener {
+        void onTokenDropped(ParcelableAccount account);
     }
 }
