@@ -4,4 +4,15 @@ package com.yandex.passport.api;
  * The partitions an account or a request is limited to.
  */
 public interface Partitions extends Iterable<ApiUserId> {
+    /** Whether this and other share a partition. */
+    default boolean containsAny(Partitions other) {
+        for (ApiUserId mine : this) {
+            for (ApiUserId theirs : other) {
+                if (mine.equals(theirs)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
