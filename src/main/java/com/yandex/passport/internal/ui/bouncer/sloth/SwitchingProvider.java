@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.sloth;
 
 import android.app.Activity;
+import time.TimeUtil;
 import android.content.Context;
 
 import com.yandex.passport.common.Clock;
@@ -34,7 +35,7 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothLayoutControlle
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewModel;
 import com.yandex.passport.internal.upgrader.RemoveAccountTask;
 import com.yandex.passport.internal.usecase.BackendRequestUseCase;
-import com.yandex.passport.internal.usecase.BankScreenViewModel;
+import com.yandex.passport.internal.usecase.FindMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.CountrySuggestionUseCase;
 import com.yandex.passport.internal.usecase.CurrentAccountAuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.DisableAutoLoginUseCase;
@@ -120,7 +121,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 // The retry settings are assigned after construction, so they override whatever
                 // the constructor set. Cases 17 and 18 assign the same three values, so keep all
                 // three cases in step when changing one.
-                retryUseCase.delayMillis = O1.a_2.d(0, 1, 0, 11);
+                retryUseCase.delayMillis = TimeUtil.duration(0, 1, 0, 11);
                 retryUseCase.maxDelayMillis = 1;
                 retryUseCase.maxRetries = 30;
                 return retryUseCase;
@@ -131,7 +132,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
             case 13:
                 return new DisableAutoLoginUseCase((CoroutineDispatchers) this.contextProvider.get(), (PreferenceStorage) this.dependencyProvider.get());
             case 14:
-                return new BankScreenViewModel((CoroutineDispatchers) this.contextProvider.get(), (AccountProvider) this.dependencyProvider.get());
+                return new FindMasterAccountUseCase((CoroutineDispatchers) this.contextProvider.get(), (AccountProvider) this.dependencyProvider.get());
             case 15:
                 return new GetChildrenUseCase((CoroutineDispatchers) this.contextProvider.get(), (DatabaseHelper) this.dependencyProvider.get());
             case 16:
@@ -141,7 +142,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 RestoreProfileUrlUseCase restoreProfileUrlUseCase = (RestoreProfileUrlUseCase) this.dependencyProvider.get();
                 // Same shape as case 10, with a RetryPolicy wrapping the profile restore use case.
                 RetryPolicy retryPolicy = new RetryPolicy(((DefaultCoroutineDispatchers) coroutineDispatchers2).computationDispatcher, restoreProfileUrlUseCase);
-                retryPolicy.delayMillis = O1.a_2.d(0, 1, 0, 11);
+                retryPolicy.delayMillis = TimeUtil.duration(0, 1, 0, 11);
                 retryPolicy.maxDelayMillis = 1;
                 retryPolicy.maxRetries = 30;
                 return retryPolicy;
@@ -151,7 +152,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 // Same shape as case 10, with a RetryingUseCase wrapping the current-account
                 // authorization URL use case.
                 RetryingUseCase retryingUseCase = new RetryingUseCase(((DefaultCoroutineDispatchers) coroutineDispatchers3).computationDispatcher, currentAccountAuthorizationUrlUseCase);
-                retryingUseCase.delayMillis = O1.a_2.d(0, 1, 0, 11);
+                retryingUseCase.delayMillis = TimeUtil.duration(0, 1, 0, 11);
                 retryingUseCase.maxDelayMillis = 1;
                 retryingUseCase.maxRetries = 30;
                 return retryingUseCase;
