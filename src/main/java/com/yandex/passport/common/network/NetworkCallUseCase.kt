@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Request as F_2
 import okhttp3.Response as J_2
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class NetworkCallUseCase(
     dispatcher: CoroutineDispatcher,
@@ -51,4 +53,11 @@ class NetworkCallUseCase(
      * Only IOException failures are retried; every other failure is returned at once.
      */
     override fun isRetryable(e: Throwable): Boolean = e is IOException
+
+    companion object {
+        /** executeRequest as its Java resume frame (ErrorResponseContinuation) calls it. */
+        @JvmStatic
+        fun executeRequest(useCase: NetworkCallUseCase, request: F_2?, continuation: Continuation<Any?>): Any? =
+            suspend { useCase.executeRequest(checkNotNull(request)) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
