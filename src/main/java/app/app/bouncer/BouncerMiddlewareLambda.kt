@@ -403,7 +403,7 @@ class BouncerMiddlewareLambda(
                                         }
                                     }
                                 }
-                                val environment = SlothConversions.toCommonEnvironment(filter.environment)
+                                val environment = SlothConversions.toCommonEnvironment(filter.primaryEnvironment)
                                 val themeFlag = Flags.SLOTH_THEME
                                 // The flag value must be a non-null Boolean, otherwise this cast
                                 // throws.

@@ -251,7 +251,7 @@ class BouncerActorLambda(
                     bouncerParameters.isAccountChangeAllowed,
                     slothProperties
                 )
-                val environment = SlothConversions.toCommonEnvironment(loginProperties.filter.environment)
+                val environment = SlothConversions.toCommonEnvironment(loginProperties.filter.primaryEnvironment)
                 val slothDebug = actor.flagRepository.get(Flags.SLOTH_DEBUG) as Boolean
                 val commonProperties = SlothConversions.toCommonProperties(loginProperties.webAmProperties, slothDebug)
                 StartSloth(SlothDataRepository(slothRelogin, environment, null, commonProperties))
@@ -328,7 +328,7 @@ class BouncerActorLambda(
             if (!hasReloginTarget &&
                 !properties.isAdditionRequired &&
                 !properties.isRegistrationRequired &&
-                properties.bindPhoneProperties?.phoneNumber == null &&
+                properties.extendedProperties?.phoneNumber == null &&
                 properties.userCredentials.login == null &&
                 properties.socialProperties == null
             ) {
@@ -371,7 +371,7 @@ class BouncerActorLambda(
         val account = masterAccount as PassportAccount
         val isSocialAccount = account.userInfo.primaryAliasType == 6
         val filter = loginProperties.filter
-        val socialNotRequested = !filter.includes(PassportAccountType.SOCIAL)
+        val socialNotRequested = !filter.accepts(PassportAccountType.SOCIAL)
         val skipSocialCompletion = middleware.flagRepository.get(Flags.SKIP_SOCIAL_COMPLETION) as Boolean
 
         // Falls through to FinishRegistration only for an account with aliasType 6 that did not
@@ -381,7 +381,7 @@ class BouncerActorLambda(
             val flags = successState.skipFinishRegistrationActivities
             val liteRegistration = flags.contains(DomikFlag.LITE_REGISTRATION)
             val isLiteAccount = account.userInfo.primaryAliasType == 5
-            val liteNotRequested = !filter.includes(PassportAccountType.LITE)
+            val liteNotRequested = !filter.accepts(PassportAccountType.LITE)
             // Both the lite check and the upgrade check must pass to reach the checks below. If
             // either fails, the account also goes to FinishRegistration at the end.
             if ((liteRegistration || !isLiteAccount || !liteNotRequested) &&
@@ -393,7 +393,7 @@ class BouncerActorLambda(
                 // Binding a phone was asked for, but no number is known and BIND_PHONE is not set,
                 // so the mansion is shown again to collect it.
                 if (!flags.contains(DomikFlag.BIND_PHONE) &&
-                    loginProperties.bindPhoneProperties != null &&
+                    loginProperties.extendedProperties != null &&
                     bouncerState.phoneNumber == null &&
                     successState.phoneNumber == null
                 ) {
@@ -406,12 +406,12 @@ class BouncerActorLambda(
                 val currentFilter = currentLoginProperties?.filter
                 if (currentLoginProperties != null && currentFilter != null) {
                     // A child account outside the requested filter is handled by the web flow
-                    if (!currentFilter.includes(PassportAccountType.CHILDISH) &&
+                    if (!currentFilter.accepts(PassportAccountType.CHILDISH) &&
                         account.accountType == PassportAccountType.CHILDISH
                     ) {
                         val childUid = account.uid
                         val baseUrlDispatcher = middleware.urlDispatcher
-                        val environment = currentFilter.environment
+                        val environment = currentFilter.primaryEnvironment
                         val url = (baseUrlDispatcher as BaseUrlDispatcherImpl).getUrl(environment, null)
                         val theme = SlothConversions.toSlothTheme(currentLoginProperties.theme)
                         // The Bear uid set here is the one a later DISMISSED event turns back into
@@ -428,7 +428,7 @@ class BouncerActorLambda(
                 if (currentLoginProperties != null && currentFilter != null) {
                     // This runs after the child branch, so a CHILDISH account outside the filter
                     // starts the web flow instead of getting UnsuitableAccount.
-                    if (!currentFilter.accepts(masterAccount)) {
+                    if (!currentFilter.matches(account)) {
                         return UnsuitableAccount
                     }
                 }

@@ -86,7 +86,7 @@ internal class LoadAccountsMiddleware(
             commonAccountList,
             childInfoMap,
             currentAccount,
-            loginProperties.bindPhoneProperties?.uid
+            loginProperties.extendedProperties?.uid
                 ?.let { accountsSnapshot.getAccountByUid(it) },
             false,
             loginProperties.uid != null && currentAccount != null ||

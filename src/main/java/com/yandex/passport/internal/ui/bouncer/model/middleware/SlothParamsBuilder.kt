@@ -49,7 +49,7 @@ internal class SlothParamsBuilder(
             },
             onSuccess = { upgradeUrl ->
                 val theme = properties?.theme?.let { SlothConversions.toSlothTheme(it) } ?: Theme.FOLLOW_SYSTEM
-                val isLoginAllowed: Boolean? = properties?.filter?.allowedFilters()?.any {
+                val isLoginAllowed: Boolean? = properties?.filter?.accountTypes()?.any {
                     // This is null when properties or the filter are absent, and null counts as
                     // false. The logout button shows unless the allowed filters include the
                     // account's type. Relogin is always flagged, and the theme falls back to
