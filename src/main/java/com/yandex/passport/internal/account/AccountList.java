@@ -16,7 +16,17 @@ public final class AccountList {
     }
 
     @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AccountList && accounts.equals(((AccountList) other).accounts));
+    }
+
+    @Override
+    public int hashCode() {
+        return accounts.hashCode();
+    }
+
+    @Override
     public String toString() {
-        return "AccountList(accounts=" + this.accounts + ')';
+        return "AccountList(accounts=" + accounts + ')';
     }
 }
