@@ -12,9 +12,9 @@ import com.yandex.passport.internal.ui.bouncer.model.ReportToHostErrors;
 import com.yandex.passport.internal.ui.bouncer.model.SamlSsoRequest;
 import com.yandex.passport.internal.ui.bouncer.model.SocialRequest;
 import com.yandex.passport.internal.ui.bouncer.model.UnitBouncerEffect;
-import com.yandex.passport.sloth.AccountResultEvent;
+import com.yandex.passport.sloth.LoggedInEvent;
 import com.yandex.passport.sloth.AuthSdkResult;
-import com.yandex.passport.sloth.CancelEvent;
+import com.yandex.passport.sloth.SlothCancelledResult;
 import com.yandex.passport.sloth.CloseEvent;
 import com.yandex.passport.sloth.SlothCommand;
 import com.yandex.passport.sloth.SlothResults;
@@ -94,11 +94,11 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(CommonUtilsKt.areEqual(result, SlothResults.CLOSED)) {
             return channel.emit(UnitBouncerEffect.finished, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(result instanceof AccountResultEvent) {
-            AccountResultEvent accountResult = (AccountResultEvent)result;
+         } else if(result instanceof LoggedInEvent) {
+            LoggedInEvent accountResult = (LoggedInEvent)result;
             // The cast throws ClassCastException if the account is any other type.
             ParcelableAccount account = (ParcelableAccount)accountResult.account;
-            return channel.emit(new FinishWithResult(account, v5.b_2.T(accountResult.uid), v5.b_2.P(accountResult.loginAction), accountResult.details, reporter.additionalInfoSaver.additionalInfo), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
+            return channel.emit(new FinishWithResult(account, v5.b_2.T(accountResult.uid), accountResult.loginAction, accountResult.payload, reporter.additionalInfoSaver.additionalInfo), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(CommonUtilsKt.areEqual(result, SlothResults.CANCELLED)) {
             return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof ErrorResult) {
@@ -108,7 +108,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
             return channel.emit(new FinishWithOpenUrl(openUrl.url, openUrl.purpose), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof AuthSdkResult) {
             return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(result instanceof CancelEvent) {
+         } else if(result instanceof SlothCancelledResult) {
             return channel.emit(UnitBouncerEffect.cancelled, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(result instanceof ShowEvent) {
             ShowEvent show = (ShowEvent)result;
