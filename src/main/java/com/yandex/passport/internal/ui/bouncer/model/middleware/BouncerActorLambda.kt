@@ -253,7 +253,7 @@ class BouncerActorLambda(
                 )
                 val environment = SlothConversions.toCommonEnvironment(loginProperties.filter.primaryEnvironment)
                 val slothDebug = actor.flagRepository.get(Flags.SLOTH_DEBUG) as Boolean
-                val commonProperties = SlothConversions.toCommonProperties(loginProperties.webAmProperties, slothDebug)
+                val commonProperties = SlothConversions.toCommonProperties(loginProperties.sdkProperties, slothDebug)
                 StartSloth(SlothDataRepository(slothRelogin, environment, null, commonProperties))
             } else {
                 ActorErrorResult("ReloginActor", "No bouncer parameters in current state", null)
@@ -420,7 +420,7 @@ class BouncerActorLambda(
                         val commonEnvironment = SlothConversions.toCommonEnvironment(environment)
                         val slothDebug = middleware.flagRepository.get(Flags.SLOTH_DEBUG) as Boolean
                         val commonProperties =
-                            SlothConversions.toCommonProperties(currentLoginProperties.webAmProperties, slothDebug)
+                            SlothConversions.toCommonProperties(currentLoginProperties.sdkProperties, slothDebug)
                         return StartSloth(SlothDataRepository(bear, commonEnvironment, null, commonProperties))
                     }
                 }
