@@ -37,7 +37,7 @@ import com.yandex.passport.internal.ui.challenge.delete.SlothSlabProvider;
 import com.yandex.passport.internal.ui.sloth.ActivityWishConsumer;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
-import com.yandex.passport.internal.upgrader.AccountUpgradeHandler;
+import com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase;
 import com.yandex.passport.internal.upgrader.AccountUpgrader;
 import com.yandex.passport.internal.usecase.AccountSaveUseCase;
 import com.yandex.passport.internal.usecase.CurrentAccountAuthorizationUrlUseCase;
@@ -123,7 +123,7 @@ public final class BouncerModelProvider implements Factory {
             case 3:
                 return new SlothSlabProvider((SlothDependenciesFactory) firstProvider.get(), (SlothUiSettings) secondProvider.get(), (ActivityWishConsumer) thirdProvider.get(), (SlothWebViewSettings) fourthProvider.get());
             case 4:
-                return new AccountUpgradeHandler((CoroutineDispatchers) firstProvider.get(), (AccountUpgrader) secondProvider.get(), (AccountProvider) thirdProvider.get(), (FeatureGatedReporter) fourthProvider.get());
+                return new AccountUpgradeLaunchUseCase((CoroutineDispatchers) firstProvider.get(), (AccountUpgrader) secondProvider.get(), (AccountProvider) thirdProvider.get(), (FeatureGatedReporter) fourthProvider.get());
             case 5:
                 return new RestoreUrlUseCase((CoroutineDispatchers) firstProvider.get(), (NetworkInterceptor) secondProvider.get(), (AuthUrlProvider) thirdProvider.get(), (ClientTokenDropper) fourthProvider.get());
             case 6:
