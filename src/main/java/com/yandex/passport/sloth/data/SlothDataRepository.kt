@@ -79,6 +79,13 @@ data class SlothDataRepository(
             is PayUrl -> {
                 parcel.writeInt(15); parcel.writeString(v.url); v.uid.write(); parcel.writeString(v.paySessionId)
             }
+            is Credentials -> {
+                parcel.writeInt(16); parcel.writeString(v.login); parcel.writeString(v.password)
+                parcel.writeString(v.avatarUrl); parcel.writeString(v.captcha); parcel.writeParcelable(v.properties, flags)
+            }
+            is Upgrade -> {
+                parcel.writeInt(17); parcel.writeParcelable(v.properties, flags)
+            }
             else -> error("Wrong variant $v")
         }
         parcel.writeString(environment.name)

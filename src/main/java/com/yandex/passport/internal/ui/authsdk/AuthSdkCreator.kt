@@ -35,6 +35,7 @@ import com.yandex.passport.sloth.data.AccountUrl
 import com.yandex.passport.sloth.data.AccountValue
 import com.yandex.passport.sloth.data.AuthSdk
 import com.yandex.passport.sloth.data.Bear
+import com.yandex.passport.sloth.data.Credentials
 import com.yandex.passport.sloth.data.FlaggedWebUrl
 import com.yandex.passport.sloth.data.Login
 import com.yandex.passport.sloth.data.OptionalAccountUrl
@@ -46,6 +47,7 @@ import com.yandex.passport.sloth.data.Relogin
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.Theme
 import com.yandex.passport.sloth.data.Turbo
+import com.yandex.passport.sloth.data.Upgrade
 import com.yandex.passport.sloth.data.UserMenu
 import com.yandex.passport.sloth.data.WebUrl
 import com.yandex.passport.sloth.data.WebUrlPush
@@ -336,6 +338,20 @@ class AuthSdkCreator<T>(@JvmField val variant: Int) : Parcelable.Creator<T> {
                         val accountValue = AccountValue(parcel)
                         val string2 = ParcelStrings.read(parcel)
                         PayUrl(string, accountValue, string2)
+                    }
+                    16 -> {
+                        val login = parcel.readString()
+                        val password = parcel.readString()
+                        val avatarUrl = parcel.readString()
+                        val captcha = parcel.readString()
+                        val properties = parcel.readParcelable<SlothProperties>(SlothProperties::class.java.classLoader)
+                            ?: error("No data for " + SlothProperties::class)
+                        Credentials(login, password, avatarUrl, captcha, properties)
+                    }
+                    17 -> {
+                        val properties = parcel.readParcelable<SlothProperties>(SlothProperties::class.java.classLoader)
+                            ?: error("No data for " + SlothProperties::class)
+                        Upgrade(properties)
                     }
                     else -> error("Wrong variant code $variantCode")
                 }

@@ -7,6 +7,12 @@ import android.os.Parcelable;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.properties.PassportProperties;
+import com.yandex.passport.sloth.data.AuthSdk;
+import com.yandex.passport.sloth.data.SlothDataRepository;
+
+import mapping.SlothConversions;
 
 import java.util.List;
 
@@ -69,5 +75,17 @@ public final class AuthSdkProperties implements Parcelable {
             throw new IllegalStateException("Bundle has no AuthSdkProperties");
         }
         return properties;
+    }
+
+    /**
+     * The web consent session for this request on behalf of the account uid: the auth SDK page
+     * with the request's client, response type, confirmation flag and calling app, in the
+     * account's environment.
+     */
+    public final SlothDataRepository toSlothParams(Uid uid) {
+        PassportProperties passportProperties = PassportDiHolder.getPassportProcessGlobalComponent().getProperties();
+        AuthSdk variant = new AuthSdk(this.clientId, this.responseType,
+                SlothConversions.createSlothProperties(passportProperties, this.loginProperties), this.forceConfirm, uid, this.callerPackage);
+        return new SlothDataRepository(variant, SlothConversions.toCommonEnvironment(uid.environment), null, null);
     }
 }
