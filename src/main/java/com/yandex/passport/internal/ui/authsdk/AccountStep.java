@@ -33,9 +33,8 @@ public final class AccountStep extends AuthStep {
         // with a null uid.
         if (desiredUid == null) {
             // Получим все доступные аккаунты и, если их ровно 1, сразу сфокусируемся на нем
-            Environment environment = accountProvider.getAccount().getEnvironment();
-            ArrayList<ParcelableAccount> accounts =
-                    vm.requestParams.properties.loginProperties.findAccounts(environment);
+            ArrayList<PassportAccount> accounts =
+                    vm.requestParams.properties.loginProperties.filter.filter(accountProvider.getAccount().getAccounts());
 
             ParcelableAccount anyAccount;
             if (accounts.size() == 1) {
