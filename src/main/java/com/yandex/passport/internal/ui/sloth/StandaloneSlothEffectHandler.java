@@ -23,7 +23,7 @@ import com.yandex.passport.sloth.SlothCommand;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import dispatch.DispatchClickListener;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.lambda.UrlDecoder;
@@ -76,10 +76,10 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                             final StandaloneSlothActivity standaloneSlothActivity2 = this.activity;
                             // The dialog cannot be cancelled, so the positive button is its only
                             // way out; that button's listener is given the activity.
-                            AlertDialogBuilder builder = new AlertDialogBuilder(standaloneSlothActivity2);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(standaloneSlothActivity2);
                             builder.setTitle(R.string.passport_fatal_error_dialog_text);
                             builder.setMessage(R.string.passport_error_unknown);
-                            builder.setNotCancelable();
+                            builder.setCancelable(false);
                             builder.setPositiveButton(R.string.passport_fatal_error_dialog_button, new DispatchClickListener(1, standaloneSlothActivity2));
                             builder.create().show();
                             return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                     }
                     StandaloneSlothActivity standaloneSlothActivity4 = this.activity;
                     LoggedInEvent result2 = (LoggedInEvent) obj;
-                    Uid fromDomainObject = com.yandex.passport.internal.sloth.UidConversionsKt.toInternalUid(result2.uid);
+                    Uid fromDomainObject = mapping.SlothConversions.toUid(result2.uid);
                     BaseAccount fromDomainObject2 = result2.account;
                     // The cast requires the account to be a PassportAccountImpl; any other
                     // BaseAccount throws ClassCastException here.
