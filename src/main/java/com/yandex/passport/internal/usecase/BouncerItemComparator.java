@@ -35,7 +35,7 @@ public final class BouncerItemComparator implements Comparator {
             return ItemComparators.compareChildren((ChildAccount) accountItem, (ChildAccount) accountItem2);
         } else {
             // Common accounts sort before children
-            return MetricaEvents.compareFlags(accountItem2 instanceof CommonAccount, accountItem instanceof CommonAccount);
+            return Boolean.compare(accountItem2 instanceof CommonAccount, accountItem instanceof CommonAccount);
         }
     }
 

@@ -15,6 +15,7 @@ import com.yandex.passport.common.url.UrlCompanion;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.tokens.ClientTokenDropper;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
 import com.yandex.passport.internal.network.NetworkInterceptor;
 import kotlin.coroutines.Continuation;
@@ -54,7 +55,7 @@ public final class RestoreUrlUseCase extends UseCase {
             // below take the internal Uid form.
             Uri uri = this.urlRestorer.restoreUrl(params.uid.getValue(), params.url);
             AuthUrlProvider authUrlProvider = this.personProfileHelper;
-            Uid internalUid = MetricaEvents.toInternalUid(params.uid);
+            Uid internalUid = UidFactory.from(params.uid);
             String restoredUrl = uri.toString();
             // toString on a Uri is not expected to return null. This check turns an unexpected
             // null into an immediate failure, which the catch below reports as a failed Result.
@@ -68,7 +69,7 @@ public final class RestoreUrlUseCase extends UseCase {
             Throwable error = Result.exceptionOrNull(failure);
             // An invalid token means the stored client token is stale, so drop it
             if (error != null && error instanceof InvalidTokenException) {
-                Uid uid = MetricaEvents.toInternalUid(params.uid);
+                Uid uid = UidFactory.from(params.uid);
                 ClientTokenDropper clientTokenDropper = this.clientTokenDroppingInteractor;
                 // The account is looked up again by uid. If it is no longer present, nothing is
                 // dropped.
