@@ -9,7 +9,7 @@ import okhttp3.HttpUrl;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.properties.DeleteAccountProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteChallengeModule;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityDependencies;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.ui.sloth.SlothUiSettings;
 import com.yandex.passport.internal.ui.sloth.SlothWebViewSettings;
@@ -103,7 +103,7 @@ public final class RendererProvider implements dagger.internal.Factory {
 
     /**
      * This is meant for index 0 or 1 only. Any other index falls to the default branch and fails
-     * the cast unless source is a DeleteChallengeModule.
+     * the cast unless source is a DeleteForeverActivityDependencies.
      */
     public final SlothWebViewSettings createRenderer() {
         switch (this.index) {
@@ -116,7 +116,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 return provideBouncerRenderer;
             }
             default: {
-                DeleteChallengeModule challenge = (DeleteChallengeModule)this.source;
+                DeleteForeverActivityDependencies challenge = (DeleteForeverActivityDependencies)this.source;
                 DeleteAccountProperties deleteAccountProperties = (DeleteAccountProperties)this.provider.get();
                 challenge.getClass();
                 CommonUtilsKt.checkParameterNotNull(deleteAccountProperties, "deleteAccountProperties");
