@@ -5,8 +5,8 @@ import com.yandex.passport.internal.account.PrimaryAccountProvider;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.ui.challenge.ChallengeHandler;
-import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverMiddlewareChain;
+import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverFlow;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverViewModel;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebViewLoader;
 import com.yandex.passport.internal.usecase.DisablePhonishUseCase;
@@ -74,7 +74,7 @@ public final class MiddlewareDependencyProvider implements dagger.internal.Facto
       default:
          // The value from booleanProvider is unboxed, so a null Boolean throws
          // NullPointerException. For id 0 the same slot must yield ChildBadgesMiddleware.
-         return new DeleteForeverMiddlewareChain((Uid)accountProvider.get(), (DeleteForeverViewModel)deleteChallengeProvider.get(), (ChallengeHandler)challengeProvider.get(), (boolean)(Boolean)booleanProvider.get(), (AccountProvider)accountsProvider.get(), (DisablePhonishUseCase)accountUseCaseProvider.get(), (DeleteForeverWebViewLoader)deleteUseCaseProvider.get(), (GetAccountUseCase)sessionUseCaseProvider.get(), (PrimaryAccountProvider)accountManagerProvider.get(), (FlagRepository)flagsProvider.get(), (GetAuthorizationUrlUseCase)loginUseCaseProvider.get(), (UiLanguageProvider)langProvider.get());
+         return new DeleteForeverFlow((Uid)accountProvider.get(), (DeleteForeverViewModel)deleteChallengeProvider.get(), (ChallengeHelper)challengeProvider.get(), (boolean)(Boolean)booleanProvider.get(), (AccountProvider)accountsProvider.get(), (DisablePhonishUseCase)accountUseCaseProvider.get(), (DeleteForeverWebViewLoader)deleteUseCaseProvider.get(), (GetAccountUseCase)sessionUseCaseProvider.get(), (PrimaryAccountProvider)accountManagerProvider.get(), (FlagRepository)flagsProvider.get(), (GetAuthorizationUrlUseCase)loginUseCaseProvider.get(), (UiLanguageProvider)langProvider.get());
       }
    }
 }
