@@ -107,7 +107,7 @@ public final class BankScreenClickListener implements View.OnClickListener {
                     CommonUtilsKt.throwUninitializedProperty("viewModel");
                 }
 
-                AccountEntity bankAdapter = selectionFragment.banksAdapter;
+                BanksAdapter bankAdapter = selectionFragment.banksAdapter;
                 if (bankAdapter == null) {
                     CommonUtilsKt.throwUninitializedProperty("banksAdapter");
                 }
@@ -128,11 +128,11 @@ public final class BankScreenClickListener implements View.OnClickListener {
                         }
 
                         Object item = iterator.next();
-                        String itemBankId = ((AppTarget) item).bankId;
+                        String itemBankId = ((AppTarget) item).bankName;
                         // Read from the filtered list on every pass, so selectedPosition must be a
                         // valid index there.
                         AppTarget selected = (AppTarget) bankAdapter.filteredItems.get(bankAdapter.selectedPosition);
-                        String selectedBankId = selected.bankId;
+                        String selectedBankId = selected.bankName;
                         foundIndex = Integer.valueOf(position);
                         // Banks match by bankId and the first match wins, so duplicate ids resolve
                         // to the earliest one. For example, ids [a, b, c] with selected id b give

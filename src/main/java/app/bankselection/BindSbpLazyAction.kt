@@ -5,7 +5,7 @@ import sdk.settings.DefaultSettingsHolder
 import payment.dagger.ComponentLookup
 
 class BindSbpLazyAction(
-    val owner: AccountRemover,
+    val owner: BankSelectionFragment,
     val index: Int,
 ) : Lambda<Any>(0), () -> Any {
 

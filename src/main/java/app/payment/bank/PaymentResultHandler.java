@@ -99,7 +99,7 @@ public final class PaymentResultHandler implements Callback {
                 } else if (nextStep instanceof ShowSbpOrWebBank) {
                     Function2 openBank = (Function2) this.extra;
                     ShowSbpOrWebBank showBank = (ShowSbpOrWebBank) nextStep;
-                    openBank.invoke(showBank.sbpTarget, showBank.webTarget);
+                    openBank.invoke(showBank.uri, showBank.qrcId);
                 }
                 return;
             }

@@ -1,0 +1,72 @@
+package app.bankselection
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.observer.SbpViewModelFactory
+import app.payment.EventReporter
+import payment.auth.Coordinator
+import payment.dagger.ComponentLookup
+import sdk.settings.DefaultSettingsHolder
+
+/**
+ * The SBP bank selection screen: its model ([viewModel]) loads the banks and pays with the one
+ * picked in [banksAdapter]; the bank it hands back (uidChannel) is opened here, by its app first,
+ * else by its web page. The payment's coordinator, session, preferences and return address come
+ * from the one who opens the screen.
+ */
+class BankSelectionFragment(
+    private val coordinator: Coordinator,
+    private val sessionId: String?,
+    private val preferences: SharedPreferences,
+    private val returnUrl: String?,
+) : Fragment() {
+    lateinit var viewModel: PaymentViewModel
+
+    lateinit var banksAdapter: BanksAdapter
+
+    /** The payment screens' shared settings (exit confirmation), scoped to the activity. */
+    @JvmField
+    val settingsHolder: Lazy<DefaultSettingsHolder> = lazy {
+        ViewModelProvider(requireActivity(), SbpViewModelFactory(reporter))[DefaultSettingsHolder::class.java]
+    }
+
+    /** The host's event reporter. */
+    val reporter: EventReporter by lazy { BindSbpLazyAction(this, 0).invoke() as EventReporter }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = ComponentLookup.find(this).component()
+        val factory = BankScreenViewModelFactory(
+            component.paymentApi(),
+            coordinator,
+            sessionId,
+            null,
+            preferences,
+            returnUrl,
+            component.eventReporter(),
+        )
+        viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
+        banksAdapter = BanksAdapter()
+        viewModel.uidChannel.observe(this) { data -> viewModel.onBankOpenResult(openBank(data)) }
+    }
+
+    /** Starts the bank's app, else its web page; false when neither could be started. */
+    private fun openBank(data: OpenBankData): Boolean =
+        startIntent(data.localIntent) || (data.webIntent?.let(::startIntent) ?: false)
+
+    private fun startIntent(intent: Intent): Boolean =
+        try {
+            startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+
+    companion object {
+        const val REQUEST_CODE = 1
+    }
+}

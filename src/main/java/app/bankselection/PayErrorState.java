@@ -1,0 +1,21 @@
+package app.bankselection;
+
+import app.payment.PaymentErrorDetails;
+import app.util.CommonUtilsKt;
+
+/**
+ * The payment or the bank list failed: the error, with the title and message resources the screen
+ * shows for it.
+ */
+public final class PayErrorState implements BankScreenState {
+    public final PaymentErrorDetails error;
+    public final int titleResId;
+    public final int messageResId;
+
+    public PayErrorState(PaymentErrorDetails error, int titleResId, int messageResId) {
+        CommonUtilsKt.checkParameterNotNull(error, "error");
+        this.error = error;
+        this.titleResId = titleResId;
+        this.messageResId = messageResId;
+    }
+}
