@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.ItemDecoration;
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 public final class CarouselDividerDecoration extends ItemDecoration {
     public final Paint paint;
@@ -32,12 +32,11 @@ public final class CarouselDividerDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void b(Canvas c, RecyclerView parent) {
+    public final void onDrawOver(Canvas c, RecyclerView parent) {
         Paint paint = this.paint;
         paint.setStrokeWidth(parent.getResources().getDimension(2131165432));
         for (CarouselItem carouselItem : this.items) {
             carouselItem.getClass();
-            ThreadLocal tempArray = ColorUtils.TEMP_ARRAY;
             // per-channel blend of magenta toward blue with a zero ratio
             float inverseRatio = 1.0f - 0.0f;
             float alpha = Color.alpha(-16776961) * 0.0f + Color.alpha(-65281) * inverseRatio;
@@ -47,10 +46,10 @@ public final class CarouselDividerDecoration extends ItemDecoration {
             // The casts truncate the blended floats, which is exact here because each term is a
             // whole channel value.
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
-            float top = ((CarouselLayoutManager) parent.getLayoutManager()).E();
+            float top = ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop();
             LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
             // Both x coordinates are 0, so the line is vertical along the left edge.
-            c.drawLine(0.0f, top, 0.0f, layoutManager.o - layoutManager.B(), paint);
+            c.drawLine(0.0f, top, 0.0f, layoutManager.getHeight() - layoutManager.getPaddingBottom(), paint);
         }
     }
 }

@@ -9,13 +9,13 @@ import app.util.CommonUtilsKt;
  */
 public final class PayErrorState implements BankScreenState {
     public final PaymentErrorDetails error;
-    public final int titleResId;
-    public final int messageResId;
+    public final int title;
+    public final int message;
 
-    public PayErrorState(PaymentErrorDetails error, int titleResId, int messageResId) {
+    public PayErrorState(PaymentErrorDetails error, int title, int message) {
         CommonUtilsKt.checkParameterNotNull(error, "error");
         this.error = error;
-        this.titleResId = titleResId;
-        this.messageResId = messageResId;
+        this.title = title;
+        this.message = message;
     }
 }
