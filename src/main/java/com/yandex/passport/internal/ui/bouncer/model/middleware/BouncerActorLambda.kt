@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import com.yandex.passport.api.PassportAccountType
-import com.yandex.passport.api.PassportAccountUpgradeStatus
+import com.yandex.passport.api.PassportApiEnum
 import com.yandex.passport.api.exception.AuthActionException
 import com.yandex.passport.api.exception.CredentialsException
 import com.yandex.passport.api.exception.HostProcessedErrorsCompanion
@@ -66,6 +66,7 @@ import java.io.IOException
 import logging.Logger
 import mapping.SlothConversions
 import store.Middleware
+import app.util.isActiveState
 
 /**
  * switchIndex picks both the action type and the dependency type. Each handler casts dependencies,
@@ -386,8 +387,8 @@ class BouncerActorLambda(
             // either fails, the account also goes to FinishRegistration at the end.
             if ((liteRegistration || !isLiteAccount || !liteNotRequested) &&
                 (flags.contains(DomikFlag.FORCE_UPGRADE) ||
-                        account.upgradeStatus == PassportAccountUpgradeStatus.SKIPPED ||
-                        !D5.a_2.B(account.upgradeStatus) ||
+                        account.upgradeStatus == PassportApiEnum.SKIPPED ||
+                        !isActiveState(account.upgradeStatus) ||
                         !(middleware.flagRepository.get(Flags.ACCOUNT_UPGRADE) as Boolean))
             ) {
                 // Binding a phone was asked for, but no number is known and BIND_PHONE is not set,
