@@ -28,14 +28,14 @@ import app.ui.widget.SwitchClickListener
  * The casts are unchecked, so a value of another type throws ClassCastException.
  */
 internal class WaitingPaymentStateHandler(
-    val fragment: BankScreenFragment,
+    val fragment: BankSelectionFragment,
     val mode: Int,
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> onWaitingViewChanged(value as View)
-            1 -> render(value as WaitingPaymentState)
+            1 -> render(value as BankScreenState)
             else -> openBank(value as OpenBankCommand)
         }
     }
@@ -53,7 +53,7 @@ internal class WaitingPaymentStateHandler(
         }
     }
 
-    private fun render(state: WaitingPaymentState) {
+    private fun render(state: BankScreenState) {
         val views = fragment.views()
         when (state) {
             is AwaitingState -> {
@@ -78,7 +78,7 @@ internal class WaitingPaymentStateHandler(
                 }
                 loadingScreen.infoCard.setText(state.description)
             }
-            is ErrorState -> {
+            is PayErrorState -> {
                 val errorScreen = fragment.views().errorScreen
                 val error = state.error
                 // Code 25 keeps the user on the error screen; every other code closes the session
@@ -153,9 +153,9 @@ internal class WaitingPaymentStateHandler(
                 fragment.screenCloser.close()
                 fragment.callbacks.finish(state.result)
             }
-            is TokenBoundState -> {
+            is BoundTokenState -> {
                 val callbacks = fragment.callbacks
-                val code = state.code
+                val code = state.kind
                 val boundToken = state.boundToken
                 PaymentSessions.close(callbacks.session.id())
                 callbacks.isWaiting = false
@@ -180,7 +180,7 @@ internal class WaitingPaymentStateHandler(
         views.progressScreen.binding.root.isVisible = state is LoadingState
         views.loadingScreen.binding.root.isVisible = state is AwaitingState
         views.chooseBankScreen.binding.root.isVisible = state is BankListState
-        views.errorScreen.binding.root.isVisible = state is ErrorState
+        views.errorScreen.binding.root.isVisible = state is PayErrorState
 
         val root = fragment.views().binding.root
         val container = fragment.requireView().rootView.findViewById<ViewGroup>(2131362031)

@@ -23,13 +23,13 @@ import paymentstate.ButtonDisabled
 import paymentstate.ButtonEnabled
 import paymentstate.ButtonHidden
 import paymentstate.CardInput
-import paymentstate.Dismiss
+import uistate.Dismiss
 import paymentstate.ErrorMessage
 import paymentstate.ExternalLink
 import paymentstate.Finished
 import paymentstate.MethodsLoaded
 import paymentstate.NavigationEvent
-import paymentstate.OpenUrl
+import uistate.ShowWebUrl
 import paymentstate.PaymentDialogState
 import paymentstate.PaymentFailed
 import paymentstate.Processing
@@ -245,7 +245,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
             }
             4 -> {
                 val event = p as NavigationEvent
-                if (event is OpenUrl) {
+                if (event is ShowWebUrl) {
                     val url = event.url
                     val callbacks = fragment.callbacks as PaymentCallbacksImpl
                     val webClient = (callbacks.webDependencies.clientFactory as WebClientFactory).create()
