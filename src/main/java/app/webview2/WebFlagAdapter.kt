@@ -119,7 +119,7 @@ internal class WebFlagAdapter(
                     val params = JsonObject()
                     params.put("scenario", HashUtils.scenarioName(scenarioOf(viewModel.mode)))
                     val event = EventFactory.createEvent("card_data_form_cvn_shown", params)
-                    (eventReporter as EventDispatcher).report(event)
+                    (eventReporter as EventDispatcher).dispatchEvent(event)
                 }
                 (callback as ((CardInputStatus) -> Unit)?)?.invoke(newState)
             }
