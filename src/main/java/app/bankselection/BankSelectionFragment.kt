@@ -37,6 +37,8 @@ class BankSelectionFragment(
     /** The host's event reporter. */
     val reporter: EventReporter by lazy { BindSbpLazyAction(this, 0).invoke() as EventReporter }
 
+    fun eventReporter(): EventReporter = reporter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = ComponentLookup.find(this).component()

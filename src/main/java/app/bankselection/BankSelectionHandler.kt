@@ -1,8 +1,8 @@
 package app.bankselection
 
-import analytics.ActionFactory
+import app.payment.EventFactory
 import kotlin.jvm.internal.FunctionReferenceImpl
-import reporting.EventReporterImpl
+import app.payment.EventDispatcher
 import util.pool.PeriodMapper
 
 public final class BankSelectionHandler(
@@ -17,7 +17,7 @@ public final class BankSelectionHandler(
      * The position argument is ignored; only the bank name is stored and reported.
      */
     override operator fun invoke(bankName: String, position: Int) {
-        (receiver as BankListViewModel).apply {
+        (receiver as PaymentViewModel).apply {
             // Set before reporting, so the selection is kept even when the list-type code has no
             // event.
             selectedBank = bankName
@@ -26,8 +26,8 @@ public final class BankSelectionHandler(
             // 1: installed bank list, 2: other bank list
             when (PeriodMapper.toCode(bankListType)) {
                 // Codes other than 1 and 2 report nothing.
-                1 -> (requestStage as EventReporterImpl).report(ActionFactory.createAction("selected_bank", bankName, "sbp_installed_bank_list-select_bank-tapped"))
-                2 -> (requestStage as EventReporterImpl).report(ActionFactory.createAction("selected_bank", bankName, "sbp_other_bank_list-select_bank-tapped"))
+                1 -> (requestStage as EventDispatcher).dispatch(EventFactory.withStringParam("selected_bank", bankName, "sbp_installed_bank_list-select_bank-tapped"))
+                2 -> (requestStage as EventDispatcher).dispatch(EventFactory.withStringParam("selected_bank", bankName, "sbp_other_bank_list-select_bank-tapped"))
             }
         }
     }

@@ -62,7 +62,14 @@ class PaymentViewModel(
     @JvmField
     var selectedBank: String? = null
 
+    /** The bank list shown, as its event code: 1 the installed banks, 2 the other banks, 0 none yet. */
+    @JvmField
+    var bankListType: Int = 0
+
     val reporter: EventReporter
+        get() = eventReporter
+
+    val requestStage: EventReporter
         get() = eventReporter
 
     init {

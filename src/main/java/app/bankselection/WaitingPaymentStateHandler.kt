@@ -17,7 +17,6 @@ import session.PaymentSessions
 import sdk.settings.DefaultSettingsHolder
 import themes.resolveThemeAttribute
 import themes.themeColor
-import tracking.EventBuilders
 import ui.PaymentResultHandler
 import util.adjustToContainer
 import util.orFalse
@@ -44,7 +43,7 @@ internal class WaitingPaymentStateHandler(
         // Reported only when the view is visible; a null selected bank is sent as an empty string.
         if (view.isVisible) {
             val viewModel = fragment.viewModel
-            val event = EventBuilders.singleParamEvent(
+            val event = EventFactory.withStringParam(
                 "selected_bank",
                 viewModel.selectedBank ?: "",
                 "sbp_waiting_payment-shown",
