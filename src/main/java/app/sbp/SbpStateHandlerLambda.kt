@@ -11,7 +11,7 @@ import payment.auth.BankRef
 import app.bankselection.BankSelectionModule
 import app.payment.EventFactory
 import app.payment.RequestRunner
-import bindcard.BindCardFragment
+import payment.bindcard.BindCardFragment
 import com.bumptech.glide.TextFormatting
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity
 import completion.PaymentFinisher
