@@ -45,9 +45,9 @@ internal class PreselectAction(
             fragment.adapter.getSelectedMethod().clearHeader()
 
         // Only a method present in the current options is emitted; otherwise this throws.
-        if (viewModel.getPaymentOptions().contains(selectedMethod)) {
+        if (viewModel.methods.contains(selectedMethod)) {
             viewModel.eventLiveData.value =
-                ReportCategory(selectedMethod)
+                MethodSelectionState(selectedMethod)
         } else {
             throw RuntimeException("Invalid state. Selected method is empty.")
         }

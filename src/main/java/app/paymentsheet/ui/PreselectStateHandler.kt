@@ -30,24 +30,24 @@ internal class PreselectStateHandler(
                 )
                 // A state matching none of these branches only gets the layout reconfigured.
                 when (state) {
-                    is OtherTaskUri -> {
-                        fragment.showProgressResult(state.method)
+                    is IndexState -> {
+                        fragment.showProgressResult(state.index)
                     }
 
-                    is EnumArgumentCodec -> {
+                    is SelectionChangedState -> {
                         fragment.callbacks.showSelectMethod(
-                            state.isBackButtonEnabled
+                            state.enabled
                         )
                     }
 
-                    is Payment -> {
+                    is SelectionState -> {
                         fragment.binding().progressResultView.visibility =
                             View.GONE
                         fragment.binding().headerView.visibility =
                             View.VISIBLE
-                        // The header action is set only when Google Pay is available; otherwise it
+                        // The header action is set only when there are saved methods; otherwise it
                         // is cleared.
-                        if (state.isGooglePayAvailable) {
+                        if (state.hasSavedMethods) {
                             fragment.binding().headerView.e(
                                 R.string.paymentsdk_payment_method_choose_method,
                                 PreselectAction(fragment, 2)
@@ -67,8 +67,8 @@ internal class PreselectStateHandler(
                             PreselectAction(fragment, 3)
                         )
                         fragment.adapter.renderContent(
-                            state.paymentOptionInfo,
-                            state.paymentOptions
+                            state.items,
+                            state.selectedIndex
                         )
                     }
 
@@ -86,11 +86,11 @@ internal class PreselectStateHandler(
                         fragment.callbacks
                             .setButtonState(false)
                         fragment.adapter.renderContent(
-                            state.old
+                            state.items
                         )
                     }
 
-                    is ReportCategory -> {
+                    is MethodSelectionState -> {
                         // With back enabled, cancellation is shown before the selected method is
                         // passed on.
                         if (fragment.isBackButtonEnabled) {
@@ -99,10 +99,10 @@ internal class PreselectStateHandler(
                             )
                         }
                         fragment.callbacks
-                            .daDadataForm(SelectedMethodResult(state.data))
+                            .daDadataForm(SelectedMethodResult(state.method))
                     }
 
-                    is ProcessingState -> {
+                    is MethodState -> {
                         // Progress is shown and header and list hidden before payment starts.
                         fragment.binding().progressResultView.visibility =
                             View.VISIBLE
@@ -123,8 +123,8 @@ internal class PreselectStateHandler(
                     is ErrorState -> {
                         fragment.callbacks
                             .handleErrorPayment(
-                                state.originalError,
-                                state.atTimestamp
+                                state.error,
+                                state.code
                             )
                     }
                 }
