@@ -44,7 +44,7 @@ import payment.PollingResult
 import payment.VerifyResult
 import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
-import payment.r0_2
+import payment.ResendTimestamp as r0_2
 import app.network.PaymentError as L0_2
 
 /** Merged lambda: [kind] selects the action that runs on [target] and [payload]. */
@@ -321,7 +321,7 @@ class SlothTask(
             23 -> {
                 val callback = target as Callback
                 val result = payload as TokenRef
-                callback.onSuccess(r7.k_2(result.tokenId, result.secret))
+                callback.onSuccess(payment.BoundSbpToken(result.tokenId, result.secret))
             }
             24 -> {
                 val callback = target as Callback
