@@ -2,7 +2,7 @@ package payment.auth;
 
 import kotlin.Pair;
 
-import com.yandex.passport.internal.network.backend.requests.token.f0_2;
+import com.yandex.passport.internal.network.backend.requests.token.ObjectFactory;
 
 /**
  * Static cache fields and factories shared by every auth state.
@@ -10,6 +10,6 @@ import com.yandex.passport.internal.network.backend.requests.token.f0_2;
 public abstract class AuthState {
     public static String cachedKey;
     public static Pair cachedPair;
-    public static final f0_2 requestFactory = new f0_2(21);
-    public static final f0_2 responseFactory = new f0_2(22);
+    public static final ObjectFactory requestFactory = new ObjectFactory(21);
+    public static final ObjectFactory responseFactory = new ObjectFactory(22);
 }

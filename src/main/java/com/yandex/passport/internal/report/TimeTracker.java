@@ -12,7 +12,7 @@ import java.util.Map;
 
 public final class TimeTracker {
     public final List<Pair<String, Long>> events;
-    public final Map<String, Long> marks;
+    public final Map<String, Object> marks;
     public long startTime;
 
     public TimeTracker() {
@@ -20,7 +20,7 @@ public final class TimeTracker {
         // insertion order.
         List<Pair<String, Long>> synchronizedList = Collections.synchronizedList(new ArrayList());
         this.events = synchronizedList;
-        Map<String, Long> synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
+        Map<String, Object> synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
         this.marks = synchronizedMap;
     }
 

@@ -74,7 +74,7 @@ public final class LoadAccountsUseCase extends CoroutineContextHolder {
             AccountFilterBuilder builder = new AccountFilterBuilder();
             builder.copyFrom(loginProperties.accountFilter);
             AccountType socialType = AccountType.SOCIAL;
-            boolean socialEnabled = loginProperties.passportProperties.socialEnabled;
+            boolean socialEnabled = loginProperties.visualProperties.isSocialAuthEnabled;
             CommonUtilsKt.checkParameterNotNull(socialType, "type");
             builder.typeFlags.set(socialType, socialEnabled);
             builder.setType(AccountType.LITE);

@@ -42,7 +42,7 @@ public final class AccountUpgradeStep extends AuthStep {
             if (authParams.challenge != null) {
                 sessionId = challenge.sessionId;
                 if (sessionId != null) {
-                    jwtToken = (JwtToken) clientsByEnvironment.getAuthClient(authParams.properties.loginProperties.environment).fetchJwtToken(sessionId);
+                    jwtToken = (JwtToken) clientsByEnvironment.getAuthClient(authParams.properties.loginProperties.environment).getUserInfoFromOauthToken(sessionId);
                 } else {
                     jwtToken = null;
                 }

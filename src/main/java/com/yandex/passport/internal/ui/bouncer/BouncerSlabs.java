@@ -127,6 +127,6 @@ public final class BouncerSlabs {
 			}
 			resultName = "OpenUrl";
 		}
-		tracker.eventParams.put("result", resultName);
+		tracker.marks.put("result", resultName);
 	}
 }
