@@ -71,6 +71,11 @@ public final class f_2 {
         return String.valueOf(loginAction);
     }
 
+    /** A diary method (a number-coded enum value, 1 the upload) as the method error's extra param. */
+    public static String d(int method) {
+        return String.valueOf(method);
+    }
+
     /** A challenge type (a number-coded enum value) in ChallengeRequiredException's message. */
     public static String z(int challengeType) {
         return String.valueOf(challengeType);
