@@ -5,5 +5,6 @@ package com.yandex.passport.sloth.data;
  */
 public enum Theme {
     LIGHT,
-    DARK
+    DARK,
+    FOLLOW_SYSTEM
 }

@@ -1,6 +1,7 @@
 package com.yandex.passport.sloth.ui
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +11,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.SlothCoordinatorListener
+import com.yandex.passport.sloth.ui.webview.SlothWebViewController
+import com.yandex.passport.sloth.ui.webview.WebViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import plainviews.PlainEventChannel
@@ -48,6 +52,32 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
         val waiting = pendingPhoneHint
         pendingPhoneHint = null
         waiting?.invoke(phoneNumber)
+        hintResults.tryEmit(phoneNumber)
+    }
+
+    /** Every phone number hint's answer (null: none picked), for a [PhoneHintWaiter]. */
+    @JvmField
+    val hintResults = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+
+    /** The activity the host is shown in. */
+    val activity: Activity get() = context as Activity
+
+    private val holder by lazy { WebViewHolder(this) }
+
+    /** Steers the page and keeps whether it is ready and whether the error screen is up. */
+    fun webViewController(): SlothWebViewController = holder.controller
+
+    /** Whether the page takes the user's touches (the page says so with an InteractivityEvent). */
+    var isInteractive: Boolean = true
+        set(value) {
+            field = value
+            webView.isEnabled = value
+        }
+
+    /** Shows the page for [UiScreen.CONTENT]; the page is hidden behind progress and error. */
+    fun show(screen: UiScreen) {
+        webView.visibility = if (screen == UiScreen.CONTENT) View.VISIBLE else View.INVISIBLE
+        webViewController().isErrorShown = screen == UiScreen.ERROR
     }
 
     /** The session shown now, null before the first [SlothResultEvent]. */

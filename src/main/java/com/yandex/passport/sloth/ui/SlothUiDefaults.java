@@ -1,0 +1,7 @@
+package com.yandex.passport.sloth.ui;
+
+/**
+ * Empty class with no fields or methods; ObjectFactory 17 (SlothDefaults.defaultFactory) builds it.
+ */
+public final class SlothUiDefaults {
+}
