@@ -8,6 +8,10 @@ import kotlinx.coroutines.launch
 /** The host screen's handle on a started session: the [coordinator] it runs on. */
 class SlothCoordinatorListener(val coordinator: SlothCoordinator) : SlothResult, SlothInteractor {
 
+    /** The web view host's side of the session (SlothMiddleware collects its bridge's messages). */
+    @JvmField
+    val host = SlothHost()
+
     /** The host asks for the session's first page again (after an error, say). */
     fun onEvent(event: com.yandex.passport.sloth.ui.ListenerEvent) {
         coordinator.coroutineScope.launch {

@@ -13,3 +13,18 @@ object NativeShowWebviewEvent
 
 /** A step of the web view named [event] ("load" ...); the bouncer's time tracker marks it. */
 class WebviewEvent(@JvmField val event: String)
+
+/**
+ * What the native side reports about the web view it hosts (NativeShowWebviewEvent, WebviewEvent):
+ * the bouncer's time tracker marks each [messages] value (SlothMiddlewareHandler kind 2).
+ */
+class SlothBridge {
+    @JvmField
+    val messages = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 16)
+}
+
+/** The session's host side: the [bridge] its web view host reports on. */
+class SlothHost {
+    @JvmField
+    val bridge = SlothBridge()
+}

@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.SlothCoordinatorListener
+import com.yandex.passport.sloth.NativeShowWebviewEvent
+import com.yandex.passport.sloth.WebviewEvent
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController
 import com.yandex.passport.sloth.ui.webview.WebViewHolder
 import kotlinx.coroutines.CoroutineScope
@@ -104,11 +106,16 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
     @SuppressLint("SetJavaScriptEnabled")
     private fun bind(session: SlothCoordinator) {
         coordinator = session
+        val bridge = session.eventListener.host.bridge
+        bridge.messages.tryEmit(NativeShowWebviewEvent)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         SlothJsApi(session, webView).attach()
         launch {
-            session.uiEventProcessor.url.filterNotNull().collect { webView.loadUrl(it) }
+            session.uiEventProcessor.url.filterNotNull().collect {
+                bridge.messages.tryEmit(WebviewEvent("load"))
+                webView.loadUrl(it)
+            }
         }
     }
 }
