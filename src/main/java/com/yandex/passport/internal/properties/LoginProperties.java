@@ -53,6 +53,8 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
     public final boolean isCaptchaEnabled;
     public final Map extras;
     public final boolean isRecentLoginEnabled;
+    /** A login for the account these properties name (uid set): the SMS step's relogin branch. */
+    public final boolean isRelogin;
 
     public LoginProperties(String clientId, boolean allowAccountCreation, String language, AccountFilter filter, Theme theme, CropRectProperties cropRect, Uid uid, boolean isRegistrationAllowed, boolean isSocialAllowed, SocialProviderCode pageType, String message, boolean isPhoneRequired, Uid selectedUid, TokenCredentials uidAccount, AuthorizeByXTokenRequest accountSettings, InternalAccountProperties visualProperties, BindPhoneProperties extendedProperties, String loginHint, Map headers, TurboAuthParams shareOptions, TokenProperties sdkProperties, boolean isSmartLock, String returnUrl, boolean isCaptchaEnabled, Map extras, boolean isRecentLoginEnabled) {
         D5.a_2.n(filter, "filter");
@@ -90,6 +92,7 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
         this.isCaptchaEnabled = isCaptchaEnabled;
         this.extras = extras;
         this.isRecentLoginEnabled = isRecentLoginEnabled;
+        this.isRelogin = uid != null;
     }
 
     // Getters for the callers that read the fields through accessors.
