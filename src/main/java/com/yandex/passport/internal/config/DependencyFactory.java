@@ -354,7 +354,7 @@ public final class DependencyFactory implements Factory {
                     RetryPolicy retryPolicy = (RetryPolicy) thirdProvider.get();
                     ScopeUrlUseCase scopeUrlUseCase = (ScopeUrlUseCase) fourthProvider.get();
                     RetryingUseCase retryingUseCase = (RetryingUseCase) fifthProvider.get();
-                    return new com.yandex.passport.internal.sloth.SlothUrlProvider(getAuthorizationUrlUseCase, retryUseCase, retryPolicy, scopeUrlUseCase, retryingUseCase);
+                    return new com.yandex.passport.internal.sloth.UseCaseDependencies(getAuthorizationUrlUseCase, retryUseCase, retryPolicy, scopeUrlUseCase, retryingUseCase);
                 }
             // The only case that builds extra objects itself. It creates the store's initial state
             // on every call, so each BouncerViewModel starts from its own fresh state and none is
@@ -406,7 +406,7 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.internal.network.UrlDispatcher urlDispatcher = (com.yandex.passport.internal.network.UrlDispatcher) thirdProvider.get();
                     com.yandex.passport.common.ui.lang.UiLanguageProvider uiLanguageProvider = (com.yandex.passport.common.ui.lang.UiLanguageProvider) fourthProvider.get();
                     PassportProperties properties = (PassportProperties) fifthProvider.get();
-                    return new com.yandex.passport.internal.ui.challenge.delete.DeleteAccountUrlProvider(getAuthorizationUrlUseCase, baseUrlDispatcher, urlDispatcher, uiLanguageProvider, properties);
+                    return new com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebViewLoader(getAuthorizationUrlUseCase, baseUrlDispatcher, urlDispatcher, uiLanguageProvider, properties);
                 }
             // Builds the SyncUserInfoUseCase. Its second argument is the GetAllUserInfoUseCase
             // built by case 26.
@@ -417,7 +417,7 @@ public final class DependencyFactory implements Factory {
                     com.yandex.passport.internal.report.reporters.TokenActionReporter tokenActionReporter = (com.yandex.passport.internal.report.reporters.TokenActionReporter) thirdProvider.get();
                     com.yandex.passport.internal.database.DatabaseHelper databaseHelper = (com.yandex.passport.internal.database.DatabaseHelper) fourthProvider.get();
                     com.yandex.passport.common.ui.lang.UiLanguageProvider uiLanguageProvider = (com.yandex.passport.common.ui.lang.UiLanguageProvider) fifthProvider.get();
-                    return new com.yandex.passport.internal.usecase.SyncUserInfoUseCase(dispatchers, getAllUserInfoUseCase, tokenActionReporter, databaseHelper, uiLanguageProvider);
+                    return new com.yandex.passport.internal.usecase.FetchMasterAccountUseCase(dispatchers, getAllUserInfoUseCase, tokenActionReporter, databaseHelper, uiLanguageProvider);
                 }
             // Builds the GetAllUserInfoUseCase that case 25 consumes.
             case 26:

@@ -147,7 +147,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 12: // getMasterTokenByMailishSocialTaskIdRequestProvider
                 return new TokenRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (TokenRequestFactory) sixthProvider.get());
             case 13: // passportInitReporterProvider
-                return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (DisabledChannelsProvider) fourthProvider.get(), (EventReporter) fifthProvider.get(), (ReportFeature) sixthProvider.get());
+                return new PassportInitReporter((Context) firstProvider.get(), (AccountsUpdater2) secondProvider.get(), (AccountsRetriever) thirdProvider.get(), (DisabledChannelsProvider) fourthProvider.get(), (com.yandex.passport.internal.report.EventReporter) fifthProvider.get(), (ReportFeature) sixthProvider.get());
             case 14: // masterTokenRotationUseCaseProvider
                 return new TokenRotator((CoroutineDispatchers) firstProvider.get(), (GetMasterTokenUseCase) secondProvider.get(), (RevokeMasterTokenUseCase) thirdProvider.get(), (SessionReporter) fourthProvider.get(), (RotationHelper) fifthProvider.get(), (MasterCredentialsProvider) sixthProvider.get());
             case 15: // ssoAnnouncerProvider
@@ -171,7 +171,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 24: // getChallengeUseCaseProvider
                 return new GetChallengeUseCase((CoroutineDispatchers) firstProvider.get(), (GetChallengeRequest) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (com.yandex.passport.internal.usecase.FindMasterAccountUseCase) fourthProvider.get(), (GetClientTokenUseCase) fifthProvider.get(), (ApplicationDetailsProvider) sixthProvider.get());
             case 25: // requestSmsUseCaseProvider
-                return new RequestSmsUseCase((SendSmsCodeUseCase) firstProvider.get(), (ContextUtils) secondProvider.get(), (TokenDefaults) thirdProvider.get(), (GetSuggestedLanguageUseCase) fourthProvider.get(), (CountrySuggestionUseCase) fifthProvider.get(), (CoroutineDispatchers) sixthProvider.get());
+                return new com.yandex.passport.internal.usecase.SmsCodeRequestUseCase((SendSmsCodeUseCase) firstProvider.get(), (ContextUtils) secondProvider.get(), (TokenDefaults) thirdProvider.get(), (GetSuggestedLanguageUseCase) fourthProvider.get(), (CountrySuggestionUseCase) fifthProvider.get(), (CoroutineDispatchers) sixthProvider.get());
             case 26: // startRegistrationUseCaseProvider
                 return new StartRegistrationUseCase((LoginController) firstProvider.get(), (TokenDefaults) secondProvider.get(), (SendSmsCodeUseCase) thirdProvider.get(), (CoroutineDispatchers) fourthProvider.get(), (GetSuggestedLanguageUseCase) fifthProvider.get(), (ValidatePhoneNumberRequest) sixthProvider.get());
             default:

@@ -127,7 +127,6 @@ import com.yandex.passport.internal.network.backend.requests.RequestProviders;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackFactory;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequestProviders;
 import com.yandex.passport.internal.sloth.SlothDependenciesFactoryFactory;
-import com.yandex.passport.internal.sloth.performers.PerformBinderFactory;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSenderFactory;
 import dagger.internal.DoubleCheck;
 import com.yandex.passport.internal.network.backend.requests.RequestTransformers;
@@ -2128,7 +2127,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The primary perform binder takes thirteen command performers in a fixed order. Each
             // one is assigned above in this method, and adding a performer means adding it to this
             // constructor in its positional slot.
-            primarySlothPerformBinderProvider = dagger.internal.DoubleCheck.provider(new PerformBinderFactory(getCustomEulaStringsCommandPerformerProvider,
+            primarySlothPerformBinderProvider = dagger.internal.DoubleCheck.provider(new com.yandex.passport.internal.sloth.performers.SwitchingProvider(getCustomEulaStringsCommandPerformerProvider,
                     getOtpCommandPerformerProvider, getPhoneRegionCodeCommandPerformerProvider,
                     getSmsCommandPerformerProvider, debugOnlyGetSmsVerificationHashPerformerProvider,
                     getXTokenClientIdCommandPerformerProvider, requestLoginCredentialsCommandPerformerProvider,
@@ -2778,8 +2777,8 @@ public final class DaggerPassportProcessGlobalComponent {
          * reuse is up to the caller.
          */
         @Override
-        public com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel getAuthInWebViewViewModel() {
-            return new com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel((com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) this.authByCookieUseCaseProvider.get(), (EventReporter) this.provideEventReporterProvider.get());
+        public com.yandex.passport.internal.ui.tv.TvAuthViewModel getAuthInWebViewViewModel() {
+            return new com.yandex.passport.internal.ui.tv.TvAuthViewModel((com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) this.authByCookieUseCaseProvider.get());
         }
 
         @Override

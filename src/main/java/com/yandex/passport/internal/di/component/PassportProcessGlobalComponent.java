@@ -94,7 +94,7 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.analytics.AnalyticsLogger getAuthByTrackReporter();
 
-    com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel getAuthInWebViewViewModel();
+    com.yandex.passport.internal.ui.tv.TvAuthViewModel getAuthInWebViewViewModel();
 
     com.yandex.passport.internal.core.auth.AuthStateManager getAuthenticator();
 

@@ -108,8 +108,8 @@ public final class ComponentFactory implements Factory {
                 // The token and URL params come from hexCodec's lookup and alphabet fields. Those
                 // fields must hold a PaymentToken and AuthorizationUrlParams, or these casts throw
                 // ClassCastException.
-                PaymentToken paymentToken = (PaymentToken) hexCodec.lookup;
-                AuthorizationUrlParams authorizationUrlParams = (AuthorizationUrlParams) hexCodec.alphabet;
+                PaymentToken paymentToken = (PaymentToken) hexCodec.second;
+                AuthorizationUrlParams authorizationUrlParams = (AuthorizationUrlParams) hexCodec.first;
                 component = new Coordinator(paymentToken, authorizationUrlParams, paymentApi, paymentCallbacksHolder, paymentPollingHolder);
                 break;
         }
