@@ -5,9 +5,9 @@ package com.yandex.passport.internal.storage.datastore;
  * DataStoreModule).
  */
 public final class DataStoreManagerImpl {
-    public final i0.d_2 dataStore;
+    public final androidx.datastore.preferences.core.PreferenceDataStore dataStore;
 
-    public DataStoreManagerImpl(i0.d_2 dataStore) {
+    public DataStoreManagerImpl(androidx.datastore.preferences.core.PreferenceDataStore dataStore) {
         this.dataStore = dataStore;
     }
 }
