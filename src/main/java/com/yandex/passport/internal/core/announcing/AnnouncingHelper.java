@@ -7,6 +7,7 @@ import com.yandex.passport.common.Clock;
 import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsEvent3;
+import com.yandex.passport.internal.report.MetricaReporter;
 import com.yandex.passport.internal.report.reporters.AnnouncingReporter;
 
 import java.util.Collections;
@@ -41,7 +42,8 @@ public final class AnnouncingHelper {
         announcingReporter.reportAnnouncement(new Announcement(sender + ":" + created, null, null, null, reason.value));
     }
 
+    /** A legacy analytics event, sent by its name through the metrics reporter the reporters use. */
     public final void reportEvent(AnalyticsEvent event) {
-        announcingReporter.eventReporter.sender.send(event, Collections.emptyMap());
+        ((MetricaReporter) announcingReporter.eventReporter.reporter).report(event.name, Collections.emptyMap());
     }
 }
