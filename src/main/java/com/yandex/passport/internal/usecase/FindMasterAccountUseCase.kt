@@ -7,7 +7,7 @@ import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.entities.Uid
 
 /** The stored account of a uid, or null when the device holds none (the component's findMasterAccountUseCase). */
-open class FindMasterAccountUseCase(
+class FindMasterAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val accountsRetriever: AccountProvider,
 ) : UseCase<Uid, PassportAccount?>(coroutineDispatchers.ioDispatcher) {
