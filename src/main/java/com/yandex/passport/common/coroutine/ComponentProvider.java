@@ -43,6 +43,11 @@ import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
 
 import io.appmetrica.analytics.IReporterYandex;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,7 +151,7 @@ public final class ComponentProvider implements dagger.internal.Factory { public
                 Intrinsics.checkNotNullParameter(prop, "property");
                 // Reading without the lock is the fast path once the store exists. Only the first
                 // callers reach the synchronized block.
-                i0.d_2 ds = delegate.e;
+                PreferenceDataStore ds = delegate.e;
                 // Lazily creates the shared data store once, guarded by the delegate's lock.
                 if (ds == null) {
                     synchronized (delegate.d) {
@@ -162,17 +167,14 @@ public final class ComponentProvider implements dagger.internal.Factory { public
                             // The migration list is produced once, on first creation only. Later
                             // calls never invoke the delegate's function.
                             List migrations = (List) function1.invoke(applicationContext);
-                            ba.C_2 scope = delegate.c;
+                            CoroutineScope scope = delegate.c;
                             h0.b_2 function0 = new h0.b_2(applicationContext, 0, delegate);
                             Intrinsics.checkNotNullParameter(migrations, "migrations");
                             Intrinsics.checkNotNullParameter(scope, "scope");
-                            i0.e_2 producerFile = new i0.e_2(0, function0);
-                            PerformerErrorMapper errorsMapper = new PerformerErrorMapper();
-                            List drop = CollectionsKt.listOf(new f0.d_2(migrations, null));
-                            app.callbacks2.M_2 dataMigration = new app.callbacks2.M_2(producerFile, drop, errorsMapper, scope);
+                            DataStore dataMigration = PreferenceDataStoreFactory.INSTANCE.create(null, migrations, scope, (kotlin.jvm.functions.Function0) function0);
                             // Stored under the lock. Every later call returns this same instance,
                             // whatever Context it is given.
-                            delegate.e = new i0.d_2(dataMigration);
+                            delegate.e = (PreferenceDataStore) dataMigration;
                         }
                         ds = delegate.e;
                         // Whether created here or by another thread, the field is set by now, and
