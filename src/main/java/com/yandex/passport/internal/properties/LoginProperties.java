@@ -11,6 +11,8 @@ import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TurboAuthParams;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UserCredentials;
+import com.yandex.passport.internal.ui.domik.DomikAuthParams;
 
 import java.util.Map;
 
@@ -55,8 +57,27 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
     public final boolean isRecentLoginEnabled;
     /** A login for the account these properties name (uid set): the SMS step's relogin branch. */
     public final boolean isRelogin;
+    /** A login and password to sign in with straight away (null: the user enters them). */
+    public final UserCredentials userCredentials;
+    /** The SAML or social sign-in the native screens run (null: the plain login). */
+    public final DomikAuthParams authParams;
+    /** A new account is to be added even when accounts exist (no account list first). */
+    public final boolean isAdditionRequired;
+    /** A new account is to be registered (no account list first). */
+    public final boolean isRegistrationRequired;
+    /** The current account is not signed in with straight away. */
+    public final boolean ignoreCurrentAccount;
+    /** The account signed in with becomes the current one. */
+    public final boolean setAsCurrent;
+    /** Whether the wait-for-connection screen offers a retry (null: it does). */
+    public final NetworkErrorProperties networkErrorProperties;
 
+    /** The properties the host's builder gives: no preset credentials or sign-in, the account made current. */
     public LoginProperties(String clientId, boolean allowAccountCreation, String language, AccountFilter filter, Theme theme, CropRectProperties cropRect, Uid uid, boolean isRegistrationAllowed, boolean isSocialAllowed, SocialProviderCode pageType, String message, boolean isPhoneRequired, Uid selectedUid, TokenCredentials uidAccount, AuthorizeByXTokenRequest accountSettings, InternalAccountProperties visualProperties, BindPhoneProperties extendedProperties, String loginHint, Map headers, TurboAuthParams shareOptions, TokenProperties sdkProperties, boolean isSmartLock, String returnUrl, boolean isCaptchaEnabled, Map extras, boolean isRecentLoginEnabled) {
+        this(clientId, allowAccountCreation, language, filter, theme, cropRect, uid, isRegistrationAllowed, isSocialAllowed, pageType, message, isPhoneRequired, selectedUid, uidAccount, accountSettings, visualProperties, extendedProperties, loginHint, headers, shareOptions, sdkProperties, isSmartLock, returnUrl, isCaptchaEnabled, extras, isRecentLoginEnabled, null, null, false, false, false, true, null);
+    }
+
+    public LoginProperties(String clientId, boolean allowAccountCreation, String language, AccountFilter filter, Theme theme, CropRectProperties cropRect, Uid uid, boolean isRegistrationAllowed, boolean isSocialAllowed, SocialProviderCode pageType, String message, boolean isPhoneRequired, Uid selectedUid, TokenCredentials uidAccount, AuthorizeByXTokenRequest accountSettings, InternalAccountProperties visualProperties, BindPhoneProperties extendedProperties, String loginHint, Map headers, TurboAuthParams shareOptions, TokenProperties sdkProperties, boolean isSmartLock, String returnUrl, boolean isCaptchaEnabled, Map extras, boolean isRecentLoginEnabled, UserCredentials userCredentials, DomikAuthParams authParams, boolean isAdditionRequired, boolean isRegistrationRequired, boolean ignoreCurrentAccount, boolean setAsCurrent, NetworkErrorProperties networkErrorProperties) {
         D5.a_2.n(filter, "filter");
         D5.a_2.n(theme, "theme");
         D5.a_2.n(accountSettings, "accountSettings");
@@ -93,6 +114,28 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
         this.extras = extras;
         this.isRecentLoginEnabled = isRecentLoginEnabled;
         this.isRelogin = uid != null;
+        this.userCredentials = userCredentials;
+        this.authParams = authParams;
+        this.isAdditionRequired = isAdditionRequired;
+        this.isRegistrationRequired = isRegistrationRequired;
+        this.ignoreCurrentAccount = ignoreCurrentAccount;
+        this.setAsCurrent = setAsCurrent;
+        this.networkErrorProperties = networkErrorProperties;
+    }
+
+    /** The account to sign in to again (its token stopped working): the uid these properties name. */
+    public final Uid getReloginUid() {
+        return uid;
+    }
+
+    /** The social provider the login opens with (pageType), if any. */
+    public final SocialProviderCode getSocialProperties() {
+        return pageType;
+    }
+
+    /** A registration is asked for (isRegistrationRequired). */
+    public final boolean isRegistration() {
+        return isRegistrationRequired;
     }
 
     // Getters for the callers that read the fields through accessors.

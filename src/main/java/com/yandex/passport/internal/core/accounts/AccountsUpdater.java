@@ -20,6 +20,8 @@ import java.util.List;
 public final class AccountsUpdater {
     public final EventReporter eventReporter;
     public final AccountsUpdater2 accountManagerHelper;
+    /** The account list under the name the token coroutines read it by (its login errors). */
+    public final AccountsUpdater2 helper;
     public final AccountsAnnouncer announcer;
     public final AccountsAnnouncer accountsAnnouncer;
     public final StashReporter stashReporter;
@@ -29,6 +31,7 @@ public final class AccountsUpdater {
     public AccountsUpdater(EventReporter eventReporter, AccountsUpdater2 accountManagerHelper, AccountsAnnouncer announcer, StashReporter stashReporter, TokenActionReporter tokenActionReporter, RevokeMasterTokenUseCase revokeMasterTokenUseCase) {
         this.eventReporter = eventReporter;
         this.accountManagerHelper = accountManagerHelper;
+        this.helper = accountManagerHelper;
         this.announcer = announcer;
         this.accountsAnnouncer = announcer;
         this.stashReporter = stashReporter;

@@ -30,6 +30,8 @@ public final class AccountsUpdater2 implements AccountsReader {
     public static final String KEY_LEGACY_ACCOUNT_TYPE = "account_type";
     public static final String KEY_LEGACY_AFFINITY = "affinity";
     public static final String KEY_LEGACY_EXTRA_DATA = "extra_data";
+    /** The error the account's last sign-in ended with (e.g. "invalid_master_token"), if any. */
+    public static final String KEY_LOGIN_ERROR = "login_error";
 
     public final AccountManager accountManager;
     public final MasterTokenEncrypter masterTokenEncrypter;
@@ -111,6 +113,11 @@ public final class AccountsUpdater2 implements AccountsReader {
     public final void setLegacyExtraDataBody(Account account, String body) {
         checkThread();
         accountManager.setUserData(account, KEY_LEGACY_EXTRA_DATA, body);
+    }
+
+    /** Whether the account's last sign-in ended with the given error. */
+    public final boolean hasLoginError(Account account, String error) {
+        return error.equals(accountManager.getUserData(account, KEY_LOGIN_ERROR));
     }
 
     /** Removes the account; the callback hears the result on a background thread of the manager. */

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.core.announcing;
 
 import com.yandex.passport.internal.AccountChanges;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsEvent3;
 import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
@@ -40,6 +41,12 @@ public final class AccountsAnnouncer {
         // Private lock, so only this instance's announceAccounts calls exclude each other; other
         // code cannot hold it.
         this.lock = new Object();
+    }
+
+    /** As below, for a legacy analytics event: the change is announced under the event's name. */
+    public static void announceDefault(AccountsAnnouncer accountsAnnouncer, AnalyticsEvent reason) {
+        CommonUtilsKt.checkParameterNotNull(reason, "reason");
+        announceDefault(accountsAnnouncer, new AnalyticsEvent3(reason.name));
     }
 
     // Announces the accounts with the SSO announce forced.

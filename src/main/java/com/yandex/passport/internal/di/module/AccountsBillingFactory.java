@@ -6,7 +6,7 @@ import android.content.Context;
 import app.payment.AppInfoSnapshot;
 import app.payment.BillingAction;
 import billing.BillingEventReporter;
-import app.payment.BillingService;
+import app.payment.PaymentContext;
 import app.payment.PaymentConfig;
 
 import com.yandex.passport.common.Clock;
@@ -80,7 +80,7 @@ public final class AccountsBillingFactory implements Factory {
                 return new AccountsUpdater2(accountManager, masterTokenEncrypter, context, eventReporter, stashReporter, preferenceStorage, clock, backendParams);
             default:
                 PerformerErrorMapper performerErrorMapper = (PerformerErrorMapper) module;
-                BillingService billingService = (BillingService) first.get();
+                PaymentContext billingService = (PaymentContext) first.get();
                 GooglePayWrapper googlePayWrapper = (GooglePayWrapper) second.get();
                 PaymentConfig decorator = (PaymentConfig) third.get();
                 AppInfo appInfo = (AppInfo) fourth.get();

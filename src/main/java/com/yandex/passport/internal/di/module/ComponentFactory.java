@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import payment.gpay.GooglePayWrapper;
 import payment.gpay.PaymentClientProvider;
 import payment.gpay.PaymentSessionHolder;
-import payment.AuthorizationUrlParams;
+import payment.model.PaymentSdk;
 import payment.PaymentCallbacks;
 import payment.PaymentToken;
 import payment.PaymentApi;
@@ -109,7 +109,7 @@ public final class ComponentFactory implements Factory {
                 // fields must hold a PaymentToken and AuthorizationUrlParams, or these casts throw
                 // ClassCastException.
                 PaymentToken paymentToken = (PaymentToken) hexCodec.second;
-                AuthorizationUrlParams authorizationUrlParams = (AuthorizationUrlParams) hexCodec.first;
+                PaymentSdk authorizationUrlParams = (PaymentSdk) hexCodec.first;
                 component = new Coordinator(paymentToken, authorizationUrlParams, paymentApi, paymentCallbacksHolder, paymentPollingHolder);
                 break;
         }
