@@ -12,6 +12,7 @@ import com.yandex.passport.api.ChangePasswordProperties
 import com.yandex.passport.api.CurrentExists
 import com.yandex.passport.api.Empty
 import com.yandex.passport.api.FailedWithException
+import com.yandex.passport.api.LoggedIn
 import com.yandex.passport.api.LoginFlowProperties
 import com.yandex.passport.api.LogoutProperties
 import com.yandex.passport.api.PassportAccountProperties
@@ -21,8 +22,13 @@ import com.yandex.passport.api.ProfileProperties
 import com.yandex.passport.api.SettingsProperties
 import com.yandex.passport.api.SocialLoginProperties
 import com.yandex.passport.api.Success
+import com.yandex.passport.api.Theme
+import com.yandex.passport.api.r0_2
+import com.yandex.passport.internal.entities.UidFactory
 import com.yandex.passport.internal.impl.PassportIntentFactory
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.ui.account_upgrade.AccountUpgraderActivity
+import com.yandex.passport.internal.ui.account_upgrade.UpgraderExtras
 
 /**
  * One screen of the SDK as an activity-result contract. The intent is the one the factory builds
@@ -49,6 +55,9 @@ class PassportActivityContract(
         is PassportAccountProperties -> intentFactory.createAccountIntent(context as activity.HostActivity, input)
         is ChallengeResult -> intentFactory.createChallengeIntent(context as activity.HostActivity, input)
         is LoginFlowProperties -> intentFactory.createLoginFlowIntent(context as activity.HostActivity, input)
+        // The phonish account's upgrade: the upgrader signs the user in to it again.
+        is r0_2 -> Intent(context, AccountUpgraderActivity::class.java)
+            .putExtra("passport-upgrader-extras", UpgraderExtras(input.account.uid, Theme.FOLLOW_SYSTEM))
         else -> throw IllegalArgumentException("No screen takes ${input.javaClass.name}")
     }
 
@@ -61,7 +70,10 @@ class PassportActivityContract(
                 else -> ActionCancelled.INSTANCE
             }
         }
+        // The upgrader ends with the upgraded account's uid ("passport-uid").
+        val upgradedUid = if (mode == MODE_PHONISH_UPGRADE) intent?.extras?.let { UidFactory.fromBundleOrNull(it) } else null
         return when {
+            resultCode == Activity.RESULT_OK && upgradedUid != null -> LoggedIn(upgradedUid, null, 1, null, 0)
             resultCode == Activity.RESULT_CANCELED -> Cancelled.INSTANCE
             resultCode == RESULT_EXCEPTION && exception != null -> FailedWithException(exception)
             else -> Empty.INSTANCE
@@ -71,6 +83,9 @@ class PassportActivityContract(
     companion object {
         /** The logout sheet's mode. */
         const val MODE_LOGOUT = 9
+
+        /** The phonish account's upgrade: a LoggedIn with the upgraded uid when it went through. */
+        const val MODE_PHONISH_UPGRADE = 10
 
         /** The result code a screen ends with when it failed; the throwable is its "exception". */
         const val RESULT_EXCEPTION = 13

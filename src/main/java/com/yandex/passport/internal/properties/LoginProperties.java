@@ -123,6 +123,19 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
         this.networkErrorProperties = networkErrorProperties;
     }
 
+    /**
+     * The properties rebuilt around an account (the bouncer's SelectChild): its uid as the account
+     * to sign in to and its login as the hint, as Kotlin's copy with those two named. As in a
+     * copy$default, a set bit 6 (uid) or 10 (login hint) of mask keeps the properties' own value;
+     * the third and fourth arguments stand for values the copy does not replace.
+     */
+    public static LoginProperties withAccount(LoginProperties properties, Uid uid, String loginHint, Object unused, boolean unusedFlag, int mask) {
+        Uid newUid = (mask & (1 << 6)) != 0 ? properties.uid : uid;
+        String newLoginHint = (mask & (1 << 10)) != 0 ? properties.loginHint : loginHint;
+        LoginProperties p = properties;
+        return new LoginProperties(p.clientId, p.allowAccountCreation, p.language, p.filter, p.theme, p.cropRect, newUid, p.isRegistrationAllowed, p.isSocialAllowed, p.pageType, p.message, p.isPhoneRequired, p.selectedUid, p.uidAccount, p.accountSettings, p.visualProperties, p.extendedProperties, newLoginHint, p.headers, p.shareOptions, p.sdkProperties, p.isSmartLock, p.returnUrl, p.isCaptchaEnabled, p.extras, p.isRecentLoginEnabled, p.userCredentials, p.authParams, p.isAdditionRequired, p.isRegistrationRequired, p.ignoreCurrentAccount, p.setAsCurrent, p.networkErrorProperties);
+    }
+
     /** The account to sign in to again (its token stopped working): the uid these properties name. */
     public final Uid getReloginUid() {
         return uid;
