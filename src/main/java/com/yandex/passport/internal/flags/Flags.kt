@@ -23,6 +23,10 @@ object Flags {
     @JvmField
     val FLAG = BooleanFlag("flag", false)
 
+    /** Whether each method the SDK runs is written to the diary (PerformerRegistry's kind 13 in SlothTask). */
+    @JvmField
+    val DIARY = BooleanFlag("diary", false)
+
     @JvmField
     val POPUP_SIZE = BooleanFlag("popup_size", false)
 
