@@ -106,4 +106,15 @@ public class e_2 {
     public static String G(JsonValue json) {
         return String.valueOf(json);
     }
+
+    /**
+     * A backend result with its ok value mapped: an OkResult's response goes through transform, an
+     * error result is handed on as it is.
+     */
+    public static com.yandex.passport.common.network.NetworkResult t0(com.yandex.passport.common.network.NetworkResult result, Function1 transform) {
+        if (result instanceof com.yandex.passport.common.network.OkResult) {
+            return new com.yandex.passport.common.network.OkResult(transform.invoke(((com.yandex.passport.common.network.OkResult) result).response));
+        }
+        return result;
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Bundle;
 
 import com.yandex.passport.internal.analytics.EventReporter;
 
@@ -22,6 +24,8 @@ public final class SsoAccountFetcher {
 
     public final Context context;
     public final EventReporter eventReporter;
+    /** The SSO providers of the trusted apps (this one too) as the last fetch found them. */
+    public final ArrayList<ProviderInfo> providers = new ArrayList<>();
 
     public SsoAccountFetcher(Context context, EventReporter eventReporter) {
         this.context = context;
@@ -59,5 +63,51 @@ public final class SsoAccountFetcher {
             groups.add(new SsoGroup(Collections.singletonList(new SsoAccountResult(packageName))));
         }
         return groups;
+    }
+
+    /**
+     * The package's SSO provider asked for its accounts (the provider's GetAccounts, as
+     * SsoAccountsCoordinator asks it): null when the package is not trusted, publishes no provider,
+     * or its provider fails (reported through the callback). The result's master account is the
+     * first shared account that carries a master token. Refreshes providers on the way.
+     */
+    public final SsoAccountResult fetch(String packageName, SsoCallback callback) {
+        providers.clear();
+        ProviderInfo found = null;
+        for (PackageInfo info : context.getPackageManager().getInstalledPackages(PackageManager.GET_PROVIDERS)) {
+            if (info.providers == null || !isTrusted(info.packageName)) {
+                continue;
+            }
+            for (ProviderInfo provider : info.providers) {
+                if ((info.packageName + AUTHORITY_SUFFIX).equals(provider.authority)) {
+                    providers.add(provider);
+                    if (info.packageName.equals(packageName)) {
+                        found = provider;
+                    }
+                }
+            }
+        }
+        if (found == null) {
+            return null;
+        }
+        Bundle answer;
+        try {
+            answer = context.getContentResolver().call(Uri.parse("content://" + found.authority), "GetAccounts", context.getPackageName(), new Bundle());
+        } catch (Exception e) {
+            callback.onError(packageName, e);
+            return null;
+        }
+        if (answer == null) {
+            return null;
+        }
+        // The accounts come packed as push.SsoBundles packs them: "<key>-<index>" and "size".
+        String masterAccount = null;
+        int size = answer.getInt("size");
+        for (int i = 0; i < size && masterAccount == null; i++) {
+            if (answer.getString("token-" + i) != null) {
+                masterAccount = answer.getString("uid-" + i);
+            }
+        }
+        return new SsoAccountResult(packageName, masterAccount);
     }
 }

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.common.account.Uid;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Input for RestoreUrlUseCase. url is required, and uid is stored as given.

@@ -113,7 +113,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 17: // preferenceStorageProvider
                 return new PreferenceStorage((Context) firstProvider.get());
             case 18: // dataStoreManagerImplProvider
-                return new DataStoreManagerImpl((i0.d_2) firstProvider.get());
+                return new DataStoreManagerImpl((androidx.datastore.preferences.core.PreferenceDataStore) firstProvider.get());
             case 19: // activityOrientationControllerProvider
                 return new ActivityOrientationController((Activity) firstProvider.get());
             case 20: // accountUpgraderViewModelProvider

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests;
 
-import app.callbacks2.ResponseCallback;
+import callbacks.ResponseParseCallback;
 import okhttp3.Response;
 import kotlinx.serialization.json.Json;
 import app.util.CommonUtilsKt;
@@ -29,6 +29,6 @@ public final class ResponseParser implements ResponseTransformer {
         // below.
         String body = response.body().string();
         Json retrofitBuilder = BackendJsonHolder.json;
-        return com.bumptech.glide.e_2.t0((NetworkResult) retrofitBuilder.decodeFromString(NetworkResult.Companion.serializer(ValidateResponse.Companion.serializer(), ErrorResponse.Companion.serializer()), body), new ResponseCallback(body, response, this, 3));
+        return com.bumptech.glide.e_2.t0((NetworkResult) retrofitBuilder.decodeFromString(NetworkResult.Companion.serializer(ValidateResponse.Companion.serializer(), ErrorResponse.Companion.serializer()), body), new ResponseParseCallback(body, response, this, 3));
     }
 }
