@@ -203,12 +203,4 @@ public final class Checks {
     public static app.network.RequestTask submitTask(app.network.DelegatingExecutorService work, app.network.DelegatingExecutorService callbacks, Object task) {
         return app.network.Completables.submit(work.executor, callbacks.executor, task);
     }
-
-    /**
-     * The login properties as an error report's "login_properties" value (report.ErrorMessage):
-     * their own text form; null stays null. Taken as Object: the properties class is not built yet.
-     */
-    public static String toLoggableString(Object loginProperties) {
-        return loginProperties == null ? null : loginProperties.toString();
-    }
 }
