@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.usecase;
 
-import app.log.Logger2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;

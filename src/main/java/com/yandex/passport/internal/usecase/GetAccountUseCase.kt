@@ -3,11 +3,8 @@ package com.yandex.passport.internal.usecase
 import app.coroutines.UseCase
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.PassportAccount
-import com.yandex.passport.internal.core.accounts.AccountCallback
 import com.yandex.passport.internal.core.accounts.AccountsUpdater
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /**
  * Removes the account from the device; the system's refusal is the failure. The DI code and the
@@ -19,11 +16,8 @@ class GetAccountUseCase(
 ) : UseCase<PassportAccount, Result<Unit>>(coroutineDispatchers.ioDispatcher) {
 
     override suspend fun execute(params: PassportAccount): Result<Unit> = runCatching {
-        suspendCancellableCoroutine { continuation ->
-            accountsUpdater.removeAccount(params, object : AccountCallback {
-                override fun onSuccess() = continuation.resume(Unit)
-                override fun onFailure(exception: Exception) = continuation.resumeWithException(exception)
-            }, true, 0)
+        suspendCancellableCoroutine<Unit> { continuation ->
+            accountsUpdater.removeAccount(params, AccountRemoveCallback(continuation), true, 0)
         }
     }
 }
