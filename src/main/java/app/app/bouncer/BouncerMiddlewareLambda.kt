@@ -7,7 +7,6 @@ import callbacks.IndexedCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.yandex.passport.api.AccountType
-import com.yandex.passport.api.exception.ApiError
 import com.yandex.passport.internal.AuthParamsConverter
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.flags.Flags
@@ -84,7 +83,7 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSuccess
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewModel
 import com.yandex.passport.internal.util.ActivityStarter
-import com.yandex.passport.sloth.CloseEvent
+import com.yandex.passport.sloth.CloseRequestEvent as CloseEvent
 import com.yandex.passport.sloth.DefaultSlothInteractor
 import com.yandex.passport.sloth.ExternalActionEvent
 import com.yandex.passport.sloth.ExternalUrlResult
@@ -463,7 +462,7 @@ class BouncerMiddlewareLambda(
                     result == SlothResults.CLOSED -> (dependency as WebCardSlothActivity).close()
                     result is SlothErrorResult -> {
                         val activity = dependency as WebCardSlothActivity
-                        val error = ApiError.from(result.error)
+                        val error = result.error
                         e_2.a0(activity, Mappers.toActivityResult(WebCardFailure(error)))
                     }
                     result is SlothSuccess -> {

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
 
 import android.content.Context;
 
-import com.yandex.passport.common.AppEnvironment;
+import com.yandex.passport.common.TimeProvider;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.account.LoginController;
@@ -129,7 +129,7 @@ public final class BouncerModelProvider implements Factory {
             case 6:
                 return new UpdateAccountUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsUpdater) secondProvider.get(), (EventReporter) thirdProvider.get(), (DatabaseHelper) fourthProvider.get());
             case 7:
-                return new GetDeviceInfoUseCase((Context) firstProvider.get(), (CoroutineDispatchers) secondProvider.get(), (AppEnvironment) thirdProvider.get(), (DeviceInfoReporter) fourthProvider.get());
+                return new GetDeviceInfoUseCase((Context) firstProvider.get(), (CoroutineDispatchers) secondProvider.get(), (TimeProvider) thirdProvider.get(), (DeviceInfoReporter) fourthProvider.get());
             case 8:
                 return new AccountSaveUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsSaver) secondProvider.get(), (DatabaseHelper) thirdProvider.get(), (TokenActionReporter) fourthProvider.get());
             case 9:

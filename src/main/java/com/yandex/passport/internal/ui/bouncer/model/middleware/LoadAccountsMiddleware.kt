@@ -46,7 +46,7 @@ internal class LoadAccountsMiddleware(
             if (loginProperties.uid != null) {
                 accountsSnapshot.getAccountByUid(loginProperties.uid)
             } else {
-                loginProperties.login?.let { accountsSnapshot.getAccountByName(it) }
+                loginProperties.loginHint?.let { accountsSnapshot.getAccountByName(it) }
             }
         val childInfoMap: MutableMap<String, List<ParcelableAccount>> = mutableMapOf()
         // Loaded once for all accounts; if it is empty, the per-account badge lookup is skipped.
@@ -90,7 +90,7 @@ internal class LoadAccountsMiddleware(
                 ?.let { accountsSnapshot.getAccountByUid(it) },
             false,
             loginProperties.uid != null && currentAccount != null ||
-                    !TextUtils.isEmpty(loginProperties.login),
+                    !TextUtils.isEmpty(loginProperties.loginHint),
         )
     }
 }

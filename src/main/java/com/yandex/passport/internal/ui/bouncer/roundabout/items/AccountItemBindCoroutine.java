@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AccountItemBindCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SimpleAccountItem owner;
-    public final ByMasterToken item;
+    public final RoundaboutChildItem item;
 
-    public AccountItemBindCoroutine(SimpleAccountItem ownerClass, ByMasterToken byMasterToken, Continuation continuation) {
+    public AccountItemBindCoroutine(SimpleAccountItem ownerClass, RoundaboutChildItem byMasterToken, Continuation continuation) {
         super(1, continuation);
         this.owner = ownerClass;
         this.item = byMasterToken;
@@ -35,7 +35,7 @@ public final class AccountItemBindCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         D2.h_2.e0(obj);
-        ByMasterToken item = this.item;
+        RoundaboutChildItem item = this.item;
         this.owner.wishSource.postWish(new SelectChild(item.selectedChild, item.loginProperties));
         return Unit.INSTANCE;
     }

@@ -13,7 +13,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.ImageViewTarget;
+import coil.transform.Transformation;
+import coil.transition.CrossfadeTransition;
+
 import com.google.android.material.chip.Chip;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.badges.BadgeInfo;
 import com.yandex.passport.internal.badges.MaxLinesChipGroup;
@@ -63,9 +72,9 @@ public final class AccountWithBadgesItem extends BaseViewItem {
 
     @Override  // plainviews.BaseViewItem
     public final Object bind(Object obj, Continuation continuation) {
-        ErrorResult accountState = (ErrorResult) obj;
+        AccountItem accountState = (AccountItem) obj;
         AccountItemView itemView = this.view;
-        ConstraintLayout root = itemView.getRoot();
+        ConstraintLayout root = (ConstraintLayout) itemView.getRoot();
         // Tap and long-press actions are recreated on every bind so they capture this
         // accountState, not one from an earlier bind.
         Scheduler.launchWhenAttached(root, new AccountWithBadgesClickCoroutine(this, accountState, null));
@@ -73,13 +82,13 @@ public final class AccountWithBadgesItem extends BaseViewItem {
         root.setOnLongClickListener(new LongClickHandler(root, longClick));
         TextView titleView = itemView.titleView;
         titleView.setText(accountState.title);
-        CommonParamsProvider kind = accountState.kind;
+        RoundaboutBadgeType kind = accountState.kind;
         String subtitle;
         // The subtitle depends on the kind: the name for NAMED, the child label for CHILD, and the
         // network label for SocialAccountKind. Any other kind throws.
-        if (Intrinsics.areEqual(kind, AccountKind.NAMED)) {
+        if (Intrinsics.areEqual(kind, RoundaboutBadge.BADGE_DEFAULT)) {
             subtitle = accountState.name;
-        } else if (Intrinsics.areEqual(kind, AccountKind.CHILD)) {
+        } else if (Intrinsics.areEqual(kind, RoundaboutBadge.BADGE_SPECIAL)) {
             // For a child with subtitle "x" the text is "<child label> • x"; with a null subtitle
             // it is the label alone.
             String suffix = "";
@@ -92,10 +101,10 @@ public final class AccountWithBadgesItem extends BaseViewItem {
             }
             subtitle = this.activity.getString(R.string.passport_child_label) + suffix;
         } else {
-            if (!(kind instanceof SocialAccountKind)) {
+            if (!(kind instanceof RoundaboutSocialBadge)) {
                 throw new UnmatchedBranchException();
             }
-            SocialAccountKind socialKind = (SocialAccountKind) kind;
+            RoundaboutSocialBadge socialKind = (RoundaboutSocialBadge) kind;
             Intrinsics.checkNotNullParameter(socialKind, "<this>");
             // Label of the social network the account came from
             int labelRes;
@@ -172,24 +181,24 @@ public final class AccountWithBadgesItem extends BaseViewItem {
                 chip.setIconStartPadding(ConstraintDimens.dpFloat(2));
                 chip.setIconEndPadding(ConstraintDimens.dpFloat(2));
                 chip.setTextStartPadding(ConstraintDimens.dpFloat(3));
-                RoundaboutSizes.EXTRA_LARGE.applyTo(chip);
+                RoundaboutSizes.sizeExtraLarge.applyTo(chip);
                 chip.setEllipsize(TextUtils.TruncateAt.END);
                 chip.setText(badgeTitle);
                 // Keeps the chip at its 24dp height instead of letting Material grow it to the
                 // minimum touch-target size.
                 chip.setEnsureMinTouchTargetSize(false);
-                chip.b(0);
+                chip.ensureAccessibleTouchTarget(0);
                 chip.setClickable(false);
-                y4.k_2 model = chip.getShapeAppearanceModel();
+                ShapeAppearanceModel model = chip.getShapeAppearanceModel();
                 // The same 8dp radius goes into each of the four builder slots of the copied shape
                 // model.
                 float cornerRadius = ConstraintDimens.dpFloat(8);
-                e3.h_2 shapeBuilder = model.e();
-                shapeBuilder.e = new y4.a_2(cornerRadius);
-                shapeBuilder.f = new y4.a_2(cornerRadius);
-                shapeBuilder.g = new y4.a_2(cornerRadius);
-                shapeBuilder.h = new y4.a_2(cornerRadius);
-                chip.setShapeAppearanceModel(shapeBuilder.a());
+                ShapeAppearanceModel.Builder shapeBuilder = model.toBuilder();
+                shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(cornerRadius));
+                shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(cornerRadius));
+                shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(cornerRadius));
+                shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(cornerRadius));
+                chip.setShapeAppearanceModel(shapeBuilder.build());
                 // A transparent ripple and no state list animator mean a pressed chip shows no
                 // feedback and no elevation change.
                 chip.setRippleColor(ColorStateList.valueOf(0));
@@ -212,47 +221,38 @@ public final class AccountWithBadgesItem extends BaseViewItem {
                 String url = BadgeInfo.localize(language, localizedUrls);
                 Context context = chip.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                b1.n_2 loader = b1.a_2.a(context);
+                ImageLoader loader = Coil.imageLoader(context);
                 Context context2 = chip.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                l1.h_2 builder = new l1.h_2(context2);
+                ImageRequest.Builder builder = new ImageRequest.Builder(context2);
                 // Each chip issues its own image request, delivered to that chip through
                 // ChipTarget.
-                builder.c = url;
-                builder.d = new ChipTarget(chip);
-                builder.H = null;
-                builder.I = null;
-                builder.O = 0;
-                builder.z = R.drawable.passport_roundabout_account_badge_icon_placeholder;
-                builder.A = null;
-                builder.B = R.drawable.passport_roundabout_account_badge_icon_placeholder;
-                builder.C = null;
+                builder.data(url);
+                builder.target(new ChipTarget(chip));
+                builder.placeholder(R.drawable.passport_roundabout_account_badge_icon_placeholder);
+                builder.error(R.drawable.passport_roundabout_account_badge_icon_placeholder);
                 // The icon is requested as a full-colour bitmap with alpha.
-                builder.h = Bitmap.Config.ARGB_8888;
-                loader.b(builder.a());
+                builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+                loader.enqueue(builder.build());
             }
         }
         String avatarUrl = accountState.avatarUrl;
         // With no URL no request is made and the avatar view is left as it is.
         if (avatarUrl != null) {
             ImageView imageView = itemView.avatarView;
-            b1.n_2 loader2 = b1.a_2.a(imageView.getContext());
+            ImageLoader loader2 = Coil.imageLoader(imageView.getContext());
             Context context3 = imageView.getContext();
-            l1.h_2 builder2 = new l1.h_2(context3);
-            builder2.c = avatarUrl;
-            builder2.d = new n1.b_2(imageView);
-            builder2.H = null;
-            builder2.I = null;
-            builder2.O = 0;
-            builder2.m = new p1.a_2(100);
-            builder2.z = R.drawable.passport_icon_user_unknown;
-            builder2.A = null;
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(context3);
+            builder2.data(avatarUrl);
+            builder2.target(new ImageViewTarget(imageView));
+            builder2.transitionFactory(new CrossfadeTransition.Factory(100));
+            builder2.placeholder(R.drawable.passport_icon_user_unknown);
             boolean avatarTinted = accountState.avatarTinted;
             // Both the tint flag and the account kind feed the avatar transformations, so the
             // placeholder look varies by kind.
-            builder2.l = C3.a_2.x(E9.l_2.J0(new o1.a_2[]{new AvatarTint(avatarTinted),
-                    new AvatarPlaceholder(this.activity, kind)}));
-            loader2.b(builder2.a());
+            builder2.transformations(new Transformation[]{new AvatarTint(avatarTinted),
+                    new AvatarPlaceholder(this.activity, kind)});
+            loader2.enqueue(builder2.build());
         }
         return Unit.INSTANCE;
     }
