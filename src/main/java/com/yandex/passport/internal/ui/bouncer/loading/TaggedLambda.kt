@@ -15,7 +15,7 @@ import app.observer.ViewModelFactory
 import bundles.BundleReader
 import callbacks.CallbackHolder
 import cardinput.CardInputController
-import challenge.CompletionCallback
+import app.sync.CompletionCallback
 import payment.NoChallenge
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.ParcelableAccount
@@ -66,7 +66,7 @@ import okio.internal.readCentralDirectoryZipEntry
 import com.yandex.passport.sloth.ui.webview.WebViewComponents
 import app.network.EventParams
 import paymentui.PaymentFragment
-import results.ResultCallback
+import payment.callback.ResultCallback
 import scenario.Scenarios
 import sdk.PaymentSdkComponent
 import session.PaymentSession

@@ -85,7 +85,7 @@ public final class MiddlewareProviders implements dagger.internal.Factory {
             case 12: // deleteForeverSlothUiProvider
                 return new com.yandex.passport.internal.ui.challenge.delete.SlothSlab((com.yandex.passport.internal.ui.challenge.delete.SlothSlabProvider) firstProvider.get());
             case 13: // webUrlCheckerProvider
-                return new WebUrlChecker((SlothEulaSupport) firstProvider.get());
+                return new com.yandex.passport.internal.ui.common.web.UrlChecker();
             case 14: // webViewControllerProvider
                 return new com.yandex.passport.internal.ui.common.web.WebErrorController((com.yandex.passport.internal.ui.common.web.WebCaseUi) firstProvider.get());
             case 15: // authRouterProvider
