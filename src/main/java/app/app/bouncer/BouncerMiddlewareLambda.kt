@@ -99,12 +99,14 @@ import com.yandex.passport.sloth.SlothMessage
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.SlothResults
 import com.yandex.passport.sloth.SlothSuccess
+import com.yandex.passport.sloth.data.Credentials
 import com.yandex.passport.sloth.data.Login
 import com.yandex.passport.sloth.data.PhoneConfirm
 import com.yandex.passport.sloth.data.Registration
 import com.yandex.passport.sloth.data.Relogin
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.SlothVariant
+import com.yandex.passport.sloth.data.Upgrade
 import com.yandex.passport.sloth.ui.CloseSlothWish
 import com.yandex.passport.sloth.ui.PhoneHintWaiter
 import com.yandex.passport.sloth.ui.SlothInteractor
@@ -327,7 +329,7 @@ class BouncerMiddlewareLambda(
                 val action = value as ShowMansion
                 val middleware = extra as ReporterMiddlewareFactory
                 val properties = action.properties
-                val selectedUid = properties.selection.uid
+                val selectedUid = properties.selectedUid
                 val authParams = properties.authParams
                 // The run block lets the web-flow path leave early with return@run
                 // OpenSlothAction. Every path that does not return falls through to FallbackAction
@@ -343,7 +345,7 @@ class BouncerMiddlewareLambda(
                             if (account?.accountType != AccountType.SOCIAL &&
                                 account?.accountType != AccountType.MAILISH
                             ) {
-                                val phoneConfirm = properties.phoneConfirm
+                                val phoneConfirm = properties.extendedProperties
                                 val passportProperties = middleware.properties
                                 val variant: SlothVariant
                                 // Variant priority: phone confirmation, then credentials, then
@@ -357,7 +359,7 @@ class BouncerMiddlewareLambda(
                                         phoneConfirm.uid,
                                         accountId,
                                         phoneConfirm.phoneNumber,
-                                        phoneConfirm.isRequired,
+                                        phoneConfirm.isPhoneEditable,
                                         slothProperties,
                                     )
                                     val uid = phoneConfirm.uid.value.toString()
@@ -368,7 +370,7 @@ class BouncerMiddlewareLambda(
                                     val credentials = properties.userCredentials
                                     if (credentials != null) {
                                         val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                        variant = SlothVariant.Credentials(
+                                        variant = Credentials(
                                             credentials.login,
                                             credentials.password,
                                             credentials.avatarUrl,
@@ -395,7 +397,7 @@ class BouncerMiddlewareLambda(
                                             variant = Relogin(login, reloginUid, action.isRelogin, slothProperties)
                                         } else if (properties.visualProperties.isUpgrade) {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                            variant = SlothVariant.Upgrade(slothProperties)
+                                            variant = Upgrade(slothProperties)
                                         } else {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
                                             variant = Login(login, slothProperties, action.masterAccounts.isNotEmpty())

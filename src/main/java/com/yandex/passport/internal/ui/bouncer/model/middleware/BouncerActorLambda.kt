@@ -10,6 +10,7 @@ import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.SocialConfigurationFactory
 import com.yandex.passport.internal.flags.Flags
 import com.yandex.passport.internal.network.BaseUrlDispatcherImpl
+import com.yandex.passport.internal.properties.copy
 import com.yandex.passport.internal.report.CredentialsMethodB
 import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeFactory

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import com.yandex.passport.api.SocialProviderCode
+import com.yandex.passport.internal.properties.copy
 import com.yandex.passport.internal.report.reporters.BaseReporter
 import com.yandex.passport.internal.ui.bouncer.model.ActorErrorResult
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
