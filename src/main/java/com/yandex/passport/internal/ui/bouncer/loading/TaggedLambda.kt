@@ -40,8 +40,8 @@ import com.yandex.passport.sloth.ui.SlothUi
 import com.yandex.passport.sloth.ui.webview.WebViewHolder
 import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import app.util.CommonUtils
-import components.ComponentLookup
-import holders.ComponentHolder
+import payment.dagger.ComponentLookup
+import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -65,10 +65,8 @@ import okio.internal.hex
 import okio.internal.readCentralDirectoryZipEntry
 import com.yandex.passport.sloth.ui.webview.WebViewComponents
 import app.network.EventParams
-import paymentui.PaymentFragment
 import payment.callback.ResultCallback
 import scenario.Scenarios
-import sdk.PaymentSdkComponent
 import session.PaymentSession
 import serialization.context.ContextDescriptor
 import slothcomponent.SlothUiComponentBuilder
@@ -127,8 +125,7 @@ class TaggedLambda(
                 val reporter = activity.paymentComponent().eventReporter()
                 return ViewModelProvider(activity, ViewModelFactory(reporter)).get(BindCardViewModel::class.java)
             }
-            21 -> return ((ComponentLookup.find(payload as PaymentFragment) as ComponentHolder)
-                .baseComponent().paymentComponent() as PaymentSdkComponent).paymentApi()
+            21 -> return ComponentLookup.find(payload as Fragment).component().paymentApi()
             22 -> return payload as URL
             23 -> return (payload as Array<Any?>).iterator()
             24 -> return (payload as Iterable<*>).iterator()
