@@ -30,9 +30,9 @@ import checkout.PaymentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ExportResult;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
-import data.AuthPair;
+import kotlin.Pair;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,10 +50,10 @@ import app.sbp.PaymentResultObserver;
 import sbp.SbpFragment;
 import app.sbp.WalletMediator;
 
-import state.Done;
-import state.Failure;
+import paymentstate.Finished;
+import paymentstate.PaymentFailed;
 import state.Loading;
-import state.Progress;
+import paymentstate.Processing;
 
 import tasks.ExportTask;
 
@@ -178,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             MutableLiveData loadingState = walletMediator.loadingState;
                             Loading loading = Loading.INSTANCE;
-                            loadingState.l(loading);
+                            loadingState.setValue(loading);
                             int b = PeriodMapper.ordinal(status);
                             MutableLiveData n2 = walletMediator.paymentState;
                             // Ordinals 0 and 1 start the Google Pay flow, 2 marks it done, and 3
@@ -186,14 +186,14 @@ public final class DispatchRunnable implements Runnable {
                             // value.
                             if (b == 0 || b == 1) {
                                 PaymentResultObserver paymentResultObserver = new PaymentResultObserver(walletMediator, 0);
-                                n2.l(new Progress(true, false));
-                                loadingState.l(loading);
+                                n2.setValue(new Processing(true, false));
+                                loadingState.setValue(loading);
                                 Coordinator coordinator = walletMediator.coordinator;
                                 coordinator.getClass();
-                                String str3 = coordinator.paymentData.token;
-                                final DelegatingAuthCallback delegatingAuthCallback = coordinator.authCallback;
-                                final AuthStateMachine authStateMachine = coordinator.stateMachine;
-                                AuthPair authPair = new AuthPair(delegatingAuthCallback, authStateMachine);
+                                String str3 = coordinator.getPaymentToken().token;
+                                final DelegatingAuthCallback delegatingAuthCallback = coordinator.getPaymentContext();
+                                final AuthStateMachine authStateMachine = coordinator.getResultMapper();
+                                Pair authPair = new Pair(delegatingAuthCallback, authStateMachine);
                                 Intrinsics.checkNotNullParameter(str3, "paymentToken");
                                 // Only the first payment token and its handlers are kept
                                 if (PendingAuth.paymentToken == null) {
@@ -208,14 +208,14 @@ public final class DispatchRunnable implements Runnable {
                                 // The adapter holding the result observer and the auth callback is
                                 // attached to the state machine before start is called.
                                 googlePayController.start(Acknowledged.INSTANCE, null,
-                                        authStateMachine.attachCallback(new CallbackAdapter(paymentResultObserver, delegatingAuthCallback)));
+                                        authStateMachine.attachCallback(new CallbackAdapter.PaymentResultCallback(paymentResultObserver, delegatingAuthCallback)));
                             } else if (b == 2) {
-                                n2.l(Done.INSTANCE);
+                                n2.setValue(Finished.INSTANCE);
                             } else if (b == 3) {
-                                n2.l(new Failure(new PaymentErrorDetails(21, 1, null, null, "Credit is rejected", 0)));
+                                n2.setValue(new PaymentFailed(new PaymentErrorDetails(21, 1, null, null, "Credit is rejected", 0)));
                             } else if (b == 4) {
                                 Parcelable.Creator<PaymentErrorDetails> creator = PaymentErrorDetails.CREATOR;
-                                n2.l(new Failure(PerformerErrorMapper.fromMessage("Tinkoff credit failure, received ERROR_RESUME status")));
+                                n2.setValue(new PaymentFailed(PaymentErrorDetails.from(app.payment.EventFactory.internalError("Tinkoff credit failure, received ERROR_RESUME status"))));
                             }
                         }
                     }
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 ExportTask exportTask = (ExportTask) this.target;
-                ExportResult exportResult = (ExportResult) this.argument;
+                CompletableResultCode exportResult = (CompletableResultCode) this.argument;
                 // The result leaves pending whether it succeeded or not; only a failure is logged,
                 // at FINE.
                 exportTask.pending.remove(exportResult);

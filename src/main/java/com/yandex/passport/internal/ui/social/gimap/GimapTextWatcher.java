@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import analytics.EventFactory;
-import bankselection.BankSelectionFragment;
-import bankselection.BanksAdapter;
+import app.payment.EventFactory;
+import app.bankselection.BankSelectionFragment;
+import app.bankselection.BanksAdapter;
 import brands.CardBrands;
 import cardinput.TextChangeEvent;
 import cardlayout.CardLayouts;
@@ -22,7 +22,7 @@ import com.yandex.passport.internal.widget.InputFieldView;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
 import databinding.CardInputBinding;
-import events.PaymentAction;
+import app.events.PaymentAction;
 import payment.CardBrand;
 import app.payment.EventDispatcher;
 import app.payment.SpacerLayout;
@@ -65,15 +65,15 @@ public final class GimapTextWatcher implements TextWatcher {
                 BankSelectionFragment bankSelectionFragment = (BankSelectionFragment) this.state;
                 BanksAdapter banksAdapter = bankSelectionFragment.banksAdapter;
                 if (banksAdapter != null) {
-                    banksAdapter.filter.filter(editable);
+                    banksAdapter.bankFilter.filter(editable);
                     PaymentAction inputAction = EventFactory.textInput("input", String.valueOf(editable), "sbp_other_bank_list-bank_search-input");
                     // The search event is reported only while the field has focus.
                     if (((EditText) obj).hasFocus()) {
                         paymentAction = inputAction;
                     }
                     if (paymentAction != null) {
-                        EventDispatcher eventDispatcher = (EventDispatcher) bankSelectionFragment.f0();
-                        eventDispatcher.report(paymentAction);
+                        EventDispatcher eventDispatcher = (EventDispatcher) bankSelectionFragment.eventReporter();
+                        eventDispatcher.dispatchEvent(paymentAction);
                     }
                     return;
                 }
@@ -97,8 +97,8 @@ public final class GimapTextWatcher implements TextWatcher {
                     // state is reformatted only while the digit count is within the limit taken
                     // from layout.lengths. Otherwise state keeps its previous text, so the replace
                     // restores it and drops the extra digit.
-                    if (sb.length() <= ((Number) E9.p_2.K0(layout.lengths)).intValue()) {
-                        this.state = com.bumptech.glide.e_2.N(sb.toString(), layout.spacers);
+                    if (sb.length() <= ((Number) E9.p_2.K0(layout.second)).intValue()) {
+                        this.state = CardLayouts.format(sb.toString(), layout.spacers);
                         // Filters are cleared before the replace, so a length filter cannot cut
                         // the formatted text, which is longer because of its spacers.
                         editable.setFilters(new InputFilter[0]);
@@ -108,7 +108,7 @@ public final class GimapTextWatcher implements TextWatcher {
                     SpacerLayout newLayout = CardLayouts.forNumber(cardNumberView.getCardNumber());
                     // The layout and its listener change only when the payment system changes, not
                     // on every keystroke.
-                    if (cardNumberView.cardLayout.paymentSystem != newLayout.paymentSystem) {
+                    if (cardNumberView.cardLayout.layout != newLayout.layout) {
                         cardNumberView.cardLayout = newLayout;
                         kotlin.jvm.functions.Function1 layoutListener = cardNumberView.layoutListener;
                         if (layoutListener != null) {
@@ -136,21 +136,21 @@ public final class GimapTextWatcher implements TextWatcher {
                         }
                     }
                     SpacerLayout inputLayout = CardLayouts.forNumber(sb3.toString());
-                    if (sb3.length() <= ((Number) E9.p_2.K0(inputLayout.lengths)).intValue()) {
-                        this.state = com.bumptech.glide.e_2.N(sb3.toString(), inputLayout.spacers);
+                    if (sb3.length() <= ((Number) E9.p_2.K0(inputLayout.second)).intValue()) {
+                        this.state = CardLayouts.format(sb3.toString(), inputLayout.spacers);
                         editable.setFilters(new InputFilter[0]);
                     }
                     editable.replace(0, editable.length(), (String) this.state, 0, ((String) this.state).length());
                     SpacerLayout currentLayout = CardLayouts.forNumber(cardNumberInput.getCardNumber());
-                    SpacerStyle previousSystem = cardNumberInput.cardLayout.paymentSystem;
-                    SpacerStyle currentSystem = currentLayout.paymentSystem;
+                    SpacerStyle previousSystem = cardNumberInput.cardLayout.layout;
+                    SpacerStyle currentSystem = currentLayout.layout;
                     if (previousSystem != currentSystem) {
                         cardNumberInput.cardLayout = currentLayout;
-                        CardBrand cardBrand = CardBrands.fromPaymentSystem(currentSystem);
+                        CardBrand cardBrand = mapping.PaymentSystemsKt.toPaymentSystem(currentSystem);
                         Context context = cardNumberInput.getContext();
                         D5.a_2.l(context, "context");
                         Drawable drawable = null;
-                        Number iconRes = PerformerErrorMapper.iconFor(cardBrand, true);
+                        Number iconRes = CardBrands.iconFor(cardBrand, true);
                         if (iconRes != null) {
                             drawable = G.a_2.b(context, iconRes.intValue());
                         }
@@ -158,7 +158,7 @@ public final class GimapTextWatcher implements TextWatcher {
                         // For an unknown system the hint has no system name and nothing is
                         // announced.
                         if (currentSystem != SpacerStyle.UNKNOWN) {
-                            String str = currentSystem.title;
+                            String str = currentSystem.value;
                             cardNumberInput.announceForAccessibility(str);
                             String hint = cardNumberInput.getContext().getString(2131952338) + " " + str;
                             D5.a_2.l(hint, "StringBuilder().apply(builderAction).toString()");

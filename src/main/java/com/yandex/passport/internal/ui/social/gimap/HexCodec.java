@@ -7,7 +7,7 @@ import codec.StringCodec;
 import app.drawable.ValueHolder;
 import app.listeners.ContextModeCallback;
 import messages.MessageHelper;
-import payment.AuthorizationUrlParams;
+import payment.model.PaymentSdk;
 import payment.PaymentToken;
 import settings.Config;
 
@@ -20,7 +20,7 @@ public final class HexCodec implements StringCodec {
         this.second = second;
     }
 
-    public HexCodec(AuthorizationUrlParams first, PaymentToken second) {
+    public HexCodec(PaymentSdk first, PaymentToken second) {
         this.first = first;
         this.second = second;
     }
