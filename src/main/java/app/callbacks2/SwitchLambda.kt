@@ -50,7 +50,7 @@ import com.yandex.passport.internal.ui.base.IntentFactory
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutLayout
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountItemView
-import com.yandex.passport.internal.ui.domik.smsauth.SmsAuthViewModel
+import com.yandex.passport.internal.ui.domik.smsauth.AuthBySmsViewModel
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewModel
 import com.yandex.passport.internal.ui.social.SocialState
 import com.yandex.passport.internal.ui.social.SocialStateWithAccount
@@ -268,7 +268,7 @@ class SwitchLambda(
             }
             18 -> {
                 p1 as DomikErrorInfo
-                (target as SmsAuthViewModel).errorLiveData.postValue(p1)
+                (target as AuthBySmsViewModel).errorEvent.postValue(p1)
                 Unit
             }
             19 -> handleError(p1 as Throwable?)

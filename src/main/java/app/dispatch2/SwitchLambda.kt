@@ -623,7 +623,7 @@ class SwitchLambda(
             }
 
             25 -> {
-                val value = it as cardinput.ReportCategory
+                val value = it as cardinput.CardInputEvent
                 when (value) {
                     is FocusChangeEvent -> {
                         val eventSink = arg1 as EventSink

@@ -1,7 +1,7 @@
 package app.sloth.tasks
 
 import app.payment.PaymentResponse as E1_2
-import J5.q_2
+import analytics.MetricaSdk
 import android.content.Context
 import app.accounts.builder.AppComponent
 import app.bradenix.BradeNixManager
@@ -128,8 +128,8 @@ class SlothTask(
                 )
             }
             12 -> {
-                return (target as com.yandex.passport.internal.core.accounts.a_2).a(
-                    ((payload as com.yandex.passport.internal.account.k_2) as com.yandex.passport.internal.n_2).f,
+                return (target as com.yandex.passport.internal.core.accounts.AccountSynchronizer).synchronize(
+                    (payload as com.yandex.passport.internal.PassportAccount).androidAccount,
                     false
                 )
             }
@@ -202,13 +202,13 @@ class SlothTask(
                 // When the nested map already exists, only account_type is set. Any account_uid
                 // the caller supplied is kept.
                 if (commonParams != null) {
-                    val accountType = q_2.a()
+                    val accountType = metricaAccount()?.accountType
                     if (accountType != null) {
                         commonParams["account_type"] = accountType
                     }
                 } else {
-                    val accountUid = q_2.f?.c()
-                    val accountType = q_2.a()
+                    val accountUid = metricaAccount()?.takeIf { it.hasUid }?.uid?.toString()
+                    val accountType = metricaAccount()?.accountType
 
                     // A new commonparams map is added only when both uid and type are non-null.
                     // Otherwise the event goes out without one.
@@ -394,4 +394,11 @@ class SlothTask(
             }
         }
     }
+
+    /**
+     * The signed-in account the metrics SDK reports with: its credentials storage, set once the
+     * SDK has finished initializing; before that there is none.
+     */
+    private fun metricaAccount(): app.account.flow.CredentialsStorage? =
+        runCatching { MetricaSdk.credentialsStorage }.getOrNull()
 }
