@@ -43,6 +43,7 @@ import com.yandex.passport.internal.interaction.DomikLoginInteraction;
 import com.yandex.passport.internal.interaction.GimapAuthInteraction;
 import com.yandex.passport.internal.links.LinkAction;
 import com.yandex.passport.internal.links.LinkEvent;
+import com.yandex.passport.internal.links.LinkInteractionCallback;
 import com.yandex.passport.internal.links.OpenBrowserCoroutine;
 import com.yandex.passport.internal.links.PayLinkViewModel;
 import com.yandex.passport.internal.links.ResolveLinkCoroutine;
@@ -52,7 +53,7 @@ import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.push.NotificationDismissedReceiver;
 import com.yandex.passport.internal.report.NotificationDismiss;
-import com.yandex.passport.internal.report.reporters.FeatureReporter;
+import com.yandex.passport.internal.report.reporters.UserEventReporter;
 import com.yandex.passport.internal.sso.SsoAccountResult;
 import com.yandex.passport.internal.sso.SsoGroup;
 import com.yandex.passport.internal.sso.announcing.AnnouncingType;
@@ -441,23 +442,23 @@ public final class TaskRunnable implements Runnable {
                     if (details != null) {
                         String email = request.email;
                         email.getClass();
-                        ((GimapHost) gimapInteractor.owner).showErrorDetails(email, details);
+                        ((GimapHost) gimapInteractor.first).showErrorDetails(email, details);
                         // This return, and the one in the GimapException handler, skip the
                         // progress reset at the end of this case.
                         return;
                     }
-                    gimapInteractor.saveTrack(((BaseGimapFragment) gimapInteractor.items).processResult(request), request);
+                    gimapInteractor.saveTrack(((BaseGimapFragment) gimapInteractor.second).processResult(request), request);
                 } catch (GimapException gimapException) {
                     GimapErrorDetails details = gimapException.details;
                     if (details != null) {
                         String email = request.email;
                         email.getClass();
-                        ((GimapHost) gimapInteractor.owner).showErrorDetails(email, details);
+                        ((GimapHost) gimapInteractor.first).showErrorDetails(email, details);
                         return;
                     }
                     HexCodec cause = gimapException.cause;
                     if (cause != null) {
-                        ((GimapHost) gimapInteractor.owner).post(new DomikFunctionWrapper(1, cause));
+                        ((GimapHost) gimapInteractor.first).post(new DomikFunctionWrapper(1, cause));
                     }
                     String message = gimapException.getMessage();
                     // This is a linear search for the AuthResult whose code equals the exception
@@ -482,19 +483,19 @@ public final class TaskRunnable implements Runnable {
                     // GimapException it is still posted to errors below.
                     if (authResult != AuthResult.SMTP_INCOMPLETE_PARAMS) {
                         if (authResult != null) {
-                            ((BaseGimapFragment) gimapInteractor.items).reportError(authResult);
+                            ((BaseGimapFragment) gimapInteractor.second).reportError(authResult);
                         } else {
-                            ((BaseGimapFragment) gimapInteractor.items).analytics.logError(gimapException);
+                            ((BaseGimapFragment) gimapInteractor.second).eventReporter.reportError(gimapException);
                         }
                     }
                     errors.postValue(new DomikErrorInfo(gimapException.getMessage(), gimapException));
                 } catch (IOException ioException) {
-                    ((BaseGimapFragment) gimapInteractor.items).analytics.logError(ioException);
+                    ((BaseGimapFragment) gimapInteractor.second).eventReporter.reportError(ioException);
                     // Every IOException is surfaced with the fixed message "network error". Any
                     // other Throwable gets the UNKNOWN_ERROR code.
                     errors.postValue(new DomikErrorInfo("network error", ioException));
                 } catch (Throwable throwable) {
-                    ((BaseGimapFragment) gimapInteractor.items).analytics.logError(throwable);
+                    ((BaseGimapFragment) gimapInteractor.second).eventReporter.reportError(throwable);
                     errors.postValue(new DomikErrorInfo(AuthResult.UNKNOWN_ERROR.code, throwable));
                 }
                 // Reached after a successful save and after every catch. Only the two early
@@ -518,7 +519,7 @@ public final class TaskRunnable implements Runnable {
                 AccountFilter filter = properties.filter;
                 // When social accounts are required, the filter is rebuilt to include the SOCIAL
                 // type.
-                if (properties.options.socialRequired) {
+                if (properties.visualProperties.isSocialAuthEnabled) {
                     AccountFilterBuilder builder = new AccountFilterBuilder(filter);
                     builder.setType(AccountType.SOCIAL);
                     filter = builder.build();
@@ -531,8 +532,8 @@ public final class TaskRunnable implements Runnable {
                     filter = builder.build();
                 }
                 filter.restrictTo(list);
-                PayLinkViewModel viewModel = (PayLinkViewModel) interaction.timeSource.viewModel;
-                PassportAccount currentAccount = viewModel.accountManager.getCurrent();
+                PayLinkViewModel viewModel = ((LinkInteractionCallback) interaction.timeSource).viewModel;
+                PassportAccount currentAccount = viewModel.getCurrentAccountManager().getCurrentAccount();
                 PassportAccount account;
                 Uid uid;
                 // The current account is looked up in the snapshot taken above. With no current
@@ -656,11 +657,11 @@ public final class TaskRunnable implements Runnable {
                     String deviceId = intent.getStringExtra("device_id");
                     PassportProcessGlobalComponent component = PassportDiHolder.getComponent();
                     CommonUtilsKt.checkNotNullConcat(component, "getPassportProcessGlobalComponent()");
-                    FeatureReporter pushReporter = component.getPushReporter();
+                    UserEventReporter pushReporter = component.getPushReporter();
                     CommonUtilsKt.checkNotNullValue(deviceId);
                     CommonUtilsKt.checkNotNullValue(appId);
                     pushReporter.getClass();
-                    pushReporter.reportUserEvent(NotificationDismiss.DISMISSED, uid, deviceId, appId, notificationMessage);
+                    pushReporter.reportUserEvent(NotificationDismiss.INSTANCE, uid, deviceId, appId, notificationMessage);
                 } catch (Throwable error) {
                     try {
                         DefaultLoggers.logger.getClass();

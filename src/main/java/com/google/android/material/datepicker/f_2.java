@@ -81,6 +81,24 @@ public final class f_2 {
         return String.valueOf(challengeType);
     }
 
+    /**
+     * The path of a payment link of the given type (1 to 3, as PeriodMapper.valuesFor(3) lists
+     * them): 1 the link the screen handles itself, 2 a redirect to the address in its "url"
+     * parameter, 3 a page to open in a browser.
+     */
+    public static String g(int linkType) {
+        switch (linkType) {
+            case 1:
+                return "/pay";
+            case 2:
+                return "/redirect";
+            case 3:
+                return "/open";
+            default:
+                throw new IllegalArgumentException("Unknown link type " + linkType);
+        }
+    }
+
     /** The message of a LinkAuthException of the given type (a number-coded enum value). */
     public static String A(int type) {
         return "Link auth failed: " + type;

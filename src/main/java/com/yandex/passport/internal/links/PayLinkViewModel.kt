@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.links
 
 import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.account.PrimaryAccountProvider
 import com.yandex.passport.internal.autologin.AutoLoginRequest
@@ -20,19 +21,22 @@ internal class PayLinkViewModel(
     val currentAccountManager: PrimaryAccountProvider,
     val accountsRetriever: AccountProvider,
     private val reporter: UriReporter?,
-    val cardUri: Uri,
+    @JvmField val cardUri: Uri,
     val autoLoginUseCase: AutoLoginUseCase,
     val preferenceStorage: PreferenceStorage,
-    val flagsRepository: FlagRepository,
+    @JvmField val flagsRepository: FlagRepository,
     private val commonParamsProvider: CommonParamsProvider
 ) : BaseViewModel() {
 
     val interaction: AccountsInteraction = AccountsInteraction(
-        accountsRetriever
-    ) {
-    }.also { bindInteraction(it) }
+        accountsRetriever, LinkInteractionCallback(this)
+    ).also { bindInteraction(it) }
 
     val progressHolder: ProgressHolder<LinkResult> = ProgressHolder()
+
+    /** The links handed to the screen as they are ([LinkAction]) or to open in a browser ([LinkEvent]). */
+    @JvmField
+    val linkEvents: MutableLiveData<Any> = MutableLiveData()
 
     override fun onCleared() {
         // Clears the shared report parameter so it does not outlive this view model.

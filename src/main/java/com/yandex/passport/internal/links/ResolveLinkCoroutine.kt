@@ -27,3 +27,21 @@ suspend internal fun PayLinkViewModel.resolveLink(
         )
     )
 }
+
+/**
+ * [resolveLink] as the block the link job launches: the link's source is the browser it names
+ * (empty when it names none).
+ */
+internal class ResolveLinkCoroutine(
+    private val uri: Uri,
+    private val account: PassportAccount?,
+    private val viewModel: PayLinkViewModel,
+    private val properties: LoginProperties,
+    private val browserName: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.resolveLink(account, properties, uri, browserName.orEmpty())
+    }
+}
