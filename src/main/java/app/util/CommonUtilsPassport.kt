@@ -155,3 +155,44 @@ fun toAccountProperties(a0: PassportAccountProperties): InternalAccountPropertie
 fun toTokenProperties(b0: PassportTokenProperties): TokenProperties {
     return TokenProperties(b0.clientId(), b0.clientSecret(), b0.scope(), b0.tokenType(), b0.expiresIn(), b0.redirectUri())
 }
+
+/**
+ * The host's account filter as the SDK's own: itself when it is one, else rebuilt from its
+ * environments (the secondary one stays null when unset), type flags and partitions.
+ */
+fun toAccountFilter(filter: com.yandex.passport.api.Filter): com.yandex.passport.internal.entities.AccountFilter {
+    if (filter is com.yandex.passport.internal.entities.AccountFilter) {
+        return filter
+    }
+    val secondary = filter.getSecondaryEnvironment()
+    return com.yandex.passport.internal.entities.AccountFilter(
+        Environment.from(filter.getPrimaryEnvironment()),
+        if (secondary != null) Environment.from(secondary) else null,
+        com.yandex.passport.common.bitflag.BitFlags(filter.getFlags()),
+        filter.getOptions(),
+    )
+}
+
+/**
+ * The host's phone-binding options as the SDK's properties: itself when it is one, else rebuilt
+ * with the internal uid and token properties.
+ */
+fun toPayment(options: com.yandex.passport.api.BindPhoneOptions): com.yandex.passport.internal.properties.BindPhoneProperties {
+    if (options is com.yandex.passport.internal.properties.BindPhoneProperties) {
+        return options
+    }
+    val webAmProperties = options.getWebAmProperties()
+    return com.yandex.passport.internal.properties.BindPhoneProperties(
+        options.getTheme(),
+        com.yandex.passport.internal.entities.UidFactory.from(options.getUid()),
+        options.getPhoneNumber(),
+        options.isPhoneEditable(),
+        if (webAmProperties != null) toTokenProperties(webAmProperties) else null,
+        options.getPartitions(),
+        options.getHeaders(),
+    )
+}
+
+/** The login properties as the error reports log them: their text form. */
+fun toLoggableString(properties: com.yandex.passport.internal.properties.LoginProperties): String? =
+    properties.toString()

@@ -295,7 +295,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             boolean z = this.allowAccountCreation;
             String str3 = this.language;
             // Cannot fail here, because the null case was rejected above.
-            AccountFilter n = Checks.toAccountFilter(this.getFilter());
+            AccountFilter n = CommonUtilsKt.toAccountFilter(this.getFilter());
 
             Theme stateChange = this.theme;
             CropRect passportCropRect = this.cropRect;
@@ -345,7 +345,7 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
             BindPhoneOptions extendedProperties = this.extendedProperties;
             // Optional parts (extended properties, share options, SDK properties) stay null when
             // unset. They are converted only when present.
-            BindPhoneProperties paymentProperties = extendedProperties != null ? Checks.toPayment(extendedProperties) : null;
+            BindPhoneProperties paymentProperties = extendedProperties != null ? CommonUtilsKt.toPayment(extendedProperties) : null;
             String str5 = this.loginHint;
             Map map = this.headers;
             ApiTurboAuthParams shareOptions = this.shareOptions;

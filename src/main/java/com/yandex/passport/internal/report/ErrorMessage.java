@@ -120,7 +120,7 @@ public final class ErrorMessage implements ReportParam {
         this.kind = 9;
         this.name = "login_properties";
         // A null properties object and a null loggable form both report "null".
-        if (loginProperties == null || (str = Checks.toLoggableString(loginProperties)) == null) {
+        if (loginProperties == null || (str = app.util.CommonUtilsKt.toLoggableString(loginProperties)) == null) {
             str = "null";
         }
         this.value = str;
