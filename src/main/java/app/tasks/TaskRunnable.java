@@ -771,7 +771,7 @@ public final class TaskRunnable implements Runnable {
             // Scrolls so that the bottom edge of the given view comes into sight. The fragment's
             // scroll view must be present when this runs.
             default -> {
-                BaseDomikFragment fragment = (ScrollableDomikFragment) target;
+                ScrollableDomikFragment fragment = (ScrollableDomikFragment) target;
                 View view = (TextView) payload;
                 int scrollRequestCode = ScrollableDomikFragment.SCROLL_REQUEST_CODE;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");

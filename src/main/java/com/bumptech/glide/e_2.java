@@ -106,4 +106,42 @@ public class e_2 {
     public static String G(JsonValue json) {
         return String.valueOf(json);
     }
+
+    /**
+     * A card number's digits with a space at each spacer position, counted in digits (4, 8, 12
+     * gives "1234 5678 9012 3456"); no space is put after the last digit.
+     */
+    public static String N(String digits, java.util.List spacers) {
+        StringBuilder text = new StringBuilder(digits);
+        for (int i = spacers.size() - 1; i >= 0; i--) {
+            int position = ((Number) spacers.get(i)).intValue();
+            if (position < digits.length()) {
+                text.insert(position, ' ');
+            }
+        }
+        return text.toString();
+    }
+
+    /** The intent's Parcelable extra under the key when it is of the given class, else null. */
+    public static <T> T g0(android.content.Intent intent, String key, Class<T> type) {
+        return androidx.core.content.IntentCompat.getParcelableExtra(intent, key, type);
+    }
+
+    /**
+     * Material's end/start icon clickability after its listeners change: clickable and pressable
+     * only with a click listener, long-clickable only with a long-click listener, focusable and
+     * important for accessibility with either.
+     */
+    public static void B0(com.google.android.material.internal.CheckableImageButton iconView, android.view.View.OnLongClickListener onLongClickListener) {
+        boolean iconClickable = androidx.core.view.ViewCompat.hasOnClickListeners(iconView);
+        boolean iconLongClickable = onLongClickListener != null;
+        boolean iconFocusable = iconClickable || iconLongClickable;
+        iconView.setFocusable(iconFocusable);
+        iconView.setClickable(iconClickable);
+        iconView.setPressable(iconClickable);
+        iconView.setLongClickable(iconLongClickable);
+        androidx.core.view.ViewCompat.setImportantForAccessibility(iconView, iconFocusable
+                ? androidx.core.view.ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
+                : androidx.core.view.ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
+    }
 }

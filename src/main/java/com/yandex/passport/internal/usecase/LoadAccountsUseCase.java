@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 import kotlin.collections.EmptyList;
-import com.bumptech.glide.GlideUtils;
+import com.bumptech.glide.PropertiesChecks;
 import com.yandex.passport.api.AccountType;
 import com.yandex.passport.common.bitflag.BitFlags;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
@@ -80,9 +80,9 @@ public final class LoadAccountsUseCase extends CoroutineContextHolder {
             builder.setType(AccountType.LITE);
             effectiveFilter = builder.build();
         }
-        // GlideUtils.clear runs on the injected properties only when propertiesChecked is false.
+        // PropertiesChecks.ensureInitialized runs on the injected properties only when propertiesChecked is false.
         if (!loginProperties.propertiesChecked) {
-            GlideUtils.clear(this.properties);
+            PropertiesChecks.ensureInitialized(this.properties);
         }
         // Only the filtered accounts become relevantAccounts. The snapshot keeps every account
         // read.

@@ -110,7 +110,7 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                     }
                     // The LoggedIn result carries the uid, the account properties, the login
                     // action code and the payload, which may be null.
-                    com.bumptech.glide.e_2.a0(standaloneSlothActivity4, Checks.toLoginResult(new LoggedIn(fromDomainObject, fromDomainObject3, loginActionCode, str, null, null)));
+                    com.bumptech.glide.e_2.a0(standaloneSlothActivity4, com.yandex.passport.internal.ui.bouncer.LoginResults.toResultData(new LoggedIn(fromDomainObject, fromDomainObject3, loginActionCode, str, null, null)));
                     return Unit.INSTANCE;
                 }
                 StandaloneSlothActivity standaloneSlothActivity5 = this.activity;

@@ -30,7 +30,7 @@ import checkout.PaymentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ExportResult;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 import data.AuthPair;
 
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 ExportTask exportTask = (ExportTask) this.target;
-                ExportResult exportResult = (ExportResult) this.argument;
+                CompletableResultCode exportResult = (CompletableResultCode) this.argument;
                 // The result leaves pending whether it succeeded or not; only a failure is logged,
                 // at FINE.
                 exportTask.pending.remove(exportResult);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import analytics.EventFactory;
+import app.payment.EventFactory;
 import bankselection.BankSelectionFragment;
 import bankselection.BanksAdapter;
 import brands.CardBrands;
