@@ -102,6 +102,17 @@ public class e_2 {
         }
     }
 
+    /**
+     * A backend result with its ok value mapped: an ok result becomes an ok result of what the
+     * mapper makes of its value; an error result is handed on as it is.
+     */
+    public static com.yandex.passport.common.network.NetworkResult t0(com.yandex.passport.common.network.NetworkResult result, Function1 mapper) {
+        if (result instanceof com.yandex.passport.common.network.OkResult) {
+            return new com.yandex.passport.common.network.OkResult(mapper.invoke(((com.yandex.passport.common.network.OkResult) result).response));
+        }
+        return result;
+    }
+
     /** The JSON text of a value, for error messages. */
     public static String G(JsonValue json) {
         return String.valueOf(json);
