@@ -20,7 +20,7 @@ object Events {
 
 /** Hands each event to the SDK's event dispatcher. */
 class DefaultEventReporter(private val dispatcher: app.payment.EventDispatcher) : app.payment.EventReporter {
-    fun report(event: PaymentAction) {
+    override fun report(event: PaymentAction) {
         dispatcher.dispatchEvent(event)
     }
 }

@@ -34,6 +34,11 @@ public final class EventDispatcher implements EventReporter, EventListener {
         dispatchEvent(eventAction);
     }
 
+    @Override
+    public final void report(PaymentAction event) {
+        dispatchEvent(event);
+    }
+
     public final void dispatchEvent(PaymentAction eventAction) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.putAll(eventAction.params.map);

@@ -8,13 +8,18 @@ import app.network.PaymentError;
 public final class PaymentErrorDetails extends PaymentException implements Parcelable {
     public static final int DEFAULT_CODE = 0;
 
+    /** The failure's status: an int-coded enum, 0 when there is none (ApiUtils.getStatusMessageId). */
+    public final int statusCode;
+
     public static final Parcelable.Creator<PaymentErrorDetails> CREATOR = new Parcelable.Creator<PaymentErrorDetails>() {
         @Override
         public PaymentErrorDetails createFromParcel(Parcel parcel) {
             int kind = parcel.readInt();
             int trigger = parcel.readInt();
             Integer code = parcel.readInt() != 0 ? parcel.readInt() : null;
-            return new PaymentErrorDetails(kind, trigger, code, parcel.readString(), parcel.readString(), 0);
+            String detail = parcel.readString();
+            String message = parcel.readString();
+            return new PaymentErrorDetails(kind, trigger, code, detail, message, parcel.readInt());
         }
 
         @Override
@@ -26,6 +31,7 @@ public final class PaymentErrorDetails extends PaymentException implements Parce
     // Callers pass (kind, trigger, code, detail, message); the base takes the message first.
     public PaymentErrorDetails(int i, int i2, Integer code, String detail, String message, int STATUS_CODE) {
         super(i, i2, code, message, detail, STATUS_CODE);
+        this.statusCode = STATUS_CODE;
     }
 
     /**
@@ -71,5 +77,6 @@ public final class PaymentErrorDetails extends PaymentException implements Parce
         }
         parcel.writeString(detail);
         parcel.writeString(getMessage());
+        parcel.writeInt(statusCode);
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.internal.EnumDescriptor as w_2
 import kotlinx.serialization.json.internal.AbstractJsonLexer as E_2
-import payment.P_2
+import app.payment.PaymentErrorDetails as P_2
 import app.payment.PaymentSettings as f0_2
 import androidx.recyclerview.widget.OrientationHelper as O_2
 import androidx.recyclerview.widget.RecyclerView.LayoutManager as d0_2
@@ -182,7 +182,7 @@ abstract class ApiUtils : q_2, i0_2 {
          * its table entry is 1.
          */
         fun getStatusMessageId(fail: P_2): Int? {
-            val failReason = fail.f
+            val failReason = fail.statusCode
             if (failReason != 0) {
                 when (h8.c_2.a[x.h_2.b(failReason)]) {
                     1 -> return 2131952283
@@ -271,7 +271,7 @@ abstract class ApiUtils : q_2, i0_2 {
          * not consulted.
          */
         fun getErrorStringRes(fail: P_2, fallback: Int): Int {
-            val failReason = fail.f
+            val failReason = fail.statusCode
             if (failReason != 0) {
                 when (h8.c_2.a[x.h_2.b(failReason)]) {
                     1 -> return 2131952282
@@ -280,7 +280,7 @@ abstract class ApiUtils : q_2, i0_2 {
                 return fallback
             }
 
-            return when (x.h_2.b(fail.a)) {
+            return when (x.h_2.b(fail.kind)) {
                 5 -> 2131952286
                 7 -> 2131952273
                 8 -> 2131952272
