@@ -71,6 +71,7 @@ import app.logging.LogSink;
 import logging.Logger;
 import app.messages.OutputSink;
 import app.metrica.MetricaEvents;
+import app.compat.MapCompat;
 import app.metrics.StartTime;
 import app.metrics.Timer;
 import app.metrics.TimerCallback;
@@ -88,7 +89,7 @@ import app.notification2.Scheduler;
 import app.payment.ChallengeType;
 import app.payment.ui.PaymentMethodsFragment;
 import payment.personal.PersonalInfoFragment;
-import app.personalinfo.state.PersonalInfoVisibility;
+import config.PersonalInfoState;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.ranges.IntProgression;
 import kotlinx.serialization.json.Json;
@@ -418,7 +419,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         }
     }
 
-    public static PersonalInfoFragment newPersonalInfoFragment(AbstractParcelable paymentMethod, PersonalInfoVisibility personalInfoVisibility) {
+    public static PersonalInfoFragment newPersonalInfoFragment(AbstractParcelable paymentMethod, PersonalInfoState personalInfoVisibility) {
         CommonUtilsKt.requireParam(personalInfoVisibility, "personalInfoVisibility");
         PersonalInfoFragment fragment = new PersonalInfoFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair("ARG_PREFERRED_METHOD", paymentMethod), new Pair("ARG_PERSONAL_INFO_STATE", personalInfoVisibility)));
@@ -1078,7 +1079,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         int step = range.getStep();
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
-                MetricaEvents.forEachKey(((SourceConfig) options.get(index)).flags, new FlagIndexCollector(indicesByKey, index));
+                MapCompat.forEach(((SourceConfig) options.get(index)).flags, new FlagIndexCollector(indicesByKey, index));
                 if (index == last) {
                     break;
                 }
@@ -1106,7 +1107,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         ArrayList keptConfigs = (ArrayList) CollectionsKt.toMutableList((Collection) kept);
         LinkedHashMap flags = new LinkedHashMap<>();
         for (SourceConfig config : (ArrayList<SourceConfig>) keptConfigs) {
-            MetricaEvents.forEachKey(config.flags, new FlagPutter(config, flags));
+            MapCompat.forEach(config.flags, new FlagPutter(config, flags));
         }
         return new FlagsHolder(flags);
     }

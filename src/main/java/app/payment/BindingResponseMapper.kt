@@ -46,7 +46,7 @@ public final class BindingResponseMapper(private val mode: Int, private val payl
 						// notify the listener only once per verification
 						if (!verification.statusReceived) {
 							verification.statusReceived = true
-							(verification.challengeListener as CheckoutCallbacks).onStatusReceived()
+							(verification.challengeListener as PaymentCallback).onPaymentFinished()
 						}
 						return resolve(RetryAction.retry)
 					}

@@ -72,10 +72,8 @@ class ResultRouter(
             3 -> Checks.execute(SlothTask(callback, 24, p1 as TokenValue))
             4 -> dispatchError(p1 as PaymentError)
             5 -> Checks.execute(
-                com.yandex.passport.internal.ui.bouncer.loading.f_2(
-                    16,
-                    callback
-                )
+                // A success without a payload: the callback hears Unit.
+                { callback.onSuccess(Unit) }
             )
             6 -> dispatchError(p1 as PaymentError)
             7 -> Checks.execute(SlothTask(callback, 25, p1 as GuessResult))

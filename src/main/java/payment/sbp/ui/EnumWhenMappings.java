@@ -1,6 +1,6 @@
 package payment.sbp.ui;
 
-import enums.EnumUnboxingUtility;
+import util.pool.PeriodMapper;
 
 // Ordinal mapping for a two-entry enum used in a when expression.
 public abstract class EnumWhenMappings {
@@ -9,7 +9,7 @@ public abstract class EnumWhenMappings {
     static {
         // The array length follows values(2). Entry 1 maps to case 1 and entry 0 to case 2; any
         // other entry stays 0.
-        int[] is = new int[EnumUnboxingUtility.values(2).length];
+        int[] is = new int[PeriodMapper.values(2).length];
         try {
             is[1] = 1;
         } catch (NoSuchFieldError e) {}
