@@ -35,7 +35,7 @@ internal class WaitingPaymentStateHandler(
         when (mode) {
             0 -> onWaitingViewChanged(value as View)
             1 -> render(value as BankScreenState)
-            else -> openBank(value as OpenBankCommand)
+            else -> openBank(value as OpenBankData)
         }
     }
 
@@ -186,13 +186,13 @@ internal class WaitingPaymentStateHandler(
         adjustToContainer(root, container)
     }
 
-    private fun openBank(command: OpenBankCommand) {
+    private fun openBank(command: OpenBankData) {
         val flag = FlagRegistry.shared.flags["forceWebUrlBankOpen"]
         val flagValue = flag?.value?.invoke()
         // Only the exact string "true" enables the flag; a missing flag, a null value, a
         // non-string or any other text gives false.
         val forceWebUrl = (flagValue as? String)?.let { it == "true" }.orFalse()
-        val appIntent = command.appIntent
+        val appIntent = command.localIntent
         val webIntent = command.webIntent
         // 0 — банк не открыт, 1 — открыт по веб-ссылке, 2 — открыт через приложение
         val openKind = if (forceWebUrl) {
