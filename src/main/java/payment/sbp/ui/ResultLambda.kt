@@ -56,7 +56,7 @@ internal class ResultLambda(
 
                         val span = drawable?.let {
                             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
-                            com.yandex.passport.internal.ui.util.a_2(it, 1)
+                            com.yandex.passport.internal.ui.util.CenteredImageSpan(it, 1)
                         }
                         // Flag 17 is inclusive-exclusive and spans only the last character, the
                         // placeholder.
@@ -84,7 +84,7 @@ internal class ResultLambda(
                             owner.viewLifecycleOwner,
                             FunctionObserverAdapter(
                                 4,
-                                com.yandex.passport.internal.ui.bouncer.roundabout.o_2(owner, loadingTint, loadingVisible),
+                                com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutLambda(owner, loadingTint, loadingVisible),
                             ),
                         )
                         owner.binding.title.setText(R.string.sdk_challenge_title)
