@@ -156,9 +156,9 @@ public final class CheckoutFactory implements Factory {
                 checkoutBuilder.ninthOption = checkoutSettings.ninthOption;
                 // The three additional values come from the analytics component and are copied
                 // without checks.
-                checkoutBuilder.additionalFirst = additionalComponent.first;
-                checkoutBuilder.additionalSecond = additionalComponent.second;
-                checkoutBuilder.additionalThird = additionalComponent.third;
+                checkoutBuilder.additionalFirst = additionalComponent.eventReporter;
+                checkoutBuilder.additionalSecond = additionalComponent.environment;
+                checkoutBuilder.additionalThird = additionalComponent.networkInterceptor;
                 componentFactory = checkoutBuilder.build();
                 return componentFactory;
         }
