@@ -34,7 +34,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
     lateinit var viewModel: PaymentViewModel
     var isBackButtonEnabled = false
     var startPaymentAfterSelect = false
-    lateinit var callbacks: PaymentCallbacks
+    lateinit var callbacks: PaymentHostCallbacks
     lateinit var delegate: PaymentForm
 
     override fun onCreate(savedInstanceState: Bundle?) {

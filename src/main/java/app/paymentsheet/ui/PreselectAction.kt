@@ -2,10 +2,9 @@ package app.paymentsheet.ui
 
 import app.payment.EventFactory
 import app.payment.EventDispatcher as RequestStage
-import app.payment.ui.PaymentMethodsFragment
 
 internal class PreselectAction(
-    private val fragment: PaymentMethodsFragment,
+    private val fragment: PreselectFragment,
     private val mode: Int
 ) : Function0<Any?> {
 
@@ -32,7 +31,7 @@ internal class PreselectAction(
         }
 
     private fun setupToolbar() {
-        val currentIndex = PaymentMethodsFragment.currentIndex
+        val currentIndex = PreselectFragment.currentIndex
 
         val methodFile = fragment.eventReporter.value as RequestStage
 

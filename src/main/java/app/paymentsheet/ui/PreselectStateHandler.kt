@@ -1,11 +1,10 @@
 package app.paymentsheet.ui
 
 import android.view.View
-import app.payment.ui.PaymentMethodsFragment
 import com.yandex.payment.sdk.R
 
 internal class PreselectStateHandler(
-    private val fragment: PaymentMethodsFragment,
+    private val fragment: PreselectFragment,
     private val mode: Int
 ) : Function1<Any, Unit> {
 

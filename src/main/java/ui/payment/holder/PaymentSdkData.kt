@@ -17,4 +17,7 @@ data class PaymentSdkData(
 ) : PaymentWrapper {
     override val payload: AbstractParcelable
         get() = paymentMethod
+
+    /** The method this row stands for, without the row's selection and bank details. */
+    fun clearHeader(): AbstractParcelable = paymentMethod
 }
