@@ -1,6 +1,6 @@
 package payment.ui;
 
-import inputs.InputValidator;
+import app.input.InputValidator;
 
 /**
  * Supplies an InputValidator on demand.

@@ -23,7 +23,10 @@ enum class ResultStage(@JvmField val showLoader: Boolean) {
 /** The progress view's state for [stage]. */
 fun UiState(stage: ResultStage): ProgressState = ProgressState(stage.text, stage.showLoader)
 
-/** Animates the next layout change of this view inside [sceneRoot] (before a state is shown). */
-fun android.view.View.configureView(sceneRoot: android.view.ViewGroup) {
-    payment.util.animateLayoutChanges(this, sceneRoot)
+/**
+ * Animates the next layout change of this view inside [sceneRoot] (before a state is shown); a
+ * missing scene root (no container_layout in the window) throws.
+ */
+fun android.view.View.configureView(sceneRoot: android.view.ViewGroup?) {
+    payment.util.animateLayoutChanges(this, requireNotNull(sceneRoot) { "No container_layout" })
 }

@@ -1,7 +1,11 @@
 package ui.payment.holder
 
 import android.view.View
-import com.bumptech.glide.c_2
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.bankselection.BaseViewHolder
+import com.bumptech.glide.ApiUtils
 import java.util.Locale
 import payment.PlanPaymentMethod
 import payment.PlanPeriod
@@ -12,6 +16,24 @@ open class PaymentItemViewHolder(
     view: View,
     val viewType: Int
 ) : BaseViewHolder(view) {
+
+    /** The row's views, laid out in the row the adapter made ([view], a LinearLayout). */
+    val itemContainer: View = view
+    val logoView = ImageView(view.context)
+    val iconView = ImageView(view.context)
+    val titleView = TextView(view.context)
+    val periodView = TextView(view.context)
+    val checkView = ImageView(view.context)
+
+    init {
+        (view as ViewGroup).apply {
+            addView(logoView)
+            addView(iconView)
+            addView(titleView)
+            addView(periodView)
+            addView(checkView)
+        }
+    }
 
     init {
         // Type 1 listens on the check button. Type 0 and any other type listen on the whole item
@@ -69,7 +91,7 @@ open class PaymentItemViewHolder(
                     } else {
                         // Shows the difference between the total and base amounts divided by 100.
                         // For example, total 1250 and base 250 give 10.0.
-                        val formatted = c_2.A(context, (it.totalAmount - it.baseAmount) / 100.0, it.currency)
+                        val formatted = ApiUtils.formatPrice(context, (it.totalAmount - it.baseAmount) / 100.0, it.currency)
                         when (period) {
                             null             -> context.getString(R.string.payment_per_unknown_unit, formatted)
                             PlanPeriod.DAY   -> context.getString(R.string.payment_per_unit_day, formatted)

@@ -71,3 +71,7 @@ class PaymentMethodAdapter(
             app.util.methodToString(method)
     }
 }
+
+/** The row's method code (its id, or its kind's name) that a chosen row reports. */
+val PaymentSdkData.code: String
+    get() = app.util.methodToString(paymentMethod)
