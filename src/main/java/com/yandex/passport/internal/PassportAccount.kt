@@ -36,6 +36,10 @@ data class PassportAccount(
     val uidValue: Long
         get() = uid.value
 
+    /** The account's number as the phone confirmation page takes it: its uid value. */
+    val accountId: Long
+        get() = uid.value
+
     val login: String?
         get() = userInfo.normalizedDisplayLogin
 

@@ -19,6 +19,9 @@ public final class BadgeInfo {
 
     public final Map<String, String> titles;
 
+    /** The badge's icon urls for the night theme, by language (the last map the loader gives). */
+    public final Map<String, String> darkUrls;
+
     /**
      * Only id and titles are checked for null; urls and descriptions are stored as given and may
      * be null.
@@ -30,6 +33,7 @@ public final class BadgeInfo {
         this.titles = titles;
         this.urls = linkedHashMap;
         this.descriptions = linkedHashMap2;
+        this.darkUrls = linkedHashMap2;
     }
 
     // Falls back to the English entry, then to any entry, then to an empty string.
