@@ -71,6 +71,11 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
     public final boolean setAsCurrent;
     /** Whether the wait-for-connection screen offers a retry (null: it does). */
     public final NetworkErrorProperties networkErrorProperties;
+    /**
+     * The SDK's set-up was already checked for these properties, so loading their accounts skips
+     * PropertiesChecks (LoadAccountsUseCase); the host's properties are never pre-checked.
+     */
+    public final boolean propertiesChecked = false;
 
     /** The properties the host's builder gives: no preset credentials or sign-in, the account made current. */
     public LoginProperties(String clientId, boolean allowAccountCreation, String language, AccountFilter filter, Theme theme, CropRectProperties cropRect, Uid uid, boolean isRegistrationAllowed, boolean isSocialAllowed, SocialProviderCode pageType, String message, boolean isPhoneRequired, Uid selectedUid, TokenCredentials uidAccount, AuthorizeByXTokenRequest accountSettings, InternalAccountProperties visualProperties, BindPhoneProperties extendedProperties, String loginHint, Map headers, TurboAuthParams shareOptions, TokenProperties sdkProperties, boolean isSmartLock, String returnUrl, boolean isCaptchaEnabled, Map extras, boolean isRecentLoginEnabled) {
