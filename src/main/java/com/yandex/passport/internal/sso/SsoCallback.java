@@ -2,6 +2,8 @@ package com.yandex.passport.internal.sso;
 
 import android.util.Log;
 
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
+
 import io.appmetrica.analytics.IReporterYandex;
 
 import java.util.HashMap;
@@ -27,6 +29,6 @@ public final class SsoCallback {
         params.put("remote_package_name", remotePackageName);
         params.put("error", Log.getStackTraceString(ex));
         params.put("step", kind == 1 ? "availability" : kind == 0 ? "master_account" : "fetch");
-        reporter.reportEvent("sso_error", params);
+        reporter.reportEvent(AnalyticsEvent.SSO_ERROR.name, params);
     }
 }
