@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 import coil.size.Size
-import coil.transform.Transformation
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutBadgeType
 
 /**
@@ -18,7 +17,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.RoundaboutBadgeT
 class AvatarPlaceholder(
     private val context: Context,
     private val kind: RoundaboutBadgeType,
-) : Transformation {
+) : o1.a_2 {
 
     override val cacheKey: String = "${AvatarPlaceholder::class.java.name}-$kind"
 

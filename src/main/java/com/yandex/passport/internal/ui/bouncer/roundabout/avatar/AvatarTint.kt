@@ -7,14 +7,13 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import coil.size.Size
-import coil.transform.Transformation
 
 /**
  * The avatar transformation of the account rows that marks a tinted account (a Plus user, when
  * the account list marks them): its avatar is drawn under a light tint. An untinted avatar is
  * handed on as it is.
  */
-class AvatarTint(private val tinted: Boolean) : Transformation {
+class AvatarTint(private val tinted: Boolean) : o1.a_2 {
 
     override val cacheKey: String = "${AvatarTint::class.java.name}-$tinted"
 

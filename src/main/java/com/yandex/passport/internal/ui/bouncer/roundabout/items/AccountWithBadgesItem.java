@@ -13,13 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.Coil;
-import coil.ImageLoader;
-import coil.request.ImageRequest;
-import coil.target.ImageViewTarget;
-import coil.transform.Transformation;
-import coil.transition.CrossfadeTransition;
-
 import com.google.android.material.chip.Chip;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -221,38 +214,47 @@ public final class AccountWithBadgesItem extends BaseViewItem {
                 String url = BadgeInfo.localize(language, localizedUrls);
                 Context context = chip.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                ImageLoader loader = Coil.imageLoader(context);
+                b1.n_2 loader = b1.a_2.a(context);
                 Context context2 = chip.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+                l1.h_2 builder = new l1.h_2(context2);
                 // Each chip issues its own image request, delivered to that chip through
                 // ChipTarget.
-                builder.data(url);
-                builder.target(new ChipTarget(chip));
-                builder.placeholder(R.drawable.passport_roundabout_account_badge_icon_placeholder);
-                builder.error(R.drawable.passport_roundabout_account_badge_icon_placeholder);
+                builder.c = url;
+                builder.d = new ChipTarget(chip);
+                builder.H = null;
+                builder.I = null;
+                builder.O = 0;
+                builder.z = R.drawable.passport_roundabout_account_badge_icon_placeholder;
+                builder.A = null;
+                builder.B = R.drawable.passport_roundabout_account_badge_icon_placeholder;
+                builder.C = null;
                 // The icon is requested as a full-colour bitmap with alpha.
-                builder.bitmapConfig(Bitmap.Config.ARGB_8888);
-                loader.enqueue(builder.build());
+                builder.h = Bitmap.Config.ARGB_8888;
+                loader.b(builder.a());
             }
         }
         String avatarUrl = accountState.avatarUrl;
         // With no URL no request is made and the avatar view is left as it is.
         if (avatarUrl != null) {
             ImageView imageView = itemView.avatarView;
-            ImageLoader loader2 = Coil.imageLoader(imageView.getContext());
+            b1.n_2 loader2 = b1.a_2.a(imageView.getContext());
             Context context3 = imageView.getContext();
-            ImageRequest.Builder builder2 = new ImageRequest.Builder(context3);
-            builder2.data(avatarUrl);
-            builder2.target(new ImageViewTarget(imageView));
-            builder2.transitionFactory(new CrossfadeTransition.Factory(100));
-            builder2.placeholder(R.drawable.passport_icon_user_unknown);
+            l1.h_2 builder2 = new l1.h_2(context3);
+            builder2.c = avatarUrl;
+            builder2.d = new n1.b_2(imageView);
+            builder2.H = null;
+            builder2.I = null;
+            builder2.O = 0;
+            builder2.m = new p1.a_2(100);
+            builder2.z = R.drawable.passport_icon_user_unknown;
+            builder2.A = null;
             boolean avatarTinted = accountState.avatarTinted;
             // Both the tint flag and the account kind feed the avatar transformations, so the
             // placeholder look varies by kind.
-            builder2.transformations(new Transformation[]{new AvatarTint(avatarTinted),
-                    new AvatarPlaceholder(this.activity, kind)});
-            loader2.enqueue(builder2.build());
+            builder2.l = C3.a_2.x(E9.l_2.J0(new o1.a_2[]{new AvatarTint(avatarTinted),
+                    new AvatarPlaceholder(this.activity, kind)}));
+            loader2.b(builder2.a());
         }
         return Unit.INSTANCE;
     }

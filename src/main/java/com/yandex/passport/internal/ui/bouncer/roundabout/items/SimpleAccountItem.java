@@ -6,13 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coil.Coil;
-import coil.ImageLoader;
-import coil.request.ImageRequest;
-import coil.target.ImageViewTarget;
-import coil.transform.Transformation;
-import coil.transition.CrossfadeTransition;
-
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.WishSource;
 import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.AvatarPlaceholder;
@@ -69,18 +62,22 @@ public final class SimpleAccountItem extends BaseViewItem {
         String avatarUrl = masterToken.avatarUrl;
         if (avatarUrl != null) {
             ImageView imageView = itemView.avatarView;
-            ImageLoader loader = Coil.imageLoader(imageView.getContext());
-            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data(avatarUrl);
-            builder.target(new ImageViewTarget(imageView));
-            builder.transitionFactory(new CrossfadeTransition.Factory(100));
-            builder.placeholder(R.drawable.passport_icon_user_unknown);
+            b1.n_2 loader = b1.a_2.a(imageView.getContext());
+            l1.h_2 builder = new l1.h_2(imageView.getContext());
+            builder.c = avatarUrl;
+            builder.d = new n1.b_2(imageView);
+            builder.H = null;
+            builder.I = null;
+            builder.O = 0;
+            builder.m = new p1.a_2(100);
+            builder.z = R.drawable.passport_icon_user_unknown;
+            builder.A = null;
             AvatarTint avatarTint = new AvatarTint(masterToken.avatarTinted);
             // The placeholder is always drawn for the CHILD kind here, whatever the account.
             RoundaboutBadge childKind = RoundaboutBadge.BADGE_SPECIAL;
-            builder.transformations(new Transformation[]{avatarTint,
-                    new AvatarPlaceholder(activity, childKind)});
-            loader.enqueue(builder.build());
+            builder.l = C3.a_2.x(E9.l_2.J0(new o1.a_2[]{avatarTint,
+                    new AvatarPlaceholder(activity, childKind)}));
+            loader.b(builder.a());
         }
         return Unit.INSTANCE;
     }
