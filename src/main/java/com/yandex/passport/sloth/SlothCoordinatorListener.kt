@@ -3,6 +3,7 @@ package com.yandex.passport.sloth
 import com.yandex.passport.sloth.ui.CloseSlothWish
 import com.yandex.passport.sloth.ui.SlothInteractor
 import com.yandex.passport.sloth.ui.SlothResult
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** The host screen's handle on a started session: the [coordinator] it runs on. */
@@ -18,6 +19,12 @@ class SlothCoordinatorListener(val coordinator: SlothCoordinator) : SlothResult,
             coordinator.initialUrlProvider.loadInitialUrl(coordinator.params.variant)
         }
     }
+
+    /**
+     * Whether a close can still end the session: its scope is running (a closed session has
+     * nothing left to end). The close confirmation offers closing only then.
+     */
+    fun canClose(): Boolean = coordinator.coroutineScope.isActive
 
     /** A close the host asks for ends the session as the page's own dismissal does. */
     fun handle(wish: CloseSlothWish) {

@@ -64,6 +64,10 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
     /** The activity the host is shown in. */
     val activity: Activity get() = context as Activity
 
+    /** The dialogs shown over the page (the close confirmation). */
+    @JvmField
+    val dialogs = SlothDialogs(context)
+
     private val holder by lazy { WebViewHolder(this) }
 
     /** Steers the page and keeps whether it is ready and whether the error screen is up. */

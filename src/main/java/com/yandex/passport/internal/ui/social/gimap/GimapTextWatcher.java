@@ -98,7 +98,7 @@ public final class GimapTextWatcher implements TextWatcher {
                     // from layout.lengths. Otherwise state keeps its previous text, so the replace
                     // restores it and drops the extra digit.
                     if (sb.length() <= ((Number) E9.p_2.K0(layout.second)).intValue()) {
-                        this.state = CardLayouts.format(sb.toString(), layout.spacers);
+                        this.state = com.bumptech.glide.e_2.N(sb.toString(), layout.spacers);
                         // Filters are cleared before the replace, so a length filter cannot cut
                         // the formatted text, which is longer because of its spacers.
                         editable.setFilters(new InputFilter[0]);
@@ -137,7 +137,7 @@ public final class GimapTextWatcher implements TextWatcher {
                     }
                     SpacerLayout inputLayout = CardLayouts.forNumber(sb3.toString());
                     if (sb3.length() <= ((Number) E9.p_2.K0(inputLayout.second)).intValue()) {
-                        this.state = CardLayouts.format(sb3.toString(), inputLayout.spacers);
+                        this.state = com.bumptech.glide.e_2.N(sb3.toString(), inputLayout.spacers);
                         editable.setFilters(new InputFilter[0]);
                     }
                     editable.replace(0, editable.length(), (String) this.state, 0, ((String) this.state).length());
