@@ -1,0 +1,20 @@
+package com.yandex.passport.internal.ui.social.mail;
+
+/**
+ * The mail domains the login field suggests after '@' (EmailDomainAutocompleteWatcher searches
+ * the first six, in this order): the services whose settings the mail sign-in knows
+ * (GimapErrorDetails), their most used domains first.
+ */
+public final class EmailDomains {
+    public static final String[] domains = {
+            "gmail.com",
+            "outlook.com",
+            "yahoo.com",
+            "icloud.com",
+            "hotmail.com",
+            "live.com",
+    };
+
+    private EmailDomains() {
+    }
+}
