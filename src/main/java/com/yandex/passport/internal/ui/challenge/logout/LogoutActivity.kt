@@ -29,7 +29,7 @@ internal class LogoutActivity : AppCompatActivity() {
         val extras = intent?.extras
         val properties = extras?.getParcelable<Parcelable>("passport-logout-properties") as? LoginSuccessProperties
             ?: error("no logout properties")
-        (extras.getSerializable("passport-logout-behaviour") as? LogoutBehaviour)?.let { viewModel.behaviour = it }
+        (extras?.getSerializable("passport-logout-behaviour") as? LogoutBehaviour)?.let { viewModel.behaviour = it }
         val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
         component = globalComponent.createLogoutActivityComponent(LogoutActivityDependencies(this, properties.progressProperties))
         setContentView(component.ui.view)
