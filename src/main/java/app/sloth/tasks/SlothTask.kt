@@ -27,9 +27,10 @@ import com.yandex.passport.internal.network.backend.requests.Y0_2
 import com.yandex.passport.internal.report.diary.K_2
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
 import com.yandex.passport.sloth.command.StringResult as x_2
-import com.yandex.passport.sloth.ui.M_2
-import com.yandex.passport.sloth.ui.u_2
-import com.yandex.passport.sloth.ui.w_2
+import com.yandex.passport.sloth.ui.SlothUiEventChannel
+import com.yandex.passport.sloth.ui.SlothUrlCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.yandex.payment.sdk.passport.PassportAdapter
 import io.appmetrica.analytics.AppMetrica
 import java.io.File
@@ -279,9 +280,9 @@ class SlothTask(
                 )
             }
             19 -> {
-                val scope = target as w_2
-                val block = u_2(payload as M_2, null)
-                D5.b_2.N(scope, null, block, 3)
+                val scope = target as CoroutineScope
+                val block = SlothUrlCoroutine(payload as SlothUiEventChannel, null)
+                scope.launch(block = block)
             }
             20 -> {
                 val callback = (target as v7.d_2).b as O_2
