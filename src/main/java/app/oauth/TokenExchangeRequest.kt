@@ -15,10 +15,20 @@ class TokenExchangeRequest(
     private val uid: String,
     private val authType: AuthTypes,
 ) : () -> Any? {
-    override fun invoke(): Any? {
-        val environment = if (authType == AuthTypes.TESTING) Environment.TESTING else Environment.PRODUCTION
-        val credentials = PassportDiHolder.getPassportProcessGlobalComponent().properties
-            .credentialsMap[environment] as EncryptedCredentials
-        return exchange(uid.toLong(), credentials)
+    override fun invoke(): Any? =
+        exchange(uid.toLong(), clientCredentials(authType == AuthTypes.TESTING))
+
+    companion object {
+        /**
+         * The client credentials the account SDK's properties hold for the testing or the
+         * production environment: the client the payment session's token is exchanged for and
+         * dropped under.
+         */
+        @JvmStatic
+        fun clientCredentials(testing: Boolean): EncryptedCredentials {
+            val environment = if (testing) Environment.TESTING else Environment.PRODUCTION
+            return PassportDiHolder.getPassportProcessGlobalComponent().properties
+                .credentialsMap[environment] as EncryptedCredentials
+        }
     }
 }
