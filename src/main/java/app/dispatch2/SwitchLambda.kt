@@ -42,7 +42,7 @@ import com.yandex.passport.internal.ui.bouncer.loading.BaseLoadingView
 import com.yandex.passport.internal.ui.bouncer.loading.ErrorLoadingView
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomSheet
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutView
-import com.yandex.passport.internal.ui.challenge.ChallengeViewModel
+import com.yandex.passport.internal.ui.challenge.ChallengeHelper
 import com.yandex.passport.internal.ui.common.ProgressLayout
 import com.yandex.passport.internal.ui.router.ProgressOverlayElement
 import com.yandex.passport.internal.ui.social.gimap.DispatchRunnable
@@ -307,7 +307,7 @@ class SwitchLambda(
     fun onChecked(value: Boolean) {
         when (id) {
             17 -> {
-                val reporter = (arg1 as ChallengeViewModel).reporter
+                val reporter = (arg1 as ChallengeHelper).reporter
                 val uid = arg2 as Uid
                 reporter.report(ChallengeEvents.RESULT, UidParam(uid), ExtraParam("success", value.toString()))
             }
