@@ -10,7 +10,7 @@ import app.passport.PassportApiDelegate
 import com.yandex.go.platform.sdk.models.PhonishUpgradeResult
 import com.yandex.passport.api.PassportApi
 import com.yandex.passport.api.exception.AccountSyncException
-import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder
+import com.yandex.passport.api.r0_2
 import com.yandex.passport.api.Cancelled
 import com.yandex.passport.api.Empty
 import com.yandex.passport.api.FailedWithException
@@ -45,7 +45,7 @@ class PhonishUpgrader(
         val intent = passportInteractor.getAccount(uid).getOrNull()?.let { uidAccount ->
             accountPickerContract.createIntent(
                 passportInteractor.applicationContext,
-                upgradeProperties(uidAccount, forceNativeAccountChooser)
+                r0_2(uidAccount, forceNativeAccountChooser)
             )
         } ?: return Result.success(PhonishUpgradeResult.FAILURE)
 
@@ -65,19 +65,6 @@ class PhonishUpgrader(
             Result.failure(e)
         }
     }
-
-    /**
-     * What the picker opens for the upgrade: the sign-in router, signing in again with the phonish
-     * [account] (a uid in the login properties makes it a relogin) among the accounts of its
-     * environment. The router's login properties have no place for [forceNativeAccountChooser]
-     * yet, so it is not handed on.
-     */
-    internal fun upgradeProperties(account: com.yandex.passport.internal.PassportAccount, forceNativeAccountChooser: Boolean) =
-        PassportLoginPropertiesBuilder().run {
-            setFilter(com.yandex.passport.internal.entities.AccountFilterBuilder().apply { primaryEnvironment = account.uid.environment }.build())
-            setUid(account.uid)
-            build()
-        }
 
     /** The account picker in its phonish-upgrade mode (10). */
     internal fun accountPickerContract() =
