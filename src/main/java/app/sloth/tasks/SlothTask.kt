@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.OkHttpClient
 import payment.ChallengeResult
-import payment.O_2
+import payment.PaymentCallbacks as O_2
 import app.payment.PaymentErrorDetails as P_2
 import payment.PollingResult
 import payment.VerifyResult
@@ -287,7 +287,7 @@ class SlothTask(
             20 -> {
                 val callback = (target as v7.d_2).b as O_2
                 val url = (payload as y8.B_2).a.toString()
-                callback.c(Uri.parse(url))
+                callback.onRedirect(Uri.parse(url))
             }
             21 -> {
                 val controller = target as u7.i_2
@@ -344,7 +344,7 @@ class SlothTask(
             26 -> {
                 val callback = (target as v7.d_2).b as Callback
                 val url = (payload as y8.B_2).a.toString()
-                callback.onSuccess(r7.n_2(url))
+                callback.onSuccess(sbp.BindSbpToken(url))
             }
             27 -> {
                 (target as Callback)
