@@ -31,7 +31,7 @@ import com.yandex.passport.sloth.ui.SlothUiEventChannel
 import com.yandex.passport.sloth.ui.SlothUrlCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.yandex.payment.sdk.passport.PassportAdapter
+import app.account.credentials.CredentialsLoginProvider as PassportAdapter
 import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import java.lang.reflect.Method
@@ -290,7 +290,7 @@ class SlothTask(
                 callback.onRedirect(Uri.parse(url))
             }
             21 -> {
-                val controller = target as u7.i_2
+                val controller = target as app.payment.bank.GooglePayController
 
                 // This runs before the listener check, so it also runs when no listener is set.
                 controller.i.invoke()
@@ -309,7 +309,7 @@ class SlothTask(
                 }
             }
             22 -> {
-                val controller = target as u7.i_2
+                val controller = target as app.payment.bank.GooglePayController
 
                 val creator: Parcelable.Creator<P_2> = P_2.CREATOR
                 val error = P_2.from(
