@@ -47,6 +47,17 @@ object MetricaSdk : MetricaDelegate {
             .invokeSuspend(Unit)
     }
 
+    /**
+     * The signed-in account's uid as the events' common params carry it ("account_uid"), or null
+     * while no account is stored (or before initialization hands over the storage).
+     */
+    fun accountUid(): String? =
+        if (::credentialsStorage.isInitialized && credentialsStorage.hasUid) credentialsStorage.uid.toString() else null
+
+    /** The signed-in account's type ("account_type": phonish, lite, social, yandex ...), or null. */
+    fun accountType(): String? =
+        if (::credentialsStorage.isInitialized) credentialsStorage.accountType else null
+
     fun afterInitialize(context: Context) {
         // The identifier callbacks the DI root added get AppMetrica's uuid and device id.
         callbacks.filterIsInstance<StartupParamsCallback>().forEach {

@@ -1,7 +1,7 @@
 package app.sloth.tasks
 
 import app.payment.PaymentResponse as E1_2
-import J5.q_2
+import analytics.MetricaSdk
 import android.content.Context
 import app.accounts.builder.AppComponent
 import app.bradenix.BradeNixManager
@@ -202,13 +202,13 @@ class SlothTask(
                 // When the nested map already exists, only account_type is set. Any account_uid
                 // the caller supplied is kept.
                 if (commonParams != null) {
-                    val accountType = q_2.a()
+                    val accountType = MetricaSdk.accountType()
                     if (accountType != null) {
                         commonParams["account_type"] = accountType
                     }
                 } else {
-                    val accountUid = q_2.f?.c()
-                    val accountType = q_2.a()
+                    val accountUid = MetricaSdk.accountUid()
+                    val accountType = MetricaSdk.accountType()
 
                     // A new commonparams map is added only when both uid and type are non-null.
                     // Otherwise the event goes out without one.
