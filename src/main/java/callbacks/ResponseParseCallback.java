@@ -1,19 +1,22 @@
 package callbacks;
 
 import com.yandex.passport.common.Clock;
-import com.yandex.passport.internal.entities.UserInfo;
+import com.yandex.passport.internal.entities.TimestampedEntity;
+import com.yandex.passport.internal.entities.TimestampedEntityCompanion;
 
 import kotlin.jvm.functions.Function1;
 import okhttp3.Response;
 
 /**
- * The ok-value mapper of a backend answer whose success part is only its status (the rest is read
- * from the raw body). Kind 2, BackendResponseParser's: the account's user info, read from the
- * body with the answer's ETag and the time it was read.
+ * The success mapper of the account backend's parsers whose answers are kept as they came:
+ * kind 2 is BackendResponseParser's, kind 3 ResponseParser's. The decoded status is only checked
+ * by the decoding; the value handed on is the raw body, stamped with the time it was read and
+ * tagged with the response's ETag (null when the backend sends none), as a stored answer is.
  */
 public final class ResponseParseCallback implements Function1 {
     public final String body;
     public final Response response;
+    /** The parser that read the body (BackendResponseParser or ResponseParser). */
     public final Object parser;
     public final int kind;
 
@@ -26,6 +29,7 @@ public final class ResponseParseCallback implements Function1 {
 
     @Override
     public final Object invoke(Object successResponse) {
-        return UserInfo.fromJson(Clock.currentTimeMillis(), this.body, this.response.header("ETag"));
+        TimestampedEntity entity = TimestampedEntityCompanion.create(Clock.currentTimeMillis(), body, response.header("ETag"));
+        return entity;
     }
 }
