@@ -31,4 +31,9 @@ public final class SharedPrefsStore {
         // The result follows the key iteration order of the source.
         return linkedHashMap;
     }
+
+    /** Every stored flag's values (loadAll), as the flag update reads them back. */
+    public final LinkedHashMap readAll() {
+        return loadAll();
+    }
 }

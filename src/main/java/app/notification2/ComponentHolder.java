@@ -72,10 +72,25 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The three slots have no fixed type. Each method casts them to its own types, so a method called
  * on a holder filled for another purpose throws ClassCastException.
  */
-public final class ComponentHolder implements CallAdapter<Object, Object> {
+public final class ComponentHolder implements CallAdapter<Object, Object>, app.expression.FlagValueStore {
     public Object primary;
     public Object secondary;
     public Object data;
+
+    /**
+     * Filled as the flags' value store (the flag update, LambdaDispatcher kind 10): primary the raw
+     * stored values (a com.facebook.c_2), secondary their decoder (app.network.FlagStore), data the
+     * values read so far by flag name.
+     */
+    @Override
+    public java.util.Map getValues() {
+        return (java.util.Map) data;
+    }
+
+    @Override
+    public Object getSource() {
+        return primary;
+    }
 
     public ComponentHolder(Object sessionFactory, Object onCommandCallProviderFactory, Object contextProviderFactory) {
         this.primary = sessionFactory;

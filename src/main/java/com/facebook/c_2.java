@@ -16,4 +16,9 @@ public final class c_2 {
     public Map a() {
         return this.a.getAll();
     }
+
+    /** The SharedPreferences themselves (a), by the name the flag update reads them under. */
+    public SharedPreferences getPreferences() {
+        return this.a;
+    }
 }
