@@ -1086,7 +1086,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 index += step;
             }
         }
-        List selectedIndices = (List) Scheduler.mapTo(Scheduler.filter(CollectionsKt.asSequence(CollectionsKt.flatten((Iterable) indicesByKey.values())), FlagFunctions.INSTANCE), PromiseScope.INSTANCE,
+        List selectedIndices = (List) Scheduler.mapTo(Scheduler.filter(CollectionsKt.asSequence(CollectionsKt.flatten((Iterable) indicesByKey.values())), FlagFunctions.HAS_MULTIPLE), PromiseScope.INSTANCE,
                 new ArrayList<>());
         ElementSet elementSet = new ElementSet((Iterable) selectedIndices);
         com.yandex.passport.internal.ui.domik.common.g_2 predicate = new com.yandex.passport.internal.ui.domik.common.g_2(6,
