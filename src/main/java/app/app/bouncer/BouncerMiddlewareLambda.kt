@@ -7,7 +7,6 @@ import callbacks.IndexedCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.yandex.passport.api.AccountType
-import com.yandex.passport.api.exception.ApiError
 import com.yandex.passport.internal.AuthParamsConverter
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.flags.Flags
@@ -84,7 +83,7 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSuccess
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardViewModel
 import com.yandex.passport.internal.util.ActivityStarter
-import com.yandex.passport.sloth.CloseEvent
+import com.yandex.passport.sloth.CloseRequestEvent as CloseEvent
 import com.yandex.passport.sloth.DefaultSlothInteractor
 import com.yandex.passport.sloth.ExternalActionEvent
 import com.yandex.passport.sloth.ExternalUrlResult
@@ -100,12 +99,14 @@ import com.yandex.passport.sloth.SlothMessage
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.SlothResults
 import com.yandex.passport.sloth.SlothSuccess
+import com.yandex.passport.sloth.data.Credentials
 import com.yandex.passport.sloth.data.Login
 import com.yandex.passport.sloth.data.PhoneConfirm
 import com.yandex.passport.sloth.data.Registration
 import com.yandex.passport.sloth.data.Relogin
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.SlothVariant
+import com.yandex.passport.sloth.data.Upgrade
 import com.yandex.passport.sloth.ui.CloseSlothWish
 import com.yandex.passport.sloth.ui.PhoneHintWaiter
 import com.yandex.passport.sloth.ui.SlothInteractor
@@ -328,7 +329,7 @@ class BouncerMiddlewareLambda(
                 val action = value as ShowMansion
                 val middleware = extra as ReporterMiddlewareFactory
                 val properties = action.properties
-                val selectedUid = properties.selection.uid
+                val selectedUid = properties.selectedUid
                 val authParams = properties.authParams
                 // The run block lets the web-flow path leave early with return@run
                 // OpenSlothAction. Every path that does not return falls through to FallbackAction
@@ -344,7 +345,7 @@ class BouncerMiddlewareLambda(
                             if (account?.accountType != AccountType.SOCIAL &&
                                 account?.accountType != AccountType.MAILISH
                             ) {
-                                val phoneConfirm = properties.phoneConfirm
+                                val phoneConfirm = properties.extendedProperties
                                 val passportProperties = middleware.properties
                                 val variant: SlothVariant
                                 // Variant priority: phone confirmation, then credentials, then
@@ -358,7 +359,7 @@ class BouncerMiddlewareLambda(
                                         phoneConfirm.uid,
                                         accountId,
                                         phoneConfirm.phoneNumber,
-                                        phoneConfirm.isRequired,
+                                        phoneConfirm.isPhoneEditable,
                                         slothProperties,
                                     )
                                     val uid = phoneConfirm.uid.value.toString()
@@ -369,7 +370,7 @@ class BouncerMiddlewareLambda(
                                     val credentials = properties.userCredentials
                                     if (credentials != null) {
                                         val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                        variant = SlothVariant.Credentials(
+                                        variant = Credentials(
                                             credentials.login,
                                             credentials.password,
                                             credentials.avatarUrl,
@@ -396,7 +397,7 @@ class BouncerMiddlewareLambda(
                                             variant = Relogin(login, reloginUid, action.isRelogin, slothProperties)
                                         } else if (properties.visualProperties.isUpgrade) {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
-                                            variant = SlothVariant.Upgrade(slothProperties)
+                                            variant = Upgrade(slothProperties)
                                         } else {
                                             val slothProperties = Mappers.slothProperties(passportProperties, properties)
                                             variant = Login(login, slothProperties, action.masterAccounts.isNotEmpty())
@@ -463,7 +464,7 @@ class BouncerMiddlewareLambda(
                     result == SlothResults.CLOSED -> (dependency as WebCardSlothActivity).close()
                     result is SlothErrorResult -> {
                         val activity = dependency as WebCardSlothActivity
-                        val error = ApiError.from(result.error)
+                        val error = result.error
                         e_2.a0(activity, Mappers.toActivityResult(WebCardFailure(error)))
                     }
                     result is SlothSuccess -> {
