@@ -35,7 +35,7 @@ import paymentstate.PaymentFailed
 import paymentstate.Processing
 import paymentstate.SbpPaymentStarted
 import paymentstate.SbpState
-import sbppay.SbpFragment
+import sbp.SbpFragment
 import sdk.settings.DefaultSettingsHolder
 import ui.components.ProgressState
 import ui.payment.holder.AmountLabel
