@@ -1,14 +1,14 @@
 package app.flow3
 
-import activity.ActivityBridge
-import activity.ActivityResult
-import activity.ActivityResultDispatcher
-import activity.ActivityStarter
+import app.activity.ActivityHost as ActivityBridge
+import activity.ActivityResultEvent as ActivityResult
+import app.activity.ActivityResultDispatcher
+import app.activity.ActivityStarter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import com.bumptech.glide.e_2
+import androidx.core.content.IntentCompat
 import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import errors.CancelledError
 import errors.NoResultError
@@ -16,7 +16,7 @@ import metrica.MetricaDelegate
 import payment.BoundCard
 import app.payment.PaymentErrorDetails as PaymentError
 import paymentkit.PaymentKitFactory
-import tracking.EventBuilder
+import app.payment.EventFactory
 
 /**
  * Opens the payment SDK's card screen in verify mode for one card and suspends until that screen
@@ -59,7 +59,7 @@ internal class CardVerifier(
 
         // Reports the API method call to analytics
         data.analytics().eventReporter().onApiMethodCall(
-            action = EventBuilder.build(
+            action = EventFactory.withStringParam(
                 "method",
                 "verify_card",
                 "api_method_call",
@@ -82,7 +82,7 @@ internal class CardVerifier(
 
         val resultData = result.data
         if (resultData != null) {
-            val boundCard = e_2.g0(
+            val boundCard = IntentCompat.getParcelableExtra(
                 resultData,
                 "DATA",
                 BoundCard::class.java
@@ -93,7 +93,7 @@ internal class CardVerifier(
                 return Result.success(Unit)
             }
 
-            val paymentError = e_2.g0(
+            val paymentError = IntentCompat.getParcelableExtra(
                 resultData,
                 "ERROR",
                 PaymentError::class.java

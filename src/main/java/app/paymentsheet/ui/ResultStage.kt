@@ -28,5 +28,5 @@ fun UiState(stage: ResultStage): ProgressState = ProgressState(stage.text, stage
  * missing scene root (no container_layout in the window) throws.
  */
 fun android.view.View.configureView(sceneRoot: android.view.ViewGroup?) {
-    payment.util.animateLayoutChanges(this, requireNotNull(sceneRoot) { "No container_layout" })
+    payment.util.animateLayoutChanges(this, sceneRoot)
 }
