@@ -3,7 +3,7 @@ package app.net
 import payment.dagger.BaseComponent
 import app.di.DiBuilder
 import app.observer.ViewModelFactory
-import app.preselect.PreselectBinding
+import payment.databinding.PreselectBinding
 import app.ui.ViewModelDependencies
 import app.viewmodel.PreselectViewModel
 import com.yandex.payment.sdk.ui.preselect.PreselectActivity
