@@ -8,6 +8,7 @@ import com.yandex.passport.internal.network.AuthApiClient
 import com.yandex.passport.internal.network.client.ClientsByEnvironment
 import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
+import com.yandex.passport.internal.ui.social.gimap.GimapErrorDetails
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase
@@ -39,4 +40,11 @@ internal class LoginController(
         val result = runBlocking { UpdateAccountLambda(this@LoginController, environment, login, password, flags, analyticsFrom)() }
         return (result as Result<*>).getOrThrow() as ParcelableAccount
     }
+
+    /**
+     * The mail service of an address whose domain the mail sign-in does not know (the gimap
+     * screen asks after GimapErrorDetails.fromKey found none): nothing else names an address's
+     * service, so it is OTHER, one whose server settings the user fills in.
+     */
+    fun resolveDetails(environment: Environment, email: String): GimapErrorDetails = GimapErrorDetails.OTHER
 }

@@ -99,7 +99,7 @@ public final class LoginRequestHelper {
         CommonUtilsKt.checkNotNullConcat(set, "noneOf(T::class.java)");
         return new DomikResultImpl(
                 account,
-                response.token,
+                response.clientToken,
                 i,
                 null,
                 null,

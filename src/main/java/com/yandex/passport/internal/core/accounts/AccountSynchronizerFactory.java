@@ -89,7 +89,7 @@ public final class AccountSynchronizerFactory implements dagger.internal.Factory
             case 6: // userMenuSlothDependenciesFactoryProvider
                 return new UserMenuDependencyBundle((Activity) firstProvider.get(), (SlothStringRepository) secondProvider.get(), (CoroutineScopes) thirdProvider.get(), (NoOpCloseableProvider) fourthProvider.get(), (DebugInformationDelegate) fifthProvider.get(), (NetworkStateHolder) sixthProvider.get(), (ApplicationDetailsImpl) seventhProvider.get());
             case 7: // getAuthorizationUrlUseCaseProvider
-                return new GetAuthorizationUrlUseCase((CoroutineDispatchers) firstProvider.get(), (AccountsRetriever) secondProvider.get(), (BaseUrlDispatcher) thirdProvider.get(), (ExperimentsRequest) fourthProvider.get(), (UidTrackReporter) fifthProvider.get(), (EnvironmentPreferences) sixthProvider.get(), (PassportProperties) seventhProvider.get());
+                return new GetAuthorizationUrlUseCase((CoroutineDispatchers) firstProvider.get(), (com.yandex.passport.internal.helper.AuthUrlProvider) secondProvider.get());
             default:
                 throw new AssertionError(index);
         }

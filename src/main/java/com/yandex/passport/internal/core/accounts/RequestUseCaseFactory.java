@@ -133,7 +133,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 5: // getClientOrMasterTokenByMasterTokenRequestProvider
                 return new ExperimentsBackendRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ExperimentsResponseParser) fourthProvider.get(), (AccountResultTransformer) fifthProvider.get(), (ExperimentsRequestFactory) sixthProvider.get());
             case 6: // getDeviceCodeRequestProvider
-                return new ReportingRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (AuthorizedRequest) sixthProvider.get());
+                return new ReportingRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (com.yandex.passport.internal.network.backend.requests.ExperimentsAnalyticsHandler) fifthProvider.get(), (AuthorizedRequest) sixthProvider.get());
             case 7: // getTrackPayloadRequestProvider
                 return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (TrackPayloadTransformer) fifthProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
             case 8: // revokeMasterTokenRequestProvider

@@ -1938,7 +1938,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // use case, by the user menu URL use case and by the sloth URL provider. It must be
             // assigned before all three.
             this.getAuthorizationUrlUseCaseProvider = dagger.internal.DoubleCheck.provider(new AccountSynchronizerFactory(provideCoroutineDispatchersProvider28,
-                    provideAccountsRetrieverProvider6, provideBaseUrlDispatcherProvider1,
+                    this.personProfileHelperProvider, provideBaseUrlDispatcherProvider1,
                     authorizeByXTokenRequestProvider, authorizationReporterProvider, configStorageProvider,
                     setPropertiesProvider2, 7));
             Provider setApplicationContextProvider3 = this.setApplicationContextProvider;
