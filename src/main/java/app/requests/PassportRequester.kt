@@ -12,4 +12,7 @@ class PassportRequester(private val baseUrl: String) {
     fun get(configure: (BaseRequestBuilder) -> Unit): Request = BaseRequestBuilder(baseUrl).also(configure).build()
 
     fun post(configure: (PostRequestBuilder) -> Unit): Request = PostRequestBuilder(baseUrl).also(configure).build()
+
+    /** The GET request LoginRequestHelper prepares (its first-commit name for [get]). */
+    fun prepare(configure: (BaseRequestBuilder) -> Unit): Request = get(configure)
 }
