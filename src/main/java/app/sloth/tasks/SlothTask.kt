@@ -373,7 +373,7 @@ class SlothTask(
 
                 // The diary report is launched only when the flag is on. It starts before the
                 // lookup, so it is also launched for a method that no performer runs.
-                if (diary.flags.getFlag(com.yandex.passport.internal.flags.l_2.w) as Boolean) {
+                if (diary.flags.getFlag(com.yandex.passport.internal.flags.Flags.DIARY) as Boolean) {
                     D5.b_2.N(diary.coroutineScope, null, K_2(diary, method, null), 3)
                 }
 
