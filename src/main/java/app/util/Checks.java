@@ -203,4 +203,13 @@ public final class Checks {
     public static app.network.RequestTask submitTask(app.network.DelegatingExecutorService work, app.network.DelegatingExecutorService callbacks, Object task) {
         return app.network.Completables.submit(work.executor, callbacks.executor, task);
     }
+
+    /**
+     * Animates the next layout change of the view inside its scene root: what a payment screen
+     * runs before it shows a new view state (payment.util.animateLayoutChanges; PaymentStateHandler
+     * calls it by this name).
+     */
+    public static void requireSameParent(android.view.ViewGroup view, android.view.ViewGroup sceneRoot) {
+        ViewUtils.beginTransition(view, sceneRoot);
+    }
 }
