@@ -27,10 +27,11 @@ import com.yandex.passport.internal.network.backend.requests.Y0_2
 import com.yandex.passport.internal.report.diary.K_2
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
 import com.yandex.passport.sloth.command.StringResult as x_2
-import com.yandex.passport.sloth.ui.M_2
-import com.yandex.passport.sloth.ui.u_2
-import com.yandex.passport.sloth.ui.w_2
-import com.yandex.payment.sdk.passport.PassportAdapter
+import com.yandex.passport.sloth.ui.SlothUiEventChannel
+import com.yandex.passport.sloth.ui.SlothUrlCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.account.credentials.CredentialsLoginProvider as PassportAdapter
 import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import java.lang.reflect.Method
@@ -38,7 +39,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.OkHttpClient
 import payment.ChallengeResult
-import payment.O_2
+import payment.PaymentCallbacks as O_2
 import app.payment.PaymentErrorDetails as P_2
 import payment.PollingResult
 import payment.VerifyResult
@@ -279,17 +280,17 @@ class SlothTask(
                 )
             }
             19 -> {
-                val scope = target as w_2
-                val block = u_2(payload as M_2, null)
-                D5.b_2.N(scope, null, block, 3)
+                val scope = target as CoroutineScope
+                val block = SlothUrlCoroutine(payload as SlothUiEventChannel, null)
+                scope.launch(block = block)
             }
             20 -> {
                 val callback = (target as v7.d_2).b as O_2
                 val url = (payload as y8.B_2).a.toString()
-                callback.c(Uri.parse(url))
+                callback.onRedirect(Uri.parse(url))
             }
             21 -> {
-                val controller = target as u7.i_2
+                val controller = target as app.payment.bank.GooglePayController
 
                 // This runs before the listener check, so it also runs when no listener is set.
                 controller.i.invoke()
@@ -308,7 +309,7 @@ class SlothTask(
                 }
             }
             22 -> {
-                val controller = target as u7.i_2
+                val controller = target as app.payment.bank.GooglePayController
 
                 val creator: Parcelable.Creator<P_2> = P_2.CREATOR
                 val error = P_2.from(
@@ -343,7 +344,7 @@ class SlothTask(
             26 -> {
                 val callback = (target as v7.d_2).b as Callback
                 val url = (payload as y8.B_2).a.toString()
-                callback.onSuccess(r7.n_2(url))
+                callback.onSuccess(sbp.BindSbpToken(url))
             }
             27 -> {
                 (target as Callback)
