@@ -10,13 +10,13 @@ import app.challenge.ChallengeModel
 import app.compat.MapCompat
 import app.crypto.PublicKeyDecoder
 import app.experiments.ExperimentsObserver
-import app.expression.FlagPutter
+import app.expression.ConfigurationFlagCollector
 import app.expression.FlagCache
-import app.expression.FlagFunctions
+import app.expression.FlagLambdas
 import app.expression.FlagSources
 import app.expression.FlagsHolder
 import app.expression.FlagsRegistry
-import app.expression.Batch
+import app.expression.FlagsResponse
 import app.jsontree.JsonTreeWriter
 import app.paymentsheet.ui.PaymentMethodViewModel
 import app.methods.ArgumentPair
@@ -24,7 +24,7 @@ import app.methods.PaymentMethodItem
 import app.network.HttpRequest
 import app.network.MapMergeAction
 import app.network.ParamsBuilder
-import app.network.PreferencesEditor
+import app.network.PrefsEditorWrapper
 import app.network.RegisteredFlags
 import app.network.RequestChain
 import app.network.RequestInterceptor
@@ -267,9 +267,9 @@ class LambdaDispatcher(
                 return Unit
             }
             10 -> {
-                val feVal = p1 as Batch
+                val feVal = p1 as FlagsResponse
                 val flagsHolder = target as FlagsHolder
-                flagsHolder.configurations = feVal.items
+                flagsHolder.configurations = feVal.configurations
                 val flagStore = flagsHolder.store
                 (flagStore.values as MutableMap<*, *>).clear()
                 // LinkedHashMap keeps insertion order, so each logged map follows the order of its
@@ -277,9 +277,9 @@ class LambdaDispatcher(
                 val boolFlags = LinkedHashMap<Any?, Any?>()
                 MapCompat.forEach((flagStore.source as com.facebook.c_2).a(), WebFlagAdapter(flagStore, 8, boolFlags))
                 MapCompat.forEach(boolFlags, com.yandex.passport.internal.ui.domik.common.g_2(7, flagStore))
-                val configFlags = LinkedHashMap<String, Any?>()
+                val configFlags = LinkedHashMap<Any?, Any?>()
                 for (item in flagsHolder.configurations) {
-                    MapCompat.forEach(item.flags, FlagPutter(configFlags, item))
+                    MapCompat.forEach(item.flags, ConfigurationFlagCollector(configFlags, item))
                 }
                 val featureFlags = flagsHolder.featureFlags
                 val rawBool = featureFlags.registeredFlags
@@ -293,12 +293,12 @@ class LambdaDispatcher(
                 val intFlags = LinkedHashMap<Any?, Any?>()
                 MapCompat.forEach(extra, WebFlagAdapter(rawInt, 7, intFlags))
                 val combined = LinkedHashMap<Any?, Any?>()
-                MapCompat.forEach(intFlags, WebFlagAdapter(combined, 4, FlagFunctions.KNOWN_KEY))
+                MapCompat.forEach(intFlags, WebFlagAdapter(combined, 4, FlagLambdas.valueMapper))
                 val editorStore = featureFlags.logger
                 editorStore.log(combined)
                 val intStore = featureFlags.storage
                 val prefEditor = intStore.prefs.preferences.edit()
-                val listEditor = PreferencesEditor(prefEditor)
+                val listEditor = PrefsEditorWrapper(prefEditor)
                 // Stored entries are edited against the merged config flags. apply() updates the
                 // in-memory preferences at once and writes to disk later, so the readAll below
                 // already sees the edits.
@@ -308,7 +308,7 @@ class LambdaDispatcher(
                 val flagsPair = LinkedHashMap<Any?, Any?>()
                 MapCompat.forEach(pairTarget, WebFlagAdapter(rawInt, 7, flagsPair))
                 editorStore.log(flagsPair)
-                val expBoxes = feVal.map as Map<*, *>
+                val expBoxes = feVal.logs as Map<*, *>
                 editorStore.log(expBoxes)
                 // The holder is published only after every store has been updated and logged.
                 FlagsRegistry.current = flagsHolder
