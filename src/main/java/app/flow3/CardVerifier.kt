@@ -8,7 +8,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import androidx.core.content.IntentCompat
+import com.bumptech.glide.e_2
 import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import errors.CancelledError
 import errors.NoResultError
@@ -82,7 +82,7 @@ internal class CardVerifier(
 
         val resultData = result.data
         if (resultData != null) {
-            val boundCard = IntentCompat.getParcelableExtra(
+            val boundCard = e_2.g0(
                 resultData,
                 "DATA",
                 BoundCard::class.java
@@ -93,7 +93,7 @@ internal class CardVerifier(
                 return Result.success(Unit)
             }
 
-            val paymentError = IntentCompat.getParcelableExtra(
+            val paymentError = e_2.g0(
                 resultData,
                 "ERROR",
                 PaymentError::class.java
