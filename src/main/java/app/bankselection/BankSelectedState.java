@@ -16,4 +16,9 @@ public final class BankSelectedState implements BankScreenState {
         this.index = index;
         this.count = count;
     }
+
+    /** The method at index (the payment result handler posts the default one); no bank, no count. */
+    public BankSelectedState(int index) {
+        this(null, index, 0);
+    }
 }

@@ -107,6 +107,7 @@ import security.sct.TrustedLogsSuccess;
 import security.sct.ValidSct;
 import security.sct.VerificationResult;
 import ui.payment.holder.PaymentSdkData;
+import app.input.InputValidator;
 
 public final class AppUtils implements ErrorFactory, Converter, ValueReader, SinkProvider, SupportSQLiteOpenHelper.Factory, ValidatorSource, CacheKeyUpdater {
     // The cookie date tokens (as the HTTP client reads them) and the cipher suites looked up by
@@ -1230,6 +1231,18 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
     @Override
     public OutputSink createSink() {
         return new LogSink(3);
+    }
+
+    /**
+     * Like the other defaults here: an input with nothing to check, whose validate does nothing.
+     */
+    @Override
+    public InputValidator createValidator() {
+        return new InputValidator() {
+            @Override
+            public void validate(boolean showError) {
+            }
+        };
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.expression.FlagCache
 import app.expression.FlagFunctions
 import app.expression.FlagSources
 import app.expression.FlagsHolder
+import app.expression.SourceConfig
 import app.expression.FlagsRegistry
 import app.expression.Batch
 import app.jsontree.JsonTreeWriter
@@ -269,7 +270,8 @@ class LambdaDispatcher(
             10 -> {
                 val feVal = p1 as Batch
                 val flagsHolder = target as FlagsHolder
-                flagsHolder.configurations = feVal.items
+                @Suppress("UNCHECKED_CAST")
+                flagsHolder.configurations = feVal.items as List<SourceConfig>
                 val flagStore = flagsHolder.store
                 (flagStore.values as MutableMap<*, *>).clear()
                 // LinkedHashMap keeps insertion order, so each logged map follows the order of its
