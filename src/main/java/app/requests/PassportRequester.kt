@@ -12,4 +12,7 @@ class PassportRequester(private val baseUrl: String) {
     fun get(configure: (BaseRequestBuilder) -> Unit): Request = BaseRequestBuilder(baseUrl).also(configure).build()
 
     fun post(configure: (PostRequestBuilder) -> Unit): Request = PostRequestBuilder(baseUrl).also(configure).build()
+
+    /** A GET request made ready from its configuration (LoginRequestHelper's account request). */
+    fun prepare(configure: (BaseRequestBuilder) -> Unit): Request = get(configure)
 }
