@@ -8,7 +8,9 @@ import com.yandex.passport.internal.report.reporters.ResultReporter;
 import app.util.CommonUtilsKt;
 
 /**
- * Backend request whose response is decoded with the experiments answer (SuccessOutcome) serializer. Building the
+ * Backend request whose response is the account's track for its web page (ExperimentsRequestCompanion)
+ * when built with an ExperimentsRequestFactory (the component's authorizeByXTokenRequest), and the
+ * experiments answer in its second form. Building the
  * HTTP request is left to the injected factory.
  */
 public final class ExperimentsRequest extends SerializedBackendRequest {
@@ -18,7 +20,7 @@ public final class ExperimentsRequest extends SerializedBackendRequest {
     public ExperimentsRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, ExperimentsRequestFactory requestFactory) {
         // Java requires the super call first, so the null checks below run only after the
         // superclass has already received these arguments.
-        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, SuccessOutcome.Companion.serializer());
+        super(coroutineDispatchers, backendReporter, okHttpRequestUseCase, ExperimentsRequestCompanion.Companion.serializer());
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");
         CommonUtilsKt.checkParameterNotNull(okHttpRequestUseCase, "okHttpRequestUseCase");
         CommonUtilsKt.checkParameterNotNull(backendReporter, "backendReporter");
