@@ -26,7 +26,7 @@ class ExperimentsRequestFactory(
      * The backend's track for the account whose master token authorizes the call, carrying the
      * page to return to and the page's yandexuid cookie (when there is one).
      */
-    private fun createTrackRequest(params: AuthUrlRequestParams): Request {
+    private suspend fun createTrackRequest(params: AuthUrlRequestParams): Request {
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/track/get")
         // BaseRequestBuilder: addHeaderIfNotNull sets the HTTP header, addHeader a query parameter.
@@ -37,7 +37,7 @@ class ExperimentsRequestFactory(
         return builder.build()
     }
 
-    private fun createTokenRequest(params: ApplicationRequestParams): Request {
+    private suspend fun createTokenRequest(params: ApplicationRequestParams): Request {
         val builder = PostRequestBuilder(requestCreator.getBackendUrl(params.environment, params.locationId).urlString)
         builder.addPathSegment("/1/token")
         builder.addField("grant_type", "x-token")
