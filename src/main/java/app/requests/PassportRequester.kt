@@ -13,6 +13,6 @@ class PassportRequester(private val baseUrl: String) {
 
     fun post(configure: (PostRequestBuilder) -> Unit): Request = PostRequestBuilder(baseUrl).also(configure).build()
 
-    /** The GET request LoginRequestHelper prepares (its first-commit name for [get]). */
+    /** A GET request made ready from its configuration (LoginRequestHelper's account request). */
     fun prepare(configure: (BaseRequestBuilder) -> Unit): Request = get(configure)
 }
