@@ -69,7 +69,7 @@ internal class SlothParamsBuilder(
                         variant = slothAccount,
                         environment = environment,
                         secondaryEnvironment = null,
-                        loginFlags = LoginFlags(false, null, false, false)
+                        loginFlags = LoginFlags(isRelogin = true)
                     )
                 )
             }
