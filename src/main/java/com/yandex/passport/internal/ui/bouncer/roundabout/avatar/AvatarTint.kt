@@ -21,7 +21,7 @@ class AvatarTint(private val tinted: Boolean) : o1.a_2 {
         if (!tinted) {
             return input
         }
-        val output = Bitmap.createBitmap(input.width, input.height, input.config ?: Bitmap.Config.ARGB_8888)
+        val output = Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.colorFilter = PorterDuffColorFilter(TINT_COLOR, PorterDuff.Mode.SRC_ATOP)
         Canvas(output).drawBitmap(input, 0f, 0f, paint)
