@@ -142,8 +142,8 @@ class SlothTask(
                 return resolvePerformer()
             }
             15 -> {
-                val json = (target as W0.k_2).c as oa.c_2
-                return json.c(Y0_2.Companion.serializer(), payload as Y0_2)
+                val json = (target as W0.k_2).c as kotlinx.serialization.json.Json
+                return json.encodeToString(Y0_2.Companion.serializer(), payload as Y0_2)
             }
             16 -> {
                 // Any Exception thrown while building this yields null instead of propagating, so
