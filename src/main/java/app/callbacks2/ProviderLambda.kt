@@ -617,8 +617,8 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             22 -> (target as WebResourcesManifest).buildPathMap().entries.associate { (key, value) -> value to key }
             23 -> provideString()
             24 -> {
-                val repositoryArgument = target as com.yandex.passport.internal.impl.H_2
-                ReporterAdapter(repositoryArgument, repositoryArgument.a)
+                val repositoryArgument = target as com.yandex.passport.internal.impl.PassportApiImpl
+                ReporterAdapter(repositoryArgument, repositoryArgument.intentFactoryHolder.intentFactory)
             }
             25 -> provideString()
             26 -> LocalBroadcastManager.getInstance((target as com.yandex.passport.internal.sloth.performers.SmsCodePerformer).context)
