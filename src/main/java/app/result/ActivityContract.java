@@ -120,10 +120,9 @@ public final class ActivityContract extends ActivityResultContract {
                 intent3.putExtra("extra_force_native", fallbackState.h);
                 return intent3;
             case 6:
-                com.yandex.passport.internal.properties.j_2 input3 = (com.yandex.passport.internal.properties.j_2) obj;
+                com.yandex.passport.internal.properties.DeleteAccountProperties input3 = (com.yandex.passport.internal.properties.DeleteAccountProperties) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(input3, "input");
-                int deleteActivityField = DeleteForeverActivity.K;
                 Bundle deleteBundle = new Bundle();
                 deleteBundle.putAll(BundleKt.bundleOf(new kotlin.Pair("passport-delete-account-properties", input3)));
                 return new Intent(context, DeleteForeverActivity.class).putExtras(deleteBundle);
@@ -131,9 +130,8 @@ public final class ActivityContract extends ActivityResultContract {
                 D9.i_2 input4 = (D9.i_2) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(input4, "input");
-                int logoutActivityField = LogoutActivity.I;
-                com.yandex.passport.internal.properties.m_2 properties = (com.yandex.passport.internal.properties.m_2) input4.a;
-                com.yandex.passport.internal.ui.challenge.logout.c_2 behaviour = (com.yandex.passport.internal.ui.challenge.logout.c_2) input4.b;
+                com.yandex.passport.internal.properties.LoginSuccessProperties properties = (com.yandex.passport.internal.properties.LoginSuccessProperties) input4.a;
+                com.yandex.passport.internal.ui.challenge.logout.LogoutBehaviour behaviour = (com.yandex.passport.internal.ui.challenge.logout.LogoutBehaviour) input4.b;
                 D5.a_2.n(properties, "properties");
                 D5.a_2.n(behaviour, "behaviour");
                 // Both bundles are merged into one. putAll overwrites equal keys, but the two keys
@@ -217,7 +215,7 @@ public final class ActivityContract extends ActivityResultContract {
                 }
                 return null;
             case 4:
-                return com.yandex.passport.api.u_2.c(intent, i);
+                return com.yandex.passport.api.LoginResultParser.parse(intent, i);
             case 5:
                 ActivityResult activityResult2 = new ActivityResult(i, intent);
                 switch (i2) {
@@ -227,7 +225,9 @@ public final class ActivityContract extends ActivityResultContract {
                         return activityResult2;
                 }
             case 6:
-                return com.yandex.passport.api.u_2.d(intent, i);
+                // The deletion screen's codes: RESULT_OK deleted, 13 failed with the "exception", else cancelled.
+                Serializable deleteError = intent != null ? intent.getSerializableExtra("exception") : null;
+                return i == -1 ? com.yandex.passport.api.Success.INSTANCE : i == 13 && deleteError instanceof Throwable ? new com.yandex.passport.api.FailedWithException((Throwable) deleteError) : com.yandex.passport.api.ActionCancelled.INSTANCE;
             case 7:
                 // The raw result code is the whole result; the intent is ignored.
                 return Integer.valueOf(i);
@@ -243,12 +243,12 @@ public final class ActivityContract extends ActivityResultContract {
                         if (i != 13) {
                             if (i != 392) {
                                 if (i != 666) {
-                                    obj = new com.yandex.passport.internal.ui.sloth.authsdk.d_2(
+                                    obj = new com.yandex.passport.internal.ui.sloth.authsdk.FailedWithExceptionState(
                                             new IllegalStateException(com.yandex.passport.internal.sso.a_2.k("Unknown resultCode=", i)));
                                 } else {
                                     Bundle extras4 = intent != null ? intent.getExtras() : null;
                                     if (extras4 == null) {
-                                        obj = com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str2);
+                                        obj = missingData(str2);
                                     } else {
                                         // Environment is checked first. With neither key present
                                         // the report names Environment; with only environment
@@ -259,16 +259,16 @@ public final class ActivityContract extends ActivityResultContract {
                                             str = null;
                                         }
                                         if (str != null) {
-                                            return com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str);
+                                            return missingData(str);
                                         }
                                         // Both keys exist here. getInt and getLong still return 0
                                         // if a value has another type.
                                         int i3 = extras4.getInt("passport-result-environment");
                                         long j2 = extras4.getLong("passport-result-uid");
-                                        com.yandex.passport.internal.g_2 environment = com.yandex.passport.internal.g_2.b(i3);
+                                        com.yandex.passport.internal.Environment environment = com.yandex.passport.internal.Environment.from(i3);
                                         D5.a_2.l(environment, "from(environmentInteger)");
-                                        com.yandex.passport.internal.entities.v_2 uid = new com.yandex.passport.internal.entities.v_2(environment, j2);
-                                        return new com.yandex.passport.internal.ui.sloth.authsdk.a_2(uid);
+                                        com.yandex.passport.internal.entities.Uid uid = new com.yandex.passport.internal.entities.Uid(environment, j2);
+                                        return new com.yandex.passport.internal.ui.sloth.authsdk.ChooseAccountState(uid);
                                     }
                                 }
                             } else {
@@ -276,7 +276,7 @@ public final class ActivityContract extends ActivityResultContract {
                                 // a_2.
                                 Bundle extras9 = intent != null ? intent.getExtras() : null;
                                 if (extras9 == null) {
-                                    obj = com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str2);
+                                    obj = missingData(str2);
                                 } else {
                                     if (!extras9.containsKey("passport-result-environment")) {
                                         str = "Environment";
@@ -284,14 +284,14 @@ public final class ActivityContract extends ActivityResultContract {
                                         str = null;
                                     }
                                     if (str != null) {
-                                        return com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str);
+                                        return missingData(str);
                                     }
                                     int i5 = extras9.getInt("passport-result-environment");
                                     long j4 = extras9.getLong("passport-result-uid");
-                                    com.yandex.passport.internal.g_2 environment2 = com.yandex.passport.internal.g_2.b(i5);
+                                    com.yandex.passport.internal.Environment environment2 = com.yandex.passport.internal.Environment.from(i5);
                                     D5.a_2.l(environment2, "from(environmentInteger)");
-                                    com.yandex.passport.internal.entities.v_2 uid2 = new com.yandex.passport.internal.entities.v_2(environment2, j4);
-                                    return new com.yandex.passport.internal.ui.sloth.authsdk.e_2(uid2);
+                                    com.yandex.passport.internal.entities.Uid uid2 = new com.yandex.passport.internal.entities.Uid(environment2, j4);
+                                    return new com.yandex.passport.internal.ui.sloth.authsdk.ReloginState(uid2);
                                 }
                             }
                         } else {
@@ -303,10 +303,10 @@ public final class ActivityContract extends ActivityResultContract {
                             if (throwable == null) {
                                 throwable = new IllegalArgumentException("Throwable is missing in data");
                             }
-                            obj = new com.yandex.passport.internal.ui.sloth.authsdk.d_2(throwable);
+                            obj = new com.yandex.passport.internal.ui.sloth.authsdk.FailedWithExceptionState(throwable);
                         }
                     } else {
-                        obj = com.yandex.passport.internal.ui.sloth.authsdk.b_2.a;
+                        obj = com.yandex.passport.internal.ui.sloth.authsdk.CancelledState.INSTANCE;
                     }
                 } else {
                     // Keys are checked in order: token, type, expires-in. The first missing one is
@@ -324,7 +324,7 @@ public final class ActivityContract extends ActivityResultContract {
                         }
                     }
                     if (str2 != null) {
-                        obj = com.yandex.passport.internal.ui.sloth.authsdk.c_2.a(str2);
+                        obj = missingData(str2);
                     } else {
                         if (extras14 == null) {
                             throw new IllegalStateException("Internal error".toString());
@@ -340,14 +340,14 @@ public final class ActivityContract extends ActivityResultContract {
                             throw new IllegalStateException("can't get required string passport-result-token-type".toString());
                         }
                         long j6 = extras14.getLong("passport-result-expires-in");
-                        obj = new com.yandex.passport.internal.ui.sloth.authsdk.f_2(j6, string3, string4);
+                        obj = new com.yandex.passport.internal.ui.sloth.authsdk.SuccessResultState(j6, string3, string4);
                     }
                 }
                 return obj;
             default:
                 // RESULT_OK and RESULT_CANCELED both give b_2.b. Codes 666 and 17121 map to the
                 // fixed values b_2.a and b_2.c without reading extras.
-                Object webCardResult = com.yandex.passport.internal.ui.sloth.webcard.b_2.b;
+                Object webCardResult = com.yandex.passport.internal.ui.sloth.webcard.WebCardResults.CANCELLED;
                 if (i != -1 && i != 0) {
                     if (i != 13) {
                         if (i != 392) {
@@ -361,18 +361,18 @@ public final class ActivityContract extends ActivityResultContract {
                                             Bundle extras15 = intent != null ? intent.getExtras() : null;
                                             if (extras15 != null) {
                                                 if (!extras15.containsKey("passport-result-url")) {
-                                                    return new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                                    return new com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure(
                                                             new IllegalStateException("Internal error: Required response data is missing: URL"));
                                                 }
                                                 String url = extras15.getString("passport-result-url");
                                                 if (url == null) {
                                                     throw new IllegalStateException("can't get required string passport-result-url".toString());
                                                 }
-                                                return new com.yandex.passport.internal.ui.sloth.webcard.c_2(url);
+                                                return new com.yandex.passport.internal.ui.sloth.webcard.WebCardOpenUrl(url);
                                             }
                                             throw new IllegalStateException("Internal error: Bundle is empty".toString());
                                         }
-                                        webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                        webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure(
                                                 new IllegalStateException(com.yandex.passport.internal.sso.a_2.k("Unknown resultCode=", i)));
                                     } else {
                                         // For 42, both url and purpose must be present strings. A
@@ -389,7 +389,7 @@ public final class ActivityContract extends ActivityResultContract {
                                             }
                                         }
                                         if (str2 != null) {
-                                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure(
                                                     new IllegalStateException("Internal error: Required response data is missing: ".concat(str2)));
                                         } else {
                                             if (extras16 == null) {
@@ -403,7 +403,7 @@ public final class ActivityContract extends ActivityResultContract {
                                             if (purpose == null) {
                                                 throw new IllegalStateException("can't get required string passport-result-purpose".toString());
                                             }
-                                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.e_2(url2, purpose);
+                                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.WebCardOpenUrlWithPurpose(url2, purpose);
                                         }
                                     }
                                 } else {
@@ -423,17 +423,17 @@ public final class ActivityContract extends ActivityResultContract {
                                     str = null;
                                 }
                                 if (str != null) {
-                                    return new com.yandex.passport.internal.ui.sloth.webcard.d_2(
+                                    return new com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure(
                                             new IllegalStateException("Internal error: Required response data is missing: ".concat(str)));
                                 }
                                 int i7 = extras17.getInt("passport-result-environment");
                                 long j7 = extras17.getLong("passport-result-uid");
-                                com.yandex.passport.internal.g_2 environment3 = com.yandex.passport.internal.g_2.b(i7);
+                                com.yandex.passport.internal.Environment environment3 = com.yandex.passport.internal.Environment.from(i7);
                                 D5.a_2.l(environment3, "from(environmentInteger)");
-                                com.yandex.passport.internal.entities.v_2 uid3 = new com.yandex.passport.internal.entities.v_2(environment3, j7);
-                                return new com.yandex.passport.internal.ui.sloth.webcard.f_2(uid3);
+                                com.yandex.passport.internal.entities.Uid uid3 = new com.yandex.passport.internal.entities.Uid(environment3, j7);
+                                return new com.yandex.passport.internal.ui.sloth.webcard.WebCardRelogin(uid3);
                             }
-                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(new IllegalStateException("Bundle is empty"));
+                            webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure(new IllegalStateException("Bundle is empty"));
                         }
                     } else {
                         Bundle extras18 = intent != null ? intent.getExtras() : null;
@@ -442,11 +442,17 @@ public final class ActivityContract extends ActivityResultContract {
                         if (throwable2 == null) {
                             throwable2 = new IllegalArgumentException("Throwable is missing in data");
                         }
-                        webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.d_2(throwable2);
+                        webCardResult = new com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure(throwable2);
                     }
                 }
                 return webCardResult;
         }
+    }
+
+    /** The auth SDK screen's failure for a result that lacks the named extra (or all extras). */
+    private static Object missingData(String name) {
+        return new com.yandex.passport.internal.ui.sloth.authsdk.FailedWithExceptionState(
+                new IllegalStateException("Internal error: Required response data is missing: " + name));
     }
 
     /**

@@ -39,7 +39,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
     )
 
     // Holds the event reporter.
-    internal val paymentApi: Lazy<Any> = lazy(BindCardLambda(this, 0))
+    @JvmField internal val paymentApi: Lazy<Any> = lazy(BindCardLambda(this, 0))
     /**
      * Assigned in onViewCreated; the footer click reads it, so it must not run earlier.
      */

@@ -30,7 +30,7 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
      * Lazy, so the reporter is resolved on first access, after the fragment is attached to its
      * host.
      */
-    val lazyPaymentConfig = lazy(ViewModelInitAction(0, this))
+    @JvmField val lazyPaymentConfig = lazy(ViewModelInitAction(0, this))
     lateinit var viewModel: PaymentViewModel
     var isBackButtonEnabled = false
     var startPaymentAfterSelect = false

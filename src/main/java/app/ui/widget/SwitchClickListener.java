@@ -11,21 +11,19 @@ import app.bankselection.BankViewHolder;
 import kotlin.collections.MapsKt;
 import app.events.PaymentAction;
 import kotlin.jvm.functions.Function0;
-import app.helpers.HashUtils;
+import androidx.collection.ArrayMap;
 import app.observer.ButtonEvent;
 import androidx.fragment.app.FragmentActivity;
-import app.params.ParamsMap;
 import app.payment.EventDispatcher;
 import app.payment.EventFactory;
 import app.payment.EventReporter;
 import app.payment.PaymentConstants;
-import app.payment.bind.PaymentBindFragment;
+import payment.bindcard.BindCardFragment;
 import app.payment.ui.PaymentMethodsFragment;
 import app.util.Checks;
 import app.util.CommonUtilsKt;
 import cardinput.CardFormController;
-import com.yandex.passport.internal.analytics.O_2;
-import com.yandex.passport.internal.analytics.P_2;
+import com.yandex.passport.internal.analytics.AnalyticsReporter;
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
@@ -103,12 +101,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 AutoLoginRetryActivity activity = (AutoLoginRetryActivity) target;
-                P_2 eventReporter = activity.D;
+                com.yandex.passport.internal.analytics.EventReporter eventReporter = activity.D;
                 // The analytics event is sent before either branch, so it is reported whether or
                 // not F is set.
-                ParamsMap params = HashUtils.createParamsMap(eventReporter, 0);
+                ArrayMap params = new ArrayMap();
                 com.yandex.passport.internal.analytics.d_2 analyticsEvent = com.yandex.passport.internal.analytics.d_2.d;
-                eventReporter.a.b(analyticsEvent, params);
+                eventReporter.sender.send(analyticsEvent, params);
                 if (activity.F) {
                     com.yandex.passport.internal.ui.autologin.d_2 viewModel = activity.J;
                     Boolean trueValue = Boolean.TRUE;
@@ -138,8 +136,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 com.yandex.passport.internal.ui.domik.common.c_2 fragment = (com.yandex.passport.internal.ui.domik.common.c_2) target;
                 int requestCode = com.yandex.passport.internal.ui.domik.common.c_2.M0;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
-                O_2 analyticsReporter = fragment.w0;
-                analyticsReporter.g(analyticsReporter.f, 4, MapsKt.emptyMap());
+                AnalyticsReporter analyticsReporter = fragment.w0;
+                analyticsReporter.reportEvent(analyticsReporter.getEventGroup(), 4, MapsKt.emptyMap());
                 fragment.q0();
                 break;
             }
@@ -173,9 +171,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                com.yandex.passport.sloth.ui.w_2 channel = (com.yandex.passport.sloth.ui.w_2) target;
+                com.yandex.passport.sloth.ui.SlothUiEventChannel channel = (com.yandex.passport.sloth.ui.SlothUiEventChannel) target;
                 CommonUtilsKt.checkParameterNotNull(channel, "this$0");
-                channel.q.a(2);
+                channel.webViewController().dispatch(2);
                 break;
             }
             case 10: {
@@ -249,9 +247,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                PaymentBindFragment fragment = (PaymentBindFragment) target;
+                BindCardFragment fragment = (BindCardFragment) target;
                 CommonUtilsKt.checkParameterNotNull(fragment, "this$0");
-                EventReporter reporter = (EventReporter) fragment.lazyPaymentConfig.getValue();
+                EventReporter reporter = (EventReporter) fragment.paymentApi.getValue();
                 int defaultFlags = PaymentConstants.DEFAULT_FLAGS;
                 // Same reporting order as case 15, for the bind fragment.
                 PaymentAction action = EventFactory.create("clicked_back_button_new_card");
