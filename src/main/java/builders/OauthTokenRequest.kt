@@ -13,7 +13,7 @@ class OauthTokenRequest(
     override fun invoke(builder: BaseRequestBuilder) {
         builder.apply {
             addPathSegment("/1/user_info/jwt")
-            addHeaderIfNotNull("Authorization", "OAuth $oauthToken")
+            addHeader("Authorization", "OAuth $oauthToken")
         }
     }
 }

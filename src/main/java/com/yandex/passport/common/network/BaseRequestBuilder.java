@@ -68,19 +68,19 @@ public class BaseRequestBuilder {
     public final void addHeader(String name, String str) {
         // Null values are skipped, so optional values can be passed straight in.
         if (str != null) {
-            this.urlBuilder.addQueryParameter(name, str);
+            this.requestBuilder.header(name, str);
         }
     }
 
     public final void addHeaders(Map map) {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            addHeader((String) entry.getKey(), (String) entry.getValue());
+            addHeaderIfNotNull((String) entry.getKey(), (String) entry.getValue());
         }
     }
 
     public final void addHeaderIfNotNull(String name, String str) {
         if (str != null) {
-            this.requestBuilder.header(name, str);
+            this.urlBuilder.addQueryParameter(name, str);
         }
     }
 

@@ -17,8 +17,9 @@ class RequestBuilderTest {
     fun aBackendRequestTakesTheBaseUrlAndSkipsAbsentValues() {
         val builder = PostRequestBuilder("http://127.0.0.1:8080")
         builder.addPathSegment("/1/bundle/mobile/start/")
-        builder.addHeader("app_id", "com.eldeno.rider")
-        builder.addHeader("skipped", null)
+        builder.addHeaderIfNotNull("app_id", "com.eldeno.rider")
+        builder.addHeaderIfNotNull("skipped", null)
+        builder.addHeader("Ya-Consumer-Authorization", "OAuth master")
         builder.addField("login", "user")
         builder.addField("password", null)
         val request = builder.build()
@@ -27,6 +28,7 @@ class RequestBuilderTest {
         val body = request.body as FormBody
         assertEquals(1, body.size)
         assertEquals("login" to "user", body.name(0) to body.value(0))
+        assertEquals("OAuth master", request.header("Ya-Consumer-Authorization"))
         assertTrue(request.header("User-Agent")!!.startsWith("PassportSDK/"))
     }
 

@@ -20,7 +20,7 @@ internal class PermissionsRequest(
     override fun invoke(builder: PostRequestBuilder) {
         builder.apply {
             addPathSegment("/1/bundle/oauth/authorize/submit/")
-            addHeaderIfNotNull("Ya-Consumer-Authorization", "OAuth $masterTokenValue")
+            addHeader("Ya-Consumer-Authorization", "OAuth $masterTokenValue")
             addHeaders(extraParams)
             addField("client_id", clientId)
             addField("language", language)

@@ -50,7 +50,7 @@ class BackendCallRequestFactory(
     override suspend fun create(params: PushSubscribeParams): Request {
         val builder = PostRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/bundle/push/subscribe/")
-        builder.addHeaderIfNotNull("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
+        builder.addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
         builder.addField("uid", params.uidValue.toString())
         builder.addField("device_token", params.pushToken)
         commonBackendQuery.resolveBaseUrl(builder)

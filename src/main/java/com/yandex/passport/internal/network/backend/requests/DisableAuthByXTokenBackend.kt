@@ -19,7 +19,7 @@ class DisableAuthByXTokenBackend(
         )
         // The token is sent in Ya-Consumer-Authorization with an "OAuth " prefix, not in the
         // standard Authorization header.
-        builder.addHeaderIfNotNull("Ya-Consumer-Authorization", "OAuth $token")
+        builder.addHeader("Ya-Consumer-Authorization", "OAuth $token")
         // Common query parameters are applied to the builder before build(), so the built request
         // includes them.
         commonBackendQuery.resolveBaseUrl(builder)

@@ -27,11 +27,11 @@ class DoesProfileExistBackend(
         )
         // accessToken authorizes the call as a Bearer header, while token travels separately as a
         // query parameter.
-        builder.addHeaderIfNotNull("Authorization", "Bearer $accessToken")
-        builder.addHeader("token", token)
-        builder.addHeader("client_id", clientId)
+        builder.addHeader("Authorization", "Bearer $accessToken")
+        builder.addHeaderIfNotNull("token", token)
+        builder.addHeaderIfNotNull("client_id", clientId)
         // The provider is always "ya", whatever the DoesProfileExistParams holds.
-        builder.addHeader("provider", "ya")
+        builder.addHeaderIfNotNull("provider", "ya")
         commonBackendQuery.resolveBaseUrl(builder)
         builder.build()
     }

@@ -30,9 +30,9 @@ class ExperimentsRequestFactory(
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/track/get")
         // BaseRequestBuilder: addHeaderIfNotNull sets the HTTP header, addHeader a query parameter.
-        builder.addHeaderIfNotNull("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
-        builder.addHeader("return_url", params.returnUrl)
-        builder.addHeader("yandexuid", params.yandexUid)
+        builder.addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
+        builder.addHeaderIfNotNull("return_url", params.returnUrl)
+        builder.addHeaderIfNotNull("yandexuid", params.yandexUid)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }

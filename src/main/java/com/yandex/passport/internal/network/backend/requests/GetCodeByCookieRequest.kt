@@ -79,8 +79,8 @@ open class CredentialsResultParser(
         val credentials = masterCredentialsProvider.getCredentials(params.environment) as EncryptedCredentials
         builder.addField("client_id", credentials.encryptedIdHash)
         builder.addField("client_secret", credentials.encryptedSecretHash)
-        builder.addHeaderIfNotNull("Ya-Client-Host", params.host)
-        builder.addHeaderIfNotNull("Ya-Client-Cookie", params.cookies)
+        builder.addHeader("Ya-Client-Host", params.host)
+        builder.addHeader("Ya-Client-Cookie", params.cookies)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }

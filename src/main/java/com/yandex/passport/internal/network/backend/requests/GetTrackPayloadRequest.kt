@@ -40,7 +40,7 @@ class GetTrackPayloadRequestFactory(
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/bundle/track/payload/")
         builder.addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
-        builder.addHeader("track_id", params.processTag)
+        builder.addHeaderIfNotNull("track_id", params.processTag)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }

@@ -45,7 +45,7 @@ open class UserInfoBackendRequestFactory(
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/bundle/account/")
         builder.addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
-        builder.addHeaderIfNotNull("If-None-Match", params.eTag)
+        builder.addHeader("If-None-Match", params.eTag)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }

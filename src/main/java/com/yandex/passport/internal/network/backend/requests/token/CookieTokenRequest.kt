@@ -63,8 +63,8 @@ class CookieTokenRequestFactory(
         builder.addField("client_id", credentials.encryptedIdHash)
         builder.addField("client_secret", credentials.encryptedSecretHash)
         builder.addField("track_id", params.trackId)
-        builder.addHeaderIfNotNull("Ya-Client-Host", params.cookie.host)
-        builder.addHeaderIfNotNull("Ya-Client-Cookie", params.cookie.cookies)
+        builder.addHeader("Ya-Client-Host", params.cookie.host)
+        builder.addHeader("Ya-Client-Cookie", params.cookie.cookies)
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }
