@@ -323,9 +323,9 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
      * A missing uid becomes -1. Null text columns become the string "null" through String.valueOf,
      * while avatar_url stays nullable. An absent column throws IllegalArgumentException.
      */
-    public static com.yandex.passport.internal.database.ChildRow accountFromCursor(Cursor cursor) {
+    public static com.yandex.passport.internal.database.a_2 accountFromCursor(Cursor cursor) {
         String string = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
-        return new com.yandex.passport.internal.database.ChildRow(string != null ? Long.parseLong(string) : -1L,
+        return new com.yandex.passport.internal.database.a_2(string != null ? Long.parseLong(string) : -1L,
                 String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("parent_name"))),
                 Checks.getBoolean(cursor, "is_child"), Checks.getBoolean(cursor, "has_plus"),
                 String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("display_login"))),
