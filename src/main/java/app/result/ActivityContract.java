@@ -83,8 +83,6 @@ public final class ActivityContract extends ActivityResultContract {
                 kotlin.Unit input = (kotlin.Unit) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(input, "input");
-                // Static field is read only for its side effect; the value is unused.
-                int credentialActivityField = RequestCredentialManagerActivity.A;
                 return new Intent(context, RequestCredentialManagerActivity.class);
             case 4:
                 com.yandex.passport.internal.properties.l_2 input2 = (com.yandex.passport.internal.properties.l_2) obj;
@@ -207,7 +205,7 @@ public final class ActivityContract extends ActivityResultContract {
                         if (string != null) {
                             String string2 = extras3.getString("password_key");
                             if (string2 != null) {
-                                obj = new com.yandex.passport.internal.sloth.credentialmanager.a_2(string, string2, extras3.getBoolean("is_from_dialog_key"));
+                                obj = new com.yandex.passport.internal.sloth.credentialmanager.Credentials(string, string2, extras3.getBoolean("is_from_dialog_key"));
                             }
                         }
                     }

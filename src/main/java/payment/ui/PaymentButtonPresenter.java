@@ -36,7 +36,8 @@ import payment.auth.ResultBus;
 import payment.ui.flow.PaymentCallbacks;
 import presentation.PaymentView;
 import tracing.Tracing;
-import ui.components.UiComponent;
+import app.logging.LogSink;
+import app.web.WebFragment;
 import ui.payment.holder.ButtonState;
 import com.yandex.payment.sdk.R;
 
@@ -232,11 +233,11 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
     public final void showWebPage(String url) {
         CommonUtilsKt.checkParameterNotNull(url, "url");
         // A new UI component is created for each page shown.
-        UiComponent uiComponent = ((ClickHandler) this.configProvider.handler).createComponent();
+        LogSink uiComponent = ((ClickHandler) this.configProvider.handler).createComponent();
         Environment paymentEnvironment = ((LibraryBuildConfig) this.baseComponent.buildConfig.get()).environment;
         CommonUtilsKt.checkParameterNotNull(paymentEnvironment, "environment");
-        ChallengeViewModel viewModel = new ChallengeViewModel();
-        viewModel.uiComponent = uiComponent;
+        WebFragment viewModel = new WebFragment();
+        viewModel.logSink = uiComponent;
         Bundle arguments = new Bundle();
         arguments.putString("url", url);
         // The fragment learns from the build environment whether it runs against the test
