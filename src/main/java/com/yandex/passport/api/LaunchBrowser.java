@@ -26,6 +26,16 @@ public final class LaunchBrowser implements SliderStage {
     }
 
     @Override
+    public int getWidth() {
+        return widthPx;
+    }
+
+    @Override
+    public int getHeight() {
+        return heightPx;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -2,6 +2,7 @@ package com.yandex.passport.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.yandex.passport.sloth.ui.dependencies.PlaceholderIllustration;
 
 /** The loading screen's progress at the placeholder size. */
 public final class OnCreate implements SliderStage {
@@ -19,6 +20,16 @@ public final class OnCreate implements SliderStage {
     };
 
     private OnCreate() {
+    }
+
+    @Override
+    public int getWidth() {
+        return PlaceholderIllustration.loadingSize.getSize().width;
+    }
+
+    @Override
+    public int getHeight() {
+        return PlaceholderIllustration.loadingSize.getSize().height;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.yandex.passport.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.ViewGroup;
 
 /** The loading screen's progress wrapping its content. */
 public final class OpenStage implements SliderStage {
@@ -19,6 +20,16 @@ public final class OpenStage implements SliderStage {
     };
 
     private OpenStage() {
+    }
+
+    @Override
+    public int getWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public int getHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

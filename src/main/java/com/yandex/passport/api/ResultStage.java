@@ -2,6 +2,7 @@ package com.yandex.passport.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.ViewGroup;
 
 /** The loading screen's progress filling its parent. */
 public final class ResultStage implements SliderStage {
@@ -19,6 +20,16 @@ public final class ResultStage implements SliderStage {
     };
 
     private ResultStage() {
+    }
+
+    @Override
+    public int getWidth() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    public int getHeight() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import app.result.CipherNames;
 import com.yandex.passport.api.AccountListOptions;
 import com.yandex.passport.api.Branding;
+import com.yandex.passport.api.CustomBranding;
 import com.yandex.passport.api.ShowMode;
+import com.yandex.passport.api.WhiteLabelBranding;
 
 public final class AccountListProperties implements AccountListOptions, Parcelable {
 
@@ -45,6 +47,34 @@ public final class AccountListProperties implements AccountListOptions, Parcelab
     @Override
     public final boolean isShowCloseButton() {
         return this.showCloseButton;
+    }
+
+    /** The logo kind the account list is shown with, as the show report names it. */
+    public enum Appearance {
+        DEFAULT,
+        WHITE_LABEL,
+        CUSTOM
+    }
+
+    /** The kind of the branding: the host's own logo, the neutral white-label one, or the SDK's. */
+    public final Appearance getAppearance() {
+        if (this.branding instanceof CustomBranding) {
+            return Appearance.CUSTOM;
+        }
+        if (this.branding instanceof WhiteLabelBranding) {
+            return Appearance.WHITE_LABEL;
+        }
+        return Appearance.DEFAULT;
+    }
+
+    /** The first of the list's options (AccountListOptions): the close button shown. */
+    public final boolean getPrimaryOption() {
+        return this.showCloseButton;
+    }
+
+    /** The second of the list's options (AccountListOptions): plus users marked. */
+    public final boolean getSecondaryOption() {
+        return this.markPlusUsers;
     }
 
     @Override

@@ -118,6 +118,15 @@ public final class InternalAccountProperties implements PassportAccountPropertie
         return this.isCloseButtonShown;
     }
 
+    /**
+     * Whether the bouncer opens the web upgrade page for these screens. None of the properties asks
+     * for it (the host's PassportAccountProperties carry no such option, and the phonish upgrade
+     * runs in AccountUpgraderActivity, PassportActivityContract mode 10), so it is false.
+     */
+    public final boolean isUpgrade() {
+        return false;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

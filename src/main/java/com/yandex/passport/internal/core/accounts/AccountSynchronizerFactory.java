@@ -34,6 +34,8 @@ import com.yandex.passport.internal.sloth.performers.WebAuthNAvailabilityPerform
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardSlothPerformBinder;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder;
+import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutModel;
 import com.yandex.passport.internal.ui.sloth.DebugInformationDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
