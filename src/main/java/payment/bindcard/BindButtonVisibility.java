@@ -1,6 +1,6 @@
 package payment.bindcard;
 
-import app.observer.BindCardBinding;
+import app.observer.PaymentActivity2;
 import app.util.CommonUtilsKt;
 
 import android.view.View;
@@ -20,9 +20,9 @@ public final class BindButtonVisibility implements VisibilityListener {
     // 0 hides the bind card button, any other value the preselect button.
     public final int index;
 
-    public final BindCardBinding target;
+    public final PaymentActivity2 target;
 
-    public BindButtonVisibility(BindCardBinding target, int index) {
+    public BindButtonVisibility(PaymentActivity2 target, int index) {
         this.index = index;
         this.target = target;
     }

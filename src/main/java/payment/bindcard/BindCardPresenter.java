@@ -11,14 +11,14 @@ import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
 import payment.auth.ResultScreenConfig;
 import payment.auth.ResultScreenDefaults;
-import payment.core.PaymentConfig;
+import app.common.LibraryBuildConfig;
 import payment.databinding.BindCardContentBinding;
 import payment.fragments.ErrorFragmentIds;
 import payment.fragments.WebFragmentIds;
 import payment.loading.LoadingHelper;
 import payment.retry.RetryState;
 import payment.views.BindCardView;
-import payment.web.WebComponent;
+import app.logging.LogSink;
 import ui.payment.holder.ButtonState;
 import ui.payment.holder.ResultOpenNewCard;
 import ui.payment.holder.ResultSuccess;
@@ -26,7 +26,7 @@ import ui.payment.holder.ResultNone;
 import com.yandex.payment.sdk.R;
 import com.yandex.payment.sdk.ui.bind.BindCardActivity;
 
-import app.result.z_2;
+import androidx.fragment.app.Fragment;
 
 public final class BindCardPresenter implements PaymentOwner, BindCardView {
 
@@ -36,11 +36,22 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
         this.activity = activity;
     }
 
+    /** The screen's activity, whose footer (the bind button) the card form wires. */
+    public final BindCardActivity getHost() {
+        return this.activity;
+    }
+
+    /** Shows the bind button with its text. */
+    public void showButton(String text) {
+        setBindButtonVisible(true);
+        notifyBindResult(text, null, null);
+    }
+
     /**
      * Does nothing when no fragment is held under payment_bind_card_fragment.
      */
     public final void removeCardFragment() {
-        z_2 findFragmentById = this.activity.getSupportFragmentManager().B(R.id.payment_bind_card_fragment);
+        Fragment findFragmentById = this.activity.getSupportFragmentManager().findFragmentById(R.id.payment_bind_card_fragment);
         if (findFragmentById != null) {
             o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
             builder.h(findFragmentById);
@@ -135,7 +146,7 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
         CommonUtilsKt.checkParameterNotNull(str, "url");
         o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
         int webFragmentId = WebFragmentIds.webFragmentId;
-        builder.i(R.id.payment_bind_card_fragment, AppUtils.newWebFragment((WebComponent) this.activity.a(), str, ((PaymentConfig) this.activity.F.getValue()).environment), null);
+        builder.i(R.id.payment_bind_card_fragment, AppUtils.newWebFragment(this.activity.a(), str, ((LibraryBuildConfig) this.activity.F.getValue()).environment), null);
         builder.e(true);
     }
 }
