@@ -18,7 +18,7 @@ import completion.PaymentFinisher
 import newcard.NewCardFragment
 import paymentflow.PaymentCallbacksImpl
 import paymentflow.WebClientFactory
-import paymentflow.WebViewFragment
+import app.web.WebFragment as WebViewFragment
 import paymentstate.ButtonDisabled
 import paymentstate.ButtonEnabled
 import paymentstate.ButtonHidden

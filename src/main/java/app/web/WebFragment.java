@@ -12,19 +12,22 @@ import androidx.fragment.app.Fragment;
 import app.logging.LogSink;
 
 /**
- * A payment web page (the card binding's 3-DS page): the page at the "url" argument in a WebView;
- * "is_debug" (a test environment) lets the page be inspected. The log sink is set by
- * AppUtils.newWebFragment and is not restored with the arguments.
+ * A payment web page (the card binding's 3-DS page, the SBP screen's ShowWebUrl page): the page at
+ * the "url" argument in a WebView; "is_debug" (a test environment) lets the page be inspected. The
+ * log sink (AppUtils.newWebFragment) and the web client (the SBP screen's WebClientFactory) are
+ * set on the fields and are not restored with the arguments; without a client a plain
+ * WebViewClient keeps the pages in the view.
  */
 public final class WebFragment extends Fragment {
     public LogSink logSink;
+    public WebViewClient webClient;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle arguments = requireArguments();
         WebView.setWebContentsDebuggingEnabled(arguments.getBoolean("is_debug"));
         WebView webView = new WebView(requireContext());
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(webClient != null ? webClient : new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(arguments.getString("url"));
         return webView;
