@@ -18,4 +18,20 @@ public final class BanksLoadedState implements BankScreenState {
         this.hasSelection = hasSelection;
         this.isLoading = isLoading;
     }
+
+    // WaitingPaymentStateHandler renders this state as BankListState: the banks, whether the list is
+    // the short one (no search field) and whether the agreement footer shows, in the order the
+    // values are given.
+
+    public List getApps() {
+        return this.banks;
+    }
+
+    public boolean isShortList() {
+        return this.hasSelection;
+    }
+
+    public boolean getShowAgreement() {
+        return this.isLoading;
+    }
 }

@@ -18,4 +18,20 @@ public final class DefaultState implements BankScreenState {
         this.closable = closable;
         this.code = code;
     }
+
+    // WaitingPaymentStateHandler renders this state as AwaitingState (the payment is awaited in the
+    // bank): the info card's text, whether the open-payment button shows, and the title (none when
+    // null). Its three values are these three, one of each type.
+
+    public int getDescription() {
+        return this.titleResId;
+    }
+
+    public boolean getShowOpenButton() {
+        return this.closable;
+    }
+
+    public Integer getTitleRes() {
+        return this.code;
+    }
 }
