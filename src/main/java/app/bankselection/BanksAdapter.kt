@@ -18,6 +18,20 @@ class BanksAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     @JvmField
     var filteredItems: List<AppTarget> = emptyList()
 
+    /** [allItems] as WaitingPaymentStateHandler names it. */
+    var apps: List<AppTarget>
+        get() = allItems
+        set(value) {
+            allItems = value
+        }
+
+    /** [filteredItems] as WaitingPaymentStateHandler names it. */
+    var filteredApps: List<AppTarget>
+        get() = filteredItems
+        set(value) {
+            filteredItems = value
+        }
+
     @JvmField
     var selectedPosition: Int = 0
 

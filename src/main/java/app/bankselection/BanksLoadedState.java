@@ -3,6 +3,7 @@ package app.bankselection;
 import java.util.List;
 
 import app.util.CommonUtilsKt;
+import payment.AppTarget;
 
 /**
  * A bank list with selection and loading flags. banks must be non-null but may be empty.
@@ -23,7 +24,7 @@ public final class BanksLoadedState implements BankScreenState {
     // the short one (no search field) and whether the agreement footer shows, in the order the
     // values are given.
 
-    public List getApps() {
+    public List<AppTarget> getApps() {
         return this.banks;
     }
 
