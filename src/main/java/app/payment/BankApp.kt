@@ -16,6 +16,16 @@ data class BankApp(
     @JvmField val webClientActive: Boolean?,
     @JvmField val sbscrSupported: Boolean?
 ) {
+    /**
+     * The entry's two flags as the installed-bank lookup (dispatch2 SwitchLambda kind 23) names
+     * them for its targets: web_client_active and sbscr_supported, in that order.
+     */
+    val isDefault: Boolean?
+        get() = webClientActive
+
+    val isEnabled: Boolean?
+        get() = sbscrSupported
+
     companion object {
         @JvmStatic
         fun parse(json: JsonValue): ValueOrError = com.bumptech.glide.e_2.V(json, ResponseParser.bindItemMapper)

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.notification2.ComponentHolder;
 
-public final class ResultHolder {
+public final class ResultHolder implements PaymentResultStore {
     public final ComponentHolder client;
 
     /**
