@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -20,6 +21,7 @@ import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivity;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity;
+import com.yandex.passport.sloth.data.SlothDataRepository;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -144,14 +146,14 @@ public final class ActivityContract extends ActivityResultContract {
                 }
                 return new Intent(context, LogoutActivity.class).putExtras(logoutBundle);
             case 8:
-                com.yandex.passport.sloth.data.b_2 input5 = (com.yandex.passport.sloth.data.b_2) obj;
-                return buildSlothIntent((d.l_2) context, input5);
+                SlothDataRepository input5 = (SlothDataRepository) obj;
+                return buildSlothIntent((ComponentActivity) context, input5);
             case 9:
-                com.yandex.passport.sloth.data.b_2 input6 = (com.yandex.passport.sloth.data.b_2) obj;
-                return buildSlothIntent((d.l_2) context, input6);
+                SlothDataRepository input6 = (SlothDataRepository) obj;
+                return buildSlothIntent((ComponentActivity) context, input6);
             default:
-                com.yandex.passport.sloth.data.b_2 input7 = (com.yandex.passport.sloth.data.b_2) obj;
-                return buildSlothIntent((d.l_2) context, input7);
+                SlothDataRepository input7 = (SlothDataRepository) obj;
+                return buildSlothIntent((ComponentActivity) context, input7);
         }
     }
 
@@ -405,10 +407,10 @@ public final class ActivityContract extends ActivityResultContract {
                                         }
                                     }
                                 } else {
-                                    webCardResult = com.yandex.passport.internal.ui.sloth.webcard.b_2.c;
+                                    webCardResult = com.yandex.passport.internal.ui.sloth.webcard.WebCardResults.CLOSED;
                                 }
                             } else {
-                                webCardResult = com.yandex.passport.internal.ui.sloth.webcard.b_2.a;
+                                webCardResult = com.yandex.passport.internal.ui.sloth.webcard.WebCardResults.FINISHED;
                             }
                         } else {
                             // In the web card, 392 yields f_2 with the uid. Null extras give d_2
@@ -457,25 +459,25 @@ public final class ActivityContract extends ActivityResultContract {
      * Copies the bundle from action.z() into a fresh Bundle and targets the activity for kind 8,
      * kind 9 or any other kind. a() calls this only for those same kinds.
      */
-    public final Intent buildSlothIntent(d.l_2 context, com.yandex.passport.sloth.data.b_2 action) {
+    public final Intent buildSlothIntent(ComponentActivity context, SlothDataRepository action) {
         switch (this.kind) {
             case 8:
                 D5.a_2.n(context, "context");
                 D5.a_2.n(action, "input");
                 Bundle standaloneBundle = new Bundle();
-                standaloneBundle.putAll(action.z());
+                standaloneBundle.putAll(action.toBundle());
                 return new Intent(context, StandaloneSlothActivity.class).putExtras(standaloneBundle);
             case 9:
                 D5.a_2.n(context, "context");
                 D5.a_2.n(action, "input");
                 Bundle authSdkBundle = new Bundle();
-                authSdkBundle.putAll(action.z());
+                authSdkBundle.putAll(action.toBundle());
                 return new Intent(context, AuthSdkSlothActivity.class).putExtras(authSdkBundle);
             default:
                 D5.a_2.n(context, "context");
                 D5.a_2.n(action, "input");
                 Bundle webCardBundle = new Bundle();
-                webCardBundle.putAll(action.z());
+                webCardBundle.putAll(action.toBundle());
                 return new Intent(context, WebCardSlothActivity.class).putExtras(webCardBundle);
         }
     }

@@ -53,7 +53,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.yandex.passport.internal.properties.k_2 builder;
+        com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder builder;
         Intent intent;
         switch (actionType) {
             case 0: {
@@ -105,21 +105,21 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The analytics event is sent before either branch, so it is reported whether or
                 // not F is set.
                 ArrayMap params = new ArrayMap();
-                com.yandex.passport.internal.analytics.d_2 analyticsEvent = com.yandex.passport.internal.analytics.d_2.d;
+                com.yandex.passport.internal.analytics.AnalyticsEvent analyticsEvent = AutoLoginRetryActivity.RETRY_CLICKED;
                 eventReporter.sender.send(analyticsEvent, params);
                 if (activity.F) {
-                    com.yandex.passport.internal.ui.autologin.d_2 viewModel = activity.J;
+                    com.yandex.passport.internal.ui.autologin.AutoLoginRetryViewModel viewModel = activity.J;
                     Boolean trueValue = Boolean.TRUE;
                     viewModel.e.l(trueValue);
                     Checks.launch(com.bumptech.glide.e_2.k0(viewModel), null,
-                            new com.yandex.passport.internal.ui.autologin.c_2(viewModel, null), 3);
+                            new com.yandex.passport.internal.ui.autologin.AutoLoginRetryCoroutine(viewModel, null), 3);
                 } else {
                     int requestCode = GlobalRouterActivity.H;
-                    builder = new com.yandex.passport.internal.properties.k_2();
-                    builder.t(activity.E.a);
-                    builder.m = activity.G;
+                    builder = new com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder();
+                    builder.filter = activity.E.filter;
+                    builder.loginHint = activity.G;
                     builder.q = "passport/autologin";
-                    intent = com.yandex.passport.internal.ui.domik.smsauth.a_2.c(activity, builder.q(), true, null, null);
+                    intent = com.yandex.passport.internal.ui.domik.smsauth.SmsAuthUtils.createIntent(activity, builder.build(), true, null, null);
                     // Request code 1 is used for the result. The 8 below is View.GONE.
                     activity.startActivityForResult(intent, 1);
                     activity.H.setVisibility(8);

@@ -1,7 +1,9 @@
 package com.yandex.passport.sloth.data
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.core.os.bundleOf
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.account.Uid
 import com.yandex.passport.common.properties.LoginFlags
@@ -97,6 +99,9 @@ data class SlothDataRepository(
         }
         parcel.writeParcelable(loginFlags, flags)
     }
+
+    /** The extras a sloth screen is started with: this session under "SlothParams", where its args read it. */
+    fun toBundle(): Bundle = bundleOf("SlothParams" to this)
 
     companion object {
         @JvmField

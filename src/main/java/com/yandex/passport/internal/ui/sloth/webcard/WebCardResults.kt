@@ -1,7 +1,12 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
-/** The web card was closed without a result. */
-enum class WebCardResults : WebCardEffect { CANCELLED }
+/**
+ * The web card's ends that carry no data: CANCELLED (closed without a result), FINISHED (result
+ * code 666, what a sloth page that finishes its flow ends with, as the standalone screen sets it)
+ * and CLOSED (result code 17121, the page closed itself: SlothResults.CLOSED's counterpart).
+ * ActivityContract reads the two codes back as these entries.
+ */
+enum class WebCardResults : WebCardEffect { FINISHED, CANCELLED, CLOSED }
 
 /** The web card succeeded with the page's result [a] and payload [b]. */
 data class WebCardSuccess(@JvmField val a: String, @JvmField val b: String?) : WebCardEffect
