@@ -72,7 +72,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
         binding.paymethodBackButton.visibility = View.GONE
         binding.saveCheckbox.visibility = View.GONE
         delegate = PaymentForm(
-            view, com.yandex.passport.internal.ui.domik.common.g_2(2, this),
+            view, BindFormValidityHandler(this),
             ComponentLookup.find(this).component().formValidators.get(),
             null, true, BindMode.BindOnly,
             paymentApi.value as EventReporter
