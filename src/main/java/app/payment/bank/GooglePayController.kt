@@ -51,6 +51,17 @@ class GooglePayController(
     @JvmField
     var onCancel: () -> Unit = {}
 
+    /**
+     * Run when the Google Pay payment's answer comes (SlothTask kind 21), before [l] hears it;
+     * nothing unless the screen sets it.
+     */
+    @JvmField
+    var i: () -> Unit = {}
+
+    /** Hears the Google Pay payment's outcome (SlothTask kinds 21 and 22), when set. */
+    @JvmField
+    var l: Callback<PollingResult, PaymentErrorDetails>? = null
+
     /** The payment as the screens show it: total, currency, licence page, acquirer, merchant ... */
     fun getParams(): PaymentParams = PaymentParams(
         payment.total,

@@ -18,6 +18,14 @@ class PaymentMethodAdapter(
     /** Hears a row chosen: the method's code and the row's position. */
     fun interface SelectionListener {
         fun updateSelectField(code: String, position: Int)
+
+        /**
+         * A checkable row toggled (dispatch2 SwitchLambda kind 26): checked on, the row at
+         * [position] showing [payload] is chosen, as a click on it reports.
+         */
+        fun onCheckedChanged(position: Int, checked: Boolean, payload: Any?) {
+            if (checked) updateSelectField((payload as PaymentSdkData).code, position)
+        }
     }
 
     @JvmField
@@ -25,6 +33,10 @@ class PaymentMethodAdapter(
 
     @JvmField
     var selected: Any? = null
+
+    /** Whether the last toggled checkable row is checked (dispatch2 SwitchLambda kind 26). */
+    @JvmField
+    var checked: Boolean = false
 
     /** Shows [items], with the row at [selectedIndex] selected (none when null). */
     fun renderContent(items: List<*>, selectedIndex: Int? = null) {
