@@ -17,7 +17,7 @@ class ProfileUpdateRequest(
 ) : (PostRequestBuilder) -> Unit {
     override fun invoke(builder: PostRequestBuilder) {
         builder.addPathSegment("/1/bundle/account/person/")
-        builder.addHeaderIfNotNull("Ya-Consumer-Authorization", "OAuth $masterToken")
+        builder.addHeader("Ya-Consumer-Authorization", "OAuth $masterToken")
         builder.addField("track_id", trackId)
         builder.addField("display_name", profile.displayName)
         builder.addField("firstname", profile.firstName)

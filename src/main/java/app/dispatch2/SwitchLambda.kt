@@ -249,7 +249,7 @@ class SwitchLambda(
                 builder.addPathSegment("/2/authorize/commit")
                 val authorization: String? = "OAuth " + (arg1 as String?)
                 if (authorization != null) {
-                    builder.addHeaderIfNotNull("Ya-Consumer-Authorization", authorization)
+                    builder.addHeader("Ya-Consumer-Authorization", authorization)
                 }
                 builder.addField("request_id", arg2 as String)
             }
@@ -258,7 +258,7 @@ class SwitchLambda(
                 builder.addPathSegment("/1/bundle/track/init/")
                 val authorization: String? = "OAuth " + (arg1 as String?)
                 if (authorization != null) {
-                    builder.addHeaderIfNotNull("Ya-Consumer-Authorization", authorization)
+                    builder.addHeader("Ya-Consumer-Authorization", authorization)
                 }
                 builder.addFields(arg2 as Map<String, String?>)
             }
