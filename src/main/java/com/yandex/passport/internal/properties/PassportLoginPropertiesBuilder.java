@@ -64,6 +64,11 @@ public final class PassportLoginPropertiesBuilder implements EntityMethodS, Inte
     public final Map extras;
     public boolean isCaptchaEnabled;
     public boolean isRecentLoginEnabled;
+    /**
+     * Where the login request comes from (the auto-login retry sets "passport/autologin");
+     * LoginProperties holds no such field, so build() does not carry it.
+     */
+    public String q;
 
     public PassportLoginPropertiesBuilder() {
         this.theme = Theme.FOLLOW_SYSTEM;

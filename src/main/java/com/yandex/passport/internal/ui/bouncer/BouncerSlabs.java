@@ -95,6 +95,12 @@ public final class BouncerSlabs {
 		this.timeTracker = timeTracker;
 	}
 	
+	/** The bouncer's web login component (the renderer's Sloth state shows its slab). */
+	public final BouncerSlothComponent getSlothComponent ()
+	{
+		return this.slothSlabProvider;
+	}
+
 	/**
 	 * Delivers the result to the target activity first, then records "native.finish" and a
 	 * "result" label in the shared time tracker.
