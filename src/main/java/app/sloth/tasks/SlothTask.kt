@@ -317,7 +317,7 @@ class SlothTask(
                 )
 
                 // With no listener set, the mapped error is dropped.
-                controller.l?.a(error)
+                controller.l?.handleFailure(error)
             }
             23 -> {
                 val callback = target as Callback
