@@ -42,6 +42,14 @@ internal class DeleteForeverActivity : AppCompatActivity() {
         lifecycleScope.launch { finishWith(viewModel.awaitResult()) }
     }
 
+    /** Shows a state of the screen: its page, or the outcome it ends with. */
+    suspend fun consumeViewState(state: DeleteForeverModel.State) {
+        when (state) {
+            is DeleteForeverModel.Page -> component.webSlab.render(state.page)
+            is DeleteForeverModel.Finished -> finishWith(state.result)
+        }
+    }
+
     fun finishWith(result: DeleteResult) {
         val data = Intent()
         val code = when {
