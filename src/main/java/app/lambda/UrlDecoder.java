@@ -43,4 +43,9 @@ public final class UrlDecoder {
             buffer.clear();
         }
     }
+
+    /** Kotlin's error(message): throws IllegalStateException with the message. */
+    public static Void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -87,8 +87,7 @@ public final class UrlErrorHandler {
         if (z) {
             // The whole list, unknown codes included, goes to a coroutine on the sloth scope, and
             // the URL counts as handled at once.
-            final List errorList = list;
-            kotlin.jvm.functions.Function2 commandBatchCoroutine = (scope, continuation) -> CommandBatchCoroutineKt.sendCommandBatch(this, errorList, (kotlin.coroutines.Continuation) continuation);
+            CommandBatchCoroutine commandBatchCoroutine = new CommandBatchCoroutine(this, list, null);
             D5.b_2.N(this.coroutineScope, null, commandBatchCoroutine, 3);
             return UrlCommandSingletons.ERROR_HANDLED;
         }

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.ui.sloth;
 
 import com.yandex.passport.R;
-import com.yandex.passport.api.ExceptionResult;
+import com.yandex.passport.api.FailedWithException;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.exception.HostProcessedErrorsCompanion;
 import com.yandex.passport.api.exception.PassportHostProcessedException;
 import com.yandex.passport.common.account.BaseAccount;
-import com.yandex.passport.internal.PassportAccountImpl;
-import com.yandex.passport.internal.account.AccountProperties;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.PassportAccountImpl;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.sloth.CloseAllEvent;
@@ -24,7 +24,7 @@ import com.yandex.passport.sloth.SlothCommand;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.appcompat.app.AlertDialog;
-import dispatch.DispatchClickListener;
+import com.yandex.passport.internal.ui.OkClickListener;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.lambda.UrlDecoder;
 import app.metrica.MetricaEvents;
@@ -80,7 +80,7 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                             builder.setTitle(R.string.passport_fatal_error_dialog_text);
                             builder.setMessage(R.string.passport_error_unknown);
                             builder.setCancelable(false);
-                            builder.setPositiveButton(R.string.passport_fatal_error_dialog_button, new DispatchClickListener(1, standaloneSlothActivity2));
+                            builder.setPositiveButton(R.string.passport_fatal_error_dialog_button, new OkClickListener(1, standaloneSlothActivity2));
                             builder.create().show();
                             return Unit.INSTANCE;
                         }
@@ -93,16 +93,16 @@ public final class StandaloneSlothEffectHandler implements FlowCollector {
                         // Sloth errors are wrapped into a host-processed exception and handed to
                         // the activity as an ExceptionResult login result.
                         PassportHostProcessedException doneWithErrors = HostProcessedErrorsCompanion.fromSlothErrors(result.errors);
-                        com.bumptech.glide.e_2.a0(standaloneSlothActivity3, Checks.toLoginResult(new ExceptionResult(doneWithErrors)));
+                        com.bumptech.glide.e_2.a0(standaloneSlothActivity3, com.yandex.passport.internal.ui.bouncer.LoginResults.toResultData(new FailedWithException(doneWithErrors)));
                         return Unit.INSTANCE;
                     }
                     StandaloneSlothActivity standaloneSlothActivity4 = this.activity;
                     LoggedInEvent result2 = (LoggedInEvent) obj;
                     Uid fromDomainObject = mapping.SlothConversions.toUid(result2.uid);
                     BaseAccount fromDomainObject2 = result2.account;
-                    // The cast requires the account to be a PassportAccountImpl; any other
+                    // The cast requires the account to be a stored PassportAccount; any other
                     // BaseAccount throws ClassCastException here.
-                    AccountProperties fromDomainObject3 = ((PassportAccountImpl) ((ParcelableAccount) fromDomainObject2)).getAccountProperties();
+                    PassportAccountImpl fromDomainObject3 = ((PassportAccount) fromDomainObject2).toAccountInfo();
                     int loginActionCode = result2.loginAction;
                     String str = result2.payload;
                     if (str == null) {

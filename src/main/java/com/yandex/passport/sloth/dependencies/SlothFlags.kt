@@ -1,0 +1,4 @@
+package com.yandex.passport.sloth.dependencies
+
+/** The flags the web login engine is given (FlagsHolder keeps them). */
+interface SlothFlags
