@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Values built lazily from a context; [kind] selects which: 1 the proxy data store's private
- * preferences, 2 the app's resources.
+ * preferences, 2 the app's resources, 5 the external web view's SSL prompt.
  */
 public final class ContextProvider implements Function0<Object> {
     public final Context context;
@@ -24,6 +24,8 @@ public final class ContextProvider implements Function0<Object> {
                 return context.getSharedPreferences("com.yandex.go.features.bradenix.ProxyDataStore", 0);
             case 2:
                 return context.getResources();
+            case 5:
+                return new ssl.ExternalSslErrorHandlerImpl(context);
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

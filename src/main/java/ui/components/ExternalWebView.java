@@ -52,7 +52,7 @@ public final class ExternalWebView extends BaseWebView {
    public WebViewSettings getSettings() {
       WebSettings settings = this.webView.getSettings();
       CommonUtilsKt.checkNotNullConcat(settings, "webView.settings");
-      return new com.yandex.passport.internal.methods.performer.error.a_2();
+      return new WebViewSettings(settings);
    }
 
    @Override
@@ -73,6 +73,6 @@ public final class ExternalWebView extends BaseWebView {
       settings.setAllowContentAccess(false);
       settings.setAllowFileAccess(false);
       view.setWebViewClient(new ExternalWebViewClient(this, client));
-      view.setWebChromeClient(new com.yandex.passport.sloth.ui.webview.a_2(1, client));
+      view.setWebChromeClient(new com.yandex.passport.sloth.ui.webview.SlothWebChromeClient(1, client));
    }
 }

@@ -1,0 +1,12 @@
+package ssl;
+
+/**
+ * The answer to an SSL error prompt of the external web view (ui.components.SslDecisionListener
+ * answers it on the error's handler): onProceed when the user lets the page load, onDecide when
+ * the view's own rule decides.
+ */
+public interface SslDecisionCallback {
+    void onDecide();
+
+    void onProceed();
+}
