@@ -20,6 +20,13 @@ data class SlothDataRepository(
     @JvmField val loginFlags: LoginFlags?,
 ) : Parcelable {
 
+    /**
+     * The session's CDN bundle switch (callbacks2 SwitchLambda kind 24 reads it before it maps a
+     * CDN address to the bundled copy). Nothing in the tree turns it on: off, the page loads its
+     * CDN files itself.
+     */
+    val settings: SlothSettings get() = SlothSettings.DEFAULT
+
     override fun describeContents() = 0
 
     /** The order AuthSdkCreator(16) reads back: a variant code, its fields, then the environments. */
