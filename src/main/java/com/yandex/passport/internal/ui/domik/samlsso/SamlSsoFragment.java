@@ -2,8 +2,7 @@ package com.yandex.passport.internal.ui.domik.samlsso;
 
 import android.webkit.WebView;
 
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * The SAML SSO sign-in screen as its callers see it: its arguments carry the identity provider's
@@ -11,6 +10,6 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
  * the page a successful SAML answer leads to into its web view. The screen's own layout is not in
  * the tree, and nothing opens it.
  */
-public abstract class SamlSsoFragment extends BaseDomikFragment<SamlSsoViewModel, AuthTrack> {
+public abstract class SamlSsoFragment extends Fragment {
     public WebView webview;
 }
