@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.di;
 
 import app.util.CommonUtilsKt;
-import com.yandex.passport.internal.account.AccountProvider;
+import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
