@@ -9,4 +9,9 @@ public final class PersonalInfoState {
         this.isShown = isShown;
         this.config = config;
     }
+
+    /** Whether the form shows its fields, so the payment screen reads the payer's details from them. */
+    public final boolean hasVisibleFields() {
+        return this.isShown;
+    }
 }

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import payment.auth.BankRef
+import androidx.fragment.app.FragmentManager
+import app.payment.bank.GooglePayController as BankRef
 import app.bankselection.BankSelectionModule
 import app.payment.EventFactory
 import app.payment.RequestRunner
@@ -15,9 +16,9 @@ import payment.bindcard.BindCardFragment
 import com.bumptech.glide.TextFormatting
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity
 import completion.PaymentFinisher
-import newcard.NewCardFragment
-import paymentflow.PaymentCallbacksImpl
-import paymentflow.WebClientFactory
+import app.payment.ui.PaymentMethodsFragment as NewCardFragment
+import payment.ui.PaymentButtonPresenter as PaymentCallbacksImpl
+import payment.ui.ClickHandler as WebClientFactory
 import app.web.WebFragment as WebViewFragment
 import paymentstate.ButtonDisabled
 import paymentstate.ButtonEnabled
@@ -43,6 +44,8 @@ import ui.payment.holder.ButtonLabel
 import ui.payment.holder.DisabledButton
 import ui.payment.holder.EnabledButton
 import payment.util.animateLayoutChanges
+import payment.auth.DefaultTheme
+import com.yandex.payment.sdk.R
 
 class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val switchIndex: Int) : Function1<Any?, Any> {
     override fun invoke(p: Any?): Any {
@@ -52,13 +55,13 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
         when (switchIndex) {
             0 -> {
                 val bankRef = p as BankRef
-                val paymentSettings = bankRef.paymentSettings()
+                val paymentSettings = bankRef.getParams()
                 fragment.merchantInfo = TextFormatting.merchantInfo(fragment.requireContext(), paymentSettings)
                 val callbacks = fragment.callbacks as PaymentCallbacksImpl
                 // bankRef is stored before refreshState so the refresh sees the new bank. The
                 // card-input branch below also depends on it through bankRef!!.
-                callbacks.bankRef = bankRef
-                callbacks.refreshState()
+                callbacks.previewProvider = bankRef
+                callbacks.updateTermsText()
                 return Unit
             }
             1 -> {
@@ -84,7 +87,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                 if (state is Processing) {
                     val progressResultView = fragment.binding.progressResultView
                     progressResultView.visibility = View.VISIBLE
-                    fragment.binding.progressResultView.setState(ProgressState(DefaultSettingsHolder.settings.processingTextRes, state.cancelable))
+                    fragment.binding.progressResultView.setState(ProgressState(DefaultTheme.config.processingMessage, state.cancelable))
                     fragment.binding.headerView.visibility = View.GONE
                     fragment.binding.scrollView.visibility = View.GONE
                     // Cancel is disabled only when lockCancelWhileBusy is set. Otherwise its
@@ -93,7 +96,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                         (fragment.callbacks as PaymentCallbacksImpl).setCancelEnabled(false)
                     }
                     if (state.notifyStarted) {
-                        (fragment.callbacks as PaymentCallbacksImpl).onPaymentStarted()
+                        (fragment.callbacks as PaymentCallbacksImpl).showProcessing()
                     }
                 } else if (state is CardInput) {
                     val callbacks = fragment.callbacks
@@ -102,9 +105,9 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                     // Without back navigation, the back stack is cleared before the card screen is
                     // shown, so there is nothing to return to.
                     if (!backEnabled) {
-                        impl.router.clearBackStack()
+                        impl.activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
-                    val component = impl.component
+                    val component = impl.baseComponent
                     val screen: Fragment
                     // Both branches pass identical arguments. Only the fragment class depends on
                     // newCardFormEnabled.
@@ -112,7 +115,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                         val showSaveCard = component.saveCardOptions().isEnabled()
                         val personalInfoVisibility = component.personalInfoVisibility()
                         // Throws NullPointerException if no bank reference has been set yet.
-                        val paymentSettings = impl.bankRef!!.paymentSettings()
+                        val paymentSettings = impl.previewProvider!!.getParams()
                         val showCharityLabel = component.paymentConfig().showCharityLabel
                         screen = NewCardFragment()
                         screen.arguments = bundleOf(
@@ -125,7 +128,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                     } else {
                         val showSaveCard = component.saveCardOptions().isEnabled()
                         val personalInfoVisibility = component.personalInfoVisibility()
-                        val paymentSettings = impl.bankRef!!.paymentSettings()
+                        val paymentSettings = impl.previewProvider!!.getParams()
                         val showCharityLabel = component.paymentConfig().showCharityLabel
                         screen = BindCardFragment()
                         screen.arguments = bundleOf(
@@ -136,7 +139,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                             "ARG_SHOW_CHARITY_LABEL" to showCharityLabel
                         )
                     }
-                    impl.router.show(screen, true)
+                    impl.activity.replaceFragment(screen, true, R.id.pay_activity_view)
                 } else if (state is MethodsLoaded) {
                     // Undoes the Processing layout: content shown again, progress hidden, cancel
                     // re-enabled.
@@ -144,11 +147,11 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                     fragment.binding.headerView.visibility = View.VISIBLE
                     fragment.binding.scrollView.visibility = View.VISIBLE
                     (fragment.callbacks as PaymentCallbacksImpl).setCancelEnabled(true)
-                    (fragment.callbacks as PaymentCallbacksImpl).refreshState()
+                    (fragment.callbacks as PaymentCallbacksImpl).updateTermsText()
                     // 1 is Configuration.ORIENTATION_PORTRAIT. Square and undefined orientations
                     // count as not portrait.
                     val isPortrait = fragment.resources.configuration.orientation == 1
-                    fragment.adapter.setMethods(state.methods, state.selection, isPortrait)
+                    fragment.adapter.renderContent(state.methods, state.selection)
                 } else if (state is ErrorMessage) {
                     // ErrorMessage and PaymentFailed take the same steps and differ only in the
                     // final call.
@@ -164,14 +167,14 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                         (fragment.callbacks as PaymentCallbacksImpl).setCancelEnabled(false)
                     }
                     (fragment.callbacks as PaymentCallbacksImpl).onFlowStopped()
-                    (fragment.callbacks as PaymentCallbacksImpl).showFailure(state.error)
+                    (fragment.callbacks as PaymentCallbacksImpl).handleError(state.error)
                 } else if (state == Finished) {
                     val callbacks = fragment.callbacks as PaymentCallbacksImpl
-                    val component = callbacks.component
+                    val component = callbacks.baseComponent
                     // The result is delivered first. Then the session and pending requests are
                     // cancelled, and the router is closed last.
                     PaymentFinisher.finish(component.resultHandler())
-                    callbacks.sessionProvider.session().cancel()
+                    callbacks.previewProvider?.onCancel?.invoke()
                     // Cancel any requests still running for the bank list and the payment status
                     val services = (component.bankSelection() as BankSelectionModule).services
                     val listRunner = services.listHolder.value as RequestRunner
@@ -182,7 +185,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                     val statusRunner = services.statusRunner
                     statusRunner.activeCall?.cancelled = true
                     statusRunner.activeCall = null
-                    callbacks.router.close()
+                    callbacks.dismiss()
                 } else if (state is SbpPaymentStarted) {
                     val callbacks = fragment.callbacks
                     val email = if (fragment.personalInfoConfig.hasVisibleFields()) fragment.binding.personalInfoView.getEmailView().getEmail() else null
@@ -197,7 +200,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                         "ARG_CAN_GO_BACK" to canGoBack,
                         "ARG_SELECTED_BANK_SCHEME" to selectedBankScheme
                     )
-                    impl.router.show(screen, canGoBack)
+                    impl.activity.replaceFragment(screen, canGoBack, R.id.pay_activity_view)
                 }
                 // SbpState values not matched above change nothing.
                 return Unit
@@ -206,14 +209,14 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                 val buttonState = p as PaymentDialogState
                 // ButtonHidden is compared by equality. The other states are matched by type.
                 if (buttonState == ButtonHidden) {
-                    (fragment.callbacks as PaymentCallbacksImpl).setPayButtonVisible(false)
+                    (fragment.callbacks as PaymentCallbacksImpl).setButtonVisible(false)
                 } else if (buttonState is ButtonDisabled) {
-                    (fragment.callbacks as PaymentCallbacksImpl).setPayButtonVisible(true)
-                    (fragment.callbacks as PaymentCallbacksImpl).setPayButtonState(DisabledButton)
+                    (fragment.callbacks as PaymentCallbacksImpl).setButtonVisible(true)
+                    (fragment.callbacks as PaymentCallbacksImpl).setButtonState(DisabledButton)
                     if (buttonState.errorRes != null) {
                         // The merchant info is shown as a footer only when the settings have no
                         // merchantInfoOverride.
-                        val footer = if (DefaultSettingsHolder.settings.merchantInfoOverride == null) fragment.merchantInfo else null
+                        val footer = if (DefaultTheme.config.previewText == null) fragment.merchantInfo else null
                         val callbacks = fragment.callbacks
                         var text: String? = null
                         val errorRes = buttonState.errorRes
@@ -231,13 +234,13 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                     if (fragment.personalInfoConfig.hasVisibleFields()) {
                         val callbacks = fragment.callbacks
                         val personalInfo = fragment.binding.personalInfoView.getPersonalInfo()
-                        (callbacks as PaymentCallbacksImpl).personalInfo = personalInfo
+                        (callbacks as PaymentCallbacksImpl).paymentState = personalInfo
                     }
-                    (fragment.callbacks as PaymentCallbacksImpl).setPayButtonVisible(true)
+                    (fragment.callbacks as PaymentCallbacksImpl).setButtonVisible(true)
                     val callbacks = fragment.callbacks
                     // customLabel shows the amount. Otherwise the default label is used.
                     val label = if (buttonState.customLabel) AmountLabel(fragment.showAmount) else ButtonLabel.DEFAULT
-                    (callbacks as PaymentCallbacksImpl).setPayButtonState(EnabledButton(label))
+                    (callbacks as PaymentCallbacksImpl).setButtonState(EnabledButton(label))
                     fragment.refreshLayout()
                 }
                 // Any other PaymentDialogState leaves the button untouched.
@@ -248,18 +251,18 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                 if (event is ShowWebUrl) {
                     val url = event.url
                     val callbacks = fragment.callbacks as PaymentCallbacksImpl
-                    val webClient = (callbacks.webDependencies.clientFactory as WebClientFactory).create()
-                    val environment = callbacks.component.environmentProvider.get().environment
+                    val webClient = (callbacks.configProvider.handler as WebClientFactory).createComponent()
+                    val environment = callbacks.baseComponent.buildConfig.get().environment
                     val webFragment = WebViewFragment()
-                    webFragment.webClient = webClient
+                    webFragment.logSink = webClient
                     val bundle = Bundle()
                     bundle.putString("url", url)
                     // The debug flag comes from the current environment at the time the page
                     // opens.
-                    bundle.putBoolean("is_debug", environment.isDebug)
+                    bundle.putBoolean("is_debug", environment.isTestEnvironment)
                     webFragment.arguments = bundle
                     // Shown in an explicit container instead of the router's default one.
-                    callbacks.router.show(webFragment, containerId = 2131362740)
+                    callbacks.activity.addFragment(webFragment, true, 2131362740)
                 } else if (event is ExternalLink) {
                     val link = event.link
                     (fragment.callbacks as PaymentCallbacksImpl).openLink(link)

@@ -53,6 +53,10 @@ class WalletMediator(
     @JvmField
     val paymentState = MutableLiveData<Any?>()
 
+    /** The pay button's state (paymentstate.PaymentDialogState). */
+    @JvmField
+    val buttonState = MutableLiveData<Any?>()
+
     @JvmField
     val walletsLiveData = MutableLiveData<WalletListUpdate>()
 

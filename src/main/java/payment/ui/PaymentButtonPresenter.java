@@ -257,4 +257,39 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
             setFooterVisible(true);
         }
     }
+
+    // What the SBP payment screen (app.sbp.PaymentFragment, SbpStateHandlerLambda) asks of it.
+
+    /** Whether the payment may be cancelled now; the screen locks it while a payment runs. */
+    public boolean cancelEnabled = true;
+
+    public final void setCancelEnabled(boolean enabled) {
+        this.cancelEnabled = enabled;
+    }
+
+    /** The flow stopped without a result (an error shown, or the screen left): no longer processing. */
+    public final void onFlowStopped() {
+        Tracing.track(this.baseComponent.getId());
+        this.isProcessing = false;
+    }
+
+    /** Shows text in the footer, with footer (the merchant's details) under it when given. */
+    public final void showError(String text, String footer) {
+        CommonUtilsKt.checkParameterNotNull(text, "text");
+        TextView textView = (TextView) this.footerViewProvider.invoke();
+        textView.setOnClickListener(null);
+        textView.setText(footer != null ? text + "\n" + footer : text);
+        setFooterVisible(true);
+    }
+
+    /** Shows the message messageRes in the footer. */
+    public final void showErrorMessage(int messageRes) {
+        showError(this.activity.getString(messageRes), null);
+    }
+
+    /** Opens link outside the app (a browser or the app that takes it). */
+    public final void openLink(String link) {
+        CommonUtilsKt.checkParameterNotNull(link, "link");
+        startIntentSafely(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
 }

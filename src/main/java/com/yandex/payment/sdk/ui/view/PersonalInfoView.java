@@ -77,4 +77,17 @@ public final class PersonalInfoView extends LinearLayout {
         this.emailView.editText.setText(info.email);
         this.emailView.a(false);
     }
+
+    /**
+     * The payer's details as entered (the payment screens read them when paying): the name's first
+     * word is the first name and the rest the last name, as setPersonalInfo joins them; the e-mail
+     * is the checked one (null when it is not an address).
+     */
+    public final PersonalInfo getPersonalInfo() {
+        String name = this.nameView.editText.getText().toString().trim();
+        int space = name.indexOf(' ');
+        String firstName = space < 0 ? name : name.substring(0, space);
+        String lastName = space < 0 ? "" : name.substring(space + 1).trim();
+        return new PersonalInfo(firstName, lastName, this.phoneView.editText.getText().toString(), this.emailView.getEmail());
+    }
 }
