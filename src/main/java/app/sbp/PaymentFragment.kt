@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.observer.BindingFragment
 import app.payment.databinding.PaymentMethodsBinding
+import app.viewmodel.viewModels
 import config.PersonalInfoState
 import payment.dagger.ComponentLookup
 import payment.ui.PaymentButtonPresenter
@@ -19,9 +19,9 @@ import ui.payment.holder.PaymentMethodAdapter
  * The payment screen with SBP: the payment's methods, the payer's personal info and the
  * progress/result view in place of them while the payment runs. Its model ([viewModel]) posts what
  * SbpStateHandlerLambda draws (kind 0 the started payment, 2 the screen state, 3 the pay button, 4
- * where to go next, any other kind the save-card switch); SbpViewActionLambda runs its clicks and
- * makes the model's factory. [callbacks] is the hosting activity's presenter (pay button, footer,
- * the screens it shows); it must be set before the view is created.
+ * where to go next, any other kind the save-card switch of [adapter]); SbpViewActionLambda runs its
+ * clicks and makes the model's factory. [callbacks] is the hosting activity's presenter (pay
+ * button, footer, the screens it shows); it must be set before the view is created.
  */
 class PaymentFragment : BindingFragment<PaymentMethodsBinding>() {
     lateinit var callbacks: PaymentButtonPresenter
@@ -43,8 +43,19 @@ class PaymentFragment : BindingFragment<PaymentMethodsBinding>() {
      */
     lateinit var personalInfoConfig: PersonalInfoState
 
-    /** The payment's methods; a pay click reads its save-card switch. */
-    val adapter = PaymentMethodAdapter { _, _ -> }
+    /**
+     * The payment's methods: a row picked becomes the model's selection, its save-card switch is
+     * reported as it toggles (SbpStateHandlerLambda's switch kind) and read on a pay click.
+     */
+    val adapter = PaymentMethodAdapter(object : PaymentMethodAdapter.SelectionListener {
+        override fun updateSelectField(code: String, position: Int) {
+            viewModel.mediator.selected = position
+        }
+
+        override fun onCheckedChanged(position: Int, checked: Boolean, payload: Any?) {
+            SbpStateHandlerLambda(this@PaymentFragment, 5).invoke(checked)
+        }
+    })
 
     /** Hides the progress view when the flow stops with an error. */
     val progressController = lazy { ProgressController(binding.progressResultView) }
@@ -64,7 +75,6 @@ class PaymentFragment : BindingFragment<PaymentMethodsBinding>() {
         viewModel.paymentState.observe(viewLifecycleOwner, Observer { SbpStateHandlerLambda(this, 2).invoke(it) })
         viewModel.buttonState.observe(viewLifecycleOwner, Observer { SbpStateHandlerLambda(this, 3).invoke(it) })
         viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { SbpStateHandlerLambda(this, 4).invoke(it) })
-        binding.saveCheckbox.setOnCheckedChangeListener { _, isChecked -> SbpStateHandlerLambda(this, 5).invoke(isChecked) }
     }
 
     /** Back to the footer's own text (the terms) after the pay button changed. */

@@ -2,7 +2,7 @@ package app.sbp
 
 import app.payment.EventFactory
 import completion.PaymentFinisher
-import paymentflow.PaymentCallbacksImpl
+import payment.ui.PaymentButtonPresenter as PaymentCallbacksImpl
 import paymentstate.Finished
 import paymentstate.RequestStage
 import payment.dagger.ComponentLookup
@@ -20,17 +20,17 @@ class SbpViewActionLambda(private val fragment: PaymentFragment, private val swi
                 // The email is read only when personal-info fields are visible. Otherwise
                 // RequestStage gets null.
                 val email = if (fragment.personalInfoConfig.hasVisibleFields()) fragment.binding.personalInfoView.getEmailView().getEmail() else null
-                viewModel.onPayClick(RequestStage(email, fragment.adapter.saveCardChecked))
+                viewModel.onPayClick(RequestStage(email, fragment.adapter.checked))
                 return Unit
             }
             2 -> {
                 val viewModel = fragment.viewModel
                 // isClosing is set before paymentState becomes Finished, so the flag is already
                 // true when that value is published.
-                viewModel.isClosing = true
+                viewModel.finished = true
                 viewModel.paymentState.value = Finished
                 val callbacks = fragment.callbacks as PaymentCallbacksImpl
-                PaymentFinisher.finish(callbacks.component.resultHandler())
+                PaymentFinisher.finish(callbacks.baseComponent.resultHandler())
                 return Unit
             }
             else -> {
@@ -38,7 +38,7 @@ class SbpViewActionLambda(private val fragment: PaymentFragment, private val swi
                 fragment.eventReporter.value.report(EventFactory.secondaryButtonClicked())
                 val viewModel = fragment.viewModel
                 val email = if (fragment.personalInfoConfig.hasVisibleFields()) fragment.binding.personalInfoView.getEmailView().getEmail() else null
-                viewModel.onSecondaryPayClick(RequestStage(email, fragment.adapter.saveCardChecked))
+                viewModel.onSecondaryPayClick(RequestStage(email, fragment.adapter.checked))
                 return Unit
             }
         }
