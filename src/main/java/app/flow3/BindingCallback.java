@@ -1,13 +1,13 @@
 package app.flow3;
 
-import A8.Events;
-import A8.EventsConfig;
+import app.payment.EventFactory;
+import app.payment.PaymentConstants;
 
 import B7.ReadyState;
 import B7.StateListener;
 
-import H7.StatusStyle;
-import H7.StatusStyles;
+import payment.auth.DefaultTheme;
+import payment.auth.ReportContinuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ import app.network.EventParams;
  * ScreenViewModel, 6 PaymentViewModel, any other TokenViewModel. A mismatched pair fails with
  * ClassCastException on the first call.
  */
-public final class BindingCallback implements y7.Callback {
+public final class BindingCallback implements app.common.Callback {
     public final int variant;
     public final Object receiver;
 
@@ -54,7 +54,7 @@ public final class BindingCallback implements y7.Callback {
      * Every variant takes the same path, and the per-variant handling lives in handleError.
      */
     @Override
-    public final void onFailure(Object o) {
+    public final void handleFailure(Object o) {
         switch (variant) {
             case 0:
                 handleError((PaymentErrorDetails) o);
@@ -110,12 +110,12 @@ public final class BindingCallback implements y7.Callback {
                     // The reporter is installed before the event is logged below. The activity
                     // closes only after it has been given the error.
                     o7.AnalyticsHolder.install(activity.component().reporter());
-                    int flags = EventsConfig.flags;
+                    int flags = PaymentConstants.DEFAULT_FLAGS;
                     String message = error.toString();
                     EventParams params = new EventParams();
                     // The error text goes under reason, so the failure event carries its cause.
                     params.putString("reason", message);
-                    activity.logEvent(Events.withParams("google_pay_token_failed", params));
+                    activity.logEvent(EventFactory.eventWithParams("google_pay_token_failed", params));
                     activity.onTokenError(error);
                     activity.close();
                     return;
@@ -137,7 +137,7 @@ public final class BindingCallback implements y7.Callback {
                     return;
                 }
             case 6:
-                ((U7.PaymentViewModel) receiver).screenState.setValue(new U7.ErrorState(error));
+                ((app.payment.state.PaymentViewModel) receiver).paymentState.setValue(new app.payment.state.ErrorState(error));
                 return;
             default:
                 {
@@ -221,25 +221,25 @@ public final class BindingCallback implements y7.Callback {
                 }
             default:
                 {
-                    MutableLiveData screenState = ((U7.PaymentViewModel) receiver).screenState;
+                    MutableLiveData screenState = ((app.payment.state.PaymentViewModel) receiver).paymentState;
                     int value;
                     // Only SUCCESS takes the active value from the current status style, and every
                     // other polling result gets the default value.
                     switch (result) {
                         case SUCCESS:
                             {
-                                StatusStyle style = StatusStyles.current;
-                                value = StatusStyles.current.activeValue;
+                                ReportContinuation style = DefaultTheme.config;
+                                value = DefaultTheme.config.defaultCode;
                                 break;
                             }
                         default:
                             {
-                                StatusStyle style = StatusStyles.current;
-                                value = StatusStyles.current.defaultValue;
+                                ReportContinuation style = DefaultTheme.config;
+                                value = DefaultTheme.config.alternateCode;
                                 break;
                             }
                     }
-                    screenState.setValue(new U7.StatusState(value));
+                    screenState.setValue(new app.payment.state.CodeState(value));
                     return;
                 }
         }
@@ -271,8 +271,8 @@ public final class BindingCallback implements y7.Callback {
                     Object holder = o7.AnalyticsHolder.INSTANCE;
                     BindGooglePayActivity activity = (BindGooglePayActivity) receiver;
                     o7.AnalyticsHolder.install(activity.component().reporter());
-                    int flags = EventsConfig.flags;
-                    activity.logEvent(Events.named("google_pay_token_received"));
+                    int flags = PaymentConstants.DEFAULT_FLAGS;
+                    activity.logEvent(EventFactory.event("google_pay_token_received"));
                     activity.onTokenReceived(token);
                     activity.close();
                     return;
@@ -293,8 +293,8 @@ public final class BindingCallback implements y7.Callback {
                         viewModel.state.setValue(idle);
                         T7.BindResult bound = T7.BindResult.BOUND;
                         viewModel.result.setValue(bound);
-                    } else if (step instanceof payment.Show3dsStep) {
-                        ((ScreenViewModel) receiver).state.setValue(new T7.Show3dsState(((payment.Show3dsStep) step).url));
+                    } else if (step instanceof payment.Show3ds) {
+                        ((ScreenViewModel) receiver).state.setValue(new T7.Show3dsState(((payment.Show3ds) step).url));
                     } else {
                         if (!(step instanceof payment.WaitingStep)) {
                             throw new IllegalStateException("No-op for " + step + " in bind");
