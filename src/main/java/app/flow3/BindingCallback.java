@@ -3,7 +3,7 @@ package app.flow3;
 import app.payment.EventFactory;
 import app.payment.PaymentConstants;
 
-import B7.ReadyState;
+import payment.bindcard.ReadyState;
 import B7.StateListener;
 
 import payment.auth.DefaultTheme;
@@ -122,17 +122,17 @@ public final class BindingCallback implements app.common.Callback {
                 }
             case 4:
                 {
-                    R7.BindViewModel viewModel = (R7.BindViewModel) receiver;
+                    app.payment2.PaymentViewModel viewModel = (app.payment2.PaymentViewModel) receiver;
                     // State is reset to ready first, and only then is the failure published as the
                     // result.
-                    viewModel.state.setValue(ReadyState.INSTANCE);
-                    viewModel.result.setValue(new B7.BindFailed(error));
+                    viewModel.stateLiveData.setValue(ReadyState.INSTANCE);
+                    viewModel.resultLiveData.setValue(new payment.bindcard.ErrorEvent(error));
                     return;
                 }
             case 5:
                 {
                     ScreenViewModel viewModel = (ScreenViewModel) receiver;
-                    viewModel.state.setValue(T7.IdleState.INSTANCE);
+                    viewModel.state.setValue(payment.auth.IdleState.instance);
                     viewModel.result.setValue(new T7.ErrorResult(error));
                     return;
                 }
@@ -171,16 +171,16 @@ public final class BindingCallback implements app.common.Callback {
                     }
                     B7.ResultListener resultListener = presenter.resultListener;
                     if (resultListener != null) {
-                        B7.CardBound event = new B7.CardBound(card);
+                        payment.bindcard.CardEvent event = new payment.bindcard.CardEvent(card);
                         ((A7.Navigator) resultListener).showResult(event);
                     }
                     return;
                 }
             case 4:
                 {
-                    R7.BindViewModel viewModel = (R7.BindViewModel) receiver;
-                    viewModel.state.setValue(ready);
-                    viewModel.result.setValue(new B7.CardBound(card));
+                    app.payment2.PaymentViewModel viewModel = (app.payment2.PaymentViewModel) receiver;
+                    viewModel.stateLiveData.setValue(ready);
+                    viewModel.resultLiveData.setValue(new payment.bindcard.CardEvent(card));
                     return;
                 }
             default:
@@ -286,17 +286,17 @@ public final class BindingCallback implements app.common.Callback {
                     // A completed step binds and returns to idle, a 3-DS step shows its url, and a
                     // waiting step just goes idle. Any other step type throws
                     // IllegalStateException.
-                    boolean completed = step instanceof payment.CompletedStep;
-                    T7.IdleState idle = T7.IdleState.INSTANCE;
+                    boolean completed = step instanceof payment.PollingResultNone;
+                    payment.auth.IdleState idle = payment.auth.IdleState.instance;
                     if (completed) {
                         ScreenViewModel viewModel = (ScreenViewModel) receiver;
                         viewModel.state.setValue(idle);
                         T7.BindResult bound = T7.BindResult.BOUND;
                         viewModel.result.setValue(bound);
                     } else if (step instanceof payment.Show3ds) {
-                        ((ScreenViewModel) receiver).state.setValue(new T7.Show3dsState(((payment.Show3ds) step).url));
+                        ((ScreenViewModel) receiver).state.setValue(new payment.auth.Show3dsState(((payment.Show3ds) step).url));
                     } else {
-                        if (!(step instanceof payment.WaitingStep)) {
+                        if (!(step instanceof payment.Idle)) {
                             throw new IllegalStateException("No-op for " + step + " in bind");
                         }
                         ((ScreenViewModel) receiver).state.setValue(idle);
