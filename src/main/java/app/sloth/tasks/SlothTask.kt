@@ -13,6 +13,7 @@ import app.bradenix.ProxyRepository
 import app.bradenix.ProxyRepository2
 import android.net.Uri
 import android.os.Parcelable
+import androidx.security.crypto.EncryptedSharedPreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.yandex.go.features.bradenix.PlatformUrls
 import com.yandex.passport.common.ui.view.CommonSpinner
@@ -47,6 +48,7 @@ import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
 import payment.ResendTimestamp as r0_2
 import app.network.PaymentError as L0_2
+import app.network.UriWrapper
 
 /** Merged lambda: [kind] selects the action that runs on [target] and [payload]. */
 @Suppress("UNCHECKED_CAST")
@@ -60,7 +62,7 @@ class SlothTask(
      * Target and payload are swapped relative to the parameter order: the context becomes target
      * and the rotation object becomes payload, and the kind is fixed at 16.
      */
-    constructor(rotation: com.yandex.passport.internal.rotation.i_2, context: Context) :
+    constructor(rotation: com.yandex.passport.internal.rotation.RotationHelper, context: Context) :
         this(context, 16, rotation)
 
     /**
@@ -149,11 +151,12 @@ class SlothTask(
                 // Any Exception thrown while building this yields null instead of propagating, so
                 // callers of kind 16 must accept a null result.
                 return try {
-                    D0.d_2.a(
-                        (payload as com.yandex.passport.internal.rotation.i_2).b.value as String,
+                    EncryptedSharedPreferences.create(
+                        com.yandex.passport.internal.rotation.RotationHelper.PREFERENCES_NAME,
+                        (payload as com.yandex.passport.internal.rotation.RotationHelper).masterKeyAlias.value as String,
                         target as Context,
-                        D0.b_2.AES256_SIV,
-                        D0.c_2.AES256_GCM
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                 } catch (e: Exception) {
                     null
@@ -286,7 +289,7 @@ class SlothTask(
             }
             20 -> {
                 val callback = (target as v7.d_2).b as O_2
-                val url = (payload as y8.B_2).a.toString()
+                val url = (payload as UriWrapper).uri.toString()
                 callback.onRedirect(Uri.parse(url))
             }
             21 -> {
@@ -343,7 +346,7 @@ class SlothTask(
             }
             26 -> {
                 val callback = (target as v7.d_2).b as Callback
-                val url = (payload as y8.B_2).a.toString()
+                val url = (payload as UriWrapper).uri.toString()
                 callback.onSuccess(sbp.BindSbpToken(url))
             }
             27 -> {
@@ -354,7 +357,7 @@ class SlothTask(
                 // Any kind not listed above lands here. An unexpected kind fails with
                 // ClassCastException on target rather than being ignored.
                 val callback = (target as v7.d_2).b as Callback
-                val url = (payload as y8.B_2).a.toString()
+                val url = (payload as UriWrapper).uri.toString()
                 callback.onSuccess(H7.c_2(url))
             }
         }
