@@ -7,9 +7,13 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.challenge.ViewStateConsumer
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.DeleteAccountProperties
+import com.yandex.passport.internal.ui.challenge.ChallengeResult
 import com.yandex.passport.internal.ui.challenge.WebResult
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -31,15 +35,16 @@ internal class DeleteForeverActivity : AppCompatActivity() {
 
         val started = viewModel.challenge != null
         val flow = viewModel.challenge ?: viewModel.createChallenge(properties.uid).also { viewModel.challenge = it }
-        lifecycleScope.launch {
-            flow.events.collect { result ->
-                if (result is WebResult) {
-                    (flow as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
-                }
-            }
-        }
+        flow.events.onEach(ViewStateConsumer(2, this)).launchIn(lifecycleScope)
         if (!started) lifecycleScope.launch { flow.processState() }
         lifecycleScope.launch { finishWith(viewModel.awaitResult()) }
+    }
+
+    /** The flow's state on screen: a web step shows the deletion page in the web slab. */
+    fun consumeViewState(result: ChallengeResult) {
+        if (result is WebResult) {
+            (viewModel.challenge as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
+        }
     }
 
     fun finishWith(result: DeleteResult) {
