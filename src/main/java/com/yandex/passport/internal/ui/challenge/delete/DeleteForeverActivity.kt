@@ -41,7 +41,7 @@ internal class DeleteForeverActivity : AppCompatActivity() {
     }
 
     /** The flow's state on screen: a web step shows the deletion page in the web slab. */
-    fun consumeViewState(result: ChallengeResult) {
+    suspend fun consumeViewState(result: ChallengeResult) {
         if (result is WebResult) {
             (viewModel.challenge as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
         }

@@ -47,7 +47,7 @@ internal class LogoutActivity : AppCompatActivity() {
     }
 
     /** The challenge's state on screen: a check's outcome ends the screen, a challenge page is shown. */
-    fun consumeViewState(result: ChallengeResult) {
+    suspend fun consumeViewState(result: ChallengeResult) {
         val flow = viewModel.challenge ?: return
         when (result) {
             is BooleanResult -> finishWith(result.result)
