@@ -12,7 +12,7 @@ import app.payment.LoaderDependencies;
 
 import app.util.CommonUtilsKt;
 
-import payment.auth.AuthBinder;
+import payment.auth.DelegatingAuthCallback;
 
 import tracing.RequestInterceptor;
 
@@ -62,7 +62,7 @@ public final class ServiceProvider implements Factory {
                 appModule.getClass();
                 CommonUtilsKt.checkParameterNotNull(bindingService, "bindingService");
                 // bindingService is only null-checked; the AuthBinder is built without it.
-                return new AuthBinder();
+                return new DelegatingAuthCallback();
             case 0:
                 EventDispatcher analytics = (EventDispatcher) provider.get();
                 appModule.getClass();
