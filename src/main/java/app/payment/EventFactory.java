@@ -108,6 +108,11 @@ public final class EventFactory {
         return create("card_data_form_cvn_completed", new EventParams().putInt(scenario, "scenario"));
     }
 
+    /** The card form's button was tapped with every field valid, so the form completes. */
+    public static PaymentAction cardFormCompleted(int scenario) {
+        return create("card_data_form_completed", new EventParams().putInt(scenario, "scenario"));
+    }
+
     public static PaymentAction completeFirst(int scenario) {
         return cardNumberCompleted(scenario);
     }

@@ -68,6 +68,13 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
     @JvmField
     val dialogs = SlothDialogs(context)
 
+    /**
+     * What the host does for the page's external action (an internal.ui.sloth.SlothUiActions);
+     * null until the screen that shows the page sets it.
+     */
+    @JvmField
+    var actions: Any? = null
+
     private val holder by lazy { WebViewHolder(this) }
 
     /** Steers the page and keeps whether it is ready and whether the error screen is up. */

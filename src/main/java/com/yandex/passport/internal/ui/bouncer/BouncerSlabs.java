@@ -44,6 +44,7 @@ public final class BouncerSlabs {
 	public final NetworkLoadingPresenter waitConnectionSlab;
 	public final AccountsReporter reporter;
 	public final TimeTracker timeTracker;
+	private BouncerChallengeSlab challengeSlab;
 
 	public BouncerSlabs (
 		final Activity activity,
@@ -99,6 +100,21 @@ public final class BouncerSlabs {
 	public final BouncerSlothComponent getSlothComponent ()
 	{
 		return this.slothSlabProvider;
+	}
+
+	/** The slab of the Challenge state, on the web case slab (built on first use). */
+	public final BouncerChallengeSlab getChallengeSlab ()
+	{
+		if (this.challengeSlab == null) {
+			this.challengeSlab = new BouncerChallengeSlab(this.activity, this.webViewSlab);
+		}
+		return this.challengeSlab;
+	}
+
+	/** What starts the challenge a Challenge state asks for: its slab loads the page. */
+	public final BouncerChallengeSlab getChallengeHelper ()
+	{
+		return getChallengeSlab();
 	}
 
 	/**

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import app.di.AppComponents;
+import app.network.CompletedValue;
+import app.network.NetworkClient;
+import app.network.RequestQueue;
 import app.util.CommonUtilsKt;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -75,8 +79,8 @@ public final class RendererProvider implements dagger.internal.Factory {
             }
 
             default:
-                G7.i_2 appComponents = (G7.i_2) this.source;
-                y8.c0_2 networkConfig = (y8.c0_2) this.provider.get();
+                AppComponents appComponents = (AppComponents) this.source;
+                CompletedValue networkConfig = (CompletedValue) this.provider.get();
                 appComponents.getClass();
                 CommonUtilsKt.checkParameterNotNull(networkConfig, "networkConfig");
                 // If the base address fails to parse, this throws IllegalArgumentException rather
@@ -97,7 +101,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 } catch (MalformedURLException e) {
                     throw new RuntimeException(e);
                 }
-                return new y8.w_2(url, networkConfig, new y8.u_2());
+                return new NetworkClient(url, networkConfig, new RequestQueue());
         }
     }
 

@@ -1,9 +1,14 @@
 package com.yandex.passport.sloth.ui.webview;
 
+import android.view.View;
+
 import app.util.CommonUtilsKt;
 import com.yandex.passport.sloth.ui.SlothUiFactory;
 import com.yandex.passport.sloth.ui.SlothWebViewClient;
 import com.yandex.passport.sloth.ui.SlothWebViewFactory;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Groups the three webview collaborators. The constructor checks each one for null before storing
@@ -13,6 +18,12 @@ public final class WebViewComponents {
     public final SlothWebViewFactory uiController;
     public final SlothWebViewClient wishConsumer;
     public final SlothUiFactory reporter;
+    /**
+     * The page's container and the error views laid over it, set by the screen that lays them out;
+     * TaggedLambda tag 12 moves the container below the lowest error view.
+     */
+    public View container;
+    public List<View> errorViews = Collections.emptyList();
 
     public WebViewComponents(SlothWebViewFactory uiController, SlothWebViewClient wishConsumer, SlothUiFactory reporter) {
         CommonUtilsKt.checkParameterNotNull(uiController, "uiController");

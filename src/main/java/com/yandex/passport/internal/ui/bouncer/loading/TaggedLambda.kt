@@ -4,7 +4,7 @@
 
 package com.yandex.passport.internal.ui.bouncer.loading
 
-import analytics.PaymentEvents
+import app.payment.EventFactory
 import android.content.pm.PackageManager
 import android.os.Parcelable
 import android.view.View
@@ -51,7 +51,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.hashCodeImpl
 import lambdas.TaggedAction
 import app.pair.ConstrainScope
-import modes.CardModes
+import mapping.scenarioOf
 import okhttp3.internal.connection.RealConnection
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
@@ -66,7 +66,7 @@ import okio.internal.readCentralDirectoryZipEntry
 import com.yandex.passport.sloth.ui.webview.WebViewComponents
 import app.network.EventParams
 import payment.callback.ResultCallback
-import scenario.Scenarios
+import common.HashUtils
 import session.PaymentSession
 import serialization.context.ContextDescriptor
 import slothcomponent.SlothUiComponentBuilder
@@ -202,13 +202,13 @@ class TaggedLambda(
                     if (ordinal != 3) {
                         throw IllegalStateException("Illegal card input state")
                     }
-                    reporter.report(PaymentEvents.cardInputEvent(CardModes.scenarioCode(cardInput.mode)))
+                    reporter.report(EventFactory.cardFormCompleted(scenarioOf(cardInput.mode)))
                     controller.complete()
                 } else {
-                    val scenario = CardModes.scenarioCode(cardInput.mode)
+                    val scenario = scenarioOf(cardInput.mode)
                     val eventParams = EventParams()
-                    eventParams.put("scenario", Scenarios.toAnalyticsValue(scenario))
-                    reporter.report(PaymentEvents.event("card_data_form_next_button-tapped", eventParams))
+                    eventParams.put("scenario", HashUtils.scenarioName(scenario))
+                    reporter.report(EventFactory.create("card_data_form_next_button-tapped", eventParams))
                     cardInput.proceed()
                 }
             }

@@ -24,6 +24,8 @@ public final class BouncerSlothComponent {
     public final SlothUiSettings slothUiSettings;
     public final SlothWishConsumer wishConsumer;
     public final SlothWebViewSettings slothWebViewSettings;
+    /** The slab the bouncer shows a web login on (CallableAdapter's Sloth state). */
+    public final BouncerSlothSlab slothSlab = new BouncerSlothSlab(this);
 
     public BouncerSlothComponent(SlothDependenciesFactory dependenciesFactory, SlothUiSettings slothUiSettings, SlothWishConsumer wishConsumer, SlothWebViewSettings slothWebViewSettings, LoginProperties loginProperties, PassportProperties passportProperties) {
         super();

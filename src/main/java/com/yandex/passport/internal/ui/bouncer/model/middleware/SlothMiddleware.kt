@@ -5,6 +5,7 @@ import com.yandex.passport.internal.ui.bouncer.model.ShowSloth
 import com.yandex.passport.internal.ui.bouncer.model.Sloth
 import com.yandex.passport.internal.ui.bouncer.model.StartSloth
 import com.yandex.passport.internal.ui.bouncer.model.sloth.BouncerSlothConfiguration
+import com.yandex.passport.internal.ui.bouncer.sloth.BouncerSlothSessions
 import com.yandex.passport.sloth.data.SlothDataRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,6 +45,8 @@ internal class SlothMiddleware(
             results.collect(SlothMiddlewareHandler(this@SlothMiddleware, 1))
         }
         val controller = coordinator.eventListener
+        // The sloth slab shows the session of the Sloth state's params (BouncerSlothSlab).
+        BouncerSlothSessions.put(params, controller)
         val messages = controller.host.bridge.messages
         CoroutineScope(coroutineContext).launch {
             messages.collect(SlothMiddlewareHandler(this@SlothMiddleware, 2))
