@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import com.yandex.passport.api.AccountType;
-import com.yandex.passport.api.PassportVariant;
+import com.yandex.passport.api.SocialProviderCode;
 
 /**
  * Maps enum ordinals to 1-based switch cases. A slot left at 0 matches no case.
@@ -11,7 +11,7 @@ public abstract class RoundaboutEnumMappings {
 
     // Ordinal lookup tables for switches over the API enums.
     static {
-        int[] mapping = new int[PassportVariant.values().length];
+        int[] mapping = new int[SocialProviderCode.values().length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
