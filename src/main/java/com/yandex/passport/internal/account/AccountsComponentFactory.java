@@ -48,7 +48,7 @@ import com.yandex.passport.internal.report.Reporter;
 import com.yandex.passport.internal.report.diary.EntityRecorder;
 import com.yandex.passport.internal.report.diary.MethodErrorReporter;
 import com.yandex.passport.internal.report.reporters.AccountsReporter;
-import com.yandex.passport.internal.report.reporters.DisabledForAccount;
+import com.yandex.passport.internal.report.reporters.PlainReporter;
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
 import com.yandex.passport.internal.sloth.AnalyticsDataProvider;
@@ -163,7 +163,7 @@ public final class AccountsComponentFactory implements Factory {
             case 22:
                 return new AnalyticsDataProvider((AnalyticsHelper) this.firstProvider.get(), (ApplicationDetailsProvider) this.secondProvider.get(), (PassportProperties) this.thirdProvider.get());
             case 23:
-                return new WebAuthNAvailabilityPerformer((WebAuthN) this.firstProvider.get(), (PassportProperties) this.secondProvider.get(), (DisabledForAccount) this.thirdProvider.get());
+                return new WebAuthNAvailabilityPerformer((WebAuthN) this.firstProvider.get(), (PassportProperties) this.secondProvider.get(), (PlainReporter) this.thirdProvider.get());
             case 24:
                 return new SsoDependencies((SsoAccountFetcher) this.firstProvider.get(), (SsoAnnouncer) this.secondProvider.get(), (SsoAccountsSyncHelper) this.thirdProvider.get());
             case 25:

@@ -34,7 +34,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
      */
     public static void addToPartition(CommonAccount commonAccount, ArrayList arrayList, ArrayList arrayList2) {
         ParcelableAccount parcelableAccount = commonAccount.masterAccount;
-        int isMatching = ((PassportAccount) parcelableAccount).properties.type != 1 ? 0 : 1;
+        int isMatching = ((PassportAccount) parcelableAccount).userInfo.primaryAliasType != 1 ? 0 : 1;
         List badges = commonAccount.badges;
         if (isMatching != 0) {
             arrayList.add(new CommonAccount(parcelableAccount, badges));
@@ -56,7 +56,7 @@ public final class SortBouncerItemsUseCase extends CoroutineContextHolder {
         for (AccountItem accountItem : (List<AccountItem>) params.accounts) {
             if (accountItem instanceof CommonAccount) {
                 CommonAccount commonAccount = (CommonAccount) accountItem;
-                if (((PassportAccount) commonAccount.masterAccount).properties.importantForBouncer) {
+                if (((PassportAccount) commonAccount.masterAccount).userInfo.isChild) {
                     boolean found = false;
                     for (Pair pair : (List<Pair>) MapsKt.toList(params.children)) {
                         String parentName = (String) pair.getFirst();

@@ -13,7 +13,6 @@ import com.yandex.passport.internal.report.AppMetricaReporterWrapper;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
 import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
 import com.yandex.passport.internal.report.reporters.ReporterHolder;
-import com.yandex.passport.internal.report.reporters.WebAuthNReporter;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
 import com.yandex.passport.internal.sloth.AuthByCookieHandler;
@@ -87,7 +86,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 4: // linkHandlingReporterProvider
                 return new LinkHandlingReporter((EventReporter) firstProvider.get());
             case 5: // webAuthNReporterProvider
-                return new WebAuthNReporter((EventReporter) firstProvider.get());
+                return new PlainReporter((EventReporter) firstProvider.get());
             case 6: // slothAuthDelegateImplProvider
                 return new AuthByCookieHandler((AuthByCookieUseCase) firstProvider.get());
             case 7: // slothBaseUrlProviderImplProvider

@@ -29,8 +29,8 @@ class ChildCodeRequest(
 /** The backend's answer to a code request: the code and how many seconds it stays valid. */
 @Serializable
 class AuthorizationCodeResponse(
-    @SerialName("expires_in") val responseCode: Int = 0,
-    @SerialName("code") val responseMessage: String,
+    @SerialName("expires_in") @JvmField val responseCode: Int = 0,
+    @SerialName("code") @JvmField val responseMessage: String,
 )
 
 /** Builds the request for a child account's code. */
