@@ -9,6 +9,9 @@ import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.network.client.MailishAuthMasterTokenAdapter
 import com.yandex.passport.internal.network.requester.MailishAuthRequest
 import com.yandex.passport.internal.usecase.AuthorizeWithAccountParams
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Gets a master token from IMAP and SMTP settings, then authorizes an account with it, always
@@ -18,7 +21,22 @@ internal class ExtAuthCredentialsLambda(
     private val interactor: LoginController,
     private val uid: Environment,
     private val extCredentials: LoginProperties
-) {
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    /** As SocialAuthPerformer builds it; [completion] is the unused resume frame. */
+    constructor(
+        interactor: LoginController,
+        uid: Environment,
+        extCredentials: LoginProperties,
+        completion: Continuation<Any?>?,
+    ) : this(interactor, uid, extCredentials)
+
+    /**
+     * The block SocialAuthPerformer runs to completion: the stored account, or the failure as a
+     * result value (D2.h_2.q) that the performer throws.
+     */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { (invoke() as Result<*>).getOrElse { D2.h_2.q(it) } }.startCoroutineUninterceptedOrReturn(continuation)
     suspend operator fun invoke(): Any
     {
 
