@@ -3,8 +3,8 @@ package com.yandex.passport.internal.ui.challenge
 import androidx.fragment.app.Fragment
 
 /**
- * A fragment that shows a challenge: its component gives the challenge's web UI, the loader and
- * the web slab (ChallengeDependencies); TaggedLambda tag 2 reads the UI from it.
+ * A challenge screen shown as a fragment: its component gives the loader, the web page's view
+ * (ui, what the bouncer's TaggedLambda tag 2 hands out) and the web controller.
  */
 abstract class ChallengeFragment : Fragment() {
     abstract fun component(): ChallengeDependencies

@@ -7,7 +7,6 @@ import com.yandex.passport.sloth.ui.SlothUiFactory;
 import com.yandex.passport.sloth.ui.SlothWebViewClient;
 import com.yandex.passport.sloth.ui.SlothWebViewFactory;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,12 +17,14 @@ public final class WebViewComponents {
     public final SlothWebViewFactory uiController;
     public final SlothWebViewClient wishConsumer;
     public final SlothUiFactory reporter;
+
     /**
-     * The page's container and the error views laid over it, set by the screen that lays them out;
-     * TaggedLambda tag 12 moves the container below the lowest error view.
+     * The views the page is laid out in, set by the screen that builds them: the page's container
+     * and the error views shown over it (the bouncer's TaggedLambda tag 12 moves the container
+     * below the lowest of them).
      */
     public View container;
-    public List<View> errorViews = Collections.emptyList();
+    public List<View> errorViews;
 
     public WebViewComponents(SlothWebViewFactory uiController, SlothWebViewClient wishConsumer, SlothUiFactory reporter) {
         CommonUtilsKt.checkParameterNotNull(uiController, "uiController");
