@@ -3,7 +3,7 @@
 package com.bumptech.glide
 
 import app.payment.PaymentOption as B1_2
-import H7.v_2
+import payment.auth.DefaultTheme
 import J0.q_2
 import Q.i0_2
 import V3.y_2
@@ -184,7 +184,7 @@ abstract class ApiUtils : q_2, i0_2 {
         fun getStatusMessageId(fail: P_2): Int? {
             val failReason = fail.statusCode
             if (failReason != 0) {
-                when (h8.c_2.a[x.h_2.b(failReason)]) {
+                when (payment.sbp.ui.EnumWhenMappings.`$EnumSwitchMapping$0`[x.h_2.b(failReason)]) {
                     1 -> return 2131952283
                     else -> Unit
                 }
@@ -273,7 +273,7 @@ abstract class ApiUtils : q_2, i0_2 {
         fun getErrorStringRes(fail: P_2, fallback: Int): Int {
             val failReason = fail.statusCode
             if (failReason != 0) {
-                when (h8.c_2.a[x.h_2.b(failReason)]) {
+                when (payment.sbp.ui.EnumWhenMappings.`$EnumSwitchMapping$0`[x.h_2.b(failReason)]) {
                     1 -> return 2131952282
                     else -> Unit
                 }
@@ -295,7 +295,7 @@ abstract class ApiUtils : q_2, i0_2 {
                 17 -> 2131952281
                 18 -> 2131952287
                 19 -> 2131952288
-                20 -> v_2.a.o
+                20 -> DefaultTheme.config.closeRes
                 22 -> 2131952386
                 23 -> 2131952313
                 24 -> 2131952384
