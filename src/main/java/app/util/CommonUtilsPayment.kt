@@ -30,6 +30,8 @@ import app.network.PaymentError
 import app.ext.unwrap
 import ui.payment.holder.PaymentSdkData
 import java.util.ArrayList
+import app.payment.PaymentErrorDetails
+import payment.UriTarget
 
 fun mapResponseToCode(response: PaymentStatusBase): Int {
     val a1 = response.status
@@ -141,6 +143,22 @@ fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: Callback<List
     val a1 = CallbackAdapter.BankInfoCallback(data, a)
     val c1 = (c as BankComponent).component.routerProvider.get() as BankRouter
     c1.route(ListKind.qr, a1)
+}
+
+/**
+ * Routes [kind]'s bank list to a payment-SDK callback, whose failures are the SDK's errors: a
+ * failure reaches it through PaymentErrorDetails.from (as the bank selection's reload hands it on).
+ */
+fun BankRouter.route(kind: ListKind, callback: Callback<List<UriTarget>, PaymentErrorDetails>) {
+    route(kind, object : Callback<List<UriTarget>, PaymentError> {
+        override fun onSuccess(value: List<UriTarget>) {
+            callback.onSuccess(value)
+        }
+
+        override fun handleFailure(error: PaymentError) {
+            callback.handleFailure(PaymentErrorDetails.from(error))
+        }
+    })
 }
 
 fun parcelablesToPaymentMethods(parcelables: Array<Parcelable?>?): List<PaymentMethod>? {
