@@ -23,6 +23,7 @@ private fun Result<PublicKeyCredential>.toOutcome(): H1.c_2 = fold(
 class WebAuthNAvailabilityPerformer(
     private val webAuthN: WebAuthN,
     private val properties: PassportProperties,
+    private val reporter: PlainReporter,
 ) : CommandPerformer<Unit> {
     override suspend fun perform(dataRepository: SlothDataRepository, params: Unit): H1.c_2 {
         val available = webAuthN.checkAvailability().getOrDefault(false)
