@@ -3,8 +3,8 @@ package ssl;
 import android.net.http.SslError;
 
 /**
- * Asks what to do about an SSL error of the external web view (ui.components.ExternalWebView
- * builds one lazily, on the first error).
+ * Asks what to do about an SSL error of the external web view (the view builds one lazily, on
+ * the first error).
  */
 public interface ExternalSslErrorHandler {
     void handle(SslError error, SslDecisionCallback callback);

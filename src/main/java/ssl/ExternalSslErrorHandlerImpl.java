@@ -9,8 +9,7 @@ import com.eldeno.rider.R;
 /**
  * The external web view's SSL prompt, asked the way the platform page's web view asks
  * (AppWebViewClient): OK lets the page load, Cancel or dismissing the prompt leaves the decision
- * to the view's own rule (SslDecisionListener.onDecide: the error is passed over only in debug
- * mode).
+ * to the view's own rule (the error is passed over only in debug mode).
  */
 public final class ExternalSslErrorHandlerImpl implements ExternalSslErrorHandler {
     public final Context context;
