@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
  * enables its button (y0) only when every field is valid. D0 is the companion read the focus
  * listener makes.
  */
-public abstract class o_2<V extends BaseViewModel> extends BaseGimapFragment2<V> {
+public abstract class o_2 extends BaseGimapFragment2<BaseViewModel> {
     public static final int D0 = 0;
 
     /** The form's button; set when the view is built. */
