@@ -174,7 +174,7 @@ class SbpStateHandlerLambda(private val fragment: PaymentFragment, private val s
                     // The result is delivered first. Then the session and pending requests are
                     // cancelled, and the router is closed last.
                     PaymentFinisher.finish(component.resultHandler())
-                    callbacks.previewProvider?.onCancel?.invoke()
+                    fragment.viewModel.coordinator.cancel()
                     // Cancel any requests still running for the bank list and the payment status
                     val services = (component.bankSelection() as BankSelectionModule).services
                     val listRunner = services.listHolder.value as RequestRunner
