@@ -1,13 +1,13 @@
 package app.flow3;
 
-import A8.Events;
-import A8.EventsConfig;
+import app.payment.EventFactory;
+import app.payment.PaymentConstants;
 
-import B7.ReadyState;
+import payment.bindcard.ReadyState;
 import B7.StateListener;
 
-import H7.StatusStyle;
-import H7.StatusStyles;
+import payment.auth.DefaultTheme;
+import payment.auth.ReportContinuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ import app.network.EventParams;
  * ScreenViewModel, 6 PaymentViewModel, any other TokenViewModel. A mismatched pair fails with
  * ClassCastException on the first call.
  */
-public final class BindingCallback implements y7.Callback {
+public final class BindingCallback implements app.common.Callback {
     public final int variant;
     public final Object receiver;
 
@@ -54,7 +54,7 @@ public final class BindingCallback implements y7.Callback {
      * Every variant takes the same path, and the per-variant handling lives in handleError.
      */
     @Override
-    public final void onFailure(Object o) {
+    public final void handleFailure(Object o) {
         switch (variant) {
             case 0:
                 handleError((PaymentErrorDetails) o);
@@ -110,34 +110,34 @@ public final class BindingCallback implements y7.Callback {
                     // The reporter is installed before the event is logged below. The activity
                     // closes only after it has been given the error.
                     o7.AnalyticsHolder.install(activity.component().reporter());
-                    int flags = EventsConfig.flags;
+                    int flags = PaymentConstants.DEFAULT_FLAGS;
                     String message = error.toString();
                     EventParams params = new EventParams();
                     // The error text goes under reason, so the failure event carries its cause.
                     params.putString("reason", message);
-                    activity.logEvent(Events.withParams("google_pay_token_failed", params));
+                    activity.logEvent(EventFactory.eventWithParams("google_pay_token_failed", params));
                     activity.onTokenError(error);
                     activity.close();
                     return;
                 }
             case 4:
                 {
-                    R7.BindViewModel viewModel = (R7.BindViewModel) receiver;
+                    app.payment2.PaymentViewModel viewModel = (app.payment2.PaymentViewModel) receiver;
                     // State is reset to ready first, and only then is the failure published as the
                     // result.
-                    viewModel.state.setValue(ReadyState.INSTANCE);
-                    viewModel.result.setValue(new B7.BindFailed(error));
+                    viewModel.stateLiveData.setValue(ReadyState.INSTANCE);
+                    viewModel.resultLiveData.setValue(new payment.bindcard.ErrorEvent(error));
                     return;
                 }
             case 5:
                 {
                     ScreenViewModel viewModel = (ScreenViewModel) receiver;
-                    viewModel.state.setValue(T7.IdleState.INSTANCE);
+                    viewModel.state.setValue(payment.auth.IdleState.instance);
                     viewModel.result.setValue(new T7.ErrorResult(error));
                     return;
                 }
             case 6:
-                ((U7.PaymentViewModel) receiver).screenState.setValue(new U7.ErrorState(error));
+                ((app.payment.state.PaymentViewModel) receiver).paymentState.setValue(new app.payment.state.ErrorState(error));
                 return;
             default:
                 {
@@ -171,16 +171,16 @@ public final class BindingCallback implements y7.Callback {
                     }
                     B7.ResultListener resultListener = presenter.resultListener;
                     if (resultListener != null) {
-                        B7.CardBound event = new B7.CardBound(card);
+                        payment.bindcard.CardEvent event = new payment.bindcard.CardEvent(card);
                         ((A7.Navigator) resultListener).showResult(event);
                     }
                     return;
                 }
             case 4:
                 {
-                    R7.BindViewModel viewModel = (R7.BindViewModel) receiver;
-                    viewModel.state.setValue(ready);
-                    viewModel.result.setValue(new B7.CardBound(card));
+                    app.payment2.PaymentViewModel viewModel = (app.payment2.PaymentViewModel) receiver;
+                    viewModel.stateLiveData.setValue(ready);
+                    viewModel.resultLiveData.setValue(new payment.bindcard.CardEvent(card));
                     return;
                 }
             default:
@@ -221,25 +221,25 @@ public final class BindingCallback implements y7.Callback {
                 }
             default:
                 {
-                    MutableLiveData screenState = ((U7.PaymentViewModel) receiver).screenState;
+                    MutableLiveData screenState = ((app.payment.state.PaymentViewModel) receiver).paymentState;
                     int value;
                     // Only SUCCESS takes the active value from the current status style, and every
                     // other polling result gets the default value.
                     switch (result) {
                         case SUCCESS:
                             {
-                                StatusStyle style = StatusStyles.current;
-                                value = StatusStyles.current.activeValue;
+                                ReportContinuation style = DefaultTheme.config;
+                                value = DefaultTheme.config.defaultCode;
                                 break;
                             }
                         default:
                             {
-                                StatusStyle style = StatusStyles.current;
-                                value = StatusStyles.current.defaultValue;
+                                ReportContinuation style = DefaultTheme.config;
+                                value = DefaultTheme.config.alternateCode;
                                 break;
                             }
                     }
-                    screenState.setValue(new U7.StatusState(value));
+                    screenState.setValue(new app.payment.state.CodeState(value));
                     return;
                 }
         }
@@ -271,8 +271,8 @@ public final class BindingCallback implements y7.Callback {
                     Object holder = o7.AnalyticsHolder.INSTANCE;
                     BindGooglePayActivity activity = (BindGooglePayActivity) receiver;
                     o7.AnalyticsHolder.install(activity.component().reporter());
-                    int flags = EventsConfig.flags;
-                    activity.logEvent(Events.named("google_pay_token_received"));
+                    int flags = PaymentConstants.DEFAULT_FLAGS;
+                    activity.logEvent(EventFactory.event("google_pay_token_received"));
                     activity.onTokenReceived(token);
                     activity.close();
                     return;
@@ -286,17 +286,17 @@ public final class BindingCallback implements y7.Callback {
                     // A completed step binds and returns to idle, a 3-DS step shows its url, and a
                     // waiting step just goes idle. Any other step type throws
                     // IllegalStateException.
-                    boolean completed = step instanceof payment.CompletedStep;
-                    T7.IdleState idle = T7.IdleState.INSTANCE;
+                    boolean completed = step instanceof payment.PollingResultNone;
+                    payment.auth.IdleState idle = payment.auth.IdleState.instance;
                     if (completed) {
                         ScreenViewModel viewModel = (ScreenViewModel) receiver;
                         viewModel.state.setValue(idle);
                         T7.BindResult bound = T7.BindResult.BOUND;
                         viewModel.result.setValue(bound);
-                    } else if (step instanceof payment.Show3dsStep) {
-                        ((ScreenViewModel) receiver).state.setValue(new T7.Show3dsState(((payment.Show3dsStep) step).url));
+                    } else if (step instanceof payment.Show3ds) {
+                        ((ScreenViewModel) receiver).state.setValue(new payment.auth.Show3dsState(((payment.Show3ds) step).url));
                     } else {
-                        if (!(step instanceof payment.WaitingStep)) {
+                        if (!(step instanceof payment.Idle)) {
                             throw new IllegalStateException("No-op for " + step + " in bind");
                         }
                         ((ScreenViewModel) receiver).state.setValue(idle);
