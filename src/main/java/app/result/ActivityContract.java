@@ -87,11 +87,11 @@ public final class ActivityContract extends ActivityResultContract {
                 D5.a_2.n(input, "input");
                 return new Intent(context, RequestCredentialManagerActivity.class);
             case 4:
-                com.yandex.passport.internal.properties.l_2 input2 = (com.yandex.passport.internal.properties.l_2) obj;
+                com.yandex.passport.internal.properties.LoginProperties input2 = (com.yandex.passport.internal.properties.LoginProperties) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(input2, "input");
                 int bouncerActivityField = BouncerActivity.E;
-                return com.yandex.passport.internal.ui.account_upgrade.n_2.c((d.l_2) context, input2);
+                return com.yandex.passport.internal.ui.account_upgrade.n_2.c((ComponentActivity) context, input2);
             case 5:
                 com.yandex.passport.internal.ui.bouncer.model.g0 fallbackState = (com.yandex.passport.internal.ui.bouncer.model.g0) obj;
                 D5.a_2.n(context, "context");
