@@ -1,7 +1,7 @@
 package app.challenge
 
-import com.yandex.passport.internal.ui.challenge.ChallengeResult
-import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity
+import com.yandex.passport.internal.ui.challenge.ChallengeViewModel
+import com.yandex.passport.internal.ui.challenge.c_2
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModel
 
@@ -16,7 +16,7 @@ class ViewStateConsumer(
     override suspend fun invoke(value: Any) {
         when (kind) {
             0 -> (owner as NavigationView).setBarVisibility(value as Boolean)
-            1 -> (owner as LogoutActivity).consumeViewState(value as ChallengeResult)
+            1 -> (owner as c_2).consumeViewState(value as ChallengeViewModel.State)
             else -> (owner as DeleteForeverActivity).consumeViewState(value as DeleteForeverModel.State)
         }
     }

@@ -6,15 +6,11 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.challenge.ViewStateConsumer
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.LoginSuccessProperties
 import com.yandex.passport.internal.ui.challenge.BooleanResult
-import com.yandex.passport.internal.ui.challenge.ChallengeResult
 import com.yandex.passport.internal.ui.challenge.ChallengeWebParams
 import com.yandex.passport.internal.ui.challenge.WebResult
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +23,6 @@ import kotlinx.coroutines.launch
 internal class LogoutActivity : AppCompatActivity() {
     val viewModel: LogoutViewModel by viewModels()
     lateinit var component: LogoutActivityComponent
-    lateinit var properties: LoginSuccessProperties
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,28 +34,24 @@ internal class LogoutActivity : AppCompatActivity() {
         component = globalComponent.createLogoutActivityComponent(LogoutActivityDependencies(this, properties.progressProperties))
         setContentView(component.ui.view)
 
-        this.properties = properties
         val started = viewModel.challenge != null
         val flow = viewModel.challenge ?: viewModel.createChallenge(properties.uid).also { viewModel.challenge = it }
-        flow.events.onEach(ViewStateConsumer(1, this)).launchIn(lifecycleScope)
-        if (!started) lifecycleScope.launch { flow.processState() }
-    }
-
-    /** The challenge's state on screen: a check's outcome ends the screen, a challenge page is shown. */
-    suspend fun consumeViewState(result: ChallengeResult) {
-        val flow = viewModel.challenge ?: return
-        when (result) {
-            is BooleanResult -> finishWith(result.result)
-            is WebResult -> {
-                val returnUrl = PassportDiHolder.getPassportProcessGlobalComponent().clientChooser
-                    .getWebClient(properties.uid.environment).getReturnUrl().toString()
-                val page = ChallengeWebParams(result.data.url, returnUrl)
-                component.webSlab.render(page)
-                lifecycleScope.launch {
-                    if (page.scope.await()) flow.processState() else finishWith(false)
+        lifecycleScope.launch {
+            flow.events.collect { result ->
+                when (result) {
+                    is BooleanResult -> finishWith(result.result)
+                    is WebResult -> {
+                        val returnUrl = globalComponent.clientChooser.getWebClient(properties.uid.environment).getReturnUrl().toString()
+                        val page = ChallengeWebParams(result.data.url, returnUrl)
+                        component.webSlab.render(page)
+                        lifecycleScope.launch {
+                            if (page.scope.await()) flow.processState() else finishWith(false)
+                        }
+                    }
                 }
             }
         }
+        if (!started) lifecycleScope.launch { flow.processState() }
     }
 
     private fun finishWith(loggedOut: Boolean) {
