@@ -66,7 +66,7 @@ internal class LoginController(
      */
     fun createAccount(environment: Environment, response: LoginResponse, trackId: String?, analyticsFrom: AnalyticsFrom): PassportAccount {
         val userInfo = checkNotNull(response.userInfo) { "userInfo" }
-        val record = AppUtils.createAccountRecord(environment, checkNotNull(response.masterToken) { "masterToken" }, userInfo, Stash(emptyMap()), null)
+        val record = AppUtils.createAccountRecord(environment, checkNotNull(response.masterToken) { "masterToken" }, userInfo, Stash(emptyMap<String, String>()), null)
         val account = accountsSaver.save(record, AnalyticsEvent3(analyticsFrom.value), true)
         tokenActionReporter.reportAnalytics(account.uid.value.toString(), analyticsFrom, userInfo.time)
         response.clientToken?.let { databaseHelper.clientTokenDao.putClientToken(account.uid, it) }
