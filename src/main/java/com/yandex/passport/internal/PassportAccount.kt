@@ -30,6 +30,14 @@ data class PassportAccount(
     @JvmField
     val androidAccount: Account = Account(name, ACCOUNT_TYPE)
 
+    /**
+     * The master token under the name the auth SDK's steps read it (MasterAccountStep's sections
+     * request, AccountUpgradeStep's challenge): the token the first commit's permissions request
+     * sends, whose refusal invalidates the account.
+     */
+    @JvmField
+    val clientToken: MasterToken = masterToken
+
     val environment: Environment
         get() = uid.environment
 

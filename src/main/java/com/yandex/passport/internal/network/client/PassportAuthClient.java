@@ -182,20 +182,22 @@ public final class PassportAuthClient {
     }
 
     /**
-     * The auth SDK's challenge for a permissions request, asked with the account's client token for
-     * the calling app (as fetchSdkToken asks it with a master token).
+     * The auth SDK's challenge for a permissions request, asked with the account's master token (the
+     * token AccountUpgradeStep reads as the account's clientToken), as fetchSdkToken asks it.
      */
-    public final ChallengeInfo requestChallenge(com.yandex.passport.internal.entities.ClientToken clientToken, String requestId) {
-        D5.a_2.n(clientToken, "clientToken");
-        return fetchSdkToken(new com.yandex.passport.common.account.MasterToken(clientToken.value), requestId);
+    public final ChallengeInfo requestChallenge(com.yandex.passport.common.account.MasterToken masterToken, String requestId) {
+        D5.a_2.n(masterToken, "masterToken");
+        return fetchSdkToken(masterToken, requestId);
     }
 
     /**
      * The permissions the calling app asks of the account (the auth SDK's sections), asked with the
-     * account's client token; the caller's request parameters go with the app's analytical data.
+     * account's master token, as getPermissions asks them (MasterAccountStep reads it as the
+     * account's clientToken; a refused token invalidates the account); the caller's request
+     * parameters go with the app's analytical data.
      */
-    public final SectionsResponse requestSections(com.yandex.passport.internal.entities.ClientToken clientToken, String clientId, String responseType, String language, String state, List scopes, Map extraParams, Map requestParams) {
-        D5.a_2.n(clientToken, "clientToken");
+    public final SectionsResponse requestSections(com.yandex.passport.common.account.MasterToken masterToken, String clientId, String responseType, String language, String state, List scopes, Map extraParams, Map requestParams) {
+        D5.a_2.n(masterToken, "masterToken");
         D5.a_2.n(clientId, "clientId");
         D5.a_2.n(responseType, "responseType");
         D5.a_2.n(language, "language");
@@ -203,7 +205,7 @@ public final class PassportAuthClient {
         Map analyticalData = new java.util.HashMap(this.analyticalDataProvider.getAnalyticalData(applicationDetailsImpl.getApplicationId(), applicationDetailsImpl.getSourceName()));
         analyticalData.putAll(extraParams);
         analyticalData.putAll(requestParams);
-        Request request = this.requester.post(new PermissionsRequest(clientToken.value, clientId, language, responseType, null, state, null, scopes, analyticalData));
+        Request request = this.requester.post(new PermissionsRequest(masterToken.getValue(), clientId, language, responseType, null, state, null, scopes, analyticalData));
         return (SectionsResponse) executeWithRetry(request, new ApiResponseParser(6, this.responseParsers));
     }
 
