@@ -3,7 +3,6 @@ package com.yandex.passport.internal.usecase;
 import android.net.Uri;
 import app.coroutines.UseCase;
 import app.metrica.MetricaEvents;
-import app.result.Failure;
 import lang.Result;
 import kotlin.ResultKt;
 import app.util.CommonUtilsKt;
@@ -65,7 +64,7 @@ public final class RestoreUrlUseCase extends UseCase {
             Object value = com.bumptech.glide.c_2.m(new CommonUrl(url));
             result = new Result(value);
         } catch (Throwable th) {
-            Failure failure = ResultKt.createFailure(th);
+            Object failure = ResultKt.createFailure(th);
             Throwable error = Result.exceptionOrNull(failure);
             // An invalid token means the stored client token is stale, so drop it
             if (error != null && error instanceof InvalidTokenException) {

@@ -64,12 +64,12 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements kotlin.
             MasterToken masterToken = account.masterToken;
             D5.a_2.n(masterToken, "masterToken");
             String value = masterToken.getValue();
-            W0.e_2 passportRequester = client.requester;
+            app.requests.PassportRequester passportRequester = client.requester;
             passportRequester.getClass();
             D5.a_2.n(value, "masterTokenValue");
             // The request carries the raw master token value plus the method's flag, and its
             // response is read through EnumArgumentCodec.
-            Object personProfile = client.executeWithRetry(passportRequester.g(new AccountBundleRequest(value, booleanValue)), EnumArgumentCodec.INSTANCE);
+            Object personProfile = client.executeWithRetry(passportRequester.get(new AccountBundleRequest(value, booleanValue)), EnumArgumentCodec.INSTANCE);
             D5.a_2.l(personProfile, "execute(\n        request\u2026rsonProfileResponse\n    )");
             return (PersonProfile) personProfile;
         } catch (Throwable thrown) {
