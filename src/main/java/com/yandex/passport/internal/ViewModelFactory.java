@@ -1,7 +1,7 @@
 package com.yandex.passport.internal;
 
 import app.payment.EventReporter;
-import result.ErrorResult;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.result.BaseFragment;
 import app.util.CommonUtilsKt;
 import payment.PaymentApi;
@@ -66,7 +66,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
   }
 
   public static BaseViewModel createViewModelWithFactory(
-      ErrorResult screen, Class viewModelClass, Callable provider) {
+      ViewModelStoreOwner screen, Class viewModelClass, Callable provider) {
 
     ViewModelFactory factory = new ViewModelFactory(viewModelClass, provider);
     ViewModelProvider viewModelProvider = new ViewModelProvider(screen.getViewModelStore(), factory);
