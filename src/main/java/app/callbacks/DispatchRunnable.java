@@ -88,7 +88,6 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.drag.SideSheetBehavior;
 import com.yandex.go.platform.ui.components.LottieSplashView;
-import com.yandex.passport.internal.Uid;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.SocialBrowserEvent;
 import com.yandex.passport.internal.analytics.SocialBrowserReporter;
@@ -473,7 +472,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 24:
                 RuntimeException runtimeException = (RuntimeException) this.target;
-                List list = Uid.ITEMS;
                 CommonUtilsKt.checkParameterNotNull(runtimeException, "$exception");
                 // Rethrows the stored exception on whichever thread runs this, usually to crash
                 // outside the original call stack.
