@@ -13,8 +13,11 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.os.BundleKt;
 
+import com.yandex.passport.internal.account.ParcelableAccount;
+import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.sloth.credentialmanager.RequestCredentialManagerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.model.FallbackState;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity;
 import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
@@ -79,7 +82,7 @@ public final class ActivityContract extends ActivityResultContract {
                 return intent;
             case 1:
                 D5.a_2.n(context, "context");
-                ((com.yandex.passport.api.exception.e_2) obj).getClass();
+                ((com.yandex.passport.internal.properties.AutoLoginProperties) obj).getClass();
                 return null;
             case 2:
                 kotlin.Unit input = (kotlin.Unit) obj;
@@ -87,25 +90,25 @@ public final class ActivityContract extends ActivityResultContract {
                 D5.a_2.n(input, "input");
                 return new Intent(context, RequestCredentialManagerActivity.class);
             case 4:
-                com.yandex.passport.internal.properties.l_2 input2 = (com.yandex.passport.internal.properties.l_2) obj;
+                com.yandex.passport.internal.properties.LoginProperties input2 = (com.yandex.passport.internal.properties.LoginProperties) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(input2, "input");
                 int bouncerActivityField = BouncerActivity.E;
-                return com.yandex.passport.internal.ui.account_upgrade.n_2.c((d.l_2) context, input2);
+                return com.yandex.passport.internal.ui.account_upgrade.n_2.c((ComponentActivity) context, input2);
             case 5:
-                com.yandex.passport.internal.ui.bouncer.model.g0 fallbackState = (com.yandex.passport.internal.ui.bouncer.model.g0) obj;
+                FallbackState fallbackState = (FallbackState) obj;
                 D5.a_2.n(context, "context");
                 D5.a_2.n(fallbackState, "input");
                 int domikActivityField = DomikActivity.X;
                 Intent intent3 = new Intent(context, DomikActivity.class);
-                intent3.putExtras(fallbackState.a.z());
-                List masterAccounts = fallbackState.c;
+                intent3.putExtras(BundleKt.bundleOf(new kotlin.Pair(BouncerActivity.KEY_LOGIN_PROPERTIES, fallbackState.loginProperties)));
+                List masterAccounts = fallbackState.masterAccounts;
                 D5.a_2.n(masterAccounts, "masterAccounts");
                 // The ArrayList constructor copies the list, so later changes to fallbackState.c
                 // do not reach the intent.
                 ArrayList accounts = new ArrayList(masterAccounts);
                 intent3.putExtras(BundleKt.bundleOf(new kotlin.Pair("master-accounts", accounts)));
-                com.yandex.passport.internal.account.k_2 parcelableAccount = fallbackState.d;
+                ParcelableAccount parcelableAccount = fallbackState.existingAccount;
                 // The key is left out entirely, rather than put as null, when there is no account.
                 if (parcelableAccount != null) {
                     intent3.putExtras(BundleKt.bundleOf(new kotlin.Pair("master-account", parcelableAccount)));
@@ -113,11 +116,11 @@ public final class ActivityContract extends ActivityResultContract {
                 // The cast picks the Parcelable overload; an uncast null would match several
                 // putExtra overloads and not compile.
                 intent3.putExtra("current_account", (Parcelable) null);
-                intent3.putExtra("is_relogin", fallbackState.f);
-                intent3.putExtra("is_account_changing_allowed", fallbackState.e);
+                intent3.putExtra("is_relogin", fallbackState.forceRelogin);
+                intent3.putExtra("is_account_changing_allowed", fallbackState.isAccountChangingAllowed);
                 intent3.putExtra("run_as_transparent", false);
-                intent3.putExtra("extra_external_auth_request", fallbackState.g);
-                intent3.putExtra("extra_force_native", fallbackState.h);
+                intent3.putExtra("extra_external_auth_request", fallbackState.externalAuthRequest);
+                intent3.putExtra("extra_force_native", fallbackState.forceNative);
                 return intent3;
             case 6:
                 com.yandex.passport.internal.properties.DeleteAccountProperties input3 = (com.yandex.passport.internal.properties.DeleteAccountProperties) obj;
@@ -185,7 +188,7 @@ public final class ActivityContract extends ActivityResultContract {
                 if (intent == null) {
                     obj = D2.h_2.q(new com.yandex.passport.api.exception.d_2("Accounts for auto login with provided filter not found"));
                 } else if (i == -1) {
-                    obj = U4.a_2.h(intent.getExtras());
+                    obj = UidFactory.fromBundle(intent.getExtras());
                 } else if (i == 13) {
                     Bundle extras2 = intent.getExtras();
                     Serializable serializable2 = extras2 != null ? extras2.getSerializable("exception") : null;

@@ -27,6 +27,9 @@ class BouncerReducer : bouncer.ui.BouncerReducer<BouncerState> {
                     useSlothReauth = false,
                     forceUseSlothReauth = false,
                     isFinal = !action.data.showBackButton,
+                    masterAccounts = action.data.accounts,
+                    isAccountChangingAllowed = action.data.isStandalone,
+                    externalAuthRequest = action.data.authData,
                 ),
             )
             is ReloginSuccess -> state.copy(ui = action.fallbackState)

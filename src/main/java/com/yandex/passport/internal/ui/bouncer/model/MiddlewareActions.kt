@@ -46,7 +46,7 @@ data class FallbackData(
     @JvmField val account: ParcelableAccount?,
     @JvmField val isForced: Boolean,
     @JvmField val showBackButton: Boolean,
-    @JvmField val authData: Any?,
+    @JvmField val authData: android.os.Parcelable?,
 )
 
 /** Open the native login screens with [data]. */
