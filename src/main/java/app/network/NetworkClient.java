@@ -16,23 +16,23 @@ import payment.auth.ViewModelAction;
  */
 public final class NetworkClient implements RequestExecutor {
     public final kotlin.jvm.functions.Function0 context;
-    public final ReportContinuation listener;
-    public final ra.C_2 client;
+    public final RequestQueue listener;
+    public final okhttp3.OkHttpClient client;
     public final DefaultExecutorService queue;
 
-    public NetworkClient(kotlin.jvm.functions.Function0 context, CompletedValue completed, ReportContinuation listener) {
+    public NetworkClient(kotlin.jvm.functions.Function0 context, CompletedValue completed, RequestQueue listener) {
         this.context = context;
         this.listener = listener;
-        ra.B_2 builder = new ra.B_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // The logging interceptor is added before the configured interceptors, so it always comes
         // first in the builder's order.
         if (completed.loggingEnabled) {
-            Da.b_2 logging = new Da.b_2();
-            logging.b = 4;
-            builder.a(logging);
+            okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+            logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
         }
-        for (ra.w_2 interceptor : (List<ra.w_2>) completed.interceptors) {
-            builder.a(interceptor);
+        for (okhttp3.Interceptor interceptor : (List<okhttp3.Interceptor>) completed.interceptors) {
+            builder.addInterceptor(interceptor);
         }
         // The transformer runs after all interceptors are added, so it sees the builder with them
         // already in place.
@@ -40,14 +40,11 @@ public final class NetworkClient implements RequestExecutor {
         if (transformer != null) {
             transformer.transform(builder);
         }
-        ra.n_2 proxy = completed.proxy;
+        okhttp3.Dns proxy = completed.proxy;
         if (proxy != null) {
             // Compare before k is overwritten. C is cleared only when the proxy actually changes.
             // An equal proxy keeps it.
-            if (!Intrinsics.areEqual(proxy, builder.k)) {
-                builder.C = null;
-            }
-            builder.k = proxy;
+            builder.dns(proxy);
         }
         String threadName = "com.yandex.infra.".concat("NetworkRequestExecutor");
         Intrinsics.checkNotNullParameter(threadName, "name");
@@ -57,16 +54,12 @@ public final class NetworkClient implements RequestExecutor {
         ThreadExecutor threadExecutor = new ThreadExecutor(service);
         DefaultExecutorService dispatcherService = new DefaultExecutorService(threadExecutor, 0);
         // Requests are dispatched one at a time on a single dedicated thread.
-        ra.m_2 dispatcher = new ra.m_2();
-        dispatcher.b = dispatcherService;
-        synchronized (dispatcher) {
-            dispatcher.a = 1;
-        }
-        dispatcher.d();
+        okhttp3.Dispatcher dispatcher = new okhttp3.Dispatcher(dispatcherService);
+        dispatcher.setMaxRequests(1);
         // The dispatcher is set before the client is built on the next line, so that client is
         // constructed with it.
-        builder.a = dispatcher;
-        this.client = new ra.C_2(builder);
+        builder.dispatcher(dispatcher);
+        this.client = builder.build();
         this.queue = new DefaultExecutorService();
         new CursorWrapper(new ListCursor());
     }
@@ -74,7 +67,7 @@ public final class NetworkClient implements RequestExecutor {
     /**
      * Wraps the URL and delegates to the main constructor with the same settings and listener.
      */
-    public NetworkClient(URL url, CompletedValue completed, ReportContinuation listener) {
+    public NetworkClient(URL url, CompletedValue completed, RequestQueue listener) {
         this(new TaggedLambda(22, url), completed, listener);
     }
 
@@ -87,8 +80,8 @@ public final class NetworkClient implements RequestExecutor {
         TaskCompletion onto = new TaskCompletion(on);
         // Runs on the caller's thread, so the HTTP request is built before it is enqueued on the
         // client.
-        ra.F_2 httpRequest = (ra.F_2) action.invoke();
-        this.client.a(httpRequest).d(new Uid(onto));
+        okhttp3.Request httpRequest = (okhttp3.Request) action.invoke();
+        this.client.newCall(httpRequest).enqueue(new Uid(onto));
         // Returns without waiting. The task is completed through onto by the callback passed to d.
         return onto.task;
     }

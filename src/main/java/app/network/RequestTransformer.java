@@ -1,10 +1,10 @@
 package app.network;
 
-import app.transport.TransportRequest;
+import okhttp3.OkHttpClient;
 
 /**
  * Takes a transport request and returns the one to use in its place.
  */
 public interface RequestTransformer {
-    TransportRequest transform(TransportRequest transformed);
+    OkHttpClient.Builder transform(OkHttpClient.Builder transformed);
 }
