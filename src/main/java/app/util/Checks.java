@@ -36,6 +36,14 @@ public final class Checks {
                 CoroutineStart.DEFAULT, block);
     }
 
+    /**
+     * The form with no scope (RemovalAnnouncingCallback's revocation block): the block runs on this
+     * thread to its end, as runBlocking does, and what it returned is handed back.
+     */
+    public static Object launch(Function2 block) {
+        return runBlocking(block);
+    }
+
     /** block is a suspend lambda: a Function2 or a class with a suspend function type as supertype. */
     public static Job launchTask(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
         return launch(scope, context, (Function2) block, mask);
