@@ -33,9 +33,9 @@ object EnumArgumentCodec : (Response) -> PersonProfile {
 
     private fun displayNames(info: JSONObject): ArrayList<String>? {
         info.optJSONArray("display_names")?.let { list ->
-            return (0 until list.length()).mapTo(ArrayList()) { list.getString(it) }
+            return (0 until list.length()).mapTo(ArrayList<String>()) { list.getString(it) }
         }
         val variants = info.optJSONObject("display_names") ?: return null
-        return variants.keys().asSequence().mapTo(ArrayList()) { variants.getString(it) }
+        return variants.keys().asSequence().mapTo(ArrayList<String>()) { variants.getString(it) }
     }
 }
