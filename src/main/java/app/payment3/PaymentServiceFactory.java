@@ -15,7 +15,7 @@ import app.payment.CheckoutParams;
 import app.payment.TokensMode;
 import app.payment.UserAgentInterceptor;
 
-import app.network.ClientConfig;
+import app.network.CompletedValue;
 import app.network.Interceptor;
 import app.network.JsonParser;
 import app.network.NetworkClient;
@@ -99,7 +99,7 @@ public final class PaymentServiceFactory implements Factory {
                     CommonUtilsKt.checkParameterNotNull(interceptor, "newInterceptor");
                     // The logging level follows the configured environment. The flag is set only
                     // when the environment is Environment.TESTING.
-                    ClientConfig clientConfig = new ClientConfig(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), Checks.flagOf(libraryBuildConfig.environment == Environment.TESTING), RetryDefaults.DEFAULT, null);
+                    CompletedValue clientConfig = new CompletedValue(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), Checks.flagOf(libraryBuildConfig.environment == Environment.TESTING), RetryDefaults.DEFAULT, null);
                     NetworkClient networkClient = new NetworkClient(new URL(libraryBuildConfig.baseUrl()), clientConfig, new RequestQueue());
                     List listOfHeader = Checks.listOf(new Interceptor[]{interceptor});
                     String serviceToken = byPass.serviceToken;
