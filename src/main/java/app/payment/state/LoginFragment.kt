@@ -6,8 +6,9 @@ import app.viewmodel.activityViewModels
 import app.metrica.MetricaEvents
 import app.observer.BindingFragment
 import app.observer.FunctionObserverAdapter
+import app.payment.BindableScreen
 import app.route.EventState
-import app.route.SingletonActionM
+import app.route.EmptyEvent as SingletonActionM
 import app.route.UriAction
 import app.tasks.SpinnerFactory
 import app.text.StringBuilderUtil
@@ -16,13 +17,13 @@ import payment.auth.AuthStateMachine
 import payment.auth.DelegatingAuthCallback
 import payment.ui.PaymentButtonPresenter
 import payment.ui.ValueHolder
-import sdk.settings.SettingsViewModel
+import sdk.settings.DefaultSettingsHolder as SettingsViewModel
 import com.yandex.payment.sdk.R
 
-class LoginFragment : BindingFragment<Any>() {
+class LoginFragment : BindingFragment<BindableScreen>() {
     private val settingsViewModel: SettingsViewModel by activityViewModels()
     lateinit var viewModel: PaymentViewModel
-    var params: ValueHolder<PaymentButtonPresenter, Pair<DelegatingAuthCallback, AuthStateMachine>>? = null
+    var params: ValueHolder? = null
     private var isDarkTheme = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,12 +45,12 @@ class LoginFragment : BindingFragment<Any>() {
         isDarkTheme = MetricaEvents.resolveBoolean(theme, R.attr.yandexSdkIsDark, false)
         // Observers are tied to viewLifecycleOwner, so they stop with the view rather than the
         // fragment. params is re-read on each emission because it is a mutable property.
-        viewModel.paymentState.observe(viewLifecycleOwner, FunctionObserverAdapter(8) { state: LoginState ->
+        viewModel.paymentState.observe(viewLifecycleOwner, FunctionObserverAdapter(8) { state: Any? ->
             params?.let { params ->
                 val (presenter, _) = params
                 // States other than Idle, Error and Code are ignored.
                 when (state) {
-                    IdleState -> StringBuilderUtil.checkBinding(binding)
+                    IdleState.instance -> checkNotNull(binding)
                     is ErrorState -> {
                         if (isDarkTheme) {
                             presenter.setFooterVisible(false)
@@ -57,7 +58,7 @@ class LoginFragment : BindingFragment<Any>() {
                         // Error and code states both dismiss the presenter before passing on their
                         // result.
                         presenter.dismiss()
-                        presenter.handleError(state.errorCode)
+                        presenter.handleError(state.error)
                     }
 
                     is CodeState -> {
@@ -65,14 +66,14 @@ class LoginFragment : BindingFragment<Any>() {
                             presenter.setFooterVisible(false)
                         }
                         presenter.dismiss()
-                        presenter.handleStatusCode(state.event)
+                        presenter.handleStatusCode(state.code)
                     }
 
                     else -> {}
                 }
             }
         })
-        viewModel.eventState.observe(viewLifecycleOwner, FunctionObserverAdapter(8) { state: EventState ->
+        viewModel.eventState.observe(viewLifecycleOwner, FunctionObserverAdapter(8) { state: Any? ->
             params?.let { params ->
                 val (presenter, _) = params
                 // Other EventState values are ignored.
@@ -82,6 +83,6 @@ class LoginFragment : BindingFragment<Any>() {
                 }
             }
         })
-        StringBuilderUtil.checkBinding(binding)
+        checkNotNull(binding)
     }
 }
