@@ -9,10 +9,10 @@ import app.route.CardSelectAction
 import app.route.EmptyAction
 import app.route.EventState
 import app.route.ModelState
-import app.route.SingletonActionC
-import app.route.SingletonActionG
+import app.route.EmptyModelState as SingletonActionC
+import app.route.IdleViewState as SingletonActionG
 import app.route.SingletonActionH
-import app.route.SingletonActionM
+import app.route.EmptyEvent as SingletonActionM
 import app.route.TitleActionA
 import app.route.TitleActionB
 import app.route.UriAction
@@ -53,7 +53,7 @@ internal class PaymentStateHandler(
             SingletonActionH ->
                 handleResult()
 
-            SingletonActionG ->
+            SingletonActionG.INSTANCE ->
                 handleEdit()
 
             is EmptyAction ->
@@ -114,7 +114,7 @@ internal class PaymentStateHandler(
 
     private fun invoke(action: ModelState) {
         when (action) {
-            SingletonActionC ->
+            SingletonActionC.INSTANCE ->
                 owner.callbacks.setButtonEnabled(false)
 
             is TitleActionA -> {
