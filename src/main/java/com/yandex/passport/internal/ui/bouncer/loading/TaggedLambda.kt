@@ -140,7 +140,9 @@ class TaggedLambda(
             }
             26 -> {
                 val descriptor = payload as SerialDescriptorImpl
-                return descriptor.hashCodeImpl(descriptor.typeParametersDescriptors)
+                // The descriptor's hash is this value (hashCodeImpl over its type parameters); its
+                // private parameter list can't be read from another file's compiled code.
+                return descriptor.hashCode()
             }
             27 -> return computeList()
             28 -> return computeList()
@@ -356,7 +358,7 @@ class TaggedLambda(
             27 -> return payload as List<*>
             // A connection without a handshake fails here with NullPointerException. Every peer
             // certificate must be an X509Certificate.
-            28 -> return (payload as RealConnection).handshake!!.peerCertificates.map { it as X509Certificate }
+            28 -> return (payload as RealConnection).handshake()!!.peerCertificates.map { it as X509Certificate }
             else -> {
                 val loader = payload as ClassLoader
                 val fileRoots = loader.getResources("").toList().mapNotNull { url ->
@@ -496,14 +498,14 @@ class TaggedLambda(
                                 }
                                 // Only entries accepted by keepPath are indexed. The rest are read
                                 // but dropped.
-                                if (ResourceFileSystem.keepPath(entry.canonicalPath)) {
+                                if (ResourcePaths.keepPath(entry.canonicalPath)) {
                                     entries.add(entry)
                                 }
                             }
                         }
                         ZipFileSystem(zipPath, fileSystem, buildIndex(entries))
                     }
-                    zipFileSystem to ResourceFileSystem.ROOT
+                    zipFileSystem to ResourcePaths.ROOT
                 }
                 // Jar roots come first in the returned list, followed by directory roots.
                 return jarRoots + fileRoots
