@@ -57,11 +57,11 @@ import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import okio.ZipFileSystem
 import okio.buffer
-import okio.internal.EocdRecord
+import com.yandex.passport.internal.ui.bouncer.loading.ResourcePaths.EocdRecord
 import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
-import okio.internal.buildIndex
-import okio.internal.hex
+import com.yandex.passport.internal.ui.bouncer.loading.ResourcePaths.buildIndex
+import com.yandex.passport.internal.ui.bouncer.loading.ResourcePaths.hex
 import okio.internal.readCentralDirectoryZipEntry
 import com.yandex.passport.sloth.ui.webview.WebViewComponents
 import app.network.EventParams
@@ -503,7 +503,7 @@ class TaggedLambda(
                                 }
                             }
                         }
-                        ZipFileSystem(zipPath, fileSystem, buildIndex(entries))
+                        ZipFileSystem(zipPath, fileSystem, buildIndex(entries), null)
                     }
                     zipFileSystem to ResourcePaths.ROOT
                 }
