@@ -1,5 +1,10 @@
 package y5;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
@@ -19,7 +24,7 @@ public final class z_2 extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         JsonAdapter adapter = this.d;
         if (adapter == null) {
             throw new IllegalStateException("JsonAdapter isn't ready");
@@ -28,7 +33,7 @@ public final class z_2 extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         JsonAdapter adapter = this.d;
         if (adapter == null) {
             throw new IllegalStateException("JsonAdapter isn't ready");

@@ -1,10 +1,9 @@
 package coroutines.internal;
 
-import Y9.j_2;
+import kotlin.sequences.SequencesKt;
 
 import com.yandex.passport.internal.sso.a_2;
 
-import E9.z_2;
 
 import java.util.Collection;
 
@@ -12,5 +11,5 @@ public abstract class SsoAccountsHolder {
    /**
     * Built once at class initialisation and shared by every reader.
     */
-   public static final Collection accounts = (Collection)j_2.J(z_2.D(a_2.r()));
+   public static final Collection accounts = (Collection)SequencesKt.toList(SequencesKt.asSequence(a_2.r()));
 }
