@@ -1,7 +1,11 @@
 package app.json3;
 
-import Z4.f_2;
-import Z4.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -18,11 +22,11 @@ import java.util.Set;
  * Writes values through android JsonWriter. Null field handling follows serializeNulls, and
  * registered writers are looked up by exact class.
  */
-public final class JsonValueWriter implements Z4.e_2, g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
     public final JsonWriter writer;
-    public final Map<Class<?>, Z4.d_2> objectWriters;
-    public final Map<Class<?>, f_2> valueWriters;
-    public final Z4.d_2 fallbackWriter;
+    public final Map<Class<?>, ObjectEncoder<?>> objectWriters;
+    public final Map<Class<?>, ValueEncoder<?>> valueWriters;
+    public final ObjectEncoder fallbackWriter;
     // when set, fields with null values are skipped instead of written as null
     public final boolean serializeNulls;
     public final boolean open;
@@ -37,16 +41,16 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
     }
 
     @Override
-    public final Z4.e_2 a(Z4.c_2 descriptor, Object o) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, Object o) throws IOException {
         // Goes through encodeField, so a null value is skipped or written as null according to
         // serializeNulls.
-        String string = descriptor.a;
+        String string = descriptor.getName();
         return this.encodeField(o, string);
     }
 
     @Override
-    public final Z4.e_2 b(Z4.c_2 descriptor, long value) throws IOException {
-        String string = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
+        String string = descriptor.getName();
         checkOpen();
         JsonWriter jsonWriter = writer;
         jsonWriter.name(string);
@@ -56,8 +60,8 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
     }
 
     @Override
-    public final Z4.e_2 c(Z4.c_2 descriptor, int value) throws IOException {
-        String string = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
+        String string = descriptor.getName();
         checkOpen();
         JsonWriter jsonWriter = writer;
         jsonWriter.name(string);
@@ -67,14 +71,14 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
     }
 
     @Override
-    public final g_2 d(String string) throws IOException {
+    public final ValueEncoderContext add(String string) throws IOException {
         checkOpen();
         writer.value(string);
         return this;
     }
 
     @Override
-    public final g_2 e(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
         writer.value(value);
         return this;
@@ -97,7 +101,7 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
         }
 
         Class<?> objCls = object.getClass();
-        Z4.d_2 objectWriter;
+        ObjectEncoder objectWriter;
 
         if (objCls.isArray()) {
             if(object instanceof byte[]){
@@ -175,7 +179,7 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
                     // fields.
                     this.encodeField(entry.getValue(), name);
                 } catch (ClassCastException cce) {
-                    throw new Z4.b_2(
+                    throw new EncodingException(
                             String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()),
                             cce
                     );
@@ -187,21 +191,21 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
 
         Class<?> objectClass = object.getClass();
         // Exact class lookup: a subclass of a registered class falls through to the later checks.
-        Z4.d_2 registeredObjectWriter = objectWriters.get(objectClass);
+        ObjectEncoder registeredObjectWriter = objectWriters.get(objectClass);
         if (registeredObjectWriter != null) {
             jsonWriter.beginObject();
             objectWriter = registeredObjectWriter;
-            objectWriter.a(object, this);
+            objectWriter.encode(object, this);
             jsonWriter.endObject();
             return this;
         }
 
         Class<?> valueClass = object.getClass();
-        f_2 registeredValueWriter = valueWriters.get(valueClass);
+        ValueEncoder registeredValueWriter = valueWriters.get(valueClass);
         // Value writers write a bare value with no surrounding object.
         if (registeredValueWriter != null) {
-            f_2 valueWriter = registeredValueWriter;
-            valueWriter.a(object, this);
+            ValueEncoder valueWriter = registeredValueWriter;
+            valueWriter.encode(object, this);
             return this;
         }
 
@@ -215,7 +219,7 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
 
         // Anything unmatched is wrapped in an object and filled by the fallback writer.
         jsonWriter.beginObject();
-        fallbackWriter.a(object, this);
+        fallbackWriter.encode(object, this);
         jsonWriter.endObject();
         return this;
     }
@@ -251,5 +255,125 @@ public final class JsonValueWriter implements Z4.e_2, g_2 {
         if (!this.open) {
             throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
         }
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object o) throws IOException {
+        return this.encodeField(o, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        checkOpen();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        checkOpen();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        checkOpen();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        checkOpen();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, float value) throws IOException {
+        return add(descriptor.getName(), (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, double value) throws IOException {
+        return add(descriptor.getName(), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
+        return add(descriptor.getName(), value);
+    }
+
+    /**
+     * An inlined object with a registered writer adds its fields to the object being written,
+     * with no object of its own; anything else is written as encodeValue writes it.
+     */
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        ObjectEncoder objectWriter = value != null ? objectWriters.get(value.getClass()) : null;
+        if (objectWriter != null) {
+            objectWriter.encode(value, this);
+            return this;
+        }
+        return this.encodeValue(value);
+    }
+
+    /**
+     * This writer keeps one context for the whole write (open never changes), so it gives out no
+     * nested contexts.
+     */
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException("Nested contexts are not supported, got " + name);
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor descriptor) throws IOException {
+        return nested(descriptor.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        checkOpen();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        checkOpen();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        checkOpen();
+        writer.value(value);
+        return this;
+    }
+
+    /**
+     * Bytes are written as one Base64 string with no line breaks, as encodeValue writes them.
+     */
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        checkOpen();
+        if (bytes == null) {
+            writer.nullValue();
+        } else {
+            writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
+        }
+        return this;
     }
 }
