@@ -18,4 +18,10 @@ public final class HashUtils {
         checkEnumNotNull(scenario, "scenario");
         return scenario == 1 ? "bind_only" : "pay_and_bind";
     }
+
+    /** The name a bank opening (1 by its web page, 2 by its app) is reported under. */
+    public static String kindName(int kind) {
+        checkEnumNotNull(kind, "kind");
+        return kind == 1 ? "web_url" : "app";
+    }
 }

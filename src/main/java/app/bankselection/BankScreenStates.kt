@@ -10,4 +10,4 @@ typealias BankListState = BanksLoadedState
 object LoadingState : BankScreenState
 
 /** The end of the payment: the screen closes and the flow finishes with [result]. */
-class FinishState(@JvmField val result: Any?) : BankScreenState
+class FinishState(@JvmField val result: payment.Result<*>?) : BankScreenState

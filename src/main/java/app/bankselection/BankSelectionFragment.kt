@@ -10,7 +10,9 @@ import app.observer.SbpViewModelFactory
 import app.payment.EventReporter
 import payment.auth.Coordinator
 import payment.dagger.ComponentLookup
+import payment.ui.PaymentButtonPresenter
 import sdk.settings.DefaultSettingsHolder
+import java.io.Closeable
 
 /**
  * The SBP bank selection screen: its model ([viewModel]) loads the banks and pays with the one
@@ -38,6 +40,23 @@ class BankSelectionFragment(
     val reporter: EventReporter by lazy { BindSbpLazyAction(this, 0).invoke() as EventReporter }
 
     fun eventReporter(): EventReporter = reporter
+
+    /**
+     * The payment screen's presenter (its pay button, footer and result), which the host activity
+     * hands this screen when it shows it; WaitingPaymentStateHandler ends the payment through it.
+     */
+    lateinit var callbacks: PaymentButtonPresenter
+
+    /** The screen's views (header and four sections), set when its layout is bound. */
+    lateinit var screenViews: BankScreenViews
+
+    /** The screen's sections, typed as the full layout holds them. */
+    fun views(): BankScreenSections = BankScreenSections(screenViews)
+
+    /** Closes this screen: takes the fragment off its host once the payment is finished. */
+    val screenCloser: Closeable = Closeable {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import common.HashUtils
@@ -13,11 +14,11 @@ import app.expression.FlagRegistry
 import app.network.EventParams
 import payment.ErrorResult
 import payment.ValueResult
-import session.PaymentSessions
+import tracing.Tracing
 import sdk.settings.DefaultSettingsHolder
 import themes.resolveThemeAttribute
 import themes.themeColor
-import ui.PaymentResultHandler
+import payment.ui.RemoveAccountTask
 import util.adjustToContainer
 import util.orFalse
 import app.ui.widget.SwitchClickListener
@@ -91,20 +92,20 @@ internal class WaitingPaymentStateHandler(
                     errorScreen.errorMessage.setText(state.message)
                 } else {
                     val callbacks = fragment.callbacks
-                    PaymentSessions.close(callbacks.session.id())
-                    callbacks.isWaiting = false
-                    val handler = PaymentResultHandler(callbacks, ErrorResult(error), null)
-                    val host = callbacks.host
+                    Tracing.track(callbacks.baseComponent.id)
+                    callbacks.isProcessing = false
+                    val handler = RemoveAccountTask(callbacks, ErrorResult(error), null)
+                    val host = callbacks.activity
                     val result = ErrorResult(error)
                     val holder = DefaultSettingsHolder.instance
                     // The session is closed and isWaiting cleared before either branch. With an
                     // active subscription the handler waits on the host while the result is
                     // emitted; otherwise it runs at once.
                     if (holder.subscription.isActive()) {
-                        host.pendingHandler = handler
+                        host.pendingTask = handler
                         holder.emit(result)
                     } else {
-                        handler.onResult(null)
+                        handler.execute(null)
                     }
                 }
             }
@@ -118,7 +119,7 @@ internal class WaitingPaymentStateHandler(
                 }
                 if (state.showAgreement) {
                     val callbacks = fragment.callbacks
-                    val footerView = callbacks.footerView()
+                    val footerView = callbacks.footerViewProvider.invoke() as TextView
                     val string = footerView.context.getString(2131952302)
                     val builder = SpannableStringBuilder()
                     builder.append(footerView.context.getString(2131952304))
@@ -131,7 +132,7 @@ internal class WaitingPaymentStateHandler(
                     builder.setSpan(span, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     footerView.text = builder
                     footerView.setOnClickListener(SwitchClickListener(12, callbacks))
-                    callbacks.showFooter(true)
+                    callbacks.setFooterVisible(true)
                 }
                 val banksAdapter = fragment.banksAdapter
                 val apps = state.apps
@@ -156,19 +157,19 @@ internal class WaitingPaymentStateHandler(
                 val callbacks = fragment.callbacks
                 val code = state.kind
                 val boundToken = state.boundToken
-                PaymentSessions.close(callbacks.session.id())
-                callbacks.isWaiting = false
-                val handler = PaymentResultHandler(callbacks, ValueResult(code), boundToken)
-                val host = callbacks.host
+                Tracing.track(callbacks.baseComponent.id)
+                callbacks.isProcessing = false
+                val handler = RemoveAccountTask(callbacks, ValueResult(code), boundToken)
+                val host = callbacks.activity
                 // The emitted result carries only Unit; the code and bound token go through the
                 // handler.
                 val result = ValueResult(Unit)
                 val holder = DefaultSettingsHolder.instance
                 if (holder.subscription.isActive()) {
-                    host.pendingHandler = handler
+                    host.pendingTask = handler
                     holder.emit(result)
                 } else {
-                    handler.onResult(null)
+                    handler.execute(null)
                 }
             }
             is LoadingState -> Unit
@@ -197,14 +198,14 @@ internal class WaitingPaymentStateHandler(
         // 0 — банк не открыт, 1 — открыт по веб-ссылке, 2 — открыт через приложение
         val openKind = if (forceWebUrl) {
             when {
-                webIntent != null && fragment.callbacks.openIntent(webIntent) -> 1
-                fragment.callbacks.openIntent(appIntent) -> 2
+                webIntent != null && fragment.callbacks.startIntentSafely(webIntent) -> 1
+                fragment.callbacks.startIntentSafely(appIntent) -> 2
                 else -> 0
             }
         } else {
             when {
-                fragment.callbacks.openIntent(appIntent) -> 2
-                webIntent != null && fragment.callbacks.openIntent(webIntent) -> 1
+                fragment.callbacks.startIntentSafely(appIntent) -> 2
+                webIntent != null && fragment.callbacks.startIntentSafely(webIntent) -> 1
                 else -> 0
             }
         }

@@ -21,10 +21,12 @@ public final class ChooseBankBinding implements BindableScreen {
     public final View errorTitle;
     public final Object errorDescription;
     public final Object loadingContainer;
+    /** The line under the search field, hidden with it for a short bank list. */
+    public final View searchDivider;
 
     public ChooseBankBinding(View root, View banksListRecyclerView, Object searchInputLayout, Object payText,
                              View infoCard, ImageView bankChooseBackButton, View errorTitle,
-                             Object errorDescription, Object loadingContainer) {
+                             Object errorDescription, Object loadingContainer, View searchDivider) {
         this.root = root;
         this.banksListRecyclerView = banksListRecyclerView;
         this.searchInputLayout = searchInputLayout;
@@ -34,6 +36,7 @@ public final class ChooseBankBinding implements BindableScreen {
         this.errorTitle = errorTitle;
         this.errorDescription = errorDescription;
         this.loadingContainer = loadingContainer;
+        this.searchDivider = searchDivider;
     }
 
     @Override

@@ -34,6 +34,11 @@ public final class FlagProperty extends Flag {
         return this.getter.invoke();
     }
 
+    /** The reader of the flag's current value (the getter): invoking it reads the value. */
+    public final kotlin.jvm.functions.Function0 getValue() {
+        return this.getter;
+    }
+
     @Override
     public final Object getFallback() {
         return this.fallbackGetter.invoke();

@@ -6,11 +6,16 @@ import app.payment.CardFormData
 import app.payment.EventReporter
 import app.payment.PaymentMethodsResponse
 import app.payment.bank.GooglePayController
+import app.payment4.CallbackAdapter
 import app.wallet.WalletListUpdate
 import payment.AbstractParcelable
 import payment.BoundSbpToken
+import payment.NewPaymentOption
 import payment.PaymentApi
 import payment.auth.Coordinator
+import paymentstate.Processing
+import paymentstate.RequestStage
+import state.Loading
 
 /** Which of the listed wallets is selected (the first one until the user picks another). */
 class WalletSelection {
@@ -86,6 +91,38 @@ class WalletMediator(
     fun updateWallets(wallets: List<Any?>) {
         walletsLiveData.value = WalletListUpdate(wallets, mediator.selectedIndex())
         refresh(this)
+    }
+
+    /**
+     * The pay button: pays with the selected method (a bound card by its id, else as a new card),
+     * with the payer's email of [request]. Nothing is paid while no method is selected.
+     */
+    fun onPayClick(request: RequestStage) {
+        val method = walletsLiveData.value?.wallets?.getOrNull(mediator.selectedIndex()) as? AbstractParcelable ?: return
+        pay(method, request)
+    }
+
+    /**
+     * The secondary pay button: pays as a new card (payment.NewPaymentOption), with the payer's
+     * email of [request]. Unconfirmed: nothing in the tree says more of what this button pays with.
+     */
+    fun onSecondaryPayClick(request: RequestStage) {
+        pay(NewPaymentOption, request)
+    }
+
+    /**
+     * Starts the payment with [method] as the other pay flows of this model do: the screen shows
+     * the cancelable progress, and the payment's steps and end come back through a
+     * PaymentResultObserver (kind 0) attached to the coordinator's state machine.
+     */
+    private fun pay(method: AbstractParcelable, request: RequestStage) {
+        val observer = PaymentResultObserver(this, 0)
+        paymentState.value = Processing(true, false)
+        loadingState.value = Loading
+        val callback = coordinator.resultMapper.attachCallback(
+            CallbackAdapter.PaymentResultCallback(observer, coordinator.paymentContext),
+        )
+        coordinator.payment.start(method, request.email, callback)
     }
 
     companion object {

@@ -292,4 +292,9 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
         CommonUtilsKt.checkParameterNotNull(link, "link");
         startIntentSafely(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
+
+    /** Ends the payment with result (the bank screen's FinishState): the activity finishes with it. */
+    public final void finish(payment.Result result) {
+        new RemoveAccountTask(this, result, null).execute(null);
+    }
 }
