@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.yandex.passport.internal.ui.social.gimap.HexCodec
 import com.yandex.payment.sdk.ui.payment.sbp.BindSbpActivity
 import app.observer.SbpViewModelFactory
-import component.PaymentComponent
+import di.PaymentComponent
 import databinding.BindSbpBinding
 import kotlin.jvm.internal.Lambda
 import payment.PaymentToken

@@ -23,6 +23,10 @@ class BaseComponent(
     fun eventReporter(): EventReporter = eventReporter
 
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+    /** The SDK's own component (di.BaseComponent) these objects come from; a payment's component (di.PaymentComponent) is built under it. */
+    @JvmField
+    var component: Any? = null
 }
 
 /** A screen (activity or fragment) that holds the payment component for the fragments inside it. */
