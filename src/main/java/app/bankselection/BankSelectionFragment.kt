@@ -1,7 +1,5 @@
 package app.bankselection
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -17,8 +15,8 @@ import java.io.Closeable
 /**
  * The SBP bank selection screen: its model ([viewModel]) loads the banks and pays with the one
  * picked in [banksAdapter]; the bank it hands back (uidChannel) is opened here, by its app first,
- * else by its web page. The payment's coordinator, session, preferences and return address come
- * from the one who opens the screen.
+ * else by its web page (WaitingPaymentStateHandler). The payment's coordinator, session,
+ * preferences and return address come from the one who opens the screen.
  */
 class BankSelectionFragment(
     private val coordinator: Coordinator,
@@ -72,20 +70,11 @@ class BankSelectionFragment(
         )
         viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
         banksAdapter = BanksAdapter()
-        viewModel.uidChannel.observe(this) { data -> viewModel.onBankOpenResult(openBank(data)) }
+        // The bank the model hands back is opened by WaitingPaymentStateHandler (mode 2): its app
+        // or its web page through the presenter, the flag's order kept and the outcome reported.
+        val openBank = WaitingPaymentStateHandler(this, 2)
+        viewModel.uidChannel.observe(this) { data -> openBank(data) }
     }
-
-    /** Starts the bank's app, else its web page; false when neither could be started. */
-    private fun openBank(data: OpenBankData): Boolean =
-        startIntent(data.localIntent) || (data.webIntent?.let(::startIntent) ?: false)
-
-    private fun startIntent(intent: Intent): Boolean =
-        try {
-            startActivity(intent)
-            true
-        } catch (e: ActivityNotFoundException) {
-            false
-        }
 
     companion object {
         const val REQUEST_CODE = 1
