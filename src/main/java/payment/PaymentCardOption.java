@@ -8,6 +8,13 @@ import android.os.Parcel;
 public final class PaymentCardOption extends AbstractParcelable {
     public final String id;
     public final String title;
+    /**
+     * For an SBP bank offered as the option: the bank's name in Russian and in English, and the
+     * scheme of its app's links (the SBP challenger's bank link reads them). Null for a card.
+     */
+    public String ruName;
+    public String enName;
+    public String scheme;
 
     public PaymentCardOption(String id, String title) {
         this.id = id;
