@@ -80,4 +80,13 @@ public final class d_2 {
     public static String T(String text) {
         return text == null || text.trim().isEmpty() ? null : text;
     }
+
+    /**
+     * The card number's bank identification number (its first six digits, or the whole number
+     * when shorter), which the card form hands its validity listener once the number is valid
+     * (CardValidationHandler mode 0): what the bind screen's fee lookup (BinInfo) goes by.
+     */
+    public static String Q(String cardNumber) {
+        return cardNumber.length() > 6 ? cardNumber.substring(0, 6) : cardNumber;
+    }
 }
