@@ -111,9 +111,9 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
     fun provideString(): String {
         return when (kind) {
             23 -> {
-                val environment = target as com.yandex.passport.internal.e_2
-                val packageManager = environment.a.packageManager
-                val packageName = environment.a.packageName
+                val environment = target as com.yandex.passport.internal.ContextUtils
+                val packageManager = environment.context.packageManager
+                val packageName = environment.context.packageName
                 val signature = SignatureReader.read(packageManager, packageName)
                 // The first matching check wins, and any other signature yields "unknown".
                 if (signature.d()) "production" else if (signature.c()) "development" else "unknown"

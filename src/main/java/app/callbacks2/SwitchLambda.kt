@@ -10,7 +10,7 @@ import app.account.credentials.CredentialsLoginLambda
 import app.bradenix.ProxyKeys
 import app.bradenix.ProxyRepository
 import app.cache.SyncState
-import app.cardinput.CardInputController
+import cardinput.CardInputController
 import app.di.AppComponents
 import app.network.Completables
 import app.network.TaskBase
@@ -375,7 +375,7 @@ class SwitchLambda(
                 val cic = target as CardInputController
                 // The status is stored before the router is notified, so readers of status already
                 // see the new value. With no router, only the status changes.
-                cic.status = p1
+                cic.state = p1
                 cic.router?.accept(cic.toModelState(p1))
                 Unit
             }
