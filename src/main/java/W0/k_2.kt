@@ -3,8 +3,8 @@ package W0
 import kotlinx.serialization.json.Json
 
 /**
- * The holder SlothTask kind 15 encodes an account backend JSON body with, under its shrunk name:
- * [c] is the backend's Json. RequestContinuation3's RequestRunner, whose JsonRequestBuilder takes
- * such a task as its body, may be this class; nothing in the tree builds one yet.
+ * The account backend's JSON-body request factory, as SlothTask kind 15 reads it: [c] is the
+ * kotlinx Json the request's body (network.backend.requests.Y0_2) is written with, the body
+ * JsonRequestBuilder sends. No request in the tree builds one yet.
  */
 class k_2(@JvmField val c: Json)

@@ -4,60 +4,58 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import java.io.ByteArrayInputStream;
-import java.security.cert.CertificateException;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Reads the certificates an installed package is signed with (ProviderLambda kind 23 tells from
- * them whether the app is a production or a development build).
+ * The signing certificates of an installed package, as SHA-256 digests (lower-case hex), and
+ * whether they are the app's production (d) or development (c) certificate; ProviderLambda kind
+ * 23 names the app's signing from them. The certificate digests of either key are not in the
+ * tree, so neither set holds one and every package reads as neither ("unknown").
  */
 public final class SignatureReader {
-    /** The subject of the certificate the Android build tools sign debug builds with. */
-    public static final String DEBUG_SUBJECT = "CN=Android Debug,O=Android,C=US";
+    private static final Set<String> PRODUCTION_DIGESTS = Collections.emptySet();
+    private static final Set<String> DEVELOPMENT_DIGESTS = Collections.emptySet();
 
-    private SignatureReader() {
+    public final List<String> digests;
+
+    private SignatureReader(List<String> digests) {
+        this.digests = digests;
     }
 
-    /** The package's signing certificates' subjects; none when the package is not installed. */
-    public static PackageSignature read(PackageManager packageManager, String packageName) {
-        List<String> subjects = new ArrayList<>();
+    /** The package's certificates; a package that is not installed has none. */
+    @SuppressWarnings("deprecation")
+    public static SignatureReader read(PackageManager packageManager, String packageName) {
+        List<String> digests = new ArrayList<>();
         try {
-            // Flag 64 is GET_SIGNATURES, as SignatureHashPerformer reads them.
             PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             if (info.signatures != null) {
-                CertificateFactory factory = CertificateFactory.getInstance("X.509");
+                MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                 for (Signature signature : info.signatures) {
-                    X509Certificate certificate = (X509Certificate) factory.generateCertificate(
-                            new ByteArrayInputStream(signature.toByteArray()));
-                    subjects.add(certificate.getSubjectX500Principal().getName());
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : sha256.digest(signature.toByteArray())) {
+                        hex.append(String.format("%02x", b));
+                    }
+                    digests.add(hex.toString());
                 }
             }
-        } catch (PackageManager.NameNotFoundException | CertificateException e) {
-            subjects.clear();
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+            digests.clear();
         }
-        return new PackageSignature(subjects);
+        return new SignatureReader(digests);
     }
 
-    /** What a package is signed with, by its certificates' subjects. */
-    public static final class PackageSignature {
-        public final List<String> subjects;
+    /** Signed with the development certificate only. */
+    public boolean c() {
+        return !digests.isEmpty() && DEVELOPMENT_DIGESTS.containsAll(digests);
+    }
 
-        public PackageSignature(List<String> subjects) {
-            this.subjects = subjects;
-        }
-
-        /** Signed, and with no debug certificate: a release (production) build. */
-        public boolean d() {
-            return !subjects.isEmpty() && !c();
-        }
-
-        /** Signed with the build tools' debug certificate: a development build. */
-        public boolean c() {
-            return subjects.contains(DEBUG_SUBJECT);
-        }
+    /** Signed with the production certificate only. */
+    public boolean d() {
+        return !digests.isEmpty() && PRODUCTION_DIGESTS.containsAll(digests);
     }
 }
