@@ -9,8 +9,8 @@ import app.payment2.PaymentOwner;
 import app.util.CommonUtilsKt;
 import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
-import payment.auth.ResultScreenConfig;
-import payment.auth.ResultScreenDefaults;
+import payment.auth.ReportContinuation;
+import payment.auth.DefaultTheme;
 import app.common.LibraryBuildConfig;
 import payment.databinding.BindCardContentBinding;
 import payment.fragments.ErrorFragmentIds;
@@ -76,10 +76,10 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
         }
         o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
         int errorFragmentId = ErrorFragmentIds.errorFragmentId;
-        ResultScreenConfig config = ResultScreenDefaults.config;
+        ReportContinuation config = DefaultTheme.config;
         // The result screen is built from the error, the error config and the retry state, and
         // placed under id 2131362155.
-        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.E(com.bumptech.glide.c_2.N(paymentError, ResultScreenDefaults.config.errorConfig), com.bumptech.glide.c_2.I(paymentError), retryState), null);
+        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.E(com.bumptech.glide.c_2.N(paymentError, DefaultTheme.config.errorTextRes), com.bumptech.glide.c_2.I(paymentError), retryState), null);
         builder.e(true);
     }
 
@@ -103,9 +103,9 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
         }
         o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
         int errorFragmentId = ErrorFragmentIds.errorFragmentId;
-        ResultScreenConfig config = ResultScreenDefaults.config;
+        ReportContinuation config = DefaultTheme.config;
         // A non-retryable state shows the result screen with the success config.
-        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.F(ResultScreenDefaults.config.successConfig, retryState), null);
+        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.F(DefaultTheme.config.successText, retryState), null);
         builder.e(true);
     }
 

@@ -37,7 +37,7 @@ public final class BindCardViewModel extends ViewModel {
         MutableLiveData eventState = new MutableLiveData();
         this.eventState = eventState;
         // The token is read from the saved state handle and may be null.
-        String str = (String) savedStateHandle.b();
+        String str = (String) savedStateHandle.get("token");
         // The delegate is installed before the token check, so it is set even when no bind starts.
         DelegatingAuthCallback.setDelegate(paymentCallbacksHolder, new ViewModelCallback(1, this));
         // A null or blank token posts Idle plus Loading and starts no bind.

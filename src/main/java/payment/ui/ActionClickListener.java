@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.payment.sdk.ui.view.HeaderView;
-import com.yandex.payment.sdk.ui.view.ProgressResultView;
+import ui.components.ProgressResultView;
 
 import kotlin.jvm.functions.Function0;
 

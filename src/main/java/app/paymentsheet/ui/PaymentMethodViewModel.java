@@ -223,9 +223,8 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.AndroidView
         ArrayList removableWrapped = AppUtils.toWrappedList(removableItems, true, 1);
         // When some options are removable, they are loaded for removal.
         if (!removableItems.isEmpty()) {
-            CallbackAdapter callback = new CallbackAdapter(
+            CallbackAdapter callback = new CallbackAdapter.ItemsCallback(
                     this,
-                    8,
                     removableWrapped);
             CommonUtilsKt.loadWithCallback(this.paymentApi, removableWrapped, callback);
         } else if (this.paymentOptions.size() == 1) {

@@ -46,7 +46,7 @@ public final class BankLinkSpan extends ClickableSpan {
         // result becomes 1 even when o() gives no context and nothing starts; only
         // ActivityNotFoundException leaves it at 0.
         try {
-            Context context = fragment.o();
+            Context context = fragment.getContext();
             if (context != null) {
                 context.startActivity(intent);
             }
