@@ -16,7 +16,7 @@ import app.payment.EventFactory;
 import app.payment.EventReporter;
 import app.payment.ExpiryInput;
 import app.payment.FormValidators;
-import checkout.NewCardMethod;
+import payment.NewCardSource;
 import app.payment.ValidationError;
 import app.payment.ValidationRule;
 
@@ -39,7 +39,7 @@ import mapping.ResultKt;
 
 import app.network.EventParams;
 
-import payment.PaymentMethodDefaults;
+import payment.NewPaymentOption;
 import payment.PersonalInfo;
 
 import app.observer.BindMode;
@@ -235,7 +235,7 @@ public final class PaymentForm {
         }
         // The current form data is passed on whether or not the form is valid, together with the
         // validity flag.
-        NewCardMethod newCardMethod = com.bumptech.glide.d_2.j(paymentForm.buildFormData(), PaymentMethodDefaults.methodId);
+        NewCardSource newCardMethod = new NewCardSource(NewPaymentOption.INSTANCE, paymentForm.buildFormData());
         paymentForm.onSubmit.invoke(Boolean.valueOf(z), ResultKt.toPaymentOption(newCardMethod));
     }
 
