@@ -450,7 +450,6 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
          case 2: {
              DeleteForeverActivity deleteForeverActivity =  (DeleteForeverActivity) target;
              LoginResult loginResult = (LoginResult) obj;
-             int companion = DeleteForeverActivity.Companion;
              Intrinsics.checkNotNullParameter(deleteForeverActivity, "this$0");
              if (loginResult instanceof LoggedIn) {
                  deleteForeverActivity.getViewModel().postResult(DeleteResult.LOGGED_IN);
@@ -481,7 +480,6 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
          case 4: {
              LogoutBottomSheetActivity logoutBottomSheetActivity =  (LogoutBottomSheetActivity) target;
              AuthorizationUrlParams authParams = (AuthorizationUrlParams) obj;
-             int companion = LogoutBottomSheetActivity.Companion;
              Intrinsics.checkNotNullParameter(logoutBottomSheetActivity, "this$0");
              // DisabledForAccount leaves the activity open. Every other result finishes it with
              // the converted result.

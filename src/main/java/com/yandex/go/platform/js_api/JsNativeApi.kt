@@ -45,7 +45,7 @@ class JsNativeApi(
     val fileSaver: StoreHolder,
     @JvmField val navigator: NetworkRequestMethod,
     val sharing: ShareContext,
-    val host: PermissionMethod,
+    @JvmField val host: PermissionMethod,
     val credentialsStore: Any?,
     @JvmField val webView: WebView,
     val deviceInfoDelegate: Any?,
