@@ -21,6 +21,7 @@ import ui.layoutfactory.FrameContainer;
 import themes.ThemedContexts;
 import viewutils.ConstraintDimens;
 import viewutils.ViewColors;
+import viewfactory.ViewFactories;
 
 /**
  * Frame holding the web view with the status view layered over it.

@@ -1,8 +1,10 @@
 package com.yandex.passport.internal.core.accounts;
 
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
+import com.yandex.passport.internal.report.reporters.ClientTokenReportAction;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.report.reporters.TokenActionReporter;
 import com.yandex.passport.internal.stash.Stash;
@@ -67,5 +69,16 @@ public final class AccountsUpdater {
         }
         updater.accountManagerHelper.setStashBody(account.androidAccount, new JSONObject(stash.storage).toString());
         updater.announcer.announceAccounts(true);
+    }
+
+    /** The same, for an account handed over as its parcelable view (the mail sign-in's track). */
+    public static void updateStash(AccountsUpdater updater, ParcelableAccount account, D9.i_2[] values) {
+        updateStash(updater, (PassportAccount) account, values);
+    }
+
+    /** The backend refused the account's token: the drop is reported with its cause, then the token goes. */
+    public final void handleInvalidToken(PassportAccount account, ClientTokenReportAction action) {
+        tokenActionReporter.reportAnalyticsEvent(action, account.uid, null);
+        invalidateAccount(account, action);
     }
 }

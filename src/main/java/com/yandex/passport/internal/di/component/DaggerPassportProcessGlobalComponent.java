@@ -225,6 +225,7 @@ import com.yandex.passport.internal.network.UrlDispatcher;
 import com.yandex.passport.internal.network.backend.requests.ClientOrMasterTokenByMasterTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.RequestFactory;
 import com.yandex.passport.internal.network.backend.requests.TrackRequest;
+import com.yandex.passport.internal.network.backend.requests.TrackRequestRunner;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.report.reporters.PhonishReporter;
 import com.yandex.passport.internal.report.reporters.ResultReporter;
@@ -4707,8 +4708,8 @@ public final class DaggerPassportProcessGlobalComponent {
             return new TrackRequest((CoroutineDispatchers) passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider.get(), (NetworkCallUseCase) passportProcessGlobalComponentImpl.provideRetryingOkHttpUseCaseProvider.get(), (ResultReporter) passportProcessGlobalComponentImpl.backendReporterProvider.get(), requestFactory());
         }
 
-        private RequestFactory requestFactory() {
-            return new RequestFactory((BaseUrlProvider) passportProcessGlobalComponentImpl.requestCreatorProvider.get(), (UrlDispatcher) passportProcessGlobalComponentImpl.commonBackendQueryProvider.get());
+        private TrackRequestRunner requestFactory() {
+            return new TrackRequestRunner((BaseUrlProvider) passportProcessGlobalComponentImpl.requestCreatorProvider.get(), (UrlDispatcher) passportProcessGlobalComponentImpl.commonBackendQueryProvider.get());
         }
 
         /**

@@ -57,7 +57,7 @@ public final class CorruptMasterTokenCoroutine extends ArityContinuation impleme
             AccountsUpdater accountsUpdater = performer.accountsUpdater;
             accountsUpdater.getClass();
             // The CORRUPT event is reported for every found account, before the login error check.
-            accountsUpdater.eventReporter.reportClientTokenEvent(ClientTokenReportAction.CORRUPT, account.uid, null);
+            accountsUpdater.tokenActionReporter.reportAnalyticsEvent(ClientTokenReportAction.CORRUPT, account.uid, null);
             Account account2 = account.androidAccount;
             // Announcement happens only when the "invalid_master_token" login error is present.
             if (accountsUpdater.helper.hasLoginError(account2, "invalid_master_token")) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.yandex.passport.common.coroutine.CoroutineScopes;
 import com.yandex.passport.internal.common.ApplicationDetailsImpl;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStateHolder;
+import com.yandex.passport.sloth.ui.dependencies.OrientationLocker;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 

@@ -28,7 +28,7 @@ public class ClientOrMasterTokenByMasterTokenRequest extends BackendRequests {
                 coroutineDispatchers,
                 backendReporter,
                 okHttpRequestUseCase,
-                new SerializedResponseTransformer<>(ClientOrMasterTokenResponse.Companion.serializer(), ErrorResponse.Companion.serializer()),
+                new SerializedResponseTransformer(ClientOrMasterTokenResponse.Companion.serializer(), ErrorResponse.Companion.serializer()),
                 errorResultMapper
         );
         CommonUtilsKt.checkParameterNotNull(coroutineDispatchers, "coroutineDispatchers");

@@ -6,6 +6,7 @@ import com.yandex.passport.internal.network.backend.RequestFactoryBase;
 import com.yandex.passport.internal.network.backend.SerializedBackendRequest;
 import com.yandex.passport.internal.network.backend.StatusResult;
 import com.yandex.passport.internal.report.reporters.ResultReporter;
+import com.yandex.passport.internal.usecase.BackendRequestUseCase;
 import app.util.CommonUtilsKt;
 
 /**
@@ -37,5 +38,16 @@ public final class TrackRequest extends SerializedBackendRequest {
         CommonUtilsKt.checkParameterNotNull(requestFactory,"requestFactory");
 
         this.requestFactory = requestFactory;
+    }
+
+    /**
+     * The form DependencyFactory kind 12 builds (for BackendHelper): like AccountInfoFetchRequest
+     * it is handed a BackendRequestUseCase too, kept here for the request's callers.
+     */
+    public BackendRequestUseCase backendRequestUseCase;
+
+    public TrackRequest(CoroutineDispatchers coroutineDispatchers, NetworkCallUseCase okHttpRequestUseCase, ResultReporter backendReporter, TrackRequestRunner requestFactory, BackendRequestUseCase backendRequestUseCase) {
+        this(coroutineDispatchers, okHttpRequestUseCase, backendReporter, requestFactory);
+        this.backendRequestUseCase = backendRequestUseCase;
     }
 }

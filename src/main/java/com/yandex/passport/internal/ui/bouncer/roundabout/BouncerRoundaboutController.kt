@@ -46,6 +46,7 @@ class BouncerRoundaboutController(
     val reporter: AccountsReporter,
     val badgesReporter: BadgesReporter,
 ) : ViewController<Roundabout, ViewRouter>() {
+    @JvmField
     val router = ViewRouter(ThemedView(activity))
 
     override val viewCreator: ViewCreator = RoundaboutItemFactory(activity, this, 0)

@@ -17,6 +17,7 @@ import kotlin.coroutines.coroutineContext
 
 internal class SlothMiddleware(
     private val slothSessionFactory: BouncerSlothConfiguration,
+    @JvmField
     val bouncerEvents: BouncerReporter,
 ) : Middleware {
 
