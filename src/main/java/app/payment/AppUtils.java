@@ -278,7 +278,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
         return new Handshake(tlsVersion, suite,
                 localCertificates != null
                 ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
-                new com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda(27, peerCertificateList));
+                (kotlin.jvm.functions.Function0) new com.yandex.passport.internal.ui.bouncer.loading.TaggedLambda(27, peerCertificateList));
     }
 
     /**

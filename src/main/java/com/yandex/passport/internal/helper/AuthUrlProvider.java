@@ -248,7 +248,7 @@ public final class AuthUrlProvider {
         Map analyticalData = authClient.analyticalDataProvider.getAnalyticalData(packageName, version);
         RequestFactory requestFactory = authClient.requestFactory;
         Object trackResponse = authClient.execute(
-                requestFactory.createRequest(new SwitchLambda(masterTokenValue, 7, analyticalData)),
+                requestFactory.createRequest((kotlin.jvm.functions.Function1) new SwitchLambda(masterTokenValue, 7, analyticalData)),
                 TrackIdParser.INSTANCE);
         String trackId = (String) trackResponse;
         String updateTokenValue = masterToken.getValue();

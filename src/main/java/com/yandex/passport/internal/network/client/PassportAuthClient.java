@@ -70,7 +70,7 @@ public final class PassportAuthClient {
         D5.a_2.n(masterTokenValue, "masterTokenValue");
         // The number passed to ApiResponseParser is different at each call site. It must yield the
         // type cast on the result, or the cast throws ClassCastException.
-        Request request = passportRequester.post(new SwitchLambda(masterTokenValue, 6, requestId));
+        Request request = passportRequester.post((kotlin.jvm.functions.Function1) new SwitchLambda(masterTokenValue, 6, requestId));
         AuthApiClient authApiClient = this.responseParsers;
         return (ChallengeInfo) executeWithRetry(request, new ApiResponseParser(1, authApiClient));
     }

@@ -40,7 +40,7 @@ public final class CustomEulaStringsPerformer implements CommandPerformer {
         // Default keys are always included and requested keys are added on top. A key asked for
         // twice, or already a default, appears once. A null request list means defaults only.
         Set keys = list != null ? CollectionsKt.union((Iterable) list, defaults) : defaults;
-        ObjectResult result = CommandResults.fromBuilder(new SwitchLambda(keys, 8, this));
+        ObjectResult result = CommandResults.fromBuilder((kotlin.jvm.functions.Function1) new SwitchLambda(keys, 8, this));
         return new a_2(result);
     }
 }

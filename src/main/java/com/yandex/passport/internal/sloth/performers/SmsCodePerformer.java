@@ -69,7 +69,7 @@ public final class SmsCodePerformer implements CommandPerformer {
         this.smsRetrieverHelper.start();
         // This handler runs once the deferred ends, completed or cancelled, and is given the
         // receiver registered above.
-        deferred.invokeOnCompletion(new SwitchLambda(this, 9, callbackReceiver));
+        deferred.invokeOnCompletion((kotlin.jvm.functions.Function1) new SwitchLambda(this, 9, callbackReceiver));
         // The command's result is whatever the deferred completes with.
         return deferred.await(continuation);
     }
