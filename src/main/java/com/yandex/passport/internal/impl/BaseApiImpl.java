@@ -60,7 +60,14 @@ public final class BaseApiImpl {
 
     /** The reply's value; a failure the provider sent back is thrown. */
     private Object call(ApiMethod method) {
-        Object reply = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dispatcher.dispatch(method, continuation));
+        Object reply;
+        try {
+            reply = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dispatcher.dispatch(method, continuation));
+        } catch (InterruptedException e) {
+            // runBlocking declares the wait's interruption; the caller gets it unchecked.
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
         ResultKt.throwOnFailure(reply);
         return reply;
     }
