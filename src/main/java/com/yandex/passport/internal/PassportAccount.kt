@@ -95,6 +95,13 @@ data class PassportAccount(
             }
         }
 
+    /**
+     * An outside mail box signed in by its mail login (MAILISH): it has no profile of its own, so
+     * the account picker shows it by its login only, with no avatar, Plus mark or badge.
+     */
+    val isSimple: Boolean
+        get() = accountType == AccountType.MAILISH
+
     /** The account as the host app is given it (LoggedIn). */
     fun toAccountInfo(): PassportAccountImpl =
         PassportAccountImpl(uid, primaryDisplayName, login, androidAccount, accountType)

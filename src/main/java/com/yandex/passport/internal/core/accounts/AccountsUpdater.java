@@ -46,6 +46,15 @@ public final class AccountsUpdater {
         accountManagerHelper.removeAccount(account.androidAccount, callback);
     }
 
+    /**
+     * Stores the account's row as it stands (its master token, user info and stash), then
+     * announces the change, to the other apps too when announceToSso is set.
+     */
+    public final void save(PassportAccount account, boolean announceToSso) {
+        accountManagerHelper.saveAccountRow(account.toBuilder());
+        announcer.announceAccounts(announceToSso);
+    }
+
     /** Drops the master token the backend no longer takes; the account stays, without a token. */
     public final void invalidateAccount(PassportAccount account, Object reason) {
         accountManagerHelper.setMasterToken(account.androidAccount, "");

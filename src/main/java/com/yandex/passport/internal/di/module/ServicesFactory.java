@@ -21,6 +21,22 @@ import billing.BillingEventReporter;
 import payment.ConsoleLoggingMode;
 
 import app.network.Interceptor;
+import app.network.CompletedValue;
+import app.network.JsonParser;
+import app.network.NetworkClient;
+import app.network.NetworkRequest;
+import app.network.RequestQueue;
+
+import app.http.ErrorBodyProcessor;
+import app.payment.AppUtils;
+import app.payment.BackendWithReporter;
+import app.payment.ServiceTokenInterceptor;
+import app.payment.UserAgentInterceptor;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.common.LibraryBuildConfig;
 
@@ -105,7 +121,30 @@ public final class ServicesFactory implements Factory {
                 BillingEventReporter billingEventReporter = (BillingEventReporter) fifth.get();
                 final Interceptor interceptor = (Interceptor) sixth.get();
                 performerErrorMapper.getClass();
-                return d_2.g(consoleLoggingMode, libraryBuildConfig, interceptor, billingEventReporter, firstText, secondText);
+                return backendClient(consoleLoggingMode, libraryBuildConfig, interceptor, billingEventReporter, firstText, secondText);
         }
+    }
+
+    /**
+     * The payment backend client the billing part is handed (what the first commit's shrunk
+     * d_2.g built): requests go to the SDK's backend of the build settings, logged as the console
+     * logging mode allows for its environment, with the service token and the SDK's user agent
+     * sent on each, then the injected interceptor; answers are read as PaymentServiceFactory's
+     * backend reads them, and the billing events' reporter goes with it. secondText is not read:
+     * the tree does not show what it carries.
+     */
+    private static BackendWithReporter backendClient(ConsoleLoggingMode consoleLoggingMode, LibraryBuildConfig libraryBuildConfig,
+            Interceptor interceptor, BillingEventReporter eventReporter, String serviceToken, String secondText) {
+        CompletedValue clientConfig = new CompletedValue(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), null, Collections.emptyList(), null);
+        URL url;
+        // MalformedURLException is checked, so it is rethrown unchecked to fit get().
+        try {
+            url = new URL(libraryBuildConfig.baseUrl());
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException(e);
+        }
+        NetworkRequest networkRequest = new NetworkRequest(new NetworkClient(url, clientConfig, new RequestQueue()),
+                Arrays.asList(new ServiceTokenInterceptor(serviceToken), new UserAgentInterceptor(), interceptor));
+        return new BackendWithReporter(new ErrorBodyProcessor(networkRequest, new JsonParser(), new AppUtils()), eventReporter);
     }
 }

@@ -358,3 +358,26 @@ internal class GetAuthCookieCoroutine(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         runCatchingBlock(continuation) { performer.authCookieDaoWrapper.getAuthCookie(method.uidArg.value as Uid)!! }
 }
+
+/**
+ * UpdateAuthCookie for the method's uid: the stored account (NoAccountException when there is
+ * none) sends its master token through the request the component hands the performer
+ * (getCookieByTokenRequest, built as the code request by uid, asked here for the account itself);
+ * the answer is the value as is. A failure is the value.
+ */
+internal class GetCookieByTokenCoroutine(
+    private val performer: GetCookieByTokenPerformer,
+    private val method: com.yandex.passport.internal.methods.UpdateAuthCookieMethod,
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        runCatchingBlock(continuation) {
+            val uid = method.argument.value as Uid
+            val account = performer.accountsRetriever.getAccount().findByUid(uid)
+                ?: throw com.yandex.passport.api.exception.NoAccountException(uid)
+            @Suppress("UNCHECKED_CAST")
+            val request = performer.getCookieByTokenRequest as com.yandex.passport.internal.network.backend.BackendRequests<com.yandex.passport.internal.network.backend.requests.ChildCodeRequest, Any?>
+            request.execute(com.yandex.passport.internal.network.backend.requests.ChildCodeRequest(account.masterToken, uid.environment, uid.value, null, uid)).getOrThrow()
+        }
+}

@@ -52,6 +52,7 @@ import com.yandex.passport.legacy.analytics.LegacyAnalyticsReporter;
 import com.yandex.passport.sloth.EventSender;
 import com.yandex.passport.sloth.SlothCoroutineScope;
 import com.yandex.passport.sloth.SlothReporter;
+import com.yandex.passport.sloth.SlothSession;
 import com.yandex.passport.sloth.command.performers.CheckVersionPerformer;
 import com.yandex.passport.sloth.command.CommandPerformer;
 import com.yandex.passport.sloth.command.performers.ReportPerformer;
@@ -167,7 +168,8 @@ public final class SwitchingProvider implements dagger.internal.Factory {
             case 23:
                 return new CheckVersionPerformer((Context) this.contextProvider.get(), (EventSender) this.dependencyProvider.get());
             case 24:
-                return new CommandPerformer((EventSender) this.contextProvider.get(), (SlothReporter) this.dependencyProvider.get());
+                // The session the URL command handler finishes through: its sender and reporter.
+                return new SlothSession((EventSender) this.contextProvider.get(), (SlothReporter) this.dependencyProvider.get());
             case 25:
                 // Here the providers come in the reverse order: the first yields the reporter and
                 // the second the sender. ReportPerformer takes the sender first, so the arguments
