@@ -2,8 +2,10 @@ package com.yandex.passport.internal.network.exception;
 
 /**
  * The backend answered with an error; the message is the backend's error code or status.
+ * Unchecked: the Kotlin answer readers throw it undeclared, and the Java callers catch it around
+ * calls (a parser's invoke) that declare nothing.
  */
-public class ApiException extends Exception {
+public class ApiException extends RuntimeException {
     public ApiException(String message) {
         super(message);
     }
