@@ -40,7 +40,7 @@ public final class AccountsHelper {
      * uid throws NoAccountException, a link without a track IllegalArgumentException, a refused
      * request the backend's error.
      */
-    public final void acceptAuthInTrack(Uid uid, Uri uri) {
+    public final void acceptAuthInTrack(Uid uid, Uri uri) throws NoAccountException {
         PassportAccount account = accountProvider.getAccount().findByUid(uid);
         if (account == null) {
             throw new NoAccountException(uid);

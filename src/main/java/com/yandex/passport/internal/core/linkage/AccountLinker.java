@@ -24,7 +24,7 @@ public final class AccountLinker {
      * Gives each of the two stored accounts the other's uid (each keeps its name, token, user info
      * and stash) and saves both rows; a uid that no stored account has throws NoAccountException.
      */
-    public final void swap(Uid uid1, Uid uid2) {
+    public final void swap(Uid uid1, Uid uid2) throws NoAccountException {
         AccountsSnapshot snapshot = accountProvider.getAccount();
         PassportAccount first = snapshot.findByUid(uid1);
         if (first == null) {

@@ -28,7 +28,7 @@ public final class ClientTokenDropper {
      * What a client token dropped by value is announced to: the account's push subscription is
      * made again, as dropClientToken does after its drop.
      */
-    public final TokenDropListener tokenDropListener = account -> this.pushSubscriptionScheduler.registerSubscription(account);
+    public final TokenDropListener tokenDropListener = account -> ClientTokenDropper.this.pushSubscriptionScheduler.registerSubscription(account);
 
     public ClientTokenDropper(DatabaseHelper databaseHelper, LegacyDatabaseHelper legacyDatabaseHelper, EventReporter eventReporter, PushSubscriptionStarter pushSubscriptionScheduler, AccountProvider accountsRetriever) {
         CommonUtilsKt.checkParameterNotNull(databaseHelper, "databaseHelper");

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.exception;
 /**
  * The backend answered with an error; the message is the backend's error code or status.
  */
-public class ApiException extends Exception {
+public class ApiException extends RuntimeException {
     public ApiException(String message) {
         super(message);
     }
