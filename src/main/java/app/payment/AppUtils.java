@@ -1087,7 +1087,8 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                 index += step;
             }
         }
-        List selectedIndices = (List) Scheduler.mapTo(Scheduler.filter(CollectionsKt.asSequence(CollectionsKt.flatten((Iterable) indicesByKey.values())), FlagFunctions.HAS_MULTIPLE), PromiseScope.INSTANCE,
+        // A flag several configs set drops the first config that sets it (which one is inferred).
+        List selectedIndices = (List) Scheduler.mapTo(Scheduler.filter(CollectionsKt.asSequence((Iterable) indicesByKey.values()), (kotlin.jvm.functions.Function1) FlagFunctions.HAS_MULTIPLE), (kotlin.jvm.functions.Function1) indices -> ((List) indices).get(0),
                 new ArrayList<>());
         ElementSet elementSet = new ElementSet((Iterable) selectedIndices);
         com.yandex.passport.internal.ui.domik.common.g_2 predicate = new com.yandex.passport.internal.ui.domik.common.g_2(6,

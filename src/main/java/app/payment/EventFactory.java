@@ -149,6 +149,14 @@ public final class EventFactory {
         return create("payment_method_selected");
     }
 
+    /**
+     * An option picked in the payment method sheet: its id (value, as the default option's events
+     * name it) and the enabled flag it was picked with. The name and keys are inferred.
+     */
+    public static PaymentAction paymentMethodSelected(String value, boolean enabled) {
+        return create("payment_method_selected", new EventParams().putString("value", value).putBoolean("enabled", enabled));
+    }
+
     public static PaymentAction actionEvent() {
         return create("clicked_payment_button");
     }

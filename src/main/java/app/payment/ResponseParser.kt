@@ -47,8 +47,11 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
         @JvmField val resultStatusMapper = ResponseParser(28)
         @JvmField val errorResultMapper = ResponseParser(29)
 
-        /** Mode 11: hands the answer's JSON on as it is (the SBP challenge requests read it so). */
-        @JvmField val PASSTHROUGH = deniedResendMapper
+        /**
+         * Mode 16: the SBP challenge requests' (verify, resend code) answer as a
+         * ResendCodeResponse, which the mappers after them (ResponseMapper3 9 and 11) read.
+         */
+        @JvmField val PASSTHROUGH = verificationParser
 
         /** Reads the SBP bank directory's answer, as the ValueOrError a backend call's mapper gives. */
         @JvmField
@@ -89,9 +92,9 @@ class ResponseParser(@JvmField val mode: Int) : Function1<Any, Any> {
             11 -> success(item)
             13 -> com.bumptech.glide.e_2.V(item, ResponseMapper.PAYMENT_METHODS_MAPPER)
             14 -> com.bumptech.glide.e_2.V(item, AccountEntity.itemParser)
-            12 -> PaymentMethodsState2.parse(item)
-            15 -> CredentialsMethod.fromJson(item)
-            16 -> CredentialsOption.fromJson(item)
+            12 -> com.bumptech.glide.e_2.V(item, ResponseMapper3.statusParser)
+            15 -> com.bumptech.glide.e_2.V(item, cardItemMapper)
+            16 -> com.bumptech.glide.e_2.V(item, ResendCodeResponse.itemParser)
             else -> BankAppList.parse(item)
         }
 

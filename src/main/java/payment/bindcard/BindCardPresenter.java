@@ -7,6 +7,9 @@ import app.payment.EventFactory;
 import app.payment.PaymentConstants;
 import app.payment2.PaymentOwner;
 import app.util.CommonUtilsKt;
+import app.util.PaymentErrorTextsKt;
+import app.payment.view.AppStateError;
+import app.payment.view.AppStateSuccess;
 import app.payment.PaymentErrorDetails;
 import payment.BoundCard;
 import payment.auth.ReportContinuation;
@@ -14,6 +17,7 @@ import payment.auth.DefaultTheme;
 import app.common.LibraryBuildConfig;
 import payment.databinding.BindCardContentBinding;
 import payment.fragments.ErrorFragmentIds;
+import payment.fragments.ResultFragment;
 import payment.fragments.WebFragmentIds;
 import payment.loading.LoadingHelper;
 import payment.retry.RetryState;
@@ -79,7 +83,7 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
         ReportContinuation config = DefaultTheme.config;
         // The result screen is built from the error, the error config and the retry state, and
         // placed under id 2131362155.
-        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.E(com.bumptech.glide.c_2.N(paymentError, DefaultTheme.config.errorTextRes), com.bumptech.glide.c_2.I(paymentError), retryState), null);
+        builder.i(2131362155, ResultFragment.newInstance(new AppStateError(PaymentErrorTextsKt.errorTextRes(paymentError, DefaultTheme.config.errorTextRes), PaymentErrorTextsKt.errorCode(paymentError)), retryState), null);
         builder.e(true);
     }
 
@@ -105,7 +109,7 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
         int errorFragmentId = ErrorFragmentIds.errorFragmentId;
         ReportContinuation config = DefaultTheme.config;
         // A non-retryable state shows the result screen with the success config.
-        builder.i(2131362155, com.yandex.passport.internal.methods.performer.error.a_2.F(DefaultTheme.config.successText, retryState), null);
+        builder.i(2131362155, ResultFragment.newInstance(new AppStateSuccess(DefaultTheme.config.successText), retryState), null);
         builder.e(true);
     }
 

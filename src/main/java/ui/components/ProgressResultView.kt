@@ -32,4 +32,9 @@ class ProgressResultView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setExitButtonCallback(callback: () -> Unit) {
         exitButton.setOnClickListener { callback() }
     }
+
+    companion object {
+        /** The class constant ActionClickListener types 5 and up read before they run. */
+        const val b = 0
+    }
 }

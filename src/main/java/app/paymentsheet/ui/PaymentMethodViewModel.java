@@ -181,7 +181,7 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.AndroidView
      */
     public final void selectMethod(AbstractParcelable option, boolean enabled) {
         // The analytics event is sent for every option, before the selection is applied.
-        PaymentAction event = com.bumptech.glide.d_2.b(option, enabled);
+        PaymentAction event = EventFactory.paymentMethodSelected(CommonUtilsKt.methodToString(option), enabled);
         EventReporter reporter = this.eventReporter;
         ((EventDispatcher) reporter).dispatchEvent(event);
 

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer;
 
 import app.di.AppComponents;
+import app.payment.LoaderDependencies;
 import app.network.CompletedValue;
 import app.network.NetworkClient;
 import app.network.RequestQueue;
@@ -72,7 +73,7 @@ public final class RendererProvider implements dagger.internal.Factory {
 
             case 4: {
                 PerformerErrorMapper errorMapper = (PerformerErrorMapper) this.source;
-                A8.E_2 cardBindingService = (A8.E_2) this.provider.get();
+                LoaderDependencies cardBindingService = (LoaderDependencies) this.provider.get();
                 errorMapper.getClass();
                 CommonUtilsKt.checkParameterNotNull(cardBindingService, "cardBindingService");
                 return new v7.f_2(cardBindingService);

@@ -1,0 +1,39 @@
+package payment.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.payment.view.Uid;
+import payment.retry.RetryState;
+import ui.components.ProgressResultView;
+
+/**
+ * The card screen's result screen (BindCardPresenter, once a card is bound or binding failed and
+ * the retry state does not hand control back): the result's text in the payment progress view,
+ * without the loader. The result and the retry state are set on the fields and are not restored
+ * with the arguments, so a restored screen shows no text.
+ */
+public final class ResultFragment extends Fragment {
+    public Uid result;
+    public RetryState retryState;
+
+    public static ResultFragment newInstance(Uid result, RetryState retryState) {
+        ResultFragment fragment = new ResultFragment();
+        fragment.result = result;
+        fragment.retryState = retryState;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ProgressResultView view = new ProgressResultView(requireContext());
+        if (result != null) {
+            view.setState(result.toProgressState());
+        }
+        return view;
+    }
+}
