@@ -1,20 +1,32 @@
 // Stand-in for the AppMetrica edition with the extra API that the app calls (reporters of that
-// edition, RTM configuration, diagnostic events). No registry serves that edition, so each call is
-// handed to the public AppMetrica SDK, which is served and does the work.
+// edition, RTM configuration, diagnostic events). No registry serves that edition, and the public
+// SDK refuses the placeholder API keys that the app's sources carry, so this is a plain stand-in:
+// the configuration is kept, each reporter call and diagnostic event is written to the log (tag
+// AppMetrica), and nothing is sent. The error environment and the device id are the public SDK's.
 package io.appmetrica.analytics;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 public final class AppMetricaYandex {
+    static AppMetricaYandexConfig config;
+
     private AppMetricaYandex() {
     }
 
     public static IReporterYandex getReporter(Context context, String apiKey) {
-        IReporter reporter = AppMetrica.getReporter(context, apiKey);
+        Object identity = new Object();
         return (IReporterYandex) Proxy.newProxyInstance(IReporterYandex.class.getClassLoader(),
-                new Class<?>[] {IReporterYandex.class}, (proxy, method, args) -> method.invoke(reporter, args));
+                new Class<?>[] {IReporterYandex.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(identity, args);
+                    }
+                    Log.d("AppMetrica", apiKey + ": " + method.getName() + (args == null ? "" : Arrays.toString(args)));
+                    return null;
+                });
     }
 
     public static void putErrorEnvironmentValue(String key, String value) {
@@ -26,10 +38,10 @@ public final class AppMetricaYandex {
     }
 
     public static void initialize(Context context, AppMetricaYandexConfig config) {
-        AppMetrica.activate(context, config.config);
+        AppMetricaYandex.config = config;
     }
 
     public static void reportDiagnosticEvent(String eventName, String attributes) {
-        AppMetrica.reportEvent(eventName, attributes);
+        Log.d("AppMetrica", "diagnostic " + eventName + " " + attributes);
     }
 }

@@ -1,42 +1,51 @@
 // Stand-in for the configuration of the AppMetrica edition that no registry serves (see
-// AppMetricaYandex): builds the public SDK's configuration; the RTM part is kept, not sent.
+// AppMetricaYandex): keeps the values the app sets; nothing is sent.
 package io.appmetrica.analytics;
 
 import java.util.List;
 
 public final class AppMetricaYandexConfig {
-    final AppMetricaConfig config;
+    public final String apiKey;
+    public final boolean dataSendingEnabled;
+    public final String appVersion;
+    public final List<String> customHosts;
     public final RtmConfig rtmConfig;
 
-    private AppMetricaYandexConfig(AppMetricaConfig config, RtmConfig rtmConfig) {
-        this.config = config;
-        this.rtmConfig = rtmConfig;
+    private AppMetricaYandexConfig(Builder builder) {
+        this.apiKey = builder.apiKey;
+        this.dataSendingEnabled = builder.dataSendingEnabled;
+        this.appVersion = builder.appVersion;
+        this.customHosts = builder.customHosts;
+        this.rtmConfig = builder.rtmConfig;
     }
 
     public static Builder newBuilder(String apiKey) {
-        return new Builder(AppMetricaConfig.newConfigBuilder(apiKey));
+        return new Builder(apiKey);
     }
 
     public static final class Builder {
-        private final AppMetricaConfig.Builder builder;
+        private final String apiKey;
+        private boolean dataSendingEnabled;
+        private String appVersion;
+        private List<String> customHosts;
         private RtmConfig rtmConfig;
 
-        Builder(AppMetricaConfig.Builder builder) {
-            this.builder = builder;
+        Builder(String apiKey) {
+            this.apiKey = apiKey;
         }
 
         public Builder withDataSendingEnabled(boolean enabled) {
-            builder.withDataSendingEnabled(enabled);
+            this.dataSendingEnabled = enabled;
             return this;
         }
 
         public Builder withAppVersion(String appVersion) {
-            builder.withAppVersion(appVersion);
+            this.appVersion = appVersion;
             return this;
         }
 
         public Builder withCustomHosts(List<String> hosts) {
-            builder.withCustomHosts(hosts);
+            this.customHosts = hosts;
             return this;
         }
 
@@ -46,7 +55,7 @@ public final class AppMetricaYandexConfig {
         }
 
         public AppMetricaYandexConfig build() {
-            return new AppMetricaYandexConfig(builder.build(), rtmConfig);
+            return new AppMetricaYandexConfig(this);
         }
     }
 }
