@@ -37,6 +37,11 @@ public class EventParams extends JsonValue {
         return put(key, value);
     }
 
+    /** Puts a string value under key, replacing any value it had (a header, a parameter). */
+    public final void set(String key, String value) {
+        put(key, value);
+    }
+
     public final EventParams putBoolean(String key, boolean value) {
         return put(key, value);
     }
