@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class CollectFlowSuspend(
     @JvmField val spec: FilterSpec,
     completion: Continuation<Unit>,
-) : ArityContinuation(2, completion), (Any?, Any?) -> Any? {
+) : ArityContinuation(2, completion as Continuation<Any?>), (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0
@@ -23,16 +23,16 @@ class CollectFlowSuspend(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh instance with the scope stored in data, then runs it from label
         // 0.
-        return (create(p1 as ChannelScope, p2 as Continuation<Unit>) as CollectFlowSuspend).invokeSuspend(Unit)
+        return (create(p1 as ChannelScope, p2 as Continuation<Unit>) as CollectFlowSuspend).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return CollectFlowSuspend(spec, completion as Continuation<Unit>).apply {
             data = value
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
