@@ -16,6 +16,7 @@ import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.OperationResult;
 import com.yandex.passport.internal.ui.domik.di.DomikActivityComponent;
 import com.yandex.passport.internal.ui.domik.di.DomikComponent;
+import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoErrors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
  * The native sign-in activity: hosts the sign-in screens and ends with the flow's result.
  * Takes the request as LoginProperties under "passport-login-properties".
  */
-public class DomikActivity extends BaseActivity {
+public class DomikActivity extends BaseActivity implements SamlSsoErrors {
     /** The request code callers start it with. */
     public static final int X = 1;
     public static final int companionMarker = 0;

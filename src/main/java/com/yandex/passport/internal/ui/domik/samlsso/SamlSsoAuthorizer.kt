@@ -1,7 +1,8 @@
 package com.yandex.passport.internal.ui.domik.samlsso
 
 import com.yandex.passport.internal.analytics.AnalyticsFrom
-import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.entities.AuthorizationRequest
 import com.yandex.passport.internal.ui.domik.DomikActivity
 import com.yandex.passport.internal.ui.domik.DomikFlag
 import com.yandex.passport.internal.ui.domik.DomikResultImpl
@@ -11,11 +12,11 @@ import java.util.EnumSet
 
 class SamlSsoAuthorizer(
     private val viewModel: SamlSsoViewModel,
-    private val uid: Uid,
+    private val cookie: AuthorizationRequest,
     private val regTrack: DomikTrack2?
 ) {
     suspend fun authorize() {
-        val cookieAuthParams = CookieAuthParams(uid, AnalyticsFrom.SAML_SSO, regTrack?.trackId, 0L)
+        val cookieAuthParams = CookieAuthParams(cookie, AnalyticsFrom.SAML_SSO, regTrack?.trackId, 0L)
         // Both outcomes are handled here. A failure posts AUTH_FAILED rather than throwing out of
         // authorize().
         viewModel.authByCookieUseCase(cookieAuthParams).fold(
@@ -25,7 +26,7 @@ class SamlSsoAuthorizer(
                 val domikRouter = activity.activityComponent.domikRouter
                 domikRouter.relogin(
                     regTrack,
-                    DomikResultImpl(user, null, 3, null, null, EnumSet.noneOf(DomikFlag::class.java))
+                    DomikResultImpl(user as ParcelableAccount, null, 3, null, null, EnumSet.noneOf(DomikFlag::class.java))
                 )
             },
             onFailure = { viewModel.resultLiveData.value = SamlSsoError.AUTH_FAILED }
