@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.ui.webview;
 
 import app.payment.EventFactory;
 import app.payment.EventReporter;
-import analytics.EventReporterImpl;
+import app.payment.EventDispatcher;
 
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import enums.WebViewTags;
 
-import events.AnalyticsEvent;
+import app.events.PaymentAction;
 
 import fragments.WebViewConsoleListener;
 import fragments.WebViewFragment;
@@ -55,8 +55,8 @@ public final class SlothWebChromeClient extends WebChromeClient {
                     EventParams params = new EventParams();
                     params.put("value", message);
                     params.put("webview_tag", WebViewTags.name(webViewTag));
-                    AnalyticsEvent event = EventFactory.create("webview_javascript_error", params);
-                    ((EventReporterImpl) reporter).report(event);
+                    PaymentAction event = EventFactory.create("webview_javascript_error", params);
+                    ((EventDispatcher) reporter).report(event);
                 }
                 // Kind 1 returns false whether or not an event was sent, so the WebView's default
                 // console handling still applies.
