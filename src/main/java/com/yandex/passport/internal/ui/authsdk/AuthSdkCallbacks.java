@@ -3,7 +3,8 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.adjust.sdk.OnDeeplinkResponseListener;
+import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.yandex.passport.internal.ui.domik.common.CommonParamsProvider;
 import com.yandex.passport.legacy.LegacyLogger;
 import com.yandex.passport.legacy.lx.TextListener;
@@ -16,7 +17,7 @@ import java.util.HashSet;
  * One class implements several callback interfaces, and type selects the behaviour. Each method
  * handles only its own set of type values.
  */
-public final class AuthSdkCallbacks implements TextListener, b4.e_2, q8.a_2, OnDeeplinkResponseListener {
+public final class AuthSdkCallbacks implements TextListener, b4.e_2, OnFailureListener, OnDeferredDeeplinkResponseListener {
     public final int type;
 
     public AuthSdkCallbacks(int i) {
