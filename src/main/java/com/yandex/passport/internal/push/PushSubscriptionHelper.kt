@@ -11,13 +11,12 @@ import com.yandex.passport.common.analytics.IdentifiersProvider
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.common.coroutine.CoroutineScopes
 import com.yandex.passport.internal.PassportAccount
+import com.yandex.passport.internal.account.ParcelableAccount
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.flags.FlagRepository
-import com.yandex.passport.internal.network.backend.requests.Push2faCodeParams
 import com.yandex.passport.internal.network.backend.requests.SignInFinished
 import com.yandex.passport.internal.report.reporters.UserEventReporter
-import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -38,27 +37,32 @@ class PushSubscriptionHelper(
     @JvmField val flagRepository: FlagRepository,
 ) {
 
-    /** The 2FA codes of the tracks whose notification waits for them (null: none came). */
-    private val codes = ConcurrentHashMap<String, CompletableDeferred<String?>>()
+    /** The tracks whose notification shows its code: the one without the code is not put over it. */
+    private val tracksWithCode = ConcurrentHashMap.newKeySet<String>()
 
-    private fun codeFor(trackId: String) = codes.getOrPut(trackId) { CompletableDeferred() }
+    /** Asks the backend for the 2FA code of [trackId] and shows [payload] with it ([subscribeAccount]). */
+    suspend fun fetchCode(account: PassportAccount, trackId: String, payload: PushPayload) =
+        subscribeAccount(account, trackId, payload)
 
-    /** Asks the backend for the 2FA code of [trackId]; a failed request gives no code. */
-    suspend fun fetchCode(account: PassportAccount, trackId: String, payload: PushPayload) {
-        val result = getPush2faCodeRequest.execute(Push2faCodeParams(account.uid.environment, account.masterToken, trackId))
-        codeFor(trackId).complete(result.getOrNull()?.otp)
-    }
+    /** Shows [payload] once the flag's delay is over, with no code unless it came ([subscribeWithDelay]). */
+    suspend fun showNotificationWithCode(payload: PushPayload, account: PassportAccount) =
+        subscribeWithDelay(payload, account)
 
-    /** Shows [payload] once the code [fetchCode] asks for has come (or has not). */
-    suspend fun showNotificationWithCode(payload: PushPayload, account: PassportAccount) {
-        val trackId = checkNotNull(payload.trackId) { "missing track_id" }
-        val code = codeFor(trackId).await()
-        codes.remove(trackId)
-        showNotification(account, payload, code)
+    /** Shows [payload] without its code (it did not come, or not yet), unless the code is shown already. */
+    @Synchronized
+    fun subscribe(payload: PushPayload, account: ParcelableAccount) {
+        val trackId = payload.trackId
+        if (trackId == null || trackId !in tracksWithCode) {
+            showNotification(account as PassportAccount, payload, null)
+        }
     }
 
     /** Posts [payload] for [account]; with a [code] the body that includes the code is shown. */
+    @Synchronized
     fun showNotification(account: PassportAccount, payload: PushPayload, code: String?) {
+        if (code != null) {
+            payload.trackId?.let { tracksWithCode.add(it) }
+        }
         val manager = NotificationManagerCompat.from(context)
         manager.createNotificationChannel(
             NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)

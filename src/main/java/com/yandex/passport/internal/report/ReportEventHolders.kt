@@ -47,11 +47,8 @@ object BadgeLoadEvent {
     @JvmField val BADGES_LOAD_BROKEN: ReportEvent = NamedEvent(ReportEventKind.BADGES, "load_broken")
 }
 
-/** An account subscribed to push messages. */
-object SubscriptionReportEvent : ReportEvent(ReportEventKind.PUSH_SUBSCRIPTION, "subscribed")
-
-/** An account's push subscription request failed. */
-object AccountNetworkMethod : ReportEvent(ReportEventKind.PUSH_SUBSCRIPTION, "subscribe_error")
+/** The 2FA code a push message announced came from the backend (its failure is AccountNetworkMethodJ). */
+object SubscriptionReportEvent : ReportEvent(ReportEventKind.PUSH_SUBSCRIPTION, "2fa_code_loaded")
 
 /** An account's uid, or a string whose kind fixes the name, as ReportParameter names them. */
 class UidParam : ReportParameter {
