@@ -71,7 +71,7 @@ public class Launcher {
     /** Keeps every script and URL the app hands to a WebView, in order, for the page's side. */
     @Implements(WebView.class)
     public static class RecordingWebView extends ShadowWebView {
-        static final List<String> sent = new ArrayList<>();
+        public static final List<String> sent = new ArrayList<>();
 
         @Implementation
         @Override
@@ -126,7 +126,7 @@ public class Launcher {
     }
 
     /** Calls the @JavascriptInterface method the line names on the bridge object of that name. */
-    static void deliver(Activity activity, String line) throws Exception {
+    public static void deliver(Activity activity, String line) throws Exception {
         Matcher m = CALL.matcher(line);
         if (!m.matches()) throw new IllegalArgumentException("expected Name.method(args...)");
         WebView webView = findWebView(activity.getWindow().getDecorView());
@@ -156,7 +156,7 @@ public class Launcher {
     }
 
     /** Runs the main looper until the app's background work has stopped posting to it. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int quiet = 0, round = 0; quiet < 5 && round < 100; round++) {
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
@@ -204,7 +204,7 @@ public class Launcher {
         }
     }
 
-    static WebView findWebView(View view) {
+    public static WebView findWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

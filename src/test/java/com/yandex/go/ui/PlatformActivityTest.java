@@ -1,0 +1,42 @@
+package com.yandex.go.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import launcher.Launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** App start and main screen (issue 4, jobs 1-2) and a web page's bridge call (issue 6, job 1). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class PlatformActivityTest {
+    @Test
+    public void startShowsThePlatformPageAndItsBridgeOpensLinksOutside() throws Exception {
+        assertEquals("com.eldeno.rider.EldeNoApplication", RuntimeEnvironment.getApplication().getClass().getName());
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());
+        assertNotNull(shadowOf(webView).getJavascriptInterface("JsNativeApi"));
+        assertEquals("https://webapp.example", shadowOf(webView).getLastLoadedUrl());
+
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.openLinkInBrowser\",\"3\",\"[\\\"https://example.com\\\"]\")");
+        Launcher.settle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://example.com", started.getDataString());
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"3\", \"\", null)"));
+    }
+}
