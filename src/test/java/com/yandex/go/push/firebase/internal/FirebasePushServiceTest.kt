@@ -1,0 +1,31 @@
+package com.yandex.go.push.firebase.internal
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Push notifications (issue 13, job 4): a push with a title and body is shown on the "default" channel. */
+@RunWith(RobolectricTestRunner::class)
+class FirebasePushServiceTest {
+    @Test
+    fun pushWithTitleAndBodyIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val service = Robolectric.buildService(FirebasePushService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("notification_title", "Your ride").addData("notification_body", "The car is here").build()
+        )
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, posted.size)
+        assertEquals("default", posted[0].channelId)
+        assertEquals("The car is here", posted[0].extras.getCharSequence("android.text").toString())
+    }
+}
