@@ -14,6 +14,8 @@ class InitBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val uri = handler.storage.lastUri ?: return
         handler.storage.lastUri = null
+        // As CallableAdapter's pending-link path does: the link's campaign id is kept first.
+        handler.saveCampaignId(uri)
         handler.handleUri(false, uri)
     }
 }

@@ -225,7 +225,8 @@ public class ComponentLambda(private val owner: AppComponent, private val caseIn
                 val cookieJar = CookieJar(storage)
                 val cacheRepository = WebResourcesCacheRepository(userAgent, metricaDelegate)
                 val requestBuilder = RequestBuilder(storage, cookieJar, cacheRepository, metricaDelegate)
-                return WebAuthResult(manifestUrl, cookieJar, requestBuilder, storage)
+                // The "webapp.manifest_url" setting points the cache at another web app host.
+                return WebAuthResult(app.util.Checks.getString("webapp.manifest_url", manifestUrl), cookieJar, requestBuilder, storage)
             }
             else -> {
                 return LocalStorage(owner.context)

@@ -1,0 +1,52 @@
+package app.jsbridge2;
+
+import android.app.Activity;
+
+import com.yandex.go.ui.PlatformActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import launcher.Launcher;
+
+import static org.junit.Assert.assertEquals;
+
+/** The page's calls on the JsNativeApi bridge of the running main screen (issue 6, job 2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class JsNativeMethodAdapterTest {
+    private static List<String> call(Activity activity, String method, String id, String args) throws Exception {
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform." + method + "\",\"" + id + "\"," + org.json.JSONObject.quote(args) + ")");
+        Launcher.settle();
+        return List.copyOf(Launcher.RecordingWebView.sent);
+    }
+
+    private static Activity start() throws Exception {
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        return activity;
+    }
+
+    @Test
+    public void thePageReadsBackWhatItSaved() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of("js: handlePromiseResult(\"1\", \"\", null)"), call(activity, "saveToStorage", "1", "[\"k\",\"v\"]"));
+        assertEquals(List.of("js: handlePromiseResult(\"2\", \"\", \"v\")"), call(activity, "readFromStorage", "2", "[\"k\"]"));
+        assertEquals(List.of("js: handlePromiseResult(\"3\", \"\", null)"), call(activity, "readFromStorage", "3", "[\"other\"]"));
+    }
+
+    @Test
+    public void callsTheAppCannotServeAnswerThePageWithAnError() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of("js: handlePromiseResult(\"4\", \"\", generateError(\"Wrong permission name: location\"))"),
+                call(activity, "private.systemPermissions.request", "4", "[\"location\"]"));
+        assertEquals(List.of("js: handlePromiseResult(\"5\", \"\", generateError(\"user is not authorized\"))"),
+                call(activity, "updateSession", "5", "[]"));
+    }
+}
