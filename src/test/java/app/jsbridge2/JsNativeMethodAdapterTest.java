@@ -42,6 +42,11 @@ public class JsNativeMethodAdapterTest {
     }
 
     @Test
+    public void aRatingRequestIsAnsweredWithoutPlayServices() throws Exception {
+        assertEquals(List.of("js: handlePromiseResult(\"6\", \"\", null)"), call(start(), "app.requestUserRating", "6", "[]"));
+    }
+
+    @Test
     public void callsTheAppCannotServeAnswerThePageWithAnError() throws Exception {
         Activity activity = start();
         assertEquals(List.of("js: handlePromiseResult(\"4\", \"\", generateError(\"Wrong permission name: location\"))"),
