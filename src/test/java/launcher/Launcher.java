@@ -94,6 +94,7 @@ public class Launcher {
         try (StubServer server = new StubServer()) {
             System.out.println("stand-in backends: " + server.url("/"));
             System.setProperty("payment.base_url", server.url("/payment/"));
+            System.setProperty("webapp.manifest_url", server.url("/webapp/manifest.json"));
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             Class<? extends Activity> screen;
