@@ -1,0 +1,62 @@
+package app.account.flow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.yandex.go.ui.PlatformActivity;
+
+import launcher.Launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** App accounts and login (issue 9) through the page's bridge calls, as the started app joins them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class AccountBridgeTest {
+    private Activity activity;
+
+    @Before
+    public void start() throws Exception {
+        activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+    }
+
+    @Test
+    public void loginOpensTheSignInScreenAndACancelledSignInAnswersThePageWithNoUser() throws Exception {
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
+        Launcher.settle();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1001, signIn.requestCode);
+        assertEquals("com.yandex.passport.internal.ui.router.GlobalRouterActivity", signIn.intent.getComponent().getClassName());
+        assertTrue(signIn.intent.hasExtra("passport-login-properties"));
+
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"2\", \"\", null)"));
+    }
+
+    @Test
+    public void accountTypeIsTheStoredOneAndSessionUpdateNeedsASignedInUser() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("passport_creds", Context.MODE_PRIVATE)
+                .edit().putString("KEY_ACCOUNT_TYPE", "phonish").commit();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.getAccountType\",\"1\",\"[]\")");
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
+        Launcher.settle();
+        String sent = Launcher.RecordingWebView.sent.toString();
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"1\", \"\", \"phonish\")"));
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"3\", \"\", generateError(\"user is not authorized\"))"));
+    }
+}
