@@ -59,4 +59,11 @@ public class AccountBridgeTest {
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"1\", \"\", \"phonish\")"));
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"3\", \"\", generateError(\"user is not authorized\"))"));
     }
+
+    @Test
+    public void logoutWithNoSignedInUserAnswersThePageWithAnError() throws Exception {
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"5\",\"[]\")");
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"5\", \"\", generateError(\"Has no uid to logout\"))"));
+    }
 }

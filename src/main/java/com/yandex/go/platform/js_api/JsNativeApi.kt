@@ -5,7 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 import app.jsbridge2.AppUtils
+import app.jsbridge2.JsBridgeHandler
 import app.jsbridge2.JsNativeMethodAdapter
+import app.jsbridge2.UpgradePhonishAccountCall
+import app.jsbridge2.logoutCoroutine
+import kotlinx.coroutines.launch
 import app.jsbridge2.ShareContext
 import app.jsbridge2.StoreHolder
 import app.jsbridge2.ScriptScope
@@ -81,6 +85,10 @@ class JsNativeApi(
             "goplatform.getPushToken", "goplatform.app.shareContent", "goplatform.app.saveContent",
             "goplatform.private.setGeoPoint", "goplatform.getAccountType", "goplatform.closePage", "goplatform.login",
         ).forEachIndexed { type, name -> addFunctionByPath(functions, name, JsNativeMethodAdapter(this, type)) }
+        // The account calls written as tasks of their own: logout and the phonish account's upgrade.
+        addFunctionByPath(functions, "goplatform.private.portalAuth.logout", JsBridgeHandler { id, _ -> scope.launch { logoutCoroutine(this@JsNativeApi, id) } })
+        addFunctionByPath(functions, "goplatform.private.portalAuth.upgradePhonishAccount",
+            JsBridgeHandler { id, args -> scope.launch { UpgradePhonishAccountCall(this@JsNativeApi, id, args).execute() } })
         NavigationBridge(webView, functions, metricaDelegate, BRIDGE_NAME)
     }
 
