@@ -15,6 +15,7 @@ import java.util.List;
 import launcher.Launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The page's calls on the JsNativeApi bridge of the running main screen (issue 6, job 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,13 @@ public class JsNativeMethodAdapterTest {
     @Test
     public void aRatingRequestIsAnsweredWithoutPlayServices() throws Exception {
         assertEquals(List.of("js: handlePromiseResult(\"6\", \"\", null)"), call(start(), "app.requestUserRating", "6", "[]"));
+    }
+
+    @Test
+    public void closePageFinishesTheMainScreen() throws Exception {
+        Activity activity = start();
+        call(activity, "closePage", "7", "[]");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
