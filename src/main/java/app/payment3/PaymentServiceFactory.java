@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lists.RetryDefaults;
+import java.util.Collections;
 
 import payment.AvailabilityStep;
 import payment.BrowserCard;
@@ -99,7 +99,7 @@ public final class PaymentServiceFactory implements Factory {
                     CommonUtilsKt.checkParameterNotNull(interceptor, "newInterceptor");
                     // The logging level follows the configured environment. The flag is set only
                     // when the environment is Environment.TESTING.
-                    CompletedValue clientConfig = new CompletedValue(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), Checks.flagOf(libraryBuildConfig.environment == Environment.TESTING), RetryDefaults.DEFAULT, null);
+                    CompletedValue clientConfig = new CompletedValue(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), null, Collections.emptyList(), null);
                     NetworkClient networkClient = new NetworkClient(new URL(libraryBuildConfig.baseUrl()), clientConfig, new RequestQueue());
                     List listOfHeader = Checks.listOf(new Interceptor[]{interceptor});
                     String serviceToken = byPass.serviceToken;

@@ -116,8 +116,8 @@ class ViewModelAction(val first: Any?, val kind: Int, val second: Any?) : () -> 
                 return OperationResult(exists, null)
             }
             8 -> {
-                val factory = first as HttpRequestFactory
-                val request = second as NetworkRequest
+                val factory = ClientRequests.factory(first)
+                val request = ClientRequests.request(second)
                 val encoding = request.encoding()
                 val method = request.method()
                 val params = request.params()

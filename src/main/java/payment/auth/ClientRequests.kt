@@ -1,0 +1,66 @@
+package payment.auth
+
+import app.network.BooleanPayload
+import app.network.DoublePayload
+import app.network.EventParams
+import app.network.IntPayload
+import app.network.JsonEncoding
+import app.network.JsonValue
+import app.network.ListPayload
+import app.network.NetworkClient
+import app.network.Request
+import app.network.TextValue
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import network.HttpRequestFactory
+import network.JsonBodySerializer
+import network.NetworkRequest
+import network.RequestEncoding
+import network.RequestMethod
+import network.SerializeResult
+
+/**
+ * The payment client's HTTP request building (ViewModelAction kind 8) as the builder reads it:
+ * the client (app.network.NetworkClient) as the request factory, with the base URL it was built
+ * with and the params written as JSON text; a request (app.network.Request) with its method code
+ * (1 GET, 2 POST), its encoding (a JsonEncoding of kind 0 is a JSON body) and its params, URL
+ * extras and headers as JSON objects.
+ */
+internal object ClientRequests {
+    @JvmStatic
+    fun factory(client: Any?): HttpRequestFactory = client as? HttpRequestFactory ?: object : HttpRequestFactory {
+        override val jsonSerializer = JsonBodySerializer { SerializeResult(it.toString(), null) }
+        override val urlProvider: () -> Any? = { (client as NetworkClient).context.invoke() }
+    }
+
+    @JvmStatic
+    fun request(request: Any?): NetworkRequest = request as? NetworkRequest ?: (request as Request).let { r ->
+        object : NetworkRequest {
+            override fun encoding() = RequestEncoding(
+                if ((r.encoding() as? JsonEncoding)?.kind == 0) RequestEncoding.Type.JSON else RequestEncoding.Type.URL_OR_FORM)
+
+            override fun method() = if (r.method() == 1) RequestMethod.GET else RequestMethod.POST
+
+            override fun params() = json(r.params)
+
+            override fun path() = r.targetPath
+
+            override fun queryParams() = json(r.urlExtra)
+
+            override fun headers() = json(r.headersExtra)
+        }
+    }
+
+    private fun json(value: JsonValue?): JsonElement = when (value) {
+        is EventParams -> JsonObject(value.map.mapValues { json(it.value) })
+        is ListPayload -> JsonArray(value.values.map { json(it as JsonValue?) })
+        is TextValue -> JsonPrimitive(value.value)
+        is IntPayload -> JsonPrimitive(value.value)
+        is DoublePayload -> JsonPrimitive(value.value)
+        is BooleanPayload -> JsonPrimitive(value.value)
+        else -> JsonNull
+    }
+}

@@ -1,0 +1,105 @@
+package app.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.yandex.go.ui.PlatformActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import launcher.Launcher;
+import payment.BoundCard;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The page's card calls (issues 10 job 1, 11 jobs 1-3) through the payment module the app starts
+ * with: unbinding against the stand-in payment backend, binding and verifying on the card screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class PaymentModuleTest {
+    private StubServer server;
+    private Activity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        System.setProperty("payment.base_url", server.url("/payment/"));
+        activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private void call(String method, String id, JSONObject params) throws Exception {
+        String args = new JSONArray().put(params.toString()).toString();
+        Launcher.deliver(activity, "JsNativeApi.call(" + JSONObject.quote(method) + "," + JSONObject.quote(id) + "," + JSONObject.quote(args) + ")");
+        settleUntilSent();
+    }
+
+    /** The backend answers on its own threads: waits until the page is answered (or the app waits on a screen). */
+    private static void settleUntilSent() throws Exception {
+        for (int i = 0; i < 30 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+    }
+
+    private static JSONObject card(String cardId) throws Exception {
+        return new JSONObject().put("cardId", cardId).put("serviceToken", "service-token");
+    }
+
+    private static String sent() {
+        return Launcher.RecordingWebView.sent.toString();
+    }
+
+    @Test
+    public void unbindingACardAnswersThePageWithTheBackendsStatus() throws Exception {
+        call("goplatform.private.payments.unbind", "4", card("card-x1234"));
+        assertTrue(sent(), sent().contains("js: handlePromiseResult(\"4\", \"\", {\"status\":\"success\"})"));
+    }
+
+    @Test
+    public void bindingOpensTheCardScreenAndAnswersWithTheBoundCard() throws Exception {
+        call("goplatform.bindCard", "6", new JSONObject().put("serviceToken", "service-token"));
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.yandex.payment.sdk.ui.bind.BindCardActivity", screen.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, new Intent().putExtra("DATA", new BoundCard("card-x4242", "77")));
+        settleUntilSent();
+        assertTrue(sent(), sent().contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x4242\",\"rrn\":\"77\"})"));
+    }
+
+    @Test
+    public void verifyingOpensTheCardScreenForTheCardAndAnswersWhenItIsBound() throws Exception {
+        call("goplatform.private.payments.verify", "5", card("card-x1234"));
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(402, screen.requestCode);
+        assertEquals("card-x1234", screen.intent.getStringExtra("com.yandex.payment.sdk.ui.network.extra.VERIFY_CARD_ID"));
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, new Intent().putExtra("DATA", new BoundCard("card-x1234", null)));
+        settleUntilSent();
+        assertTrue(sent(), sent().contains("js: handlePromiseResult(\"5\", \"\", null)"));
+    }
+
+    @Test
+    public void aCardScreenClosedWithoutACardIsACancelledVerification() throws Exception {
+        call("goplatform.private.payments.verify", "8", card("card-x1234"));
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
+        settleUntilSent();
+        assertTrue(sent(), sent().contains("js: handlePromiseResult(\"8\", \"\", generateError(\"Cancelled\"))"));
+    }
+}
