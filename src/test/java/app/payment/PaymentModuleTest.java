@@ -74,6 +74,13 @@ public class PaymentModuleTest {
     }
 
     @Test
+    public void aBackendThatFailsAnswersThePageWithAnError() throws Exception {
+        System.setProperty("payment.base_url", server.url("/missing/"));
+        call("goplatform.private.payments.unbind", "9", card("card-x1234"));
+        assertTrue(sent(), sent().startsWith("[js: handlePromiseResult(\"9\", \"\", generateError("));
+    }
+
+    @Test
     public void bindingOpensTheCardScreenAndAnswersWithTheBoundCard() throws Exception {
         call("goplatform.bindCard", "6", new JSONObject().put("serviceToken", "service-token"));
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
