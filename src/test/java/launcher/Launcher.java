@@ -8,6 +8,7 @@ package launcher;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +35,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -47,6 +50,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import com.yandex.passport.internal.provider.InternalProvider;
 
 import stub.server.StubServer;
 
@@ -97,6 +102,8 @@ public class Launcher {
             System.setProperty("webapp.manifest_url", server.url("/webapp/manifest.json"));
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            pointSdkAt(app, server);
+            startSdkProcess(app);
             Class<? extends Activity> screen;
             try {
                 screen = Class.forName(MAIN_SCREEN).asSubclass(Activity.class);
@@ -124,6 +131,32 @@ public class Launcher {
                 report(app);
             }
         }
+    }
+
+    /**
+     * Android runs the account SDK's provider and screens in the SDK's own process (the manifest's
+     * ":passport"), whose Application start takes the SDK branch of BaseApplication.onCreate
+     * (InternalProvider.d, set by the provider created there) and builds the SDK's component.
+     * Robolectric hosts one process: this runs that process's start beside the main one, as a
+     * second instance of the manifest's Application on the same base context.
+     */
+    public static Application startSdkProcess(Application app) throws Exception {
+        Application sdk = app.getClass().getDeclaredConstructor().newInstance();
+        ReflectionHelpers.callInstanceMethod(Application.class, sdk, "attach", ClassParameter.from(Context.class, app.getBaseContext()));
+        InternalProvider.d = true;
+        try {
+            sdk.onCreate();
+        } finally {
+            InternalProvider.d = false;
+        }
+        return sdk;
+    }
+
+    /** The SDK's device-set experiment overrides point its backend, frontend and web URLs here. */
+    public static void pointSdkAt(Context context, StubServer server) {
+        String url = server.url("/").replaceAll("/$", "");
+        context.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit()
+                .putString("backend_urls", url).putString("frontend_urls", url).putString("webam_urls", url).commit();
     }
 
     /** Calls the @JavascriptInterface method the line names on the bridge object of that name. */
