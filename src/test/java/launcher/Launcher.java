@@ -8,8 +8,11 @@ package launcher;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -102,6 +105,7 @@ public class Launcher {
             System.setProperty("webapp.manifest_url", server.url("/webapp/manifest.json"));
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            startProviders(app);
             pointSdkAt(app, server);
             startSdkProcess(app);
             Class<? extends Activity> screen;
@@ -130,6 +134,19 @@ public class Launcher {
                 settle();
                 report(app);
             }
+        }
+    }
+
+    /**
+     * Android creates a process's content providers at its start (Firebase's and androidx.startup's
+     * start their libraries there); Robolectric creates a manifest's provider only when it is first
+     * called, so this creates the main process's ones.
+     */
+    public static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            if (!app.getPackageName().equals(provider.processName)) continue;
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 
