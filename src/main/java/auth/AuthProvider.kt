@@ -8,5 +8,8 @@ interface AuthProvider {
     fun ack(messageId: String): PrioritizedJob
 }
 
-/** The backend's push-ack endpoint for the app [appId]; the push id goes with it as push_id. */
-fun ackUrl(appId: String): String = "https://push.example/v1/ack?app_id=$appId"
+/**
+ * The backend's push-ack endpoint for the app [appId] (the "push.ack_url" setting points it at
+ * another host); the push id goes with it as push_id.
+ */
+fun ackUrl(appId: String): String = app.util.Checks.getString("push.ack_url", "https://push.example/v1/ack") + "?app_id=$appId"

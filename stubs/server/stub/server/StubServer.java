@@ -17,6 +17,7 @@ public final class StubServer implements AutoCloseable {
    public final PassportBackendHandler passportBackend = new PassportBackendHandler();
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
+   public final PushAckHandler pushAck = new PushAckHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -27,6 +28,7 @@ public final class StubServer implements AutoCloseable {
       register("/1/", passportBackend);
       register("/am", accountPages);
       register("/auth/social/", socialStart);
+      register("/push/ack", pushAck);
       server.start();
    }
 
