@@ -180,7 +180,7 @@ public final class MiddlewareFactory implements dagger.internal.Factory {
             case 18:
                 return new SendSmsCodeUseCase((CoroutineDispatchers) this.firstProvider.get(), (TypedRequest) this.secondProvider.get(), (ApplicationDetailsProvider) this.thirdProvider.get());
             case 19:
-                return new UpdateCredentialsUseCase((CoroutineDispatchers) this.firstProvider.get(), (MasterCredentialsProvider) this.secondProvider.get(), (AccountsUpdater) this.thirdProvider.get());
+                return new UpdateCredentialsUseCase((CoroutineDispatchers) this.firstProvider.get(), (MasterCredentialsProvider) this.secondProvider.get(), (com.yandex.passport.internal.core.accounts.AccountsUpdater2) this.thirdProvider.get());
             case 20:
                 return new UrlErrorHandler((SlothReporter) this.firstProvider.get(), (EventSender) this.secondProvider.get(), (SlothCoroutineScope) this.thirdProvider.get());
             case 21:
