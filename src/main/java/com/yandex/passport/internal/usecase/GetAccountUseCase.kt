@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Removes the account from the device; the system's refusal is the failure. The DI code and the
  * middlewares call it GetAccountUseCase, the Kotlin middleware DeleteAccountUseCase.
  */
-class GetAccountUseCase(
+open class GetAccountUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     private val accountsUpdater: AccountsUpdater,
 ) : UseCase<PassportAccount, Result<Unit>>(coroutineDispatchers.ioDispatcher) {
