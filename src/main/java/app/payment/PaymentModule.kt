@@ -7,6 +7,7 @@ import app.common.LibraryBuildConfig
 import app.delegates.PaymentsDelegate
 import app.flow3.CardVerifier
 import app.locator.AppLocator
+import app.accounts.builder.AppComponentHolder
 import app.network.ErrorResult
 import app.network.PromiseScope
 import app.network.TaskBase
@@ -74,7 +75,10 @@ class PaymentModule : PaymentsDelegate {
     /** Unbinds the card the page names; answers with the backend's status. */
     override suspend fun unbindCard(params: String?): Result<JsonElement> = runCatching {
         val data = Json.decodeFromString(JsVerificationData.serializer(), params!!)
-        val interceptor = RequestInterceptor(data.serviceToken) { PromiseScope.resolve(null) }
+        // The signed-in account's token goes with the request (RequestInterceptor's user headers); none when no one is signed in.
+        val storage = (settings.application as AppComponentHolder).component.credentialsStorage
+        val credentials = storage.authToken?.takeIf { storage.hasUid }?.let { OAuthCredentials(it, storage.uid.toString()) }
+        val interceptor = RequestInterceptor(data.serviceToken) { PromiseScope.resolve(credentials) }
         val factory = PaymentServiceFactory(PerformerErrorMapper(), Provider { ByPassword(data.serviceToken) }, Provider { buildConfig },
             Provider { ConsoleLoggingMode.AUTOMATIC }, Provider { interceptor }, 0)
         val backend = BackendWithReporter((factory.get() as NspkBackendHolder).backend, null)
