@@ -103,6 +103,7 @@ public class Launcher {
             System.out.println("stand-in backends: " + server.url("/"));
             System.setProperty("payment.base_url", server.url("/payment/"));
             System.setProperty("webapp.manifest_url", server.url("/webapp/manifest.json"));
+            System.setProperty("push.ack_url", server.url("/push/ack"));
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             startProviders(app);
