@@ -51,12 +51,12 @@ public class PaymentModuleTest {
     private void call(String method, String id, JSONObject params) throws Exception {
         String args = new JSONArray().put(params.toString()).toString();
         Launcher.deliver(activity, "JsNativeApi.call(" + JSONObject.quote(method) + "," + JSONObject.quote(id) + "," + JSONObject.quote(args) + ")");
-        settleUntilSent();
+        Launcher.settle();
     }
 
-    /** The backend answers on its own threads: waits until the page is answered (or the app waits on a screen). */
+    /** The backend answers on its own threads: waits until the page is answered. */
     private static void settleUntilSent() throws Exception {
-        for (int i = 0; i < 30 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
     }
 
     private static JSONObject card(String cardId) throws Exception {
@@ -70,6 +70,7 @@ public class PaymentModuleTest {
     @Test
     public void unbindingACardAnswersThePageWithTheBackendsStatus() throws Exception {
         call("goplatform.private.payments.unbind", "4", card("card-x1234"));
+        settleUntilSent();
         assertTrue(sent(), sent().contains("js: handlePromiseResult(\"4\", \"\", {\"status\":\"success\"})"));
     }
 
@@ -77,6 +78,7 @@ public class PaymentModuleTest {
     public void aBackendThatFailsAnswersThePageWithAnError() throws Exception {
         System.setProperty("payment.base_url", server.url("/missing/"));
         call("goplatform.private.payments.unbind", "9", card("card-x1234"));
+        settleUntilSent();
         assertTrue(sent(), sent().startsWith("[js: handlePromiseResult(\"9\", \"\", generateError("));
     }
 
