@@ -11,7 +11,7 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.report.AppMetricaReporterWrapper;
 import com.yandex.passport.internal.report.reporters.BadgesReporter;
-import com.yandex.passport.internal.report.reporters.LinkHandlingReporter;
+import com.yandex.passport.internal.report.reporters.UriReporter;
 import com.yandex.passport.internal.report.reporters.ReporterHolder;
 import com.yandex.passport.internal.sloth.performers.SavedExperiments;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
@@ -84,7 +84,7 @@ public final class DiaryReporterFactory implements dagger.internal.Factory {
             case 3: // experimentHolderReporterProvider
                 return new ReporterHolder((AppMetricaReporterWrapper) firstProvider.get());
             case 4: // linkHandlingReporterProvider
-                return new LinkHandlingReporter((EventReporter) firstProvider.get());
+                return new UriReporter((EventReporter) firstProvider.get());
             case 5: // webAuthNReporterProvider
                 return new PlainReporter((EventReporter) firstProvider.get());
             case 6: // slothAuthDelegateImplProvider

@@ -8,10 +8,10 @@ import com.yandex.passport.internal.features.ReportFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.UrlDispatcher;
 import com.yandex.passport.internal.report.MetricaReporter;
-import com.yandex.passport.internal.report.reporters.AccountDeleteForeverReporter;
-import com.yandex.passport.internal.report.reporters.AnnouncementReporter;
+import com.yandex.passport.internal.report.reporters.UrlReporter;
+import com.yandex.passport.internal.report.reporters.AnnouncingReporter;
 import com.yandex.passport.internal.report.reporters.ChallengeReporter;
-import com.yandex.passport.internal.report.reporters.CredentialManagerReporter;
+import com.yandex.passport.internal.report.reporters.SimpleEventReporter;
 import com.yandex.passport.internal.report.reporters.DeviceReporter;
 import com.yandex.passport.internal.report.reporters.ErrorReporter;
 import com.yandex.passport.internal.report.reporters.ExternalAnalyticsReporter;
@@ -77,11 +77,11 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 13: // diaryUploadDaoWrapperProvider
                 return new com.yandex.passport.internal.report.diary.DiaryStorage((com.yandex.passport.internal.database.diary.DiaryDao) firstProvider.get(), (CoroutineDispatchers) secondProvider.get());
             case 14: // accountDeleteForeverReporterProvider
-                return new AccountDeleteForeverReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
+                return new UrlReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 15: // accountUpgradeReporterProvider
                 return new FeatureGatedReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 16: // announcementReporterProvider
-                return new AnnouncementReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
+                return new AnnouncingReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 17: // authorizationReporterProvider
                 return new UidTrackReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 18: // autoLoginReporterProvider
@@ -93,7 +93,7 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 21: // challengeReporterProvider
                 return new ChallengeReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 22: // credentialManagerReporterProvider
-                return new CredentialManagerReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
+                return new SimpleEventReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 23: // experimentReporterProvider
                 return new ToggleReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 24: // getAuthorizationUrlReporterProvider
