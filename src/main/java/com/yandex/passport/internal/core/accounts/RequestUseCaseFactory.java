@@ -154,7 +154,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 14: // masterTokenRotationUseCaseProvider
                 return new TokenRotator((CoroutineDispatchers) firstProvider.get(), (GetMasterTokenUseCase) secondProvider.get(), (RevokeMasterTokenUseCase) thirdProvider.get(), (SessionReporter) fourthProvider.get(), (RotationHelper) fifthProvider.get(), (MasterCredentialsProvider) sixthProvider.get());
             case 15: // ssoAnnouncerProvider
-                return new SsoAnnouncer((Context) firstProvider.get(), (SsoAccountFetcher) secondProvider.get(), (SsoAvailabilityChecker) thirdProvider.get(), (EventReporter) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (Provider) sixthProvider.get());
+                return new SsoAnnouncer((Context) firstProvider.get(), (SsoAccountFetcher) secondProvider.get(), (SsoAvailabilityChecker) thirdProvider.get(), (EventReporter) fourthProvider.get(), (SsoAccountsCoordinator) fifthProvider.get(), (Provider) sixthProvider);
             case 16: // errorSlabProvider
                 return new com.yandex.passport.internal.ui.bouncer.error.ErrorScreenController((ErrorSlabLayout) firstProvider.get(), (WishSource) secondProvider.get(), (ApplicationDetailsProvider) thirdProvider.get(), (IdentifiersProvider) fourthProvider.get(), (ClipboardController) fifthProvider.get(), (ActivityOrientationController) sixthProvider.get());
             case 17: // roundaboutInnerSlabProvider
