@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
-import com.yandex.passport.internal.core.accounts.AccountsUpdater
+import com.yandex.passport.internal.core.accounts.AccountsUpdater2
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider
 
 /**
@@ -12,5 +12,5 @@ import com.yandex.passport.internal.credentials.MasterCredentialsProvider
 class UpdateCredentialsUseCase(
     coroutineDispatchers: CoroutineDispatchers,
     masterCredentialsProvider: MasterCredentialsProvider,
-    @JvmField val accountsUpdater: AccountsUpdater,
+    @JvmField val accountsUpdater: AccountsUpdater2,
 ) : MasterTokenCleanupUseCase(coroutineDispatchers, masterCredentialsProvider)

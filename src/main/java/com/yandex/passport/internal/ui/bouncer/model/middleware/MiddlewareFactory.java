@@ -11,6 +11,7 @@ import com.yandex.passport.internal.config.EnvironmentPreferences;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater2;
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.helper.AuthUrlProvider;
@@ -180,7 +181,7 @@ public final class MiddlewareFactory implements dagger.internal.Factory {
             case 18:
                 return new SendSmsCodeUseCase((CoroutineDispatchers) this.firstProvider.get(), (TypedRequest) this.secondProvider.get(), (ApplicationDetailsProvider) this.thirdProvider.get());
             case 19:
-                return new UpdateCredentialsUseCase((CoroutineDispatchers) this.firstProvider.get(), (MasterCredentialsProvider) this.secondProvider.get(), (AccountsUpdater) this.thirdProvider.get());
+                return new UpdateCredentialsUseCase((CoroutineDispatchers) this.firstProvider.get(), (MasterCredentialsProvider) this.secondProvider.get(), (AccountsUpdater2) this.thirdProvider.get());
             case 20:
                 return new UrlErrorHandler((SlothReporter) this.firstProvider.get(), (EventSender) this.secondProvider.get(), (SlothCoroutineScope) this.thirdProvider.get());
             case 21:
