@@ -43,7 +43,7 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuLayout;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardDependencies;
 import com.yandex.passport.internal.upgrader.AccountUpgrader;
 import com.yandex.passport.internal.usecase.CheckLocationIdUseCase;
-import com.yandex.passport.internal.usecase.FetchAndSaveAccountUseCase;
+import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase2;
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.GetMasterTokenUseCase;
@@ -164,7 +164,7 @@ public final class MiddlewareFactory implements dagger.internal.Factory {
             // Cases 12 and 14 take the same three types in the same order, so swapping their ids
             // silently swaps which use case is returned.
             case 12:
-                return new FetchAndSaveAccountUseCase((CoroutineDispatchers) this.firstProvider.get(), (FetchMasterAccountUseCase) this.secondProvider.get(), (AccountsSaver) this.thirdProvider.get());
+                return new FetchAndSaveMasterAccountUseCase2((CoroutineDispatchers) this.firstProvider.get(), (FetchMasterAccountUseCase) this.secondProvider.get(), (AccountsSaver) this.thirdProvider.get());
             case 13:
                 CoroutineDispatchers coroutineDispatchers3 = (CoroutineDispatchers) this.firstProvider.get();
                 ClearPreferencesUseCase clearPreferencesUseCase = (ClearPreferencesUseCase) this.secondProvider.get();
