@@ -157,6 +157,8 @@ internal class AuthorizeByMasterTokenCoroutine(
             )
             when (val result = performer.authorizeByMasterTokenUseCase.execute(params)) {
                 is Result<*> -> result.getOrThrow()
+                // The Java use case boxes its block's Result in lang.Result.
+                is lang.Result -> result.value.let { if (it is Result<*>) it.getOrThrow() else it }
                 else -> result
             }
         }
