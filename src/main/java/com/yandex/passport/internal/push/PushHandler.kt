@@ -8,7 +8,7 @@ import com.yandex.passport.internal.network.backend.requests.BackendCallRequest
 import com.yandex.passport.internal.network.backend.requests.FactoryBackendRequest
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeParams
 import com.yandex.passport.internal.network.backend.requests.PushSubscriptionTimeDispatcher
-import com.yandex.passport.internal.report.reporters.PushReporter
+import com.yandex.passport.internal.report.reporters.UserEventReporter
 import com.yandex.passport.internal.storage.PreferenceStorage
 import com.yandex.passport.internal.util.HashEncoder
 
@@ -25,7 +25,7 @@ class PushHandler(
     private val timeDispatcher: PushSubscriptionTimeDispatcher,
     private val hashEncoder: HashEncoder,
     private val preferenceStorage: PreferenceStorage,
-    private val pushReporter: PushReporter,
+    private val pushReporter: UserEventReporter,
 ) {
 
     @JvmField

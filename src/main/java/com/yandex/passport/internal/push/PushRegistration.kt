@@ -9,7 +9,7 @@ import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.database.DatabaseHelper
 import com.yandex.passport.internal.database.DatabaseHelperWrapper
 import com.yandex.passport.internal.properties.PassportProperties
-import com.yandex.passport.internal.report.reporters.PushReporter
+import com.yandex.passport.internal.report.reporters.UserEventReporter
 import com.yandex.passport.internal.util.HashEncoder
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.storage.PreferenceStorage
@@ -34,7 +34,7 @@ class PushSubscriptionManager(
     private val gcmSubscriptionsDao: DatabaseHelperWrapper,
     private val hashEncoder: HashEncoder,
     private val disabledChannelsProvider: DisabledChannelsProvider,
-    private val pushReporter: PushReporter,
+    private val pushReporter: UserEventReporter,
     private val databaseHelper: DatabaseHelper,
 ) : PushSubscriptionHandler {
 
