@@ -1449,7 +1449,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.authByCookieUseCaseProvider = DoubleCheck.provider(new AuthorizeUseCaseFactory(this.provideCoroutineDispatchersProvider, this.checkLocationIdUseCaseProvider, this.fetchAndSaveMasterAccountUseCaseProvider, this.getMasterTokenByCookieRequestProvider, this.tokenActionReporterProvider, 0));
             this.socialReporterProvider = com.google.android.material.datepicker.f_2.p(this.eventReporterProvider, this.reportingFeatureProvider, 0);
             this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new DependencyFactory(this.provideDatabaseHelperProvider, this.provideLegacyDatabaseHelperProvider, this.provideEventReporterProvider, this.pushSubscriptionSchedulerProvider, this.provideAccountsRetrieverProvider, 1));
-            this.linkageCandidateFinderProvider = DoubleCheck.provider(new ArgsFactory(this.provideAccountsRetrieverProvider, this.provideClockProvider, 3));
+            this.linkageCandidateFinderProvider = DoubleCheck.provider(new ArgsFactory(this.immediateAccountsRetrieverProvider, this.provideClockProvider, 3));
             // Receives the delegate-backed provideAccountsUpdaterProvider, like the other account
             // writers here.
             this.linkagePerformerProvider = DoubleCheck.provider(new AccountsComponentFactory(this.provideAccountsRetrieverProvider, this.provideAccountsUpdaterProvider, this.provideBackendClientChooserProvider, 5));
@@ -1838,7 +1838,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // this line runs.
             autoLoginUseCaseProvider = dagger.internal.DoubleCheck.provider(new AnalyticsHelperFactory(provideCoroutineDispatchersProvider22,
                     preferenceStorageProvider, setPropertiesProvider1, autoLoginReporterProvider,
-                    provideAccountsRetrieverProvider5, getAllowedBadgesUseCaseProvider,
+                    this.immediateAccountsRetrieverProvider, getAllowedBadgesUseCaseProvider,
                     getBadgesForAccountUseCaseProvider, getClientTokenUseCaseProvider, 1));
             Provider requestCreatorProvider11 = this.requestCreatorProvider;
             Provider commonBackendQueryProvider11 = this.commonBackendQueryProvider;
@@ -2270,7 +2270,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The limited init report use case below captures passportInitReporter, so this field has to
             // be assigned first.
             Provider passportInitReporter = passportInitReporterProvider = DoubleCheck.provider(new RequestUseCaseFactory(setApplicationContextProvider,
-                    provideAndroidAccountManagerHelperProvider, provideAccountsRetrieverProvider4,
+                    provideAndroidAccountManagerHelperProvider, this.immediateAccountsRetrieverProvider,
                     pushAvailabilityDetectorProvider, eventReporterProvider2, reportingFeatureProvider1, 13));
             Provider setApplicationContextProvider1 = this.setApplicationContextProvider;
             Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
