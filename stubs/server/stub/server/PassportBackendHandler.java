@@ -36,7 +36,8 @@ import java.util.Map;
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
  * passport_track (track_id):
- * a master token made from that value; x-token (access_token): a client token; an empty value gets
+ * a master token made from that value; x-token (access_token): a client token; each with the uid of the
+ * account its master token signs in; an empty value gets
  * {"error":"invalid_grant"};</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
  * minutes on, numbered by the requests seen);</li>
@@ -194,7 +195,10 @@ public final class PassportBackendHandler implements HttpHandler {
          } else {
             // An x-token grant gives a client token; the others give a master token.
             String prefix = grant.equals("x-token") ? "ct-" : "mt-";
-            answer = "{\"access_token\":\"" + prefix + Integer.toHexString(value.hashCode()) + "\",\"token_type\":\"bearer\"}";
+            String issued = prefix + Integer.toHexString(value.hashCode());
+            // The uid is that of the account the master token (given, or made here) signs in.
+            long uid = 1_000_000L + ((grant.equals("x-token") ? value : issued).hashCode() & 0xffffffL);
+            answer = "{\"access_token\":\"" + issued + "\",\"token_type\":\"bearer\",\"uid\":" + uid + "}";
          }
       } else if (path.equals("/1/bundle/device/code/")) {
          // A code for the device that asked, the user code it shows, and where to enter it.
