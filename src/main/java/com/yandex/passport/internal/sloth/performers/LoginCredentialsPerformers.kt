@@ -32,8 +32,11 @@ class SaveLoginCredentialsPerformer(private val credentialManager: CredentialMan
     }
 }
 
-/** getOtp: the one-time code, delivered by SMS as for getSms. */
-class OtpPerformer(private val smsCodePerformer: SmsCodePerformer) : CommandPerformer<Unit> {
+/**
+ * getOtp: the one-time code, delivered by SMS as for getSms. The component's two-factor OTP source
+ * (provideTwoFactorOtp, MiscFactory's default) may be null: then the page gets the default error.
+ */
+class OtpPerformer(private val smsCodePerformer: SmsCodePerformer?) : CommandPerformer<Unit> {
     private var dataRepository: SlothDataRepository? = null
 
     override suspend fun perform(dataRepository: SlothDataRepository, params: Unit): H1.c_2 {
@@ -42,5 +45,6 @@ class OtpPerformer(private val smsCodePerformer: SmsCodePerformer) : CommandPerf
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun getOtp(): H1.c_2 = (smsCodePerformer as CommandPerformer<Any?>).perform(checkNotNull(dataRepository), Unit)
+    suspend fun getOtp(): H1.c_2 = (smsCodePerformer as CommandPerformer<Any?>?)?.perform(checkNotNull(dataRepository), Unit)
+        ?: H1.b_2(ErrorResult.Default)
 }
