@@ -93,7 +93,7 @@ public final class ReporterFactory2 implements dagger.internal.Factory {
             case 21: // challengeReporterProvider
                 return new ChallengeReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 22: // credentialManagerReporterProvider
-                return new CredentialManagerReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
+                return new com.yandex.passport.internal.report.reporters.SimpleEventReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 23: // experimentReporterProvider
                 return new ToggleReporter((EventReporter) firstProvider.get(), (ReportFeature) secondProvider.get());
             case 24: // getAuthorizationUrlReporterProvider
