@@ -38,7 +38,7 @@ internal class AccountSortMiddleware(
                             AccountsParams(it.accounts, it.childInfoAccount)
                         }
                     ) as List<*>,
-                2,
+                1,
             )
         )
     }
