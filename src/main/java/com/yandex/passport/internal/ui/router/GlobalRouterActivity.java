@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.BaseActivity;
-import com.yandex.passport.internal.ui.domik.DomikActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +18,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Entry of every sign-in request: shows a transparent screen, sends the request on to the
- * sign-in activity and returns its result to the caller.
+ * sign-in activity (BouncerActivity, as ActivityContract kind 4 builds its intent and
+ * RouterActivityCallbacks expects it over the router; it falls back to DomikActivity itself) and
+ * returns its result to the caller.
  */
 public class GlobalRouterActivity extends BaseActivity {
     /** The request code the sign-in activity is started with. */
@@ -38,7 +40,7 @@ public class GlobalRouterActivity extends BaseActivity {
         this.callbacks = new RouterActivityCallbacks(this);
         getApplication().registerActivityLifecycleCallbacks(this.callbacks);
         this.viewModel.routeEvent.observe(this, route -> {
-            route.setClass(this, DomikActivity.class);
+            route.setClass(this, BouncerActivity.class);
             startActivityForResult(route, H);
         });
         if (savedInstanceState == null) {

@@ -1,11 +1,12 @@
 package com.yandex.passport.internal.ui.router;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.domik.DomikActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,36 +16,61 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import launcher.Launcher;
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The page's sign-in call (issues 18/19): the account SDK's router hands the request on to the
- * sign-in screen. DomikActivity itself is not built here: it waits for the SDK component, which the
- * start builds only in the SDK's own process (InternalProvider.d), never in this one-process host.
+ * The page's sign-in call (issues 18/19/20): the account SDK's router hands the request on to the
+ * sign-in screen, which (no account on the device) shows the account web page of the stand-in
+ * server and runs the commands that page sends on its JS API; the page's close cancels the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class LoginRouteTest {
     @Test
-    public void loginCallOpensTheRouterWhichHandsTheRequestToTheSignInScreen() throws Exception {
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        Launcher.settle();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GlobalRouterActivity.class.getName(), login.getComponent().getClassName());
-        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(login, 0));
-        LoginProperties properties = login.getParcelableExtra("passport-login-properties");
-        assertNotNull(properties);
+    public void loginCallOpensTheRouterWhoseSignInScreenRunsTheAccountWebPage() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.pointSdkAt(app, server);
+            Launcher.startSdkProcess(app);
+            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+            Launcher.settle();
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+            Launcher.settle();
+            Intent login = shadowOf(app).getNextStartedActivity();
+            assertEquals(GlobalRouterActivity.class.getName(), login.getComponent().getClassName());
+            LoginProperties properties = login.getParcelableExtra("passport-login-properties");
+            assertNotNull(properties);
 
-        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
-        Launcher.settle();
-        Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
-        assertEquals(DomikActivity.class.getName(), signIn.getComponent().getClassName());
-        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(signIn, 0));
-        assertNotNull(signIn.getParcelableExtra("passport-login-properties"));
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
+            Launcher.settle();
+            Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+            assertEquals(BouncerActivity.class.getName(), signIn.getComponent().getClassName());
+            assertNotNull(app.getPackageManager().resolveActivity(signIn, 0));
+
+            Launcher.RecordingWebView.sent.clear();
+            Activity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+            settle();
+            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
+            Launcher.deliver(bouncer, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"getPhoneRegionCode\\\",\\\"params\\\":{}}\")");
+            settle();
+            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: window.nativeAMResponse({\"requestId\":\"1\",\"result\":{\"phoneRegionCode\":\"US\",\"mcc\":\"0\"}});"));
+            Launcher.deliver(bouncer, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"2\\\",\\\"method\\\":\\\"close\\\",\\\"params\\\":{}}\")");
+            settle();
+            assertTrue(bouncer.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
+        }
+    }
+
+    /** The SDK's work runs on its own dispatchers: settle the main looper until it is done. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Launcher.settle();
+            Thread.sleep(50);
+        }
     }
 }
