@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Dagger's map factory: the map of each key to what its provider (collected by f_2) gives. */
+/** Provides the map of each key's provided value (Dagger's MapFactory), as collected by f_2. */
 public final class g_2 implements Factory<Map> {
     /** Size hint for the maps collected before the factory is made. */
     public static int b = 0;
@@ -18,10 +18,8 @@ public final class g_2 implements Factory<Map> {
 
     @Override
     public Map get() {
-        LinkedHashMap values = new LinkedHashMap(a.size());
-        for (Object entry : a.entrySet()) {
-            values.put(((Map.Entry) entry).getKey(), ((javax.inject.Provider) ((Map.Entry) entry).getValue()).get());
-        }
+        LinkedHashMap values = new LinkedHashMap();
+        for (Object entry : a.entrySet()) values.put(((Map.Entry) entry).getKey(), ((javax.inject.Provider) ((Map.Entry) entry).getValue()).get());
         return Collections.unmodifiableMap(values);
     }
 }
