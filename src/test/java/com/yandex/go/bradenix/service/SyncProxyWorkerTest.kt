@@ -1,0 +1,52 @@
+package com.yandex.go.bradenix.service
+
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.bradenix.BradeNixManager
+import com.google.firebase.messaging.RemoteMessage
+import com.yandex.go.push.firebase.internal.FirebasePushService
+import launcher.Launcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stub.server.StubServer
+
+/** Proxy sync in the background (issue 7, job 2): a proxy-list push starts the "proxy_sync" job, which stores the new config's platform URL. */
+@RunWith(RobolectricTestRunner::class)
+class SyncProxyWorkerTest {
+    private val server = StubServer()
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun proxyListPushSyncsTheConfigInTheBackground() {
+        val app = RuntimeEnvironment.getApplication()
+        // Android names the app's process after its package where the manifest names none; Robolectric leaves it null,
+        // which WorkManager reads as a secondary process that runs no work.
+        app.applicationInfo.processName = app.packageName
+        // The provider the manifest declares, created as the system creates it (Robolectric installs none): it starts WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eldeno.rider.androidx-startup")
+        server.bradeNix.revision = "pushed"
+        val sources = """[{"host":"127.0.0.1","url":"${server.url("/bradenix/config")}","ips":["127.0.0.1"]}]"""
+        Robolectric.buildService(FirebasePushService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("proxy_url_list", sources).build())
+
+        var state: WorkInfo.State? = null
+        for (i in 0 until 250) {
+            Launcher.settle()
+            state = WorkManager.getInstance(app).getWorkInfosForUniqueWork("proxy_sync").get().singleOrNull()?.state
+            if (state?.isFinished == true) break
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        val stored = app.getSharedPreferences("com.yandex.go.features.bradenix.ProxyHolderImpl", 0)
+            .getString(BradeNixManager.PLATFORM_URLS_KEY, "")!!
+        assertTrue(stored, stored.contains("/bradenix/platform/main/"))
+    }
+}
