@@ -1,0 +1,107 @@
+package app.jsbridge2;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.provider.Settings;
+import android.webkit.WebView;
+
+import com.yandex.go.ui.PlatformActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import launcher.Launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The page's links, windows, permissions, content and reload calls on the running main screen's JsNativeApi bridge (issue 6, job 2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class JsBridgeJobsTest {
+    private static List<String> call(Activity activity, String method, String id, String args) throws Exception {
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform." + method + "\",\"" + id + "\"," + org.json.JSONObject.quote(args) + ")");
+        Launcher.settle();
+        return List.copyOf(Launcher.RecordingWebView.sent);
+    }
+
+    private static Activity start() throws Exception {
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+        return activity;
+    }
+
+    private static String reply(String id, String value) {
+        return "js: handlePromiseResult(\"" + id + "\", \"\", " + value + ")";
+    }
+
+    @Test
+    public void aNewLinkOpensInThePageAndPopToMainReturnsToTheMainScreen() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of("url: https://example.com/next", reply("1", "null")), call(activity, "openNewWebLink", "1", "[\"https://example.com/next\"]"));
+        assertEquals(List.of(reply("2", "null")), call(activity, "app.popToMainWindow", "2", "[]"));
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlatformActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void aGrantedLocationRequestIsAnsweredGrantedAndTheSettingsOpen() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of(reply("3", "\"denied\"")), call(activity, "private.systemPermissions.query", "3", "[\"geolocation\"]"));
+        assertEquals(List.of(), call(activity, "private.systemPermissions.request", "4", "[\"geolocation\"]"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(List.of(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(activity).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        Launcher.settle();
+        assertEquals(List.of(reply("4", "\"granted\"")), List.copyOf(Launcher.RecordingWebView.sent));
+        assertEquals(List.of(reply("5", "\"granted\"")), call(activity, "private.systemPermissions.query", "5", "[\"geolocation\"]"));
+
+        assertEquals(List.of(reply("6", "null")), call(activity, "openSettingsMenu", "6", "[]"));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(activity.getPackageName(), settings.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void sharedTextGoesToTheChooserAndSavedContentToDownloads() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of(reply("7", "null")), call(activity, "app.shareContent", "7", "[\"{\\\"text\\\":\\\"See you\\\"}\"]"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("See you", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        assertEquals(List.of(reply("8", "null")),
+                call(activity, "app.saveContent", "8", "[\"{\\\"name\\\":\\\"trip.txt\\\",\\\"mimeType\\\":\\\"text/plain\\\",\\\"data\\\":\\\"aGVsbG8=\\\"}\"]"));
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "trip.txt");
+        assertEquals("hello", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void forceUpdateClearsTheWebDataAndReloadsThePage() throws Exception {
+        Activity activity = start();
+        WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());
+        assertEquals(List.of(reply("9", "null")), call(activity, "app.forceUpdate", "9", "[]"));
+        assertTrue(shadowOf(webView).wasClearCacheCalled() && shadowOf(webView).didClearCacheIncludeDiskFiles());
+        assertTrue(shadowOf(webView).wasClearHistoryCalled());
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+    }
+}
