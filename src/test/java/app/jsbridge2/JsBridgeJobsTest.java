@@ -2,7 +2,12 @@ package app.jsbridge2;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
@@ -93,6 +98,35 @@ public class JsBridgeJobsTest {
                 call(activity, "app.saveContent", "8", "[\"{\\\"name\\\":\\\"trip.txt\\\",\\\"mimeType\\\":\\\"text/plain\\\",\\\"data\\\":\\\"aGVsbG8=\\\"}\"]"));
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "trip.txt");
         assertEquals("hello", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    /** Stands in for the system contacts app's provider: one contact. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"Ann", "+15550100"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void thePickedContactReachesThePageAndTheGeoPointIsKept() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        Activity activity = start();
+        assertEquals(List.of(), call(activity, "selectContacts", "10", "[]"));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
+        Launcher.settle();
+        assertEquals(List.of(reply("10", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), List.copyOf(Launcher.RecordingWebView.sent));
+
+        assertEquals(List.of(reply("11", "null")), call(activity, "private.setGeoPoint", "11", "[\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"]"));
+        assertEquals(List.of(reply("12", "\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"")), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
     }
 
     @Test
