@@ -28,8 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class GetPushTokenTaskTest {
     @Test
     public void thePushTokenIsAskedOfTheFirebaseAppTheStartSetUp() throws Exception {
-        // The host's step at every start: Android creates the manifest's providers, Robolectric
-        // creates none by itself.
+        // The host's step at the start (Launcher.startProviders) for Firebase's provider.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.eldeno.rider.firebaseinitprovider");
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();

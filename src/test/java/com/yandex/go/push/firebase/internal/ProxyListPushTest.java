@@ -32,9 +32,9 @@ public class ProxyListPushTest {
     public void aProxyListPushStartsTheProxySync() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        // The host's step at every start: Android creates the manifest's providers, Robolectric
-        // creates none by itself.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.eldeno.rider.androidx-startup");
+        // The host's step at the start (Launcher.startProviders): androidx.startup's provider
+        // initializes WorkManager, once a process (the tests of one run share it).
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider.class, "com.eldeno.rider.androidx-startup");
         try (StubServer server = new StubServer()) {
             String hosts = "[{\"host\":\"127.0.0.1\",\"url\":\"" + server.url("/bradenix/config") + "\",\"ips\":[\"127.0.0.1\"]}]";
             FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
