@@ -144,6 +144,9 @@ public class Launcher {
      * called, so this creates the main process's ones.
      */
     public static void startProviders(Application app) throws Exception {
+        // Android names the main process after the package where the manifest names none;
+        // Robolectric leaves it null, which WorkManager reads as a secondary process.
+        app.getApplicationInfo().processName = app.getPackageName();
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             if (!app.getPackageName().equals(provider.processName)) continue;
