@@ -1,0 +1,92 @@
+package com.yandex.go.push.firebase.internal;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.yandex.go.push.factory.internal.DeeplinkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Push notifications (issue 13, job 4), the rules of FirebasePushService: a push's deeplink is
+ * what its notification opens, a shown push is acknowledged to the push backend once, and a
+ * proxy_url_list push shows nothing and hands the proxy sync to WorkManager (only a list that
+ * parses and is stored starts it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRulesTest {
+    private static RemoteMessage push(String... data) {
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("sender@fcm.googleapis.com");
+        for (int i = 0; i < data.length; i += 2) builder.addData(data[i], data[i + 1]);
+        return builder.build();
+    }
+
+    private static List<Notification> shown(FirebasePushService service, RemoteMessage push) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        service.onMessageReceived(push);
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void aPushOpensItsDeeplink() {
+        FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
+        List<Notification> posted = shown(service, push("notification_title", "Your ride", "deeplink", "eldeno://route?id=5"));
+        Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(DeeplinkActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("eldeno://route?id=5", opens.getDataString());
+    }
+
+    @Test
+    public void aShownPushIsAcknowledgedOnce() throws Exception {
+        try (StubServer server = new StubServer()) {
+            System.setProperty("push.ack_url", server.url("/push/ack"));
+            FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
+            RemoteMessage push = push("id", "push-1", "notification_title", "Your ride");
+            service.onMessageReceived(push);
+            service.onMessageReceived(push);
+            for (int i = 0; i < 100 && server.pushAck.requests.isEmpty(); i++) Thread.sleep(50);
+            Thread.sleep(300);
+            assertEquals(server.pushAck.requests.toString(), 1, server.pushAck.requests.size());
+            String ack = server.pushAck.requests.get(0);
+            assertTrue(ack, ack.startsWith("/push/ack?app_id=") && ack.endsWith("&push_id=push-1"));
+        } finally {
+            System.clearProperty("push.ack_url");
+        }
+    }
+
+    @Test
+    public void aProxyListPushStartsTheProxySync() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The host's step at the start (Launcher.startProviders): androidx.startup's provider
+        // initializes WorkManager, once a process (the tests of one run share it).
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider.class, "com.eldeno.rider.androidx-startup");
+        try (StubServer server = new StubServer()) {
+            String hosts = "[{\"host\":\"127.0.0.1\",\"url\":\"" + server.url("/bradenix/config") + "\",\"ips\":[\"127.0.0.1\"]}]";
+            FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
+            assertEquals(0, shown(service, push("notification_title", "Your ride", "proxy_url_list", hosts)).size());
+            List<WorkInfo> sync = WorkManager.getInstance(context).getWorkInfosForUniqueWork("proxy_sync").get();
+            assertEquals(1, sync.size());
+            assertEquals(WorkInfo.State.ENQUEUED, sync.get(0).getState());
+        }
+    }
+}
