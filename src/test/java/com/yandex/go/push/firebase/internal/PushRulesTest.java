@@ -5,10 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.startup.InitializationProvider;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.go.push.factory.internal.DeeplinkActivity;
 
@@ -28,9 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Push notifications (issue 13, job 4), the rules of FirebasePushService: a push's deeplink is
- * what its notification opens, a shown push is acknowledged to the push backend once, and a
- * proxy_url_list push shows nothing and hands the proxy sync to WorkManager (only a list that
- * parses and is stored starts it).
+ * what its notification opens, and a shown push is acknowledged to the push backend once (a
+ * proxy_url_list push: SyncProxyWorkerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest {
@@ -71,22 +66,6 @@ public class PushRulesTest {
             assertTrue(ack, ack.startsWith("/push/ack?app_id=") && ack.endsWith("&push_id=push-1"));
         } finally {
             System.clearProperty("push.ack_url");
-        }
-    }
-
-    @Test
-    public void aProxyListPushStartsTheProxySync() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // The host's step at the start (Launcher.startProviders): androidx.startup's provider
-        // initializes WorkManager, once a process (the tests of one run share it).
-        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider.class, "com.eldeno.rider.androidx-startup");
-        try (StubServer server = new StubServer()) {
-            String hosts = "[{\"host\":\"127.0.0.1\",\"url\":\"" + server.url("/bradenix/config") + "\",\"ips\":[\"127.0.0.1\"]}]";
-            FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
-            assertEquals(0, shown(service, push("notification_title", "Your ride", "proxy_url_list", hosts)).size());
-            List<WorkInfo> sync = WorkManager.getInstance(context).getWorkInfosForUniqueWork("proxy_sync").get();
-            assertEquals(1, sync.size());
-            assertEquals(WorkInfo.State.ENQUEUED, sync.get(0).getState());
         }
     }
 }
