@@ -1,0 +1,166 @@
+package com.yandex.passport.internal.provider;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.stream.Collectors;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.api.exception.NoAccountException;
+import com.yandex.passport.api.exception.PassportMessageException;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.impl.PassportApiImpl;
+import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.methods.ApiMethod;
+import com.yandex.passport.internal.methods.AuthorizeByMasterTokenMethod;
+import com.yandex.passport.internal.methods.ChallengeMethod;
+import com.yandex.passport.internal.methods.EnvironmentMethod;
+import com.yandex.passport.internal.methods.GenericArgument;
+import com.yandex.passport.internal.methods.MasterTokenValueKey;
+import com.yandex.passport.internal.methods.StringArgument;
+import com.yandex.passport.internal.methods.UidArgument;
+import com.yandex.passport.internal.methods.requester.RequestDispatcher;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import launcher.Launcher;
+import stub.server.PassportBackendHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's calls on the account SDK (issues 5 and 15) go through the SDK's InternalProvider to its
+ * performers, which call the stand-in account backend (issue 14) and report their events to the
+ * metrics reporter (issue 16), and its logout use case drops the client token (issue 17); the SDK's
+ * process is started beside the app's, as the launcher does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class InternalProviderTest {
+    private StubServer server;
+    private Application app;
+    private PassportAccount account;
+
+    @Before
+    public void startTheSdkAndSignIn() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+        // The SDK's add-account method: the account of master token mt-1, as the backend describes it.
+        Bundle arguments = new Bundle();
+        new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(arguments);
+        new StringArgument(MasterTokenValueKey.instance, "mt-1").putInto(arguments);
+        account = (PassportAccount) offMain(() -> dispatch(new AuthorizeByMasterTokenMethod(arguments)));
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** A method call on the SDK as the host makes it: through RequestDispatcher and the provider. */
+    private Object dispatch(ApiMethod method) throws InterruptedException {
+        RequestDispatcher dispatcher = new RequestDispatcher(app);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dispatcher.dispatch(method, continuation));
+    }
+
+    /** Runs a host call on another thread, as the provider's process would, while this one runs the main looper. */
+    private static Object offMain(Callable<Object> call) throws Exception {
+        Future<Object> result = Executors.newSingleThreadExecutor().submit(call);
+        for (int i = 0; i < 2000 && !result.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        try {
+            return result.get();
+        } catch (ExecutionException e) {
+            throw (Exception) e.getCause();
+        }
+    }
+
+    @Test
+    public void thePageSessionUpdateGetsTheSignedInAccountsAuthUrlFromTheSdk() throws Exception {
+        assertEquals("user" + account.uid.value, account.userInfo.displayName);
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+
+        assertEquals("[js: handlePromiseResult(\"3\", \"\", null)]", Launcher.RecordingWebView.sent.toString());
+        PassportBackendHandler.Call track = server.passportBackend.requests.get(server.passportBackend.requests.size() - 1);
+        assertEquals("/1/track/get", track.path);
+        assertEquals("OAuth mt-1", track.authorization);
+        assertEquals("webapp.example", track.params.get("return_url"));
+        // The SDK's events reach the metrics SDK's reporter with the common parameters.
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[get_authorization_url.success, {am_version=7.43.4, app_version=1.37.0, uid=" + account.uid.value)));
+    }
+
+    @Test
+    public void theClientTokenComesFromTheBackendOnceAndAgainAfterTheSdksLogout() throws Exception {
+        PassportApiImpl api = PassportFactory.create(app);
+        String expected = "ct-" + Integer.toHexString("mt-1".hashCode());
+        assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
+        assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
+        List<PassportBackendHandler.Call> tokens = tokenRequests();
+        assertEquals(1, tokens.size());
+        assertEquals("x-token", tokens.get(0).params.get("grant_type"));
+        assertEquals("mt-1", tokens.get(0).params.get("access_token"));
+
+        // The SDK's Logout method drops the account's client token.
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        offMain(() -> dispatch(new ChallengeMethod(arguments)));
+        assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
+        assertEquals(2, tokenRequests().size());
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_logout")));
+    }
+
+    @Test
+    public void thisAppMayNotRemoveTheAccountAndAnUnknownUidHasNoAccount() throws Exception {
+        PassportApiImpl api = PassportFactory.create(app);
+        Exception refused = assertThrows(PassportMessageException.class, () -> offMain(() -> {
+            api.removeAccount(account.uid);
+            return null;
+        }));
+        assertEquals("Unauthorized attempt to remove account.", refused.getMessage());
+        assertEquals(account.uid, ((PassportAccount) offMain(() -> api.getAccount(account.uid))).uid);
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_remove_attempt, {allowed=false")));
+
+        Uid unknown = UidFactory.create(Environment.PRODUCTION, 42);
+        assertThrows(NoAccountException.class, () -> offMain(() -> api.getAccount(unknown)));
+    }
+
+    private List<PassportBackendHandler.Call> tokenRequests() {
+        return server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/token")).collect(Collectors.toList());
+    }
+}
