@@ -1,6 +1,5 @@
 package com.yandex.go.bradenix.service
 
-import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.bradenix.BradeNixManager
@@ -31,8 +30,8 @@ class SyncProxyWorkerTest {
         // Android names the app's process after its package where the manifest names none; Robolectric leaves it null,
         // which WorkManager reads as a secondary process that runs no work.
         app.applicationInfo.processName = app.packageName
-        // The provider the manifest declares, created as the system creates it (Robolectric installs none): it starts WorkManager.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eldeno.rider.androidx-startup")
+        // The manifest's providers, created as at the start: androidx.startup's starts WorkManager.
+        Launcher.startProviders(app)
         server.bradeNix.revision = "pushed"
         val sources = """[{"host":"127.0.0.1","url":"${server.url("/bradenix/config")}","ips":["127.0.0.1"]}]"""
         Robolectric.buildService(FirebasePushService::class.java).create().get()
