@@ -27,10 +27,7 @@ class SyncProxyWorkerTest {
     @Test
     fun proxyListPushSyncsTheConfigInTheBackground() {
         val app = RuntimeEnvironment.getApplication()
-        // Android names the app's process after its package where the manifest names none; Robolectric leaves it null,
-        // which WorkManager reads as a secondary process that runs no work.
-        app.applicationInfo.processName = app.packageName
-        // The manifest's providers, created as at the start: androidx.startup's starts WorkManager.
+        // The manifest's providers, created as at the start (the main process named as Android names it): androidx.startup's starts WorkManager.
         Launcher.startProviders(app)
         server.bradeNix.revision = "pushed"
         val sources = """[{"host":"127.0.0.1","url":"${server.url("/bradenix/config")}","ips":["127.0.0.1"]}]"""
