@@ -119,6 +119,15 @@ public class AndroidBuild {
         if (Files.isDirectory(srcMain.resolve("assets"))) cmd.addAll(List.of("-A", srcMain.resolve("assets").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // Core's color state list inflater reads android:lStar (API 31), left out above: its index
+        // is that of the library's own lStar attribute, which the same items carry.
+        try (Stream<Path> all = Files.walk(rDir)) {
+            for (Path r : all.filter(f -> f.endsWith("R.java")).collect(Collectors.toList())) {
+                String text = Files.readString(r);
+                if (!text.contains("ColorStateListItem_android_lStar")) Files.writeString(r, text.replaceFirst(
+                        "public static final int ColorStateListItem_lStar = (\\d+);", "$0 public static final int ColorStateListItem_android_lStar = $1;"));
+            }
+        }
         Properties config = new Properties();
         config.setProperty("android_merged_manifest", manifest.toString());
         config.setProperty("android_resource_apk", apk.toString());

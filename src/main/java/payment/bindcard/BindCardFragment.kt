@@ -48,7 +48,7 @@ class BindCardFragment : BindingFragment<PaymentMethodsBinding>() {
      * Never assigned here; it must be set before onViewCreated reads it, or it throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var callbacks: BindCardPresenter
+    lateinit var callbacks: BindCardPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         PaymentMethodsBinding.inflate(inflater, container, false).also { _binding = it }.root

@@ -8,8 +8,36 @@ import android.os.Parcelable;
 import app.events.PaymentAction;
 import app.logging.LogSink;
 import app.observer.PaymentActivity2;
+import app.observer.SbpViewModelFactory;
 import app.payment.PaymentErrorDetails;
 
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.LibraryBuildConfig;
+import app.network.PromiseScope;
+import app.payment.AllowedLengthRule;
+import app.payment.BackendWithReporter;
+import app.payment.CardExpiryValidator;
+import app.payment.EventDispatcher;
+import app.payment.FormValidators;
+import app.payment.LengthRule;
+import app.payment.NspkBackendHolder;
+import app.payment.RequestInterceptor;
+import app.payment3.PaymentServiceFactory;
+import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
+import com.yandex.payment.sdk.R;
+import com.yandex.payment.sdk.core.impl.CardBindingApi;
+import com.yandex.payment.sdk.core.impl.CardFormBinder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import library.AdditionalParams;
+import payment.ByPassword;
+import payment.ConsoleLoggingMode;
+import payment.Environment;
+import payment.auth.DelegatingAuthCallback;
+import payment.bindcard.BindCardFragment;
+import payment.bindcard.BindCardPresenter;
 import payment.bindcard.BindCardScreenState;
 import payment.dagger.BaseComponent;
 import payment.dagger.ComponentProvider;
@@ -45,6 +73,48 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
         super.onCreate(savedInstanceState);
         this.binding = BindCardContentBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
+        if (this.component == null) {
+            this.component = createComponent();
+        }
+        // The card form talks to the screen through the presenter, handed to it as it attaches.
+        getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
+            if (fragment instanceof BindCardFragment) {
+                ((BindCardFragment) fragment).setCallbacks(new BindCardPresenter(this));
+            }
+        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.payment_bind_card_fragment, new BindCardFragment()).commit();
+        }
+    }
+
+    /**
+     * The payment component of the merchant, environment and logging the screen is started with
+     * (its MERCHANT_DATA, ENVIRONMENT and CONSOLE_LOGGING_MODE extras): the backend under the
+     * environment's build settings, a card form checking card numbers of 12 to 19 digits, an
+     * expiry from this month on and a 3-digit CVC, and the API that binds the form's card.
+     */
+    private BaseComponent createComponent() {
+        Intent intent = getIntent();
+        ByPassword merchant = IntentCompat.getParcelableExtra(intent, "com.yandex.payment.sdk.ui.network.extra.MERCHANT_DATA", ByPassword.class);
+        Environment environment = IntentCompat.getParcelableExtra(intent, "com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT", Environment.class);
+        ConsoleLoggingMode loggingMode = IntentCompat.getParcelableExtra(intent, "com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE", ConsoleLoggingMode.class);
+        LibraryBuildConfig config = new LibraryBuildConfig(environment);
+        this.F = kotlin.LazyKt.lazyOf(config);
+        RequestInterceptor interceptor = new RequestInterceptor(merchant.serviceToken, () -> PromiseScope.resolve(null));
+        NspkBackendHolder backend = (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> merchant,
+                () -> config, () -> loggingMode, () -> interceptor, 0).get();
+        EventDispatcher reporter = new EventDispatcher(new ArrayList(), new AdditionalParams());
+        CardBindingApi api = new CardBindingApi(new CardFormBinder(new BackendWithReporter(backend.backend, reporter), merchant.serviceToken));
+        DelegatingAuthCallback authCallback = new DelegatingAuthCallback();
+        FormValidators validators = new FormValidators(new AllowedLengthRule(Arrays.asList(12, 13, 14, 15, 16, 17, 18, 19)),
+                new CardExpiryValidator(0), new LengthRule(3));
+        return new BaseComponent(api, reporter, () -> authCallback, () -> validators, new SbpViewModelFactory(reporter));
+    }
+
+    /** The screen's shared view models (the exit dialog's settings holder) come from its component. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return this.component.viewModelFactory();
     }
 
     public final BaseComponent paymentComponent() {

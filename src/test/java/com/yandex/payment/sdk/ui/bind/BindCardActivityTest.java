@@ -1,0 +1,79 @@
+package com.yandex.payment.sdk.ui.bind;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.payment.sdk.R;
+import com.yandex.payment.sdk.ui.view.FormField;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Calendar;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Binding a card (issue 11 job 1) from the page's bindCard call: the card screen the app opens,
+ * its card form typed in and its bind button pressed, binds the card with the stand-in payment
+ * backend's bind_card, and the page is answered with the bound card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class BindCardActivityTest {
+    private StubServer server;
+    private Activity platform;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        System.setProperty("payment.base_url", server.url("/payment/"));
+        platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        EditText input = ((FormField) screen.findViewById(id)).editText;
+        input.setText(text);
+    }
+
+    @Test
+    public void aCardTypedOnTheCardScreenIsBoundAndAnswersThePage() throws Exception {
+        String args = new JSONArray().put(new JSONObject().put("serviceToken", "service-token").toString()).toString();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"6\"," + JSONObject.quote(args) + ")");
+        Launcher.settle();
+        ShadowActivity.IntentForResult started = shadowOf(platform).getNextStartedActivityForResult();
+        BindCardActivity screen = Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get();
+        Launcher.settle();
+
+        type(screen, R.id.card_number_view, "4111111111111111");
+        type(screen, R.id.expiration_date_view, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 2));
+        type(screen, R.id.cvn_view, "123");
+        screen.binding.bindButton.performClick();
+        for (int i = 0; i < 100 && shadowOf(screen).getResultIntent() == null; i++) Launcher.settle();
+
+        shadowOf(platform).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        String sent = Launcher.RecordingWebView.sent.toString();
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":null})"));
+    }
+}
