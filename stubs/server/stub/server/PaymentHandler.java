@@ -3,7 +3,8 @@
 // each purchase's progress in memory. init_payment answers for the purchases the host's side
 // registered with addPurchase (its amount and currency); the payment can then be made by card. A
 // supplied card payment first asks for 3-DS: check_payment answers wait_for_notification with a
-// redirect_3ds_url on this server until that page is opened, then success. Mount with
+// redirect_3ds_url on this server until that page is opened, then success. A card bound with
+// bind_card is verified the same way: verify_binding asks for its 3-DS page until it is opened. Mount with
 // register("/payment/", handler) and point the "payment.base_url" setting at url("/payment/").
 package stub.server;
 
@@ -77,7 +78,20 @@ public final class PaymentHandler implements HttpHandler {
             if (number == null || number.length() < 12 || param(body, "cvn") == null) {
                return status("error", "invalid_card", "card_number and cvn are required");
             }
-            return "{\"status\":\"success\",\"payment_method\":\"card-x" + number.substring(number.length() - 4) + "\"}";
+            // The binding is verified once its 3-DS page (keyed like a purchase) is opened.
+            String binding = "card-x" + number.substring(number.length() - 4);
+            purchases.put(binding, false);
+            return "{\"status\":\"success\",\"payment_method\":\"" + binding + "\"}";
+         }
+         case "verify_binding": {
+            String binding = param(body, "binding_id");
+            Boolean verified = binding == null ? null : purchases.get(binding);
+            if (verified == null) {
+               return status("error", "invalid_processing_request", "unknown binding " + binding);
+            }
+            String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\"}"
+                  : "{\"status\":\"3ds_required\",\"3ds_url\":\"" + base + "/payment/3ds?purchase_token=" + binding + "\"}") + "}";
          }
          case "unbind_card":
             return param(body, "card") == null ? status("error", "invalid_processing_request", "card is required")

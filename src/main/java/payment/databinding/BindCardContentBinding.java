@@ -13,12 +13,14 @@ import com.yandex.payment.sdk.R;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 
 /**
- * The views of the card screen's activity: the container its screens (the card form, the 3-DS
- * page, the result screen) take turns in (payment_bind_card_fragment), the progress shown while a
- * card is bound, and the bind button under them.
+ * The views of the card screen's activity: the card form's container (pay_activity_view), the
+ * container over it that the 3-DS page and the result screen take turns in
+ * (payment_bind_card_fragment), the progress shown while a card is bound, and the bind button
+ * under them.
  */
 public final class BindCardContentBinding implements BindableScreen {
     public final LinearLayout root;
+    public final FrameLayout content;
     public final FrameLayout container;
     public final ProgressBar progress;
     public final PaymentButtonView bindButton;
@@ -27,12 +29,17 @@ public final class BindCardContentBinding implements BindableScreen {
         this.root = new LinearLayout(context);
         this.root.setOrientation(LinearLayout.VERTICAL);
         this.root.setId(R.id.container_layout);
+        this.content = new FrameLayout(context);
+        this.content.setId(R.id.pay_activity_view);
         this.container = new FrameLayout(context);
         this.container.setId(R.id.payment_bind_card_fragment);
+        FrameLayout screens = new FrameLayout(context);
+        screens.addView(this.content);
+        screens.addView(this.container);
         this.progress = new ProgressBar(context);
         this.progress.setVisibility(View.GONE);
         this.bindButton = new PaymentButtonView(context);
-        this.root.addView(this.container, new LinearLayout.LayoutParams(
+        this.root.addView(screens, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         this.root.addView(this.progress);
         this.root.addView(this.bindButton);

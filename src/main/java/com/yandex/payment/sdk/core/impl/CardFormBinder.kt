@@ -6,7 +6,17 @@ import app.callback.Callback
 import app.network.ErrorResult
 import app.network.TaskBase
 import app.network.ValueResult
+import app.network.UriWrapper
 import app.payment.BackendWithReporter
+import app.payment.BindingResponseMapper
+import app.payment.BindingVerification
+import app.payment.BindingVerifyRequest
+import app.payment.PaymentCallback
+import app.payment.PaymentContext
+import app.payment.RetryMode
+import app.payment.VerificationState
+import app.polling.Polling
+import payment.auth.DelegatingAuthCallback
 import app.payment.BindCardRequest2
 import app.payment.CardFormData
 import app.payment.DeferredAction
@@ -17,11 +27,16 @@ import payment.Token
 
 /**
  * Binds the card typed in the card form for the merchant ([serviceToken]) with the backend's
- * bind_card: the binder is handed its callback first (bindCardWithVerify), then the form's data
- * (provideCardData). The callback hears, on the main thread, the bound card (the payment method
- * the backend answers) or the error.
+ * bind_card, then verifies the binding: verify_binding is polled until it is final, and a 3-DS
+ * page it asks for goes to the screen through [authCallback] (onRedirect). The binder is handed
+ * its callback first (bindCardWithVerify), then the form's data (provideCardData). The callback
+ * hears, on the main thread, the bound card (the payment method the backend answers) or the error.
  */
-class CardFormBinder(private val backend: BackendWithReporter, private val serviceToken: String) : CardBinder {
+class CardFormBinder(
+    private val backend: BackendWithReporter,
+    private val serviceToken: String,
+    private val authCallback: DelegatingAuthCallback,
+) : CardBinder {
     private var callback: Callback? = null
 
     /** Binding a card by a token: no caller in the tree hands one in, so it is not done here. */
@@ -34,15 +49,45 @@ class CardFormBinder(private val backend: BackendWithReporter, private val servi
     fun bind(data: CardFormData) {
         val callback = callback!!
         val request = BindCardRequest2(null, serviceToken, data.number, data.month, data.year, data.cvn, 0)
-        val state = (DeferredAction(backend, 2, request).invoke() as TaskBase<*>).resultState
+        then(DeferredAction(backend, 2, request).invoke(), callback) { binding ->
+            val cardId = (binding as PaymentMethodBinding).paymentMethod
+            val verification = VerificationState(ScreenRedirect(authCallback), backend.reporter)
+            val poll = Polling.poll(
+                { backend.backend.execute(BindingVerifyRequest(cardId, null, 0), BindingVerification.parser, RetryMode.noRetry) },
+                BindingResponseMapper(0, verification),
+                PaymentContext.POLLING_INTERVAL_MS,
+                PaymentContext.DEFAULT_POLLING_TIMEOUT_MS
+            )
+            then(poll, callback) { callback.onSuccess(BoundCard(cardId, null)) }
+        }
+    }
+
+    /** Runs [next] with the task's value, or hands its error to [callback], on the main thread. */
+    private fun then(task: Any, callback: Callback, next: (Any?) -> Unit) {
+        val state = (task as TaskBase<*>).resultState
         state.listen {
-            Handler(Looper.getMainLooper()).post {
+            main.post {
                 when (val result = state.get()) {
-                    is ValueResult -> callback.onSuccess(BoundCard((result.value as PaymentMethodBinding).paymentMethod, null))
+                    is ValueResult -> next(result.value)
                     else -> callback.onError(PaymentErrorDetails.from((result as ErrorResult).error))
                 }
             }
         }
+    }
+
+    /** The verification's 3-DS page goes to the screen; the end of the 3-DS step too. */
+    private class ScreenRedirect(private val authCallback: DelegatingAuthCallback) : PaymentCallback {
+        override fun setRedirectUri(uri: UriWrapper) {
+            main.post { authCallback.onRedirect(uri.uri) }
+        }
+
+        override fun onPaymentFinished() {
+            main.post { authCallback.onSuccess() }
+        }
+    }
+
+    private companion object {
+        val main = Handler(Looper.getMainLooper())
     }
 }
 

@@ -83,7 +83,7 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.payment_bind_card_fragment, new BindCardFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.pay_activity_view, new BindCardFragment()).commit();
         }
     }
 
@@ -91,7 +91,8 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
      * The payment component of the merchant, environment and logging the screen is started with
      * (its MERCHANT_DATA, ENVIRONMENT and CONSOLE_LOGGING_MODE extras): the backend under the
      * environment's build settings, a card form checking card numbers of 12 to 19 digits, an
-     * expiry from this month on and a 3-digit CVC, and the API that binds the form's card.
+     * expiry from this month on and a 3-digit CVC, and the API that binds the form's card (its
+     * verification's 3-DS page goes to the screen through the component's DelegatingAuthCallback).
      */
     private BaseComponent createComponent() {
         Intent intent = getIntent();
@@ -104,8 +105,8 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
         NspkBackendHolder backend = (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> merchant,
                 () -> config, () -> loggingMode, () -> interceptor, 0).get();
         EventDispatcher reporter = new EventDispatcher(new ArrayList(), new AdditionalParams());
-        CardBindingApi api = new CardBindingApi(new CardFormBinder(new BackendWithReporter(backend.backend, reporter), merchant.serviceToken));
         DelegatingAuthCallback authCallback = new DelegatingAuthCallback();
+        CardBindingApi api = new CardBindingApi(new CardFormBinder(new BackendWithReporter(backend.backend, reporter), merchant.serviceToken, authCallback));
         FormValidators validators = new FormValidators(new AllowedLengthRule(Arrays.asList(12, 13, 14, 15, 16, 17, 18, 19)),
                 new CardExpiryValidator(0), new LengthRule(3));
         return new BaseComponent(api, reporter, () -> authCallback, () -> validators, new SbpViewModelFactory(reporter));

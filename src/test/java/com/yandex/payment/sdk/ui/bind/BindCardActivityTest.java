@@ -18,24 +18,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.web.WebFragment;
+import java.net.URL;
 import java.util.Calendar;
 
 import launcher.Launcher;
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Binding a card (issue 11 job 1) from the page's bindCard call: the card screen the app opens,
- * its card form typed in and its bind button pressed, binds the card with the stand-in payment
- * backend's bind_card, and the page is answered with the bound card.
+ * Binding a card (issue 11 jobs 1 and 4) from the page's bindCard call: the card screen the app
+ * opens, its card form typed in and its bind button pressed, binds the card with the stand-in
+ * payment backend's bind_card, shows the 3-DS page the binding's verification asks for, and once
+ * that page is opened the page is answered with the bound card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class BindCardActivityTest {
     private StubServer server;
     private Activity platform;
+    private ShadowActivity.IntentForResult started;
 
     @Before
     public void start() throws Exception {
@@ -56,24 +61,52 @@ public class BindCardActivityTest {
         input.setText(text);
     }
 
-    @Test
-    public void aCardTypedOnTheCardScreenIsBoundAndAnswersThePage() throws Exception {
+    /** The page's bindCard call opens the card screen: the card is typed in and bind pressed. */
+    private BindCardActivity bindOnTheCardScreen() throws Exception {
         String args = new JSONArray().put(new JSONObject().put("serviceToken", "service-token").toString()).toString();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"6\"," + JSONObject.quote(args) + ")");
         Launcher.settle();
-        ShadowActivity.IntentForResult started = shadowOf(platform).getNextStartedActivityForResult();
+        started = shadowOf(platform).getNextStartedActivityForResult();
         BindCardActivity screen = Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get();
         Launcher.settle();
-
         type(screen, R.id.card_number_view, "4111111111111111");
         type(screen, R.id.expiration_date_view, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 2));
         type(screen, R.id.cvn_view, "123");
         screen.binding.bindButton.performClick();
-        for (int i = 0; i < 100 && shadowOf(screen).getResultIntent() == null; i++) Launcher.settle();
+        return screen;
+    }
 
+    /** Hands the card screen's result to the app, once the screen has set one; returns the page's answers. */
+    private String answerOf(BindCardActivity screen) throws Exception {
+        for (int i = 0; i < 100 && shadowOf(screen).getResultIntent() == null; i++) Launcher.settle();
         shadowOf(platform).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
-        String sent = Launcher.RecordingWebView.sent.toString();
+        return Launcher.RecordingWebView.sent.toString();
+    }
+
+    @Test
+    public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
+        BindCardActivity screen = bindOnTheCardScreen();
+        // The binding's verification asks for 3-DS: its page opens on the card screen; the user
+        // opens it (here, as the bank's page is fetched) and the verification ends.
+        String page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            Launcher.settle();
+            page = Launcher.RecordingWebView.sent.stream().filter(s -> s.startsWith("url: ")).findFirst().orElse(null);
+        }
+        assertTrue(String.valueOf(page), page.startsWith("url: " + server.url("/payment/3ds?")));
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.payment_bind_card_fragment) instanceof WebFragment);
+        new URL(page.substring(5)).openStream().close();
+        Launcher.RecordingWebView.sent.clear();
+        String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":null})"));
+    }
+
+    @Test
+    public void aBindingTheBackendRefusesAnswersThePageWithTheError() throws Exception {
+        System.setProperty("payment.base_url", server.url("/missing/"));
+        String sent = answerOf(bindOnTheCardScreen());
+        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"6\", \"\", generateError("));
+        assertFalse(sent, sent.contains("Cancelled"));
     }
 }
