@@ -57,7 +57,7 @@ class YandexLoginFlow(
      * Order matters: account-change logout, auth URL, cookie request, token fetch, then saving.
      * Any failure throws before credentials are written.
      */
-    private suspend fun loginWithAccount(account: PassportAccount): UserInfo {
+    suspend fun loginWithAccount(account: PassportAccount): UserInfo {
         val uid = account.uid.value
         logoutIfAccountChanged(uid)
 
