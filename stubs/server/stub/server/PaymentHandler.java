@@ -85,10 +85,11 @@ public final class PaymentHandler implements HttpHandler {
          }
          case "verify_binding": {
             String binding = param(body, "binding_id");
-            Boolean verified = binding == null ? null : purchases.get(binding);
-            if (verified == null) {
-               return status("error", "invalid_processing_request", "unknown binding " + binding);
+            if (binding == null) {
+               return status("error", "invalid_processing_request", "binding_id is required");
             }
+            // A card bound before (not through this server's bind_card) is verified from now on.
+            boolean verified = purchases.computeIfAbsent(binding, b -> false);
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\"}"
                   : "{\"status\":\"3ds_required\",\"3ds_url\":\"" + base + "/payment/3ds?purchase_token=" + binding + "\"}") + "}";

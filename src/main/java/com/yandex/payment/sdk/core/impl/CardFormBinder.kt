@@ -39,8 +39,8 @@ class CardFormBinder(
 ) : CardBinder {
     private var callback: Callback? = null
 
-    /** Binding a card by a token: no caller in the tree hands one in, so it is not done here. */
-    override fun bind(token: Token, callback: Any) = throw UnsupportedOperationException("binding by token")
+    /** A card bound before (its id as the token; the screen's verify mode) is verified again. */
+    override fun bind(token: Token, callback: Any) = verify(token.value, callback as Callback)
 
     override fun bindCardWithVerify(callback: Any) {
         this.callback = callback as Callback
@@ -50,16 +50,20 @@ class CardFormBinder(
         val callback = callback!!
         val request = BindCardRequest2(null, serviceToken, data.number, data.month, data.year, data.cvn, 0)
         then(DeferredAction(backend, 2, request).invoke(), callback) { binding ->
-            val cardId = (binding as PaymentMethodBinding).paymentMethod
-            val verification = VerificationState(ScreenRedirect(authCallback), backend.reporter)
-            val poll = Polling.poll(
-                { backend.backend.execute(BindingVerifyRequest(cardId, null, 0), BindingVerification.parser, RetryMode.noRetry) },
-                BindingResponseMapper(0, verification),
-                PaymentContext.POLLING_INTERVAL_MS,
-                PaymentContext.DEFAULT_POLLING_TIMEOUT_MS
-            )
-            then(poll, callback) { callback.onSuccess(BoundCard(cardId, null)) }
+            verify((binding as PaymentMethodBinding).paymentMethod, callback)
         }
+    }
+
+    /** Polls the binding's verification until it is final; the callback hears the verified card. */
+    private fun verify(cardId: String, callback: Callback) {
+        val verification = VerificationState(ScreenRedirect(authCallback), backend.reporter)
+        val poll = Polling.poll(
+            { backend.backend.execute(BindingVerifyRequest(cardId, null, 0), BindingVerification.parser, RetryMode.noRetry) },
+            BindingResponseMapper(0, verification),
+            PaymentContext.POLLING_INTERVAL_MS,
+            PaymentContext.DEFAULT_POLLING_TIMEOUT_MS
+        )
+        then(poll, callback) { callback.onSuccess(BoundCard(cardId, null)) }
     }
 
     /** Runs [next] with the task's value, or hands its error to [callback], on the main thread. */

@@ -83,7 +83,15 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.pay_activity_view, new BindCardFragment()).commit();
+            // In verify mode the form's model verifies the card it is handed as its "token" at once.
+            BindCardFragment form = new BindCardFragment();
+            String verifyCardId = getIntent().getStringExtra("com.yandex.payment.sdk.ui.network.extra.VERIFY_CARD_ID");
+            if (verifyCardId != null) {
+                Bundle arguments = new Bundle();
+                arguments.putString("token", verifyCardId);
+                form.setArguments(arguments);
+            }
+            getSupportFragmentManager().beginTransaction().add(R.id.pay_activity_view, form).commit();
         }
     }
 

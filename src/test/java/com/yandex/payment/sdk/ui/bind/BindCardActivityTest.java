@@ -84,11 +84,11 @@ public class BindCardActivityTest {
         return Launcher.RecordingWebView.sent.toString();
     }
 
-    @Test
-    public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
-        BindCardActivity screen = bindOnTheCardScreen();
-        // The binding's verification asks for 3-DS: its page opens on the card screen; the user
-        // opens it (here, as the bank's page is fetched) and the verification ends.
+    /**
+     * The binding's verification asks for 3-DS: its page opens on the card screen; the user opens
+     * it (here, as the bank's page is fetched) and the verification ends.
+     */
+    private void openThe3dsPage(BindCardActivity screen) throws Exception {
         String page = null;
         for (int i = 0; i < 100 && page == null; i++) {
             Launcher.settle();
@@ -98,8 +98,26 @@ public class BindCardActivityTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.payment_bind_card_fragment) instanceof WebFragment);
         new URL(page.substring(5)).openStream().close();
         Launcher.RecordingWebView.sent.clear();
+    }
+
+    @Test
+    public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
+        BindCardActivity screen = bindOnTheCardScreen();
+        openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":null})"));
+    }
+
+    @Test
+    public void verifyingABoundCardOpensIts3dsPageAndAnswersThePage() throws Exception {
+        String args = new JSONArray().put(new JSONObject().put("cardId", "card-x1234").put("serviceToken", "service-token").toString()).toString();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.payments.verify\",\"5\"," + JSONObject.quote(args) + ")");
+        Launcher.settle();
+        started = shadowOf(platform).getNextStartedActivityForResult();
+        BindCardActivity screen = Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get();
+        openThe3dsPage(screen);
+        String sent = answerOf(screen);
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"5\", \"\", null)"));
     }
 
     @Test
