@@ -8,6 +8,7 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
+import app.sloth.tasks.SlothTask
 import com.yandex.passport.internal.di.a_2
 import com.yandex.passport.internal.methods.*
 
@@ -38,8 +39,9 @@ class InternalProvider : ContentProvider() {
         val apiMethod = factory(extras ?: Bundle())
         // The application start hands over the SDK component; calls wait for it.
         a_2.c.await()
-        // The performer's outcome is a value, or a failure that D9.k_2.a gives back.
-        val result = a_2.a.getMethodPerformDispatcher().performerFor(apiMethod).perform(apiMethod)
+        // The performer's outcome is a value, or a failure that D9.k_2.a gives back. The registry's
+        // task (SlothTask kind 13) records the call in the diary first, when the diary flag is on.
+        val result = SlothTask(a_2.a.getMethodPerformDispatcher(), 13, apiMethod).invoke()
         val bundle = Bundle()
         val error = D9.k_2.a(result)
         if (error != null) {
