@@ -3,6 +3,8 @@ package com.yandex.passport.internal.provider;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -158,6 +160,26 @@ public class InternalProviderTest {
 
         Uid unknown = UidFactory.create(Environment.PRODUCTION, 42);
         assertThrows(NoAccountException.class, () -> offMain(() -> api.getAccount(unknown)));
+    }
+
+    @Test
+    public void withTheDiaryFlagOnEachMethodCallIsRecordedInTheDiary() throws Exception {
+        // The SDK's own device-set experiment override turns the diary on.
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("diary", "true").commit();
+        PassportApiImpl api = PassportFactory.create(app);
+        assertEquals(account.uid, ((PassportAccount) offMain(() -> api.getAccount(account.uid))).uid);
+        String recorded = "";
+        for (int i = 0; i < 100 && !recorded.contains("GetAccountByUid"); i++) {
+            Launcher.settle();
+            if (!app.getDatabasePath("passport-database").exists()) continue;
+            try (SQLiteDatabase diary = SQLiteDatabase.openDatabase(app.getDatabasePath("passport-database").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor rows = diary.rawQuery("SELECT m.name, p.name, p.value FROM diary_method m JOIN diary_parameter p ON p.methodName = m.name", null)) {
+                StringBuilder text = new StringBuilder();
+                while (rows.moveToNext()) text.append(rows.getString(0)).append(' ').append(rows.getString(1)).append('=').append(rows.getString(2)).append(';');
+                recorded = text.toString();
+            }
+        }
+        assertTrue(recorded, recorded.contains("GetAccountByUid uid=Uid;"));
     }
 
     private List<PassportBackendHandler.Call> tokenRequests() {
