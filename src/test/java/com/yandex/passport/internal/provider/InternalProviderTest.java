@@ -2,6 +2,8 @@ package com.yandex.passport.internal.provider;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -59,8 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's calls on the account SDK (issues 5 and 15) go through the SDK's InternalProvider to its
  * performers, which call the stand-in account backend (issue 14) and report their events to the
- * metrics reporter (issue 16), and its logout use case drops the client token (issue 17); the SDK's
- * process is started beside the app's, as the launcher does.
+ * metrics reporter (issue 16), and its logout use case drops the client token and schedules the push
+ * subscription (issue 17); the SDK's process is started beside the app's, as the launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -138,10 +140,14 @@ public class InternalProviderTest {
         assertEquals("x-token", tokens.get(0).params.get("grant_type"));
         assertEquals("mt-1", tokens.get(0).params.get("access_token"));
 
-        // The SDK's Logout method drops the account's client token.
+        // The SDK's Logout method drops the account's client token and, notifications being allowed,
+        // enqueues the account's push subscription as a job of the SDK's push registration service.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
         offMain(() -> dispatch(new ChallengeMethod(arguments)));
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(542961);
+        assertEquals("com.yandex.passport.internal.push.PassportPushRegistrationService", job.getService().getClassName());
         assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
         assertEquals(2, tokenRequests().size());
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_logout")));
