@@ -111,15 +111,19 @@ public class InternalProviderTest {
     }
 
     @Test
-    public void thePageSessionUpdateGetsTheSignedInAccountsAuthUrlFromTheSdk() throws Exception {
-        assertEquals("user" + account.uid.value, account.userInfo.displayName);
+    public void thePageGetsTheSignedInUserAndItsSessionUpdateFromTheSdk() throws Exception {
         app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.getUserInfo\",\"4\",\"[]\")");
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        assertEquals("[js: handlePromiseResult(\"4\", \"\", {\"uid\":" + account.uid.value + ",\"login\":\"\",\"displayName\":\"user"
+                + account.uid.value + "\",\"firstName\":null,\"avatarUrl\":null})]", Launcher.RecordingWebView.sent.toString());
+
+        Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
-
         assertEquals("[js: handlePromiseResult(\"3\", \"\", null)]", Launcher.RecordingWebView.sent.toString());
         PassportBackendHandler.Call track = server.passportBackend.requests.get(server.passportBackend.requests.size() - 1);
         assertEquals("/1/track/get", track.path);
