@@ -2,7 +2,11 @@ package com.yandex.passport.internal.provider;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -57,8 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's calls on the account SDK (issues 5 and 15) go through the SDK's InternalProvider to its
  * performers, which call the stand-in account backend (issue 14) and report their events to the
- * metrics reporter (issue 16), and its logout use case drops the client token (issue 17); the SDK's
- * process is started beside the app's, as the launcher does.
+ * metrics reporter (issue 16), and its logout use case drops the client token and schedules the push
+ * subscription (issue 17); the SDK's process is started beside the app's, as the launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -107,15 +111,19 @@ public class InternalProviderTest {
     }
 
     @Test
-    public void thePageSessionUpdateGetsTheSignedInAccountsAuthUrlFromTheSdk() throws Exception {
-        assertEquals("user" + account.uid.value, account.userInfo.displayName);
+    public void thePageGetsTheSignedInUserAndItsSessionUpdateFromTheSdk() throws Exception {
         app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.getUserInfo\",\"4\",\"[]\")");
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        assertEquals("[js: handlePromiseResult(\"4\", \"\", {\"uid\":" + account.uid.value + ",\"login\":\"\",\"displayName\":\"user"
+                + account.uid.value + "\",\"firstName\":null,\"avatarUrl\":null})]", Launcher.RecordingWebView.sent.toString());
+
+        Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
-
         assertEquals("[js: handlePromiseResult(\"3\", \"\", null)]", Launcher.RecordingWebView.sent.toString());
         PassportBackendHandler.Call track = server.passportBackend.requests.get(server.passportBackend.requests.size() - 1);
         assertEquals("/1/track/get", track.path);
@@ -136,10 +144,14 @@ public class InternalProviderTest {
         assertEquals("x-token", tokens.get(0).params.get("grant_type"));
         assertEquals("mt-1", tokens.get(0).params.get("access_token"));
 
-        // The SDK's Logout method drops the account's client token.
+        // The SDK's Logout method drops the account's client token and, notifications being allowed,
+        // enqueues the account's push subscription as a job of the SDK's push registration service.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
         offMain(() -> dispatch(new ChallengeMethod(arguments)));
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(542961);
+        assertEquals("com.yandex.passport.internal.push.PassportPushRegistrationService", job.getService().getClassName());
         assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
         assertEquals(2, tokenRequests().size());
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_logout")));
@@ -158,6 +170,26 @@ public class InternalProviderTest {
 
         Uid unknown = UidFactory.create(Environment.PRODUCTION, 42);
         assertThrows(NoAccountException.class, () -> offMain(() -> api.getAccount(unknown)));
+    }
+
+    @Test
+    public void withTheDiaryFlagOnEachMethodCallIsRecordedInTheDiary() throws Exception {
+        // The SDK's own device-set experiment override turns the diary on.
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("diary", "true").commit();
+        PassportApiImpl api = PassportFactory.create(app);
+        assertEquals(account.uid, ((PassportAccount) offMain(() -> api.getAccount(account.uid))).uid);
+        String recorded = "";
+        for (int i = 0; i < 100 && !recorded.contains("GetAccountByUid"); i++) {
+            Launcher.settle();
+            if (!app.getDatabasePath("passport-database").exists()) continue;
+            try (SQLiteDatabase diary = SQLiteDatabase.openDatabase(app.getDatabasePath("passport-database").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor rows = diary.rawQuery("SELECT m.name, p.name, p.value FROM diary_method m JOIN diary_parameter p ON p.methodName = m.name", null)) {
+                StringBuilder text = new StringBuilder();
+                while (rows.moveToNext()) text.append(rows.getString(0)).append(' ').append(rows.getString(1)).append('=').append(rows.getString(2)).append(';');
+                recorded = text.toString();
+            }
+        }
+        assertTrue(recorded, recorded.contains("GetAccountByUid uid=Uid;"));
     }
 
     private List<PassportBackendHandler.Call> tokenRequests() {
