@@ -28,6 +28,8 @@ import java.util.List;
 
 import launcher.Launcher;
 
+import static app.jsbridge2.JsNativeMethodAdapterTest.call;
+import static app.jsbridge2.JsNativeMethodAdapterTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,19 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class JsBridgeJobsTest {
-    private static List<String> call(Activity activity, String method, String id, String args) throws Exception {
-        Launcher.RecordingWebView.sent.clear();
-        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform." + method + "\",\"" + id + "\"," + org.json.JSONObject.quote(args) + ")");
-        Launcher.settle();
-        return List.copyOf(Launcher.RecordingWebView.sent);
-    }
-
-    private static Activity start() throws Exception {
-        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        Launcher.RecordingWebView.sent.clear();
-        return activity;
-    }
 
     private static String reply(String id, String value) {
         return "js: handlePromiseResult(\"" + id + "\", \"\", " + value + ")";

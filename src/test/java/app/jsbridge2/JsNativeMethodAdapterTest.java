@@ -21,14 +21,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class JsNativeMethodAdapterTest {
-    private static List<String> call(Activity activity, String method, String id, String args) throws Exception {
+    /** A page call on the bridge: what the app sends back to the page. */
+    static List<String> call(Activity activity, String method, String id, String args) throws Exception {
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform." + method + "\",\"" + id + "\"," + org.json.JSONObject.quote(args) + ")");
         Launcher.settle();
         return List.copyOf(Launcher.RecordingWebView.sent);
     }
 
-    private static Activity start() throws Exception {
+    static Activity start() throws Exception {
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         return activity;
