@@ -231,7 +231,7 @@ public final class PassportBackendHandler implements HttpHandler {
    private static String userInfo(String masterToken) {
       long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
       return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":1,\"login\":\"user"
-            + uid + "\",\"display_login\":\"user" + uid + "\"}";
+            + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"]}";
    }
 
    private static String error(String code) {

@@ -37,9 +37,13 @@ public final class AccountFilterBuilder {
         return new AccountFilter(primaryEnvironment, secondaryEnvironment, new BitFlags(typeFlags.value), partitions);
     }
 
-    /** The account types as bits: bit i stands for the type of ordinal i. */
+    /**
+     * The account types as bits: bit i stands for the type of ordinal i. A new filter offers the
+     * full (PORTAL) accounts; its users switch SOCIAL on or off and widen it to LITE (LoadAccountsUseCase,
+     * the host's TaskRunnable), PHONISH and CHILDISH only when asked for.
+     */
     public static final class TypeFlags {
-        public int value;
+        public int value = 1 << AccountType.PORTAL.ordinal();
 
         public final void set(AccountType type, boolean on) {
             int bit = 1 << type.ordinal();

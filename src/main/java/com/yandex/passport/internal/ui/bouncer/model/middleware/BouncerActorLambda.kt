@@ -331,7 +331,7 @@ class BouncerActorLambda(
                 !properties.isAdditionRequired &&
                 !properties.isRegistrationRequired &&
                 properties.extendedProperties?.phoneNumber == null &&
-                properties.userCredentials.login == null &&
+                properties.userCredentials?.login == null &&
                 properties.socialProperties == null
             ) {
                 @Suppress("UNCHECKED_CAST")

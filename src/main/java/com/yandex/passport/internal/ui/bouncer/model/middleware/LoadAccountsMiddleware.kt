@@ -73,7 +73,7 @@ internal class LoadAccountsMiddleware(
                         passportAccount.uid.environment,
                         loginProperties.filter,
                     )
-                ).let { @Suppress("UNCHECKED_CAST") (it as Result<List<ParcelableAccount>>) }.onSuccess { childInfos ->
+                ).let { @Suppress("UNCHECKED_CAST") ((it as lang.Result).value as? List<ParcelableAccount>) }?.let { childInfos ->
                     childInfoMap[passportAccount.name] = childInfos
                 }
             }

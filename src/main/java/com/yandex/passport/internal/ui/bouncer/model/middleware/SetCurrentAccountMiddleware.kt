@@ -32,6 +32,7 @@ internal class SetCurrentAccountMiddleware(
     ): Result<Unit> {
         // Assumes the account is a PassportAccount. A failed switch comes back as a failed Result.
         return (action as PassportAccount).uid
-            .let { @Suppress("UNCHECKED_CAST") (setCurrentAccountUseCase.execute(it) as Result<Unit>) }
+            .let { setCurrentAccountUseCase.execute(it) }
+            .let { value -> lang.Result.exceptionOrNull(value)?.let { Result.failure<Unit>(it) } ?: Result.success(Unit) }
     }
 }
