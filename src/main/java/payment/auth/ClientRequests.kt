@@ -1,20 +1,13 @@
 package payment.auth
 
-import app.network.BooleanPayload
-import app.network.DoublePayload
-import app.network.EventParams
-import app.network.IntPayload
 import app.network.JsonEncoding
 import app.network.JsonValue
-import app.network.ListPayload
 import app.network.NetworkClient
 import app.network.Request
-import app.network.TextValue
-import kotlinx.serialization.json.JsonArray
+import com.bumptech.glide.JsonFormatter
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import network.HttpRequestFactory
 import network.JsonBodySerializer
 import network.NetworkRequest
@@ -54,13 +47,6 @@ internal object ClientRequests {
         }
     }
 
-    private fun json(value: JsonValue?): JsonElement = when (value) {
-        is EventParams -> JsonObject(value.map.mapValues { json(it.value) })
-        is ListPayload -> JsonArray(value.values.map { json(it as JsonValue?) })
-        is TextValue -> JsonPrimitive(value.value)
-        is IntPayload -> JsonPrimitive(value.value)
-        is DoublePayload -> JsonPrimitive(value.value)
-        is BooleanPayload -> JsonPrimitive(value.value)
-        else -> JsonNull
-    }
+    private fun json(value: JsonValue?): JsonElement =
+        if (value == null) JsonNull else Json.parseToJsonElement(JsonFormatter.format(value))
 }
