@@ -78,11 +78,15 @@ public class InternalProviderTest {
         Launcher.pointSdkAt(app, server);
         Launcher.startSdkProcess(app);
         Launcher.settle();
-        // The SDK's add-account method: the account of master token mt-1, as the backend describes it.
+        account = addAccount(app);
+    }
+
+    /** The SDK's add-account method through the provider: the account of master token mt-1, as the backend describes it. */
+    public static PassportAccount addAccount(Application app) throws Exception {
         Bundle arguments = new Bundle();
         new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(arguments);
         new StringArgument(MasterTokenValueKey.instance, "mt-1").putInto(arguments);
-        account = (PassportAccount) offMain(() -> dispatch(new AuthorizeByMasterTokenMethod(arguments)));
+        return (PassportAccount) offMain(() -> dispatch(app, new AuthorizeByMasterTokenMethod(arguments)));
     }
 
     @After
@@ -91,7 +95,7 @@ public class InternalProviderTest {
     }
 
     /** A method call on the SDK as the host makes it: through RequestDispatcher and the provider. */
-    private Object dispatch(ApiMethod method) throws InterruptedException {
+    private static Object dispatch(Application app, ApiMethod method) throws InterruptedException {
         RequestDispatcher dispatcher = new RequestDispatcher(app);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dispatcher.dispatch(method, continuation));
     }
@@ -149,7 +153,7 @@ public class InternalProviderTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
-        offMain(() -> dispatch(new ChallengeMethod(arguments)));
+        offMain(() -> dispatch(app, new ChallengeMethod(arguments)));
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(542961);
         assertEquals("com.yandex.passport.internal.push.PassportPushRegistrationService", job.getService().getClassName());
         assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);

@@ -3,24 +3,17 @@ package com.yandex.passport.internal.ui.bouncer;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.go.ui.PlatformActivity;
-import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.methods.AuthorizeByMasterTokenMethod;
-import com.yandex.passport.internal.methods.EnvironmentMethod;
-import com.yandex.passport.internal.methods.GenericArgument;
-import com.yandex.passport.internal.methods.MasterTokenValueKey;
-import com.yandex.passport.internal.methods.StringArgument;
-import com.yandex.passport.internal.methods.requester.RequestDispatcher;
+import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import launcher.Launcher;
 import stub.server.StubServer;
 
@@ -58,18 +46,7 @@ public class AccountPickerTest {
             Launcher.pointSdkAt(app, server);
             Launcher.startSdkProcess(app);
             Launcher.settle();
-            // The SDK's add-account method (as InternalProviderTest): the account of master token mt-1.
-            Bundle arguments = new Bundle();
-            new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(arguments);
-            new StringArgument(MasterTokenValueKey.instance, "mt-1").putInto(arguments);
-            RequestDispatcher dispatcher = new RequestDispatcher(app);
-            Future<Object> added = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> dispatcher.dispatch(new AuthorizeByMasterTokenMethod(arguments), continuation)));
-            for (int i = 0; i < 2000 && !added.isDone(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            PassportAccount account = (PassportAccount) added.get();
+            PassportAccount account = InternalProviderTest.addAccount(app);
 
             Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
             Launcher.settle();
@@ -82,13 +59,13 @@ public class AccountPickerTest {
             Launcher.RecordingWebView.sent.clear();
             // Not made visible: the picker's rows are not yet slabs the list can lay out (see the report of accC10).
             BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).create().start().resume().get();
-            settle();
+            LoginRouteTest.settle();
             assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.isEmpty());
             RecyclerView picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
             assertEquals(1, picker.getAdapter().getItemCount());
 
             bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList()));
-            settle();
+            LoginRouteTest.settle();
             assertTrue(bouncer.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
             assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
@@ -99,13 +76,6 @@ public class AccountPickerTest {
         }
     }
 
-    /** The SDK's work runs on its own dispatchers: settle the main looper until it is done. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Launcher.settle();
-            Thread.sleep(50);
-        }
-    }
 
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);

@@ -67,7 +67,7 @@ public class LoginRouteTest {
     }
 
     /** The SDK's work runs on its own dispatchers: settle the main looper until it is done. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Launcher.settle();
             Thread.sleep(50);
