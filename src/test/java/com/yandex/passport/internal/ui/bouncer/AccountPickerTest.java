@@ -1,28 +1,34 @@
 package com.yandex.passport.internal.ui.bouncer;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.provider.InternalProviderTest;
-import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
+import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabLayout;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import kotlin.collections.CollectionsKt;
 import launcher.Launcher;
 import stub.server.StubServer;
 
@@ -32,50 +38,97 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The page's sign-in call with an account stored on the device (issues 9 and 18): the host's filter
- * offers it, so the sign-in screen shows the account picker instead of the web page; choosing the
- * account (the wish the picker's row posts on a click) makes it current, and the screen and the
- * router return its uid to the app.
+ * offers it, so the sign-in screen shows the account picker instead of the web page; a click on its
+ * drawn row makes it current, and the screen and the router return its uid to the app; a long press
+ * on the row, confirmed, deletes the account from the device, and a deletion that fails shows the
+ * error slab, whose debug details copy to the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class AccountPickerTest {
-    @Test
-    public void theStoredAccountIsOfferedAndChoosingItReturnsItsUid() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Launcher.pointSdkAt(app, server);
-            Launcher.startSdkProcess(app);
-            Launcher.settle();
-            PassportAccount account = InternalProviderTest.addAccount(app);
+    private StubServer server;
+    private Application app;
+    private PassportAccount account;
+    private GlobalRouterActivity router;
+    private Intent signIn;
+    private BouncerActivity bouncer;
+    private RecyclerView picker;
 
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-            Launcher.settle();
-            Intent login = shadowOf(platform).getNextStartedActivityForResult().intent;
-            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
-            Launcher.settle();
-            Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
-            Launcher.RecordingWebView.sent.clear();
-            // Not made visible: the picker's rows are not yet slabs the list can lay out (see the report of accC10).
-            BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).create().start().resume().get();
-            LoginRouteTest.settle();
-            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.isEmpty());
-            RecyclerView picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
-            assertEquals(1, picker.getAdapter().getItemCount());
+    @Before
+    public void openPicker() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+        account = InternalProviderTest.addAccount(app);
 
-            bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList()));
-            LoginRouteTest.settle();
-            assertTrue(bouncer.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
-            assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
-            shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
-            Launcher.settle();
-            assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
-            assertEquals(account.uid.value, shadowOf(router).getResultIntent().getLongExtra("passport-result-uid", 0));
-        }
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        Intent login = shadowOf(platform).getNextStartedActivityForResult().intent;
+        router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
+        Launcher.settle();
+        signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+        Launcher.RecordingWebView.sent.clear();
+        bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.isEmpty());
+        picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(1, picker.getAdapter().getItemCount());
+        assertEquals(1, picker.getChildCount());
     }
 
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void theStoredAccountIsOfferedAndChoosingItReturnsItsUid() throws Exception {
+        picker.getChildAt(0).performClick();
+        LoginRouteTest.settle();
+        assertTrue(bouncer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
+        assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+        shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
+        Launcher.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
+        assertEquals(account.uid.value, shadowOf(router).getResultIntent().getLongExtra("passport-result-uid", 0));
+    }
+
+    @Test
+    public void aLongPressConfirmedDeletesTheAccountFromTheDevice() throws Exception {
+        assertTrue(picker.getChildAt(0).performLongClick());
+        LoginRouteTest.settle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginRouteTest.settle();
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
+        // The accounts are loaded again: with none left the screen offers the account web page.
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.toString().contains("/am?"));
+    }
+
+    @Test
+    public void aDeletionTheDeviceRefusesShowsTheErrorSlabWhoseDetailsCopy() throws Exception {
+        // The account leaves the device (its settings) while the picker still shows it.
+        assertTrue(AccountManager.get(app).removeAccountExplicitly(account.androidAccount));
+        picker.getChildAt(0).performLongClick();
+        LoginRouteTest.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginRouteTest.settle();
+        ErrorSlabLayout error = bouncer.component.getRenderer().errorSlab.rootLayout;
+        assertTrue(error.getRoot().isShown());
+        String details = error.detailsLayout.detailsText.getText().toString();
+        assertEquals("Error(DeleteAccountActor, Error deleting account)", details);
+        error.detailsContainer.performClick();
+        LoginRouteTest.settle();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("\n" + details + "\n"));
+    }
 
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);

@@ -95,7 +95,7 @@ class BouncerActorLambda(
     ): Any {
         // mapCatching turns a successful deletion into a failure when loginProperties is missing.
         // Both cases are logged and reported the same way.
-        val result = (dependencies as DeleteAccountMiddleware).deleteAccountUseCase.execute(action.accountToDelete as PassportAccount)
+        val result = (dependencies as DeleteAccountMiddleware).deleteAccountUseCase(action.accountToDelete as PassportAccount)
             .mapCatching {
                 bouncerState.parameters?.loginProperties
                     ?: throw IllegalStateException("loginProperties is missing")
