@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * offers it, so the sign-in screen shows the account picker instead of the web page; a click on its
  * drawn row makes it current, and the screen and the router return its uid to the app; a long press
  * on the row, confirmed, deletes the account from the device, and a deletion that fails shows the
- * error slab, whose debug details copy to the clipboard.
+ * error slab, whose debug details copy to the clipboard and whose back button cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -128,6 +128,11 @@ public class AccountPickerTest {
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("\n" + details + "\n"));
+        // Its back button cancels the sign-in.
+        error.messageLayout.cancelButton.performClick();
+        LoginRouteTest.settle();
+        assertTrue(bouncer.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
