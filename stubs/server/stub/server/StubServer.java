@@ -18,6 +18,7 @@ public final class StubServer implements AutoCloseable {
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
+   public final AuthSessionHandler authSession = new AuthSessionHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -29,6 +30,7 @@ public final class StubServer implements AutoCloseable {
       register("/am", accountPages);
       register("/auth/social/", socialStart);
       register("/push/ack", pushAck);
+      register("/auth/session/", authSession);
       server.start();
    }
 

@@ -119,6 +119,12 @@ public class JsBridgeJobsTest {
     }
 
     @Test
+    public void theInstallationsUuidFromTheMetricsSdkReachesThePage() throws Exception {
+        List<String> sent = call(start(), "getUUID", "13", "[]");
+        assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).matches("js: handlePromiseResult\\(\"13\", \"\", \"[0-9a-f]{32}\"\\)"));
+    }
+
+    @Test
     public void forceUpdateClearsTheWebDataAndReloadsThePage() throws Exception {
         Activity activity = start();
         WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());

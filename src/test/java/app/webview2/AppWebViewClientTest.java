@@ -42,7 +42,7 @@ public class AppWebViewClientTest {
       return client;
    }
 
-   private static WebResourceRequest request(String url) {
+   static WebResourceRequest request(String url) {
       return new WebResourceRequest() {
          public Uri getUrl() { return Uri.parse(url); }
          public boolean isForMainFrame() { return true; }
