@@ -95,13 +95,13 @@ public class InternalProviderTest {
     }
 
     /** A method call on the SDK as the host makes it: through RequestDispatcher and the provider. */
-    private static Object dispatch(Application app, ApiMethod method) throws InterruptedException {
+    public static Object dispatch(Application app, ApiMethod method) throws InterruptedException {
         RequestDispatcher dispatcher = new RequestDispatcher(app);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dispatcher.dispatch(method, continuation));
     }
 
     /** Runs a host call on another thread, as the provider's process would, while this one runs the main looper. */
-    private static Object offMain(Callable<Object> call) throws Exception {
+    public static Object offMain(Callable<Object> call) throws Exception {
         Future<Object> result = Executors.newSingleThreadExecutor().submit(call);
         for (int i = 0; i < 2000 && !result.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

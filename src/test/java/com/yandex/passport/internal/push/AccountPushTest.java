@@ -1,0 +1,129 @@
+package com.yandex.passport.internal.push;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.methods.ChallengeMethod;
+import com.yandex.passport.internal.methods.ReceivePushMessage;
+import com.yandex.passport.internal.methods.UidArgument;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+
+import launcher.Launcher;
+import stub.server.PassportBackendHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Account pushes (issue 17): the host hands a push's data to the SDK through its provider
+ * (OnPushMessageReceived), which shows it as a notification for an account whose pushes are on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class AccountPushTest {
+    private StubServer server;
+    private Application app;
+    private PassportAccount account;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+        account = InternalProviderTest.addAccount(app);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** The SDK's logout schedules the account's push subscription; its job turns the account's pushes on. */
+    private void turnPushesOn() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ChallengeMethod(arguments)));
+        PassportPushRegistrationService service = Robolectric.buildService(PassportPushRegistrationService.class).create().get();
+        InternalProviderTest.offMain(() -> {
+            service.onHandleWork(new RemovePushSubscriptionIntent(app, account).createIntent());
+            return null;
+        });
+    }
+
+    /** The host hands the push's data to the SDK, as its messaging service gets it. */
+    private Bundle push(String... keysAndValues) throws Exception {
+        Bundle push = new Bundle();
+        push.putString("uid", String.valueOf(account.uid.value));
+        push.putString("webview_url", server.url("/am/push"));
+        for (int i = 0; i < keysAndValues.length; i += 2) push.putString(keysAndValues[i], keysAndValues[i + 1]);
+        Bundle message = new Bundle();
+        message.putBundle("properties", push);
+        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ReceivePushMessage(message)));
+        return push;
+    }
+
+    private List<Notification> shown() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    @Test
+    public void aPushForAnAccountWithPushesOnIsShownAndOpensItsPage() throws Exception {
+        turnPushesOn();
+        push("push_id", "p-1", "title", "Sign-in", "body", "Confirm the sign-in");
+
+        assertEquals(1, shown().size());
+        Notification notification = shown().get(0);
+        assertEquals("Sign-in", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Confirm the sign-in", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(server.url("/am/push"), open.getDataString());
+    }
+
+    @Test
+    public void aPushThatShowsItsCodeAsksTheBackendForTheTracksCode() throws Exception {
+        turnPushesOn();
+        push("push_id", "p-2", "title", "Code", "body", "Sign-in", "body_include_code", "Your code:",
+                "track_id", "track-7", "show_code_in_notification", "true");
+
+        String code = String.format("%06d", Math.abs("track-7".hashCode()) % 1_000_000);
+        for (int i = 0; i < 200 && !(shown().size() == 1 && ("Your code: " + code).equals(shown().get(0).extras.getString(Notification.EXTRA_TEXT))); i++) {
+            Launcher.settle();
+        }
+        assertEquals(1, shown().size());
+        assertEquals("Your code: " + code, shown().get(0).extras.getString(Notification.EXTRA_TEXT));
+        PassportBackendHandler.Call asked = server.passportBackend.requests.stream()
+                .filter(call -> call.path.equals("/1/bundle/push/2fa/code/")).findFirst().get();
+        assertEquals("track-7", asked.params.get("track_id"));
+        assertEquals("OAuth mt-1", asked.authorization);
+    }
+
+    @Test
+    public void aPushForAnAccountWithPushesOffOrAnUnknownUidShowsNothing() throws Exception {
+        push("push_id", "p-3", "title", "Sign-in", "body", "Confirm the sign-in");
+        push("push_id", "p-4", "title", "Sign-in", "body", "Confirm the sign-in", "uid", "42");
+        assertEquals(0, shown().size());
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("push_account_not_found")));
+    }
+}
