@@ -9,12 +9,16 @@ package launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -51,10 +56,20 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.yandex.passport.internal.provider.InternalProvider;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import stub.server.StubServer;
 
@@ -170,7 +185,66 @@ public class Launcher {
         } finally {
             InternalProvider.d = false;
         }
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            if (!provider.name.equals(InternalProvider.class.getName())) continue;
+            ContentProvider real = Robolectric.buildContentProvider(InternalProvider.class).create(provider).get();
+            ShadowContentResolver.registerProviderInternal(provider.authority, new SdkProcessProvider(real));
+        }
         return sdk;
+    }
+
+    /**
+     * The SDK's provider as the host reaches it across processes: Android answers a call on a binder
+     * thread of the SDK's process, whose main thread stays free while the host's caller waits (a host
+     * call from its main thread blocks only the host's). Robolectric hosts both on one main thread,
+     * where the SDK's work for a call (its use cases run on the main dispatcher) would queue behind a
+     * host main thread that waits for the answer. This runs the real provider's call on another
+     * thread and, until the answer is there, has the waiting main thread run the main looper's tasks.
+     */
+    static class SdkProcessProvider extends ContentProvider {
+        static final ExecutorService BINDER = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "sdk-process-binder");
+            thread.setDaemon(true);
+            return thread;
+        });
+        final ContentProvider sdk;
+
+        SdkProcessProvider(ContentProvider sdk) {
+            this.sdk = sdk;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Future<Bundle> answer = BINDER.submit(() -> sdk.call(method, arg, extras));
+            Thread main = Looper.getMainLooper().getThread();
+            Runnable idle = () -> {
+                if (Thread.currentThread() == main) shadowOf(Looper.getMainLooper()).idle();
+            };
+            try {
+                while (!answer.isDone()) {
+                    Object waiting = LockSupport.getBlocker(main);
+                    if (Thread.currentThread() == main) idle.run();
+                    // A main thread waiting in runBlocking (the host's synchronous API) runs what its event loop is handed.
+                    else if (waiting instanceof CoroutineScope) {
+                        CoroutineContext context = ((CoroutineScope) waiting).getCoroutineContext();
+                        if (context.get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher loop) loop.dispatch(context, idle);
+                    }
+                    Thread.sleep(10);
+                }
+                return answer.get();
+            } catch (ExecutionException e) {
+                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
     /** The SDK's device-set experiment overrides point its backend, frontend and web URLs here. */

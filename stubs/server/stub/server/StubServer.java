@@ -17,6 +17,7 @@ public final class StubServer implements AutoCloseable {
    public final PassportBackendHandler passportBackend = new PassportBackendHandler();
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
+   public final AuthSessionHandler authSession = new AuthSessionHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
    private final HttpServer server;
 
@@ -28,6 +29,7 @@ public final class StubServer implements AutoCloseable {
       register("/1/", passportBackend);
       register("/am", accountPages);
       register("/auth/social/", socialStart);
+      register("/auth/session/", authSession);
       register("/push/ack", pushAck);
       server.start();
    }

@@ -1,0 +1,85 @@
+package app.account.flow;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import kotlin.collections.CollectionsKt;
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A successful sign-in from the page (issue 9 job 1): the account chosen on the SDK's sign-in screen
+ * comes back through the router to AccountDelegateImpl.login, whose login flow gets the account's
+ * authorization URL from the SDK, opens it (the stand-in's session page), fetches the client token,
+ * saves the credentials and answers the page with the user's uid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class SignInTest {
+    @Test
+    public void theChosenAccountIsSignedInAndThePageGetsItsUid() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.pointSdkAt(app, server);
+            Launcher.startSdkProcess(app);
+            Launcher.settle();
+            PassportAccount account = InternalProviderTest.addAccount(app);
+
+            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+            Launcher.settle();
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+            Launcher.settle();
+            ShadowActivity.IntentForResult login = shadowOf(platform).getNextStartedActivityForResult();
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login.intent).setup().get();
+            Launcher.settle();
+            Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+            BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).create().start().resume().get();
+            LoginRouteTest.settle();
+            bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList()));
+            LoginRouteTest.settle();
+            shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
+            Launcher.settle();
+
+            Launcher.RecordingWebView.sent.clear();
+            shadowOf(platform).receiveResult(login.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
+            for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+            long uid = account.uid.value;
+            assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
+            String hash = Integer.toHexString("mt-1".hashCode());
+            assertEquals("[/auth/session/?track_id=track-" + hash + "&uid=" + uid + "]", server.authSession.requests.toString());
+            SharedPreferences credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
+            assertEquals(uid, credentials.getLong("KEY_UID", 0));
+            assertEquals("ct-" + hash, credentials.getString("KEY_AUTH_TOKEN", null));
+
+            // The page's logout (job 2) with the user signed in: the web session's logout needs the web
+            // app's yandexuid cookie, and without it sends nothing and keeps the credentials.
+            Launcher.RecordingWebView.sent.clear();
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"5\",\"[]\")");
+            Launcher.settle();
+            assertEquals("[js: handlePromiseResult(\"5\", \"\", generateError(\"Can't find auth cookie for webapp.example\"))]", Launcher.RecordingWebView.sent.toString());
+            assertEquals(uid, credentials.getLong("KEY_UID", 0));
+        }
+    }
+}
