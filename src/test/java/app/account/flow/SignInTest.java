@@ -14,6 +14,8 @@ import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,59 +29,87 @@ import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A successful sign-in from the page (issue 9 job 1): the account chosen on the SDK's sign-in screen
- * comes back through the router to AccountDelegateImpl.login, whose login flow gets the account's
- * authorization URL from the SDK, opens it (the stand-in's session page), fetches the client token,
- * saves the credentials and answers the page with the user's uid.
+ * A sign-in from the page (issue 9 job 1): the account chosen on the SDK's sign-in screen comes back
+ * through the router to AccountDelegateImpl.login, whose login flow gets the account's authorization
+ * URL from the SDK, opens it (the stand-in's session page), fetches the client token, saves the
+ * credentials and answers the page with the user's uid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class SignInTest {
+    private StubServer server;
+    private Application app;
+    private Activity platform;
+    private SharedPreferences credentials;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+        credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
     @Test
     public void theChosenAccountIsSignedInAndThePageGetsItsUid() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Launcher.pointSdkAt(app, server);
-            Launcher.startSdkProcess(app);
-            Launcher.settle();
-            PassportAccount account = InternalProviderTest.addAccount(app);
+        long uid = signIn(InternalProviderTest.addAccount(app));
+        assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
+        String hash = Integer.toHexString("mt-1".hashCode());
+        assertEquals("[/auth/session/?track_id=track-" + hash + "&uid=" + uid + "]", server.authSession.requests.toString());
+        assertEquals(uid, credentials.getLong("KEY_UID", 0));
+        assertEquals("ct-" + hash, credentials.getString("KEY_AUTH_TOKEN", null));
 
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-            Launcher.settle();
-            ShadowActivity.IntentForResult login = shadowOf(platform).getNextStartedActivityForResult();
-            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login.intent).setup().get();
-            Launcher.settle();
-            Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
-            BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).create().start().resume().get();
-            LoginRouteTest.settle();
-            bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList()));
-            LoginRouteTest.settle();
-            shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
-            Launcher.settle();
+        // The page's logout (job 2) with the user signed in: the web session's logout needs the web
+        // app's yandexuid cookie, and without it sends nothing and keeps the credentials.
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"5\",\"[]\")");
+        Launcher.settle();
+        assertEquals("[js: handlePromiseResult(\"5\", \"\", generateError(\"Can't find auth cookie for webapp.example\"))]", Launcher.RecordingWebView.sent.toString());
+        assertEquals(uid, credentials.getLong("KEY_UID", 0));
+    }
 
-            Launcher.RecordingWebView.sent.clear();
-            shadowOf(platform).receiveResult(login.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
-            for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
-            long uid = account.uid.value;
-            assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
-            String hash = Integer.toHexString("mt-1".hashCode());
-            assertEquals("[/auth/session/?track_id=track-" + hash + "&uid=" + uid + "]", server.authSession.requests.toString());
-            SharedPreferences credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
-            assertEquals(uid, credentials.getLong("KEY_UID", 0));
-            assertEquals("ct-" + hash, credentials.getString("KEY_AUTH_TOKEN", null));
+    @Test
+    public void anAuthorizationUrlTheBackendRefusesFailsTheSignInBeforeAnythingIsSaved() throws Exception {
+        // The stand-in backend gives no track for the master token "busy".
+        signIn(InternalProviderTest.addAccount(app, "busy"));
+        String sent = Launcher.RecordingWebView.sent.toString();
+        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"4\", \"\", generateError(") && sent.contains("FailedResponseException: [TOO_MANY_TRACKS]"));
+        assertTrue(server.authSession.requests.isEmpty());
+        assertFalse(credentials.contains("KEY_UID"));
+    }
 
-            // The page's logout (job 2) with the user signed in: the web session's logout needs the web
-            // app's yandexuid cookie, and without it sends nothing and keeps the credentials.
-            Launcher.RecordingWebView.sent.clear();
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"5\",\"[]\")");
-            Launcher.settle();
-            assertEquals("[js: handlePromiseResult(\"5\", \"\", generateError(\"Can't find auth cookie for webapp.example\"))]", Launcher.RecordingWebView.sent.toString());
-            assertEquals(uid, credentials.getLong("KEY_UID", 0));
-        }
+    /** The page's login call, the account chosen on the sign-in screen and the router's result back in the app. */
+    private long signIn(PassportAccount account) throws Exception {
+        platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        ShadowActivity.IntentForResult login = shadowOf(platform).getNextStartedActivityForResult();
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login.intent).setup().get();
+        Launcher.settle();
+        Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).create().start().resume().get();
+        LoginRouteTest.settle();
+        bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList()));
+        LoginRouteTest.settle();
+        shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
+        Launcher.settle();
+
+        Launcher.RecordingWebView.sent.clear();
+        shadowOf(platform).receiveResult(login.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        return account.uid.value;
     }
 }

@@ -83,9 +83,13 @@ public class InternalProviderTest {
 
     /** The SDK's add-account method through the provider: the account of master token mt-1, as the backend describes it. */
     public static PassportAccount addAccount(Application app) throws Exception {
+        return addAccount(app, "mt-1");
+    }
+
+    public static PassportAccount addAccount(Application app, String masterToken) throws Exception {
         Bundle arguments = new Bundle();
         new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(arguments);
-        new StringArgument(MasterTokenValueKey.instance, "mt-1").putInto(arguments);
+        new StringArgument(MasterTokenValueKey.instance, masterToken).putInto(arguments);
         return (PassportAccount) offMain(() -> dispatch(app, new AuthorizeByMasterTokenMethod(arguments)));
     }
 
