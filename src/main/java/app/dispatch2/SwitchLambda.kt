@@ -422,7 +422,7 @@ class SwitchLambda(
             // The Throwable is only type-checked. Unregistering the SMS receiver runs in a
             // coroutine launched on a new scope built from the activity dispatcher.
             9 -> {
-                it as Throwable
+                it as Throwable?
                 val performer = arg1 as SmsCodePerformer
                 val dispatcher = (performer.coroutineScopes as ActivityScopeProvider).dispatchers.mainDispatcher
                 val job = com.bumptech.glide.e_2.J()

@@ -12,10 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.authbytrack.TrackFragmentFactory;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.OperationResult;
+import com.yandex.passport.internal.ui.domik.base.DomikFactory;
 import com.yandex.passport.internal.ui.domik.di.DomikActivityComponent;
 import com.yandex.passport.internal.ui.domik.di.DomikComponent;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreen;
 import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoErrors;
 
 import java.util.ArrayList;
@@ -63,6 +66,11 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
         this.viewModel.successResult.observe(this, new DomikResultListener(this, 3));
         this.viewModel.statusText.observe(this, new DomikObserver(this, 0));
         this.backStackListeners.add(new DomikCallback(this));
+        if (savedInstanceState == null) {
+            // A new flow starts on the identifier screen (login or phone) for the request's track.
+            AuthTrack track = AuthTrack.create(properties, null);
+            new AuthRouter(this.viewModel).showScreen(() -> DomikFactory.createFragment(track, new TrackFragmentFactory(2)), IdentifierScreen.class.getName());
+        }
     }
 
     public final void handleResult(OperationResult result) {

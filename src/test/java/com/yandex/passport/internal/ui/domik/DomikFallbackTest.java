@@ -1,0 +1,59 @@
+package com.yandex.passport.internal.ui.domik;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.yandex.passport.api.SocialProviderCode;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreen;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sign-in screen's fallback to the native screens (issue 19, job 1): the account web page names
+ * a social provider ("gg"), which only the native screens sign in with, so the sign-in screen starts
+ * DomikActivity with the request's login properties and the provider; it opens on the identifier
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class DomikFallbackTest {
+    @Test
+    public void aSocialProviderOfThePageOpensTheNativeScreensOnTheIdentifierScreen() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Activity bouncer = PageCommandsTest.openSignIn(app, server);
+            LoginProperties properties = bouncer.getIntent().getParcelableExtra("passport-login-properties");
+            PageCommandsTest.send(bouncer, "1", "sendMetrics", "{\"name\":\"gg\"}");
+
+            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+            assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
+            assertEquals(properties.filter, ((LoginProperties) nativeScreens.getParcelableExtra("passport-login-properties")).filter);
+            AuthParamsWrapper request = nativeScreens.getParcelableExtra("extra_external_auth_request");
+            assertEquals(SocialProviderCode.SOCIAL_GOOGLE, ((DomikSocial) request.request).socialConfig.id);
+
+            DomikActivity domik = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+            LoginRouteTest.settle();
+            Fragment screen = domik.getSupportFragmentManager().findFragmentById(com.yandex.passport.R.id.container);
+            assertTrue(String.valueOf(screen), screen instanceof IdentifierScreen);
+            assertEquals(properties.filter, ((IdentifierScreen) screen).track.getProperties().filter);
+        }
+    }
+}
