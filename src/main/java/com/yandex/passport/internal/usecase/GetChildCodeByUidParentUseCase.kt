@@ -20,9 +20,9 @@ internal class GetChildCodeByUidParentUseCase(
     private val getChildCodeByUidParentRequest: MappedRequest,
     private val properties: PassportProperties,
     private val accountsRetriever: AccountProvider
-) : UseCase<ChildAccountParams, Result<String>>(coroutineDispatchers.mainDispatcher) {
+) : UseCase<ChildAccountParams, Result<AuthorizationCodeResult>>(coroutineDispatchers.mainDispatcher) {
 
-    override suspend fun execute(parameters: ChildAccountParams): Result<String> {
+    override suspend fun execute(parameters: ChildAccountParams): Result<AuthorizationCodeResult> {
         // The parent's environment selects both the configured client credentials and the
         // environment the request is sent to.
         val environment = parameters.parentUid.environment
@@ -43,7 +43,7 @@ internal class GetChildCodeByUidParentUseCase(
         // The request authenticates with the parent's master token and uid, and names the child
         // only by childUid.
         val request = ChildCodeRequest(parentAccount.masterToken, environment, parentAccount.uidValue, contextUtils, parameters.childUid)
-        // The answer's code is the use case's value.
-        return getChildCodeByUidParentRequest.execute(request).map { (it as AuthorizationCodeResult).value }
+        // The answer's code is the use case's value, as the method hands it to the host (a parcel).
+        return getChildCodeByUidParentRequest.execute(request).map { it as AuthorizationCodeResult }
     }
 }

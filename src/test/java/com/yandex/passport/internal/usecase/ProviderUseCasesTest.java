@@ -1,0 +1,116 @@
+package com.yandex.passport.internal.usecase;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.yandex.passport.api.exception.NoAccountException;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.credentials.EmptyCredentials;
+import com.yandex.passport.internal.entities.AuthorizationCodeResult;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.methods.ApiMethod;
+import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod;
+import com.yandex.passport.internal.methods.AuthorizeByTrackIdMethod;
+import com.yandex.passport.internal.methods.ChildUidParameter;
+import com.yandex.passport.internal.methods.EnvironmentMethod;
+import com.yandex.passport.internal.methods.GenericArgument;
+import com.yandex.passport.internal.methods.GetChildCodeMethod;
+import com.yandex.passport.internal.methods.ParentUidParameter;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+
+import launcher.Launcher;
+import stub.server.PassportBackendHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+/**
+ * The account use cases a host call reaches through the SDK's provider (issue 17): sign-in by a
+ * device code or a finished track, and a child account's code through its parent; each sends its
+ * request to the stand-in account backend and reads the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class ProviderUseCasesTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private Object call(ApiMethod method) throws Exception {
+        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, method));
+    }
+
+    private Bundle production(String key, String value) {
+        Bundle arguments = new Bundle();
+        new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(arguments);
+        arguments.putString(key, value);
+        return arguments;
+    }
+
+    private List<PassportBackendHandler.Call> sent(String path) {
+        return server.passportBackend.requests.stream().filter(call -> call.path.equals(path)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aConfirmedDeviceCodeSignsInTheAccountItsTokenGives() throws Exception {
+        PassportAccount account = (PassportAccount) call(new AuthorizeByDeviceCodeMethod(production("device-code", "dc-1")));
+        assertEquals("device_code", sent("/1/token").get(0).params.get("grant_type"));
+        assertEquals("dc-1", sent("/1/token").get(0).params.get("code"));
+        String masterToken = "mt-" + Integer.toHexString("dc-1".hashCode());
+        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+    }
+
+    @Test
+    public void aFinishedTrackSignsInTheAccountOfItsToken() throws Exception {
+        PassportAccount account = (PassportAccount) call(new AuthorizeByTrackIdMethod(production("track-id", "track-9")));
+        assertEquals("passport_track", sent("/1/token").get(0).params.get("grant_type"));
+        assertEquals("track-9", sent("/1/token").get(0).params.get("track_id"));
+        String masterToken = "mt-" + Integer.toHexString("track-9".hashCode());
+        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+    }
+
+    @Test
+    public void aChildsCodeIsAskedWithTheStoredParentsTokenAndNeedsTheParent() throws Exception {
+        PassportAccount parent = InternalProviderTest.addAccount(app);
+        Bundle arguments = new Bundle();
+        new GenericArgument(ChildUidParameter.instance, UidFactory.create(Environment.PRODUCTION, 77)).putInto(arguments);
+        new GenericArgument(ParentUidParameter.instance, parent.uid).putInto(arguments);
+        new GenericArgument(com.yandex.passport.internal.methods.Uid.instance, EmptyCredentials.INSTANCE).putInto(arguments);
+        AuthorizationCodeResult code = (AuthorizationCodeResult) call(new GetChildCodeMethod(arguments));
+        assertEquals("code-77", code.value);
+        PassportBackendHandler.Call asked = sent("/1/bundle/oauth/child_code/").get(0);
+        assertEquals("77", asked.params.get("child_uid"));
+        assertEquals("OAuth mt-1", asked.authorization);
+
+        // No request is sent for a parent the SDK does not hold.
+        new GenericArgument(ParentUidParameter.instance, UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
+        assertThrows(NoAccountException.class, () -> call(new GetChildCodeMethod(arguments)));
+        assertEquals(1, sent("/1/bundle/oauth/child_code/").size());
+    }
+}
