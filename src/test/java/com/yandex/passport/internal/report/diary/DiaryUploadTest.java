@@ -1,0 +1,81 @@
+package com.yandex.passport.internal.report.diary;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.impl.PassportApiImpl;
+import com.yandex.passport.internal.methods.UploadDiaryMethod;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+/** Diary upload (issue 16): the host's UploadDiary call sends the diary's counts as one metrics event. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class DiaryUploadTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** The host's UploadDiary call; its reply's int is not given by the code, so putting it fails (left open). */
+    private void upload() {
+        assertThrows(ClassCastException.class, () -> InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, UploadDiaryMethod.instance)));
+    }
+
+    private List<String> uploads() {
+        return ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[dear_diary.upload")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theHostsUploadSendsTheCallsRecordedSinceTheLastUpload() throws Exception {
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("diary", "true").commit();
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        PassportApiImpl api = PassportFactory.create(app);
+        InternalProviderTest.offMain(() -> api.getAccount(account.uid));
+        Launcher.settle();
+        upload();
+        assertEquals(1, uploads().size());
+        assertTrue(uploads().get(0), uploads().get(0).contains(", AddAccount=1, GetAccountByUid=1, "));
+        assertTrue(uploads().get(0), uploads().get(0).contains(", GetAccountByUid.uid=Uid=1"));
+
+        // The uploaded rows are not sent again: the next upload has only the calls since.
+        InternalProviderTest.offMain(() -> api.getAccount(account.uid));
+        Launcher.settle();
+        upload();
+        assertEquals(2, uploads().size());
+        assertTrue(uploads().get(1), uploads().get(1).contains(", GetAccountByUid=1, "));
+        assertTrue(uploads().get(1), !uploads().get(1).contains("AddAccount"));
+    }
+}
