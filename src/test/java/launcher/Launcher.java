@@ -233,10 +233,16 @@ public class Launcher {
                 }
                 return answer.get();
             } catch (ExecutionException e) {
-                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+                // The SDK's own exception reaches the caller as the direct call threw it.
+                throw SdkProcessProvider.<RuntimeException>rethrow(e.getCause());
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> T rethrow(Throwable cause) throws T {
+            throw (T) cause;
         }
 
         @Override public boolean onCreate() { return true; }
