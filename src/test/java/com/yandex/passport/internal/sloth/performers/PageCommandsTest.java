@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The account web page's commands (issue 20, job 1) as the page sends them on the sign-in screen's
  * JS API, and the replies it gets: the SMS code once the SMS arrives, the app's SMS Retriever hash,
  * the EULA texts (the defaults always), a report without a name and an unknown command refused,
- * and a URL the page opens ending the sign-in with it for the host.
+ * WebAuthn and saved logins where the device has neither, and a URL the page opens ending the
+ * sign-in with it for the host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -73,6 +74,9 @@ public class PageCommandsTest {
 
             assertEquals("[" + reply("4", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "4", "sendMetrics", "{}"));
             assertEquals("[" + reply("5", "\"error\":\"unknown_error\"") + "]", send(bouncer, "5", "noSuchCommand", "{}"));
+            // No Play services FIDO or credential store here: WebAuthn is not available, no saved login.
+            assertEquals("[" + reply("7", "\"result\":{\"isAvailable\":false}") + "]", send(bouncer, "7", "webAuthNAvailability", "{}"));
+            assertEquals("[" + reply("8", "\"error\":\"unknown_error\"") + "]", send(bouncer, "8", "requestLoginCredentials", "{}"));
 
             assertEquals("[" + reply("6", "\"result\":{}") + "]", send(bouncer, "6", "openUrl", "{\"url\":\"https://example.com/help\",\"purpose\":\"web\"}"));
             assertTrue(bouncer.isFinishing());
