@@ -17,8 +17,8 @@ public final class StubServer implements AutoCloseable {
    public final PassportBackendHandler passportBackend = new PassportBackendHandler();
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
-   public final AuthSessionHandler authSession = new AuthSessionHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
+   public final AuthSessionHandler authSession = new AuthSessionHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -29,8 +29,8 @@ public final class StubServer implements AutoCloseable {
       register("/1/", passportBackend);
       register("/am", accountPages);
       register("/auth/social/", socialStart);
-      register("/auth/session/", authSession);
       register("/push/ack", pushAck);
+      register("/auth/session/", authSession);
       server.start();
    }
 
