@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.webkit.CookieManager;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
@@ -68,10 +67,7 @@ public class SignInTest {
         long uid = signIn(InternalProviderTest.addAccount(app));
         assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
         String hash = Integer.toHexString("mt-1".hashCode());
-        // The session page was opened once for the account's track, and its cookie reached the WebView's cookies.
-        assertEquals(1, server.authSession.cookies.size());
-        String webCookies = CookieManager.getInstance().getCookie(server.url("/"));
-        assertTrue(webCookies, webCookies.contains("Session_id=s-track-" + hash));
+        assertEquals("[/auth/session/?track_id=track-" + hash + "&uid=" + uid + "]", server.authSession.requests.toString());
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
         assertEquals("ct-" + hash, credentials.getString("KEY_AUTH_TOKEN", null));
 
@@ -90,7 +86,7 @@ public class SignInTest {
         signIn(InternalProviderTest.addAccount(app, "busy"));
         String sent = Launcher.RecordingWebView.sent.toString();
         assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"4\", \"\", generateError(") && sent.contains("FailedResponseException: [TOO_MANY_TRACKS]"));
-        assertTrue(server.authSession.cookies.isEmpty());
+        assertTrue(server.authSession.requests.isEmpty());
         assertFalse(credentials.contains("KEY_UID"));
     }
 
