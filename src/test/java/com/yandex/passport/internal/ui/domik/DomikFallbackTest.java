@@ -23,6 +23,8 @@ import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The sign-in screen's fallback to the native screens (issue 19, job 1): the account web page names
  * a social provider ("gg"), which only the native screens sign in with, so the sign-in screen starts
  * DomikActivity with the request's login properties and the provider; it opens on the identifier
- * screen.
+ * screen. Cancelling the native screens returns to the account web page, not to them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -54,6 +56,16 @@ public class DomikFallbackTest {
             Fragment screen = domik.getSupportFragmentManager().findFragmentById(com.yandex.passport.R.id.container);
             assertTrue(String.valueOf(screen), screen instanceof IdentifierScreen);
             assertEquals(properties.filter, ((IdentifierScreen) screen).track.getProperties().filter);
+
+            while (shadowOf(bouncer).getNextStartedActivityForResult() != null) {
+                // what the native screens started themselves (the social sign-in)
+            }
+            Launcher.RecordingWebView.sent.clear();
+            shadowOf(bouncer).receiveResult(nativeScreens, Activity.RESULT_CANCELED, null);
+            LoginRouteTest.settle();
+            assertNull(shadowOf(bouncer).getNextStartedActivityForResult());
+            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
+            assertFalse(bouncer.isFinishing());
         }
     }
 }

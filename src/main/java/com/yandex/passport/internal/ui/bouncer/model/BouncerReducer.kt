@@ -16,9 +16,9 @@ class BouncerReducer : bouncer.ui.BouncerReducer<BouncerState> {
             is ShowRoundabout -> state.copy(ui = action.roundabout, loginProperties = action.roundabout.loginProperties)
             is ShowSloth -> state.copy(ui = action.sloth)
             is ShowChallenge -> state.copy(ui = action.challenge)
-            // The login screen goes to showLogin (ReporterMiddlewareFactory), which starts the web
-            // login or hands the native screens their data.
-            is ShowMansion -> state.copy(loginProperties = action.properties)
+            // ShowMansion (the login screen) leaves the state as it is: showLogin (ReporterMiddlewareFactory)
+            // starts the web login or the native screens with its properties, which may carry a social
+            // or SAML request; the state keeps the sign-in's own, which Back reloads the accounts with.
             is FallbackAction -> state.copy(
                 ui = FallbackState(
                     action.data.properties,
