@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +19,7 @@ import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabLayout;
+import com.yandex.passport.internal.ui.bouncer.loading.ErrorLoadingView;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
@@ -29,10 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +103,32 @@ public class AccountPickerTest {
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
         assertEquals(account.uid.value, shadowOf(router).getResultIntent().getLongExtra("passport-result-uid", 0));
+    }
+
+    @Test
+    public void offlineTheChoiceWaitsForTheConnectionAndIsOfferedAgainOnceItIsBack() throws Exception {
+        server.close();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        picker.getChildAt(0).performClick();
+        LoginRouteTest.settle();
+        ErrorLoadingView wait = bouncer.component.getRenderer().waitConnectionSlab.ui;
+        assertTrue(wait.getRoot().isShown());
+        assertFalse(picker.isShown());
+        // After the wait the connection-lost text and the back button show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, wait.backButton.getVisibility());
+        assertFalse(bouncer.isFinishing());
+        // The connection is back: the accounts are loaded again and offered.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        LoginRouteTest.settle();
+        picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(picker.isShown());
+        assertFalse(wait.getRoot().isShown());
     }
 
     @Test
