@@ -25,7 +25,8 @@ import java.util.Map;
  * token (uid and display name are computed from it);</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
- * same from the track;</li>
+ * same from the track; /1/external_auth_by_password: a master token made from the email and password
+ * (none for an empty password: password.not_matched);</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: no
  * badges; /1/bundle/oauth/child_code/: a code for the child uid; /1/bundle/oauth/code_by_sessionid and
@@ -122,6 +123,11 @@ public final class PassportBackendHandler implements HttpHandler {
             answer = "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\",\"access_token\":\"ct-"
                   + masterToken.substring(3) + "\"," + user.substring(1);
          }
+      } else if (path.equals("/1/external_auth_by_password")) {
+         // A mail account's sign-in: a master token made from the address and password; no password, no token.
+         String password = params.getOrDefault("password", "");
+         answer = password.isEmpty() ? error("password.not_matched") : "{\"status\":\"ok\",\"x_token\":\"mt-"
+               + Integer.toHexString((params.get("email") + password).hashCode()) + "\"}";
       } else if (path.equals("/1/bundle/phonish/register/")) {
          String masterToken = "mt-" + Integer.toHexString(String.valueOf(params.get("track_id")).hashCode());
          answer = "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\",\"user_info\":" + userInfo(masterToken) + "}";

@@ -121,7 +121,10 @@ public class AccountPushTest {
 
     @Test
     public void aPushForAnAccountWithPushesOffOrAnUnknownUidShowsNothing() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         push("push_id", "p-3", "title", "Sign-in", "body", "Confirm the sign-in");
+        assertEquals(0, shown().size());
+        turnPushesOn();
         push("push_id", "p-4", "title", "Sign-in", "body", "Confirm the sign-in", "uid", "42");
         assertEquals(0, shown().size());
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("push_account_not_found")));

@@ -23,11 +23,13 @@ import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod;
 import com.yandex.passport.internal.methods.AuthorizeByTrackIdMethod;
+import com.yandex.passport.internal.methods.AuthorizeByUserCredentialsMethod;
 import com.yandex.passport.internal.methods.ChildUidParameter;
 import com.yandex.passport.internal.methods.EnvironmentMethod;
 import com.yandex.passport.internal.methods.GenericArgument;
 import com.yandex.passport.internal.methods.GetChildCodeMethod;
 import com.yandex.passport.internal.methods.ParentUidParameter;
+import com.yandex.passport.internal.network.exception.ApiException;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
 import launcher.Launcher;
@@ -39,8 +41,8 @@ import static org.junit.Assert.assertThrows;
 
 /**
  * The account use cases a host call reaches through the SDK's provider (issue 17): sign-in by a
- * device code or a finished track, and a child account's code through its parent; each sends its
- * request to the stand-in account backend and reads the answer.
+ * device code, a finished track or a login and password, and a child account's code through its
+ * parent; each sends its request to the stand-in account backend and reads the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -77,22 +79,21 @@ public class ProviderUseCasesTest {
         return server.passportBackend.requests.stream().filter(call -> call.path.equals(path)).collect(Collectors.toList());
     }
 
-    @Test
-    public void aConfirmedDeviceCodeSignsInTheAccountItsTokenGives() throws Exception {
-        PassportAccount account = (PassportAccount) call(new AuthorizeByDeviceCodeMethod(production("device-code", "dc-1")));
-        assertEquals("device_code", sent("/1/token").get(0).params.get("grant_type"));
-        assertEquals("dc-1", sent("/1/token").get(0).params.get("code"));
-        String masterToken = "mt-" + Integer.toHexString("dc-1".hashCode());
-        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+    /** The uid the stand-in gives the account of a master token made from [value]. */
+    private static long uidOfTokenFrom(String value) {
+        return 1_000_000L + (("mt-" + Integer.toHexString(value.hashCode())).hashCode() & 0xffffffL);
     }
 
     @Test
-    public void aFinishedTrackSignsInTheAccountOfItsToken() throws Exception {
-        PassportAccount account = (PassportAccount) call(new AuthorizeByTrackIdMethod(production("track-id", "track-9")));
-        assertEquals("passport_track", sent("/1/token").get(0).params.get("grant_type"));
-        assertEquals("track-9", sent("/1/token").get(0).params.get("track_id"));
-        String masterToken = "mt-" + Integer.toHexString("track-9".hashCode());
-        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+    public void aConfirmedDeviceCodeOrAFinishedTrackSignsInTheAccountOfTheTokenItGives() throws Exception {
+        PassportAccount byCode = (PassportAccount) call(new AuthorizeByDeviceCodeMethod(production("device-code", "dc-1")));
+        PassportAccount byTrack = (PassportAccount) call(new AuthorizeByTrackIdMethod(production("track-id", "track-9")));
+        assertEquals("device_code", sent("/1/token").get(0).params.get("grant_type"));
+        assertEquals("dc-1", sent("/1/token").get(0).params.get("code"));
+        assertEquals(uidOfTokenFrom("dc-1"), byCode.uid.value);
+        assertEquals("passport_track", sent("/1/token").get(1).params.get("grant_type"));
+        assertEquals("track-9", sent("/1/token").get(1).params.get("track_id"));
+        assertEquals(uidOfTokenFrom("track-9"), byTrack.uid.value);
     }
 
     @Test
@@ -112,5 +113,20 @@ public class ProviderUseCasesTest {
         new GenericArgument(ParentUidParameter.instance, UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
         assertThrows(NoAccountException.class, () -> call(new GetChildCodeMethod(arguments)));
         assertEquals(1, sent("/1/bundle/oauth/child_code/").size());
+    }
+
+    @Test
+    public void aLoginAndPasswordSignInTheAccountOfTheTokenTheyGetAndAWrongOneNone() throws Exception {
+        Bundle arguments = production("login", "user@mail.example");
+        arguments.putString("password", "pw");
+        PassportAccount account = (PassportAccount) call(new AuthorizeByUserCredentialsMethod(arguments));
+        PassportBackendHandler.Call sent = sent("/1/external_auth_by_password").get(0);
+        assertEquals("user@mail.example", sent.params.get("email"));
+        assertEquals("pw", sent.params.get("password"));
+        assertEquals(uidOfTokenFrom("user@mail.examplepw"), account.uid.value);
+
+        arguments.putString("password", "");
+        Exception refused = assertThrows(ApiException.class, () -> call(new AuthorizeByUserCredentialsMethod(arguments)));
+        assertEquals("password.not_matched", refused.getMessage());
     }
 }
