@@ -16,7 +16,7 @@ import com.yandex.passport.internal.util.HashEncoder
  * The accounts' push subscriptions (the component's pushSubscriber). [flagRepository] tells per
  * account whether its pushes are still wanted: a logout turns them off, and a push for an account
  * that is off shows nothing. [registerPush] subscribes an account on the backend with the device's
- * push token, [handleUid] unsubscribes it.
+ * push token, [handleUid] unsubscribes it, [subscribe] unsubscribes it when its pushes are off.
  */
 class PushHandler(
     private val pushSubscribeRequest: BackendCallRequest,
@@ -31,9 +31,15 @@ class PushHandler(
     @JvmField
     val flagRepository = PushFlags()
 
-    /** Subscribes the account of [uid]: its pushes are wanted from now on. */
+    /**
+     * Renews the subscription of [uid] as its flag says (the job PushSubscriptionStarter enqueues,
+     * whose intent is a "remove"): an account whose pushes are off, as a logout leaves them, is
+     * unsubscribed on the backend; one whose pushes are on keeps what [registerPush] made.
+     */
     suspend fun subscribe(uid: Uid) {
-        flagRepository[uid].enabled = true
+        if (!flagRepository[uid].enabled) {
+            pushUnsubscribeRequest.sendRequest(uid.environment, uid)
+        }
     }
 
     /**
@@ -48,7 +54,7 @@ class PushHandler(
             PushSubscribeParams(account.uidValue, account.masterToken, checkNotNull(token), account.uid.environment)
         )
         if (result.isSuccess) {
-            subscribe(account.uid)
+            flagRepository[account.uid].enabled = true
         }
         return result
     }

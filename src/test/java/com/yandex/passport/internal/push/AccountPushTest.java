@@ -17,13 +17,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.methods.ChallengeMethod;
 import com.yandex.passport.internal.methods.ReceivePushMessage;
 import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import launcher.Launcher;
 import stub.server.PassportBackendHandler;
 import stub.server.StubServer;
@@ -34,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account pushes (issue 17): the host hands a push's data to the SDK through its provider
- * (OnPushMessageReceived), which shows it as a notification for an account whose pushes are on.
+ * (OnPushMessageReceived), which shows it as a notification for an account whose pushes are on
+ * (subscribed on the stand-in backend) and not after the account's logout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -58,17 +63,15 @@ public class AccountPushTest {
         server.close();
     }
 
-    /** The SDK's logout schedules the account's push subscription; its job turns the account's pushes on. */
+    /**
+     * The SDK's push subscriber subscribes the account on the backend with the device's push token,
+     * which turns its pushes on. Nothing in the tree hands the SDK a token: the test plays that part.
+     */
     private void turnPushesOn() throws Exception {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Bundle arguments = new Bundle();
-        new UidArgument(account.uid).putInto(arguments);
-        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ChallengeMethod(arguments)));
-        PassportPushRegistrationService service = Robolectric.buildService(PassportPushRegistrationService.class).create().get();
-        InternalProviderTest.offMain(() -> {
-            service.onHandleWork(new RemovePushSubscriptionIntent(app, account).createIntent());
-            return null;
-        });
+        PushHandler subscriber = PassportDiHolder.getPassportProcessGlobalComponent().getPushSubscriptionManager().subscriber;
+        InternalProviderTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> subscriber.registerPush(account, "device-token-1", true, continuation)));
     }
 
     /** The host hands the push's data to the SDK, as its messaging service gets it. */
@@ -90,6 +93,10 @@ public class AccountPushTest {
     @Test
     public void aPushForAnAccountWithPushesOnIsShownAndOpensItsPage() throws Exception {
         turnPushesOn();
+        PassportBackendHandler.Call subscribed = sent("/1/bundle/push/subscribe/").get(0);
+        assertEquals("device-token-1", subscribed.params.get("device_token"));
+        assertEquals(String.valueOf(account.uid.value), subscribed.params.get("uid"));
+        assertEquals("OAuth mt-1", subscribed.authorization);
         push("push_id", "p-1", "title", "Sign-in", "body", "Confirm the sign-in");
 
         assertEquals(1, shown().size());
@@ -113,20 +120,32 @@ public class AccountPushTest {
         }
         assertEquals(1, shown().size());
         assertEquals("Your code: " + code, shown().get(0).extras.getString(Notification.EXTRA_TEXT));
-        PassportBackendHandler.Call asked = server.passportBackend.requests.stream()
-                .filter(call -> call.path.equals("/1/bundle/push/2fa/code/")).findFirst().get();
+        PassportBackendHandler.Call asked = sent("/1/bundle/push/2fa/code/").get(0);
         assertEquals("track-7", asked.params.get("track_id"));
         assertEquals("OAuth mt-1", asked.authorization);
     }
 
     @Test
-    public void aPushForAnAccountWithPushesOffOrAnUnknownUidShowsNothing() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        push("push_id", "p-3", "title", "Sign-in", "body", "Confirm the sign-in");
-        assertEquals(0, shown().size());
+    public void theLogoutUnsubscribesTheAccountAndItsPushesAndAnUnknownUidsShowNothing() throws Exception {
         turnPushesOn();
+        // The SDK's logout turns the account's pushes off and enqueues the job that unsubscribes it.
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ChallengeMethod(arguments)));
+        PassportPushRegistrationService service = Robolectric.buildService(PassportPushRegistrationService.class).create().get();
+        InternalProviderTest.offMain(() -> {
+            service.onHandleWork(new RemovePushSubscriptionIntent(app, account).createIntent());
+            return null;
+        });
+        assertEquals(String.valueOf(account.uid.value), sent("/1/bundle/push/unsubscribe/").get(0).params.get("uid"));
+
+        push("push_id", "p-3", "title", "Sign-in", "body", "Confirm the sign-in");
         push("push_id", "p-4", "title", "Sign-in", "body", "Confirm the sign-in", "uid", "42");
         assertEquals(0, shown().size());
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("push_account_not_found")));
+    }
+
+    private List<PassportBackendHandler.Call> sent(String path) {
+        return server.passportBackend.requests.stream().filter(call -> call.path.equals(path)).collect(Collectors.toList());
     }
 }
