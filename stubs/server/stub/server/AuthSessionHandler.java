@@ -13,15 +13,17 @@ import java.util.List;
 /**
  * GET /auth/session/?track_id=T answers 200 with the cookie Session_id=s-T (path /); without a
  * track_id it is 400, any other path 404. The Cookie header of each request ("" for none) is kept
- * in cookies.
+ * in cookies, its URI in requests.
  */
 public final class AuthSessionHandler implements HttpHandler {
    public final List<String> cookies = Collections.synchronizedList(new ArrayList<>());
+   public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
       String cookie = exchange.getRequestHeaders().getFirst("Cookie");
       cookies.add(cookie == null ? "" : cookie);
+      requests.add(exchange.getRequestURI().toString());
       String query = "&" + (exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
       int at = query.indexOf("&track_id=");
       String track = at < 0 ? "" : query.substring(at + 10).split("&")[0];
