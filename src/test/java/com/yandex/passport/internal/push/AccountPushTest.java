@@ -75,7 +75,7 @@ public class AccountPushTest {
     }
 
     /** The host hands the push's data to the SDK, as its messaging service gets it. */
-    private Bundle push(String... keysAndValues) throws Exception {
+    private void push(String... keysAndValues) throws Exception {
         Bundle push = new Bundle();
         push.putString("uid", String.valueOf(account.uid.value));
         push.putString("webview_url", server.url("/am/push"));
@@ -83,7 +83,6 @@ public class AccountPushTest {
         Bundle message = new Bundle();
         message.putBundle("properties", push);
         InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ReceivePushMessage(message)));
-        return push;
     }
 
     private List<Notification> shown() {
