@@ -77,6 +77,6 @@ class PushHandler(
     inner class PushFlag(private val uid: Uid) {
         var enabled: Boolean
             get() = preferenceStorage.forUid(uid).isLoggedIn
-            set(value) = preferenceStorage.forUid(uid).setFlag(value)
+            set(value) = preferenceStorage.forUid(uid).setLoggedIn(value)
     }
 }

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * The settings of one account in the SDK's preferences: the host's flag that the account is
- * signed in here, and the times its user info was synced on a key rotation (kept to limit how
+ * signed in here, whether its pushes are on, and the times its user info was synced on a key rotation (kept to limit how
  * often that happens).
  */
 public final class UidStorage {
@@ -27,12 +27,14 @@ public final class UidStorage {
 
     private final SharedPreferences preferences;
     private final String flagKey;
+    private final String loggedInKey;
     /** The sync times (milliseconds), stored comma-separated; none stored reads as an empty list. */
     public final ReadWriteProperty<Object, List<Long>> keyRotationSyncTimestamps$delegate;
 
     public UidStorage(SharedPreferences preferences, Uid uid) {
         this.preferences = preferences;
         this.flagKey = "account_flag_" + uid.toSerializedString();
+        this.loggedInKey = "is_logged_in_" + uid.toSerializedString();
         String timestampsKey = "key_rotation_sync_timestamps_" + uid.toSerializedString();
         this.keyRotationSyncTimestamps$delegate = new ReadWriteProperty<Object, List<Long>>() {
             @Override
@@ -66,8 +68,13 @@ public final class UidStorage {
         return preferences.getBoolean(flagKey, false);
     }
 
+    /** Whether the account's pushes are on (PushHandler's flag); a value of its own, beside the host's flag. */
     public boolean isLoggedIn() {
-        return getAccountFlag();
+        return preferences.getBoolean(loggedInKey, false);
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        preferences.edit().putBoolean(loggedInKey, loggedIn).apply();
     }
 
     public void setFlag(boolean flag) {
