@@ -42,7 +42,7 @@ class BouncerRoundaboutController(
     val fullscreenUi: RoundaboutContainerView,
     val bottomsheetUi: RoundaboutBottomSheet,
     val accountProcessing: RoundaboutDependencies,
-    val wishSource: WishSource,
+    @JvmField val wishSource: WishSource,
     val reporter: AccountsReporter,
     val badgesReporter: BadgesReporter,
 ) : ViewController<Roundabout, ViewRouter>() {
