@@ -1,0 +1,105 @@
+package com.yandex.passport.internal.ui.bouncer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.bouncer.model.WishKind;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sign-in screen's wishes (issue 18 job 1), posted on the account picker as its rows and
+ * buttons post them: the store maps them with mapWish (BouncerMiddlewareLambda 2), and leaves the
+ * ones mapWish does not map to BouncerWishMapper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class BouncerWishesTest {
+    private StubServer server;
+    private BouncerActivity bouncer;
+
+    @Before
+    public void openPicker() throws Exception {
+        server = new StubServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Launcher.settle();
+        InternalProviderTest.addAccount(app);
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        Intent login = shadowOf(platform).getNextStartedActivityForResult().intent;
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
+        Launcher.settle();
+        Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+        bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        Launcher.RecordingWebView.sent.clear();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void addingAnAccountOpensTheWebLoginAndBackOffersTheAccountsAgain() throws Exception {
+        bouncer.component.getWishSource().postWish(WishKind.ADD_NEW);
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.toString().contains("/am?"));
+        assertEquals(null, picker());
+        // Back reloads the accounts with the sign-in's parameters: the picker is offered again.
+        bouncer.component.getWishSource().postWish(WishKind.GO_BACK);
+        LoginRouteTest.settle();
+        assertTrue(picker().isShown());
+        assertFalse(bouncer.isFinishing());
+    }
+
+    @Test
+    public void closingThePickerCancelsTheSignIn() throws Exception {
+        // CLOSE is not mapWish's: BouncerWishMapper finishes with CANCELLED.
+        bouncer.component.getWishSource().postWish(WishKind.CLOSE);
+        LoginRouteTest.settle();
+        assertTrue(bouncer.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
+    }
+
+    private RecyclerView picker() {
+        return find(bouncer.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
