@@ -169,6 +169,13 @@ public class Launcher {
         }
     }
 
+    /** The account SDK beside the app, as tests that use it start it: URLs on the stand-ins, its process started, settled. */
+    public static void startSdk(Application app, StubServer server) throws Exception {
+        pointSdkAt(app, server);
+        startSdkProcess(app);
+        settle();
+    }
+
     /**
      * Android runs the account SDK's provider and screens in the SDK's own process (the manifest's
      * ":passport"), whose Application start takes the SDK branch of BaseApplication.onCreate

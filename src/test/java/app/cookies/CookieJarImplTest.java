@@ -34,9 +34,7 @@ public class CookieJarImplTest {
     public void theSessionCookieOfTheUpdateReachesTheWebViewAndItsCookiesGoAlong() throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            Launcher.pointSdkAt(app, server);
-            Launcher.startSdkProcess(app);
-            Launcher.settle();
+            Launcher.startSdk(app, server);
             PassportAccount account = InternalProviderTest.addAccount(app);
             app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
             CookieManager.getInstance().setCookie(server.url("/"), "yandexuid=7");

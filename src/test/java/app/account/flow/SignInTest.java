@@ -51,9 +51,7 @@ public class SignInTest {
     public void start() throws Exception {
         server = new StubServer();
         app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
         credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
     }
 

@@ -75,9 +75,7 @@ public class InternalProviderTest {
     public void startTheSdkAndSignIn() throws Exception {
         server = new StubServer();
         app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
         account = addAccount(app);
     }
 

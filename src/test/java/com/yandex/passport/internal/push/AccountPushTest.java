@@ -52,9 +52,7 @@ public class AccountPushTest {
     public void start() throws Exception {
         server = new StubServer();
         app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
         account = InternalProviderTest.addAccount(app);
     }
 

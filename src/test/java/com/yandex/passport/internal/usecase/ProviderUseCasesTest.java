@@ -54,9 +54,7 @@ public class ProviderUseCasesTest {
     public void start() throws Exception {
         server = new StubServer();
         app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
     }
 
     @After

@@ -38,9 +38,7 @@ public class DiaryUploadTest {
     public void start() throws Exception {
         server = new StubServer();
         app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
     }
 
     @After

@@ -65,9 +65,7 @@ public class AccountPickerTest {
     public void openPicker() throws Exception {
         server = new StubServer();
         app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
         account = InternalProviderTest.addAccount(app);
 
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
