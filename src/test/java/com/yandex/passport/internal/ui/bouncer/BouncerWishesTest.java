@@ -46,9 +46,7 @@ public class BouncerWishesTest {
     public void openPicker() throws Exception {
         server = new StubServer();
         Application app = RuntimeEnvironment.getApplication();
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
-        Launcher.settle();
+        Launcher.startSdk(app, server);
         InternalProviderTest.addAccount(app);
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
