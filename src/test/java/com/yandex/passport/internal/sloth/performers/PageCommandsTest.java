@@ -50,7 +50,8 @@ public class PageCommandsTest {
             Application app = RuntimeEnvironment.getApplication();
             Signature signature = new Signature("308201a53082010ea003020102");
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{signature};
-            Activity bouncer = openSignIn(app, server);
+            Launcher.startSdk(app, server);
+            Activity bouncer = openSignIn(app);
 
             assertEquals("[]", send(bouncer, "1", "getSms", "{}"));
             Bundle extras = new Bundle();
@@ -86,10 +87,8 @@ public class PageCommandsTest {
         }
     }
 
-    /** The page's login call, the router and the sign-in screen showing the account web page. */
-    public static Activity openSignIn(Application app, StubServer server) throws Exception {
-        Launcher.pointSdkAt(app, server);
-        Launcher.startSdkProcess(app);
+    /** With the account SDK started: the page's login call, the router and the sign-in screen (the account web page with no account stored). */
+    public static BouncerActivity openSignIn(Application app) throws Exception {
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
@@ -98,7 +97,7 @@ public class PageCommandsTest {
         GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
         Launcher.settle();
         Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
-        Activity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
         LoginRouteTest.settle();
         return bouncer;
     }

@@ -2,23 +2,20 @@ package com.yandex.passport.internal.ui.bouncer;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
-import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,16 +45,7 @@ public class BouncerWishesTest {
         Application app = RuntimeEnvironment.getApplication();
         Launcher.startSdk(app, server);
         InternalProviderTest.addAccount(app);
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        Launcher.settle();
-        Intent login = shadowOf(platform).getNextStartedActivityForResult().intent;
-        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
-        Launcher.settle();
-        Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
-        bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
-        LoginRouteTest.settle();
+        bouncer = PageCommandsTest.openSignIn(app);
         Launcher.RecordingWebView.sent.clear();
     }
 

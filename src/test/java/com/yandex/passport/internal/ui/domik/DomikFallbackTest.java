@@ -41,7 +41,8 @@ public class DomikFallbackTest {
     public void aSocialProviderOfThePageOpensTheNativeScreensOnTheIdentifierScreen() throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            Activity bouncer = PageCommandsTest.openSignIn(app, server);
+            Launcher.startSdk(app, server);
+            Activity bouncer = PageCommandsTest.openSignIn(app);
             LoginProperties properties = bouncer.getIntent().getParcelableExtra("passport-login-properties");
             PageCommandsTest.send(bouncer, "1", "sendMetrics", "{\"name\":\"gg\"}");
 
