@@ -28,8 +28,9 @@ import java.util.Map;
  * same from the track; /1/external_auth_by_password: a master token made from the email and password
  * (none for an empty password: password.not_matched);</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
- * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: no
- * badges; /1/bundle/oauth/child_code/: a code for the child uid; /1/bundle/oauth/code_by_sessionid and
+ * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
+ * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
+ * a code for the child uid; /1/bundle/oauth/code_by_sessionid and
  * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
  * phone_number.invalid);</li>
@@ -160,7 +161,10 @@ public final class PassportBackendHandler implements HttpHandler {
          answer = "{\"status\":\"ok\",\"track_id\":\"magic-"
                + Integer.toHexString(params.getOrDefault("magic_link", "").hashCode()) + "\"}";
       } else if (path.equals("/1/bundle/badges/config/")) {
-         answer = "{\"apps\":[],\"badges\":[]}";
+         // The asking app (app_platform, app_id) shows the badge "has_plus", which the user info flags.
+         String app = params.containsKey("app_id") ? "{\"platform\":\"" + escape(params.getOrDefault("app_platform", ""))
+               + "\",\"package_name\":\"" + escape(params.get("app_id")) + "\",\"badge_ids\":[\"has_plus\"]}" : "";
+         answer = "{\"apps\":[" + app + "],\"badges\":[{\"id\":\"has_plus\",\"description\":{\"en\":\"Plus\"}}]}";
       } else if (path.equals("/1/bundle/oauth/child_code/")) {
          String childCode = "code-" + escape(params.getOrDefault("child_uid", ""));
          answer = "{\"status\":\"ok\",\"code\":\"" + childCode + "\",\"authorization_code\":\"" + childCode
@@ -237,7 +241,7 @@ public final class PassportBackendHandler implements HttpHandler {
    private static String userInfo(String masterToken) {
       long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
       return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":1,\"login\":\"user"
-            + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"]}";
+            + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
    }
 
    private static String error(String code) {

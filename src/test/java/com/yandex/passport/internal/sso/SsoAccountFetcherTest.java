@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SsoAccountFetcherTest {
-    private static void install(Context context, String packageName, Signature signature) {
+    static void install(Context context, String packageName, Signature signature) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
