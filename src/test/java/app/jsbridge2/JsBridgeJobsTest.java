@@ -124,6 +124,17 @@ public class JsBridgeJobsTest {
         assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).matches("js: handlePromiseResult\\(\"13\", \"\", \"[0-9a-f]{32}\"\\)"));
     }
 
+    /** The page's analytics calls: the device id is the metrics SDK's (none offline: it comes with the SDK's start-up answer);
+     *  the Adjust and timestamped events are built and handed on (Adjust and AppMetrica refuse the placeholder keys, so neither keeps them) and answered. */
+    @Test
+    public void theDeviceIdIsTheMetricsSdksAndTheAnalyticsEventsAreAnswered() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of(reply("14", "null")), call(activity, "getDeviceId", "14", "[]"));
+        assertEquals(List.of(reply("15", "null")), call(activity, "app.sendAdjustEvent", "15", "[\"abc123\",\"{\\\"callbackParameters\\\":{\\\"k\\\":\\\"v\\\",\\\"n\\\":null},"
+                + "\\\"partnerParameters\\\":{\\\"p\\\":\\\"q\\\"},\\\"revenue\\\":{\\\"amount\\\":1.5,\\\"currency\\\":\\\"EUR\\\"},\\\"transactionId\\\":\\\"t1\\\",\\\"callbackId\\\":\\\"c1\\\"}\"]"));
+        assertEquals(List.of(reply("16", "null")), call(activity, "app.sendPerformanceEvent", "16", "[\"page_ready\"]"));
+    }
+
     @Test
     public void forceUpdateClearsTheWebDataAndReloadsThePage() throws Exception {
         Activity activity = start();
