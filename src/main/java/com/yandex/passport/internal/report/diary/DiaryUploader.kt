@@ -15,8 +15,8 @@ object DiaryUploadEvent : ReportEvent(ReportEventKind.DEAR_DIARY, "upload")
 /**
  * Uploads the diary: how often each method was called, and with which parameter values, since the
  * last upload, sent as one dear_diary.upload event of the metrics reporter; then marks those rows
- * uploaded. Nothing is sent while the flag is off or nothing new was recorded. A failure is
- * reported as a method error and handed back.
+ * uploaded. Gives the number of counts sent (the UploadDiary method's int): 0 while the flag is off
+ * or nothing new was recorded. A failure is reported as a method error and handed back.
  */
 class DiaryUploader(
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -25,16 +25,17 @@ class DiaryUploader(
     private val clock: Clock,
     private val methodErrorReporter: MethodErrorReporter,
 ) {
-    suspend fun upload(): Result<Unit> = withContext(coroutineDispatchers.ioDispatcher) {
+    suspend fun upload(): Result<Int> = withContext(coroutineDispatchers.ioDispatcher) {
         runCatching {
-            if (!flagRepository[UPLOAD_ENABLED]) return@runCatching
+            if (!flagRepository[UPLOAD_ENABLED]) return@runCatching 0
             val methods = diaryStorage.methodStats()
             val parameters = diaryStorage.parameterStats()
-            if (methods.isEmpty() && parameters.isEmpty()) return@runCatching
+            if (methods.isEmpty() && parameters.isEmpty()) return@runCatching 0
             val params = methods.map { ExtraParam(it.name, it.count.toString()) } +
                 parameters.map { ExtraParam(it.methodName + "." + it.name + "=" + it.value, it.count.toString()) }
             methodErrorReporter.reportParams(DiaryUploadEvent, *params.toTypedArray())
             diaryStorage.markUploaded(Clock.currentTimeMillis())
+            params.size
         }.onFailure { methodErrorReporter.reportMethodError(it, METHOD_UPLOAD) }
     }
 

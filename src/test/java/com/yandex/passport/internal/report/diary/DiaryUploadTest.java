@@ -46,13 +46,14 @@ public class DiaryUploadTest {
         server.close();
     }
 
-    /** The host's UploadDiary call; its reply's int is not given by the code (left open), so only the upload is checked. */
-    private void upload() {
-        try {
-            InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, UploadDiaryMethod.instance));
-        } catch (Exception replyNotGiven) {
-            // the reply, not the upload
-        }
+    /** The host's UploadDiary call; its reply is the number of counts sent. */
+    private Object upload() throws Exception {
+        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, UploadDiaryMethod.instance));
+    }
+
+    /** The counts an upload event sent, the two common parameters aside. */
+    private static int counts(String event) {
+        return event.split(", ").length - 3;
     }
 
     private List<String> uploads() {
@@ -66,16 +67,19 @@ public class DiaryUploadTest {
         PassportApiImpl api = PassportFactory.create(app);
         InternalProviderTest.offMain(() -> api.getAccount(account.uid));
         Launcher.settle();
-        upload();
+        Object sent = upload();
         assertEquals(1, uploads().size());
+        // The reply is the number of counts the event sent.
+        assertEquals(counts(uploads().get(0)), sent);
         assertTrue(uploads().get(0), uploads().get(0).contains(", AddAccount=1, GetAccountByUid=1, "));
         assertTrue(uploads().get(0), uploads().get(0).contains(", GetAccountByUid.uid=Uid=1"));
 
         // The uploaded rows are not sent again: the next upload has only the calls since.
         InternalProviderTest.offMain(() -> api.getAccount(account.uid));
         Launcher.settle();
-        upload();
+        sent = upload();
         assertEquals(2, uploads().size());
+        assertEquals(counts(uploads().get(1)), sent);
         assertTrue(uploads().get(1), uploads().get(1).contains(", GetAccountByUid=1, "));
         assertTrue(uploads().get(1), !uploads().get(1).contains("AddAccount"));
     }
