@@ -2,8 +2,8 @@ package results;
 
 import android.content.Intent;
 
-/** What a routed account screen returned: its result code and data. */
-public final class RouterResult {
+/** What a routed account screen returned: its result code and data (ActivityContract 8 gives it as P1.a_2). */
+public class RouterResult {
     public final Code code;
     public final Intent data;
 

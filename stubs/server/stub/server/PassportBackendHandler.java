@@ -22,7 +22,8 @@ import java.util.Map;
  * <ul>
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
- * token (uid and display name are computed from it);</li>
+ * token (uid and display name are computed from it); a token starting "phonish" is a phonish account
+ * (alias type 10) whose "complete_status" names the upgrade page /am?mode=upgrade;</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
  * same from the track; /1/external_auth_by_password: a master token made from the email and password
@@ -106,7 +107,9 @@ public final class PassportBackendHandler implements HttpHandler {
             code = 401;
             answer = error("TRACKS_NOT_FOUND");
          } else if (path.equals("/1/bundle/account/")) {
-            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + "}";
+            // A phonish account is to complete its registration on the account pages' upgrade page.
+            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") ? ",\"complete_status\":"
+                  + "{\"is_complete\":false,\"is_completion_recommended\":true,\"completion_url\":\"/am?mode=upgrade\"}" : "") + "}";
          } else {
             long uid = 1_000_000L + (token.hashCode() & 0xffffffL);
             answer = "{\"status\":\"ok\",\"uid\":" + uid + ",\"display_name\":\"user" + uid
@@ -233,10 +236,10 @@ public final class PassportBackendHandler implements HttpHandler {
       }
    }
 
-   /** The user info of the account whose master token is given: uid and names computed from it. */
+   /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account). */
    private static String userInfo(String masterToken) {
       long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
-      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":1,\"login\":\"user"
+      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : 1) + ",\"login\":\"user"
             + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"]}";
    }
 

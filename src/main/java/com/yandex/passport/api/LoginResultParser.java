@@ -8,7 +8,8 @@ import com.yandex.passport.internal.entities.UidFactory;
 
 /**
  * Reads a sign-in screen's activity result back into a LoginResult: the form that
- * ui.bouncer.LoginResults writes (uid and environment, exception, or url to open).
+ * ui.bouncer.LoginResults writes (uid and environment, exception, or url to open), or the web
+ * login screen's 666.
  */
 public final class LoginResultParser {
     private LoginResultParser() {
@@ -24,6 +25,10 @@ public final class LoginResultParser {
         }
         if (code == 42 && data != null) {
             return new OpenUrl(data.getStringExtra("passport-result-url"), data.getStringExtra("passport-result-purpose"));
+        }
+        if (code == 666) {
+            // A web page that finished its flow (the standalone web login screen's FinishEvent): no account comes back.
+            return Empty.INSTANCE;
         }
         return Cancelled.INSTANCE;
     }

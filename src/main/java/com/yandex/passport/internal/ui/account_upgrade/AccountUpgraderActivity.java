@@ -4,13 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.passport.bridge.SwitchCallback;
+import app.result.ActivityContract;
 import com.yandex.passport.api.Cancelled;
+import com.yandex.passport.api.Empty;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
+import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Upgrades an account: the user signs in to it again (the upgrade pages run in that flow) and the
@@ -21,6 +32,11 @@ public class AccountUpgraderActivity extends BaseActivity {
     public static final int Companion = 0;
 
     public UpgraderExtras extras;
+
+    public UpgradeViewModel viewModel;
+
+    /** The web login screen the completion page runs in (ActivityContract 8); its result goes to SwitchCallback 0. */
+    public final ActivityResultLauncher slothLauncher = registerForActivityResult(new ActivityContract(8), new SwitchCallback(0, this));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,11 +49,20 @@ public class AccountUpgraderActivity extends BaseActivity {
         if (this.extras == null) {
             setResult(Activity.RESULT_CANCELED);
             finish();
+            return;
+        }
+        // A spinner while the completion page is looked up.
+        setContentView(new UpgradeProgressView(this, true).getRoot());
+        this.viewModel = new ViewModelProvider(this, PassportDiHolder.getComponent().getViewModelsFactory()).get(UpgradeViewModel.class);
+        if (savedInstanceState == null) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new UpgradeStartLambda(this));
         }
     }
 
     /**
-     * Ends the activity with the sign-in's outcome: the upgraded account's uid on success,
+     * Ends the activity with the sign-in's outcome: the upgraded account's uid on success (a
+     * completion page that finished its flow, Empty, upgraded the account it was opened for),
      * RESULT_CANCELED when the user backed out, and a plain finish otherwise. It never suspends.
      */
     public static Object processUpgrade(AccountUpgraderActivity activity, LoginResult result, Continuation continuation) {
@@ -46,6 +71,8 @@ public class AccountUpgraderActivity extends BaseActivity {
                 Intent data = new Intent();
                 data.putExtras(((LoggedIn) result).uid.toBundle());
                 activity.setResult(Activity.RESULT_OK, data);
+            } else if (result instanceof Empty) {
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtras(activity.extras.uid.toBundle()));
             } else if (result instanceof Cancelled) {
                 activity.setResult(Activity.RESULT_CANCELED);
             }

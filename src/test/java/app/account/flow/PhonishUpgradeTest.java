@@ -1,0 +1,136 @@
+package app.account.flow;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.LoggedIn;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.account_upgrade.AccountUpgraderActivity;
+import com.yandex.passport.internal.ui.bouncer.LoginResults;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The page's phonish upgrade (issue 9 job 3, issue 19 job 5): with a phonish account signed in, the
+ * page's upgradePhonishAccount call opens the SDK's upgrader (request 1006), which shows the account's
+ * completion page, as the stand-in backend names it, in the web login screen; the page's answer is
+ * what that page ended with.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class PhonishUpgradeTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.startSdk(app, server);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void theFinishedUpgradePageAnswersThePageOk() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app, "phonish-1");
+        Activity platform = signIn(account);
+        String sent = upgrade(platform, "finish");
+        assertTrue(sent, sent.contains("url: " + server.url("/am?mode=upgrade&uid=" + account.uid.value)));
+        assertTrue(sent, sent.endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
+    }
+
+    @Test
+    public void aClosedPageIsCancelledAndNoCompletionPageOrNoAccountFails() throws Exception {
+        Activity platform = signIn(InternalProviderTest.addAccount(app, "phonish-1"));
+        assertTrue(upgrade(platform, "close").endsWith("js: handlePromiseResult(\"6\", \"\", \"cancelled\")]"));
+
+        // An account the backend names no completion page for: the upgrader ends with the failure before any page.
+        platform = signIn(InternalProviderTest.addAccount(app));
+        assertTrue(upgrade(platform, null).endsWith("js: handlePromiseResult(\"6\", \"\", \"failure\")]"));
+
+        // No account in the SDK for the signed-in uid: no screen opens.
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", 1).commit();
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(platform, CALL);
+        LoginRouteTest.settle();
+        assertNull(shadowOf(platform).getNextStartedActivityForResult());
+        assertEquals("[js: handlePromiseResult(\"6\", \"\", \"failure\")]", Launcher.RecordingWebView.sent.toString());
+    }
+
+    /**
+     * The page's login with the account handed back as the SDK's sign-in screen gives it (the app's
+     * sign-in filter offers no phonish account on its picker): the app signs it in (auth URL, session
+     * page, client token, credentials) and answers its uid; the main screen is in front again.
+     */
+    private Activity signIn(PassportAccount account) throws Exception {
+        ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        Launcher.settle();
+        Launcher.deliver(screen.get(), "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        Intent login = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.pause();
+        shadowOf(screen.get()).receiveResult(login, Activity.RESULT_OK, LoginResults.toResultData(new LoggedIn(account.uid, null, 1, null, 0)).getData());
+        screen.resume();
+        for (int i = 0; i < 100 && !Launcher.RecordingWebView.sent.toString().contains("\"" + account.uid.value + "\""); i++) Launcher.settle();
+        assertEquals(account.uid.value, app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).getLong("KEY_UID", 0));
+        return screen.get();
+    }
+
+    static final String CALL = "JsNativeApi.call(\"goplatform.private.portalAuth.upgradePhonishAccount\",\"6\",\"[]\")";
+
+    /**
+     * The page's upgrade call; the upgrader started for its result, the web login screen it opens sent
+     * the page command given, and the results back in the app: what the page got.
+     */
+    private String upgrade(Activity platform, String command) throws Exception {
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(platform, CALL);
+        Launcher.settle();
+        ShadowActivity.IntentForResult upgrade = shadowOf(platform).getNextStartedActivityForResult();
+        assertEquals(1006, upgrade.requestCode);
+        AccountUpgraderActivity upgrader = Robolectric.buildActivity(AccountUpgraderActivity.class, upgrade.intent).setup().get();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult sloth = shadowOf(upgrader).getNextStartedActivityForResult();
+        assertEquals(command == null, sloth == null);
+        if (sloth != null) {
+            Activity page = Robolectric.buildActivity(StandaloneSlothActivity.class, sloth.intent).setup().get();
+            LoginRouteTest.settle();
+            Launcher.deliver(page, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
+            LoginRouteTest.settle();
+            shadowOf(upgrader).receiveResult(sloth.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+            LoginRouteTest.settle();
+        }
+        assertTrue(upgrader.isFinishing());
+        shadowOf(platform).receiveResult(upgrade.intent, shadowOf(upgrader).getResultCode(), shadowOf(upgrader).getResultIntent());
+        for (int i = 0; i < 100 && !Launcher.RecordingWebView.sent.toString().contains("handlePromiseResult(\"6\""); i++) Launcher.settle();
+        return Launcher.RecordingWebView.sent.toString();
+    }
+}
