@@ -1,0 +1,76 @@
+package com.yandex.passport.internal.ui.sloth.menu;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.Theme;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.methods.performer.error.a_2;
+import com.yandex.passport.internal.properties.UserProperties;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.base.BaseApplication;
+import app.passport.PassportApiDelegate;
+import app.progress.Scheduler;
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The user menu (issue 20 job 3, with issue 5 job 2's intent): the app's account SDK API builds the
+ * menu's intent, the menu screen loads the stand-in's menu page, and the item the page finishes
+ * with (its finishWithItem command) is the screen's result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class UserMenuTest {
+    @Test
+    public void theItemChosenOnTheMenuPageIsTheResult() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            InternalProviderTest.addAccount(app);
+            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+            Launcher.settle();
+            PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+            UserProperties properties = new UserProperties(Theme.LIGHT, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
+            Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
+            assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
+
+            Launcher.RecordingWebView.sent.clear();
+            UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
+            LoginRouteTest.settle();
+            String page = server.url("/am?mode=usermenu&theme=light");
+            assertEquals("[url: " + page + "]", Launcher.RecordingWebView.sent.toString());
+            try (InputStream in = new URL(page).openStream()) {
+                String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(html, html.contains("send('finishWithItem', {item: 'settings'})"));
+            }
+
+            // The page's settings item, as its button sends it.
+            PageCommandsTest.send(menu, "1", "finishWithItem", "{\"item\":\"settings\"}");
+            assertTrue(menu.isFinishing());
+            assertEquals(44, shadowOf(menu).getResultCode());
+            assertEquals("settings", shadowOf(menu).getResultIntent().getStringExtra("passport-result-item"));
+        }
+    }
+}
