@@ -50,7 +50,7 @@ public final class SocialAuthenticatorFactory extends BaseSocialAuthenticatorFac
         ReporterLabels socialReporter = this.component.getSocialReporter();
         socialReporter.currentSession = this.component.getStatefulReporter().sessionHash;
         ClientsByEnvironment clientsByEnvironment = this.component.getClientChooser();
-        LoginProperties loginProperties = ((AuthTrack) this.trackOrProperties).getProperties();
+        LoginProperties loginProperties = ((DomikTrack2) this.trackOrProperties).getProperties();
         boolean hasMasterAccount = this.masterAccount != null;
         return new SocialAuthenticator(socialAuthCallback, hashEncoder, authorizeByCodeUseCase, masterAccountFromMailishSocialUseCase, authByCookieUseCase, accountProvider, loginController, socialReporter, clientsByEnvironment, loginProperties, this.configuration, this.extraData, hasMasterAccount);
     }

@@ -1,0 +1,94 @@
+package com.yandex.passport.internal.ui.social;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.SocialConfigurationFactory;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddleware;
+import com.yandex.passport.internal.ui.browser.SocialBrowserActivity;
+import com.yandex.passport.internal.ui.browser.SocialBrowserDataActivity;
+import com.yandex.passport.internal.ui.domik.DomikTrack;
+import com.yandex.passport.internal.ui.domik.MailingSubscription;
+import com.yandex.passport.internal.ui.domik.RegistrationOrigin;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Social sign-in in the browser (issue 19 job 2): the social screen opens the stand-in's social start
+ * page outside the app (SocialBrowserActivity), the browser comes back to the app's return URL with a
+ * social task id (SocialBrowserDataActivity), and the backend's master token for that task id signs
+ * the account in: the screen ends with it, stored on the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class SocialLoginTest {
+    @Test
+    public void theTaskIdTheBrowserBringsBackSignsTheAccountIn() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            // The sign-in request of the page's login call.
+            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+            Launcher.settle();
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+            Launcher.settle();
+            LoginProperties properties = shadowOf(app).getNextStartedActivity().getParcelableExtra("passport-login-properties");
+
+            Intent start = new Intent(app, SocialAuthActivity.class)
+                    .putExtra("social-type", SocialConfigurationFactory.create(ProcessEventMiddleware.socialConfigs.get("gg"), null))
+                    .putExtra("track", new DomikTrack(properties, null, null, null, null, null, null, null, null,
+                            RegistrationOrigin.REGISTRATION, null, 0, null, null, false, MailingSubscription.NOT_SHOWED));
+            SocialAuthActivity screen = Robolectric.buildActivity(SocialAuthActivity.class, start).setup().get();
+            LoginRouteTest.settle();
+            ShadowActivity.IntentForResult browserStart = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(SocialBrowserActivity.class.getName(), browserStart.intent.getComponent().getClassName());
+            String startUrl = browserStart.intent.getData().toString();
+            assertTrue(startUrl, startUrl.startsWith(server.url("/auth/social/start?provider=gg")));
+
+            // The outside browser covers the waiting screen, follows the start page back to the app.
+            ActivityController<SocialBrowserActivity> waiting = Robolectric.buildActivity(SocialBrowserActivity.class, browserStart.intent).create().start();
+            assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+            HttpURLConnection page = (HttpURLConnection) new URL(startUrl).openConnection();
+            page.setInstanceFollowRedirects(false);
+            assertEquals(302, page.getResponseCode());
+            Uri back = Uri.parse(page.getHeaderField("Location"));
+            Robolectric.buildActivity(SocialBrowserDataActivity.class, new Intent(Intent.ACTION_VIEW, back)).setup();
+            waiting.newIntent(shadowOf(app).getNextStartedActivity());
+            assertTrue(waiting.get().isFinishing());
+            shadowOf(screen).receiveResult(browserStart.intent, shadowOf(waiting.get()).getResultCode(), shadowOf(waiting.get()).getResultIntent());
+            LoginRouteTest.settle();
+
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            PassportAccount account = shadowOf(screen).getResultIntent().getParcelableExtra("passport-account");
+            String taskId = back.getQueryParameter("task_id");
+            String masterToken = "mt-" + Integer.toHexString(taskId.hashCode());
+            assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+            assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token") && taskId.equals(call.params.get("task_id"))));
+            assertEquals(1, AccountManager.get(app).getAccounts().length);
+        }
+    }
+}
