@@ -35,6 +35,8 @@ import java.util.Map;
  * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
  * phone_number.invalid);</li>
+ * <li>/1/bundle/auth/token/by_track/: the master token a finished track forwards, made from the track;
+ * /1/bundle/auth/magic_link/track/ without a link: TRACKS_NOT_FOUND;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
@@ -160,6 +162,12 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/bundle/challenge/check/")) {
          answer = "{\"status\":\"ok\",\"action\":\"allow\",\"tags\":[],\"reason\":\"\",\"risk_score\":0,"
                + "\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";
+      } else if (path.equals("/1/bundle/auth/token/by_track/")) {
+         // The master token a finished track forwards, made from the track.
+         answer = "{\"status\":\"ok\",\"token\":\"mt-" + Integer.toHexString(params.getOrDefault("track_id", "").hashCode()) + "\"}";
+      } else if (path.equals("/1/bundle/auth/magic_link/track/") && params.getOrDefault("magic_link", "").isEmpty()) {
+         code = 400;
+         answer = error("TRACKS_NOT_FOUND");
       } else if (path.equals("/1/bundle/auth/magic_link/track/")) {
          answer = "{\"status\":\"ok\",\"track_id\":\"magic-"
                + Integer.toHexString(params.getOrDefault("magic_link", "").hashCode()) + "\"}";

@@ -257,7 +257,7 @@ internal class UploadDiaryCoroutine(
         runCatchingBlock(continuation) { performer.diaryUploader.upload().getOrThrow() }
 }
 
-/** The track id the method's magic link opens; a failure comes back as the Result's failure. */
+/** The track id the method's magic link opens; a failure is the value. */
 internal class GetTrackFromMagicCoroutine(
     private val performer: GetTrackFromMagicPerformer,
     private val method: GetTrackFromMagicMethod,
@@ -268,7 +268,7 @@ internal class GetTrackFromMagicCoroutine(
         suspend {
             performer.getTrackFromMagicRequest.execute(
                 MagicLinkParams(method.environment.value as Environment, method.magicLink.value as String)
-            ).map { it.trackId }
+            ).fold({ it.trackId }, { D2.h_2.q(it) })
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
 

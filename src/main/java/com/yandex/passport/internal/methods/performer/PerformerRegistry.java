@@ -287,6 +287,7 @@ public final class PerformerRegistry {
         if (method instanceof AuthorizeByUserCredentialsMethod) return authorizeByUserCredentialsPerformer;
         if (method instanceof AuthorizeByTrackIdMethod) return authByQrLinkPerformer;
         if (method instanceof GetTrackFromMagicMethod) return trackFromMagicPerformer;
+        if (method instanceof AuthorizeByForwardTrackMethod) return authorizeByForwardTrackPerformer;
         if (method instanceof AccountUpgradeDeclinedMethod) return accountUpgradeDeclinedPerformer;
         if (method instanceof DeviceAuthorizationMethod) return ((DeviceAuthorizationMethod) method).isSendAuthToTrack ? sendAuthToTrackPerformer : getDeviceCodePerformer;
         LegacyPerformer legacy = LegacyPerformer.forMethod(method);
