@@ -19,8 +19,9 @@ import java.util.Map;
  * GET /am?mode=MODE&... gives an HTML page for MODE: it names the mode and its query values, and
  * its buttons send the commands of that page to window.nativeAMAndroid.request(json); each reply
  * the app calls window.nativeAMResponse(reply) with is shown on the page. The usermenu page offers
- * its items (finishWithItem), every page offers close and finish. Any other path is 404. Each
- * request's URI is kept in requests.
+ * its items (finishWithItem), every page offers close and finish. GET /profile/delete?retpath=R is
+ * the account's deletion page, whose links lead to R with status=success (delete) or status=cancel.
+ * Any other path is 404. Each request's URI is kept in requests.
  */
 public final class AccountPagesHandler implements HttpHandler {
    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -29,6 +30,10 @@ public final class AccountPagesHandler implements HttpHandler {
    public void handle(HttpExchange exchange) throws IOException {
       URI uri = exchange.getRequestURI();
       requests.add(uri.toString());
+      if (uri.getPath().equals("/profile/delete")) {
+         deletePage(exchange, query(uri.getRawQuery()).getOrDefault("retpath", "/"));
+         return;
+      }
       if (!uri.getPath().equals("/am")) {
          exchange.sendResponseHeaders(404, -1);
          exchange.close();
@@ -62,6 +67,19 @@ public final class AccountPagesHandler implements HttpHandler {
             .append("<button onclick=\"send('finish')\">finish</button>")
             .append("<ul id=\"replies\"></ul></body></html>");
       byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+      exchange.sendResponseHeaders(200, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+
+   /** The account's deletion page: its delete and cancel links lead to retpath with status=success or status=cancel. */
+   private static void deletePage(HttpExchange exchange, String retpath) throws IOException {
+      String back = escape(retpath) + (retpath.contains("?") ? "&amp;" : "?") + "status=";
+      byte[] bytes = ("<!DOCTYPE html><html><head><title>delete</title></head><body><h1>delete</h1>"
+            + "<a id=\"delete\" href=\"" + back + "success\">delete</a> <a id=\"cancel\" href=\"" + back + "cancel\">cancel</a>"
+            + "</body></html>").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
       exchange.sendResponseHeaders(200, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {

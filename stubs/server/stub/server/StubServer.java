@@ -28,6 +28,7 @@ public final class StubServer implements AutoCloseable {
       register("/bradenix/", bradeNix);
       register("/1/", passportBackend);
       register("/am", accountPages);
+      register("/profile/delete", accountPages);
       register("/auth/social/", socialStart);
       register("/push/ack", pushAck);
       register("/auth/session/", authSession);

@@ -296,6 +296,7 @@ public final class CommonUrl
                 }
                 index++;
             }
+            pathStart = index;
         }
         pathEnd = pathStart;
         while (pathEnd < length)

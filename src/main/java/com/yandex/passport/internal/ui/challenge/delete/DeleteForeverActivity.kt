@@ -34,7 +34,10 @@ internal class DeleteForeverActivity : AppCompatActivity() {
         lifecycleScope.launch {
             flow.events.collect { result ->
                 if (result is WebResult) {
+                    // The page stands in the screen's slab; the result's work waits for the page's answer.
+                    component.ui.slab.view.setContent(component.webSlab.ui.root)
                     (flow as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
+                    lifecycleScope.launch { result.data.block() }
                 }
             }
         }

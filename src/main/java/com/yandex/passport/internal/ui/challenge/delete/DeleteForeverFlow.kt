@@ -71,7 +71,7 @@ internal class DeleteForeverFlow(
         val result = if (account == null) {
             Result.failure(IllegalStateException("Account not found"))
         } else {
-            deleteAccountUseCase.execute(account)
+            deleteAccountUseCase(account)
         }
         viewModel.postResult(result.fold({ DeleteResult.LOGGED_IN }, { DeleteResultError(it) }))
         return BooleanResult(result.isSuccess)

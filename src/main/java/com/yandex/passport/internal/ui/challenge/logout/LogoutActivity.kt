@@ -43,6 +43,7 @@ internal class LogoutActivity : AppCompatActivity() {
                     is WebResult -> {
                         val returnUrl = globalComponent.clientChooser.getWebClient(properties.uid.environment).getReturnUrl().toString()
                         val page = ChallengeWebParams(result.data.url, returnUrl)
+                        component.ui.slab.view.setContent(component.webSlab.ui.root)
                         component.webSlab.render(page)
                         lifecycleScope.launch {
                             if (page.scope.await()) flow.processState() else finishWith(false)

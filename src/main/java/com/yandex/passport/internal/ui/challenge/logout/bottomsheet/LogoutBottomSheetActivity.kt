@@ -8,15 +8,18 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.result.ActivityContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.yandex.passport.internal.properties.DeleteAccountProperties
+import com.yandex.passport.internal.properties.LoginSuccessProperties
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomSheet
 import com.yandex.passport.internal.ui.challenge.logout.LogoutBehaviour
 import kotlinx.coroutines.launch
 
 /**
  * The logout sheet: sign out of this app, of all the maker's apps, or delete the account.
- * Its outcome goes back as the result: RESULT_OK with "passport-logout-behaviour", 2 with the
+ * A chosen logout is run by LogoutActivity, whose result code the sheet ends with (RESULT_OK:
+ * signed out) with "passport-logout-behaviour"; otherwise the outcome goes back as the result: 2 with the
  * deletion's "passport-delete-account-properties", 13 with the "exception", RESULT_CANCELED when
  * the sheet was dismissed.
  */
@@ -24,6 +27,12 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
     val viewModel: LogoutBottomSheetViewModel by viewModels()
     lateinit var bottomSheetUi: RoundaboutBottomSheet
     lateinit var layout: LogoutBottomSheetLayout
+
+    /** The chosen logout runs in LogoutActivity (ActivityContract kind 7); the sheet ends with its result code. */
+    val logoutLauncher = registerForActivityResult(ActivityContract(7)) { code ->
+        setResult(code as Int, Intent().putExtra("passport-logout-behaviour", (viewModel.uiState.value as? LogoutAction)?.behaviour))
+        finish()
+    }
 
     /** Hiding the sheet by hand cancels it. */
     val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -59,8 +68,9 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
         val data = Intent()
         val code = when (outcome) {
             is LogoutAction -> {
-                data.putExtra("passport-logout-behaviour", outcome.behaviour)
-                Activity.RESULT_OK
+                val properties = intent?.extras?.getParcelable<Parcelable>("passport-logout-properties") as? LoginSuccessProperties
+                    ?: return finishWith(ErrorAction(IllegalStateException("no logout properties")))
+                return logoutLauncher.launch(D9.i_2(properties, outcome.behaviour))
             }
             is DeleteAction -> {
                 data.putExtra("passport-delete-account-properties", outcome.properties as Parcelable)

@@ -1,0 +1,189 @@
+package com.yandex.passport.internal.ui.challenge;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.Theme;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.impl.PassportApiImpl;
+import com.yandex.passport.internal.methods.performer.error.a_2;
+import com.yandex.passport.internal.properties.DeleteAccountProperties;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity;
+import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomSheetActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.account.flow.LogoutInteractor;
+import app.accounts.builder.AppComponent;
+import app.accounts.builder.AppComponentHolder;
+import app.progress.Scheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account SDK's logout and deletion screens as the app reaches them (issue 5 job 2, issue 19 job 4,
+ * issue 9 job 2). The app's LogoutInteractor (from its DI) opens the logout sheet through the app's
+ * PassportApi; "this app" runs LogoutActivity, which signs the account out of this app in the SDK (its
+ * client token dropped, the account kept), and the Success back in the app clears its credentials; a
+ * cancelled sheet keeps both. The PassportApi's delete-account intent opens DeleteForeverActivity on the
+ * account's deletion page (the stand-in's, reached through the account's authorization URL), whose
+ * delete link removes the account from the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class LogoutChallengeTest {
+    private StubServer server;
+    private Application app;
+    private PassportAccount account;
+    private SharedPreferences credentials;
+    private Activity platform;
+    private PassportApiImpl api;
+    private Job logout;
+    private ShadowActivity.IntentForResult sheetStart;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.startSdk(app, server);
+        account = InternalProviderTest.addAccount(app);
+        credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
+        credentials.edit().putLong("KEY_UID", account.uid.value).commit();
+        platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        api = (PassportApiImpl) component().loginFlow().getPassportApiProvider().get();
+        assertEquals(1, clientTokenRequests());
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void thisAppSignsTheAccountOutOfTheSdkAndTheSuccessClearsTheAppsCredentials() throws Exception {
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.thisAppItem.performClick();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult logoutStart = shadowOf(sheet).getNextStartedActivityForResult();
+        Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
+        LoginRouteTest.settle();
+        shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());
+        Launcher.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+
+        assertTrue(endLogout(sheet).isCompleted());
+        assertFalse(credentials.contains("KEY_UID"));
+        // The client token was dropped, so the next one comes from the backend again; the account stays.
+        assertEquals(2, clientTokenRequests());
+        assertEquals(1, AccountManager.get(app).getAccounts().length);
+    }
+
+    @Test
+    public void aCancelledSheetKeepsTheAccountSignedInAndTheCredentials() throws Exception {
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.cancelButton.performClick();
+        LoginRouteTest.settle();
+        assertNull(shadowOf(sheet).getNextStartedActivityForResult());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(sheet).getResultCode());
+
+        assertTrue(endLogout(sheet).isCompleted());
+        assertEquals(account.uid.value, credentials.getLong("KEY_UID", 0));
+        assertEquals(1, clientTokenRequests());
+    }
+
+    @Test
+    public void theDeleteAccountIntentShowsTheDeletionPageWhoseDeleteRemovesTheAccount() throws Exception {
+        Intent delete = api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
+                new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
+        Launcher.RecordingWebView.sent.clear();
+        Activity screen = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup().get();
+        LoginRouteTest.settle();
+        // The screen shows the account's authorization URL, whose track leads to the deletion page.
+        WebView web = Launcher.findWebView(screen.getWindow().getDecorView());
+        String sent = Launcher.RecordingWebView.sent.toString();
+        assertTrue(sent, sent.contains("url: " + server.url("/auth/session/?track_id=")));
+        String page = server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/track/get"))
+                .reduce((first, last) -> last).get().params.get("return_url");
+        assertTrue(page, page.startsWith(server.url("/profile/delete?mode=app")));
+
+        // The page's delete link, followed in the screen's web view.
+        String html;
+        try (InputStream in = new URL(page).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("id=\"delete\" href=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, link.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1).replace("&amp;", "&")));
+        LoginRouteTest.settle();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
+    }
+
+    private AppComponent component() {
+        return ((AppComponentHolder) app).getComponent();
+    }
+
+    /** The app's logout from the SDK (LogoutInteractor.switchAccount, request code 1005) opens the logout sheet. */
+    private LogoutBottomSheetActivity openSheet() throws Exception {
+        LogoutInteractor interactor = (LogoutInteractor) component().getLogoutInteractor().getValue();
+        logout = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> interactor.switchAccount(continuation));
+        Launcher.settle();
+        sheetStart = shadowOf(platform).getNextStartedActivityForResult();
+        assertEquals(1005, sheetStart.requestCode);
+        LogoutBottomSheetActivity sheet = Robolectric.buildActivity(LogoutBottomSheetActivity.class, sheetStart.intent).setup().get();
+        Launcher.settle();
+        return sheet;
+    }
+
+    /** The sheet's result back in the app, where the logout reads it. */
+    private Job endLogout(Activity sheet) throws Exception {
+        assertTrue(sheet.isFinishing());
+        shadowOf(platform).receiveResult(sheetStart.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        Launcher.settle();
+        return logout;
+    }
+
+    /** Asks the SDK for the account's client token; returns how many the backend was asked for so far. */
+    private long clientTokenRequests() throws Exception {
+        assertEquals("ct-" + Integer.toHexString("mt-1".hashCode()), ((ClientToken) InternalProviderTest.offMain(() -> api.getToken(account.uid, null))).value);
+        return server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/token")).count();
+    }
+}
