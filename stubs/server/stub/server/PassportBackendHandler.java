@@ -225,6 +225,18 @@ public final class PassportBackendHandler implements HttpHandler {
          String secret = Integer.toHexString((path + n).hashCode());
          answer = "{\"status\":\"ok\",\"track_id\":\"link-" + n + "\",\"secret\":\"" + secret + "\",\"secret_hash\":\""
                + Integer.toHexString(secret.hashCode()) + "\",\"expires_at\":" + (System.currentTimeMillis() / 1000 + 300) + "}";
+      } else if (path.equals("/1/bundle/track/init/") && token != null) {
+         // The account methods (profile update, cookie sign-in, anonymized user info): a track for the
+         // master token; a master token made from the session cookie; a JWT for the token and client.
+         answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(token.hashCode()) + "\"}";
+      } else if (path.equals("/1/bundle/oauth/token_by_sessionid")) {
+         String cookie = exchange.getRequestHeaders().getFirst("Ya-Client-Cookie");
+         code = cookie == null || cookie.isEmpty() ? 401 : 200;
+         answer = code == 401 ? error("sessionid.invalid")
+               : "{\"status\":\"ok\",\"access_token\":\"mt-" + Integer.toHexString(cookie.hashCode()) + "\"}";
+      } else if (path.equals("/1/user_info/anonymized") && token != null) {
+         answer = "{\"status\":\"ok\",\"jwt\":\"jwt-" + Integer.toHexString((token + params.get("client_id")).hashCode())
+               + "\",\"expires_in\":3600}";
       } else {
          StringBuilder echo = new StringBuilder("{\"status\":\"ok\"");
          for (Map.Entry<String, String> entry : params.entrySet()) {

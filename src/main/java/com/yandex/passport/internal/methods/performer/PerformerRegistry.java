@@ -258,6 +258,14 @@ public final class PerformerRegistry {
         if (method instanceof SetCurrentAccountMethod) return switchAccountPerformer;
         if (method instanceof SessionMethod) return getTokenPerformer;
         if (method instanceof DropTokenMethod) return dropClientTokenPerformer;
+        // DropAllTokensByUid: the client tokens of the uid's account go by the dropper's drop by account; an unknown uid has no account.
+        if (method instanceof DropAllTokensByUidMethod) return m -> {
+            com.yandex.passport.internal.entities.Uid uid = (com.yandex.passport.internal.entities.Uid) ((DropAllTokensByUidMethod) m).argument.value;
+            com.yandex.passport.internal.PassportAccount account = dropClientTokenPerformer.interactor.accountsRetriever.getAccount().findByUid(uid);
+            if (account == null) return kotlin.ResultKt.createFailure(new com.yandex.passport.api.exception.NoAccountException(uid));
+            dropClientTokenPerformer.interactor.dropClientToken(account);
+            return kotlin.Unit.INSTANCE;
+        };
         if (method instanceof GetCodeByCookieMethod) return getCodeByCookiePerformer;
         if (method instanceof GetChildCodeMethod) return getChildCodeByUidParentPerformer;
         if (method instanceof GetCodeByUidMethod) return getCodeByUidPerformer;

@@ -1,0 +1,197 @@
+package com.yandex.passport.internal.methods;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.yandex.passport.api.PassportApiEnum;
+import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.api.exception.AuthActionException;
+import com.yandex.passport.api.exception.NoAccountException;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.credentials.EmptyCredentials;
+import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.entities.AuthorizationCodeResult;
+import com.yandex.passport.internal.entities.AuthorizationRequest;
+import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.entities.JwtToken;
+import com.yandex.passport.internal.entities.PersonProfile;
+import com.yandex.passport.internal.entities.UidCookies;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.impl.PassportApiImpl;
+import com.yandex.passport.internal.properties.TurboAppAuthProperties;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.upgrader.UpgradeType;
+
+import launcher.Launcher;
+import stub.server.PassportBackendHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account and token methods the host calls on the account SDK (issue 15 job 2), each through
+ * the SDK's provider to its performer and use case, and where it calls the backend to the stand-in
+ * account backend (issue 14); the account is added by its master token mt-1 as the host does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class AccountMethodsTest {
+    private StubServer server;
+    private Application app;
+    private PassportAccount account;
+
+    @Before
+    public void startTheSdkAndAddAnAccount() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.startSdk(app, server);
+        account = InternalProviderTest.addAccount(app);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private Object call(ApiMethod method) throws Exception {
+        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, method));
+    }
+
+    private Bundle uid(com.yandex.passport.internal.entities.Uid uid) {
+        Bundle arguments = new Bundle();
+        new UidArgument(uid).putInto(arguments);
+        return arguments;
+    }
+
+    private List<PassportBackendHandler.Call> sent(String path) {
+        return server.passportBackend.requests.stream().filter(call -> call.path.equals(path)).collect(Collectors.toList());
+    }
+
+    private PassportAccount stored() throws Exception {
+        Bundle arguments = new Bundle();
+        new GenericArgument(ByPassword.instance, new AccountFilterBuilder().build()).putInto(arguments);
+        List<?> accounts = (List<?>) call(new GetAccountsMethod(arguments));
+        assertEquals(1, accounts.size());
+        return (PassportAccount) accounts.get(0);
+    }
+
+    @Test
+    public void theAddedAccountIsListedAndBecomesCurrentWhenSetAndAnUnknownUidHasNone() throws Exception {
+        assertEquals(account.uid, stored().uid);
+        assertNull(call(GetCurrentAccountMethod.instance));
+        call(new SetCurrentAccountMethod(uid(account.uid)));
+        assertEquals(account.uid, ((PassportAccount) call(GetCurrentAccountMethod.instance)).uid);
+        com.yandex.passport.internal.entities.Uid unknown = UidFactory.create(Environment.PRODUCTION, 42);
+        assertThrows(NoAccountException.class, () -> call(new SetCurrentAccountMethod(uid(unknown))));
+        assertEquals(account.uid, ((PassportAccount) call(GetCurrentAccountMethod.instance)).uid);
+    }
+
+    @Test
+    public void aDroppedClientTokenOrAllTheAccountsTokensAreFetchedAgainFromTheBackend() throws Exception {
+        PassportApiImpl api = PassportFactory.create(app);
+        ClientToken token = (ClientToken) InternalProviderTest.offMain(() -> api.getToken(account.uid, null));
+        call(new DropTokenMethod(token));
+        assertEquals(token.value, ((ClientToken) InternalProviderTest.offMain(() -> api.getToken(account.uid, null))).value);
+        assertEquals(2, sent("/1/token").size());
+        call(new DropAllTokensByUidMethod(uid(account.uid)));
+        InternalProviderTest.offMain(() -> api.getToken(account.uid, null));
+        assertEquals(3, sent("/1/token").size());
+        assertThrows(NoAccountException.class, () -> call(new DropAllTokensByUidMethod(uid(UidFactory.create(Environment.PRODUCTION, 42)))));
+    }
+
+    @Test
+    public void theAuthCookiesAreThoseStoredForTheAccount() throws Exception {
+        Exception none = assertThrows(AuthActionException.class, () -> call(new GetAuthCookieMethod(uid(account.uid))));
+        assertEquals("Cookie for uid " + account.uid.value + " not found.", none.getMessage());
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(app.getDatabasePath("passport-database").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            database.execSQL("INSERT INTO auth_cookie (uid, cookies) VALUES (?, ?)", new Object[]{account.uid.toSerializedString(), "[\"Session_id=s1\",\"sessguard=g1\"]"});
+        }
+        UidCookies cookies = (UidCookies) call(new GetAuthCookieMethod(uid(account.uid)));
+        assertEquals(account.uid, cookies.uid);
+        assertEquals(List.of("Session_id=s1", "sessguard=g1"), cookies.cookies);
+    }
+
+    @Test
+    public void aStashedUpgradeStatusIsTheAccountsLocalUpgradeStatus() throws Exception {
+        assertEquals(PassportApiEnum.NOT_NEEDED, call(new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
+        Bundle arguments = uid(account.uid);
+        new StringArgument("upgrade_status", 22).putInto(arguments);
+        new StringArgument(String.valueOf(PassportApiEnum.NEEDED.ordinal()), 23).putInto(arguments);
+        call(new StashValueMethod(arguments));
+        assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
+
+        // A batch skips the uids the SDK does not hold.
+        Bundle batch = new Bundle();
+        new GenericArgument(ParcelableListProperty.instance, new ArrayList<>(List.of(account.uid, UidFactory.create(Environment.PRODUCTION, 42)))).putInto(batch);
+        new StringArgument("upgrade_status", 22).putInto(batch);
+        new StringArgument(String.valueOf(PassportApiEnum.REQUIRED.ordinal()), 23).putInto(batch);
+        call(new StashValueBatchMethod(batch));
+        assertEquals(String.valueOf(PassportApiEnum.REQUIRED.ordinal()), stored().stash.storage.get("upgrade_status"));
+    }
+
+    @Test
+    public void theProfileUpdateIsSentOnTheAccountsTrackAndTheSyncFetchesTheUserInfo() throws Exception {
+        Bundle arguments = uid(account.uid);
+        new GenericArgument(SignIn.instance, new PersonProfile("Ann B", "Ann", "B", "2000-01-02", null, null)).putInto(arguments);
+        call(new UpdatePersonProfileMethod(arguments));
+        PassportBackendHandler.Call person = sent("/1/bundle/account/person/").get(0);
+        assertEquals("OAuth mt-1", person.authorization);
+        assertEquals("track-" + Integer.toHexString("mt-1".hashCode()), person.params.get("track_id"));
+        assertEquals("Ann", person.params.get("firstname"));
+        assertEquals("2000-01-02", person.params.get("birthday"));
+
+        int fetched = sent("/1/bundle/account/").size();
+        call(new PersonProfileSyncMethod(uid(account.uid)));
+        assertEquals(fetched + 1, sent("/1/bundle/account/").size());
+    }
+
+    @Test
+    public void codesUrlsAndTheCookieSignInComeFromTheBackendForTheTokenOrCookieSent() throws Exception {
+        Bundle byUid = uid(account.uid);
+        new GenericArgument(Uid.instance, EmptyCredentials.INSTANCE).putInto(byUid);
+        assertEquals("code-" + Integer.toHexString("mt-1".hashCode()), ((AuthorizationCodeResult) call(new GetCodeByUidMethod(byUid))).value);
+
+        Bundle byCookie = new Bundle();
+        new GenericArgument(PassportCookieParameter.instance, new AuthorizationRequest(Environment.PRODUCTION, "https://return.example", "Session_id=s1", null, null)).putInto(byCookie);
+        assertEquals("code-" + Integer.toHexString("Session_id=s1".hashCode()), ((AuthorizationCodeResult) call(new GetCodeByCookieMethod(byCookie))).value);
+        PassportAccount signedIn = (PassportAccount) call(new AuthByCookieMethod(byCookie));
+        assertEquals("mt-" + Integer.toHexString("Session_id=s1".hashCode()), signedIn.masterToken.getValue());
+
+        String url = (String) call(new GetAccountManagementUrlMethod(uid(account.uid)));
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/auth/session/\\?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value));
+
+        Bundle turbo = new Bundle();
+        new GenericArgument(TurboAppAuthPropertiesParameter.instance, new TurboAppAuthProperties(account.uid, "client-1", "turbo-1")).putInto(turbo);
+        assertEquals("jwt-" + Integer.toHexString("mt-1client-1".hashCode()), ((JwtToken) call(new GetAnonymizedUserInfoMethod(turbo))).value);
+    }
+
+    @Test
+    public void anAccountIsFoundByItsMachineReadableLoginAndGivesItsLogin() throws Exception {
+        Bundle raw = new Bundle();
+        new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(raw);
+        new StringArgument("{\"x_token\":\"mt-robot\",\"uid\":2001,\"display_name\":\"Robot\",\"primary_alias_type\":1,"
+                + "\"normalized_display_login\":\"robot.one\",\"machine_readable_login\":\"robot-1\"}", 21).putInto(raw);
+        PassportAccount robot = (PassportAccount) call(new AuthorizeByRawJsonMethod(raw));
+        Bundle byLogin = new Bundle();
+        new StringArgument("robot-1", 13).putInto(byLogin);
+        assertEquals(robot.uid, ((PassportAccount) call(new GetAccountByMachineReadableLoginMethod(byLogin))).uid);
+        assertEquals("robot.one", call(new GetLoginMethod(uid(robot.uid))));
+    }
+}
