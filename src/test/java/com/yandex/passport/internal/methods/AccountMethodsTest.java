@@ -129,7 +129,7 @@ public class AccountMethodsTest {
     }
 
     @Test
-    public void aStashedUpgradeStatusIsTheAccountsLocalUpgradeStatus() throws Exception {
+    public void aStashedUpgradeStatusIsTheLocalOneAndTheBackendsIsTheRemoteOne() throws Exception {
         assertEquals(PassportApiEnum.NOT_NEEDED, call(new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
         Bundle arguments = uid(account.uid);
         new StringArgument("upgrade_status", 22).putInto(arguments);
@@ -144,10 +144,14 @@ public class AccountMethodsTest {
         new StringArgument(String.valueOf(PassportApiEnum.REQUIRED.ordinal()), 23).putInto(batch);
         call(new StashValueBatchMethod(batch));
         assertEquals(String.valueOf(PassportApiEnum.REQUIRED.ordinal()), stored().stash.storage.get("upgrade_status"));
+
+        // The backend asks a phonish account to complete its registration.
+        PassportAccount phonish = InternalProviderTest.addAccount(app, "phonish-1");
+        assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.REMOTE)));
     }
 
     @Test
-    public void theProfileUpdateIsSentOnTheAccountsTrackAndTheSyncFetchesTheUserInfo() throws Exception {
+    public void theProfileUpdateIsSentOnTheAccountsTrackAndTheSyncAndTheProfileFetchTheUserInfo() throws Exception {
         Bundle arguments = uid(account.uid);
         new GenericArgument(SignIn.instance, new PersonProfile("Ann B", "Ann", "B", "2000-01-02", null, null)).putInto(arguments);
         call(new UpdatePersonProfileMethod(arguments));
@@ -160,6 +164,10 @@ public class AccountMethodsTest {
         int fetched = sent("/1/bundle/account/").size();
         call(new PersonProfileSyncMethod(uid(account.uid)));
         assertEquals(fetched + 1, sent("/1/bundle/account/").size());
+        Bundle get = uid(account.uid);
+        new BooleanArgument(NeedDisplayNameVariantsKey.instance, true).putInto(get);
+        assertEquals("user" + account.uid.value, ((PersonProfile) call(new CredentialsMethodG(get))).displayName);
+        assertEquals("true", sent("/1/bundle/account/").get(fetched + 1).params.get("need_display_name_variants"));
     }
 
     @Test
