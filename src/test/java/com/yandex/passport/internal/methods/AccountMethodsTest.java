@@ -148,6 +148,8 @@ public class AccountMethodsTest {
         // The backend asks a phonish account to complete its registration.
         PassportAccount phonish = InternalProviderTest.addAccount(app, "phonish-1");
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.REMOTE)));
+        // The accounts' default filter (full accounts) leaves it out of the list.
+        assertEquals(account.uid, stored().uid);
     }
 
     @Test
