@@ -91,6 +91,9 @@ public final class PassportBackendHandler implements HttpHandler {
             exchange.getRequestHeaders().getFirst("User-Agent")));
       String token = consumer != null && consumer.startsWith("OAuth ") ? consumer.substring(6) : null;
 
+      if (answerUseCase12(exchange, path, params, body, token)) {
+         return;
+      }
       int code = 200;
       String answer;
       if (path.equals("/1/track/get")) {
@@ -239,6 +242,43 @@ public final class PassportBackendHandler implements HttpHandler {
          out.write(bytes);
       }
    }
+
+   // usecase12 block
+   /**
+    * /1/bundle/account/ for a master token starting "parent": the account's user info with one child
+    * ("kid" and its uid, made from the token, as its names and login) among its family "members".
+    * /1/bundle/account/avatar/upload/ (multipart): the uid part and the picture's content type are kept
+    * in the call's params ("uid", "file"); the answer is the new avatar's URL made from the uid, or
+    * oauth_token.invalid without a master token. Returns false for other paths.
+    */
+   private boolean answerUseCase12(HttpExchange exchange, String path, Map<String, String> params, String body, String token) throws IOException {
+      if (path.equals("/1/bundle/account/") && token != null && token.startsWith("parent")) {
+         // A parent account: its user info and one child, "kid" + its uid, as a family member.
+         long child = 2_000_000L + (token.hashCode() & 0xffffL);
+         return send(exchange, 200, "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + ",\"members\":[{\"uid\":" + child
+               + ",\"display_name\":\"kid" + child + "\",\"public_name\":\"kid" + child + "\",\"first_name\":\"Kid\",\"login\":\"kid" + child + "\"}]}");
+      }
+      if (!path.equals("/1/bundle/account/avatar/upload/")) {
+         return false;
+      }
+      java.util.regex.Matcher uid = java.util.regex.Pattern.compile("name=\"uid\"\r\n(?:.*\r\n)*?\r\n(\\d+)").matcher(body);
+      java.util.regex.Matcher type = java.util.regex.Pattern.compile("name=\"file\"[^\r]*\r\nContent-Type: ([^\r]+)").matcher(body);
+      params.put("uid", uid.find() ? uid.group(1) : "");
+      params.put("file", type.find() ? type.group(1) : "");
+      return send(exchange, token == null ? 401 : 200, token == null ? error("oauth_token.invalid") : "{\"status\":\"ok\",\"url\":\"http://"
+            + exchange.getRequestHeaders().getFirst("Host") + "/avatars/" + params.get("uid") + ".jpg\"}");
+   }
+
+   private static boolean send(HttpExchange exchange, int code, String answer) throws IOException {
+      byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+      exchange.sendResponseHeaders(code, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+      return true;
+   }
+   // usecase12 block end
 
    /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account). */
    private static String userInfo(String masterToken) {

@@ -1,0 +1,148 @@
+package com.yandex.passport.internal.usecase;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.AccountType;
+import com.yandex.passport.api.exception.NoAccountException;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.methods.AvatarUriProperty;
+import com.yandex.passport.internal.methods.GenericArgument;
+import com.yandex.passport.internal.methods.UidArgument;
+import com.yandex.passport.internal.methods.UpdateAvatarMethod;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import launcher.Launcher;
+import stub.server.PassportBackendHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Account use cases that the SDK's running parts reach (issue 17, job 1) and no other test runs:
+ * the avatar update a host call runs through the SDK's provider (UpdateAvatarPerformer), which
+ * sends the picture of a stored account to the stand-in account backend; the children of a parent
+ * account (the family members its user info lists, kept when it is added), which the sign-in
+ * screen's account picker loads (GetChildrenUseCase) when the sign-in asks for child accounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class AccountUseCasesTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        app = RuntimeEnvironment.getApplication();
+        Launcher.startSdk(app, server);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private List<PassportBackendHandler.Call> sent(String path) {
+        return server.passportBackend.requests.stream().filter(call -> call.path.equals(path)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void anAvatarIsSentAsAJpegWithTheStoredAccountsTokenAndNoneForAnUnknownAccount() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        File picture = new File(app.getFilesDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        new GenericArgument(AvatarUriProperty.instance, Uri.fromFile(picture)).putInto(arguments);
+        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new UpdateAvatarMethod(arguments)));
+        PassportBackendHandler.Call upload = sent("/1/bundle/account/avatar/upload/").get(0);
+        assertEquals("OAuth mt-1", upload.authorization);
+        assertEquals(String.valueOf(account.uid.value), upload.params.get("uid"));
+        assertEquals("image/jpeg", upload.params.get("file"));
+
+        // No picture is sent for an account the SDK does not hold.
+        new UidArgument(UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
+        assertThrows(NoAccountException.class,
+                () -> InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new UpdateAvatarMethod(arguments))));
+        assertEquals(1, sent("/1/bundle/account/avatar/upload/").size());
+    }
+
+    @Test
+    public void aParentsChildFromItsUserInfoIsOfferedUnderItWhenTheSignInTakesChildAccounts() throws Exception {
+        PassportAccount parent = InternalProviderTest.addAccount(app, "parent-1");
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        Intent login = shadowOf(platform).getNextStartedActivityForResult().intent;
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
+        Launcher.settle();
+        Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+        // The app's sign-in as a host asking for child accounts too.
+        LoginProperties p = signIn.getParcelableExtra(BouncerActivity.KEY_LOGIN_PROPERTIES);
+        AccountFilterBuilder filter = new AccountFilterBuilder(p.filter);
+        filter.setType(AccountType.CHILDISH);
+        signIn.putExtra(BouncerActivity.KEY_LOGIN_PROPERTIES, new LoginProperties(p.clientId, p.allowAccountCreation, p.language, filter.build(), p.theme, p.cropRect, p.uid, p.isRegistrationAllowed, p.isSocialAllowed, p.pageType, p.message, p.isPhoneRequired, p.selectedUid, p.uidAccount, p.accountSettings, p.visualProperties, p.extendedProperties, p.loginHint, p.headers, p.shareOptions, p.sdkProperties, p.isSmartLock, p.returnUrl, p.isCaptchaEnabled, p.extras, p.isRecentLoginEnabled, p.userCredentials, p.authParams, p.isAdditionRequired, p.isRegistrationRequired, p.ignoreCurrentAccount, p.setAsCurrent, p.networkErrorProperties));
+        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        RecyclerView picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(2, picker.getAdapter().getItemCount());
+        long child = 2_000_000L + ("parent-1".hashCode() & 0xffffL);
+        assertTrue(text(picker.getChildAt(0)), text(picker.getChildAt(0)).contains(parent.userInfo.displayName));
+        assertTrue(text(picker.getChildAt(1)), text(picker.getChildAt(1)).contains("kid" + child));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+}
