@@ -27,7 +27,7 @@ class ChangePasswordUseCase(
     private val personProfileHelper: AuthUrlProvider,
 ) : UseCase<UidParams, Result<CommonUrl>>(coroutineDispatchers.ioDispatcher) {
 
-    override suspend fun execute(params: UidParams): Result<CommonUrl> = runCatching {
+    override suspend fun run(params: UidParams): Result<CommonUrl> = runCatching {
         val uid = params.uid
         accountsRetriever.getAccount().findAccount(uid) ?: throw NoAccountException(uid)
         val locale = uiLanguageProvider.resolveLocale()

@@ -17,7 +17,7 @@ internal abstract class BaseAuthorizeUseCase(
     /**
      * Runs on the default dispatcher given by coroutineDispatchers.
      */
-    override suspend fun execute(authParams: AuthParams) = authorize(this, authParams)
+    override suspend fun run(authParams: AuthParams) = authorize(this, authParams)
 
     abstract suspend fun fetchMasterAccount(authParams: AuthParams): Result<MasterToken>
 
