@@ -42,7 +42,7 @@ public final class GetChildrenUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object input, Continuation continuation) {
+    public Object run(Object input, Continuation continuation) {
         ParentFilterParams params = (ParentFilterParams) input;
         Object list;
         // Children are read only when the filter admits childish accounts. Otherwise the database
