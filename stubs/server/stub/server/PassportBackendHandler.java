@@ -37,6 +37,9 @@ import java.util.Map;
  * phone_number.invalid);</li>
  * <li>/1/bundle/auth/token/by_track/: the master token a finished track forwards, made from the track;
  * /1/bundle/auth/magic_link/track/ without a link: TRACKS_NOT_FOUND;</li>
+ * <li>/1/bundle/track/init/: a track made from the master token; /1/bundle/oauth/token_by_sessionid: a
+ * master token made from the session cookie (none: sessionid.invalid); /1/user_info/anonymized: a JWT
+ * made from the master token and client_id;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
@@ -93,6 +96,9 @@ public final class PassportBackendHandler implements HttpHandler {
             exchange.getRequestHeaders().getFirst("User-Agent")));
       String token = consumer != null && consumer.startsWith("OAuth ") ? consumer.substring(6) : null;
 
+      if (answerUseCase12(exchange, path, params, body, token)) {
+         return;
+      }
       int code = 200;
       String answer;
       if (path.equals("/1/track/get")) {
@@ -233,6 +239,18 @@ public final class PassportBackendHandler implements HttpHandler {
          String secret = Integer.toHexString((path + n).hashCode());
          answer = "{\"status\":\"ok\",\"track_id\":\"link-" + n + "\",\"secret\":\"" + secret + "\",\"secret_hash\":\""
                + Integer.toHexString(secret.hashCode()) + "\",\"expires_at\":" + (System.currentTimeMillis() / 1000 + 300) + "}";
+      } else if (path.equals("/1/bundle/track/init/") && token != null) {
+         // The account methods (profile update, cookie sign-in, anonymized user info): a track for the
+         // master token; a master token made from the session cookie; a JWT for the token and client.
+         answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(token.hashCode()) + "\"}";
+      } else if (path.equals("/1/bundle/oauth/token_by_sessionid")) {
+         String cookie = exchange.getRequestHeaders().getFirst("Ya-Client-Cookie");
+         code = cookie == null || cookie.isEmpty() ? 401 : 200;
+         answer = code == 401 ? error("sessionid.invalid")
+               : "{\"status\":\"ok\",\"access_token\":\"mt-" + Integer.toHexString(cookie.hashCode()) + "\"}";
+      } else if (path.equals("/1/user_info/anonymized") && token != null) {
+         answer = "{\"status\":\"ok\",\"jwt\":\"jwt-" + Integer.toHexString((token + params.get("client_id")).hashCode())
+               + "\",\"expires_in\":3600}";
       } else {
          StringBuilder echo = new StringBuilder("{\"status\":\"ok\"");
          for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -247,6 +265,43 @@ public final class PassportBackendHandler implements HttpHandler {
          out.write(bytes);
       }
    }
+
+   // usecase12 block
+   /**
+    * /1/bundle/account/ for a master token starting "parent": the account's user info with one child
+    * ("kid" and its uid, made from the token, as its names and login) among its family "members".
+    * /1/bundle/account/avatar/upload/ (multipart): the uid part and the picture's content type are kept
+    * in the call's params ("uid", "file"); the answer is the new avatar's URL made from the uid, or
+    * oauth_token.invalid without a master token. Returns false for other paths.
+    */
+   private boolean answerUseCase12(HttpExchange exchange, String path, Map<String, String> params, String body, String token) throws IOException {
+      if (path.equals("/1/bundle/account/") && token != null && token.startsWith("parent")) {
+         // A parent account: its user info and one child, "kid" + its uid, as a family member.
+         long child = 2_000_000L + (token.hashCode() & 0xffffL);
+         return send(exchange, 200, "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + ",\"members\":[{\"uid\":" + child
+               + ",\"display_name\":\"kid" + child + "\",\"public_name\":\"kid" + child + "\",\"first_name\":\"Kid\",\"login\":\"kid" + child + "\"}]}");
+      }
+      if (!path.equals("/1/bundle/account/avatar/upload/")) {
+         return false;
+      }
+      java.util.regex.Matcher uid = java.util.regex.Pattern.compile("name=\"uid\"\r\n(?:.*\r\n)*?\r\n(\\d+)").matcher(body);
+      java.util.regex.Matcher type = java.util.regex.Pattern.compile("name=\"file\"[^\r]*\r\nContent-Type: ([^\r]+)").matcher(body);
+      params.put("uid", uid.find() ? uid.group(1) : "");
+      params.put("file", type.find() ? type.group(1) : "");
+      return send(exchange, token == null ? 401 : 200, token == null ? error("oauth_token.invalid") : "{\"status\":\"ok\",\"url\":\"http://"
+            + exchange.getRequestHeaders().getFirst("Host") + "/avatars/" + params.get("uid") + ".jpg\"}");
+   }
+
+   private static boolean send(HttpExchange exchange, int code, String answer) throws IOException {
+      byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+      exchange.sendResponseHeaders(code, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+      return true;
+   }
+   // usecase12 block end
 
    /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account). */
    private static String userInfo(String masterToken) {
