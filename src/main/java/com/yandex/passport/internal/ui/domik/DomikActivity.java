@@ -66,7 +66,20 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
         this.viewModel.successResult.observe(this, new DomikResultListener(this, 3));
         this.viewModel.statusText.observe(this, new DomikObserver(this, 0));
         this.backStackListeners.add(new DomikCallback(this));
-        if (savedInstanceState == null) {
+        android.os.Parcelable request = getIntent().getParcelableExtra("extra_external_auth_request");
+        if (request instanceof AuthParamsWrapper) {
+            request = ((AuthParamsWrapper) request).request;
+        }
+        if (savedInstanceState == null && request instanceof DomikSocial) {
+            // The sign-in's social request: its social screen signs in, and its result ends this activity.
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("social-type", ((DomikSocial) request).socialConfig);
+            arguments.putParcelable("track", new DomikTrack(properties, null, null, null, null, null, null, null, null,
+                    RegistrationOrigin.REGISTRATION, null, 0, null, null, false, MailingSubscription.NOT_SHOWED));
+            com.yandex.passport.internal.ui.social.SocialAuthFragment social = new com.yandex.passport.internal.ui.social.SocialAuthFragment();
+            social.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().add(social, "social-auth").commitNow();
+        } else if (savedInstanceState == null) {
             // A new flow starts on the identifier screen (login or phone) for the request's track.
             AuthTrack track = AuthTrack.create(properties, null);
             new AuthRouter(this.viewModel).showScreen(() -> DomikFactory.createFragment(track, new TrackFragmentFactory(2)), IdentifierScreen.class.getName());

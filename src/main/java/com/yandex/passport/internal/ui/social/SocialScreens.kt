@@ -72,14 +72,17 @@ abstract class SocialScreenFragment : Fragment() {
     }
 }
 
-/** Sign-in through a social network (the bouncer's social step); the result goes to the activity. */
+/**
+ * Sign-in through a social network (the bouncer's social step); the result goes to the activity,
+ * the account under "master-account", where the sign-in screen's fallback reads it.
+ */
 class SocialAuthFragment : SocialScreenFragment() {
     override fun make(): SocialAuthenticator = TaggedLambda(11, this).invoke() as SocialAuthenticator
 
     override fun onResult(account: ParcelableAccount?, error: Throwable?) {
         val activity = activity ?: return
         val data = Intent()
-        if (account != null) data.putExtra("passport-account", account)
+        if (account != null) data.putExtra("master-account", account)
         if (error != null) data.putExtra("exception", error)
         activity.setResult(if (account != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED, data)
         activity.finish()

@@ -4,17 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
-import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreen;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,14 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The sign-in screen's fallback to the native screens (issue 19, job 1): the account web page names
  * a social provider ("gg"), which only the native screens sign in with, so the sign-in screen starts
- * DomikActivity with the request's login properties and the provider; it opens on the identifier
- * screen. Cancelling the native screens returns to the account web page, not to them again.
+ * DomikActivity with the request's login properties and the provider (SocialLoginTest follows the
+ * sign-in there). Cancelling the native screens returns to the account web page, not to them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class DomikFallbackTest {
     @Test
-    public void aSocialProviderOfThePageOpensTheNativeScreensOnTheIdentifierScreen() throws Exception {
+    public void aSocialProviderOfThePageOpensTheNativeScreensWhoseCancelReturnsToThePage() throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
@@ -52,14 +48,8 @@ public class DomikFallbackTest {
             AuthParamsWrapper request = nativeScreens.getParcelableExtra("extra_external_auth_request");
             assertEquals(SocialProviderCode.SOCIAL_GOOGLE, ((DomikSocial) request.request).socialConfig.id);
 
-            DomikActivity domik = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
-            LoginRouteTest.settle();
-            Fragment screen = domik.getSupportFragmentManager().findFragmentById(com.yandex.passport.R.id.container);
-            assertTrue(String.valueOf(screen), screen instanceof IdentifierScreen);
-            assertEquals(properties.filter, ((IdentifierScreen) screen).track.getProperties().filter);
-
             while (shadowOf(bouncer).getNextStartedActivityForResult() != null) {
-                // what the native screens started themselves (the social sign-in)
+                // what else was started before the cancel
             }
             Launcher.RecordingWebView.sent.clear();
             shadowOf(bouncer).receiveResult(nativeScreens, Activity.RESULT_CANCELED, null);

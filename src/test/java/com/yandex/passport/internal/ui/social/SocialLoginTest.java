@@ -6,16 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.SocialConfigurationFactory;
-import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddleware;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity;
 import com.yandex.passport.internal.ui.browser.SocialBrowserDataActivity;
-import com.yandex.passport.internal.ui.domik.DomikTrack;
-import com.yandex.passport.internal.ui.domik.MailingSubscription;
-import com.yandex.passport.internal.ui.domik.RegistrationOrigin;
+import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.Test;
@@ -38,10 +34,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Social sign-in in the browser (issue 19 job 2): the social screen opens the stand-in's social start
- * page outside the app (SocialBrowserActivity), the browser comes back to the app's return URL with a
- * social task id (SocialBrowserDataActivity), and the backend's master token for that task id signs
- * the account in: the screen ends with it, stored on the device.
+ * Social sign-in in the browser (issue 19 job 2): the sign-in page's social provider opens the native
+ * screens (DomikActivity), whose social screen opens the stand-in's social start page outside the app
+ * (SocialBrowserActivity); the browser comes back to the app's return URL with a social task id
+ * (SocialBrowserDataActivity), and the backend's master token for that task id signs the account in:
+ * the native screens end with it, stored on the device, and the sign-in screen returns it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -51,18 +48,11 @@ public class SocialLoginTest {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
-            // The sign-in request of the page's login call.
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-            Launcher.settle();
-            LoginProperties properties = shadowOf(app).getNextStartedActivity().getParcelableExtra("passport-login-properties");
-
-            Intent start = new Intent(app, SocialAuthActivity.class)
-                    .putExtra("social-type", SocialConfigurationFactory.create(ProcessEventMiddleware.socialConfigs.get("gg"), null))
-                    .putExtra("track", new DomikTrack(properties, null, null, null, null, null, null, null, null,
-                            RegistrationOrigin.REGISTRATION, null, 0, null, null, false, MailingSubscription.NOT_SHOWED));
-            SocialAuthActivity screen = Robolectric.buildActivity(SocialAuthActivity.class, start).setup().get();
+            // The page's login call opens the sign-in screen, whose page names the social provider.
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            PageCommandsTest.send(bouncer, "1", "sendMetrics", "{\"name\":\"gg\"}");
+            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+            DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
             LoginRouteTest.settle();
             ShadowActivity.IntentForResult browserStart = shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(SocialBrowserActivity.class.getName(), browserStart.intent.getComponent().getClassName());
@@ -83,12 +73,18 @@ public class SocialLoginTest {
             LoginRouteTest.settle();
 
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-            PassportAccount account = shadowOf(screen).getResultIntent().getParcelableExtra("passport-account");
+            PassportAccount account = shadowOf(screen).getResultIntent().getParcelableExtra("master-account");
             String taskId = back.getQueryParameter("task_id");
             String masterToken = "mt-" + Integer.toHexString(taskId.hashCode());
             assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
             assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token") && taskId.equals(call.params.get("task_id"))));
             assertEquals(1, AccountManager.get(app).getAccounts().length);
+
+            // Back in the sign-in screen, the account signs in as one chosen in its picker.
+            shadowOf(bouncer).receiveResult(nativeScreens, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+            LoginRouteTest.settle();
+            assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
+            assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
         }
     }
 }
