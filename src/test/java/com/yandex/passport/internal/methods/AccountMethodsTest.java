@@ -71,7 +71,7 @@ public class AccountMethodsTest {
     }
 
     private Object call(ApiMethod method) throws Exception {
-        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, method));
+        return InternalProviderTest.call(app, method);
     }
 
     private Bundle uid(com.yandex.passport.internal.entities.Uid uid) {

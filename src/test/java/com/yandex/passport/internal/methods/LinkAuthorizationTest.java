@@ -57,7 +57,7 @@ public class LinkAuthorizationTest {
     }
 
     private Object call(ApiMethod method) throws Exception {
-        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, method));
+        return InternalProviderTest.call(app, method);
     }
 
     private static Bundle production() {

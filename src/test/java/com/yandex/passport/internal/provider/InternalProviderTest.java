@@ -102,6 +102,11 @@ public class InternalProviderTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dispatcher.dispatch(method, continuation));
     }
 
+    /** The host's call of [method] through the SDK's provider, from another thread as a host process makes it. */
+    public static Object call(Application app, ApiMethod method) throws Exception {
+        return offMain(() -> dispatch(app, method));
+    }
+
     /** Runs a host call on another thread, as the provider's process would, while this one runs the main looper. */
     public static Object offMain(Callable<Object> call) throws Exception {
         Future<Object> result = Executors.newSingleThreadExecutor().submit(call);

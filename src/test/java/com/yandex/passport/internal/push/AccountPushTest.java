@@ -80,7 +80,7 @@ public class AccountPushTest {
         for (int i = 0; i < keysAndValues.length; i += 2) push.putString(keysAndValues[i], keysAndValues[i + 1]);
         Bundle message = new Bundle();
         message.putBundle("properties", push);
-        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ReceivePushMessage(message)));
+        InternalProviderTest.call(app, new ReceivePushMessage(message));
     }
 
     private List<Notification> shown() {
@@ -128,7 +128,7 @@ public class AccountPushTest {
         // The SDK's logout turns the account's pushes off and enqueues the job that unsubscribes it.
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
-        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new ChallengeMethod(arguments)));
+        InternalProviderTest.call(app, new ChallengeMethod(arguments));
         PassportPushRegistrationService service = Robolectric.buildService(PassportPushRegistrationService.class).create().get();
         InternalProviderTest.offMain(() -> {
             service.onHandleWork(new RemovePushSubscriptionIntent(app, account).createIntent());

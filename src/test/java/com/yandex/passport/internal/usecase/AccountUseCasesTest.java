@@ -39,6 +39,7 @@ import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.methods.UpdateAvatarMethod;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.bouncer.AccountPickerTest;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
@@ -91,7 +92,7 @@ public class AccountUseCasesTest {
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
         new GenericArgument(AvatarUriProperty.instance, Uri.fromFile(picture)).putInto(arguments);
-        InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new UpdateAvatarMethod(arguments)));
+        InternalProviderTest.call(app, new UpdateAvatarMethod(arguments));
         PassportBackendHandler.Call upload = sent("/1/bundle/account/avatar/upload/").get(0);
         assertEquals("OAuth mt-1", upload.authorization);
         assertEquals(String.valueOf(account.uid.value), upload.params.get("uid"));
@@ -100,7 +101,7 @@ public class AccountUseCasesTest {
         // No picture is sent for an account the SDK does not hold.
         new UidArgument(UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
         assertThrows(NoAccountException.class,
-                () -> InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, new UpdateAvatarMethod(arguments))));
+                () -> InternalProviderTest.call(app, new UpdateAvatarMethod(arguments)));
         assertEquals(1, sent("/1/bundle/account/avatar/upload/").size());
     }
 
@@ -122,20 +123,11 @@ public class AccountUseCasesTest {
         signIn.putExtra(BouncerActivity.KEY_LOGIN_PROPERTIES, new LoginProperties(p.clientId, p.allowAccountCreation, p.language, filter.build(), p.theme, p.cropRect, p.uid, p.isRegistrationAllowed, p.isSocialAllowed, p.pageType, p.message, p.isPhoneRequired, p.selectedUid, p.uidAccount, p.accountSettings, p.visualProperties, p.extendedProperties, p.loginHint, p.headers, p.shareOptions, p.sdkProperties, p.isSmartLock, p.returnUrl, p.isCaptchaEnabled, p.extras, p.isRecentLoginEnabled, p.userCredentials, p.authParams, p.isAdditionRequired, p.isRegistrationRequired, p.ignoreCurrentAccount, p.setAsCurrent, p.networkErrorProperties));
         BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
         LoginRouteTest.settle();
-        RecyclerView picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView picker = AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(2, picker.getAdapter().getItemCount());
         long child = 2_000_000L + ("parent-1".hashCode() & 0xffffL);
         assertTrue(text(picker.getChildAt(0)), text(picker.getChildAt(0)).contains(parent.userInfo.displayName));
         assertTrue(text(picker.getChildAt(1)), text(picker.getChildAt(1)).contains("kid" + child));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String text(View view) {

@@ -63,7 +63,7 @@ public class ProviderUseCasesTest {
     }
 
     private Object call(ApiMethod method) throws Exception {
-        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, method));
+        return InternalProviderTest.call(app, method);
     }
 
     private Bundle production(String key, String value) {

@@ -48,7 +48,7 @@ public class DiaryUploadTest {
 
     /** The host's UploadDiary call; its reply is the number of counts sent. */
     private Object upload() throws Exception {
-        return InternalProviderTest.offMain(() -> InternalProviderTest.dispatch(app, UploadDiaryMethod.instance));
+        return InternalProviderTest.call(app, UploadDiaryMethod.instance);
     }
 
     /** The counts an upload event sent, the two common parameters aside. */

@@ -166,7 +166,7 @@ public class AccountPickerTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
