@@ -28,13 +28,16 @@ import java.util.stream.Collectors;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.AccountType;
+import com.yandex.passport.api.PassportApiEnum;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
 import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.methods.AccountUpgradeDeclinedMethod;
 import com.yandex.passport.internal.methods.AvatarUriProperty;
 import com.yandex.passport.internal.methods.GenericArgument;
+import com.yandex.passport.internal.methods.GetUpgradeStatusMethod;
 import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.methods.UpdateAvatarMethod;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -43,6 +46,7 @@ import com.yandex.passport.internal.ui.bouncer.AccountPickerTest;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.internal.upgrader.UpgradeType;
 
 import launcher.Launcher;
 import stub.server.PassportBackendHandler;
@@ -58,7 +62,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the avatar update a host call runs through the SDK's provider (UpdateAvatarPerformer), which
  * sends the picture of a stored account to the stand-in account backend; the children of a parent
  * account (the family members its user info lists, kept when it is added), which the sign-in
- * screen's account picker loads (GetChildrenUseCase) when the sign-in asks for child accounts.
+ * screen's account picker loads (GetChildrenUseCase) when the sign-in asks for child accounts; the
+ * upgrade a host declines (OnAccountUpgradeDeclined through the provider, AccountUpgradeRefuseUseCase),
+ * kept in the account's stash as its upgrade status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -128,6 +134,18 @@ public class AccountUseCasesTest {
         long child = 2_000_000L + ("parent-1".hashCode() & 0xffffL);
         assertTrue(text(picker.getChildAt(0)), text(picker.getChildAt(0)).contains(parent.userInfo.displayName));
         assertTrue(text(picker.getChildAt(1)), text(picker.getChildAt(1)).contains("kid" + child));
+    }
+
+    @Test
+    public void aDeclinedUpgradeIsKeptAsTheAccountsSkippedStatusAndAnUnknownAccountIsRefused() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        InternalProviderTest.call(app, new AccountUpgradeDeclinedMethod(arguments));
+        assertEquals(PassportApiEnum.SKIPPED, InternalProviderTest.call(app, new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
+
+        new UidArgument(UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
+        assertThrows(NoAccountException.class, () -> InternalProviderTest.call(app, new AccountUpgradeDeclinedMethod(arguments)));
     }
 
     private static String text(View view) {
