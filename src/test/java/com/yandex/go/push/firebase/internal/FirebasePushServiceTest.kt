@@ -2,6 +2,7 @@ package com.yandex.go.push.firebase.internal
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications (issue 13, job 4): a push with a title and body is shown on the "default" channel. */
+/**
+ * Push notifications (issue 13, job 4): a push with a title and body is shown on the "default" channel;
+ * a new token Firebase hands the service is kept in the app's PushTokenStorage.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FirebasePushServiceTest {
     @Test
@@ -27,5 +31,14 @@ class FirebasePushServiceTest {
         assertEquals(1, posted.size)
         assertEquals("default", posted[0].channelId)
         assertEquals("The car is here", posted[0].extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
+    fun aNewTokenIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FirebasePushService::class.java).create().get()
+        // As Firebase hands it on: its NEW_TOKEN intent with the token.
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        assertEquals("token-2", app.getSharedPreferences("PushTokenStorage", Context.MODE_PRIVATE).getString("KEY_TOKEN", null))
     }
 }
