@@ -462,7 +462,7 @@ public final class ActivityContract extends ActivityResultContract {
      * Copies the bundle from action.z() into a fresh Bundle and targets the activity for kind 8,
      * kind 9 or any other kind. a() calls this only for those same kinds.
      */
-    public final Intent buildSlothIntent(ComponentActivity context, SlothDataRepository action) {
+    public final Intent buildSlothIntent(Context context, SlothDataRepository action) {
         switch (this.kind) {
             case 8:
                 D5.a_2.n(context, "context");

@@ -3,10 +3,10 @@ package com.yandex.passport.internal.push
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.result.ActivityContract
 import com.yandex.passport.common.analytics.IdentifiersProvider
 import com.yandex.passport.common.common.ApplicationDetailsProvider
 import com.yandex.passport.common.coroutine.CoroutineScopes
@@ -17,11 +17,15 @@ import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.flags.FlagRepository
 import com.yandex.passport.internal.network.backend.requests.SignInFinished
 import com.yandex.passport.internal.report.reporters.UserEventReporter
+import com.yandex.passport.sloth.data.SlothDataRepository
+import com.yandex.passport.sloth.data.Theme
+import com.yandex.passport.sloth.data.WebUrlPush
+import mapping.SlothConversions
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Shows the account SDK's push messages (a sign-in to confirm, a 2FA code) as notifications:
- * tapping one opens the message's web page, swiping it away is reported through
+ * tapping one opens the message's web page in the web card, swiping it away is reported through
  * [NotificationDismissedReceiver].
  */
 class PushSubscriptionHelper(
@@ -73,7 +77,10 @@ class PushSubscriptionHelper(
         val notificationId = (payload.pushId ?: payload.webviewUrl).hashCode()
         val open = PendingIntent.getActivity(
             context, notificationId,
-            Intent(Intent.ACTION_VIEW, Uri.parse(payload.webviewUrl)).setPackage(context.packageName),
+            ActivityContract(3).buildSlothIntent(context, SlothDataRepository(
+                WebUrlPush(payload.webviewUrl, account.uid, Theme.FOLLOW_SYSTEM),
+                SlothConversions.toCommonEnvironment(account.uid.environment), null, null,
+            )),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
         val dismissed = PendingIntent.getBroadcast(

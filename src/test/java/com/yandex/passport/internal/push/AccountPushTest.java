@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.push;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,9 +26,13 @@ import com.yandex.passport.internal.methods.ChallengeMethod;
 import com.yandex.passport.internal.methods.ReceivePushMessage;
 import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardResults;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import app.result.ActivityContract;
 import launcher.Launcher;
 import stub.server.PassportBackendHandler;
 import stub.server.StubServer;
@@ -39,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Account pushes (issue 17): the host hands a push's data to the SDK through its provider
  * (OnPushMessageReceived), which shows it as a notification for an account whose pushes are on
- * (subscribed on the stand-in backend) and not after the account's logout.
+ * (subscribed on the stand-in backend) and not after the account's logout; tapping it opens the
+ * push's page in the SDK's web card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -76,7 +82,7 @@ public class AccountPushTest {
     private void push(String... keysAndValues) throws Exception {
         Bundle push = new Bundle();
         push.putString("uid", String.valueOf(account.uid.value));
-        push.putString("webview_url", server.url("/am/push"));
+        push.putString("webview_url", server.url("/am?mode=push"));
         for (int i = 0; i < keysAndValues.length; i += 2) push.putString(keysAndValues[i], keysAndValues[i + 1]);
         Bundle message = new Bundle();
         message.putBundle("properties", push);
@@ -101,8 +107,40 @@ public class AccountPushTest {
         assertEquals("Sign-in", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Confirm the sign-in", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(server.url("/am/push"), open.getDataString());
+        assertEquals(WebCardSlothActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    /**
+     * The shown push's tap starts the web card, which loads the push's page for the account; the
+     * page's finish ends the card with 666 and its close with 17121, which the SDK's contract for
+     * the card (ActivityContract's default kind) reads back as FINISHED and CLOSED; its change of
+     * password runs the SDK's first step against the stand-in.
+     */
+    @Test
+    public void aShownPushOpensTheWebCardOnItsPageWhichEndsAsThePageSays() throws Exception {
+        turnPushesOn();
+        push("push_id", "p-5", "title", "Sign-in", "body", "Confirm the sign-in");
+        shown().get(0).contentIntent.send();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebCardResults.FINISHED, endOfCard(open, "finish"));
+        assertEquals(WebCardResults.CLOSED, endOfCard(open, "close"));
+        // Its change-password command has the SDK make the account's signed-in password page (a
+        // track for its master token) and ends the card with RESULT_OK, which the contract reads as
+        // the plain end.
+        assertEquals(WebCardResults.CANCELLED, endOfCard(open, "beginChangePasswordFlow"));
+        assertEquals("OAuth mt-1", sent("/1/track/get").get(0).authorization);
+    }
+
+    /** Starts the card with the intent, has its page send the command and reads the card's result. */
+    private Object endOfCard(Intent open, String command) throws Exception {
+        Launcher.RecordingWebView.sent.clear();
+        Activity card = Robolectric.buildActivity(WebCardSlothActivity.class, open).setup().get();
+        LoginRouteTest.settle();
+        assertEquals(List.of("url: " + server.url("/am?mode=push&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+        Launcher.deliver(card, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
+        LoginRouteTest.settle();
+        assertTrue(card.isFinishing());
+        return new ActivityContract(3).parseResult(shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
+import app.bouncer.BouncerMiddlewareLambda as SwitchLambda
 import com.yandex.passport.sloth.data.SlothDataRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -7,6 +8,6 @@ internal suspend fun Flow<*>.ActivityConfigCollector(
     activity: WebCardSlothActivity,
     slothDataRepository: SlothDataRepository
 ) {
-    // Each session result ends the card: the page is done with it.
-    collect { activity.finish() }
+    // Each element goes to SwitchLambda, which is given the activity and slothDataRepository.
+    collect(SwitchLambda(activity, 17, slothDataRepository))
 }

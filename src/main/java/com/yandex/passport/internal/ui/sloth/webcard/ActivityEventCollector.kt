@@ -2,13 +2,16 @@ package com.yandex.passport.internal.ui.sloth.webcard
 
 import android.app.Activity
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent
+import com.yandex.passport.sloth.FinishEvent
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 
 /**
  * The web card screen's side of its view model's flows. Kind 0 takes the commands the page sent
- * (the performers answer them; the screen only logs them). Kind 1 takes the card events: an
- * OpenUrl loads its page in the card, a finished password change closes the card with success.
+ * (the performers answer them; the screen logs them), but the page's finish ends the card with
+ * 666 (read back as [WebCardResults.FINISHED]), as the standalone screen ends. Kind 1 takes the
+ * card events: an OpenUrl loads its page in the card, a finished password change closes the card
+ * with success.
  */
 internal class ActivityEventCollector(
     private val activity: WebCardSlothActivity,
@@ -16,6 +19,11 @@ internal class ActivityEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (kind == 0) {
+            if (value == FinishEvent) {
+                activity.setResult(666)
+                activity.finish()
+                return
+            }
             if (Logger.isEnabled()) Logger.log(2, null, "web card command: $value")
             return
         }

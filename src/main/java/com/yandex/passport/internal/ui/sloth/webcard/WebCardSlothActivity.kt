@@ -29,8 +29,9 @@ class WebCardSlothActivity : AppCompatActivity() {
     internal val viewModel: WebCardViewModel
         get() = viewModelDelegate.value
 
-    /** The page closed the card: the activity ends without a result. */
+    /** The page closed the card: it ends with 17121, read back as [WebCardResults.CLOSED]. */
     fun close() {
+        setResult(17121)
         finish()
     }
 

@@ -10,7 +10,9 @@ import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent
 import com.yandex.passport.internal.ui.lang.PassportLocaleProvider
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
 import com.yandex.passport.internal.usecase.LocaleReturnUrlParams
+import com.yandex.passport.sloth.CloseEvent
 import com.yandex.passport.sloth.SlothCoordinator
+import com.yandex.passport.sloth.SlothResults
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import com.yandex.passport.sloth.ui.SlothResult
@@ -42,7 +44,7 @@ internal class WebCardViewModel(
     @JvmField
     internal val pendingEvents = MutableSharedFlow<Any?>(replay = 1)
     @JvmField
-    internal val loginEvents = MutableSharedFlow<Unit>(replay = 1)
+    internal val loginEvents = MutableSharedFlow<com.yandex.passport.sloth.SlothResult>(replay = 1)
     @JvmField
     internal val resultEvents = MutableSharedFlow<WebCardEvent>(replay = 1)
 
@@ -90,7 +92,8 @@ internal class WebCardViewModel(
 
             launch {
                 session.eventSender.results.collect {
-                    loginEvents.emit(Unit)
+                    // The page's close (the engine's dismissal) is the card's CLOSED result.
+                    loginEvents.emit(if (it == CloseEvent.DISMISS) SlothResults.CLOSED else it)
                 }
             }
 
