@@ -15,7 +15,9 @@ import com.yandex.passport.internal.usecase.GetClientTokenUseCase
 
 /**
  * Signs in without asking: picks an account of the request whose master token still gives a
- * client token (the token the host's credentials get for it), and marks it signed in here.
+ * client token (the token the host's credentials get for it). An account the host turned
+ * auto-login off for (its per-account flag, the legacy IsAutoLoginDisabled / SetAutoLoginDisabled
+ * methods; PayLinkViewModel clears it before it signs in) is skipped.
  * A request the mode does not allow, or one where no account works, ends in a failure.
  */
 internal class AutoLoginUseCase(
@@ -39,12 +41,9 @@ internal class AutoLoginUseCase(
         }
         var lastError: Throwable? = null
         for (account in accounts) {
-            if (!account.masterToken.isValid()) continue
+            if (!account.masterToken.isValid() || preferenceStorage.forUid(account.uid).accountFlag) continue
             val token = getClientTokenUseCase.execute(AccountParams(account, null, false))
-            if (token.isSuccess) {
-                preferenceStorage.forUid(account.uid).setFlag(true)
-                return Result.success(account)
-            }
+            if (token.isSuccess) return Result.success(account)
             lastError = token.exceptionOrNull()
         }
         return Result.failure(lastError ?: IllegalStateException("No account can be signed in"))
