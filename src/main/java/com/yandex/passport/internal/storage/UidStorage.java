@@ -63,7 +63,7 @@ public final class UidStorage {
         };
     }
 
-    /** Whether the host marked the account as signed in here; unset means it did not. */
+    /** Whether the host turned auto-login off for the account; unset means it is on. */
     public boolean getAccountFlag() {
         return preferences.getBoolean(flagKey, false);
     }
