@@ -9,15 +9,22 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * GET /auth/session/?track_id=T answers 200 with the cookie Session_id=s-T (path /); without a
- * track_id it is 400, any other path 404. The Cookie header of each request ("" for none) is kept
- * in cookies, its URI in requests.
+ * track_id it is 400, any other path 404. Where the track was asked for a return URL on this server
+ * (returnUrls: track id to return_url), the answer is 302 to it with the cookie. The Cookie header
+ * of each request ("" for none) is kept in cookies, its URI in requests.
  */
 public final class AuthSessionHandler implements HttpHandler {
    public final List<String> cookies = Collections.synchronizedList(new ArrayList<>());
    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+   private final Map<String, String> returnUrls;
+
+   public AuthSessionHandler(Map<String, String> returnUrls) {
+      this.returnUrls = returnUrls;
+   }
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
@@ -33,7 +40,13 @@ public final class AuthSessionHandler implements HttpHandler {
          exchange.sendResponseHeaders(400, -1);
       } else {
          exchange.getResponseHeaders().add("Set-Cookie", "Session_id=s-" + track + "; Path=/");
-         exchange.sendResponseHeaders(200, -1);
+         String back = returnUrls.getOrDefault(track, "");
+         if (back.startsWith("http://" + exchange.getRequestHeaders().getFirst("Host") + "/")) {
+            exchange.getResponseHeaders().add("Location", back);
+            exchange.sendResponseHeaders(302, -1);
+         } else {
+            exchange.sendResponseHeaders(200, -1);
+         }
       }
       exchange.close();
    }

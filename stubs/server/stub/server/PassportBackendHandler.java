@@ -79,6 +79,8 @@ public final class PassportBackendHandler implements HttpHandler {
          "passport_social_task", "task_id", "passport_track", "track_id");
 
    public final List<Call> requests = Collections.synchronizedList(new ArrayList<>());
+   /** The return_url each track of /1/track/get was asked with (the session page leads there). */
+   public final Map<String, String> returnUrls = new java.util.concurrent.ConcurrentHashMap<>();
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
@@ -109,6 +111,7 @@ public final class PassportBackendHandler implements HttpHandler {
             code = 400;
             answer = error("TOO_MANY_TRACKS");
          } else {
+            returnUrls.put("track-" + Integer.toHexString(token.hashCode()), params.getOrDefault("return_url", ""));
             answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(token.hashCode()) + "\"}";
          }
       } else if (path.startsWith("/1/bundle/account/")) {

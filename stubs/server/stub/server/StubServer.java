@@ -18,7 +18,7 @@ public final class StubServer implements AutoCloseable {
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
-   public final AuthSessionHandler authSession = new AuthSessionHandler();
+   public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    private final HttpServer server;
 
    public StubServer() throws IOException {

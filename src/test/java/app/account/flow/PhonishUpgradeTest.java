@@ -63,7 +63,10 @@ public class PhonishUpgradeTest {
         PassportAccount account = InternalProviderTest.addAccount(app, "phonish-1");
         Activity platform = signIn(account);
         String sent = upgrade(platform, "finish");
-        assertTrue(sent, sent.contains("url: " + server.url("/am?mode=upgrade&uid=" + account.uid.value)));
+        // The completion page is opened signed in: the account's authorization URL, whose track returns to it.
+        String track = "track-" + Integer.toHexString("phonish-1".hashCode());
+        assertTrue(sent, sent.contains("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)));
+        assertEquals(server.url("/am?mode=upgrade"), server.passportBackend.returnUrls.get(track));
         assertTrue(sent, sent.endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
     }
 

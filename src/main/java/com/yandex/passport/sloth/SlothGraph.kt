@@ -1,5 +1,6 @@
 package com.yandex.passport.sloth
 
+import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.internal.sloth.IsEulaUrlReference
 import com.yandex.passport.internal.sloth.WebAmEulaSupport
 import com.yandex.passport.sloth.command.CommandDispatcher
@@ -67,7 +68,7 @@ object SlothGraph {
             eventSender,
             urlHandler,
             scope,
-            UrlResolver(params, common.baseUrlProvider, stateHolder),
+            UrlResolver(params, common.baseUrlProvider, stateHolder, common.useCases, common.uiLanguageProvider as UiLanguageProvider, eventSender),
             stateHolder,
             CdnUrlMap(params),
             reporter,

@@ -3,6 +3,10 @@ package com.yandex.passport.sloth.url
 import android.net.Uri
 import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.account.Uid
+import com.yandex.passport.common.ui.lang.UiLanguageProvider
+import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.sloth.EventSender
+import com.yandex.passport.sloth.SlothErrorResult
 import com.yandex.passport.sloth.data.AccountUrl
 import com.yandex.passport.sloth.data.AuthSdk
 import com.yandex.passport.sloth.data.Bear
@@ -22,27 +26,42 @@ import com.yandex.passport.sloth.data.UserMenu
 import com.yandex.passport.sloth.data.WebUrl
 import com.yandex.passport.sloth.data.WebUrlPush
 import com.yandex.passport.sloth.dependencies.BaseUrlProvider
+import com.yandex.passport.sloth.dependencies.UseCaseProvider
 import com.yandex.passport.sloth.ui.SlothStateHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The URL of each variant: the web login pages live under `<base>/am` with a `mode` (and the
  * variant's values as query parameters); the variants that carry a URL show it, made absolute
- * against the base where it is relative. The base comes from the account environment.
+ * against the base where it is relative. The base comes from the account environment. The pages of
+ * an account, the user menu and the auth SDK's scopes page are opened signed in: through the host's
+ * URL use cases ([useCases]), whose failure ends the session with it ([SlothErrorResult]).
  */
 class UrlResolver(
     private val params: SlothDataRepository,
     private val baseUrlProvider: BaseUrlProvider,
     private val stateHolder: SlothStateHolder,
+    private val useCases: UseCaseProvider,
+    private val uiLanguageProvider: UiLanguageProvider,
+    private val eventSender: EventSender,
 ) : InitialUrlProvider {
 
     override suspend fun loadInitialUrl(variant: SlothVariant) {
-        stateHolder.loadUrl(resolve(variant))
+        val url = try {
+            resolve(variant)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            eventSender.sendResult(SlothErrorResult(e))
+            return
+        }
+        stateHolder.loadUrl(url)
     }
 
     suspend fun resolve(variant: SlothVariant): String = when (variant) {
         is SlothScreen -> resolveLoginUrl(variant)
         is AuthSdk -> resolveRequiredUrl(variant)
-        is UserMenu -> resolveUrlPairs("usermenu", arrayOf("theme" to variant.theme.name.lowercase()))
+        is UserMenu -> urlOf(useCases.getUserMenuUrl(params.environment, resolveUrlPairs("usermenu", arrayOf("theme" to variant.theme.name.lowercase()))))
         is AccountUrl -> resolveAccountUrl(variant)
         is OptionalAccountUrl -> resolveOptionalAccountUrl(variant.url, variant.uid)
         is Bear -> resolveMasterUrl(variant.url, variant.uid)
@@ -67,15 +86,25 @@ class UrlResolver(
     suspend fun resolveTokenUrl(variant: Relogin): String =
         resolveUrlPairs("relogin", arrayOf("login" to variant.login, "uid" to variant.uid.value.toString()))
 
-    suspend fun resolveRequiredUrl(authSdk: AuthSdk): String = resolveUrlPairs(
-        "authsdk", arrayOf("client_id" to authSdk.clientId, "response_type" to authSdk.responseType)
-    )
+    /** The auth SDK's scopes page for the selected account. */
+    suspend fun resolveRequiredUrl(authSdk: AuthSdk): String = urlOf(useCases.getScopeUrl(authSdk))
 
     suspend fun resolveAccountUrl(variant: AccountUrl): String = resolveMasterUrl(variant.url, variant.uid)
 
-    /** A page of the account: shown for [uid]. */
+    /** A page of the account: the account's authorization URL that returns to the page. */
     suspend fun resolveMasterUrl(url: String, uid: Uid): String =
-        Uri.parse(resolveUri(Uri.parse(url))).buildUpon().appendQueryParameter("uid", uid.value.toString()).build().toString()
+        urlOf(useCases.getAuthorizationUrl(uid, uiLanguageProvider.resolveLocale(), resolveUri(Uri.parse(url))))
+
+    /** The URL a use case gives: a CommonUrl, in a Result (of Kotlin, or boxed by Java) or not; a failure is thrown. */
+    private fun urlOf(result: Any?): String {
+        lang.Result.exceptionOrNull(result)?.let { throw it }
+        return when (result) {
+            is Result<*> -> urlOf(result.getOrThrow())
+            is lang.Result -> urlOf(result.value)
+            is CommonUrl -> result.urlString
+            else -> result as String
+        }
+    }
 
     suspend fun resolveOptionalAccountUrl(url: String, uid: Uid?): String =
         resolveOptionalUrl(url, uid?.account) ?: resolveUrlPairs("welcome", arrayOf())

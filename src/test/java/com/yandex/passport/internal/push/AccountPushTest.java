@@ -128,7 +128,8 @@ public class AccountPushTest {
         // track for its master token) and ends the card with RESULT_OK, which the contract reads as
         // the plain end.
         assertEquals(WebCardResults.CANCELLED, endOfCard(open, "beginChangePasswordFlow"));
-        assertEquals("OAuth mt-1", sent("/1/track/get").get(0).authorization);
+        List<PassportBackendHandler.Call> tracks = sent("/1/track/get");
+        assertEquals("OAuth mt-1", tracks.get(tracks.size() - 1).authorization);
     }
 
     /** Starts the card with the intent, has its page send the command and reads the card's result. */
@@ -136,7 +137,10 @@ public class AccountPushTest {
         Launcher.RecordingWebView.sent.clear();
         Activity card = Robolectric.buildActivity(WebCardSlothActivity.class, open).setup().get();
         LoginRouteTest.settle();
-        assertEquals(List.of("url: " + server.url("/am?mode=push&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+        // The push's page opened signed in: the account's authorization URL, whose track returns to it.
+        String track = "track-" + Integer.toHexString("mt-1".hashCode());
+        assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+        assertEquals(server.url("/am?mode=push"), server.passportBackend.returnUrls.get(track));
         Launcher.deliver(card, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
         LoginRouteTest.settle();
         assertTrue(card.isFinishing());

@@ -3,10 +3,14 @@ package com.yandex.passport.internal.ui.sloth.menu;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.Theme;
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.methods.SetCurrentAccountMethod;
+import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.methods.performer.error.a_2;
 import com.yandex.passport.internal.properties.UserProperties;
 import com.yandex.passport.internal.provider.InternalProviderTest;
@@ -37,8 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The user menu (issue 20 job 3, with issue 5 job 2's intent): the app's account SDK API builds the
- * menu's intent, the menu screen loads the stand-in's menu page, and the item the page finishes
- * with (its finishWithItem command) is the screen's result.
+ * menu's intent, the menu screen loads the stand-in's menu page through the current account's
+ * user-menu URL (issue 20 job 1: the host's URL use case), and the item the page finishes with (its
+ * finishWithItem command) is the screen's result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -48,7 +53,10 @@ public class UserMenuTest {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
-            InternalProviderTest.addAccount(app);
+            PassportAccount account = InternalProviderTest.addAccount(app);
+            Bundle current = new Bundle();
+            new UidArgument(account.uid).putInto(current);
+            InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
             Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
             Launcher.settle();
             PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
@@ -59,9 +67,12 @@ public class UserMenuTest {
             Launcher.RecordingWebView.sent.clear();
             UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
             LoginRouteTest.settle();
-            String page = server.url("/am?mode=usermenu&theme=light");
-            assertEquals("[url: " + page + "]", Launcher.RecordingWebView.sent.toString());
-            try (InputStream in = new URL(page).openStream()) {
+            // The menu is opened signed in as the current account: its authorization URL, whose
+            // track returns to the menu page.
+            String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
+            assertEquals("[url: " + session + "]", Launcher.RecordingWebView.sent.toString());
+            assertEquals(server.url("/am?mode=usermenu&theme=light"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
+            try (InputStream in = new URL(session).openStream()) {
                 String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(html, html.contains("send('finishWithItem', {item: 'settings'})"));
             }
