@@ -21,6 +21,8 @@ import java.util.Map;
  * the app calls window.nativeAMResponse(reply) with is shown on the page. The usermenu page offers
  * its items (finishWithItem), every page offers close and finish. GET /profile/delete?retpath=R is
  * the account's deletion page, whose links lead to R with status=success (delete) or status=cancel.
+ * GET /authorize?client_id=...&response_type=... (the scopes page an app's authorization opens) is
+ * the page of mode authsdk.
  * Any other path is 404. Each request's URI is kept in requests.
  */
 public final class AccountPagesHandler implements HttpHandler {
@@ -34,13 +36,13 @@ public final class AccountPagesHandler implements HttpHandler {
          deletePage(exchange, query(uri.getRawQuery()).getOrDefault("retpath", "/"));
          return;
       }
-      if (!uri.getPath().equals("/am")) {
+      if (!uri.getPath().equals("/am") && !uri.getPath().equals("/authorize")) {
          exchange.sendResponseHeaders(404, -1);
          exchange.close();
          return;
       }
       Map<String, String> query = query(uri.getRawQuery());
-      String mode = query.getOrDefault("mode", "welcome");
+      String mode = query.getOrDefault("mode", uri.getPath().equals("/authorize") ? "authsdk" : "welcome");
       StringBuilder body = new StringBuilder("<!DOCTYPE html><html><head><title>")
             .append(escape(mode)).append("</title><script>\n")
             .append("var next = 0;\n")

@@ -29,6 +29,7 @@ public final class StubServer implements AutoCloseable {
       register("/1/", passportBackend);
       register("/am", accountPages);
       register("/profile/delete", accountPages);
+      register("/authorize", accountPages);
       register("/auth/social/", socialStart);
       register("/push/ack", pushAck);
       register("/auth/session/", authSession);
