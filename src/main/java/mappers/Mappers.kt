@@ -9,6 +9,7 @@ import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardEffect
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardFailure
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardMessage
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardOpenUrl
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardResults
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSuccess
 import com.yandex.passport.sloth.dependencies.SlothProperties
@@ -30,8 +31,8 @@ object Mappers {
         LoginFlags(followAppTheme, SlothConversions.toSlothTheme(theme).name, false, false)
 
     /**
-     * The web card's result as its activity hands it back: OK with the url and its purpose, OK
-     * with a message, 13 with the exception, or CANCELED.
+     * The web card's result as its activity hands it back: 42 with the url and its purpose, 44
+     * with a message, 43 with a url to open, 13 with the exception, or CANCELED.
      */
     @JvmStatic
     fun toActivityResult(effect: WebCardEffect): ActivityResult {
@@ -45,6 +46,10 @@ object Mappers {
             is WebCardMessage -> {
                 data.putExtra("passport-result-item", effect.a)
                 ActivityResult(44, data)
+            }
+            is WebCardOpenUrl -> {
+                data.putExtra("passport-result-url", effect.url)
+                ActivityResult(43, data)
             }
             is WebCardFailure -> {
                 data.putExtra("exception", effect.throwable)

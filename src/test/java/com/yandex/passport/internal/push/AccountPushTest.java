@@ -27,6 +27,7 @@ import com.yandex.passport.internal.methods.ReceivePushMessage;
 import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardOpenUrl;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardResults;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity;
 
@@ -125,11 +126,13 @@ public class AccountPushTest {
         assertEquals(WebCardResults.FINISHED, endOfCard(open, "finish"));
         assertEquals(WebCardResults.CLOSED, endOfCard(open, "close"));
         // Its change-password command has the SDK make the account's signed-in password page (a
-        // track for its master token) and ends the card with RESULT_OK, which the contract reads as
-        // the plain end.
-        assertEquals(WebCardResults.CANCELLED, endOfCard(open, "beginChangePasswordFlow"));
+        // track for its master token) and hands it back for the host to open.
+        Object changePassword = endOfCard(open, "beginChangePasswordFlow");
         List<PassportBackendHandler.Call> tracks = sent("/1/track/get");
         assertEquals("OAuth mt-1", tracks.get(tracks.size() - 1).authorization);
+        String track = "track-" + Integer.toHexString("mt-1".hashCode());
+        assertTrue(((WebCardOpenUrl) changePassword).url.contains("track_id=" + track));
+        assertTrue(server.passportBackend.returnUrls.get(track).endsWith("/profile/password"));
     }
 
     /** Starts the card with the intent, has its page send the command and reads the card's result. */
