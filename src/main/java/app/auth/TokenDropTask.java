@@ -2,16 +2,16 @@ package app.auth;
 
 import app.account.credentials.CredentialsLoginProvider;
 import app.oauth.TokenExchangeRequest;
+import app.util.Checks;
 import com.yandex.passport.api.PassportFactory;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.internal.methods.DropTokenMethod;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * The payment session's OAuth token drop (OauthTokenDropper mode 0), run as a promise body: the
@@ -37,8 +37,8 @@ public final class TokenDropTask implements Function3<Object, Function1, Functio
         PassportApiImpl api = PassportFactory.create(session.context);
         String clientId = TokenExchangeRequest.clientCredentials(session.testing).clientId;
         DropTokenMethod method = new DropTokenMethod(new ClientToken(token, clientId));
-        Object reply = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> api.baseApiImpl.dispatcher.dispatch(method, continuation));
+        Object reply = Checks.runBlocking(
+                (scope, continuation) -> api.baseApiImpl.dispatcher.dispatch(method, (Continuation) continuation));
         ResultKt.throwOnFailure(reply);
         resolve.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
