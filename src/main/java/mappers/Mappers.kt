@@ -32,7 +32,8 @@ object Mappers {
 
     /**
      * The web card's result as its activity hands it back: 42 with the url and its purpose, 44
-     * with a message, 43 with a url to open, 13 with the exception, or CANCELED.
+     * with a message, 43 with a url to open, 13 with the exception, 666 finished, 17121 closed, or
+     * CANCELED.
      */
     @JvmStatic
     fun toActivityResult(effect: WebCardEffect): ActivityResult {
@@ -55,6 +56,8 @@ object Mappers {
                 data.putExtra("exception", effect.throwable)
                 ActivityResult(13, data)
             }
+            WebCardResults.FINISHED -> ActivityResult(666, data)
+            WebCardResults.CLOSED -> ActivityResult(17121, data)
             WebCardResults.CANCELLED -> ActivityResult(Activity.RESULT_CANCELED, data)
             else -> ActivityResult(Activity.RESULT_CANCELED, data)
         }

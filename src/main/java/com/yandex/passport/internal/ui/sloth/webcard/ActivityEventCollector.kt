@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard
 
+import com.bumptech.glide.e_2
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardEvent
 import com.yandex.passport.sloth.FinishEvent
@@ -21,8 +22,7 @@ internal class ActivityEventCollector(
     override suspend fun emit(value: Any?) {
         if (kind == 0) {
             if (value == FinishEvent) {
-                activity.setResult(666)
-                activity.finish()
+                e_2.a0(activity, Mappers.toActivityResult(WebCardResults.FINISHED))
                 return
             }
             if (Logger.isEnabled()) Logger.log(2, null, "web card command: $value")
@@ -33,9 +33,7 @@ internal class ActivityEventCollector(
             is WebCardEvent.ChangePassword -> {
                 // The signed-in password page goes back to the host to open (43, read as WebCardOpenUrl).
                 val effect = (value.result as Result<*>).fold({ WebCardOpenUrl((it as CommonUrl).urlString) }, { WebCardFailure(it) })
-                val result = Mappers.toActivityResult(effect)
-                activity.setResult(result.resultCode, result.data)
-                activity.finish()
+                e_2.a0(activity, Mappers.toActivityResult(effect))
             }
             else -> if (Logger.isEnabled()) Logger.log(2, null, "web card event: $value")
         }

@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.e_2
 import com.yandex.passport.R
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgradeViewModelFactory
 import kotlinx.coroutines.launch
+import mappers.Mappers
 
 class WebCardSlothActivity : AppCompatActivity() {
     /**
@@ -31,8 +33,7 @@ class WebCardSlothActivity : AppCompatActivity() {
 
     /** The page closed the card: it ends with 17121, read back as [WebCardResults.CLOSED]. */
     fun close() {
-        setResult(17121)
-        finish()
+        e_2.a0(this, Mappers.toActivityResult(WebCardResults.CLOSED))
     }
 
     fun showFatalError() {
