@@ -13,18 +13,26 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.webkit.WebView;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.yandex.go.ui.PlatformActivity;
+
+import io.appmetrica.analytics.AppMetrica;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import launcher.Launcher;
 
@@ -124,15 +132,36 @@ public class JsBridgeJobsTest {
         assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).matches("js: handlePromiseResult\\(\"13\", \"\", \"[0-9a-f]{32}\"\\)"));
     }
 
-    /** The page's analytics calls: the device id is the metrics SDK's (none offline: it comes with the SDK's start-up answer);
-     *  the Adjust and timestamped events are built and handed on (Adjust and AppMetrica refuse the placeholder keys, so neither keeps them) and answered. */
+    /** Records what reaches the Adjust SDK, which is never started here (no signature library, placeholder app token). */
+    @Implements(Adjust.class)
+    public static class AdjustSink {
+        static final List<AdjustEvent> tracked = new CopyOnWriteArrayList<>();
+        @Implementation protected static void trackEvent(AdjustEvent event) { tracked.add(event); }
+    }
+
+    /** Records the events that reach AppMetrica, which refuses the placeholder API key. */
+    @Implements(AppMetrica.class)
+    public static class MetricaSink {
+        static final List<String> events = new CopyOnWriteArrayList<>();
+        @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name + " " + params); }
+    }
+
+    /** The page's analytics calls (issue 13, job 1): the device id is the metrics SDK's (none offline: it comes with the SDK's
+     *  start-up answer); the Adjust event reaches the Adjust SDK as the page gave it (null parameters dropped), the timestamped
+     *  event reaches AppMetrica with the time since the app's start; each is answered. */
     @Test
-    public void theDeviceIdIsTheMetricsSdksAndTheAnalyticsEventsAreAnswered() throws Exception {
+    @Config(shadows = {Launcher.RecordingWebView.class, AdjustSink.class, MetricaSink.class})
+    public void theDeviceIdIsTheMetricsSdksAndTheAnalyticsEventsReachTheirSdks() throws Exception {
         Activity activity = start();
         assertEquals(List.of(reply("14", "null")), call(activity, "getDeviceId", "14", "[]"));
         assertEquals(List.of(reply("15", "null")), call(activity, "app.sendAdjustEvent", "15", "[\"abc123\",\"{\\\"callbackParameters\\\":{\\\"k\\\":\\\"v\\\",\\\"n\\\":null},"
                 + "\\\"partnerParameters\\\":{\\\"p\\\":\\\"q\\\"},\\\"revenue\\\":{\\\"amount\\\":1.5,\\\"currency\\\":\\\"EUR\\\"},\\\"transactionId\\\":\\\"t1\\\",\\\"callbackId\\\":\\\"c1\\\"}\"]"));
+        AdjustEvent event = AdjustSink.tracked.get(0);
+        assertEquals(List.of("abc123", Map.of("k", "v"), Map.of("p", "q"), 1.5, "EUR", "t1", "c1"), List.of(event.getEventToken(),
+                event.getCallbackParameters(), event.getPartnerParameters(), event.getRevenue(), event.getCurrency(), event.getOrderId(), event.getCallbackId()));
         assertEquals(List.of(reply("16", "null")), call(activity, "app.sendPerformanceEvent", "16", "[\"page_ready\"]"));
+        for (int i = 0; i < 100 && MetricaSink.events.stream().noneMatch(e -> e.startsWith("page_ready ")); i++) Thread.sleep(20);
+        assertTrue(MetricaSink.events.toString(), MetricaSink.events.stream().anyMatch(e -> e.matches("page_ready \\{timesinceapplaunch=\\d+}")));
     }
 
     @Test
