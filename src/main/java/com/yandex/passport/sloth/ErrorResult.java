@@ -15,6 +15,14 @@ public final class ErrorResult implements SlothResult {
         this.errors = list;
     }
 
+    /**
+     * The errors as the one exception the host gets for them, as the sign-in screen and the
+     * standalone screen hand them on (HostProcessedErrorsCompanion.fromSlothErrors).
+     */
+    public final Throwable getError() {
+        return com.yandex.passport.api.exception.HostProcessedErrorsCompanion.fromSlothErrors(this.errors);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -6,8 +6,8 @@ enum class SlothResults : SlothResult { CANCELLED, CLOSED }
 /** The user cancelled the flow. */
 class SlothCancelledResult : SlothResult
 
-/** The flow ended with [error]. */
-class SlothErrorResult(@JvmField val error: Throwable) : SlothResult
+/** The flow ended with errors: the one error result, [ErrorResult] (its list of [SlothError]s, `error` the exception they make). */
+typealias SlothErrorResult = ErrorResult
 
 /** The flow succeeded: [a] the result the page sent, [b] its extra payload. */
 class SlothSuccess(@JvmField val a: String, @JvmField val b: String?) : SlothResult

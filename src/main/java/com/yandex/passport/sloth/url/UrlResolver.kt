@@ -6,7 +6,9 @@ import com.yandex.passport.common.account.Uid
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.common.url.CommonUrl
 import com.yandex.passport.sloth.EventSender
+import com.yandex.passport.sloth.SlothError
 import com.yandex.passport.sloth.SlothErrorResult
+import com.yandex.passport.sloth.command.ErrorResult
 import com.yandex.passport.sloth.data.AccountUrl
 import com.yandex.passport.sloth.data.AuthSdk
 import com.yandex.passport.sloth.data.Bear
@@ -28,6 +30,7 @@ import com.yandex.passport.sloth.data.WebUrlPush
 import com.yandex.passport.sloth.dependencies.BaseUrlProvider
 import com.yandex.passport.sloth.dependencies.UseCaseProvider
 import com.yandex.passport.sloth.ui.SlothStateHolder
+import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -35,7 +38,9 @@ import kotlin.coroutines.cancellation.CancellationException
  * variant's values as query parameters); the variants that carry a URL show it, made absolute
  * against the base where it is relative. The base comes from the account environment. The pages of
  * an account, the user menu and the auth SDK's scopes page are opened signed in: through the host's
- * URL use cases ([useCases]), whose failure ends the session with it ([SlothErrorResult]).
+ * URL use cases ([useCases]), whose failure ends the session with its error ([SlothErrorResult]):
+ * a lost connection (IOException) is `lost_connection`, the code the user menu shows as such; any
+ * other failure the sloth's code for an error of no code of its own (`unknown_error`).
  */
 class UrlResolver(
     private val params: SlothDataRepository,
@@ -52,7 +57,7 @@ class UrlResolver(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            eventSender.sendResult(SlothErrorResult(e))
+            eventSender.sendResult(SlothErrorResult(listOf(SlothError(if (e is IOException) "lost_connection" else ErrorResult.Default.code))))
             return
         }
         stateHolder.loadUrl(url)

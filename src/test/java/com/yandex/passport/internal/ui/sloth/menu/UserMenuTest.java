@@ -16,6 +16,9 @@ import com.yandex.passport.internal.properties.UserProperties;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.sloth.ui.SlothStatusView;
+import com.yandex.passport.R;
+import com.yandex.passport.api.exception.PassportHostProcessedException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.annotation.Config;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import app.base.BaseApplication;
 import app.passport.PassportApiDelegate;
@@ -82,6 +86,42 @@ public class UserMenuTest {
             assertTrue(menu.isFinishing());
             assertEquals(44, shadowOf(menu).getResultCode());
             assertEquals("settings", shadowOf(menu).getResultIntent().getStringExtra("passport-result-item"));
+        }
+    }
+
+    /**
+     * A current account whose menu URL the backend refuses (no track for the master token "busy"):
+     * the session ends with its error result (issue 20's one ErrorResult, "unknown_error" for a
+     * failure that is no lost connection), the menu shows the unexpected error, and its button ends
+     * the menu with those errors as the host's exception.
+     */
+    @Test
+    public void aMenuUrlTheBackendRefusesEndsTheMenuWithTheError() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            PassportAccount account = InternalProviderTest.addAccount(app, "busy");
+            Bundle current = new Bundle();
+            new UidArgument(account.uid).putInto(current);
+            InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
+            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+            Launcher.settle();
+            PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+            UserProperties properties = new UserProperties(Theme.LIGHT, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
+            Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
+
+            Launcher.RecordingWebView.sent.clear();
+            UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
+            LoginRouteTest.settle();
+            assertEquals("[]", Launcher.RecordingWebView.sent.toString());
+            SlothStatusView status = menu.component.getUiController().ui.loadingView;
+            assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
+            status.button.performClick();
+            LoginRouteTest.settle();
+            assertTrue(menu.isFinishing());
+            assertEquals(13, shadowOf(menu).getResultCode());
+            PassportHostProcessedException error = (PassportHostProcessedException) shadowOf(menu).getResultIntent().getSerializableExtra("exception");
+            assertEquals(List.of("unknown_error"), error.errors);
         }
     }
 }
