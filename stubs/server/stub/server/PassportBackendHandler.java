@@ -26,7 +26,7 @@ import java.util.Map;
  * (alias type 10) whose "complete_status" names the upgrade page /am?mode=upgrade;</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
- * same from the track; /1/external_auth_by_password: a master token made from the email and password
+ * same from the track, for a new phonish account; /1/external_auth_by_password: a master token made from the email and password
  * (none for an empty password: password.not_matched);</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
@@ -34,7 +34,8 @@ import java.util.Map;
  * a code for the child uid; /1/bundle/oauth/code_by_sessionid and
  * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
- * phone_number.invalid);</li>
+ * phone_number.invalid); /1/bundle/phone/confirm/submit/: a six-digit code sent to the number, asked again
+ * after a minute (a number of fewer than ten digits: phone_number.invalid);</li>
  * <li>/1/bundle/auth/token/by_track/: the master token a finished track forwards, made from the track;
  * /1/bundle/auth/magic_link/track/ without a link: TRACKS_NOT_FOUND;</li>
  * <li>/1/bundle/track/init/: a track made from the master token; /1/bundle/oauth/token_by_sessionid: a
@@ -144,7 +145,8 @@ public final class PassportBackendHandler implements HttpHandler {
          answer = password.isEmpty() ? error("password.not_matched") : "{\"status\":\"ok\",\"x_token\":\"mt-"
                + Integer.toHexString((params.get("email") + password).hashCode()) + "\"}";
       } else if (path.equals("/1/bundle/phonish/register/")) {
-         String masterToken = "mt-" + Integer.toHexString(String.valueOf(params.get("track_id")).hashCode());
+         // The track's new phonish account (a "phonish" token: alias type 10).
+         String masterToken = "phonish-" + Integer.toHexString(String.valueOf(params.get("track_id")).hashCode());
          answer = "{\"status\":\"ok\",\"x_token\":\"" + masterToken + "\",\"user_info\":" + userInfo(masterToken) + "}";
       } else if (path.equals("/1/bundle/push/2fa/code/")) {
          String trackId = params.getOrDefault("track_id", "");
@@ -207,6 +209,13 @@ public final class PassportBackendHandler implements HttpHandler {
          } else {
             answer = "{\"status\":\"ok\",\"international\":\"+" + digits + "\"}";
          }
+      } else if (path.equals("/1/bundle/phone/confirm/submit/")) {
+         // A six-digit code sent to the number (the track's own when none is sent), asked again after a minute;
+         // a number of fewer than ten digits is no number.
+         boolean noNumber = params.containsKey("number") && params.get("number").replaceAll("\\D", "").length() < 10;
+         code = noNumber ? 400 : 200;
+         answer = noNumber ? error("phone_number.invalid") : "{\"status\":\"ok\",\"code_length\":6,\"deny_resend_until\":"
+               + (System.currentTimeMillis() / 1000 + 60) + "}";
       } else if (path.equals("/1/bundle/suggest/language/") || path.equals("/1/bundle/suggest/country/")) {
          String accept = exchange.getRequestHeaders().getFirst("Accept-Language");
          String[] locale = (accept == null ? "" : accept.split("[,;]")[0].trim()).split("[-_]");
