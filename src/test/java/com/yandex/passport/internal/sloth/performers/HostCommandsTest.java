@@ -1,0 +1,83 @@
+package com.yandex.passport.internal.sloth.performers;
+
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.credentials.EncryptedCredentials;
+import com.yandex.passport.internal.flags.Flags2;
+import com.yandex.passport.internal.properties.PassportProperties;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import launcher.Launcher;
+import stub.server.StubServer;
+
+import static com.yandex.passport.internal.sloth.performers.PageCommandsTest.send;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sign-in page's commands the SDK answers from its own state (issue 20, jobs 1 and 2), sent as
+ * the page sends them: the phone region from the SIM and the mcc from the configuration, the
+ * x-token client id from the production credentials the host gave, the magic-link params from the
+ * properties and the metrics SDK's uuid, the saved experiments from the overrides store, a save of
+ * the login through the credential store stand-in the app picks without Play services (not saved),
+ * WebAuthn sign-in and registration with no FIDO (refused), getOtp with no two-factor source and
+ * the phone hint's Play services check (refused), the additional info and a deleted-account sign-in
+ * outside a relogin (plain answers), and a shown part of the host's UI, which ends the sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class HostCommandsTest {
+    @Test
+    public void theHostsCommandsAnswerFromTheSdksState() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            RuntimeEnvironment.setQualifiers("mcc262");
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("de");
+            app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString(Flags2.WEB_1.getKey(), "true").commit();
+            Launcher.startSdk(app, server);
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            PassportProperties properties = com.yandex.passport.internal.di.a_2.a.getProperties();
+
+            assertEquals(result("1", "{\"phoneRegionCode\":\"DE\",\"mcc\":\"262\"}"), send(bouncer, "1", "getPhoneRegionCode", "{}"));
+            String clientId = ((EncryptedCredentials) properties.getCredentials(Environment.PRODUCTION)).encryptedIdHash;
+            assertEquals(result("2", new JSONObject().put("clientId", clientId).toString()), send(bouncer, "2", "getXTokenClientId", "{\"login\":\"user\"}"));
+            JSONObject magicLink = new JSONObject().putOpt("applicationId", properties.applicationId).putOpt("uuid", AppMetrica.getUuid(app));
+            assertEquals(result("3", magicLink.toString()), send(bouncer, "3", "requestMagicLinkParams", "{}"));
+            assertEquals(result("4", "{\"" + Flags2.WEB_1.getKey() + "\":true}"), send(bouncer, "4", "requestSavedExperiments", "{}"));
+            assertEquals(result("5", "{\"saved\":false}"), send(bouncer, "5", "saveLoginCredentials", "{\"login\":\"user\",\"password\":\"secret\"}"));
+
+            assertEquals(error("6"), send(bouncer, "6", "webAuthNAuth", "{\"challenge\":\"AAEC\",\"rpId\":\"example.com\",\"timeout\":60000}"));
+            assertEquals(error("7"), send(bouncer, "7", "webAuthNRegister", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\",\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}"));
+            assertEquals(error("8"), send(bouncer, "8", "getOtp", "{}"));
+            assertEquals(error("9"), send(bouncer, "9", "checkVersion", "{}"));
+
+            assertEquals(result("10", "{}"), send(bouncer, "10", "sendAdditionalInfo", "{\"event\":\"info\"}"));
+            assertEquals(result("11", "{}"), send(bouncer, "11", "deletedAccountAuth", "{}"));
+            // The sign-in screen takes a shown part of its UI as the end of the page's flow.
+            assertEquals(result("12", "{}"), send(bouncer, "12", "setVisibility", "{\"name\":\"part\",\"show\":true}"));
+            assertTrue(bouncer.isFinishing());
+        }
+    }
+
+    private static String result(String id, String json) {
+        return "[js: window.nativeAMResponse({\"requestId\":\"" + id + "\",\"result\":" + json + "});]";
+    }
+
+    private static String error(String id) {
+        return "[js: window.nativeAMResponse({\"requestId\":\"" + id + "\",\"error\":\"unknown_error\"});]";
+    }
+}
