@@ -40,6 +40,7 @@ import java.util.Map;
  * <li>/1/bundle/track/init/: a track made from the master token; /1/bundle/oauth/token_by_sessionid: a
  * master token made from the session cookie (none: sessionid.invalid); /1/user_info/anonymized: a JWT
  * made from the master token and client_id;</li>
+ * <li>/2/authorize/commit (register it there too): the client's access token for the allowed request_id;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
@@ -168,6 +169,10 @@ public final class PassportBackendHandler implements HttpHandler {
          answer = "{\"status\":\"ok\",\"request_id\":\"req-" + Integer.toHexString((token + client).hashCode())
                + "\",\"require_user_confirm\":true,\"client\":{\"title\":\"" + client + "\",\"scopes\":" + scopes
                + "},\"already_granted_scopes\":{},\"requested_scopes\":" + scopes + "}";
+      } else if (path.equals("/2/authorize/commit") && token != null) {
+         // The user allowed the client's request: the client's token, made from the request and the master token.
+         answer = "{\"status\":\"ok\",\"access_token\":\"at-" + Integer.toHexString((token + params.get("request_id")).hashCode())
+               + "\",\"token_type\":\"bearer\",\"expires_in\":3600,\"uid\":" + (1_000_000L + (token.hashCode() & 0xffffffL)) + "}";
       } else if (path.equals("/1/bundle/challenge/check/")) {
          answer = "{\"status\":\"ok\",\"action\":\"allow\",\"tags\":[],\"reason\":\"\",\"risk_score\":0,"
                + "\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";

@@ -27,6 +27,7 @@ public final class StubServer implements AutoCloseable {
       register("/payment/", payment);
       register("/bradenix/", bradeNix);
       register("/1/", passportBackend);
+      register("/2/authorize/commit", passportBackend);
       register("/am", accountPages);
       register("/profile/delete", accountPages);
       register("/authorize", accountPages);

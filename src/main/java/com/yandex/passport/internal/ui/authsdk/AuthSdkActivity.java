@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.network.response.ChallengeInfo;
 import com.yandex.passport.internal.ui.PassportActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.sloth.authsdk.SuccessResultState;
 
 import app.result.ActivityContract;
 
@@ -39,6 +42,12 @@ public class AuthSdkActivity extends PassportActivity {
         android.widget.FrameLayout container = new android.widget.FrameLayout(this);
         container.setId(com.yandex.passport.R.id.container);
         setContentView(container);
+        // The consent fragment hands the allowed request's token on through the AuthViewModel it
+        // shares with this activity: the caller gets it as the web consent screen's success gives it.
+        new ViewModelProvider(this).get(AuthViewModel.class).errors.observe(this, result -> {
+            ChallengeInfo token = ((TokenResult) result).challenge;
+            new AuthSdkActivityResultListener(this, 0).onActivityResult(new SuccessResultState(token.timestamp, token.sessionId, token.challengeType));
+        });
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {

@@ -1,0 +1,93 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yandex.passport.R;
+import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.network.response.ResponseDefault;
+import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import launcher.Launcher;
+import stub.server.PassportBackendHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Third-party app authorization (issue 19 job 3): another app starts the consent screen with its
+ * request (client, scopes, response type, its package); with the account stored in the SDK the
+ * screen shows the scopes the stand-in backend asks for, and the user's allow commits the request
+ * and gives the caller the client's token, a decline gives it a cancel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class AuthSdkTest {
+    private StubServer server;
+    private AuthSdkActivity consent;
+
+    @Before
+    public void openTheConsentScreenAsTheCallerDoes() throws Exception {
+        server = new StubServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher.startSdk(app, server);
+        InternalProviderTest.addAccount(app);
+        PassportLoginPropertiesBuilder login = new PassportLoginPropertiesBuilder();
+        login.filter = new AccountFilterBuilder().build();
+        AuthSdkProperties request = new AuthSdkProperties("client-1", List.of("login:info"), "token", login.build(), false, null, "com.example.caller", null, null);
+        Intent intent = new Intent(app, AuthSdkActivity.class).putExtra("auth_sdk_properties", request);
+        consent = Robolectric.buildActivity(AuthSdkActivity.class, intent).setup().get();
+        LoginRouteTest.settle();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void theCallerGetsTheTokenOfTheRequestTheUserAllows() throws Exception {
+        // The scopes the backend names for the client, asked for the calling app, on the consent screen.
+        PassportBackendHandler.Call submit = server.passportBackend.requests.stream().filter(c -> c.path.equals("/1/bundle/oauth/authorize/submit/")).findFirst().get();
+        assertEquals("com.example.caller", submit.params.get("app_id"));
+        assertTrue(((TextView) consent.findViewById(R.id.text_app_name)).getText().toString().contains("client-1"));
+        ScopesAdapter scopes = (ScopesAdapter) ((RecyclerView) consent.findViewById(R.id.recycler_permissions)).getAdapter();
+        assertEquals("login:info", ((ResponseDefault) scopes.scopes.get(0)).title);
+        consent.findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        assertTrue(consent.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+        Intent result = shadowOf(consent).getResultIntent();
+        String requestId = "req-" + Integer.toHexString(("mt-1" + "client-1").hashCode());
+        assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+        assertEquals("bearer", result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE"));
+        assertEquals(3600L, result.getLongExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", 0));
+    }
+
+    @Test
+    public void aDeclineGivesTheCallerACancel() throws Exception {
+        consent.findViewById(R.id.button_decline).performClick();
+        LoginRouteTest.settle();
+        assertTrue(consent.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).getResultCode());
+    }
+}
