@@ -3,7 +3,6 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
@@ -68,10 +67,10 @@ public final class AuthSdkViewModel extends BaseViewModel {
         setBusy(busy);
     }
 
+    /** The failed step stays the current one: the screen shows the error for its account, and retry runs it again. */
     public final void handleError(Exception error, ParcelableAccount account) {
         setProgress(false);
-        this.errors.m(new DomikErrorInfo(String.valueOf(error.getMessage())));
-        this.step = new AuthSdkAuthorizedState(account instanceof PassportAccount ? ((PassportAccount) account).uid : null, false);
+        this.errors.m(new DomikErrorInfo(String.valueOf(error.getMessage()), error));
     }
 
     /** The user wants another account: the flow starts over with none chosen. */

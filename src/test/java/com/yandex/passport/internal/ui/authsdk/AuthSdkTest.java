@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import stub.server.PassportBackendHandler;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Third-party app authorization (issue 19 job 3): another app starts the consent screen with its
  * request (client, scopes, response type, its package); with the account stored in the SDK the
  * screen shows the scopes the stand-in backend asks for, and the user's allow commits the request
- * and gives the caller the client's token, a decline gives it a cancel.
+ * and gives the caller the client's token (offline, the screen shows the network error), a decline
+ * gives it a cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -81,6 +84,16 @@ public class AuthSdkTest {
         assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
         assertEquals("bearer", result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE"));
         assertEquals(3600L, result.getLongExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", 0));
+    }
+
+    @Test
+    public void anAllowThatCannotReachTheBackendShowsTheNetworkError() throws Exception {
+        server.close();
+        consent.findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        assertEquals(View.VISIBLE, consent.findViewById(R.id.layout_error).getVisibility());
+        assertEquals(consent.getString(R.string.passport_error_network), ((TextView) consent.findViewById(R.id.text_error)).getText().toString());
+        assertFalse(consent.isFinishing());
     }
 
     @Test
