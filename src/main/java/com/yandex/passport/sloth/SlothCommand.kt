@@ -9,7 +9,7 @@ interface SlothCommand
 object FinishEvent : SlothCommand
 
 /** The page asks the host to re-create the session. */
-object RefreshEvent : SlothCommand
+object RefreshEvent : SlothEvent(6)
 
 /** The page asks the host to close every screen of the flow. */
 object CloseAllEvent : SlothCommand
@@ -27,7 +27,10 @@ class PageEvent(@JvmField val url: String) : SlothCommand
 class SendEvent(@JvmField val additionalInfo: String?) : SlothCommand
 
 /** The page hides a part of the host's UI. */
-class HideEvent(@JvmField val url: String, @JvmField val animated: Boolean) : SlothCommand
+class HideEvent(@JvmField val url: String, @JvmField val animated: Boolean) : SlothEvent(6)
 
-/** Asks the host for a value; the host answers through [callback]. */
-class ResultHolder(@JvmField val callback: (Any) -> Unit) : SlothCommand
+/**
+ * The phone number hint request under the name CheckVersionPerformer and the hint's failure
+ * listener (SwitchCallback) use: [callback] gets the number, or null when none came.
+ */
+class ResultHolder(@JvmField val callback: (String?) -> Unit) : PhoneHintEvent(callback)

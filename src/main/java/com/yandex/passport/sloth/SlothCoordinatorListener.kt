@@ -11,7 +11,7 @@ class SlothCoordinatorListener(val coordinator: SlothCoordinator) : SlothResult,
 
     /** The web view host's side of the session (SlothMiddleware collects its bridge's messages). */
     @JvmField
-    val host = SlothHost()
+    val host = SlothHost(coordinator.eventSender.bridge)
 
     /** The host asks for the session's first page again (after an error, say). */
     fun onEvent(event: com.yandex.passport.sloth.ui.ListenerEvent) {

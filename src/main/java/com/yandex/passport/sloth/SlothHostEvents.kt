@@ -9,14 +9,16 @@ class ReloginEvent(@JvmField val uid: Uid) : SlothCommand
 class SamlSsoEvent(@JvmField val url: String) : SlothCommand
 
 /** The host's native part showed the web view; the bouncer's time tracker marks it. */
-object NativeShowWebviewEvent
+object NativeShowWebviewEvent : SlothEvent(6)
 
 /** A step of the web view named [event] ("load" ...); the bouncer's time tracker marks it. */
-class WebviewEvent(@JvmField val event: String)
+class WebviewEvent(@JvmField val event: String) : SlothEvent(6)
 
 /**
- * What the native side reports about the web view it hosts (NativeShowWebviewEvent, WebviewEvent):
- * the bouncer's time tracker marks each [messages] value (SlothMiddlewareHandler kind 2).
+ * What the native side reports about the web view it hosts (NativeShowWebviewEvent, WebviewEvent)
+ * and what the page tells it (EventSender.sendEvent): the bouncer's time tracker marks each
+ * [messages] value (SlothMiddlewareHandler kind 2), the web view host acts on them
+ * (BouncerMiddlewareLambda kind 19).
  */
 class SlothBridge {
     @JvmField
@@ -24,7 +26,4 @@ class SlothBridge {
 }
 
 /** The session's host side: the [bridge] its web view host reports on. */
-class SlothHost {
-    @JvmField
-    val bridge = SlothBridge()
-}
+class SlothHost(@JvmField val bridge: SlothBridge)

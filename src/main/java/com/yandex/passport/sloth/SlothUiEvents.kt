@@ -7,7 +7,7 @@ object ExternalActionEvent : SlothEvent(6)
 class InteractivityEvent(@JvmField val isInteractive: Boolean) : SlothEvent(6)
 
 /** The page asks for a phone number hint; [onResult] gets the number, or null when none came. */
-class PhoneHintEvent(@JvmField val onResult: (String?) -> Unit) : SlothEvent(6)
+open class PhoneHintEvent(@JvmField val onResult: (String?) -> Unit) : SlothEvent(6)
 
 /** The page finished loading; [isReady] when its content may be shown. */
 class PageLoadedEvent(@JvmField val isReady: Boolean) : SlothEvent(1)

@@ -122,6 +122,8 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         SlothJsApi(session, webView).attach()
+        // What the page tells the web view's side (a phone number hint ...) is acted on here.
+        launch { collectStateWithHandlerCoroutine(bridge.messages, this@SlothUiEventChannel, session.eventListener) }
         launch {
             session.uiEventProcessor.url.filterNotNull().collect {
                 bridge.messages.tryEmit(WebviewEvent("load"))

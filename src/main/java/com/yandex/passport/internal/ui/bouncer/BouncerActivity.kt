@@ -23,6 +23,8 @@ class BouncerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         globalComponent = PassportDiHolder.getComponent()
+        // The page's WebAuthn commands run on this screen.
+        globalComponent.webAuthN.setActivity(this)
         val loginProperties = checkNotNull(
             intent.extras?.getParcelable<LoginProperties>(KEY_LOGIN_PROPERTIES)
         ) { "no login properties in the intent" }

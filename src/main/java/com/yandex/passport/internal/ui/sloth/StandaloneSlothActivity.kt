@@ -16,6 +16,7 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
+        globalComponent.webAuthN.setActivity(this)
         // Launching without extras throws here, so callers must always supply the
         // StandaloneSlothArgs data.
         val params = intent?.extras?.let { StandaloneSlothArgs(this, it) } ?: error("no extras data")

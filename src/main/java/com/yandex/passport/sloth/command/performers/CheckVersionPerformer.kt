@@ -1,6 +1,7 @@
 package com.yandex.passport.sloth.command.performers
 
 import android.content.Context
+import app.callbacks2.SwitchLambda
 import com.yandex.passport.sloth.EventSender
 import com.yandex.passport.sloth.ResultHolder
 import com.yandex.passport.sloth.command.CommandPerformer
@@ -23,7 +24,7 @@ internal class CheckVersionPerformer(
         // Suspends until the ResultHolder callback is invoked; if the receiver never calls it,
         // execute never returns.
         val checkResult = CompletableDeferred<Any>()
-        eventSender.sendEvent(ResultHolder { checkResult.complete(it) })
+        eventSender.sendEvent(ResultHolder { SwitchLambda(23, checkResult).invoke(it) })
         // Whatever value the callback supplies becomes the command's outcome.
         return checkResult.await().toOutcome()
     }

@@ -2,8 +2,10 @@ package com.yandex.passport.internal.sloth.performers;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.EncryptedCredentials;
 import com.yandex.passport.internal.flags.Flags2;
@@ -18,12 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import launcher.Launcher;
 import stub.server.StubServer;
 
 import static com.yandex.passport.internal.sloth.performers.PageCommandsTest.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the login through the credential store stand-in the app picks without Play services (not saved),
  * WebAuthn sign-in and registration with no FIDO (refused), getOtp with no two-factor source and
  * the phone hint's Play services check (refused), the additional info and a deleted-account sign-in
- * outside a relogin (plain answers), and a shown part of the host's UI, which ends the sign-in.
+ * outside a relogin (plain answers), a hidden part of the host's UI (reported as an opened URL) and
+ * a refresh, with the sign-in going on, and a shown part of the host's UI, which ends the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -67,10 +73,42 @@ public class HostCommandsTest {
 
             assertEquals(result("10", "{}"), send(bouncer, "10", "sendAdditionalInfo", "{\"event\":\"info\"}"));
             assertEquals(result("11", "{}"), send(bouncer, "11", "deletedAccountAuth", "{}"));
+            // A hidden part of the UI goes to the screen's reports as an opened URL; the sign-in goes on.
+            shadowOf(app).clearNextStartedActivities();
+            assertEquals(result("12", "{}"), send(bouncer, "12", "setVisibility", "{\"name\":\"https://example.com/part\",\"show\":false}"));
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW + " https://example.com/part", opened.getAction() + " " + opened.getDataString());
+            assertFalse(bouncer.isFinishing());
+            // No screen acts on the page's refresh: it is answered and the sign-in goes on.
+            assertEquals(result("13", "{}"), send(bouncer, "13", "refresh", "{}"));
+            assertFalse(bouncer.isFinishing());
             // The sign-in screen takes a shown part of its UI as the end of the page's flow.
-            assertEquals(result("12", "{}"), send(bouncer, "12", "setVisibility", "{\"name\":\"part\",\"show\":true}"));
+            assertEquals(result("14", "{}"), send(bouncer, "14", "setVisibility", "{\"name\":\"part\",\"show\":true}"));
             assertTrue(bouncer.isFinishing());
         }
+    }
+
+    /**
+     * The phone number hint behind checkVersion where Play services is recent enough: the request
+     * reaches the sign-in screen's web view host, which asks Play services for the hint; none comes
+     * here (no hint service), so the page gets an empty answer, no number.
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, PlayServicesPresent.class})
+    public void thePhoneHintTheCheckAsksForIsAnsweredByTheSignInScreen() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            assertEquals(result("1", "{}"), send(bouncer, "1", "checkVersion", "{}"));
+            assertFalse(bouncer.isFinishing());
+        }
+    }
+
+    /** Play services reports itself present (the check of a recent enough version passes). */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) { return 0; }
     }
 
     private static String result(String id, String json) {

@@ -75,8 +75,9 @@ public class PageCommandsTest {
 
             assertEquals("[" + reply("4", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "4", "sendMetrics", "{}"));
             assertEquals("[" + reply("5", "\"error\":\"unknown_error\"") + "]", send(bouncer, "5", "noSuchCommand", "{}"));
-            // No Play services FIDO or credential store here: WebAuthn is not available, no saved login.
-            assertEquals("[" + reply("7", "\"result\":{\"isAvailable\":false}") + "]", send(bouncer, "7", "webAuthNAvailability", "{}"));
+            // No Play services FIDO or credential store here: the FIDO client the sign-in screen hands
+            // its activity refuses, no saved login.
+            assertEquals("[" + reply("7", "\"error\":\"unknown_error\"") + "]", send(bouncer, "7", "webAuthNAvailability", "{}"));
             assertEquals("[" + reply("8", "\"error\":\"unknown_error\"") + "]", send(bouncer, "8", "requestLoginCredentials", "{}"));
 
             assertEquals("[" + reply("6", "\"result\":{}") + "]", send(bouncer, "6", "openUrl", "{\"url\":\"https://example.com/help\",\"purpose\":\"web\"}"));

@@ -48,6 +48,7 @@ class WebCardSlothActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val uiComponent = PassportDiHolder.getPassportProcessGlobalComponent()
+        uiComponent.webAuthN.setActivity(this)
         // Built before super.onCreate. Throws IllegalStateException when the intent has no extras.
         component = uiComponent.createWebCardSlothComponent(
             WebCardSlothArguments(

@@ -123,8 +123,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
       default:
          // Events are only tracked or reported. Nothing goes to the channel, the call never
          // suspends, and unlisted event types are ignored.
-         // HideEvent comes as a page command, so the value is checked as an Object.
-         Object event = value;
+         SlothEvent event = (SlothEvent)value;
          reporter = middleware.bouncerEvents;
          if(event instanceof NativeShowWebviewEvent) {
             reporter.timeTracker.mark("native.show_webview");
