@@ -58,19 +58,7 @@ public class UserMenuTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             PassportAccount account = InternalProviderTest.addAccount(app);
-            Bundle current = new Bundle();
-            new UidArgument(account.uid).putInto(current);
-            InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
-            UserProperties properties = new UserProperties(Theme.LIGHT, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
-            Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
-            assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
-
-            Launcher.RecordingWebView.sent.clear();
-            UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
-            LoginRouteTest.settle();
+            UserMenuActivity menu = openMenu(app, account);
             // The menu is opened signed in as the current account: its authorization URL, whose
             // track returns to the menu page.
             String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
@@ -100,19 +88,7 @@ public class UserMenuTest {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
-            PassportAccount account = InternalProviderTest.addAccount(app, "busy");
-            Bundle current = new Bundle();
-            new UidArgument(account.uid).putInto(current);
-            InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
-            UserProperties properties = new UserProperties(Theme.LIGHT, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
-            Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
-
-            Launcher.RecordingWebView.sent.clear();
-            UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
-            LoginRouteTest.settle();
+            UserMenuActivity menu = openMenu(app, InternalProviderTest.addAccount(app, "busy"));
             assertEquals("[]", Launcher.RecordingWebView.sent.toString());
             SlothStatusView status = menu.component.getUiController().ui.loadingView;
             assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
@@ -123,5 +99,22 @@ public class UserMenuTest {
             PassportHostProcessedException error = (PassportHostProcessedException) shadowOf(menu).getResultIntent().getSerializableExtra("exception");
             assertEquals(List.of("unknown_error"), error.errors);
         }
+    }
+
+    /** Makes [account] current and opens the menu from the intent the app's account SDK API builds. */
+    private static UserMenuActivity openMenu(Application app, PassportAccount account) throws Exception {
+        Bundle current = new Bundle();
+        new UidArgument(account.uid).putInto(current);
+        InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+        UserProperties properties = new UserProperties(Theme.LIGHT, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
+        Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
+        assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
+        Launcher.RecordingWebView.sent.clear();
+        UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
+        LoginRouteTest.settle();
+        return menu;
     }
 }
