@@ -40,6 +40,8 @@ import java.util.Map;
  * <li>/1/bundle/track/init/: a track made from the master token; /1/bundle/oauth/token_by_sessionid: a
  * master token made from the session cookie (none: sessionid.invalid); /1/user_info/anonymized: a JWT
  * made from the master token and client_id;</li>
+ * <li>/1/bundle/oauth/authorize/submit/: a calling app's scopes and request_id (a master token starting
+ * "revoked" is refused: invalid_grant);</li>
  * <li>/2/authorize/commit (register it there too): the client's access token for the allowed request_id;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
  * <li>/1/bundle/suggest/country/: the region of Accept-Language (lower case), else "us";</li>
@@ -162,6 +164,10 @@ public final class PassportBackendHandler implements HttpHandler {
             answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(login.hashCode())
                   + "\",\"can_authorize\":true,\"can_register\":false,\"primary_alias_type\":1,\"auth_methods\":[\"password\"]}";
          }
+      } else if (path.equals("/1/bundle/oauth/authorize/submit/") && token != null && token.startsWith("revoked")) {
+         // A revoked master token: the backend refuses it (the token answer's invalid_grant).
+         code = 401;
+         answer = error("invalid_grant");
       } else if (path.equals("/1/bundle/oauth/authorize/submit/") && token != null) {
          String client = escape(params.getOrDefault("client_id", ""));
          String scope = escape(params.getOrDefault("requested_scopes", "login:info"));

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.network
 
 import com.yandex.passport.common.Clock
 import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.internal.analytics.AnalyticsSender
 import com.yandex.passport.internal.network.exception.ApiException
 import com.yandex.passport.internal.network.response.ResponseDefault
@@ -39,11 +40,14 @@ class AuthApiClient(
         fun firstError(errors: JSONArray, index: Int): String? =
             if (errors.length() > index) errors.getString(index) else null
 
-        /** Throws ApiException with the first listed error, if any. */
+        /**
+         * Throws ApiException with the first listed error, if any; a refused token ("invalid_grant",
+         * as the token answer's parser reads the listed errors) as InvalidTokenException.
+         */
         @JvmStatic
         fun checkErrors(json: JSONObject) {
             val errors = extractErrors(json)
-            if (!errors.isNullOrEmpty()) throw ApiException(errors[0])
+            if (!errors.isNullOrEmpty()) throw if (errors[0] == "invalid_grant") InvalidTokenException() else ApiException(errors[0])
         }
 
         /** Each key of the object is a section title; its value holds the scopes, each with a title. */

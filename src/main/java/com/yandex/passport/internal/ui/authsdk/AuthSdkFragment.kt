@@ -102,6 +102,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         // fragment lives on.
         this.viewModel.accountReady.observe(viewLifecycleOwner, AuthSdkObserver2(this, 0))
         this.viewModel.permissionsReady.observe(viewLifecycleOwner, AuthSdkObserver2(this, 1))
+        this.viewModel.intentEvents.observe(viewLifecycleOwner, AuthSdkObserver(this, 0))
         this.viewModel.errors.observe(viewLifecycleOwner) { showAuthError(it as DomikErrorInfo, this.viewModel.step.account) }
     }
 

@@ -100,11 +100,11 @@ public final class AuthSdkViewModel extends BaseViewModel {
         }
     }
 
-    /** A sign-in started by the flow came back: with an account the flow goes on with it. */
+    /** A sign-in started by the flow came back (as the sign-in screen hands it back): with an account the flow goes on with it. */
     public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && data != null && data.getExtras() != null) {
-            Uid uid = com.yandex.passport.internal.entities.UidFactory.fromBundleOrNull(data.getExtras());
-            this.step = new AccountStep(uid);
+        com.yandex.passport.api.LoginResult result = com.yandex.passport.api.LoginResultParser.parse(data, resultCode);
+        if (result instanceof com.yandex.passport.api.LoggedIn) {
+            this.step = new AccountStep(((com.yandex.passport.api.LoggedIn) result).uid);
             runSteps();
         } else {
             setProgress(false);

@@ -8,11 +8,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.activity.result.ActivityResult;
+
 import com.yandex.passport.R;
+import com.yandex.passport.api.LoggedIn;
+import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.network.response.ResponseDefault;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.bouncer.LoginResults;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.After;
@@ -84,6 +91,31 @@ public class AuthSdkTest {
         assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
         assertEquals("bearer", result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE"));
         assertEquals(3600L, result.getLongExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", 0));
+    }
+
+    @Test
+    public void aRefusedTokenSignsTheAccountInAgainAndTheCallerThenGetsTheToken() throws Exception {
+        // The stored account's master token is now one the backend refuses ("revoked-ajtkyu": the
+        // stand-in makes the same uid of it as of mt-1): the consent screen asks the user to sign in again.
+        Application app = RuntimeEnvironment.getApplication();
+        PassportAccount account = InternalProviderTest.addAccount(app, "revoked-ajtkyu");
+        AuthSdkActivity again = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup().get();
+        LoginRouteTest.settle();
+        Intent signIn = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(account.uid, UidFactory.fromBundle(signIn.getExtras()));
+        // The user signs in to the account (its new master token mt-1 stored; another account is on the device
+        // too); the router hands the sign-in's result back, and the flow goes on with the account signed in.
+        InternalProviderTest.addAccount(app);
+        InternalProviderTest.addAccount(app, "mt-2");
+        ActivityResult loggedIn = LoginResults.toResultData(new LoggedIn(account.uid, null, 1, null, 0));
+        shadowOf(again).receiveResult(signIn, loggedIn.getResultCode(), loggedIn.getData());
+        LoginRouteTest.settle();
+        again.findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        String requestId = "req-" + Integer.toHexString(("mt-1" + "client-1").hashCode());
+        assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
     }
 
     @Test
