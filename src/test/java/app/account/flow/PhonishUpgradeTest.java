@@ -1,7 +1,6 @@
 package app.account.flow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,19 +14,16 @@ import com.yandex.passport.internal.ui.bouncer.LoginResults;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import launcher.Launcher;
-import stub.server.StubServer;
+import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,22 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class PhonishUpgradeTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class PhonishUpgradeTest extends WithStartedSdk {
     @Test
     public void theFinishedUpgradePageAnswersThePageOk() throws Exception {
         PassportAccount account = InternalProviderTest.addAccount(app, "phonish-1");

@@ -1,7 +1,6 @@
 package app.account.flow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,19 +13,17 @@ import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import kotlin.collections.CollectionsKt;
 import launcher.Launcher;
-import stub.server.StubServer;
+import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,23 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class SignInTest {
-    private StubServer server;
-    private Application app;
+public class SignInTest extends WithStartedSdk {
     private Activity platform;
     private SharedPreferences credentials;
 
     @Before
     public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

@@ -1,14 +1,10 @@
 package com.yandex.passport.internal.autologin;
 
-import android.app.Application;
 import android.os.Bundle;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -25,8 +21,8 @@ import com.yandex.passport.internal.properties.AutoLoginProperties;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -40,22 +36,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class TryAutoLoginTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void startTheSdk() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class TryAutoLoginTest extends WithStartedSdk {
     private Object tryAutoLogin(int mode) throws Exception {
         return InternalProviderTest.call(app, new TryAutoLoginMethod(new AutoLoginProperties(new AccountFilterBuilder().build(), Theme.FOLLOW_SYSTEM, mode, null)));
     }

@@ -1,15 +1,12 @@
 package com.yandex.passport.internal.methods;
 
-import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -37,8 +34,8 @@ import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.upgrader.UpgradeType;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,22 +49,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class AccountMethodsTest {
-    private StubServer server;
-    private Application app;
+public class AccountMethodsTest extends WithStartedSdk {
     private PassportAccount account;
 
     @Before
     public void startTheSdkAndAddAnAccount() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         account = InternalProviderTest.addAccount(app);
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     private Object call(ApiMethod method) throws Exception {

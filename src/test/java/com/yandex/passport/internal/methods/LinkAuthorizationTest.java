@@ -1,14 +1,10 @@
 package com.yandex.passport.internal.methods;
 
-import android.app.Application;
 import android.os.Bundle;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -25,8 +21,8 @@ import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -40,22 +36,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class LinkAuthorizationTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class LinkAuthorizationTest extends WithStartedSdk {
     private Object call(ApiMethod method) throws Exception {
         return InternalProviderTest.call(app, method);
     }

@@ -10,13 +10,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -50,8 +48,8 @@ import com.yandex.passport.internal.methods.requester.RequestDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -66,16 +64,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class InternalProviderTest {
-    private StubServer server;
-    private Application app;
+public class InternalProviderTest extends WithStartedSdk {
     private PassportAccount account;
 
     @Before
     public void startTheSdkAndSignIn() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         account = addAccount(app);
     }
 
@@ -89,11 +82,6 @@ public class InternalProviderTest {
         new GenericArgument(EnvironmentMethod.ENVIRONMENT, Environment.PRODUCTION).putInto(arguments);
         new StringArgument(MasterTokenValueKey.instance, masterToken).putInto(arguments);
         return (PassportAccount) offMain(() -> dispatch(app, new AuthorizeByMasterTokenMethod(arguments)));
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     /** A method call on the SDK as the host makes it: through RequestDispatcher and the provider. */

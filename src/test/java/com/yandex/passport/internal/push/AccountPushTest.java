@@ -1,19 +1,16 @@
 package com.yandex.passport.internal.push;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -35,8 +32,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.result.ActivityContract;
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,22 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class AccountPushTest {
-    private StubServer server;
-    private Application app;
+public class AccountPushTest extends WithStartedSdk {
     private PassportAccount account;
 
     @Before
     public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         account = InternalProviderTest.addAccount(app);
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,13 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -49,8 +45,8 @@ import com.yandex.passport.internal.ui.router.LoginRouteTest;
 import com.yandex.passport.internal.upgrader.UpgradeType;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -68,22 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class AccountUseCasesTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class AccountUseCasesTest extends WithStartedSdk {
     private List<PassportBackendHandler.Call> sent(String path) {
         return server.passportBackend.requests.stream().filter(call -> call.path.equals(path)).collect(Collectors.toList());
     }

@@ -1,14 +1,10 @@
 package com.yandex.passport.internal.usecase;
 
-import android.app.Application;
 import android.os.Bundle;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -33,8 +29,8 @@ import com.yandex.passport.internal.network.exception.ApiException;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -46,22 +42,7 @@ import static org.junit.Assert.assertThrows;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class ProviderUseCasesTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class ProviderUseCasesTest extends WithStartedSdk {
     private Object call(ApiMethod method) throws Exception {
         return InternalProviderTest.call(app, method);
     }

@@ -1,14 +1,10 @@
 package com.yandex.passport.internal.report.diary;
 
-import android.app.Application;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -22,7 +18,7 @@ import com.yandex.passport.internal.methods.UploadDiaryMethod;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
 import launcher.Launcher;
-import stub.server.StubServer;
+import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,22 +26,7 @@ import static org.junit.Assert.assertTrue;
 /** Diary upload (issue 16): the host's UploadDiary call sends the diary's counts as one metrics event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class DiaryUploadTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void start() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class DiaryUploadTest extends WithStartedSdk {
     /** The host's UploadDiary call; its reply is the number of counts sent. */
     private Object upload() throws Exception {
         return InternalProviderTest.call(app, UploadDiaryMethod.instance);

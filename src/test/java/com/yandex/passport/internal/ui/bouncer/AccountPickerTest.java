@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.bouncer;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,20 +22,18 @@ import com.yandex.passport.internal.ui.bouncer.loading.ErrorLoadingView;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import launcher.Launcher;
-import stub.server.StubServer;
+import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class AccountPickerTest {
-    private StubServer server;
-    private Application app;
+public class AccountPickerTest extends WithStartedSdk {
     private PassportAccount account;
     private GlobalRouterActivity router;
     private Intent signIn;
@@ -63,9 +58,6 @@ public class AccountPickerTest {
 
     @Before
     public void openPicker() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         account = InternalProviderTest.addAccount(app);
 
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
@@ -83,11 +75,6 @@ public class AccountPickerTest {
         picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(1, picker.getAdapter().getItemCount());
         assertEquals(1, picker.getChildCount());
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

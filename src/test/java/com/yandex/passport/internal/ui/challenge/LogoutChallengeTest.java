@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.challenge;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,13 +20,11 @@ import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity;
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomSheetActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -48,7 +45,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import launcher.Launcher;
-import stub.server.StubServer;
+import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,9 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class LogoutChallengeTest {
-    private StubServer server;
-    private Application app;
+public class LogoutChallengeTest extends WithStartedSdk {
     private PassportAccount account;
     private SharedPreferences credentials;
     private Activity platform;
@@ -79,9 +74,6 @@ public class LogoutChallengeTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new StubServer();
-        app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         account = InternalProviderTest.addAccount(app);
         credentials = app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE);
         credentials.edit().putLong("KEY_UID", account.uid.value).commit();
@@ -89,11 +81,6 @@ public class LogoutChallengeTest {
         Launcher.settle();
         api = (PassportApiImpl) component().loginFlow().getPassportApiProvider().get();
         assertEquals(1, clientTokenRequests());
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test
