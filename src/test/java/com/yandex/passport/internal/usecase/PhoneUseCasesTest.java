@@ -3,7 +3,6 @@ package com.yandex.passport.internal.usecase;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +35,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,25 +53,16 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class PhoneUseCasesTest {
-    private StubServer server;
+public class PhoneUseCasesTest extends WithStartedSdk {
     private DomikActivity domik;
     private final List<Object> events = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        server = new StubServer();
-        Application app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         LoginProperties properties = PageCommandsTest.openSignIn(app).getIntent().getParcelableExtra("passport-login-properties");
         domik = Robolectric.buildActivity(DomikActivity.class, new Intent(app, DomikActivity.class)
                 .putExtra("passport-login-properties", properties)).setup().get();
         Launcher.settle();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     private List<PassportBackendHandler.Call> sent(String path) {

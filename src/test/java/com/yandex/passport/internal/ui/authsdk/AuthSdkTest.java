@@ -22,7 +22,6 @@ import com.yandex.passport.internal.ui.bouncer.LoginResults;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import launcher.Launcher;
+import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,15 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class AuthSdkTest {
-    private StubServer server;
+public class AuthSdkTest extends WithStartedSdk {
     private AuthSdkActivity consent;
 
     @Before
     public void openTheConsentScreenAsTheCallerDoes() throws Exception {
-        server = new StubServer();
-        Application app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         InternalProviderTest.addAccount(app);
         PassportLoginPropertiesBuilder login = new PassportLoginPropertiesBuilder();
         login.filter = new AccountFilterBuilder().build();
@@ -67,11 +62,6 @@ public class AuthSdkTest {
         Intent intent = new Intent(app, AuthSdkActivity.class).putExtra("auth_sdk_properties", request);
         consent = Robolectric.buildActivity(AuthSdkActivity.class, intent).setup().get();
         LoginRouteTest.settle();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,16 +11,14 @@ import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import launcher.Launcher;
-import stub.server.StubServer;
+import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,23 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
-public class BouncerWishesTest {
-    private StubServer server;
+public class BouncerWishesTest extends WithStartedSdk {
     private BouncerActivity bouncer;
 
     @Before
     public void openPicker() throws Exception {
-        server = new StubServer();
-        Application app = RuntimeEnvironment.getApplication();
-        Launcher.startSdk(app, server);
         InternalProviderTest.addAccount(app);
         bouncer = PageCommandsTest.openSignIn(app);
         Launcher.RecordingWebView.sent.clear();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test
