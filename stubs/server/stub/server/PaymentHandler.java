@@ -8,6 +8,7 @@
 // register("/payment/", handler) and point the "payment.base_url" setting at url("/payment/").
 package stub.server;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -25,6 +26,8 @@ public final class PaymentHandler implements HttpHandler {
    public final Map<String, Boolean> purchases = new ConcurrentHashMap<>();
    /** purchase token -> {total, currency}, as the host's side created the purchase */
    public final Map<String, String[]> orders = new ConcurrentHashMap<>();
+   /** method -> the headers of the last request posted to it */
+   public final Map<String, Headers> headers = new ConcurrentHashMap<>();
 
    /** A purchase the host's side created: init_payment answers for its token. */
    public void addPurchase(String purchaseToken, String total, String currency) {
@@ -106,6 +109,7 @@ public final class PaymentHandler implements HttpHandler {
    public void handle(HttpExchange exchange) throws IOException {
       String path = exchange.getRequestURI().getPath();
       String method = path.substring(path.lastIndexOf('/') + 1);
+      headers.put(method, exchange.getRequestHeaders());
       String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
       int code = 200;
       String type = "application/json";

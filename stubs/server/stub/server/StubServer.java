@@ -18,6 +18,7 @@ public final class StubServer implements AutoCloseable {
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
+   public final MetricsUploadHandler metricsUpload = new MetricsUploadHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    private final HttpServer server;
 
@@ -33,6 +34,7 @@ public final class StubServer implements AutoCloseable {
       register("/authorize", accountPages);
       register("/auth/social/", socialStart);
       register("/push/ack", pushAck);
+      register("/pulse/upload", metricsUpload);
       register("/auth/session/", authSession);
       server.start();
    }

@@ -1,0 +1,116 @@
+package com.yandex.pulse.metrics;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.protobuf.nano.MessageNano;
+import com.yandex.pulse.LogUploaderFactory;
+
+import app.lambda.UrlDecoder;
+
+import common.CoroutineIntrinsics;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import stub.server.StubServer;
+
+/**
+ * The metrics SDK's controller (issue 13 job 3) as a host starts it: nothing in the tree builds a
+ * MetricsController, so the test plays the host: the app's context, a background executor and the
+ * uploader factory pointed at the stand-in metrics collector.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MetricsControllerTest {
+    private StubServer server;
+    private ExecutorService executor;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        executor = Executors.newSingleThreadExecutor();
+    }
+
+    @After
+    public void stop() {
+        executor.shutdownNow();
+        server.close();
+    }
+
+    private MetricsController startController() {
+        MetricsController controller = new MetricsController(RuntimeEnvironment.getApplication(), executor,
+                new LogUploaderFactory(server.url("/pulse/upload"), executor));
+        controller.initialize(true);
+        return controller;
+    }
+
+    /** Runs the main thread's tasks due within d, then what the executor was handed and what it posted back. */
+    private void advance(Duration d) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+        executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aStartedControllerRecordsItsLaunchUploadsItsLogAndKeepsItsStateFile() throws Exception {
+        int okAnswers = ResponseOrErrorCodeHistogram.RESPONSE_OR_ERROR_CODE.count(200);
+        int launches = UrlDecoder.enumHistogram(2, "AppResumeStatus").count(1);
+        MetricsController controller = startController();
+        advance(Duration.ofSeconds(16));
+        assertEquals("the launch is counted in the first log", launches + 1, controller.appResumeTracker.resumeStatusHistogram.count(1));
+        assertTrue(controller.uploadState.logStore.hasQueued());
+        assertTrue("the state is saved", new File(RuntimeEnvironment.getApplication().getFilesDir(), "metrics_state").exists());
+
+        advance(Duration.ofMinutes(5));
+        assertEquals(1, server.metricsUpload.logs.size());
+        byte[] log = (byte[]) server.metricsUpload.logs.get(0)[1];
+        AppReport report = MessageNano.mergeFrom(new AppReport(0), log);
+        MetricsStateData saved = MetricsState.read(controller.metricsState.file);
+        assertEquals(CoroutineIntrinsics.hashName(saved.clientId), report.packageName);
+        assertEquals(Integer.valueOf(1), report.channel);
+        assertEquals("PulseSDK 2.3.0", ((PulseReport) report.content).clientInfo.sdkVersion);
+        assertEquals("Android", ((PulseReport) report.content).system.osName);
+        assertFalse("an accepted log leaves the queue", controller.uploadState.logStore.hasQueued());
+        assertEquals(okAnswers + 1, ResponseOrErrorCodeHistogram.RESPONSE_OR_ERROR_CODE.count(200));
+    }
+
+    @Test
+    public void aRefusedUploadKeepsTheLogAndBacksOffAndARestartSendsItOnce() throws Exception {
+        server.metricsUpload.failWith = 500;
+        MetricsController controller = startController();
+        advance(Duration.ofMinutes(5).plusSeconds(16));
+        assertTrue("a refused log stays queued", controller.uploadState.logStore.hasQueued());
+        assertEquals("the retry waits twice as long", UploadRetryScheduler.DEFAULT_INTERVAL_MS * 2, controller.uploadState.scheduler.interval);
+        assertEquals(0, server.metricsUpload.logs.size());
+
+        // Going to the background queues a last log and writes the state and the queue at once.
+        controller.deflate();
+        byte[] last = ((LogEntry) controller.uploadState.logStore.bulkQueue.entries.get(1)).data;
+        executor.submit(() -> { }).get();
+        MetricsStateData saved = MetricsState.read(controller.metricsState.file);
+        assertEquals(Integer.valueOf(1), saved.sessionCount);
+
+        server.metricsUpload.failWith = 0;
+        MetricsController restarted = startController();
+        assertEquals("the next session", 2, restarted.sessionId);
+        assertEquals(saved.clientId, restarted.metricsState.data.clientId);
+        assertEquals("both logs are read back", 2, restarted.uploadState.logStore.bulkQueue.entries.size());
+        advance(Duration.ofSeconds(4));
+        assertEquals(1, server.metricsUpload.logs.size());
+        assertArrayEquals("the newest log goes first", last, (byte[]) server.metricsUpload.logs.get(0)[1]);
+    }
+}
