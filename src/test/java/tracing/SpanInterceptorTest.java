@@ -93,9 +93,9 @@ public class SpanInterceptorTest {
             assertEquals("the request's own span", request.getSpanContext().getSpanId(), parts[2]);
             assertEquals("01", parts[3]);
             assertEquals("production", request.getAttribute(AttributeKey.stringKey("environment")));
-            // The event's parameters go on its span as text (a string parameter's TextValue has no
-            // text form yet: it is left out here).
+            // The event's parameters go on its span as text.
             ReadableSpan event = recorder.named("api_method_call");
+            assertEquals("unbind_card", event.getAttribute(AttributeKey.stringKey("method")));
             assertEquals("1", event.getAttribute(AttributeKey.stringKey("version")));
             assertEquals("production", event.getAttribute(AttributeKey.stringKey("environment")));
             assertEquals(RuntimeEnvironment.getApplication().getPackageName(), event.getAttribute(AttributeKey.stringKey("payment_src")));

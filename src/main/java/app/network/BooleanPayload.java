@@ -10,4 +10,9 @@ public final class BooleanPayload extends Payload {
         super(4);
         this.value = value;
     }
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.value);
+    }
 }

@@ -13,4 +13,9 @@ public final class TextValue extends JsonValue {
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
 }
