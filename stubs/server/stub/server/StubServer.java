@@ -19,6 +19,7 @@ public final class StubServer implements AutoCloseable {
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
+   public final CtLogListHandler ctLogList = new CtLogListHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -34,6 +35,7 @@ public final class StubServer implements AutoCloseable {
       register("/auth/social/", socialStart);
       register("/push/ack", pushAck);
       register("/auth/session/", authSession);
+      register("/ct/", ctLogList);
       server.start();
    }
 
