@@ -109,8 +109,8 @@ class CertificateTransparencyVerifierTest {
         val refused = verify(leaf, logList) as TooFewTrustedSctsFailure
         assertEquals(2, refused.requiredCount)
         assertEquals(
-            listOf(ValidSct::class, FutureTimestampFailure::class, NoTrustedLogFailure::class, ValidityFailure::class, InvalidSignatureFailure::class),
-            refused.trustedLogs.values.map { it!!::class },
+            listOf(ValidSct::class.java, FutureTimestampFailure::class.java, NoTrustedLogFailure::class.java, ValidityFailure::class.java, InvalidSignatureFailure::class.java),
+            refused.trustedLogs.values.map { it!!.javaClass },
         )
 
         // Past 15 months a certificate needs three.
