@@ -20,6 +20,7 @@ public final class StubServer implements AutoCloseable {
    public final PushAckHandler pushAck = new PushAckHandler();
    public final MetricsUploadHandler metricsUpload = new MetricsUploadHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
+   public final CtLogListHandler ctLogList = new CtLogListHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -36,6 +37,7 @@ public final class StubServer implements AutoCloseable {
       register("/push/ack", pushAck);
       register("/pulse/upload", metricsUpload);
       register("/auth/session/", authSession);
+      register("/ct/", ctLogList);
       server.start();
    }
 
