@@ -22,7 +22,7 @@ import java.util.Map;
  * <ul>
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
- * token (uid and display name are computed from it); a token starting "phonish" is a phonish account
+ * token (uid, display name and login are computed from it); a token starting "phonish" is a phonish account
  * (alias type 10) whose "complete_status" names the upgrade page /am?mode=upgrade;</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
@@ -330,7 +330,7 @@ public final class PassportBackendHandler implements HttpHandler {
    private static String userInfo(String masterToken) {
       long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
       return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : 1) + ",\"login\":\"user"
-            + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
+            + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
    }
 
    private static String error(String code) {

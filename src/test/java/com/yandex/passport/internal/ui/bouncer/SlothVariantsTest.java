@@ -1,0 +1,94 @@
+package com.yandex.passport.internal.ui.bouncer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import app.account.flow.PassportLauncher;
+import app.base.BaseApplication;
+import app.passport.PassportApiDelegate;
+import binding.PhoneBindingParams;
+import launcher.Launcher;
+import launcher.WithStartedSdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web login's variants that the sign-in screen picks from the host's login properties (issue 20
+ * job 1; the login page itself is LoginRouteTest's): each opens its page of the stand-in's account
+ * pages with the values of the request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class SlothVariantsTest extends WithStartedSdk {
+    /**
+     * The app's phone binding (PassportLauncher, request 1002) for its signed-in account: the
+     * phone confirmation page with the number and the account; the page's finish leaves it open.
+     */
+    @Test
+    public void theAppsPhoneBindingOpensThePhoneConfirmationPage() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportLauncher launcher = (PassportLauncher) ((BaseApplication) app).getComponent().getPassportLauncher().getValue();
+        launcher.startPhoneBinding(new PhoneBindingParams("+79990001122", false));
+        Launcher.settle();
+        ShadowActivity.IntentForResult binding = shadowOf(platform).getNextStartedActivityForResult();
+        assertEquals(1002, binding.requestCode);
+        BouncerActivity bouncer = open(binding.intent);
+        assertEquals(List.of("url: " + server.url("/am?mode=phoneconfirm&phone=%2B79990001122&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+        send(bouncer, "finish");
+        assertFalse(bouncer.isFinishing());
+        assertEquals("js: window.nativeAMResponse({\"requestId\":\"1\",\"result\":{}});", Launcher.RecordingWebView.sent.get(1));
+    }
+
+    /** A login request for a stored account's uid: the relogin page with the account's login. */
+    @Test
+    public void aLoginForAStoredAccountsUidOpensTheReloginPage() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
+        properties.filter = new AccountFilterBuilder().build();
+        properties.uid = account.uid;
+        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+        BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
+        assertEquals(List.of("url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+    }
+
+    private static void send(Activity screen, String command) throws Exception {
+        Launcher.deliver(screen, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
+        LoginRouteTest.settle();
+    }
+
+    /** The router started with the login intent hands it on to the sign-in screen, which opens. */
+    private static BouncerActivity open(Intent login) throws Exception {
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
+        Launcher.settle();
+        Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+        Launcher.RecordingWebView.sent.clear();
+        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        return bouncer;
+    }
+}
