@@ -18,6 +18,8 @@ public final class StubServer implements AutoCloseable {
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
+   public final BankListHandler bankList = new BankListHandler();
+   public final SbpHandler sbp = new SbpHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    private final HttpServer server;
 
@@ -25,6 +27,8 @@ public final class StubServer implements AutoCloseable {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       register("/webapp/", webApp);
       register("/payment/", payment);
+      register("/payment/proxyapp/", bankList);
+      register("/sbp/", sbp);
       register("/bradenix/", bradeNix);
       register("/1/", passportBackend);
       register("/2/authorize/commit", passportBackend);

@@ -1,9 +1,7 @@
 package app.payment
 
 /**
- * Outcome of a resend: 1 when it succeeded, 2 otherwise, with the backend's description.
+ * Outcome of an SBP code check as ResponseMapper3 11 builds it and SlothTask 25 reads it: the
+ * first commit's GuessResult (1 correct, 2 incorrect; the attempts left).
  */
-data class ResendStatus(
-    @JvmField val code: Int,
-    @JvmField val description: String?
-)
+typealias ResendStatus = GuessResult

@@ -19,7 +19,7 @@ import network.SerializeResult
  * The payment client's HTTP request building (ViewModelAction kind 8) as the builder reads it:
  * the client (app.network.NetworkClient) as the request factory, with the base URL it was built
  * with and the params written as JSON text; a request (app.network.Request) with its method code
- * (1 GET, 2 POST), its encoding (a JsonEncoding of kind 0 is a JSON body) and its params, URL
+ * (1 GET, 2 POST), its encoding (a JsonEncoding of kind 0 is a JSON body but on a GET) and its params, URL
  * extras and headers as JSON objects.
  */
 internal object ClientRequests {
@@ -33,7 +33,8 @@ internal object ClientRequests {
     fun request(request: Any?): NetworkRequest = request as? NetworkRequest ?: (request as Request).let { r ->
         object : NetworkRequest {
             override fun encoding() = RequestEncoding(
-                if ((r.encoding() as? JsonEncoding)?.kind == 0) RequestEncoding.Type.JSON else RequestEncoding.Type.URL_OR_FORM)
+                // A GET has no body: its params go in the query.
+                if ((r.encoding() as? JsonEncoding)?.kind == 0 && r.method() != 1) RequestEncoding.Type.JSON else RequestEncoding.Type.URL_OR_FORM)
 
             override fun method() = if (r.method() == 1) RequestMethod.GET else RequestMethod.POST
 

@@ -1,0 +1,112 @@
+package app.payment;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.common.LibraryBuildConfig;
+import app.network.PaymentError;
+import app.network.PromiseScope;
+import app.network.RequestQueue;
+import app.notification2.ComponentHolder;
+import app.payment.bank.BankSelectionArgs;
+import app.payment.bank.PaymentResultHandler;
+import app.payment3.PaymentServiceFactory;
+import app.payment4.RsaEncryptor;
+import app.tls.DeviceInfo;
+import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import library.AdditionalParams;
+import payment.ByPassword;
+import payment.ConsoleLoggingMode;
+import payment.Environment;
+import payment.auth.ResultHolder;
+import stub.server.SbpHandler;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 12 job 2: an SBP payment. Nothing the app starts pays by SBP, so the test plays the host:
+ * a PaymentContext over the payment client's backend as PaymentServiceFactory builds it (the
+ * "payment.base_url" setting pointed at the stand-in's SBP backend) and the bank selection's
+ * result handler as the bank screen's model builds it (PaymentResultHandler kind 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpPaymentTest {
+    private StubServer server;
+    private PaymentContext context;
+    /** The bank form the payment opened: its address and qrc id. */
+    private final Object[] opened = new Object[2];
+
+    /**
+     * A payment context over the payment client's backend as PaymentServiceFactory builds it,
+     * with the "payment.base_url" setting pointed at the stand-in's SBP backend.
+     */
+    public static PaymentContext sbpContext(StubServer server) {
+        System.setProperty("payment.base_url", server.url("/sbp/"));
+        LibraryBuildConfig config = new LibraryBuildConfig(Environment.PRODUCTION);
+        PaymentServiceFactory factory = new PaymentServiceFactory(new PerformerErrorMapper(), () -> new ByPassword("service-token"),
+                () -> config, () -> ConsoleLoggingMode.AUTOMATIC,
+                () -> new RequestInterceptor("service-token", () -> PromiseScope.resolve(null)), 0);
+        return new PaymentContext(new ComponentHolder(), new DeviceInfo("merchant", "app", 0), new RequestQueue(),
+                new RsaEncryptor(config, RuntimeEnvironment.getApplication().getResources()), new app.payment.ResultHolder(new ComponentHolder()),
+                new BackendWithReporter(((NspkBackendHolder) factory.get()).backend, null), "service-token", 0, false,
+                new EventDispatcher(List.of(), new AdditionalParams()), Environment.PRODUCTION, new ValueHolder(null));
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        context = sbpContext(server);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** The bank selection's payment marker: the opened bank form is kept in [opened]. */
+    private PaymentMarker bankSelection() {
+        Function2<Object, Object, Object> openBank = (uri, qrcId) -> {
+            opened[0] = uri;
+            opened[1] = qrcId;
+            return Unit.INSTANCE;
+        };
+        return new BankSelectionArgs(new ResultHolder(new PaymentResultHandler(null, null, openBank, 1)), 0);
+    }
+
+    /** Waits for [task]'s value or error (the backend answers on the client's threads). */
+    static Object await(Object task) throws Exception {
+        Object[] result = new Object[1];
+        app.network.Completables.then((app.network.Awaitable) task,
+                (kotlin.jvm.functions.Function1<Object, Object>) value -> result[0] = value == null ? Unit.INSTANCE : value,
+                (kotlin.jvm.functions.Function1<Object, Object>) error -> result[0] = error, 0);
+        for (int i = 0; i < 400 && result[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return result[0];
+    }
+
+    @Test
+    public void anSbpPaymentOpensTheBankFormTheBackendNames() throws Exception {
+        Object result = await(new BindingSteps(context, "purchase-1", bankSelection(), 1).invoke(null));
+
+        assertFalse(String.valueOf(result), result instanceof PaymentError);
+        String qrcId = SbpHandler.qrcId("purchase-1");
+        assertEquals(Uri.parse(server.url("/sbp/form/" + qrcId)), opened[0]);
+        assertEquals(qrcId, opened[1]);
+    }
+}

@@ -1,0 +1,63 @@
+package payment.sbp.ui;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.payment.EventDispatcher;
+import app.payment.SbpPaymentTest;
+import app.payment.bank.DefaultPaymentApi;
+import app.sbp.SbpApi;
+import library.AdditionalParams;
+import payment.BoundSbpToken;
+import payment.SbpChallengeInfo;
+import payment.VerificationMethod;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 12 job 2: an SBP token binding's code check. Nothing the app starts opens the challenge,
+ * so the test plays its screen: the challenge's model over the SBP calls (SbpApi) of a payment
+ * context on the stand-in SBP backend, with the challenge the binding got.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengerViewModelTest {
+    private StubServer server;
+    private ChallengerViewModel model;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        model = new ChallengerViewModel(new DefaultPaymentApi(new SbpApi(SbpPaymentTest.sbpContext(server))),
+                new EventDispatcher(List.of(), new AdditionalParams()));
+        model.challengeData.setValue(new D9.i_2(new BoundSbpToken("sbp-token-1", "member-1"),
+                new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-1", 0L, "RUB", null, "+7***55")));
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private Object awaitEvent() throws Exception {
+        for (int i = 0; i < 200 && model.events.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return model.events.getValue();
+    }
+
+    @Test
+    public void theRightCodeFromTheSmsPassesTheCheck() throws Exception {
+        model.verifyGuess("1234");
+        assertEquals(SuccessState.INSTANCE, awaitEvent());
+    }
+}
