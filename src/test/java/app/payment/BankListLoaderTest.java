@@ -1,6 +1,5 @@
 package app.payment;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,20 +19,14 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.common.LibraryBuildConfig;
 import app.dispatch2.SwitchLambda;
-import app.network.PromiseScope;
-import app.payment3.PaymentServiceFactory;
 import banks.BrowserLauncher;
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import library.AdditionalParams;
-import payment.ByPassword;
-import payment.ConsoleLoggingMode;
-import payment.Environment;
 import payment.ResolveInfoTarget;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +44,7 @@ public class BankListLoaderTest {
     @Before
     public void start() throws Exception {
         server = new StubServer();
-        System.setProperty("payment.base_url", server.url("/payment/"));
-        PaymentServiceFactory factory = new PaymentServiceFactory(new PerformerErrorMapper(), () -> new ByPassword("service-token"),
-                () -> new LibraryBuildConfig(Environment.PRODUCTION), () -> ConsoleLoggingMode.AUTOMATIC,
-                () -> new RequestInterceptor("service-token", () -> PromiseScope.resolve(null)), 0);
-        EventDispatcher reporter = new EventDispatcher(List.of(), new AdditionalParams());
-        loader = new BankListLoader((NspkBackendHolder) factory.get(), reporter);
+        loader = new BankListLoader(SbpPaymentTest.backend(server, "/payment/"), new EventDispatcher(List.of(), new AdditionalParams()));
     }
 
     @After
@@ -82,32 +70,13 @@ public class BankListLoaderTest {
         pm.addIntentFilterForActivity(new ComponentName(pkg, pkg + ".Main"), filter);
     }
 
-    private static IntentFilter links(String host) {
+    /** An activity that opens payment links (https://qr.nspk.ru/...) from a browser. */
+    private static IntentFilter paymentLinks() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_BROWSABLE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("https");
-        if (host != null) filter.addDataAuthority(host, null);
+        filter.addDataAuthority("qr.nspk.ru", null);
         return filter;
-    }
-
-    private static IntentFilter launcher() {
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        return filter;
-    }
-
-    /** Waits for [task]'s value or error (the backend answers on the client's threads). */
-    private static Object await(Object task) throws Exception {
-        Object[] result = new Object[1];
-        app.network.Completables.then((app.network.Awaitable) task,
-                (kotlin.jvm.functions.Function1<Object, Object>) value -> result[0] = value,
-                (kotlin.jvm.functions.Function1<Object, Object>) error -> result[0] = error, 0);
-        for (int i = 0; i < 200 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        return result[0];
     }
 
     /** The installed bank apps the lookup finds for [banks]: bank name -> the activity that opens them. */
@@ -129,11 +98,13 @@ public class BankListLoaderTest {
 
     @Test
     public void theBankListFromTheDirectoryIsMatchedToTheInstalledBankApps() throws Exception {
-        install("com.example.firstbank", "First Pay", links("qr.nspk.ru"));
-        install("com.example.secondbank", "Second", launcher());
-        install("com.example.notabank", "Other", links("qr.nspk.ru"));
+        install("com.example.firstbank", "First Pay", paymentLinks());
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        install("com.example.secondbank", "Second", launcher);
+        install("com.example.notabank", "Other", paymentLinks());
 
-        Object banks = await(loader.loadList(ListKind.qr));
+        Object banks = SbpPaymentTest.await(loader.loadList(ListKind.qr));
 
         assertTrue(String.valueOf(banks), banks instanceof List);
         assertEquals(3, ((List<?>) banks).size());
@@ -142,5 +113,15 @@ public class BankListLoaderTest {
         expected.put("First Bank", "com.example.firstbank.Main");
         expected.put("Second Bank", "com.example.secondbank.Main");
         assertEquals(expected, installedBanks(banks));
+    }
+
+    /** The subscription list holds only the banks that take subscriptions, and is asked for once. */
+    @Test
+    public void aListOnceLoadedIsKeptAndTheSubscriptionListHoldsItsBanksOnly() throws Exception {
+        List<?> sub = (List<?>) SbpPaymentTest.await(loader.loadList(ListKind.sub));
+        server.close();
+        assertSame(sub, SbpPaymentTest.await(loader.loadList(ListKind.sub)));
+        assertEquals(2, sub.size());
+        assertEquals("Web Bank", ((BankApp) sub.get(1)).bankName);
     }
 }

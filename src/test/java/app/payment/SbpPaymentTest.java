@@ -35,6 +35,8 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,20 +52,21 @@ public class SbpPaymentTest {
     /** The bank form the payment opened: its address and qrc id. */
     private final Object[] opened = new Object[2];
 
-    /**
-     * A payment context over the payment client's backend as PaymentServiceFactory builds it,
-     * with the "payment.base_url" setting pointed at the stand-in's SBP backend.
-     */
+    /** The payment client's backend as PaymentServiceFactory builds it, with the "payment.base_url" setting at [path] on the stand-in. */
+    public static NspkBackendHolder backend(StubServer server, String path) {
+        System.setProperty("payment.base_url", server.url(path));
+        return (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> new ByPassword("service-token"),
+                () -> new LibraryBuildConfig(Environment.PRODUCTION), () -> ConsoleLoggingMode.AUTOMATIC,
+                () -> new RequestInterceptor("service-token", () -> PromiseScope.resolve(null)), 0).get();
+    }
+
+    /** A payment context over that backend on the stand-in's SBP backend. */
     public static PaymentContext sbpContext(StubServer server) {
-        System.setProperty("payment.base_url", server.url("/sbp/"));
-        LibraryBuildConfig config = new LibraryBuildConfig(Environment.PRODUCTION);
-        PaymentServiceFactory factory = new PaymentServiceFactory(new PerformerErrorMapper(), () -> new ByPassword("service-token"),
-                () -> config, () -> ConsoleLoggingMode.AUTOMATIC,
-                () -> new RequestInterceptor("service-token", () -> PromiseScope.resolve(null)), 0);
+        NspkBackendHolder backend = backend(server, "/sbp/");
         return new PaymentContext(new ComponentHolder(), new DeviceInfo("merchant", "app", 0), new RequestQueue(),
-                new RsaEncryptor(config, RuntimeEnvironment.getApplication().getResources()), new app.payment.ResultHolder(new ComponentHolder()),
-                new BackendWithReporter(((NspkBackendHolder) factory.get()).backend, null), "service-token", 0, false,
-                new EventDispatcher(List.of(), new AdditionalParams()), Environment.PRODUCTION, new ValueHolder(null));
+                new RsaEncryptor(new LibraryBuildConfig(Environment.PRODUCTION), RuntimeEnvironment.getApplication().getResources()),
+                new app.payment.ResultHolder(new ComponentHolder()), new BackendWithReporter(backend.backend, null), "service-token", 0,
+                false, new EventDispatcher(List.of(), new AdditionalParams()), Environment.PRODUCTION, new ValueHolder(null));
     }
 
     @Before
@@ -88,12 +91,16 @@ public class SbpPaymentTest {
     }
 
     /** Waits for [task]'s value or error (the backend answers on the client's threads). */
-    static Object await(Object task) throws Exception {
+    public static Object await(Object task) throws Exception {
+        return await(task, 400);
+    }
+
+    static Object await(Object task, int tries) throws Exception {
         Object[] result = new Object[1];
         app.network.Completables.then((app.network.Awaitable) task,
                 (kotlin.jvm.functions.Function1<Object, Object>) value -> result[0] = value == null ? Unit.INSTANCE : value,
                 (kotlin.jvm.functions.Function1<Object, Object>) error -> result[0] = error, 0);
-        for (int i = 0; i < 400 && result[0] == null; i++) {
+        for (int i = 0; i < tries && result[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -108,5 +115,19 @@ public class SbpPaymentTest {
         String qrcId = SbpHandler.qrcId("purchase-1");
         assertEquals(Uri.parse(server.url("/sbp/form/" + qrcId)), opened[0]);
         assertEquals(qrcId, opened[1]);
+    }
+
+    /** Polled to success (SbpResolveStrategy.resolveOnSuccess), the payment goes on past the bank form until the bank has paid. */
+    @Test
+    public void pollingToSuccessEndsOnlyOnceTheBankHasPaid() throws Exception {
+        await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
+        Object task = new BindingSteps(context, new PaymentIds("purchase-2", "payment-2", null), bankSelection(), 3).invoke(null);
+        assertNull(await(task, 100));
+
+        new java.net.URL(opened[0].toString()).openStream().close();
+
+        Object result = await(task);
+        assertNotNull(result);
+        assertFalse(String.valueOf(result), result instanceof PaymentError);
     }
 }

@@ -18,6 +18,7 @@ import library.AdditionalParams;
 import payment.BoundSbpToken;
 import payment.SbpChallengeInfo;
 import payment.VerificationMethod;
+import payment.VerifyResult;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,5 +60,19 @@ public class ChallengerViewModelTest {
     public void theRightCodeFromTheSmsPassesTheCheck() throws Exception {
         model.verifyGuess("1234");
         assertEquals(SuccessState.INSTANCE, awaitEvent());
+    }
+
+    /** A wrong code is refused (the SMS challenge's "blocked" message) until the third, which ends the check. */
+    @Test
+    public void wrongCodesAreRefusedUntilTheAttemptsRunOut() throws Exception {
+        model.verifyGuess("0000");
+        assertEquals(MessageState.blocked, awaitEvent());
+        assertEquals(VerifyResult.Incorrect, model.guessResult.getValue());
+        model.events.setValue(null);
+        model.verifyGuess("0000");
+        awaitEvent();
+        model.events.setValue(null);
+        model.verifyGuess("0000");
+        assertEquals(LimitReachedState.INSTANCE, awaitEvent());
     }
 }
