@@ -20,7 +20,9 @@ public final class StubServer implements AutoCloseable {
    public final PushAckHandler pushAck = new PushAckHandler();
    public final BankListHandler bankList = new BankListHandler();
    public final SbpHandler sbp = new SbpHandler();
+   public final MetricsUploadHandler metricsUpload = new MetricsUploadHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
+   public final CtLogListHandler ctLogList = new CtLogListHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -37,7 +39,9 @@ public final class StubServer implements AutoCloseable {
       register("/authorize", accountPages);
       register("/auth/social/", socialStart);
       register("/push/ack", pushAck);
+      register("/pulse/upload", metricsUpload);
       register("/auth/session/", authSession);
+      register("/ct/", ctLogList);
       server.start();
    }
 
