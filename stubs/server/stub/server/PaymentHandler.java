@@ -1,9 +1,11 @@
 // Stand-in for the payment SDK's backend (not the real billing service): answers the JSON methods
 // the payment client posts under the base URL ({"params": {...}} in, a status object out), keeping
 // each purchase's progress in memory. init_payment answers for the purchases the host's side
-// registered with addPurchase (its amount and currency); the payment can then be made by card. A
+// registered with addPurchase (its amount and currency), listing the user's bound cards (addCard) as
+// its payment methods; the payment can then be made by a bound card's id or a new card's number. A
 // supplied card payment first asks for 3-DS: check_payment answers wait_for_notification with a
-// redirect_3ds_url on this server until that page is opened, then success. A card bound with
+// redirect_3ds_url on this server until that page is opened, then once more with the bank's 3-DS
+// answer (status_3ds success), then success. A card bound with
 // bind_card is verified the same way: verify_binding asks for its 3-DS page until it is opened. Mount with
 // register("/payment/", handler) and point the "payment.base_url" setting at url("/payment/").
 package stub.server;
@@ -25,6 +27,17 @@ public final class PaymentHandler implements HttpHandler {
    public final Map<String, Boolean> purchases = new ConcurrentHashMap<>();
    /** purchase token -> {total, currency}, as the host's side created the purchase */
    public final Map<String, String[]> orders = new ConcurrentHashMap<>();
+   /** purchases whose 3-DS result check_payment has told (it answers success from the next poll on) */
+   private final java.util.Set<String> threeDsTold = ConcurrentHashMap.newKeySet();
+   /** the user's bound cards: card id -> {masked number, system}, listed by init_payment */
+   public final Map<String, String[]> cards = new ConcurrentHashMap<>();
+   /** purchase token -> the card it was supplied with (a bound card's id, or "card-x" and a new card's last 4 digits) */
+   public final Map<String, String> paidWith = new ConcurrentHashMap<>();
+
+   /** A card the user has bound: init_payment lists it among the payment methods, supply_payment_data takes its id. */
+   public void addCard(String cardId, String account, String system) {
+      cards.put(cardId, new String[]{account, system});
+   }
 
    /** A purchase the host's side created: init_payment answers for its token. */
    public void addPurchase(String purchaseToken, String total, String currency) {
@@ -34,6 +47,15 @@ public final class PaymentHandler implements HttpHandler {
    private static String param(String body, String key) {
       Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(body);
       return m.find() ? m.group(1) : null;
+   }
+
+   /** The bound cards as init_payment lists them. */
+   private String methods() {
+      StringBuilder list = new StringBuilder("[");
+      cards.forEach((id, card) -> list.append(list.length() > 1 ? "," : "").append("{\"id\":\"").append(id)
+            .append("\",\"account\":\"").append(card[0]).append("\",\"system\":\"").append(card[1])
+            .append("\",\"verify_cvv\":true,\"payment_method\":\"card\"}"));
+      return list.append("]").toString();
    }
 
    private static String status(String status, String code, String desc) {
@@ -54,14 +76,25 @@ public final class PaymentHandler implements HttpHandler {
             return "{\"status\":\"success\",\"purchase_token\":\"" + purchase + "\",\"token\":\"payment-"
                   + Math.abs(purchase.hashCode()) + "\",\"total\":\"" + order[0] + "\",\"currency\":\"" + order[1]
                   + "\",\"environment\":\"testing\",\"google_pay_supported\":false,\"apple_pay_supported\":false,"
-                  + "\"payment_methods\":[],\"enabled_payment_methods\":[{\"payment_method\":\"card\"}]}";
+                  + "\"payment_methods\":" + methods() + ",\"enabled_payment_methods\":[{\"payment_method\":\"card\"}]}";
          }
-         case "supply_payment_data":
-            if (token == null || param(body, "email") == null) {
+         case "supply_payment_data": {
+            // A bound card comes by its id (payment_method), a new card by its number; else the payer's email is required.
+            String bound = param(body, "payment_method");
+            String number = param(body, "card_number");
+            if (token == null || (param(body, "email") == null && number == null)) {
                return status("error", "invalid_processing_request", "purchase_token and email are required");
             }
+            if (bound != null && !cards.containsKey(bound)) {
+               return status("error", "invalid_payment_method", "unknown payment method " + bound);
+            }
+            if (number != null && (number.length() < 12 || param(body, "cvn") == null)) {
+               return status("error", "invalid_card", "card_number and cvn are required");
+            }
             purchases.put(token, false);
+            paidWith.put(token, bound != null ? bound : number != null ? "card-x" + number.substring(number.length() - 4) : "");
             return "{\"status\":\"success\"}";
+         }
          case "check_payment":
             Boolean confirmed = token == null ? null : purchases.get(token);
             if (confirmed == null) {
@@ -71,6 +104,10 @@ public final class PaymentHandler implements HttpHandler {
                String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
                return "{\"status\":\"wait_for_notification\",\"status_3ds\":\"wait\",\"redirect_3ds_url\":\"" + base
                      + "/payment/3ds?purchase_token=" + token + "\"}";
+            }
+            if (threeDsTold.add(token)) {
+               // The bank's 3-DS answer is told once while the payment is still being cleared.
+               return "{\"status\":\"wait_for_notification\",\"status_3ds\":\"success\"}";
             }
             return "{\"status\":\"success\",\"status_3ds\":\"passed\",\"rrn\":\"" + Math.abs(token.hashCode()) + "\"}";
          case "bind_card": {
