@@ -10,6 +10,7 @@
 // register("/payment/", handler) and point the "payment.base_url" setting at url("/payment/").
 package stub.server;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -38,6 +39,9 @@ public final class PaymentHandler implements HttpHandler {
    public void addCard(String cardId, String account, String system) {
       cards.put(cardId, new String[]{account, system});
    }
+
+   /** method -> the headers of the last request posted to it */
+   public final Map<String, Headers> headers = new ConcurrentHashMap<>();
 
    /** A purchase the host's side created: init_payment answers for its token. */
    public void addPurchase(String purchaseToken, String total, String currency) {
@@ -143,6 +147,7 @@ public final class PaymentHandler implements HttpHandler {
    public void handle(HttpExchange exchange) throws IOException {
       String path = exchange.getRequestURI().getPath();
       String method = path.substring(path.lastIndexOf('/') + 1);
+      headers.put(method, exchange.getRequestHeaders());
       String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
       int code = 200;
       String type = "application/json";
