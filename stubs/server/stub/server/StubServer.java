@@ -21,6 +21,7 @@ public final class StubServer implements AutoCloseable {
    public final MetricsUploadHandler metricsUpload = new MetricsUploadHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    public final CtLogListHandler ctLogList = new CtLogListHandler();
+   public final SamlSsoHandler samlSso = new SamlSsoHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -38,6 +39,7 @@ public final class StubServer implements AutoCloseable {
       register("/pulse/upload", metricsUpload);
       register("/auth/session/", authSession);
       register("/ct/", ctLogList);
+      register("/auth/sso/", samlSso);
       server.start();
    }
 

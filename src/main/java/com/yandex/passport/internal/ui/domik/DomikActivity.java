@@ -79,6 +79,13 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
             com.yandex.passport.internal.ui.social.SocialAuthFragment social = new com.yandex.passport.internal.ui.social.SocialAuthFragment();
             social.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().add(social, "social-auth").commitNow();
+        } else if (savedInstanceState == null && request instanceof DomikSamlSso) {
+            // The sign-in's SAML request: the SAML screen signs in on the identity provider's page.
+            Bundle arguments = new Bundle();
+            arguments.putString("auth_url_param", ((DomikSamlSso) request).authUrl);
+            com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment saml = new com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment();
+            saml.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().add(this.container.getId(), saml, "saml-sso").commitNow();
         } else if (savedInstanceState == null) {
             // A new flow starts on the identifier screen (login or phone) for the request's track.
             AuthTrack track = AuthTrack.create(properties, null);

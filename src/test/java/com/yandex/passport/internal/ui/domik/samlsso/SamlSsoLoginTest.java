@@ -1,0 +1,114 @@
+package com.yandex.passport.internal.ui.domik.samlsso;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
+import com.yandex.passport.internal.ui.bouncer.model.Sloth;
+import com.yandex.passport.internal.ui.domik.DomikActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.sloth.EventSender;
+import com.yandex.passport.sloth.SamlSsoEvent;
+import com.yandex.passport.sloth.SlothCoordinatorListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import launcher.Launcher;
+import launcher.WithStartedSdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * SAML single sign-on (issues 18/19 job 1). Nothing in the tree sends the page's SAML request
+ * (sloth.SamlSsoEvent), so the test puts it on the web login session's commands, where the sign-in
+ * screen collects the page's requests: the sign-in screen starts the native screens (DomikActivity)
+ * with it, whose SAML screen shows the identity provider's page (the stand-in's); the page leads
+ * back to the return URL with the session cookie, the backend's master token for that cookie signs
+ * the account in, and the sign-in screen returns it to its caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class SamlSsoLoginTest extends WithStartedSdk {
+    @Test
+    public void theIdentityProvidersSessionCookieSignsTheAccountIn() throws Exception {
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        Intent nativeScreens = requestSaml(bouncer);
+        DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + authUrl()));
+
+        // The web view follows the identity provider's page back to the return URL, keeping its cookie.
+        HttpURLConnection page = (HttpURLConnection) new URL(authUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        String back = page.getHeaderField("Location");
+        CookieManager.getInstance().setCookie(back, page.getHeaderField("Set-Cookie"));
+        pageFinished(screen, back);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        PassportAccount account = shadowOf(screen).getResultIntent().getParcelableExtra("master-account");
+        String masterToken = "mt-" + Integer.toHexString(CookieManager.getInstance().getCookie(back).hashCode());
+        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+        shadowOf(bouncer).receiveResult(nativeScreens, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        LoginRouteTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
+        assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+    }
+
+    /** Back at the return URL with no session cookie, the backend refuses the sign-in: the SAML screen goes back. */
+    @Test
+    public void aReturnWithoutTheSessionCookieEndsTheNativeScreensWithoutAnAccount() throws Exception {
+        Intent nativeScreens = requestSaml(PageCommandsTest.openSignIn(app));
+        DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+        LoginRouteTest.settle();
+        pageFinished(screen, server.url("/closewebview"));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/bundle/oauth/token_by_sessionid")));
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
+    }
+
+    private String authUrl() {
+        return server.url("/auth/sso/saml?login=alice&retpath=" + URLEncoder.encode(server.url("/closewebview"), StandardCharsets.UTF_8));
+    }
+
+    /** The page's SAML request on the sign-in screen's web login session: the native screens it starts. */
+    private Intent requestSaml(BouncerActivity bouncer) throws Exception {
+        Sloth sloth = (Sloth) new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().store.getValue().ui;
+        EventSender session = ((SlothCoordinatorListener) sloth.controller).getCoordinator().eventSender;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> session.sendEvent(new SamlSsoEvent(authUrl()), continuation));
+        LoginRouteTest.settle();
+        Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+        assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
+        Launcher.RecordingWebView.sent.clear();
+        return nativeScreens;
+    }
+
+    private static void pageFinished(DomikActivity screen, String url) throws Exception {
+        WebView webview = ((SamlSsoFragment) screen.getSupportFragmentManager().findFragmentByTag("saml-sso")).webview;
+        shadowOf(webview).getWebViewClient().onPageFinished(webview, url);
+        LoginRouteTest.settle();
+    }
+}
