@@ -27,7 +27,8 @@ import java.util.Map;
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
  * same from the track, for a new phonish account; /1/external_auth_by_password: a master token made from the email and password
- * (none for an empty password: password.not_matched);</li>
+ * (none for an empty password: password.not_matched); /1/external_auth_by_password_ex: the same from the
+ * email and the IMAP password;</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
  * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
@@ -147,6 +148,9 @@ public final class PassportBackendHandler implements HttpHandler {
          String password = params.getOrDefault("password", "");
          answer = password.isEmpty() ? error("password.not_matched") : "{\"status\":\"ok\",\"x_token\":\"mt-"
                + Integer.toHexString((params.get("email") + password).hashCode()) + "\"}";
+      } else if (path.equals("/1/external_auth_by_password_ex")) {
+         // The same with the mail servers' settings: a master token made from the address and the IMAP password.
+         answer = "{\"status\":\"ok\",\"x_token\":\"mt-" + Integer.toHexString((params.get("email") + params.get("imap_password")).hashCode()) + "\"}";
       } else if (path.equals("/1/bundle/phonish/register/")) {
          // The track's new phonish account (a "phonish" token: alias type 10).
          String masterToken = "phonish-" + Integer.toHexString(String.valueOf(params.get("track_id")).hashCode());

@@ -38,10 +38,17 @@ internal class LoginController(
     @JvmField val tokenActionReporter: TokenActionReporter,
     @JvmField val authApiClient: AuthApiClient,
     @JvmField val passwordAuthUseCase: AuthorizeByPasswordUseCase,
-    @JvmField val authorizeUseCase: FetchMasterAccountUseCase,
+    fetchMasterAccountUseCase: FetchMasterAccountUseCase,
     @JvmField val trackUseCase: GetSuggestedLanguageUseCase,
     @JvmField val saveAccountUseCase: FetchAndSaveMasterAccountUseCase,
 ) {
+    /**
+     * What the sign-in lambdas (by password, by mail server settings) authorize the account with
+     * their master token through: its user info fetched and the account stored on the device, as
+     * the gimap screen's track is then stashed on it.
+     */
+    @JvmField val authorizeUseCase: FetchAndSaveMasterAccountUseCase = saveAccountUseCase
+
     /**
      * Exchanges a login and password for a token, then authorizes the account with it; blocks the
      * calling thread and throws what the exchange or the authorization failed with.

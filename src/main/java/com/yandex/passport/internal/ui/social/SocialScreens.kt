@@ -54,7 +54,8 @@ abstract class SocialScreenFragment : Fragment() {
     fun handle(event: Any?) {
         when (event) {
             is StartActivityEvent -> {
-                event.intent.setClass(requireContext(), SocialBrowserActivity::class.java)
+                // A page opens in the outside browser; a screen of the SDK's own comes named.
+                if (event.intent.component == null) event.intent.setClass(requireContext(), SocialBrowserActivity::class.java)
                 @Suppress("DEPRECATION")
                 startActivityForResult(event.intent, event.requestCode)
             }

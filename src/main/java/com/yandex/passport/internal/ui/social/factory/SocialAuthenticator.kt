@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.SocialConfiguration
+import com.yandex.passport.internal.SocialLoginType
+import com.yandex.passport.internal.account.ParcelableAccount
+import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.account.LoginController
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.network.client.ClientsByEnvironment
@@ -16,6 +19,7 @@ import com.yandex.passport.internal.ui.social.authenticators.SocialAuthCancelled
 import com.yandex.passport.internal.ui.social.authenticators.SocialAuthFailure
 import com.yandex.passport.internal.ui.social.authenticators.SocialAuthSuccess
 import com.yandex.passport.internal.ui.social.authenticators.StartActivityEvent
+import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity
 import com.yandex.passport.internal.usecase.MasterAccountFromMailishSocialUseCase
 import com.yandex.passport.internal.usecase.SocialCodeParams
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
@@ -26,7 +30,8 @@ import kotlinx.coroutines.launch
 /**
  * Sign-in through a social network in the browser: the network's start page of the account
  * frontend opens outside the app (SocialBrowserActivity); its redirect brings a social task id
- * that the backend turns into the account.
+ * that the backend turns into the account. A mail box signed in with its password
+ * (SocialLoginType.MAIL_PASSWORD) goes through the mail (IMAP) sign-in screen instead.
  */
 internal class SocialAuthenticator(
     private val callback: SocialAuthCallback?,
@@ -45,12 +50,31 @@ internal class SocialAuthenticator(
 ) : com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator() {
 
     override fun start() {
+        if (configuration.type == SocialLoginType.MAIL_PASSWORD) {
+            // A mail box signed in with its password: the mail (IMAP) sign-in screen, which ends
+            // with the stored account under "master-account".
+            val context = PassportDiHolder.getPassportProcessGlobalComponent().applicationContext
+            events.tryEmit(StartActivityEvent(Intent(context, MailGIMAPActivity::class.java)
+                .putExtra("environment", loginProperties.environment), MAIL_REQUEST_CODE))
+            return
+        }
         val webClient = clientsByEnvironment.getWebClient(loginProperties.environment)
         val url = socialStartUrl(webClient.getFrontendBaseUrl(), webClient.getReturnUrl().toString(), configuration)
         events.tryEmit(StartActivityEvent(Intent(Intent.ACTION_VIEW, url), REQUEST_CODE))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == MAIL_REQUEST_CODE) {
+            val account = data?.getParcelableExtra<ParcelableAccount>("master-account")
+            if (resultCode != Activity.RESULT_OK || account == null) {
+                events.tryEmit(SocialAuthCancelled)
+                callback?.onCancel()
+            } else {
+                events.tryEmit(SocialAuthSuccess(account))
+                callback?.onSuccess(account)
+            }
+            return
+        }
         if (requestCode != REQUEST_CODE) return
         val taskId = data?.data?.getQueryParameter("task_id")
         if (resultCode != Activity.RESULT_OK || taskId == null) {
@@ -73,6 +97,9 @@ internal class SocialAuthenticator(
 
     companion object {
         const val REQUEST_CODE = 1001
+
+        /** The mail (IMAP) sign-in screen's request. */
+        const val MAIL_REQUEST_CODE = 1002
 
         /** The account frontend's start page for the network, coming back to returnUrl. */
         fun socialStartUrl(frontendBaseUrl: String, returnUrl: String, configuration: SocialConfiguration): Uri {

@@ -1,0 +1,110 @@
+package com.yandex.passport.internal.ui.social.gimap;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.yandex.passport.api.SocialProviderCode;
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.SocialConfigurationFactory;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
+import com.yandex.passport.internal.ui.domik.DomikActivity;
+import com.yandex.passport.internal.ui.domik.DomikSocial;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import launcher.Launcher;
+import launcher.WithStartedSdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Mail (IMAP) sign-in (issue 19 job 2): a mail box of no known service, asked for by the sign-in
+ * screen as its native screens' social request (DomikActivity), opens the mail sign-in screen
+ * (MailGIMAPActivity); the address typed, then its password, sign the box in on the stand-in
+ * account backend (/1/external_auth_by_password), and the account is stored and handed back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class MailSignInTest extends WithStartedSdk {
+    private DomikActivity screen;
+    private ShadowActivity.IntentForResult mailStart;
+
+    /** The sign-in screen's social request for a mail box of no known service opens the mail sign-in screen. */
+    private MailGIMAPActivity openMailSignIn() throws Exception {
+        LoginProperties properties = PageCommandsTest.openSignIn(app).getIntent().getParcelableExtra("passport-login-properties");
+        Intent nativeScreens = new Intent(app, DomikActivity.class).putExtra("passport-login-properties", properties)
+                .putExtra("extra_external_auth_request", new DomikSocial(SocialConfigurationFactory.create(SocialProviderCode.MAILISH_OTHER, null)));
+        screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+        LoginRouteTest.settle();
+        mailStart = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MailGIMAPActivity.class.getName(), mailStart.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MailGIMAPActivity.class, mailStart.intent).setup().get();
+    }
+
+    /** The mail screen ended with the account the master token signs in, stored, which the native screens return. */
+    private void assertSignedIn(MailGIMAPActivity mail, String masterToken) throws Exception {
+        assertTrue(mail.isFinishing());
+        shadowOf(screen).receiveResult(mailStart.intent, shadowOf(mail).getResultCode(), shadowOf(mail).getResultIntent());
+        LoginRouteTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        PassportAccount account = shadowOf(screen).getResultIntent().getParcelableExtra("master-account");
+        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), account.uid.value);
+        assertEquals(1, AccountManager.get(app).getAccounts().length);
+    }
+
+    @Test
+    public void theAddressAndPasswordTypedSignTheMailBoxIn() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        form.emailInput.getEditText().setText("box@mail.example.org");
+        form.submitButton.performClick();
+        LoginRouteTest.settle();
+        assertEquals(GimapStage.LOGIN, form.stage);
+        form.passwordInput.getEditText().setText("secret");
+        form.submitButton.performClick();
+        LoginRouteTest.settle();
+
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password")
+                && "box@mail.example.org".equals(call.params.get("email")) && "secret".equals(call.params.get("password"))));
+        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + "secret").hashCode()));
+    }
+
+    /** The settings button leads through the IMAP and SMTP servers' screens, whose settings sign the box in. */
+    @Test
+    public void theServersSettingsTypedSignTheMailBoxIn() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        form.emailInput.getEditText().setText("box@mail.example.org");
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t"), "imap.example.org", "993");
+        LoginRouteTest.settle();
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s"), "smtp.example.org", "465");
+        LoginRouteTest.settle();
+
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
+                && "imap.example.org".equals(call.params.get("imap_host")) && "993".equals(call.params.get("imap_port"))
+                && "smtp.example.org".equals(call.params.get("smtp_host")) && "box@mail.example.org".equals(call.params.get("imap_login"))));
+        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + "secret").hashCode()));
+    }
+
+    private static void fill(SocialFormFragment server, String host, String port) {
+        server.inputField.setText(host);
+        server.portInput.setText(port);
+        server.loginInput.setText("box@mail.example.org");
+        server.passwordInput.setText("secret");
+        assertTrue(server.nextButton.isEnabled());
+        server.nextButton.performClick();
+    }
+}
