@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.SocialConfigurationFactory;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater2;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.domik.DomikSocial;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +99,11 @@ public class MailSignInTest extends WithStartedSdk {
                 && "imap.example.org".equals(call.params.get("imap_host")) && "993".equals(call.params.get("imap_port"))
                 && "smtp.example.org".equals(call.params.get("smtp_host")) && "box@mail.example.org".equals(call.params.get("imap_login"))));
         assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + "secret").hashCode()));
+        // The settings stay with the stored account as its mail sign-in track.
+        String stash = AccountManager.get(app).getUserData(AccountManager.get(app).getAccounts()[0], AccountsUpdater2.KEY_STASH);
+        JSONObject track = new JSONObject(new JSONObject(stash).getString("gimap_track"));
+        assertEquals("imap.example.org", track.getJSONObject("imapSettings").getString("host"));
+        assertEquals("465", track.getJSONObject("smtpSettings").getString("port"));
     }
 
     private static void fill(SocialFormFragment server, String host, String port) {
