@@ -18,15 +18,20 @@ public final class StubServer implements AutoCloseable {
    public final AccountPagesHandler accountPages = new AccountPagesHandler();
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
+   public final BankListHandler bankList = new BankListHandler();
+   public final SbpHandler sbp = new SbpHandler();
    public final MetricsUploadHandler metricsUpload = new MetricsUploadHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    public final CtLogListHandler ctLogList = new CtLogListHandler();
+   public final SamlSsoHandler samlSso = new SamlSsoHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       register("/webapp/", webApp);
       register("/payment/", payment);
+      register("/payment/proxyapp/", bankList);
+      register("/sbp/", sbp);
       register("/bradenix/", bradeNix);
       register("/1/", passportBackend);
       register("/2/authorize/commit", passportBackend);
@@ -38,6 +43,7 @@ public final class StubServer implements AutoCloseable {
       register("/pulse/upload", metricsUpload);
       register("/auth/session/", authSession);
       register("/ct/", ctLogList);
+      register("/auth/sso/", samlSso);
       server.start();
    }
 
