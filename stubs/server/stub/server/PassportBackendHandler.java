@@ -23,7 +23,8 @@ import java.util.Map;
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
  * token (uid, display name and login are computed from it); a token starting "phonish" is a phonish account
- * (alias type 10) whose "complete_status" names the upgrade page /am?mode=upgrade;</li>
+ * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
+ * upgrade page /am?mode=upgrade;</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
  * same from the track, for a new phonish account; /1/external_auth_by_password: a master token made from the email and password
@@ -124,8 +125,8 @@ public final class PassportBackendHandler implements HttpHandler {
             code = 401;
             answer = error("TRACKS_NOT_FOUND");
          } else if (path.equals("/1/bundle/account/")) {
-            // A phonish account is to complete its registration on the account pages' upgrade page.
-            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") ? ",\"complete_status\":"
+            // A phonish or lite account is to complete its registration on the account pages' upgrade page.
+            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") || token.startsWith("lite") ? ",\"complete_status\":"
                   + "{\"is_complete\":false,\"is_completion_recommended\":true,\"completion_url\":\"/am?mode=upgrade\"}" : "") + "}";
          } else {
             long uid = 1_000_000L + (token.hashCode() & 0xffffffL);
@@ -330,10 +331,10 @@ public final class PassportBackendHandler implements HttpHandler {
    }
    // usecase12 block end
 
-   /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account). */
+   /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account, a "lite" one: a lite account). */
    private static String userInfo(String masterToken) {
       long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
-      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : 1) + ",\"login\":\"user"
+      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : 1) + ",\"login\":\"user"
             + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
    }
 

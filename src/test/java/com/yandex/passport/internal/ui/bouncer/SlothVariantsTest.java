@@ -12,6 +12,8 @@ import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +76,27 @@ public class SlothVariantsTest extends WithStartedSdk {
         PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
         BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
         assertEquals(List.of("url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+    }
+
+    /**
+     * A lite account chosen on the app's sign-in (its filter leaves lite accounts out) finishes its
+     * registration first: the upgrade page the backend names for it, flagged as the account's.
+     */
+    @Test
+    public void aLiteAccountChosenOnTheAppsSignInOpensItsUpgradePage() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app, "lite-1");
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        BouncerActivity bouncer = open(shadowOf(platform).getNextStartedActivityForResult().intent);
+        AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+        LoginRouteTest.settle();
+        assertFalse(bouncer.isFinishing());
+        // The page opens signed in: the account's session URL, whose track returns to the page.
+        String track = "track-" + Integer.toHexString("lite-1".hashCode());
+        assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+        assertEquals(server.url("/am?mode=upgrade"), server.passportBackend.returnUrls.get(track));
     }
 
     private static void send(Activity screen, String command) throws Exception {
