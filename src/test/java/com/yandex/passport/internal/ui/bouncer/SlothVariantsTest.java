@@ -9,6 +9,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
@@ -85,11 +86,8 @@ public class SlothVariantsTest extends WithStartedSdk {
     @Test
     public void aLiteAccountChosenOnTheAppsSignInOpensItsUpgradePage() throws Exception {
         PassportAccount account = InternalProviderTest.addAccount(app, "lite-1");
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        Launcher.settle();
-        BouncerActivity bouncer = open(shadowOf(platform).getNextStartedActivityForResult().intent);
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        Launcher.RecordingWebView.sent.clear();
         AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
         LoginRouteTest.settle();
         assertFalse(bouncer.isFinishing());
