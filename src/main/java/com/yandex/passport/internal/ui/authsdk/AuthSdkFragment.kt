@@ -46,6 +46,8 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
     @Deprecated(message = "Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         this.viewModel.handleActivityResult(requestCode, resultCode, data)
+        // A sign-in that brought no account back ended the flow: the caller gets a cancel.
+        if (this.viewModel.step == null) requireActivity().finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -100,14 +100,17 @@ public final class AuthSdkViewModel extends BaseViewModel {
         }
     }
 
-    /** A sign-in started by the flow came back (as the sign-in screen hands it back): with an account the flow goes on with it. */
+    /**
+     * A sign-in started by the flow came back (as the sign-in screen hands it back): with an account the flow goes on with it;
+     * any other result (cancelled, failed) ends the flow as a decline does, and the screen closes.
+     */
     public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
         com.yandex.passport.api.LoginResult result = com.yandex.passport.api.LoginResultParser.parse(data, resultCode);
         if (result instanceof com.yandex.passport.api.LoggedIn) {
             this.step = new AccountStep(((com.yandex.passport.api.LoggedIn) result).uid);
             runSteps();
         } else {
-            setProgress(false);
+            onDeclineClick();
         }
     }
 

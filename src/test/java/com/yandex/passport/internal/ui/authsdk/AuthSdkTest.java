@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.result.ActivityResult;
 
 import com.yandex.passport.R;
+import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
@@ -106,6 +107,19 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         String requestId = "req-" + Integer.toHexString(("mt-1" + "client-1").hashCode());
         assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
+    @Test
+    public void aCancelledSignInAgainGivesTheCallerACancel() throws Exception {
+        InternalProviderTest.addAccount(app, "revoked-ajtkyu");
+        AuthSdkActivity again = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup().get();
+        LoginRouteTest.settle();
+        // The user leaves the sign-in the consent screen asked for: the router hands back a cancel.
+        ActivityResult cancelled = LoginResults.toResultData(Cancelled.INSTANCE);
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, cancelled.getResultCode(), cancelled.getData());
+        LoginRouteTest.settle();
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 
     @Test
