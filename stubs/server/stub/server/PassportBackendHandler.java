@@ -28,7 +28,9 @@ import java.util.Map;
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
  * same from the track, for a new phonish account; /1/external_auth_by_password: a master token made from the email and password
- * (none for an empty password: password.not_matched); /1/external_auth_by_password_ex: the same from the
+ * (none for an empty password: password.not_matched; a domain of mailServices: external_auth.required with the service
+ * as "provider"; an address of hintedMailboxes: imap.connection_failed with the servers tried, imap. and smtp. of its
+ * domain, as "imap_server"/"smtp_server"); /1/external_auth_by_password_ex: the same from the
  * email and the IMAP password;</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
@@ -85,6 +87,10 @@ public final class PassportBackendHandler implements HttpHandler {
          "passport_social_task", "task_id", "passport_track", "track_id");
 
    public final List<Call> requests = Collections.synchronizedList(new ArrayList<>());
+   /** Mail addresses whose password sign-in fails with the servers' settings tried as a hint (imap. and smtp. of the domain). */
+   public final java.util.Set<String> hintedMailboxes = java.util.concurrent.ConcurrentHashMap.newKeySet();
+   /** Mail domains of a known mail service (its short name, "gg" ...): their password sign-in is refused naming it. */
+   public final Map<String, String> mailServices = new java.util.concurrent.ConcurrentHashMap<>();
    /** The return_url each track of /1/track/get was asked with (the session page leads there). */
    public final Map<String, String> returnUrls = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -147,8 +153,17 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/external_auth_by_password")) {
          // A mail account's sign-in: a master token made from the address and password; no password, no token.
          String password = params.getOrDefault("password", "");
-         answer = password.isEmpty() ? error("password.not_matched") : "{\"status\":\"ok\",\"x_token\":\"mt-"
-               + Integer.toHexString((params.get("email") + password).hashCode()) + "\"}";
+         String email = params.getOrDefault("email", "");
+         String domain = email.substring(email.lastIndexOf('@') + 1);
+         if (mailServices.containsKey(domain)) {
+            answer = error("external_auth.required").replace("]}", "],\"provider\":\"" + mailServices.get(domain) + "\"}");
+         } else if (hintedMailboxes.contains(email)) {
+            answer = error("imap.connection_failed").replace("]}", "],\"imap_server\":{\"host\":\"imap." + domain
+                  + "\",\"port\":\"993\",\"ssl\":true},\"smtp_server\":{\"host\":\"smtp." + domain + "\",\"port\":\"465\",\"ssl\":true}}");
+         } else {
+            answer = password.isEmpty() ? error("password.not_matched") : "{\"status\":\"ok\",\"x_token\":\"mt-"
+                  + Integer.toHexString((email + password).hashCode()) + "\"}";
+         }
       } else if (path.equals("/1/external_auth_by_password_ex")) {
          // The same with the mail servers' settings: a master token made from the address and the IMAP password.
          answer = "{\"status\":\"ok\",\"x_token\":\"mt-" + Integer.toHexString((params.get("email") + params.get("imap_password")).hashCode()) + "\"}";

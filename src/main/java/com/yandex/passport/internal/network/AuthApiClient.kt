@@ -8,6 +8,10 @@ import com.yandex.passport.internal.network.exception.ApiException
 import com.yandex.passport.internal.network.response.ResponseDefault
 import com.yandex.passport.internal.network.response.Section
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
+import com.yandex.passport.internal.ui.social.gimap.GimapErrorDetails
+import com.yandex.passport.internal.ui.social.gimap.GimapException
+import com.yandex.passport.internal.ui.social.gimap.GimapSettings
+import com.yandex.passport.internal.ui.social.gimap.HexCodec
 import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
@@ -73,14 +77,29 @@ class AuthApiClient(
             return sections
         }
 
-        /** A mailish sign-in answers with "status" and, when ok, the master token as "x_token". */
+        /**
+         * A mailish sign-in answers with "status" and, when ok, the master token as "x_token". An
+         * error may come with the servers' settings the backend found for the address
+         * ("imap_server", "smtp_server": host, port, ssl) or the known mail service that signs it
+         * in on its own page ("provider": its short name): a GimapException carries them.
+         */
         @JvmStatic
         fun parseMasterTokenByMailishAuthResponseExt(response: Response): MasterToken {
             val json = parseJson(response)
+            val error = extractErrors(json)?.firstOrNull()
+            val imapHint = json.optJSONObject("imap_server")
+            val service = GimapErrorDetails.fromShortName(json.optString("provider"))
+            if (error != null && (imapHint != null || service != null)) {
+                throw GimapException(error, imapHint?.let { HexCodec(serverHint(it), serverHint(json.optJSONObject("smtp_server") ?: JSONObject())) }, service)
+            }
             checkErrors(json)
             val status = json.getString("status")
             if (status != "ok") throw ApiException(status)
             return MasterToken(json.getString("x_token"))
         }
+
+        /** One server's hinted host, port and SSL switch (what is absent stays unset). */
+        private fun serverHint(json: JSONObject) = GimapSettings(json.optString("host").ifEmpty { null },
+            json.optString("port").ifEmpty { null }, if (json.has("ssl")) json.getBoolean("ssl") else null, null, null)
     }
 }

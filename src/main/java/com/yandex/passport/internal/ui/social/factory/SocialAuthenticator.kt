@@ -31,7 +31,8 @@ import kotlinx.coroutines.launch
  * Sign-in through a social network in the browser: the network's start page of the account
  * frontend opens outside the app (SocialBrowserActivity); its redirect brings a social task id
  * that the backend turns into the account. A mail box signed in with its password
- * (SocialLoginType.MAIL_PASSWORD) goes through the mail (IMAP) sign-in screen instead.
+ * (SocialLoginType.MAIL_PASSWORD) goes through the mail (IMAP) sign-in screen instead, or, where
+ * that screen finds the address's mail service, through that service's start page.
  */
 internal class SocialAuthenticator(
     private val callback: SocialAuthCallback?,
@@ -44,7 +45,7 @@ internal class SocialAuthenticator(
     private val socialReporter: ReporterLabels,
     private val clientsByEnvironment: ClientsByEnvironment,
     private val loginProperties: LoginProperties,
-    private val configuration: SocialConfiguration,
+    private var configuration: SocialConfiguration,
     private val savedState: Bundle?,
     private val hasMasterAccount: Boolean,
 ) : com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator() {
@@ -58,6 +59,11 @@ internal class SocialAuthenticator(
                 .putExtra("environment", loginProperties.environment), MAIL_REQUEST_CODE))
             return
         }
+        startPage()
+    }
+
+    /** The network's start page in the browser. */
+    private fun startPage() {
         val webClient = clientsByEnvironment.getWebClient(loginProperties.environment)
         val url = socialStartUrl(webClient.getFrontendBaseUrl(), webClient.getReturnUrl().toString(), configuration)
         events.tryEmit(StartActivityEvent(Intent(Intent.ACTION_VIEW, url), REQUEST_CODE))
@@ -65,6 +71,13 @@ internal class SocialAuthenticator(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == MAIL_REQUEST_CODE) {
+            // The address belongs to a mail service with its own sign-in: its page goes on from here.
+            val service = data?.getParcelableExtra<SocialConfiguration>("social-type")
+            if (resultCode == Activity.RESULT_OK && service != null) {
+                configuration = service
+                startPage()
+                return
+            }
             val account = data?.getParcelableExtra<ParcelableAccount>("master-account")
             if (resultCode != Activity.RESULT_OK || account == null) {
                 events.tryEmit(SocialAuthCancelled)

@@ -20,7 +20,7 @@ public final class GimapHost extends ViewModel {
     public final AccountsUpdater accountsUpdater = PassportDiHolder.getPassportProcessGlobalComponent().getAccountsUpdater();
     /** The signed-in account, once there is one. */
     public final ProgressHolder<ParcelableAccount> masterAccountResult = new ProgressHolder<>();
-    /** The known mail service of the address entered, for the form to fill its settings in. */
+    /** The known mail service of the address entered: the screen ends with its own sign-in. */
     public final ProgressHolder<GimapErrorDetails> errorDetails = new ProgressHolder<>();
     public String lastEmail;
 
@@ -30,7 +30,7 @@ public final class GimapHost extends ViewModel {
         return this.currentRequest;
     }
 
-    /** The address belongs to a known mail service: the form shows its settings. */
+    /** The address belongs to a known mail service, which signs it in on its own page. */
     public void showErrorDetails(String email, GimapErrorDetails details) {
         this.lastEmail = email;
         this.errorDetails.m(details);

@@ -15,7 +15,7 @@ public final class HexCodec implements StringCodec {
     public final Object first;
     public final Object second;
 
-    public HexCodec(Object first, ContextModeCallback second) {
+    public HexCodec(Object first, GimapSettings second) {
         this.first = first;
         this.second = second;
     }

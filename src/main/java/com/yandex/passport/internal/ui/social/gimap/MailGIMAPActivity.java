@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.SocialConfigurationFactory;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.OperationResult;
 
@@ -15,7 +16,7 @@ import com.yandex.passport.internal.ui.base.OperationResult;
  * The mail (IMAP) sign-in: hosts the address-and-password form and the server settings screens,
  * which share the activity's GimapHost. Takes the environment under "environment" and an address
  * to start with under "email"; ends with RESULT_OK and the account under "master-account" once the
- * sign-in succeeded.
+ * sign-in succeeded, or with the sign-in of the address's known mail service under "social-type".
  */
 public class MailGIMAPActivity extends BaseActivity {
 
@@ -41,6 +42,12 @@ public class MailGIMAPActivity extends BaseActivity {
         }
         host.masterAccountResult.observe(this, account -> {
             setResult(RESULT_OK, new Intent().putExtra("master-account", account));
+            finish();
+        });
+        // An address of a known mail service signs in on the service's own page: the screen ends
+        // with that sign-in's configuration under "social-type", for its caller to start.
+        host.errorDetails.observe(this, details -> {
+            setResult(RESULT_OK, new Intent().putExtra("social-type", SocialConfigurationFactory.create(details.socialCode, null)));
             finish();
         });
         if (savedInstanceState == null) {

@@ -75,12 +75,6 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
                 handleError((DomikErrorInfo) value);
             }
         });
-        // A known mail service for the address: its settings are filled in and the password is
-        // asked for.
-        getViewModel().errorDetails.observe(getViewLifecycleOwner(), details -> {
-            this.stage = GimapStage.LOGIN;
-            updateSubmitState();
-        });
         updateSubmitState();
     }
 

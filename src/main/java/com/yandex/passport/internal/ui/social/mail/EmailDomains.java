@@ -2,8 +2,7 @@ package com.yandex.passport.internal.ui.social.mail;
 
 /**
  * The mail domains the login field suggests after '@' (EmailDomainAutocompleteWatcher searches
- * the first six, in this order): the services whose settings the mail sign-in knows
- * (GimapErrorDetails), their most used domains first.
+ * the first six, in this order): common mail services' domains, the most used first.
  */
 public final class EmailDomains {
     public static final String[] domains = {

@@ -10,6 +10,7 @@ import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.SocialConfigurationFactory;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater2;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.browser.SocialBrowserActivity;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.domik.DomikSocial;
@@ -34,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Mail (IMAP) sign-in (issue 19 job 2): a mail box of no known service, asked for by the sign-in
  * screen as its native screens' social request (DomikActivity), opens the mail sign-in screen
  * (MailGIMAPActivity); the address typed, then its password, sign the box in on the stand-in
- * account backend (/1/external_auth_by_password), and the account is stored and handed back.
+ * account backend (/1/external_auth_by_password), and the account is stored and handed back. An
+ * address of a known mail service (by its domain, or as the backend names it) goes to that
+ * service's own sign-in page; the servers' settings the backend hints with fill the settings screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -65,17 +68,35 @@ public class MailSignInTest extends WithStartedSdk {
         assertEquals(1, AccountManager.get(app).getAccounts().length);
     }
 
+    /** The address typed and submitted on the form, then (a box of no known service) its password. */
+    private static MailGimapFragment submit(MailGIMAPActivity mail, String email, String password) throws Exception {
+        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        form.emailInput.getEditText().setText(email);
+        form.submitButton.performClick();
+        LoginRouteTest.settle();
+        if (password != null) {
+            assertEquals(GimapStage.LOGIN, form.stage);
+            form.passwordInput.getEditText().setText(password);
+            form.submitButton.performClick();
+            LoginRouteTest.settle();
+        }
+        return form;
+    }
+
+    /** The mail screen ended with the mail service's own sign-in, whose start page the native screens open. */
+    private void assertServicePageOpens(MailGIMAPActivity mail, String provider) throws Exception {
+        assertTrue(mail.isFinishing());
+        shadowOf(screen).receiveResult(mailStart.intent, shadowOf(mail).getResultCode(), shadowOf(mail).getResultIntent());
+        LoginRouteTest.settle();
+        Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SocialBrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getDataString(), page.getDataString().startsWith(server.url("/auth/social/start?provider=" + provider)));
+    }
+
     @Test
     public void theAddressAndPasswordTypedSignTheMailBoxIn() throws Exception {
         MailGIMAPActivity mail = openMailSignIn();
-        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
-        form.emailInput.getEditText().setText("box@mail.example.org");
-        form.submitButton.performClick();
-        LoginRouteTest.settle();
-        assertEquals(GimapStage.LOGIN, form.stage);
-        form.passwordInput.getEditText().setText("secret");
-        form.submitButton.performClick();
-        LoginRouteTest.settle();
+        submit(mail, "box@mail.example.org", "secret");
 
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password")
                 && "box@mail.example.org".equals(call.params.get("email")) && "secret".equals(call.params.get("password"))));
@@ -104,6 +125,46 @@ public class MailSignInTest extends WithStartedSdk {
         JSONObject track = new JSONObject(new JSONObject(stash).getString("gimap_track"));
         assertEquals("imap.example.org", track.getJSONObject("imapSettings").getString("host"));
         assertEquals("465", track.getJSONObject("smtpSettings").getString("port"));
+    }
+
+    /** An address of a known mail service is not asked for its password: the service's own page signs it in. */
+    @Test
+    public void anAddressOfAKnownMailServiceOpensTheServicesPage() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        submit(mail, "box@gmail.com", null);
+        assertServicePageOpens(mail, "gg");
+    }
+
+    /** The backend names the known mail service of an address it refuses the password of: that service's page signs it in. */
+    @Test
+    public void aMailServiceTheBackendNamesOpensItsPage() throws Exception {
+        server.passportBackend.mailServices.put("hosted.example.org", "ms");
+        MailGIMAPActivity mail = openMailSignIn();
+        submit(mail, "box@hosted.example.org", "secret");
+        assertServicePageOpens(mail, "ms");
+    }
+
+    /** The servers' settings the backend hints with, on a refused password, fill the IMAP and SMTP screens in. */
+    @Test
+    public void theBackendsSettingsHintFillsTheServersScreens() throws Exception {
+        server.passportBackend.hintedMailboxes.add("box@corp.example.org");
+        MailGIMAPActivity mail = openMailSignIn();
+        MailGimapFragment form = submit(mail, "box@corp.example.org", "secret");
+        assertEquals(GimapStage.ERROR, form.stage);
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        SocialFormFragment imap = (SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t");
+        assertEquals("imap.corp.example.org:993", imap.inputField.getText() + ":" + imap.portInput.getText());
+        imap.nextButton.performClick();
+        LoginRouteTest.settle();
+        SocialFormFragment smtp = (SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s");
+        assertEquals("smtp.corp.example.org:465", smtp.inputField.getText() + ":" + smtp.portInput.getText());
+        smtp.nextButton.performClick();
+        LoginRouteTest.settle();
+
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
+                && "imap.corp.example.org".equals(call.params.get("imap_host")) && "smtp.corp.example.org".equals(call.params.get("smtp_host"))));
+        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@corp.example.org" + "secret").hashCode()));
     }
 
     private static void fill(SocialFormFragment server, String host, String port) {
