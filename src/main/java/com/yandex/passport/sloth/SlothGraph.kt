@@ -12,6 +12,7 @@ import com.yandex.passport.sloth.command.performers.FinishPerformer
 import com.yandex.passport.sloth.command.performers.RefreshPerformer
 import com.yandex.passport.sloth.command.performers.ReportPerformer
 import com.yandex.passport.sloth.command.performers.ResultPerformer
+import com.yandex.passport.sloth.command.performers.SamlSsoPerformer
 import com.yandex.passport.sloth.command.performers.SendEventPerformer
 import com.yandex.passport.sloth.command.performers.SendEventPerformer2
 import com.yandex.passport.sloth.command.performers.VisibilityPerformer
@@ -50,6 +51,7 @@ object SlothGraph {
             CheckVersionPerformer(common.context, eventSender),
             SendEventPerformer2(eventSender),
             RefreshPerformer(eventSender),
+            SamlSsoPerformer(eventSender),
             dependencies.performerDependencies,
         )
         val stateHolder = SlothStateHolder(reporter, eventSender, params)

@@ -6,6 +6,7 @@ import com.yandex.passport.sloth.command.performers.FinishPerformer
 import com.yandex.passport.sloth.command.performers.RefreshPerformer
 import com.yandex.passport.sloth.command.performers.ReportPerformer
 import com.yandex.passport.sloth.command.performers.ResultPerformer
+import com.yandex.passport.sloth.command.performers.SamlSsoPerformer
 import com.yandex.passport.sloth.command.performers.SendEventPerformer
 import com.yandex.passport.sloth.command.performers.SendEventPerformer2
 import com.yandex.passport.sloth.command.performers.VisibilityPerformer
@@ -22,6 +23,7 @@ class CommandPerformers internal constructor(
     private val checkVersion: CheckVersionPerformer,
     private val sendAdditionalInfo: SendEventPerformer2,
     private val refresh: RefreshPerformer,
+    private val samlSso: SamlSsoPerformer,
     private val dependencies: PerformerDependencies,
 ) {
     fun find(method: CommandMethod): CommandPerformer<*>? = when (method) {
@@ -34,6 +36,7 @@ class CommandPerformers internal constructor(
         CommandMethod.CHECK_VERSION -> checkVersion
         CommandMethod.SEND_ADDITIONAL_INFO -> sendAdditionalInfo
         CommandMethod.REFRESH -> refresh
+        CommandMethod.SAML_SSO_AUTH -> samlSso
         else -> dependencies.getPerformerForCommand<Any?>(method)
     }
 }

@@ -11,6 +11,10 @@ class ActionData(@JvmField val name: String, @JvmField val animated: Boolean = f
 @Serializable
 class ExecuteParams(@JvmField val url: String, @JvmField val purpose: String)
 
+/** The SAML single sign-on page the page asks the host to sign in through. */
+@Serializable
+class SamlSsoAuthData(@JvmField val url: String)
+
 /** Additional information the page passes on. */
 @Serializable
 class SendData(@JvmField val event: String? = null)

@@ -39,9 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * properties and the metrics SDK's uuid, the saved experiments from the overrides store, a save of
  * the login through the credential store stand-in the app picks without Play services (not saved),
  * WebAuthn sign-in and registration with no FIDO (refused), getOtp with no two-factor source and
- * the phone hint's Play services check (refused), the additional info and a deleted-account sign-in
- * outside a relogin (plain answers), a hidden part of the host's UI (reported as an opened URL) and
- * a refresh, with the sign-in going on, and a shown part of the host's UI, which ends the sign-in.
+ * the phone hint's Play services check (refused), a stored phone number and a deleted-account
+ * sign-in outside a relogin (plain answers), a URL opened outside the app and a refresh, with the
+ * sign-in going on, and a URL opened outside that ends the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -65,31 +65,31 @@ public class HostCommandsTest {
             assertEquals(result("4", "{\"" + Flags2.WEB_1.getKey() + "\":true}"), send(bouncer, "4", "requestSavedExperiments", "{}"));
             assertEquals(result("5", "{\"saved\":false}"), send(bouncer, "5", "saveLoginCredentials", "{\"login\":\"user\",\"password\":\"secret\"}"));
 
-            assertEquals(error("6"), send(bouncer, "6", "webAuthNAuth", "{\"challenge\":\"AAEC\",\"rpId\":\"example.com\",\"timeout\":60000}"));
-            assertEquals(error("7"), send(bouncer, "7", "webAuthNRegister", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+            assertEquals(error("6"), send(bouncer, "6", "webauthnAuth", "{\"challenge\":\"AAEC\",\"rpId\":\"example.com\",\"timeout\":60000}"));
+            assertEquals(error("7"), send(bouncer, "7", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
                     + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\",\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}"));
             assertEquals(error("8"), send(bouncer, "8", "getOtp", "{}"));
-            assertEquals(error("9"), send(bouncer, "9", "checkVersion", "{}"));
+            assertEquals(error("9"), send(bouncer, "9", "requestPhoneNumberHint", "{}"));
 
-            assertEquals(result("10", "{}"), send(bouncer, "10", "sendAdditionalInfo", "{\"event\":\"info\"}"));
+            assertEquals(result("10", "{}"), send(bouncer, "10", "storePhoneNumber", "{\"event\":\"info\"}"));
             assertEquals(result("11", "{}"), send(bouncer, "11", "deletedAccountAuth", "{}"));
-            // A hidden part of the UI goes to the screen's reports as an opened URL; the sign-in goes on.
+            // The URL opens outside the app (ACTION_VIEW); the sign-in goes on.
             shadowOf(app).clearNextStartedActivities();
-            assertEquals(result("12", "{}"), send(bouncer, "12", "setVisibility", "{\"name\":\"https://example.com/part\",\"show\":false}"));
+            assertEquals(result("12", "{}"), send(bouncer, "12", "openExternalUrl", "{\"name\":\"https://example.com/part\",\"show\":false}"));
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW + " https://example.com/part", opened.getAction() + " " + opened.getDataString());
             assertFalse(bouncer.isFinishing());
             // No screen acts on the page's refresh: it is answered and the sign-in goes on.
             assertEquals(result("13", "{}"), send(bouncer, "13", "refresh", "{}"));
             assertFalse(bouncer.isFinishing());
-            // The sign-in screen takes a shown part of its UI as the end of the page's flow.
-            assertEquals(result("14", "{}"), send(bouncer, "14", "setVisibility", "{\"name\":\"part\",\"show\":true}"));
+            // With show, the sign-in screen takes the opened URL as the end of the page's flow.
+            assertEquals(result("14", "{}"), send(bouncer, "14", "openExternalUrl", "{\"name\":\"part\",\"show\":true}"));
             assertTrue(bouncer.isFinishing());
         }
     }
 
     /**
-     * The phone number hint behind checkVersion where Play services is recent enough: the request
+     * The phone number hint (requestPhoneNumberHint) where Play services is recent enough: the request
      * reaches the sign-in screen's web view host, which asks Play services for the hint; none comes
      * here (no hint service), so the page gets an empty answer, no number.
      */
@@ -100,7 +100,7 @@ public class HostCommandsTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
-            assertEquals(result("1", "{}"), send(bouncer, "1", "checkVersion", "{}"));
+            assertEquals(result("1", "{}"), send(bouncer, "1", "requestPhoneNumberHint", "{}"));
             assertFalse(bouncer.isFinishing());
         }
     }

@@ -64,7 +64,7 @@ public class PageCommandsTest {
             // SMS Retriever's app hash: SHA-256 of "<package> <signature>", 9 bytes, Base64 without padding, 11 characters.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest((app.getPackageName() + " " + signature.toCharsString()).getBytes(StandardCharsets.UTF_8));
             String hash = Base64.getEncoder().withoutPadding().encodeToString(Arrays.copyOf(digest, 9)).substring(0, 11);
-            assertEquals("[" + reply("2", "\"result\":\"" + hash + "\"") + "]", send(bouncer, "2", "getSmsDebug", "{}"));
+            assertEquals("[" + reply("2", "\"result\":\"" + hash + "\"") + "]", send(bouncer, "2", "debugOnly_getAppVerificationHashForSms", "{}"));
 
             String eula = send(bouncer, "3", "getCustomEulaStrings", "{\"requestedKeys\":[\"taxiAgreement\"]}");
             JSONObject texts = new JSONObject(eula.substring(eula.indexOf('(') + 1, eula.lastIndexOf(')'))).getJSONObject("result");
@@ -73,14 +73,14 @@ public class PageCommandsTest {
             }
             assertEquals("default", texts.getString("appType"));
 
-            assertEquals("[" + reply("4", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "4", "sendMetrics", "{}"));
+            assertEquals("[" + reply("4", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "4", "socialAuth", "{}"));
             assertEquals("[" + reply("5", "\"error\":\"unknown_error\"") + "]", send(bouncer, "5", "noSuchCommand", "{}"));
             // No Play services FIDO or credential store here: the FIDO client the sign-in screen hands
             // its activity refuses, no saved login.
-            assertEquals("[" + reply("7", "\"error\":\"unknown_error\"") + "]", send(bouncer, "7", "webAuthNAvailability", "{}"));
+            assertEquals("[" + reply("7", "\"error\":\"unknown_error\"") + "]", send(bouncer, "7", "getWebAuthNAvailability", "{}"));
             assertEquals("[" + reply("8", "\"error\":\"unknown_error\"") + "]", send(bouncer, "8", "requestLoginCredentials", "{}"));
 
-            assertEquals("[" + reply("6", "\"result\":{}") + "]", send(bouncer, "6", "openUrl", "{\"url\":\"https://example.com/help\",\"purpose\":\"web\"}"));
+            assertEquals("[" + reply("6", "\"result\":{}") + "]", send(bouncer, "6", "finishWithUrlOpeningByHost", "{\"url\":\"https://example.com/help\",\"purpose\":\"web\"}"));
             assertTrue(bouncer.isFinishing());
             Intent result = shadowOf(bouncer).getResultIntent();
             assertEquals("https://example.com/help", result.getStringExtra("passport-result-url"));

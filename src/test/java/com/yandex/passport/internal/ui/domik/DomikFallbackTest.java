@@ -40,7 +40,7 @@ public class DomikFallbackTest {
             Launcher.startSdk(app, server);
             Activity bouncer = PageCommandsTest.openSignIn(app);
             LoginProperties properties = bouncer.getIntent().getParcelableExtra("passport-login-properties");
-            PageCommandsTest.send(bouncer, "1", "sendMetrics", "{\"name\":\"gg\"}");
+            PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
 
             Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
             assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());

@@ -50,7 +50,7 @@ public class SocialLoginTest {
             Launcher.startSdk(app, server);
             // The page's login call opens the sign-in screen, whose page names the social provider.
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
-            PageCommandsTest.send(bouncer, "1", "sendMetrics", "{\"name\":\"gg\"}");
+            PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
             Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
             DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
             LoginRouteTest.settle();

@@ -6,19 +6,13 @@ import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
-import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
-import com.yandex.passport.internal.ui.bouncer.model.Sloth;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
-import com.yandex.passport.sloth.EventSender;
-import com.yandex.passport.sloth.SamlSsoEvent;
-import com.yandex.passport.sloth.SlothCoordinatorListener;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +24,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import launcher.Launcher;
 import launcher.WithStartedSdk;
 
@@ -40,11 +32,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * SAML single sign-on (issues 18/19 job 1). Nothing in the tree sends the page's SAML request
- * (sloth.SamlSsoEvent), so the test puts it on the web login session's commands, where the sign-in
- * screen collects the page's requests: the sign-in screen starts the native screens (DomikActivity)
- * with it, whose SAML screen shows the identity provider's page (the stand-in's); the page leads
- * back to the return URL with the session cookie, the backend's master token for that cookie signs
+ * SAML single sign-on (issues 18/19 job 1). The sign-in page's samlSsoAuth command with the
+ * identity provider's URL: the sign-in screen starts the native screens (DomikActivity) with it,
+ * whose SAML screen shows the identity provider's page (the stand-in's); the page leads back to
+ * the return URL with the session cookie, the backend's master token for that cookie signs
  * the account in, and the sign-in screen returns it to its caller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +85,9 @@ public class SamlSsoLoginTest extends WithStartedSdk {
         return server.url("/auth/sso/saml?login=alice&retpath=" + URLEncoder.encode(server.url("/closewebview"), StandardCharsets.UTF_8));
     }
 
-    /** The page's SAML request on the sign-in screen's web login session: the native screens it starts. */
+    /** The page's SAML sign-in command on the sign-in screen: the native screens it starts. */
     private Intent requestSaml(BouncerActivity bouncer) throws Exception {
-        Sloth sloth = (Sloth) new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().store.getValue().ui;
-        EventSender session = ((SlothCoordinatorListener) sloth.controller).getCoordinator().eventSender;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> session.sendEvent(new SamlSsoEvent(authUrl()), continuation));
-        LoginRouteTest.settle();
+        PageCommandsTest.send(bouncer, "1", "samlSsoAuth", "{\"url\":" + JSONObject.quote(authUrl()) + "}");
         Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
         assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
         Launcher.RecordingWebView.sent.clear();

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The user menu (issue 20 job 3, with issue 5 job 2's intent): the app's account SDK API builds the
  * menu's intent, the menu screen loads the stand-in's menu page through the current account's
  * user-menu URL (issue 20 job 1: the host's URL use case), and the item the page finishes with (its
- * finishWithItem command) is the screen's result.
+ * finishWithItemClickHandler command) is the screen's result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -66,11 +66,11 @@ public class UserMenuTest {
             assertEquals(server.url("/am?mode=usermenu&theme=light"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
             try (InputStream in = new URL(session).openStream()) {
                 String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(html, html.contains("send('finishWithItem', {item: 'settings'})"));
+                assertTrue(html, html.contains("send('finishWithItemClickHandler', {item: 'settings'})"));
             }
 
             // The page's settings item, as its button sends it.
-            PageCommandsTest.send(menu, "1", "finishWithItem", "{\"item\":\"settings\"}");
+            PageCommandsTest.send(menu, "1", "finishWithItemClickHandler", "{\"item\":\"settings\"}");
             assertTrue(menu.isFinishing());
             assertEquals(44, shadowOf(menu).getResultCode());
             assertEquals("settings", shadowOf(menu).getResultIntent().getStringExtra("passport-result-item"));
