@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
@@ -34,7 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * A sign-in from the page (issue 9 job 1): the account chosen on the SDK's sign-in screen comes back
  * through the router to AccountDelegateImpl.login, whose login flow gets the account's authorization
  * URL from the SDK, opens it (the stand-in's session page), fetches the client token, saves the
- * credentials and answers the page with the user's uid.
+ * credentials and answers the page with the user's uid. With no account on the device, the user
+ * signs in on the web login page instead: the page's return URL ends its session with the account
+ * its session cookie signs in (issue 20).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -66,6 +70,21 @@ public class SignInTest extends WithStartedSdk {
     }
 
     @Test
+    public void withNoAccountOnTheDeviceTheWebLoginPageSignsTheUserIn() throws Exception {
+        String back = server.url("/closewebview");
+        long uid = signIn(bouncer -> {
+            // The user signs in on the page: the frontend's session cookie, then the page goes back.
+            CookieManager.getInstance().setCookie(back, "Session_id=web-alice; Path=/");
+            WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
+            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back));
+        });
+        String masterToken = "mt-" + Integer.toHexString("Session_id=web-alice".hashCode());
+        assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), uid);
+        assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
+        assertEquals(uid, credentials.getLong("KEY_UID", 0));
+    }
+
+    @Test
     public void anAuthorizationUrlTheBackendRefusesFailsTheSignInBeforeAnythingIsSaved() throws Exception {
         // The stand-in backend gives no track for the master token "busy".
         signIn(InternalProviderTest.addAccount(app, "busy"));
@@ -77,6 +96,17 @@ public class SignInTest extends WithStartedSdk {
 
     /** The page's login call, the account chosen on the sign-in screen and the router's result back in the app. */
     private long signIn(PassportAccount account) throws Exception {
+        signIn(bouncer -> bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList())));
+        return account.uid.value;
+    }
+
+    /** What the user does on the sign-in screen. */
+    private interface Choice {
+        void make(BouncerActivity bouncer) throws Exception;
+    }
+
+    /** The page's login call, the user's choice on the sign-in screen and the router's result back in the app: the uid the screen returned. */
+    private long signIn(Choice choice) throws Exception {
         platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
@@ -87,7 +117,7 @@ public class SignInTest extends WithStartedSdk {
         Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
         BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).create().start().resume().get();
         LoginRouteTest.settle();
-        bouncer.component.getWishSource().postWish(new SelectAccount(account, CollectionsKt.emptyList()));
+        choice.make(bouncer);
         LoginRouteTest.settle();
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
         Launcher.settle();
@@ -95,6 +125,6 @@ public class SignInTest extends WithStartedSdk {
         Launcher.RecordingWebView.sent.clear();
         shadowOf(platform).receiveResult(login.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
-        return account.uid.value;
+        return shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0);
     }
 }

@@ -58,7 +58,7 @@ object SlothGraph {
             params,
             common.baseUrlProvider,
             router,
-            SlothSession(eventSender, reporter),
+            SlothSession(eventSender, reporter, params, common.authByCookie),
             UrlErrorHandler(reporter, eventSender, scope),
             reporter,
         )

@@ -8,4 +8,6 @@ import com.yandex.passport.internal.Environment;
  */
 public interface BaseUrlDispatcher {
     String getFrontendUrl(Environment environment, String tld);
+
+    String getCloseWebviewUrl(Environment environment, Long locationId);
 }

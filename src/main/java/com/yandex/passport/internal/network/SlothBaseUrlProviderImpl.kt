@@ -8,4 +8,7 @@ import com.yandex.passport.sloth.dependencies.BaseUrlProvider
 class SlothBaseUrlProviderImpl(private val baseUrlDispatcher: BaseUrlDispatcher) : BaseUrlProvider {
     override suspend fun getBaseUrl(accountData: AccountData): String =
         baseUrlDispatcher.getFrontendUrl(accountData.toEnvironment(), null)
+
+    override fun getReturnUrl(accountData: AccountData): String =
+        baseUrlDispatcher.getCloseWebviewUrl(accountData.toEnvironment(), null)
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -122,6 +123,11 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         SlothJsApi(session, webView).attach()
+        // Where the page goes, the session's URL processor decides (its return URL ends the session).
+        webView.webViewClient = object : WebViewClient() {
+            @Deprecated("The request form hands its URL on to this one.")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String) = session.urlProcessor.handleUrl(url)
+        }
         // What the page tells the web view's side (a phone number hint ...) is acted on here.
         launch { collectStateWithHandlerCoroutine(bridge.messages, this@SlothUiEventChannel, session.eventListener) }
         launch {

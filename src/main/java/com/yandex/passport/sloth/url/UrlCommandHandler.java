@@ -1,11 +1,18 @@
 package com.yandex.passport.sloth.url;
 
+import android.net.Uri;
+
 import app.util.CommonUtilsKt;
+import com.yandex.passport.internal.ui.webview.webcases.WebCase;
 import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.SlothSession;
 import com.yandex.passport.sloth.UrlErrorHandler;
 import com.yandex.passport.sloth.data.SlothDataRepository;
 import com.yandex.passport.sloth.dependencies.BaseUrlProvider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bundles what handling a URL command needs: the data repository, the base URL provider, the
@@ -36,5 +43,19 @@ public final class UrlCommandHandler {
         this.finishProcessor = finishProcessor;
         this.errorProcessor = errorProcessor;
         this.reporter = reporter;
+    }
+
+    /**
+     * A URL the page goes to. The session's return URL (the environment's, as the base URL provider
+     * gives it) is the session's to finish: the finish processor takes it on the session's scope and
+     * the web view does not load it (true). Any other URL loads (false).
+     */
+    public final boolean handleUrl(String url) {
+        if (!WebCase.isReturnUrl(Uri.parse(url), Uri.parse(this.baseUrlProvider.getReturnUrl(this.params.environment)))) {
+            return false;
+        }
+        BuildersKt.launch(this.errorProcessor.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> this.finishProcessor.finish(url, continuation));
+        return true;
     }
 }
