@@ -1,5 +1,6 @@
 package app.account.flow;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.webkit.WebView;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
@@ -82,6 +84,20 @@ public class SignInTest extends WithStartedSdk {
         assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), uid);
         assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
+    }
+
+    /** Other pages load in the web view; back without a session cookie, the sign-in ends with the backend's refusal and stores nothing. */
+    @Test
+    public void aReturnTheBackendRefusesEndsTheSignInWithoutAnAccount() throws Exception {
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/am?mode=register")));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/closewebview")));
+        LoginRouteTest.settle();
+        assertTrue(bouncer.isFinishing());
+        String error = String.valueOf(shadowOf(bouncer).getResultIntent().getExtras().get("exception"));
+        assertTrue(error, error.endsWith("Host-processed errors: [unknown_error]"));
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
     }
 
     @Test
