@@ -86,12 +86,22 @@ public class SignInTest extends WithStartedSdk {
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
     }
 
-    /** Other pages load in the web view; back without a session cookie, the sign-in ends with the backend's refusal and stores nothing. */
+    /**
+     * Other pages load in the web view, a link of the EULA texts (the terms of use) opens outside the
+     * app instead; back without a session cookie, the sign-in ends with the backend's refusal and
+     * stores nothing.
+     */
     @Test
     public void aReturnTheBackendRefusesEndsTheSignInWithoutAnAccount() throws Exception {
         BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
         WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
         assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/am?mode=register")));
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://passport.example/legal/terms"));
+        LoginRouteTest.settle();
+        Intent terms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://passport.example/legal/terms", terms.getAction() + " " + terms.getDataString());
+        assertFalse(bouncer.isFinishing());
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/closewebview")));
         LoginRouteTest.settle();
         assertTrue(bouncer.isFinishing());

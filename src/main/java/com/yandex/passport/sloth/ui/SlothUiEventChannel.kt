@@ -13,6 +13,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.SlothCoordinatorListener
 import com.yandex.passport.sloth.NativeShowWebviewEvent
+import com.yandex.passport.sloth.OpenUrlEvent
 import com.yandex.passport.sloth.WebviewEvent
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController
 import com.yandex.passport.sloth.ui.webview.WebViewHolder
@@ -20,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import plainviews.PlainEventChannel
@@ -130,6 +132,8 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
         }
         // What the page tells the web view's side (a phone number hint ...) is acted on here.
         launch { collectStateWithHandlerCoroutine(bridge.messages, this@SlothUiEventChannel, session.eventListener) }
+        // A URL the session sends outside (OpenUrlEvent, a EULA link) opens in another app, each on its own.
+        launch { bridge.messages.filterIsInstance<OpenUrlEvent>().collect { launch { openUrlCoroutine(this@SlothUiEventChannel, it.url) } } }
         launch {
             session.uiEventProcessor.url.filterNotNull().collect {
                 bridge.messages.tryEmit(WebviewEvent("load"))

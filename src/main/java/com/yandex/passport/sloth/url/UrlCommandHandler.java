@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.util.CommonUtilsKt;
 import com.yandex.passport.internal.ui.webview.webcases.WebCase;
+import com.yandex.passport.sloth.OpenUrlEvent;
 import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.SlothSession;
 import com.yandex.passport.sloth.UrlErrorHandler;
@@ -46,11 +47,18 @@ public final class UrlCommandHandler {
     }
 
     /**
-     * A URL the page goes to. The session's return URL (the environment's, as the base URL provider
-     * gives it) is the session's to finish: the finish processor takes it on the session's scope and
-     * the web view does not load it (true). Any other URL loads (false).
+     * A URL the page goes to. A URL the router sends outside (an ExternalUrlCommand: a EULA link) is
+     * not loaded (true): it goes to the web view's host as an OpenUrlEvent, which opens it in another
+     * app. The session's return URL (the environment's, as the base URL provider gives it) is the
+     * session's to finish: the finish processor takes it on the session's scope and the web view does
+     * not load it (true). Any other URL loads (false).
      */
     public final boolean handleUrl(String url) {
+        UrlCommand command = this.urlChecker.route(url);
+        if (command instanceof ExternalUrlCommand) {
+            this.errorProcessor.eventSender.bridge.messages.tryEmit(new OpenUrlEvent(((ExternalUrlCommand) command).url, false));
+            return true;
+        }
         if (!WebCase.isReturnUrl(Uri.parse(url), Uri.parse(this.baseUrlProvider.getReturnUrl(this.params.environment)))) {
             return false;
         }
