@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * GET /am?mode=MODE&... gives an HTML page for MODE: it names the mode and its query values, and
  * its buttons send the commands of that page to window.nativeAMAndroid.request(json); each reply
- * the app calls window.nativeAMResponse(reply) with is shown on the page. The usermenu page offers
+ * the app calls window.nativeAMResponse(reply) with is shown on the page. The userMenu page offers
  * its items (finishWithItem), every page offers close and finish. GET /profile/delete?retpath=R is
  * the account's deletion page, whose links lead to R with status=success (delete) or status=cancel.
  * GET /authorize?client_id=...&response_type=... (the scopes page an app's authorization opens) is
@@ -58,7 +58,7 @@ public final class AccountPagesHandler implements HttpHandler {
          body.append("<dt>").append(escape(entry.getKey())).append("</dt><dd>").append(escape(entry.getValue())).append("</dd>");
       }
       body.append("</dl>");
-      if (mode.equals("usermenu")) {
+      if (mode.equals("userMenu")) {
          for (String item : new String[]{"settings", "accounts", "logout"}) {
             body.append("<button onclick=\"send('finishWithItem', {item: '").append(item).append("'})\">")
                   .append(item).append("</button>");

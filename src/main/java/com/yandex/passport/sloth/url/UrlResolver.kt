@@ -5,6 +5,7 @@ import com.yandex.passport.common.account.AccountData
 import com.yandex.passport.common.account.Uid
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.internal.sso.SsoEnumMappings
 import com.yandex.passport.sloth.EventSender
 import com.yandex.passport.sloth.SlothError
 import com.yandex.passport.sloth.SlothErrorResult
@@ -66,7 +67,7 @@ class UrlResolver(
     suspend fun resolve(variant: SlothVariant): String = when (variant) {
         is SlothScreen -> resolveLoginUrl(variant)
         is AuthSdk -> resolveRequiredUrl(variant)
-        is UserMenu -> urlOf(useCases.getUserMenuUrl(params.environment, resolveUrlPairs("usermenu", arrayOf("theme" to variant.theme.name.lowercase()))))
+        is UserMenu -> urlOf(useCases.getUserMenuUrl(params.environment, resolveUrlPairs(SsoEnumMappings.screenName(variant.id), arrayOf("theme" to variant.theme.name.lowercase()))))
         is AccountUrl -> resolveAccountUrl(variant)
         is OptionalAccountUrl -> resolveOptionalAccountUrl(variant.url, variant.uid)
         is Bear -> resolveMasterUrl(variant.url, variant.uid)
@@ -77,10 +78,10 @@ class UrlResolver(
         else -> error("Unknown variant $variant")
     }
 
-    /** The login screens: the mode and the values each one starts with. */
+    /** The login screens: the mode (the name SsoEnumMappings.screenName gives the variant) and the values each one starts with. */
     suspend fun resolveLoginUrl(variant: SlothScreen): String = when (variant) {
         is Login -> resolveUrlPairs("welcome", arrayOf("login" to variant.loginHint))
-        is Registration -> resolveUrlPairs("register", arrayOf())
+        is Registration -> resolveUrlPairs(SsoEnumMappings.screenName(variant.id), arrayOf())
         is PhoneConfirm -> resolveUrlPairs("phoneconfirm", arrayOf("phone" to variant.phoneNumber, "uid" to variant.uid.value.toString()))
         is Turbo -> resolveUrlPairs("turbo", arrayOf("phone" to variant.phoneNumber, "email" to variant.email))
         is Phonish -> resolveUrlPairs("phonish", arrayOf())

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
@@ -77,6 +78,23 @@ public class SlothVariantsTest extends WithStartedSdk {
         PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
         BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
         assertEquals(List.of("url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+    }
+
+    /** A login whose properties ask for a registration: the page of the registration variant's name. */
+    @Test
+    public void aLoginThatAsksForARegistrationOpensTheRegistrationPage() throws Exception {
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
+        properties.filter = new AccountFilterBuilder().build();
+        LoginProperties p = properties.build();
+        LoginProperties registration = new LoginProperties(p.clientId, p.allowAccountCreation, p.language, p.filter, p.theme, p.cropRect, p.uid, p.isRegistrationAllowed,
+                p.isSocialAllowed, p.pageType, p.message, p.isPhoneRequired, p.selectedUid, p.uidAccount, p.accountSettings, p.visualProperties, p.extendedProperties,
+                p.loginHint, p.headers, p.shareOptions, p.sdkProperties, p.isSmartLock, p.returnUrl, p.isCaptchaEnabled, p.extras, p.isRecentLoginEnabled,
+                p.userCredentials, p.authParams, p.isAdditionRequired, true, p.ignoreCurrentAccount, p.setAsCurrent, p.networkErrorProperties);
+        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+        open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, registration));
+        assertEquals(List.of("url: " + server.url("/am?mode=registration")), Launcher.RecordingWebView.sent);
     }
 
     /**

@@ -63,7 +63,7 @@ public class UserMenuTest {
             // track returns to the menu page.
             String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
             assertEquals("[url: " + session + "]", Launcher.RecordingWebView.sent.toString());
-            assertEquals(server.url("/am?mode=usermenu&theme=light"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
+            assertEquals(server.url("/am?mode=userMenu&theme=light"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
             try (InputStream in = new URL(session).openStream()) {
                 String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(html, html.contains("send('finishWithItem', {item: 'settings'})"));
