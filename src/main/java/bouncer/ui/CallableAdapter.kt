@@ -11,6 +11,7 @@ import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.report.DetailParam
 import com.yandex.passport.internal.report.ExtraParam
 import com.yandex.passport.internal.report.RendererRender
+import com.yandex.passport.internal.sso.SsoEnumMappings
 import com.yandex.passport.internal.ui.bouncer.BouncerSlabs
 import com.yandex.passport.internal.ui.bouncer.model.Challenge
 import com.yandex.passport.internal.ui.bouncer.model.Dismissed
@@ -132,7 +133,7 @@ class CallableAdapter(
                     } else if (result is ExceptionState) {
                         reporter.reportParams(event, ExtraParam(result), DetailParam(result.throwable))
                     } else if (result is SuccessState) {
-                        reporter.reportParams(event, ExtraParam(result), DetailParam(result.loginAction))
+                        reporter.reportParams(event, ExtraParam(result), DetailParam(SsoEnumMappings.loginActionName(result.loginAction)))
                     }
                     val activity = slabs.activity
                     // Dismissed finishes as Cancelled, the same as CANCELLED. A result outside the

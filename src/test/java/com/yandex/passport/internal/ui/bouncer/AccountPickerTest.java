@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -84,6 +85,8 @@ public class AccountPickerTest extends WithStartedSdk {
         assertTrue(bouncer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
         assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+        // The screen's result is reported with its login action by name.
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("details=LOGIN")));
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
