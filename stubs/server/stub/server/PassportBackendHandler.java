@@ -24,7 +24,8 @@ import java.util.Map;
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
  * token (uid, display name and login are computed from it); a token starting "phonish" is a phonish account
  * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
- * upgrade page /am?mode=upgrade;</li>
+ * upgrade page /am?mode=upgrade; one starting "social-" a social account (alias type 6) of the network
+ * whose short name follows ("social-gg");</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
  * same from the track, for a new phonish account; /1/external_auth_by_password: a master token made from the email and password
@@ -349,7 +350,8 @@ public final class PassportBackendHandler implements HttpHandler {
    /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account, a "lite" one: a lite account). */
    private static String userInfo(String masterToken) {
       long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
-      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : 1) + ",\"login\":\"user"
+      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
+            + (masterToken.startsWith("social-") ? ",\"social_provider\":\"" + masterToken.substring(7) + "\"" : "") + ",\"login\":\"user"
             + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
    }
 

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,6 +155,23 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         assertTrue(bouncer.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
+    }
+
+    /** A social account's row names its network (the badge's social type, as the row's labels number them). */
+    @Test
+    public void aSocialAccountsRowNamesItsNetwork() throws Exception {
+        InternalProviderTest.addAccount(app, "social-gg");
+        BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        StringBuilder texts = new StringBuilder();
+        collectTexts(find(again.getWindow().getDecorView(), RecyclerView.class), texts);
+        assertTrue(texts.toString(), texts.toString().contains("|Google|"));
+        assertFalse(texts.toString(), texts.toString().contains("|Mail.ru|"));
+    }
+
+    private static void collectTexts(View view, StringBuilder into) {
+        if (view instanceof TextView) into.append('|').append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
     }
 
     public static <T extends View> T find(View view, Class<T> type) {

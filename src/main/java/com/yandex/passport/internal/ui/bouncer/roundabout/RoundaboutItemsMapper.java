@@ -124,7 +124,7 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                         }
                         else {
                             // Badge numbers per provider: VK 1, Facebook 2, Twitter 3,
-                            // Odnoklassniki 4, Google 5, Mail.ru 6, ESIA 7. Any other provider
+                            // Odnoklassniki 4, Mail.ru 5, Google 6, ESIA 7. Any other provider
                             // falls through to 2.
                             switch (loginToProviderCode) {
                                 case SOCIAL_VKONTAKTE:
@@ -143,10 +143,10 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                                     n = 4;
                                     break;
                                 case SOCIAL_GOOGLE:
-                                    n = 5;
+                                    n = 6;
                                     break;
                                 case SOCIAL_MAILRU:
-                                    n = 6;
+                                    n = 5;
                                     break;
                                 case SOCIAL_ESIA:
                                     n = 7;
