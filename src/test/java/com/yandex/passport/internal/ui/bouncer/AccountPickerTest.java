@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -84,6 +86,8 @@ public class AccountPickerTest extends WithStartedSdk {
         assertTrue(bouncer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
         assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+        // The screen's result is reported with its login action by name.
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("details=LOGIN")));
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
@@ -151,6 +155,23 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         assertTrue(bouncer.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
+    }
+
+    /** A social account's row names its network (the badge's social type, as the row's labels number them). */
+    @Test
+    public void aSocialAccountsRowNamesItsNetwork() throws Exception {
+        InternalProviderTest.addAccount(app, "social-gg");
+        BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        StringBuilder texts = new StringBuilder();
+        collectTexts(find(again.getWindow().getDecorView(), RecyclerView.class), texts);
+        assertTrue(texts.toString(), texts.toString().contains("|Google|"));
+        assertFalse(texts.toString(), texts.toString().contains("|Mail.ru|"));
+    }
+
+    private static void collectTexts(View view, StringBuilder into) {
+        if (view instanceof TextView) into.append('|').append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
     }
 
     public static <T extends View> T find(View view, Class<T> type) {
