@@ -110,6 +110,19 @@ public class SignInTest extends WithStartedSdk {
         assertEquals(0, AccountManager.get(app).getAccounts().length);
     }
 
+    /** Back with an error the page did not show, the sign-in ends with that error and stores nothing. */
+    @Test
+    public void aReturnWithAnErrorEndsTheSignInWithThatError() throws Exception {
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/closewebview?errors=password.not_matched")));
+        LoginRouteTest.settle();
+        assertTrue(bouncer.isFinishing());
+        String error = String.valueOf(shadowOf(bouncer).getResultIntent().getExtras().get("exception"));
+        assertTrue(error, error.endsWith("Host-processed errors: [password.not_matched]"));
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
+    }
+
     @Test
     public void anAuthorizationUrlTheBackendRefusesFailsTheSignInBeforeAnythingIsSaved() throws Exception {
         // The stand-in backend gives no track for the master token "busy".
