@@ -102,12 +102,7 @@ public class SignInTest extends WithStartedSdk {
         Intent terms = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://passport.example/legal/terms", terms.getAction() + " " + terms.getDataString());
         assertFalse(bouncer.isFinishing());
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/closewebview")));
-        LoginRouteTest.settle();
-        assertTrue(bouncer.isFinishing());
-        String error = String.valueOf(shadowOf(bouncer).getResultIntent().getExtras().get("exception"));
-        assertTrue(error, error.endsWith("Host-processed errors: [unknown_error]"));
-        assertEquals(0, AccountManager.get(app).getAccounts().length);
+        assertEndsWithError(bouncer, page, server.url("/closewebview"), "unknown_error");
     }
 
     /** Back with an error the page did not show, the sign-in ends with that error and stores nothing. */
@@ -115,11 +110,16 @@ public class SignInTest extends WithStartedSdk {
     public void aReturnWithAnErrorEndsTheSignInWithThatError() throws Exception {
         BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
         WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url("/closewebview?errors=password.not_matched")));
+        assertEndsWithError(bouncer, page, server.url("/closewebview?errors=password.not_matched"), "password.not_matched");
+    }
+
+    /** The page goes back to url: the sign-in screen ends with the error and no account is stored. */
+    private void assertEndsWithError(BouncerActivity bouncer, WebView page, String url, String error) throws Exception {
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
         LoginRouteTest.settle();
         assertTrue(bouncer.isFinishing());
-        String error = String.valueOf(shadowOf(bouncer).getResultIntent().getExtras().get("exception"));
-        assertTrue(error, error.endsWith("Host-processed errors: [password.not_matched]"));
+        String exception = String.valueOf(shadowOf(bouncer).getResultIntent().getExtras().get("exception"));
+        assertTrue(exception, exception.endsWith("Host-processed errors: [" + error + "]"));
         assertEquals(0, AccountManager.get(app).getAccounts().length);
     }
 
