@@ -13,6 +13,8 @@ internal class DisablePhonishUseCase(
 
     override suspend fun execute(params: AccountParams) = disablePhonish(params)
 
+    // Its resume frame (ByAccountUseCaseContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("disablePhonish")
     suspend fun disablePhonish(params: AccountParams): Result<Unit> = runCatching {
         // An account that is not a PassportAccount fails the cast; runCatching returns that as a
         // failed Result.

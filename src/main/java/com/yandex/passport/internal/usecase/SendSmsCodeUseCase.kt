@@ -19,6 +19,8 @@ internal class SendSmsCodeUseCase @Inject constructor(
     override suspend fun execute(params: SmsConfirmParams): Result<Any> =
         sendSmsCode(params)
 
+    // Its resume frame (SendSmsCodeContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("sendSmsCode")
     suspend fun sendSmsCode(params: SmsConfirmParams): Result<Any> {
         V1.d_2.c(3, null, "execute", 8)
         // Arguments are positional, so their order must match SmsCodeSendingRequestBody's

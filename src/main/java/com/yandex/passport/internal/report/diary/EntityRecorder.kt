@@ -16,9 +16,13 @@ class EntityRecorder(
     @JvmField val diaryEntityDao: DiaryInsertAdapters,
     private val methodErrorReporter: MethodErrorReporter,
 ) {
+    // Its resume frame (RecordMethodEntityContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("recordMethodEntity")
     suspend fun recordMethodEntity(entity: DiaryMethodEntity): Result<Long> =
         insert(MethodEntityInsertion(this, entity, null))
 
+    // Its resume frame (RecordParameterEntityContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("recordParameterEntity")
     suspend fun recordParameterEntity(entity: DiaryParameterEntity): Result<Long> =
         insert(ParameterEntityInsertion(this, entity, null))
 

@@ -35,6 +35,8 @@ class CredentialManagerController(private val reporter: SimpleEventReporter) : C
     override suspend fun saveCredentials(credentials: Credentials): Any? = performSave(null, credentials)
 
     /** The saved password credential, from the context given or the one set by [initialize]. */
+    // Its resume frame (DialogCredentialsContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("requestCredentials")
     suspend fun requestCredentials(context: Context?, isFromDialog: Boolean): Result<Credentials> = runCatching {
         val ctx = context ?: this.context ?: error("Credential manager is not initialized")
         val manager = ctx.getSystemService(CredentialManager::class.java) ?: error("Credential manager is not available")

@@ -20,6 +20,8 @@ internal class AuthByCookieUseCase(
     override suspend fun fetchMasterAccount(authParams: AuthParams): Result<MasterToken> =
         authorizeByCookie(authParams as CookieAuthParams)
 
+    // Its resume frame (CookieAuthContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("authorizeByCookie")
     suspend fun authorizeByCookie(params: CookieAuthParams): Result<MasterToken> =
         cookieTokenRequest.execute(
             CookieTokenParams(params.environment, params.cookie, params.trackId, params.locationId)

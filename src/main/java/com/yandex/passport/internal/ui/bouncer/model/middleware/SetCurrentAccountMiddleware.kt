@@ -27,6 +27,8 @@ internal class SetCurrentAccountMiddleware(
             }
     }
 
+    // Its resume frame (ExecuteUseCaseContinuation) calls it by this name, which a Result return would mangle.
+    @JvmName("setCurrentAccount")
     suspend fun setCurrentAccount(
         action: ParcelableAccount
     ): Result<Unit> {
