@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -70,10 +69,7 @@ public final class AccountPagesHandler implements HttpHandler {
             .append("<ul id=\"replies\"></ul></body></html>");
       byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-      exchange.sendResponseHeaders(200, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      StubServer.respond(exchange, 200, bytes);
    }
 
    /** The account's deletion page: its delete and cancel links lead to retpath with status=success or status=cancel. */
@@ -83,10 +79,7 @@ public final class AccountPagesHandler implements HttpHandler {
             + "<a id=\"delete\" href=\"" + back + "success\">delete</a> <a id=\"cancel\" href=\"" + back + "cancel\">cancel</a>"
             + "</body></html>").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-      exchange.sendResponseHeaders(200, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      StubServer.respond(exchange, 200, bytes);
    }
 
    private static Map<String, String> query(String raw) {

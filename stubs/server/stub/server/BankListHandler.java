@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 public final class BankListHandler implements HttpHandler {
@@ -35,9 +34,6 @@ public final class BankListHandler implements HttpHandler {
       }
       byte[] body = json.append("]}").toString().getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json");
-      exchange.sendResponseHeaders(200, body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(body);
-      }
+      StubServer.respond(exchange, 200, body);
    }
 }

@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,10 +65,7 @@ public final class CtLogListHandler implements HttpHandler {
       } catch (Exception e) {
          throw new IOException(e);
       }
-      exchange.sendResponseHeaders(200, body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(body);
-      }
+      StubServer.respond(exchange, 200, body);
    }
 
    private byte[] logList() throws Exception {

@@ -304,10 +304,7 @@ public final class PassportBackendHandler implements HttpHandler {
       }
       byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      StubServer.respond(exchange, code, bytes);
    }
 
    // usecase12 block
@@ -339,10 +336,7 @@ public final class PassportBackendHandler implements HttpHandler {
    private static boolean send(HttpExchange exchange, int code, String answer) throws IOException {
       byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      StubServer.respond(exchange, code, bytes);
       return true;
    }
    // usecase12 block end

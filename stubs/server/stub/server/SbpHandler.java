@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -105,9 +104,6 @@ public final class SbpHandler implements HttpHandler {
       }
       byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", (code == 200 && !answer.startsWith("<") ? "application/json" : "text/html") + "; charset=utf-8");
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      StubServer.respond(exchange, code, bytes);
    }
 }

@@ -3,10 +3,12 @@
 // start it and point the app's own settings at url(...).
 package stub.server;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -59,5 +61,13 @@ public final class StubServer implements AutoCloseable {
    @Override
    public void close() {
       server.stop(0);
+   }
+
+   /** Answers the exchange with the code and the body. */
+   static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {
+      exchange.sendResponseHeaders(code, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(body);
+      }
    }
 }
