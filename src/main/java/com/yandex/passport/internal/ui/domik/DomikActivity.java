@@ -86,6 +86,11 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
             com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment saml = new com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment();
             saml.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().add(this.container.getId(), saml, "saml-sso").commitNow();
+        } else if (savedInstanceState == null && getIntent().getBooleanExtra("is_relogin", false) && getIntent().hasExtra("master-account")) {
+            // A relogin of the account under "master-account": the relogin screen starts a sign-in for its login.
+            com.yandex.passport.internal.PassportAccount account = getIntent().getParcelableExtra("master-account");
+            new AuthRouter(this.viewModel).showScreen(new ReloginCallable(this.activityComponent.getDomikRouter(), account.getLogin(), account, true,
+                    getIntent().getBooleanExtra("is_account_changing_allowed", false)), com.yandex.passport.internal.ui.domik.relogin.ReloginFragment.class.getName());
         } else if (savedInstanceState == null) {
             // A new flow starts on the identifier screen (login or phone) for the request's track.
             AuthTrack track = AuthTrack.create(properties, null);

@@ -4,15 +4,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.yandex.passport.api.SocialProviderCode;
+import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
+import com.yandex.passport.internal.ui.bouncer.model.Relogin;
+import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import launcher.Launcher;
@@ -20,6 +30,7 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +68,45 @@ public class DomikFallbackTest {
             assertNull(shadowOf(bouncer).getNextStartedActivityForResult());
             assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
             assertFalse(bouncer.isFinishing());
+        }
+    }
+
+    /**
+     * The page's relogin of a stored social account (the sign-in's bouncer effect Relogin, which its
+     * sloth middleware emits for the page's ReloginEvent; no page command sends that event yet): the
+     * sign-in opens the native screens as a relogin of the account, on their relogin screen, which
+     * starts a sign-in for the account's login on the backend. Made anew with the backend gone, the
+     * screen's start fails and the error takes the screen back.
+     */
+    @Test
+    public void aReloginOfASocialAccountOpensTheReloginScreenWhichStartsASignInForItsLogin() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            PassportAccount account = InternalProviderTest.addAccount(app, "social-gg");
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().eventChannel.tryEmit(new Relogin(account.uid));
+            LoginRouteTest.settle();
+
+            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+            while (!nativeScreens.getComponent().getClassName().equals(DomikActivity.class.getName())) {
+                // the page's sign-in call started the router before
+                nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+            }
+            assertTrue(nativeScreens.getBooleanExtra("is_relogin", false));
+            ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
+            LoginRouteTest.settle();
+            ReloginFragment relogin = (ReloginFragment) screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName());
+            assertEquals(account.uid, ((PassportAccount) relogin.track.masterAccount).uid);
+            assertTrue(relogin.track.isRelogin);
+            assertEquals(account.getLogin(), server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/bundle/mobile/start/"))
+                    .findFirst().get().params.get("login"));
+
+            server.close();
+            screens.recreate();
+            assertNotNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
+            LoginRouteTest.settle();
+            assertNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
         }
     }
 }

@@ -1,16 +1,18 @@
 package com.yandex.passport.internal.ui.domik.relogin
 
+import com.yandex.passport.api.exception.CredentialsException
+import com.yandex.passport.internal.network.exception.ApiException
 import com.yandex.passport.internal.ui.domik.AuthTrack
-import com.yandex.passport.internal.ui.domik.DomikFlag
-import com.yandex.passport.internal.ui.domik.DomikResultImpl
-import java.util.EnumSet
+import com.yandex.passport.internal.usecase.TrackParams
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Signs the track's account in again with the login and password the track holds. The outcome,
- * the sign-in result or the error it failed with, goes to the use case's result flow paired with
- * the track; the view model collects it there.
+ * Starts a sign-in for the track's login on the backend, as StartAuthLambda starts one (the
+ * suggested language, the environment's credentials). A start the backend accepts gives the track
+ * its track id and the ways the account can sign in; a refused or failed one gives the error. The
+ * outcome goes to the use case's result flow paired with the track; the view model collects it
+ * there.
  */
 class StartReloginBlock(
     private val viewModel: ReloginViewModel,
@@ -20,16 +22,15 @@ class StartReloginBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = viewModel.startAuthorizationUseCase
-        val analyticsFrom = track.analyticsFrom
+        val environment = track.environment
         val outcome: Any = try {
-            val account = useCase.loginController.login(
-                track.environment,
-                checkNotNull(track.login) { "required login is missing" },
-                checkNotNull(track.password) { "required password is missing" },
-                analyticsFrom.code,
-                analyticsFrom,
+            val credentials = useCase.loginController.credentialsProvider.getCredentials(environment) ?: throw CredentialsException(environment)
+            val language = useCase.getSuggestedLanguageUseCase.execute(TrackParams(environment, null)).getOrThrow()
+            val answer = useCase.loginController.clientChooser.getAuthClient(environment).startAuthorization(
+                checkNotNull(track.login) { "required login is missing" }, false, false, credentials, language, null, null, null,
             )
-            DomikResultImpl(account, null, analyticsFrom.code, null, null, EnumSet.noneOf(DomikFlag::class.java))
+            if (!answer.canAuthorize || answer.trackId == null) throw ApiException(answer.errors?.firstOrNull() ?: "start failed")
+            AuthTrack.copy(track, null, null, false, null, null, null, 0, answer.authMethods, null, null, false, null, answer.trackId, 507647)
         } catch (e: Exception) {
             useCase.errorMatchers.toErrorInfo(e)
         }
