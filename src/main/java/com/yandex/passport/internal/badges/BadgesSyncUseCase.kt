@@ -24,7 +24,8 @@ internal class BadgesSyncUseCase(
 
     override suspend fun run(params: Environment) = syncBadges(params)
 
-    private suspend fun syncBadges(environment: Environment) {
+    // Its resume frame (BadgesRetryContinuation) calls it from outside the class.
+    suspend fun syncBadges(environment: Environment) {
         if (badgesStorage.isConfigUpToDate()) {
             return
         }

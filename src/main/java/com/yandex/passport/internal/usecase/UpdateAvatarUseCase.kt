@@ -62,7 +62,9 @@ class UpdateAvatarUseCase(
         private const val MAX_SIDE = 1024
         private const val JPEG_QUALITY = 90
 
+        // Its resume frame (LoadAccountsContinuation) calls it by this name, which a Result return would mangle.
         @JvmStatic
+        @JvmName("execute")
         suspend fun execute(useCase: UpdateAvatarUseCase, params: AvatarParams?): Result<PassportAccount> =
             useCase.execute(checkNotNull(params))
     }

@@ -27,7 +27,9 @@ internal class AuthorizeByCodeUseCase(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun authorizeByCode(params: AuthCodeParams): Result<MasterToken> {
+    // Its resume frame (AuthCodeContinuation) calls it from outside the class, by this name, which a Result return would mangle.
+    @JvmName("authorizeByCode")
+    suspend fun authorizeByCode(params: AuthCodeParams): Result<MasterToken> {
         val code = params.code
         // Client credentials supplied with the params take precedence; otherwise the master
         // credentials for the code's environment are used.

@@ -22,7 +22,9 @@ internal class AuthorizeByDeviceCodeUseCase(
         return authorizeByDeviceCode(params as DeviceCodeParams)
     }
 
-    private suspend fun authorizeByDeviceCode(params: DeviceCodeParams): Result<MasterToken> {
+    // Its resume frame (DeviceCodeContinuation) calls it from outside the class, by this name, which a Result return would mangle.
+    @JvmName("authorizeByDeviceCode")
+    suspend fun authorizeByDeviceCode(params: DeviceCodeParams): Result<MasterToken> {
         // Only the environment and device code are sent, and no client credentials; the request
         // result, success or failure, is returned unchanged.
         return getMasterTokenByDeviceCodeRequest.execute(

@@ -24,6 +24,10 @@ internal abstract class BaseAuthorizeUseCase(
     companion object {
         // The location is checked before the token is fetched, and a zero locationId skips that
         // check. A failed token fetch is returned as it is.
+        // Its resume frame (AuthParamsContinuation) calls it as a static of the class, by this name,
+        // which a Result return would mangle.
+        @JvmStatic
+        @JvmName("authorize")
         suspend fun <T : AuthParams> authorize(useCase: BaseAuthorizeUseCase, authParams: T) : Result<*> {
             if (authParams.locationId != 0L) {
                 useCase.checkLocationIdUseCase.execute(LocationParams(authParams.environment, authParams.locationId))
