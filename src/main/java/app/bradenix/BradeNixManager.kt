@@ -45,6 +45,8 @@ class BradeNixManager(
     /** The platform page the web view opens: the selected host's web view URL. */
     val platformUrl: String get() = proxyHolder.platformUrls.webViewUrl
     
+    // Its resume frame (BypassLoadContinuation) calls it by this name, which internal would mangle.
+    @JvmName("updatePlatformUrls")
     internal suspend fun updatePlatformUrls(redirectOnChange: Boolean, attempt: Int) {
         // Failures other than ProxyException are dropped without retrying.
         urlSource.selectUrlGroup().onFailure { e ->
