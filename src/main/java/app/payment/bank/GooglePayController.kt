@@ -35,7 +35,8 @@ class PaymentClient(@JvmField val session: PaymentSession)
 /**
  * One started payment (the init answer [payment]) and how it is paid: with a bound card, a new
  * card or a Google Pay token, through the backend context [billingService]. Its parameters,
- * methods and gateway are what the init answer gave; [tokenSource] provides the Google Pay token.
+ * methods and gateway are what the init answer gave; [tokenSource] is the callbacks (a
+ * payment.PaymentCallbacks) that a Google Pay payment's 3-DS page goes to, through its TokenProvider.
  */
 class GooglePayController(
     @JvmField val billingService: PaymentContext,
