@@ -9,9 +9,9 @@ internal class BundleResultSelector(private val kind: Int) : (Bundle) -> ApiMeth
      * GetCurrentAccountMethod.
      */
     override fun invoke(p1: Bundle): ApiMethod = when(kind) {
-        1 -> ClearHelperStateMethod()
-        2 -> GetDebugInfoMethod()
-        3 -> ReadSettingsByIdMethod()
+        1 -> EmptyResultMethod
+        2 -> CancelledResult
+        3 -> OkResultMethod
         4 -> UploadDiaryMethod.instance
         5 -> GetFlagMethod
         else -> GetCurrentAccountMethod.instance
