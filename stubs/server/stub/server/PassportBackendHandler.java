@@ -53,7 +53,7 @@ import java.util.Map;
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
  * passport_track (track_id):
  * a master token made from that value; x-token (access_token): a client token; each with the uid of the
- * account its master token signs in; an empty value gets
+ * account its master token signs in; an empty value (or an x-token master token starting "revoked") gets
  * {"error":"invalid_grant"};</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
  * minutes on, numbered by the requests seen);</li>
@@ -259,7 +259,8 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/token") && GRANTS.containsKey(params.get("grant_type"))) {
          String grant = params.get("grant_type");
          String value = params.getOrDefault(GRANTS.get(grant), "");
-         if (value.isEmpty()) {
+         // An empty value, or a master token starting "revoked" for a client token, is refused.
+         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked")) {
             code = 400;
             answer = "{\"error\":\"invalid_grant\"}";
          } else {

@@ -30,6 +30,7 @@ import com.yandex.passport.api.PassportFactory;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.api.exception.PassportMessageException;
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
@@ -52,6 +53,7 @@ import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +156,18 @@ public class InternalProviderTest extends WithStartedSdk {
         assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
         assertEquals(2, tokenRequests().size());
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_logout")));
+    }
+
+    /**
+     * A master token the backend refuses for a client token (its answer's invalid_grant): the call
+     * fails with the SDK's invalid-token error, and the account's master token is dropped.
+     */
+    @Test
+    public void aMasterTokenTheBackendRefusesFailsTheTokenAndIsDropped() throws Exception {
+        PassportAccount revoked = addAccount(app, "revoked-1");
+        PassportApiImpl api = PassportFactory.create(app);
+        assertThrows(InvalidTokenException.class, () -> offMain(() -> api.getToken(revoked.uid, null)));
+        assertFalse(((PassportAccount) offMain(() -> api.getAccount(revoked.uid))).masterToken.isValid());
     }
 
     @Test
