@@ -99,9 +99,11 @@ public final class AccountsUpdater2 implements AccountsReader {
         return added;
     }
 
-    /** Replaces the master token of the account; an empty token marks it as dropped. */
+    /**
+     * Replaces the master token of the account; an empty token marks it as dropped. The list stays
+     * as it is, so no thread check: GetClientTokenUseCase (on its main dispatcher) drops a refused token.
+     */
     public final void setMasterToken(Account account, String token) {
-        checkThread();
         accountManager.setPassword(account, masterTokenEncrypter.encrypt(token));
     }
 

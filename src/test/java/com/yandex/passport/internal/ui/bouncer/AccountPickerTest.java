@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * offers it, so the sign-in screen shows the account picker instead of the web page; a click on its
  * drawn row makes it current, and the screen and the router return its uid to the app; a long press
  * on the row, confirmed, deletes the account from the device, and a deletion that fails shows the
- * error slab, whose debug details copy to the clipboard and whose back button cancels.
+ * error slab, whose debug details copy to the clipboard and whose back button cancels; a chosen
+ * account whose master token the backend refuses goes on to its relogin page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -155,6 +156,25 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         assertTrue(bouncer.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
+    }
+
+    /** A chosen account whose master token the backend refuses: the web login's relogin page for it, no error. */
+    @Test
+    public void aChosenAccountWhoseTokenIsRefusedGoesOnToItsReloginPage() throws Exception {
+        PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-1");
+        BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        RecyclerView rows = find(again.getWindow().getDecorView(), RecyclerView.class);
+        Launcher.RecordingWebView.sent.clear();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(rows.getChildAt(i), texts);
+            if (texts.toString().contains("|user" + revoked.uid.value + "|")) rows.getChildAt(i).performClick();
+        }
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
+                "url: " + server.url("/am?mode=relogin&login=user" + revoked.uid.value + "&uid=" + revoked.uid.value)));
+        assertFalse(again.isFinishing());
     }
 
     /** A social account's row names its network (the badge's social type, as the row's labels number them). */
