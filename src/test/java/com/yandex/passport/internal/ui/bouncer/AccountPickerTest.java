@@ -162,8 +162,7 @@ public class AccountPickerTest extends WithStartedSdk {
     @Test
     public void aChosenAccountWhoseTokenIsRefusedGoesOnToItsReloginPage() throws Exception {
         PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-1");
-        BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
-        LoginRouteTest.settle();
+        BouncerActivity again = reopen();
         RecyclerView rows = find(again.getWindow().getDecorView(), RecyclerView.class);
         Launcher.RecordingWebView.sent.clear();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -181,12 +180,18 @@ public class AccountPickerTest extends WithStartedSdk {
     @Test
     public void aSocialAccountsRowNamesItsNetwork() throws Exception {
         InternalProviderTest.addAccount(app, "social-gg");
-        BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
-        LoginRouteTest.settle();
+        BouncerActivity again = reopen();
         StringBuilder texts = new StringBuilder();
         collectTexts(find(again.getWindow().getDecorView(), RecyclerView.class), texts);
         assertTrue(texts.toString(), texts.toString().contains("|Google|"));
         assertFalse(texts.toString(), texts.toString().contains("|Mail.ru|"));
+    }
+
+    /** The same sign-in opened again, its picker offering the accounts stored since @Before. */
+    private BouncerActivity reopen() throws InterruptedException {
+        BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        return again;
     }
 
     private static void collectTexts(View view, StringBuilder into) {
