@@ -3,7 +3,6 @@ package app.jsbridge;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 
@@ -31,6 +30,10 @@ import app.tracking.Tracker;
 import app.ui.ContextWrapperView;
 import app.webview.WebViewFeature;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import bouncer.ui.CallableAdapter;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.provider.InternalProvider;
@@ -101,16 +104,23 @@ public final class PlatformActivityComponent implements ComponentLifecycle, Appl
     }
 
     /**
-     * A launch or new intent carrying a URI goes to the platform view's deeplink handler: its
-     * campaign id is stored, then the link is resolved and launched. Without a platform view yet,
-     * or without a URI, nothing happens.
+     * A launch or new intent goes to the platform view's deeplink handler, through its
+     * processDeeplinkFromIntent (CallableAdapter kind 2): the link a tapped push left with
+     * DeeplinkActivity first (as a push's link), else the intent's URI (its campaign id stored,
+     * then resolved and launched), else the "payload" extra a tapped push's data object came with
+     * (NotificationHelper). It was handed only the URI, so a push's data object never reached the
+     * page, and a push's link reached it as a plain link, or not at all once the screen was
+     * running, and the launch intent, which comes before the platform view, was never handled.
+     * Without a platform view yet (it takes the screen's intent once built: ContextWrapperView),
+     * or without an intent, nothing happens.
      */
     public final void handleIntent(Intent intent) {
         PlatformView view = this.webViewFeature.webView;
-        Uri uri = intent != null ? intent.getData() : null;
-        if (view != null && uri != null) {
-            view.platformEventsHandler.saveCampaignId(uri);
-            view.platformEventsHandler.handleUri(false, uri);
+        if (view != null && intent != null) {
+            CallableAdapter processDeeplinkFromIntent = new CallableAdapter(2, view.platformEventsHandler);
+            // Undispatched, so the intent is handled before this call returns, as before.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                    (scope, continuation) -> processDeeplinkFromIntent.emit(intent, continuation));
         }
     }
 

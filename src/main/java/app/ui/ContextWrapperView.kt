@@ -9,7 +9,8 @@ import loading.OverlayController
 
 /**
  * The platform screen's content: the web view container, the progress state and the overlay. The
- * platform view is built on first request and loads the platform page at once.
+ * platform view is built on first request, loads the platform page at once and takes the screen's
+ * intent.
  */
 class ContextWrapperView(
     context: ContextThemeWrapper,
@@ -33,5 +34,7 @@ class ContextWrapperView(
     ).also {
         platformView = it
         it.webViewController.sessionManager.load(component.activity.appComponent.bradeNix.platformUrl)
+        // The screen's intent, which came before this view (and its deeplink handler) existed.
+        component.handleIntent(component.activity.intent)
     }
 }

@@ -1,9 +1,14 @@
 package com.yandex.go.push.factory.internal;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.yandex.go.push.firebase.internal.FirebasePushService;
 import com.yandex.go.ui.PlatformActivity;
 
 import org.junit.Test;
@@ -20,29 +25,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Deeplink intake (issue 4, job 3): a link the app is opened with reaches the platform page. */
+/** Deeplink intake (issue 4, job 3): a tapped push's link, or its data object, reaches the platform page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class DeeplinkActivityTest {
     @Test
     public void aLinkOpensTheMainScreenWhichHandsItToThePageAndKeepsItsCampaign() throws Exception {
-        // The stored link is taken by the first screen of the process (its static init job).
+        // The stored link is taken by the screen's intent handling (before the process's static init job).
         BundleFactory.job = null;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=42"));
         Robolectric.buildActivity(DeeplinkActivity.class, link).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlatformActivity.class.getName(), started.getComponent().getClassName());
 
+        // DeeplinkActivity is the push factory's (not exported): its link reaches the page as a push's.
         Launcher.RecordingWebView.sent.clear();
         Activity activity = Robolectric.buildActivity(PlatformActivity.class, started).setup().get();
         Launcher.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
-                "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=42\",\"isPush\":false})"));
+                "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=42\",\"isPush\":true})"));
 
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.private.user.getAdCampaignId\",\"7\",\"[]\")");
         Launcher.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(),
                 Launcher.RecordingWebView.sent.get(0).startsWith("js: handlePromiseResult(\"7\", \"\", {\"id\":\"42\","));
+    }
+
+    /** A push whose data names no link opens the main screen with its data object (the "payload" extra). */
+    @Test
+    public void aTappedPushWithoutALinkHandsItsDataToThePage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("notification_title", "Your ride").addData("order", "42").build());
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+
+        Launcher.RecordingWebView.sent.clear();
+        Robolectric.buildActivity(PlatformActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.stream().anyMatch(js ->
+                js.startsWith("js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"data\":{") && js.contains("\"order\":\"42\"")));
     }
 }
