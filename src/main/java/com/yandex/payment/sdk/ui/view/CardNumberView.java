@@ -1,9 +1,7 @@
 package com.yandex.payment.sdk.ui.view;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
 
 import app.network.LayoutFactory;
 import app.payment.SpacerLayout;
@@ -13,7 +11,7 @@ import app.payment.ValidationError;
 import app.payment.ValidationRule;
 import app.ui.widget.SwitchFocusListener;
 
-import cardinput.TextChangeEvent;
+import com.yandex.passport.internal.ui.social.gimap.GimapTextWatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,21 +31,12 @@ public final class CardNumberView extends FormField {
     public CardNumberView(Context context) {
         super(context, InputType.TYPE_CLASS_NUMBER);
         this.editText.setOnFocusChangeListener(new SwitchFocusListener(6, this));
-        this.editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                refresh(false);
-                eventListener.invoke(new TextChangeEvent(1));
-            }
-        });
+        // The card number watcher the first commit wrote for this view (GimapTextWatcher type 3):
+        // it groups the digits as the number's brand does, keeps no digit past the brand's longest
+        // number, tells the brand's layout to layoutListener, then checks the number and reports
+        // the text change. (Was: a watcher of its own that only checked and reported, so the number
+        // stood ungrouped and uncut.)
+        this.editText.addTextChangedListener(new GimapTextWatcher(this, 3));
     }
 
     public final String getCardNumber() {

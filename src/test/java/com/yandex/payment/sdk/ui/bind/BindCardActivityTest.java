@@ -25,6 +25,7 @@ import java.util.Calendar;
 import launcher.Launcher;
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,14 +62,20 @@ public class BindCardActivityTest {
         input.setText(text);
     }
 
-    /** The page's bindCard call opens the card screen: the card is typed in and bind pressed. */
-    private BindCardActivity bindOnTheCardScreen() throws Exception {
+    /** The page's bindCard call opens the card screen. */
+    private BindCardActivity openTheCardScreen() throws Exception {
         String args = new JSONArray().put(new JSONObject().put("serviceToken", "service-token").toString()).toString();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"6\"," + JSONObject.quote(args) + ")");
         Launcher.settle();
         started = shadowOf(platform).getNextStartedActivityForResult();
         BindCardActivity screen = Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get();
         Launcher.settle();
+        return screen;
+    }
+
+    /** On the card screen the card is typed in and bind pressed. */
+    private BindCardActivity bindOnTheCardScreen() throws Exception {
+        BindCardActivity screen = openTheCardScreen();
         type(screen, R.id.card_number_view, "4111111111111111");
         type(screen, R.id.expiration_date_view, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 2));
         type(screen, R.id.cvn_view, "123");
@@ -106,6 +113,16 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":null})"));
+    }
+
+    /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
+    @Test
+    public void theCardNumberIsGroupedByItsBrandAndTakesNoDigitPastItsLongestNumber() throws Exception {
+        EditText number = ((FormField) openTheCardScreen().findViewById(R.id.card_number_view)).editText;
+        number.setText("4111111111111111111");
+        assertEquals("4111 1111 1111 1111111", number.getText().toString());
+        number.append("1");
+        assertEquals("4111 1111 1111 1111111", number.getText().toString());
     }
 
     @Test
