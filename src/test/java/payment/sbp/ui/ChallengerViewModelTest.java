@@ -6,14 +6,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.payment.EventDispatcher;
 import app.payment.SbpPaymentTest;
 import app.payment.bank.DefaultPaymentApi;
 import app.sbp.SbpApi;
+import com.yandex.payment.sdk.R;
+import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import library.AdditionalParams;
 import payment.BoundSbpToken;
 import payment.SbpChallengeInfo;
@@ -22,6 +29,8 @@ import payment.VerifyResult;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,6 +69,34 @@ public class ChallengerViewModelTest {
     public void theRightCodeFromTheSmsPassesTheCheck() throws Exception {
         model.verifyGuess("1234");
         assertEquals(SuccessState.INSTANCE, awaitEvent());
+    }
+
+    /**
+     * The challenge screen's resend asks the backend for a new code, whose answer (until when no
+     * other code may be asked for) starts the countdown to the next resend. The screen's model is
+     * put in its store as the model's factory would; it has no challenge yet, so the challenge
+     * fragment's resend is pressed as its action text would press it.
+     */
+    @Test
+    public void aResentCodeStartsTheCountdownToTheNextResend() throws Exception {
+        ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class);
+        ChallengerViewModel screenModel = new ChallengerViewModel(new DefaultPaymentApi(new SbpApi(SbpPaymentTest.sbpContext(server))),
+                new EventDispatcher(List.of(), new AdditionalParams()));
+        new ViewModelProvider(controller.get().getViewModelStore(), new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(screenModel);
+            }
+        }).get(ChallengerViewModel.class);
+        SbpChallengerActivity screen = controller.setup().get();
+
+        new ResendClickListener((ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view), 1).onClick(null);
+        for (int i = 0; i < 200 && screenModel.timer == null && screenModel.events.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertNull(screenModel.events.getValue());
+        assertNotNull(screenModel.timer);
     }
 
     /** A wrong code is refused (the SMS challenge's "blocked" message) until the third, which ends the check. */
