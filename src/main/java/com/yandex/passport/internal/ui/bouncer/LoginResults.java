@@ -27,6 +27,11 @@ public final class LoginResults {
             Uid uid = (Uid) account;
             data.putExtra("passport-result-environment", uid.environment.id);
             data.putExtra("passport-result-uid", uid.value);
+            // The number a phone binding stored (the page's storePhoneNumber), which the app's
+            // binding (AccountDelegateImpl.bindPhone) reads under "phone-number"; it was dropped.
+            if (loggedIn.phoneNumber != null) {
+                data.putExtra("phone-number", loggedIn.phoneNumber);
+            }
             return new ActivityResult(Activity.RESULT_OK, data);
         }
         if (result instanceof FailedWithException) {
