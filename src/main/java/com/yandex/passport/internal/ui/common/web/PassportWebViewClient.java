@@ -66,7 +66,9 @@ public final class PassportWebViewClient extends WebViewClient {
         String lowerCase = CipherNames.lowerCaseChecked(locale, "US", urlScheme, locale, "this as java.lang.String).toLowerCase(locale)");
         if (Intrinsics.areEqual(lowerCase, "https") || Intrinsics.areEqual(lowerCase, "http")) {
             String lowerCase2 = CommonUrl.getUserInfo(url).toLowerCase(locale);
-            Pattern compile = Pattern.compile("^(?:[a-z0-9]\\.)*youtube\\.[a-z]+$");
+            // Any subdomain labels before youtube.<tld> (www., m., music.): the group took labels of one
+            // character only, so www.youtube.com was refused instead of opened outside.
+            Pattern compile = Pattern.compile("^(?:[a-z0-9]+\\.)*youtube\\.[a-z]+$");
             if (compile.matcher(lowerCase2).find()) {
                 return 3;
             }

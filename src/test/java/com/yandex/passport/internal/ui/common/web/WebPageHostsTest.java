@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The hosts the SDK's web pages may go to (issue 14 job 3), on the page the app's delete-account
  * intent shows (DeleteForeverActivity's web slab, PassportWebViewClient): over https its own host
  * and the account hosts load in place, another host is refused with nothing opened, a store page
- * opens outside; a plain http page is refused too (only https loads in place).
+ * and a video page (any youtube host) open outside; a plain http page is refused too (only https loads in place).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -73,6 +73,8 @@ public class WebPageHostsTest {
             Intent outside = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, outside.getAction());
             assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=x"), outside.getData());
+            assertTrue(client.shouldOverrideUrlLoading(web, "https://www.youtube.com/watch?v=x"));
+            assertEquals(Uri.parse("https://www.youtube.com/watch?v=x"), shadowOf(screen).getNextStartedActivity().getData());
             assertFalse(screen.isFinishing());
         }
     }
