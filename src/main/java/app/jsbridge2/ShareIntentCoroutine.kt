@@ -30,7 +30,7 @@ fun shareIntent(handler: ShareContext, textContent: JsTextContent, filesContent:
                 } ?: continue
                 // Falls back to the internal cache when external storage is unavailable.
                 val outputDir     = handler.activity.externalCacheDir ?: handler.activity.cacheDir
-                val outputFile = File(outputDir, "share.data")
+                val outputFile = File(outputDir, "share${files.indexOf(file)}.data")
                 try {
                     // writes the bytes into the cache file
                     com.bumptech.glide.c_2.s0(outputFile, bytes)

@@ -97,6 +97,23 @@ public class JsBridgeJobsTest {
         assertEquals("hello", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
+    /** Each file of a share reaches the chooser under its own URI, which reads back that file's content. */
+    @Test
+    public void twoSharedFilesReachTheChooserEachWithItsOwnContent() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of(reply("17", "null")), call(activity, "app.shareContent", "17", "[\"{\\\"text\\\":\\\"Receipts\\\"}\",\"{\\\"files\\\":["
+                + "{\\\"name\\\":\\\"a.txt\\\",\\\"mimeType\\\":\\\"text/plain\\\",\\\"data\\\":\\\"aGVsbG8=\\\"},"
+                + "{\\\"name\\\":\\\"b.txt\\\",\\\"mimeType\\\":\\\"text/plain\\\",\\\"data\\\":\\\"d29ybGQ=\\\"}]}\"]"));
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        List<String> contents = new java.util.ArrayList<>();
+        // The streams are left open: closing a ParcelFileDescriptor under Robolectric needs java.io opened to it.
+        for (Uri uri : send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            contents.add(new String(activity.getContentResolver().openInputStream(uri).readAllBytes(), "UTF-8"));
+        }
+        assertEquals(List.of("hello", "world"), contents);
+    }
+
     /** Stands in for the system contacts app's provider: one contact. */
     public static class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
