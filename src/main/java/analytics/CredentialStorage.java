@@ -18,9 +18,12 @@ public final class CredentialStorage implements CredentialSource {
     public final MutableStateFlow uuid;
     public final MutableStateFlow uuidFlow;
     public final MutableStateFlow deviceIdFlow;
+    /** The store the ids are read from; AppMetrica's answers are kept in it for the next start. */
+    public final Storage store;
 
     public CredentialStorage(NetworkClient networkClient) {
         Storage storage = NetworkClient.openStorage(networkClient, "MetricaCredentialStorage");
+        this.store = storage;
 
         String uuid = storage.getString("KEY_UUID", "UnknownUUID");
         // Missing values fall back to "UnknownUUID" and the empty string. The null checks also

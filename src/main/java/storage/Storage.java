@@ -3,7 +3,7 @@ package storage;
 import android.content.SharedPreferences;
 
 /**
- * One named store opened by client.NetworkClient, read through its preferences.
+ * One named store opened by client.NetworkClient, read and written through its preferences.
  */
 public final class Storage {
     public final SharedPreferences sharedPreferences;
@@ -14,5 +14,9 @@ public final class Storage {
 
     public String getString(String key, String defaultValue) {
         return this.sharedPreferences.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        this.sharedPreferences.edit().putString(key, value).apply();
     }
 }
