@@ -310,17 +310,18 @@ public final class PassportBackendHandler implements HttpHandler {
    // usecase12 block
    /**
     * /1/bundle/account/ for a master token starting "parent": the account's user info with one child
-    * ("kid" and its uid, made from the token, as its names and login) among its family "members".
+    * among its family "members": its uid made from the token, "kid" and that uid as its login and display login,
+    * "Kid Kidson" as its display name, "kid.k" as its public name and "Kid" as its first name.
     * /1/bundle/account/avatar/upload/ (multipart): the uid part and the picture's content type are kept
     * in the call's params ("uid", "file"); the answer is the new avatar's URL made from the uid, or
     * oauth_token.invalid without a master token. Returns false for other paths.
     */
    private boolean answerUseCase12(HttpExchange exchange, String path, Map<String, String> params, String body, String token) throws IOException {
       if (path.equals("/1/bundle/account/") && token != null && token.startsWith("parent")) {
-         // A parent account: its user info and one child, "kid" + its uid, as a family member.
+         // A parent account: its user info and one child as a family member.
          long child = 2_000_000L + (token.hashCode() & 0xffffL);
          return send(exchange, 200, "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + ",\"members\":[{\"uid\":" + child
-               + ",\"display_name\":\"kid" + child + "\",\"public_name\":\"kid" + child + "\",\"first_name\":\"Kid\",\"login\":\"kid" + child + "\"}]}");
+               + ",\"is_child\":true,\"display_name\":\"Kid Kidson\",\"public_name\":\"kid.k\",\"first_name\":\"Kid\",\"display_login\":\"kid" + child + "\",\"login\":\"kid" + child + "\"}]}");
       }
       if (!path.equals("/1/bundle/account/avatar/upload/")) {
          return false;

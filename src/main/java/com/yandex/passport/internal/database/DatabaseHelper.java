@@ -44,8 +44,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Replaces the child accounts kept for the parent account with the items of its user info
-     * (JSON objects: uid, display_name, login, public_name, first_name, avatar_url, has_plus,
-     * is_beta_tester); an item without a uid is left out.
+     * (JSON objects: uid, is_child, has_plus, display_login, display_name, public_name,
+     * avatar_url), in the columns AppUtils.accountFromCursor reads; an item without a uid is left
+     * out.
      */
     public final void putItems(String parentName, List<?> items) {
         SQLiteDatabase db = getWritableDatabase();
@@ -65,11 +66,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 ContentValues values = new ContentValues();
                 values.put("parent_name", parentName);
                 values.put("uid", json.optLong("uid"));
-                for (String key : new String[]{"display_name", "login", "public_name", "first_name", "avatar_url"}) {
+                values.put("is_child", json.optBoolean("is_child") ? 1 : 0);
+                values.put("has_plus", json.optBoolean("has_plus") ? 1 : 0);
+                for (String key : new String[]{"display_login", "display_name", "public_name", "avatar_url"}) {
                     values.put(key, json.isNull(key) ? null : json.optString(key, null));
                 }
-                values.put("has_plus", json.optBoolean("has_plus") ? 1 : 0);
-                values.put("is_beta_tester", json.optBoolean("is_beta_tester") ? 1 : 0);
                 db.insertWithOnConflict(ChildTable.TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
             }
             db.setTransactionSuccessful();

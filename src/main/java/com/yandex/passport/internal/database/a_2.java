@@ -1,7 +1,8 @@
 package com.yandex.passport.internal.database;
 
 /**
- * An account row as AppUtils.accountFromCursor reads it: the uid (-1 when missing), the parent
+ * A row of the "children" table (a child account of a parent account) as
+ * AppUtils.accountFromCursor reads it: the uid (-1 when missing), the parent
  * account's name, whether it is a child account and has Plus, its display login, display name,
  * public name and avatar URL, and whether it is marked deleted.
  */

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.coroutines.UseCase;
-import app.cursor.CursorReaders;
+import app.payment.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.CloseableKt;
 import lang.Result;
@@ -16,7 +16,7 @@ import com.yandex.passport.api.AccountType;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.DefaultCoroutineDispatchers;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.database.ChildRow;
+import com.yandex.passport.internal.database.a_2;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
@@ -62,7 +62,7 @@ public final class GetChildrenUseCase extends UseCase {
                 // mapped list.
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        rows.add(CursorReaders.readChild(cursor));
+                        rows.add(AppUtils.accountFromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -77,7 +77,7 @@ public final class GetChildrenUseCase extends UseCase {
             }
             CloseableKt.closeFinally(closeable, null);
             ArrayList<ChildAccount> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
-            for (ChildRow accountRow : (ArrayList<ChildRow>) rows) {
+            for (a_2 accountRow : (ArrayList<a_2>) rows) {
                 Environment environment = params.parentEnvironment;
                 // This check runs once per row, so a null environment fails only when at least one
                 // child row exists.
@@ -87,7 +87,10 @@ public final class GetChildrenUseCase extends UseCase {
                 Uid uid = UidFactory.create(environment, accountRow.uid);
                 String avatarUrl = accountRow.avatarUrl;
                 String avatar = avatarUrl != null ? avatarUrl : null;
-                items.add(new ChildAccount(uid, accountRow.displayName, accountRow.hasPlus, accountRow.isBetaTester, accountRow.login, accountRow.publicName, accountRow.firstName, avatar));
+                // The row's fields in ChildAccount's order (mended: the child's display name went in
+                // as its parent name, its Plus flag as the child flag, its beta-tester flag as Plus,
+                // its public name as the name shown and its first name as its public name).
+                items.add(new ChildAccount(uid, accountRow.parentName, accountRow.isChild, accountRow.hasPlus, accountRow.displayLogin, accountRow.displayName, accountRow.publicName, avatar));
             }
             list = com.bumptech.glide.c_2.m(items);
         } else {

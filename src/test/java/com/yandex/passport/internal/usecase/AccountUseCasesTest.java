@@ -114,7 +114,8 @@ public class AccountUseCasesTest extends WithStartedSdk {
         assertEquals(2, picker.getAdapter().getItemCount());
         long child = 2_000_000L + ("parent-1".hashCode() & 0xffffL);
         assertTrue(text(picker.getChildAt(0)), text(picker.getChildAt(0)).contains(parent.userInfo.displayName));
-        assertTrue(text(picker.getChildAt(1)), text(picker.getChildAt(1)).contains("kid" + child));
+        // The child's row: its display name over its display login.
+        assertEquals("Kid Kidson|kid" + child + "|", text(picker.getChildAt(1)));
     }
 
     @Test
