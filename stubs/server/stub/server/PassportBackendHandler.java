@@ -35,7 +35,7 @@ import java.util.Map;
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
  * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
- * a code for the child uid; /1/bundle/oauth/code_by_sessionid and
+ * a code for the child uid (as "authorization_code"); /1/bundle/oauth/code_by_sessionid and
  * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
  * phone_number.invalid); /1/bundle/phone/confirm/submit/: a six-digit code sent to the number, asked again
@@ -220,8 +220,7 @@ public final class PassportBackendHandler implements HttpHandler {
          answer = "{\"apps\":[" + app + "],\"badges\":[{\"id\":\"has_plus\",\"description\":{\"en\":\"Plus\"}}]}";
       } else if (path.equals("/1/bundle/oauth/child_code/")) {
          String childCode = "code-" + escape(params.getOrDefault("child_uid", ""));
-         answer = "{\"status\":\"ok\",\"code\":\"" + childCode + "\",\"authorization_code\":\"" + childCode
-               + "\",\"expires_in\":600}";
+         answer = "{\"status\":\"ok\",\"authorization_code\":\"" + childCode + "\",\"expires_in\":600}";
       } else if (path.equals("/1/bundle/oauth/code_by_sessionid") || path.equals("/1/bundle/oauth/code_by_token/")) {
          // An app's code for the session cookie or the master token sent; neither gives no code.
          String from = path.endsWith("/") ? token : exchange.getRequestHeaders().getFirst("Ya-Client-Cookie");

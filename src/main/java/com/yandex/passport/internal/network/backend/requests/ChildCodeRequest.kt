@@ -26,11 +26,15 @@ class ChildCodeRequest(
     val childUid: Uid,
 ) : ResultParams(environment)
 
-/** The backend's answer to a code request: the code and how many seconds it stays valid. */
+/**
+ * The backend's answer to the child code request (MappedRequest): the code and how many seconds it
+ * stays valid, under the names GetChildCodeByUidParentRequest.Response gives them (was read from
+ * "code", which the child code answer does not carry).
+ */
 @Serializable
 class AuthorizationCodeResponse(
     @SerialName("expires_in") @JvmField val responseCode: Int = 0,
-    @SerialName("code") @JvmField val responseMessage: String,
+    @SerialName("authorization_code") @JvmField val responseMessage: String,
 )
 
 /** Builds the request for a child account's code. */

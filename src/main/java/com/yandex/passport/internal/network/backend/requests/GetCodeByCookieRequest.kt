@@ -38,8 +38,8 @@ open class GetCodeByCookieRequest(
     responseTransformer,
     ResultTransformer { params, result ->
         if (result is OkResult<*>) {
-            val response = result.response as AuthorizationCodeResponse
-            AuthorizationCodeResult(response.responseCode, (params as AuthorizationRequest).environment, response.responseMessage)
+            val response = result.response as CodeResult
+            AuthorizationCodeResult(response.id, (params as AuthorizationRequest).environment, response.code)
         } else {
             PerformerErrorMapper().transform(params, result)
         }
@@ -57,10 +57,13 @@ class CookieRequest(
     requestFactory: CredentialsResultParser,
 ) : GetCodeByCookieRequest(coroutineDispatchers, okHttpRequestUseCase, backendReporter, responseTransformer, requestFactory)
 
-/** Reads the answer to a code request: the code and its lifetime, or the backend's errors. */
+/**
+ * Reads the answer to a code request as the code by master token's is read (CodeResult: its status,
+ * the code and its lifetime), or the backend's errors.
+ */
 open class CookieTransformer : ResponseTransformer {
     override fun transform(response: Response): NetworkResult<*, *> =
-        SerializedResponseTransformer(AuthorizationCodeResponse.serializer(), ErrorResponse.Companion.serializer()).transform(response)
+        SerializedResponseTransformer(GetCodeResponseSerializer.INSTANCE, ErrorResponse.Companion.serializer()).transform(response)
 }
 
 /** The code request's answer reader as ServiceProvider makes it (kind 13). */
