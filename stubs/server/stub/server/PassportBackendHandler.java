@@ -35,7 +35,7 @@ import java.util.Map;
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
  * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
- * a code for the child uid; /1/bundle/oauth/code_by_sessionid and
+ * a code for the child uid (as "authorization_code"); /1/bundle/oauth/code_by_sessionid and
  * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
  * phone_number.invalid); /1/bundle/phone/confirm/submit/: a six-digit code sent to the number, asked again
@@ -220,8 +220,7 @@ public final class PassportBackendHandler implements HttpHandler {
          answer = "{\"apps\":[" + app + "],\"badges\":[{\"id\":\"has_plus\",\"description\":{\"en\":\"Plus\"}}]}";
       } else if (path.equals("/1/bundle/oauth/child_code/")) {
          String childCode = "code-" + escape(params.getOrDefault("child_uid", ""));
-         answer = "{\"status\":\"ok\",\"code\":\"" + childCode + "\",\"authorization_code\":\"" + childCode
-               + "\",\"expires_in\":600}";
+         answer = "{\"status\":\"ok\",\"authorization_code\":\"" + childCode + "\",\"expires_in\":600}";
       } else if (path.equals("/1/bundle/oauth/code_by_sessionid") || path.equals("/1/bundle/oauth/code_by_token/")) {
          // An app's code for the session cookie or the master token sent; neither gives no code.
          String from = path.endsWith("/") ? token : exchange.getRequestHeaders().getFirst("Ya-Client-Cookie");
@@ -310,17 +309,18 @@ public final class PassportBackendHandler implements HttpHandler {
    // usecase12 block
    /**
     * /1/bundle/account/ for a master token starting "parent": the account's user info with one child
-    * ("kid" and its uid, made from the token, as its names and login) among its family "members".
+    * among its family "members": its uid made from the token, "kid" and that uid as its login and display login,
+    * "Kid Kidson" as its display name, "kid.k" as its public name and "Kid" as its first name.
     * /1/bundle/account/avatar/upload/ (multipart): the uid part and the picture's content type are kept
     * in the call's params ("uid", "file"); the answer is the new avatar's URL made from the uid, or
     * oauth_token.invalid without a master token. Returns false for other paths.
     */
    private boolean answerUseCase12(HttpExchange exchange, String path, Map<String, String> params, String body, String token) throws IOException {
       if (path.equals("/1/bundle/account/") && token != null && token.startsWith("parent")) {
-         // A parent account: its user info and one child, "kid" + its uid, as a family member.
+         // A parent account: its user info and one child as a family member.
          long child = 2_000_000L + (token.hashCode() & 0xffffL);
          return send(exchange, 200, "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + ",\"members\":[{\"uid\":" + child
-               + ",\"display_name\":\"kid" + child + "\",\"public_name\":\"kid" + child + "\",\"first_name\":\"Kid\",\"login\":\"kid" + child + "\"}]}");
+               + ",\"is_child\":true,\"display_name\":\"Kid Kidson\",\"public_name\":\"kid.k\",\"first_name\":\"Kid\",\"display_login\":\"kid" + child + "\",\"login\":\"kid" + child + "\"}]}");
       }
       if (!path.equals("/1/bundle/account/avatar/upload/")) {
          return false;
