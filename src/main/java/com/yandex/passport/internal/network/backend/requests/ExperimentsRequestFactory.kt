@@ -29,7 +29,7 @@ class ExperimentsRequestFactory(
     private suspend fun createTrackRequest(params: AuthUrlRequestParams): Request {
         val builder = BaseRequestBuilder(requestCreator.getBackendUrl(params.environment, null).urlString)
         builder.addPathSegment("/1/track/get")
-        // BaseRequestBuilder: addHeaderIfNotNull sets the HTTP header, addHeader a query parameter.
+        // BaseRequestBuilder: addHeader sets the HTTP header, addHeaderIfNotNull a query parameter.
         builder.addHeader("Ya-Consumer-Authorization", "OAuth " + params.masterToken.value)
         builder.addHeaderIfNotNull("return_url", params.returnUrl)
         builder.addHeaderIfNotNull("yandexuid", params.yandexUid)
