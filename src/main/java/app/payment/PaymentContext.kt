@@ -68,15 +68,17 @@ class PaymentContext(
     private val pollingTimeoutMs: Long
         get() = pollingConfig.value ?: DEFAULT_POLLING_TIMEOUT_MS
 
-    /** Starts the purchase; the answer becomes [currentPayment]. */
+    /**
+     * Starts the purchase; the first commit's PaymentResponseHandler (mode 1) takes the answer: it
+     * puts the purchase token, acquirer, amount, currency and an initialization id into the
+     * reporter's session parameters, which every later event carries, and makes the answer
+     * [currentPayment] (this step stored the answer itself and dropped those parameters).
+     */
     fun initPayment(purchaseToken: String): RequestTask {
         val request = InitPaymentRequest(purchaseToken, payer.primary, false, payer, null)
-        val task = Completables.map(
+        val task = Completables.flatMap(
             backend.backend.execute(request, RetryPolicy.initPaymentMapper, RetryMode.retryOnce),
-            { response: Any? ->
-                currentPayment = response as InitPaymentResponse
-                response
-            },
+            PaymentResponseHandler(this, 1, Unit),
             null,
             5
         )

@@ -9,6 +9,7 @@ import app.network.Result;
 import app.network.TaskBase;
 import app.network.UriWrapper;
 import app.network.ValueResult;
+import app.events.AnalyticsEvent;
 import app.payment3.PaymentServiceFactory;
 import app.payment4.RsaEncryptor;
 import app.tls.DeviceInfo;
@@ -18,6 +19,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import library.AdditionalParams;
@@ -31,6 +34,7 @@ import payment.ByPassword;
 import payment.ConsoleLoggingMode;
 import payment.Environment;
 import payment.GetAuthorizationUrlUseCase;
+import events.EventSink;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +53,8 @@ public class CardPaymentTest {
     private StubServer server;
     private PaymentContext payments;
     private final List<String> seen = new ArrayList<>();
+    /** The payment events the reporter sent out. */
+    private final List<AnalyticsEvent> events = new CopyOnWriteArrayList<>();
 
     private final PaymentCallback screen = new PaymentCallback() {
         @Override
@@ -80,7 +86,7 @@ public class CardPaymentTest {
         RequestInterceptor interceptor = new RequestInterceptor(merchant.serviceToken, () -> PromiseScope.resolve(null));
         NspkBackendHolder backend = (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> merchant,
                 () -> config, () -> ConsoleLoggingMode.AUTOMATIC, () -> interceptor, 0).get();
-        EventDispatcher reporter = new EventDispatcher(new ArrayList(), new AdditionalParams());
+        EventDispatcher reporter = new EventDispatcher(new ArrayList(List.of((EventSink) events::add)), new AdditionalParams());
         GetAuthorizationUrlUseCase payer = new GetAuthorizationUrlUseCase("4001", null, "payer@example.com");
         payments = new PaymentContext(CommonUtilsKt.toPayerInfo(payer), new DeviceInfo(merchant.serviceToken, "", 1),
                 new RequestQueue(), new RsaEncryptor(config, RuntimeEnvironment.getApplication().getResources()), new ResultHolder(CommonUtilsKt.toPayerInfo(payer)),
@@ -130,6 +136,19 @@ public class CardPaymentTest {
         assertTrue(String.valueOf(result), result instanceof ValueResult);
         assertEquals("card-x1111", server.payment.paidWith.get("purchase-1"));
         assertEquals(List.of("3ds", "finished"), seen);
+    }
+
+    /** The events reported once the purchase has started carry its token, amount and currency. */
+    @Test
+    public void theEventsAfterThePurchaseStartedCarryItsTokenAmountAndCurrency() throws Exception {
+        Result result = pay(new RetryStrategyHandler(payments, "card-x1111", "123", "purchase-1", screen, 0));
+
+        assertTrue(String.valueOf(result), result instanceof ValueResult);
+        Map<String, Object> last = events.get(events.size() - 1).params;
+        assertEquals("purchase-1", last.get("purchase_token"));
+        assertEquals("250.00", last.get("purchase_total_amount"));
+        assertEquals("RUB", last.get("purchase_currency"));
+        assertTrue(String.valueOf(last), last.containsKey("initialization_id"));
     }
 
     @Test
