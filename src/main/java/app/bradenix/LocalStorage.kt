@@ -10,7 +10,9 @@ import com.yandex.go.bradenix.service.SyncProxyWorker
 import scheduling.SpinnerFactory
 
 /**
- * Hands background jobs to WorkManager. A job of the same name that is still waiting is replaced.
+ * Hands background jobs to WorkManager. A job of the same name that is still waiting or running
+ * keeps its place and the new one runs after it (each push's ack job, PushAckJob, carries its own
+ * push id: replacing the waiting one, as before, dropped the earlier push's ack).
  */
 class LocalStorage(private val context: Context) {
 
@@ -21,7 +23,7 @@ class LocalStorage(private val context: Context) {
         spec.constraints?.let { request.setConstraints(it) }
         spec.initialDelay?.let { request.setInitialDelay(it.amount, it.unit) }
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(spec.uniqueName, ExistingWorkPolicy.REPLACE, request.build())
+            .enqueueUniqueWork(spec.uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, request.build())
     }
 
     /** Starts the proxy sync job. */

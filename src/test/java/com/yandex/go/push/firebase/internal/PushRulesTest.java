@@ -5,6 +5,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.go.push.factory.internal.DeeplinkActivity;
 
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +68,32 @@ public class PushRulesTest {
             assertEquals(server.pushAck.requests.toString(), 1, server.pushAck.requests.size());
             String ack = server.pushAck.requests.get(0);
             assertTrue(ack, ack.startsWith("/push/ack?app_id=") && ack.endsWith("&push_id=push-1"));
+        } finally {
+            System.clearProperty("push.ack_url");
+        }
+    }
+
+    /**
+     * A push whose ack cannot be sent at once (the push backend out of reach) gets the scheduled
+     * ack job (PushAckJob, the "push_ack" work); the next such push's job does not replace it.
+     */
+    @Test
+    public void acksThatCannotBeSentAtOnceAreEachScheduled() throws Exception {
+        Launcher.startProviders(RuntimeEnvironment.getApplication());
+        StubServer gone = new StubServer();
+        String ackUrl = gone.url("/push/ack");
+        gone.close();
+        System.setProperty("push.ack_url", ackUrl);
+        try {
+            FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
+            service.onMessageReceived(push("id", "push-1", "notification_title", "Your ride"));
+            service.onMessageReceived(push("id", "push-2", "notification_title", "Your ride"));
+            List<WorkInfo> acks = List.of();
+            for (int i = 0; i < 100 && acks.size() < 2; i++) {
+                Launcher.settle();
+                acks = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("push_ack").get();
+            }
+            assertEquals(acks.toString(), 2, acks.stream().filter(work -> work.getState() != WorkInfo.State.CANCELLED).count());
         } finally {
             System.clearProperty("push.ack_url");
         }
