@@ -3,6 +3,7 @@ package com.yandex.go.push.firebase.internal
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import com.eldeno.rider.R
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +32,11 @@ class FirebasePushServiceTest {
         assertEquals(1, posted.size)
         assertEquals("default", posted[0].channelId)
         assertEquals("The car is here", posted[0].extras.getCharSequence("android.text").toString())
+        // The channel's title, the small icon and the colour are the app's resources that NotificationHelper names by number.
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        assertEquals(app.getString(R.string.push_notification_channel_title), manager.getNotificationChannel("default").name)
+        assertEquals("push_notification_icon", app.resources.getResourceEntryName(posted[0].smallIcon.resId))
+        assertEquals(app.getColor(R.color.push_notification_color), posted[0].color)
     }
 
     @Test
