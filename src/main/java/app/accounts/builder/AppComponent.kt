@@ -3,17 +3,10 @@ package app.accounts.builder
 import android.content.Context
 import android.os.Build
 import app.bradenix.BradeNixManager
-import app.bradenix.BradeNixRepository
-import app.bradenix.BypassApiClient
 import app.bradenix.LocalStorage
-import app.bradenix.PlatformUrlsHolder
-import app.bradenix.ProxyRepository
-import app.bradenix.ProxyRepository2
 import app.challenge.SystemBarInsets
 import app.client.ClientSettings
 import app.locator.AppLocator
-import com.yandex.go.features.bradenix.PlatformUrls
-import okhttp3.OkHttpClient
 import app.account.flow.CredentialsStorage
 import app.delegates.AccountDelegate
 import app.delegates.DeviceInfoDelegate
@@ -32,9 +25,11 @@ import app.notification.NotificationModule
 import app.params.AppParams
 import app.passport.LoginFlow
 import app.session.SessionContext
+import app.sloth.tasks.SlothTask
 import com.yandex.go.ui.PlatformActivity
 import passport.TaxiPassportConfig
 import app.jsbridge.PlatformActivityComponent
+import sdk.sbp.config.AppDependencies
 import sdk.sbp.config.ContextHolder
 import services.ServiceScope
 import theme.storage.ThemeHolder
@@ -110,20 +105,18 @@ class AppComponent(
     val webPageDelegate: Lazy<FeatureDelegate> = lazy { object : FeatureDelegate {} }
     val initialState: Tracker = object : Tracker {}
 
-    /** Picks the web app's host among the proxy config's URL groups; the platform screen refreshes it on start. */
-    val bradeNix: BradeNixManager by lazy {
-        val metrica = metricaDelegate()
-        val dataStore = ProxyRepository2(context, metrica)
-        val proxyClient = BypassApiClient(userAgentLazy.value, OkHttpClient(), metrica)
-        BradeNixManager(
-            context,
-            PlatformUrlsHolder(context, PlatformUrls(sessionContext().getBaseUrl())),
-            dataStore,
-            ProxyRepository(context, dataStore, proxyClient, metrica),
-            BradeNixRepository(context, dataStore, proxyClient),
-            validatorLazy.value as LocalStorage,
-        )
-    }
+    /**
+     * The host and proxy selection's dependencies (SlothTask kind 7), one for the app: the main
+     * screen, the push service and the proxy sync job (AppDependencies.getInstance) take this one.
+     */
+    val appDependencies: Lazy<AppDependencies> = lazy { SlothTask(this, 7, ContextHolder(context)).invoke() as AppDependencies }
+
+    /**
+     * Picks the web app's host among the proxy config's URL groups (the dependencies' settings,
+     * SlothTask kind 4); the platform screen refreshes it on start. It was a second manager of its
+     * own, whose URLs a background proxy sync (the other one) never changed.
+     */
+    val bradeNix: BradeNixManager get() = appDependencies.value.settings.value
 
     /** The session's SDK-side settings: the build's service environment (EldeNoApplication.settings), read on first use. */
     class SdkComponents(val sessionSettings: Lazy<Any>)

@@ -42,24 +42,11 @@ public final class AppDependencies {
         this.settings = com.bumptech.glide.e_2.s0(new SlothTask(this, 4, settings));
     }
 
-    private static volatile AppDependencies instance;
-
     /**
-     * The process's one instance, built on first use from the application's component and
-     * context (SlothTask kind 7), for callers that hold only a context (the proxy sync worker).
+     * The application component's instance (AppComponent.appDependencies, built by SlothTask kind
+     * 7), for callers that hold only a context (the proxy sync worker).
      */
     public static AppDependencies getInstance(Context context) {
-        AppDependencies result = instance;
-        if (result == null) {
-            synchronized (AppDependencies.class) {
-                result = instance;
-                if (result == null) {
-                    Context app = context.getApplicationContext();
-                    result = (AppDependencies) new SlothTask(((AppComponentHolder) app).getComponent(), 7, new ContextHolder(app)).invoke();
-                    instance = result;
-                }
-            }
-        }
-        return result;
+        return ((AppComponentHolder) context.getApplicationContext()).getComponent().getAppDependencies().getValue();
     }
 }

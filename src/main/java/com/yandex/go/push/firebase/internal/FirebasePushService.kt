@@ -49,7 +49,7 @@ class FirebasePushService : FirebaseMessagingService() {
         val notificationModule = getComponent()
         val appComponent = notificationModule.appComponent
         val context = appComponent.context
-        val proxyController = AppDependencies.getInstance(context).settings.value
+        val proxyController = (appComponent.appDependencies.value as AppDependencies).settings.value
         val deeplinkResolver = AppLocator.instance().lazyDeeplinkResolver.value as DeeplinkResolver
         val deeplinkAnalytics = AppLocator.instance().deeplinkLazy.value as DeeplinkTracker
         val notificationHelper = notificationModule.notificationHelper
