@@ -6,10 +6,12 @@ import auth.ackUrl
 import jobs.PrioritizedJob
 import metrica.MetricaDelegate
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.io.IOException
 
 /**
  * Acknowledges a push at once, through the app's own HTTP client, with the app id and the device id.
- * Its job comes first (priority 0); when the request fails it is reported and the next job is tried.
+ * Its job comes first (priority 0); when the request fails (no answer, or an answer other than 2xx)
+ * it is reported and the next job is tried.
  */
 class PasswordAuthProvider(
     private val appId: String,
@@ -28,7 +30,11 @@ class PasswordAuthProvider(
                 .addQueryParameter("device_id", deviceId)
                 .addQueryParameter("push_id", messageId)
                 .build()
-            val result = settings.client.send(url.toString()).map { it.close() }
+            // An answer other than 2xx is a refusal and fails like no answer (as PushAckWorker
+            // reads it), so the next job acks the push later; it counted as sent before.
+            val result = settings.client.send(url.toString()).mapCatching { response ->
+                response.use { if (!it.isSuccessful) throw IOException("Push ack refused: ${it.code}") }
+            }
             result.exceptionOrNull()?.let { metrica.reportError("PushAck", "Push ack failed", it) }
             return result.isSuccess
         }

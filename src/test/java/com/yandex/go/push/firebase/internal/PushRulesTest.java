@@ -74,17 +74,15 @@ public class PushRulesTest {
     }
 
     /**
-     * A push whose ack cannot be sent at once (the push backend out of reach) gets the scheduled
-     * ack job (PushAckJob, the "push_ack" work); the next such push's job does not replace it.
+     * A push whose ack cannot be sent at once (the push backend refuses it: an ack URL it does not
+     * serve) gets the scheduled ack job (PushAckJob, the "push_ack" work); the next such push's job
+     * does not replace it.
      */
     @Test
     public void acksThatCannotBeSentAtOnceAreEachScheduled() throws Exception {
         Launcher.startProviders(RuntimeEnvironment.getApplication());
-        StubServer gone = new StubServer();
-        String ackUrl = gone.url("/push/ack");
-        gone.close();
-        System.setProperty("push.ack_url", ackUrl);
-        try {
+        try (StubServer server = new StubServer()) {
+            System.setProperty("push.ack_url", server.url("/push/ack/retired"));
             FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
             service.onMessageReceived(push("id", "push-1", "notification_title", "Your ride"));
             service.onMessageReceived(push("id", "push-2", "notification_title", "Your ride"));
