@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabLayout;
 import com.yandex.passport.internal.ui.bouncer.loading.ErrorLoadingView;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.List;
 
 import launcher.Launcher;
 import launcher.WithStartedSdk;
@@ -48,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * drawn row makes it current, and the screen and the router return its uid to the app; a long press
  * on the row, confirmed, deletes the account from the device, and a deletion that fails shows the
  * error slab, whose debug details copy to the clipboard and whose back button cancels; a chosen
- * account whose master token the backend refuses goes on to its relogin page.
+ * account whose master token the backend refuses goes on to its relogin page, whose report that the
+ * account was deleted removes it from the device and ends the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -162,18 +165,21 @@ public class AccountPickerTest extends WithStartedSdk {
     @Test
     public void aChosenAccountWhoseTokenIsRefusedGoesOnToItsReloginPage() throws Exception {
         PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-1");
-        BouncerActivity again = reopen();
-        RecyclerView rows = find(again.getWindow().getDecorView(), RecyclerView.class);
-        Launcher.RecordingWebView.sent.clear();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts(rows.getChildAt(i), texts);
-            if (texts.toString().contains("|user" + revoked.uid.value + "|")) rows.getChildAt(i).performClick();
-        }
-        LoginRouteTest.settle();
+        BouncerActivity again = reopenAndChoose(revoked);
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
                 "url: " + server.url("/am?mode=relogin&login=user" + revoked.uid.value + "&uid=" + revoked.uid.value)));
         assertFalse(again.isFinishing());
+    }
+
+    /** Its relogin page reports the account deleted (deletedAccountAuth): it leaves the device too, and the sign-in ends. */
+    @Test
+    public void anAccountItsReloginPageReportsDeletedLeavesTheDeviceAndTheSignInEnds() throws Exception {
+        PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-1");
+        BouncerActivity again = reopenAndChoose(revoked);
+        PageCommandsTest.send(again, "1", "deletedAccountAuth", "{}");
+        assertEquals(List.of(account.androidAccount), List.of(AccountManager.get(app).getAccounts()));
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 
     /** A social account's row names its network (the badge's social type, as the row's labels number them). */
@@ -190,6 +196,20 @@ public class AccountPickerTest extends WithStartedSdk {
     /** The same sign-in opened again, its picker offering the accounts stored since @Before. */
     private BouncerActivity reopen() throws InterruptedException {
         BouncerActivity again = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        LoginRouteTest.settle();
+        return again;
+    }
+
+    /** The sign-in opened again, and the row of [chosen] (found by its login) clicked. */
+    private BouncerActivity reopenAndChoose(PassportAccount chosen) throws InterruptedException {
+        BouncerActivity again = reopen();
+        RecyclerView rows = find(again.getWindow().getDecorView(), RecyclerView.class);
+        Launcher.RecordingWebView.sent.clear();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(rows.getChildAt(i), texts);
+            if (texts.toString().contains("|user" + chosen.uid.value + "|")) rows.getChildAt(i).performClick();
+        }
         LoginRouteTest.settle();
         return again;
     }
