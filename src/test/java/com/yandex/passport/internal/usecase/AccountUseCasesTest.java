@@ -111,7 +111,8 @@ public class AccountUseCasesTest extends WithStartedSdk {
         BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
         LoginRouteTest.settle();
         RecyclerView picker = AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class);
-        assertEquals(2, picker.getAdapter().getItemCount());
+        // The parent's row, its child's and the "add account" row.
+        assertEquals(3, picker.getAdapter().getItemCount());
         long child = 2_000_000L + ("parent-1".hashCode() & 0xffffL);
         assertTrue(text(picker.getChildAt(0)), text(picker.getChildAt(0)).contains(parent.userInfo.displayName));
         assertTrue(text(picker.getChildAt(1)), text(picker.getChildAt(1)).contains("kid" + child));

@@ -79,8 +79,9 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.isEmpty());
         picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
-        assertEquals(1, picker.getAdapter().getItemCount());
-        assertEquals(1, picker.getChildCount());
+        // The account's row and the "add account" row.
+        assertEquals(2, picker.getAdapter().getItemCount());
+        assertEquals(2, picker.getChildCount());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yandex.passport.R;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.model.WishKind;
@@ -42,9 +43,10 @@ public class BouncerWishesTest extends WithStartedSdk {
         Launcher.RecordingWebView.sent.clear();
     }
 
+    /** The picker's last row, "add account", posts ADD_NEW. */
     @Test
     public void addingAnAccountOpensTheWebLoginAndBackOffersTheAccountsAgain() throws Exception {
-        bouncer.component.getWishSource().postWish(WishKind.ADD_NEW);
+        picker().findViewById(R.id.passport_roundabout_add_new_title).performClick();
         LoginRouteTest.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.toString().contains("/am?"));
         assertEquals(null, picker());
