@@ -57,10 +57,14 @@ public class AuthSdkActivity extends PassportActivity {
         }
     }
 
-    /** Shows the consent screen for the request. */
+    /**
+     * Shows the consent screen for the request. The caller's extras come along as the fragment's
+     * arguments, where it reads the caller's "com.yandex.auth.DISALLOW_ACCOUNT_CHANGE".
+     */
     public final void openAuthSdk(AuthSdkProperties properties) {
         AuthSdkFragment fragment = new AuthSdkFragment();
-        Bundle arguments = new Bundle();
+        Bundle extras = getIntent().getExtras();
+        Bundle arguments = extras != null ? new Bundle(extras) : new Bundle();
         arguments.putParcelable("auth_sdk_properties", properties);
         fragment.setArguments(arguments);
         getSupportFragmentManager().beginTransaction()

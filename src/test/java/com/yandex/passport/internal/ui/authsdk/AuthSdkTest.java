@@ -3,9 +3,11 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.result.ActivityResult;
@@ -138,5 +140,16 @@ public class AuthSdkTest extends WithStartedSdk {
         LoginRouteTest.settle();
         assertTrue(consent.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).getResultCode());
+    }
+
+    @Test
+    public void aCallerThatDisallowsAnAccountChangeGetsNoChoiceOfAnotherAccount() throws Exception {
+        // The consent screen offers another account in its menu, unless the caller's request says no.
+        assertTrue(((Toolbar) consent.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_change_account).isVisible());
+        Intent intent = new Intent(consent.getIntent()).putExtra("com.yandex.auth.DISALLOW_ACCOUNT_CHANGE", true);
+        AuthSdkActivity screen = Robolectric.buildActivity(AuthSdkActivity.class, intent).setup().get();
+        LoginRouteTest.settle();
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(menu.findItem(R.id.action_change_account).isVisible());
     }
 }
