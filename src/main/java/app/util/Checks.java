@@ -37,11 +37,14 @@ public final class Checks {
     }
 
     /**
-     * The form with no scope (RemovalAnnouncingCallback's revocation block): the block runs on this
-     * thread to its end, as runBlocking does, and what it returned is handed back.
+     * The form with no scope (RemovalAnnouncingCallback's revocation block, "launched work"): the
+     * block is launched on the default dispatcher and its job handed back (was: run to its end on
+     * the calling thread, the account manager's main-thread callback, which the block's network
+     * call then never got back to).
      */
     public static Object launch(Function2 block) {
-        return runBlocking(block);
+        return BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT, block);
     }
 
     /** block is a suspend lambda: a Function2 or a class with a suspend function type as supertype. */

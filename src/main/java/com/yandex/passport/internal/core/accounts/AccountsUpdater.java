@@ -41,9 +41,14 @@ public final class AccountsUpdater {
         this.revokeMasterTokenUseCase = revokeMasterTokenUseCase;
     }
 
-    /** Removes the account from the system list; the callback hears whether it went. */
-    public final void removeAccount(PassportAccount account, AccountCallback callback, boolean force, int revokePlace) {
-        accountManagerHelper.removeAccount(account.androidAccount, callback);
+    /**
+     * Removes the account from the system list. Once it is gone, the first commit's
+     * RemovalAnnouncingCallback announces the removal (to this app's receivers, and to SSO when
+     * announce is set) and revokes its master token (revokePlace) before the callback hears of it
+     * (was: the callback was handed on bare, so no one was told and the token stayed valid).
+     */
+    public final void removeAccount(PassportAccount account, AccountCallback callback, boolean announce, int revokePlace) {
+        accountManagerHelper.removeAccount(account.androidAccount, new RemovalAnnouncingCallback(this, account, announce, revokePlace, callback));
     }
 
     /**

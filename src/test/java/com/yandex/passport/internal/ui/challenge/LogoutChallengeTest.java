@@ -60,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  * client token dropped, the account kept), and the Success back in the app clears its credentials; a
  * cancelled sheet keeps both. The PassportApi's delete-account intent opens DeleteForeverActivity on the
  * account's deletion page (the stand-in's, reached through the account's authorization URL), whose
- * delete link removes the account from the device.
+ * delete link removes the account from the device, announced to the app (which signs it out) and its
+ * master token revoked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -116,7 +117,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
     }
 
     @Test
-    public void theDeleteAccountIntentShowsTheDeletionPageWhoseDeleteRemovesTheAccount() throws Exception {
+    public void theDeleteAccountIntentShowsTheDeletionPageWhoseDeleteRemovesTheAccountAndSignsTheAppOut() throws Exception {
         Intent delete = api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
                 new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
         Launcher.RecordingWebView.sent.clear();
@@ -142,6 +143,12 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(0, AccountManager.get(app).getAccounts().length);
+        // The removal is announced: the app, whose signed-in account it was, clears its credentials;
+        // and the account's master token is revoked on the backend.
+        Launcher.settle();
+        assertFalse(credentials.contains("KEY_UID"));
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token/revoke")
+                && account.masterToken.getValue().equals(call.params.get("access_token"))));
     }
 
     private AppComponent component() {
