@@ -8,8 +8,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.passport.bridge.SwitchCallback
 import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.SlothCoordinatorListener
 import com.yandex.passport.sloth.NativeShowWebviewEvent
@@ -46,8 +49,16 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
 
     override val view: View get() = root
 
-    /** Starts the phone number hint; set by the screen that can start activities for a result. */
-    lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+    /**
+     * Starts the phone number hint's picker (BouncerMiddlewareLambda 19's lambda kind 25); its result
+     * goes to the first commit's SwitchCallback for the hint (its onActivityResult default branch),
+     * which hands the picked number on. It was a lateinit that nothing set, so a hint Play services
+     * offered failed the sign-in screen; now registered on the activity's registry at first use.
+     */
+    val launcher: ActivityResultLauncher<IntentSenderRequest> by lazy {
+        (context as ComponentActivity).activityResultRegistry
+            .register("sloth_phone_hint", ActivityResultContracts.StartIntentSenderForResult()) { SwitchCallback(9, this).onActivityResult(it) }
+    }
 
     /** Waits for the phone number hint the page asked for (a PhoneHintEvent's callback). */
     var pendingPhoneHint: ((String?) -> Unit)? = null

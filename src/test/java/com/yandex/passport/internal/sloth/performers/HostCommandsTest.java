@@ -1,16 +1,26 @@
 package com.yandex.passport.internal.sloth.performers;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.EncryptedCredentials;
 import com.yandex.passport.internal.flags.Flags2;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
+
+import hint.PhoneHintClient;
+import hint.PhoneHintRequest;
 
 import io.appmetrica.analytics.AppMetrica;
 
@@ -102,6 +112,35 @@ public class HostCommandsTest {
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
             assertEquals(result("1", "{}"), send(bouncer, "1", "requestPhoneNumberHint", "{}"));
             assertFalse(bouncer.isFinishing());
+        }
+    }
+
+    /**
+     * The number the user picks in the hint's picker, which Play services offers here, reaches the
+     * page: the sign-in screen's web view host launches the picker and its result hands the number on.
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, PlayServicesPresent.class, PhoneHintOffered.class})
+    public void thePhoneNumberPickedInTheHintReachesThePage() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            assertEquals("[]", send(bouncer, "1", "requestPhoneNumberHint", "{}"));
+            Intent picked = new Intent().putExtra("phone_number_hint_result", "+79990001122");
+            SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, picked, "status");
+            Launcher.RecordingWebView.sent.clear();
+            bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, picked);
+            LoginRouteTest.settle();
+            assertEquals(result("1", "{\"phoneNumber\":\"+79990001122\"}"), Launcher.RecordingWebView.sent.toString());
+        }
+    }
+
+    /** Play services offers the phone number hint's picker. */
+    @Implements(PhoneHintClient.class)
+    public static class PhoneHintOffered {
+        @Implementation protected Task<PendingIntent> requestPhoneHint(PhoneHintRequest request) {
+            return Tasks.forResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("hint"), PendingIntent.FLAG_IMMUTABLE));
         }
     }
 
