@@ -1,12 +1,17 @@
 package com.yandex.passport.internal.helper;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.yandex.passport.common.Clock;
 import com.yandex.passport.internal.AccountChanges;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.database.DatabaseHelper;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UidFactory;
+import com.yandex.passport.internal.sso.AccountAction;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +37,22 @@ public final class AccountLastActionHelper {
         put(db, changes.added, ACTION_ADD, seconds);
         put(db, changes.updated, ACTION_ADD, seconds);
         put(db, changes.removed, ACTION_DELETE, seconds);
+    }
+
+    /** The recorded last action of every account (uid, action, seconds; local time in ms from those seconds). */
+    public final List<AccountAction> getLastActions() {
+        SQLiteDatabase db = databaseHelper.getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS accounts_last_action (uid TEXT PRIMARY KEY, last_action INTEGER, timestamp INTEGER)");
+        List<AccountAction> actions = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT uid, last_action, timestamp FROM accounts_last_action", null)) {
+            while (cursor.moveToNext()) {
+                Uid uid = UidFactory.fromString(cursor.getString(0));
+                if (uid != null) {
+                    actions.add(new AccountAction(uid, (int) cursor.getLong(2), cursor.getInt(1), cursor.getLong(2) * 1000));
+                }
+            }
+        }
+        return actions;
     }
 
     private static void put(SQLiteDatabase db, List accounts, int action, long seconds) {

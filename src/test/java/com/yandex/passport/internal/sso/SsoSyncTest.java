@@ -16,6 +16,8 @@ import android.os.Bundle;
 import com.yandex.passport.internal.AccountBuilder;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.core.accounts.AccountCallback;
+import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.push.SsoBundles;
@@ -119,6 +121,36 @@ public class SsoSyncTest {
         HashSet<String> names = new HashSet<>();
         for (Account stored : accounts.getAccounts()) names.add(stored.name);
         assertEquals(new HashSet<>(Arrays.asList(account.name, "user2000002")), names);
+    }
+
+    @Test
+    public void anAccountRemovedInTheSdkIsAnnouncedToTheFamilyAppAsDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Signature own = new Signature("0a0b0c");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {own};
+        SsoAccountFetcherTest.install(app, FAMILY, own);
+        FamilyProvider family = new FamilyProvider();
+        ShadowContentResolver.registerProviderInternal(FAMILY + SsoAccountFetcher.AUTHORITY_SUFFIX, family);
+        server = new StubServer();
+        Launcher.startSdk(app, server);
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        for (int i = 0; i < 100 && (family.inserted == null || family.inserted.getInt("size") == 0); i++) Launcher.settle();
+
+        // Removed in the SDK (announced): the family app is handed the account's DELETE, without its row.
+        family.inserted = null;
+        InternalProviderTest.offMain(() -> {
+            PassportDiHolder.getComponent().getAccountsUpdater().removeAccount(account, new AccountCallback() {
+                @Override public void onFailure(Exception exception) { }
+                @Override public void onSuccess() { }
+            }, true, 0);
+            return null;
+        });
+        for (int i = 0; i < 100 && family.inserted == null; i++) Launcher.settle();
+        ArrayList announced = SsoBundles.unpackAccounts(family.inserted);
+        assertEquals(Collections.singletonList(account.uid), uids(announced));
+        SsoAccount deleted = (SsoAccount) announced.get(0);
+        assertEquals(2, deleted.accountAction.lastAction);
+        assertEquals(null, deleted.accountRow);
     }
 
     private static ArrayList<Uid> uids(ArrayList ssoAccounts) {

@@ -6,6 +6,7 @@ import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountRemover;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsSaver;
+import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.sso.AccountAction;
 import com.yandex.passport.internal.sso.SsoAccount;
 import com.yandex.passport.internal.sso.SsoAccountsCoordinator;
@@ -24,26 +25,40 @@ public final class SsoAccountsSyncHelper {
     public final AccountsSaver accountsSaver;
     public final AccountRemover accountRemover;
     public final AccountsRetriever accountsRetriever;
+    public final AccountLastActionHelper accountLastActionHelper;
     public final SsoAccountsCoordinator ssoContentProviderClient;
     public final SsoAvailabilityChecker ssoDisabler;
     public final EventReporter eventReporter;
 
     public SsoAccountsSyncHelper(AccountsSaver accountsSaver, AccountRemover accountRemover, AccountsRetriever accountsRetriever,
-                                 SsoAccountsCoordinator ssoContentProviderClient, SsoAvailabilityChecker ssoDisabler, EventReporter eventReporter) {
+                                 AccountLastActionHelper accountLastActionHelper, SsoAccountsCoordinator ssoContentProviderClient, SsoAvailabilityChecker ssoDisabler, EventReporter eventReporter) {
         this.accountsSaver = accountsSaver;
         this.accountRemover = accountRemover;
         this.accountsRetriever = accountsRetriever;
+        this.accountLastActionHelper = accountLastActionHelper;
         this.ssoContentProviderClient = ssoContentProviderClient;
         this.ssoDisabler = ssoDisabler;
         this.eventReporter = eventReporter;
     }
 
-    /** Every stored account as an ADD stamped now. */
+    /**
+     * Every stored account as an ADD stamped now, then each account the last-action table (which
+     * AccountsAnnouncer fills before an SSO announcement) records as deleted and that is not stored
+     * again, as a DELETE without a row. (The DELETEs were left out: the table was written and read
+     * by nothing, so an account removed here stayed in the other apps, which handed it back.)
+     */
     public final ArrayList getLocalAccounts() {
         long now = System.currentTimeMillis();
         ArrayList result = new ArrayList();
+        ArrayList stored = new ArrayList();
         for (PassportAccount account : accountsRetriever.getSnapshot().getAccounts()) {
             result.add(new SsoAccount(new AccountAction(account.uid, (int) (now / 1000), ACTION_ADD, now), account.toBuilder()));
+            stored.add(account.uid);
+        }
+        for (AccountAction action : accountLastActionHelper.getLastActions()) {
+            if (action.lastAction == ACTION_DELETE && !stored.contains(action.uid)) {
+                result.add(new SsoAccount(action, null));
+            }
         }
         return result;
     }
