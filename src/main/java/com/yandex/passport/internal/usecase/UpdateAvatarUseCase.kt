@@ -13,6 +13,7 @@ import com.yandex.passport.internal.core.accounts.AccountSynchronizer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest
 import com.yandex.passport.internal.network.backend.requests.UploadImageParams
+import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 
@@ -42,9 +43,17 @@ class UpdateAvatarUseCase(
         save(account)
     }
 
-    /** The account the avatar was set for, as stored now. */
-    suspend fun save(account: PassportAccount?): PassportAccount =
-        checkNotNull(account?.let { accountsRetriever.getAccount().findAccount(it.uid) ?: it })
+    /**
+     * The account the avatar was set for, brought up to date (its user info fetched again in
+     * full, so the stored account has the new avatar) and read back as stored now. (The
+     * synchronizer the component hands in was held by nothing, and the stored account kept its
+     * old avatar until a later sync.)
+     */
+    suspend fun save(account: PassportAccount?): PassportAccount {
+        val target = checkNotNull(account)
+        withContext(dispatcher) { accountSynchronizer.synchronize(target.androidAccount, true) }
+        return accountsRetriever.getAccount().findAccount(target.uid) ?: target
+    }
 
     /** The picture as a JPEG whose longer side is at most [MAX_SIDE] pixels. */
     fun prepareBytes(bytes: ByteArray): ByteArray {

@@ -70,7 +70,7 @@ public class AccountUseCasesTest extends WithStartedSdk {
     }
 
     @Test
-    public void anAvatarIsSentAsAJpegWithTheStoredAccountsTokenAndNoneForAnUnknownAccount() throws Exception {
+    public void anAvatarIsSentAsAJpegWithTheStoredAccountsTokenThenTheAccountFetchedAgainAndNoneForAnUnknownAccount() throws Exception {
         PassportAccount account = InternalProviderTest.addAccount(app);
         File picture = new File(app.getFilesDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -84,6 +84,10 @@ public class AccountUseCasesTest extends WithStartedSdk {
         assertEquals("OAuth mt-1", upload.authorization);
         assertEquals(String.valueOf(account.uid.value), upload.params.get("uid"));
         assertEquals("image/jpeg", upload.params.get("file"));
+        // Then the stored account is brought up to date: its user info asked for again with its token.
+        List<PassportBackendHandler.Call> calls = server.passportBackend.requests;
+        assertEquals(List.of("/1/bundle/account/", "OAuth mt-1"),
+                List.of(calls.get(calls.size() - 1).path, calls.get(calls.size() - 1).authorization));
 
         // No picture is sent for an account the SDK does not hold.
         new UidArgument(UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
