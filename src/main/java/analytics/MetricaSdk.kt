@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import metrica.MetricaDelegate
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 
 /**
@@ -19,11 +20,32 @@ import java.util.regex.Pattern
  * [execute], which holds each action until [job] completes, that is until initialization is done.
  */
 object MetricaSdk : MetricaDelegate {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /**
+     * Runs one action at a time, in the order [execute] got them, so the screen's pause and resume
+     * (ActivityCallbacks) reach AppMetrica's session in the screen's order (was Dispatchers.Default
+     * alone, whose threads ran a quick pause and resume in either order and left the session paused
+     * behind a resumed screen).
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1))
 
     val job: CompletableJob = Job()
 
-    val callbacks = mutableListOf<Any>()
+    /** The context AppMetrica is activated with, for the identifier requests. */
+    private lateinit var context: Context
+
+    /**
+     * The identifier callbacks the DI root adds: each gets AppMetrica's uuid and device id once
+     * AppMetrica is initialized ([execute]). The DI root adds them after it launched [activate], so
+     * they are asked as they come (was: asked only by [afterInitialize], which missed those added
+     * after an initialization that ran first).
+     */
+    val callbacks: MutableList<Any> = object : CopyOnWriteArrayList<Any>() {
+        override fun add(element: Any): Boolean = super.add(element).also {
+            if (element is StartupParamsCallback) execute {
+                AppMetrica.requestStartupParams(context, element, listOf(StartupParamsCallback.APPMETRICA_UUID, StartupParamsCallback.APPMETRICA_DEVICE_ID))
+            }
+        }
+    }
 
     var callback: (() -> Unit)? = null
 
@@ -42,16 +64,13 @@ object MetricaSdk : MetricaDelegate {
         context: Context,
         credentialsStorage: CredentialsStorage
     ) {
+        this.context = context
         initCompleteListener = { job.complete() }
         AppMetricaInitializer(apiKey, appVersion, customHosts, rtmProjectName, context, this, credentialsStorage, null)
             .invokeSuspend(Unit)
     }
 
     fun afterInitialize(context: Context) {
-        // The identifier callbacks the DI root added get AppMetrica's uuid and device id.
-        callbacks.filterIsInstance<StartupParamsCallback>().forEach {
-            AppMetrica.requestStartupParams(context, it, listOf(StartupParamsCallback.APPMETRICA_UUID, StartupParamsCallback.APPMETRICA_DEVICE_ID))
-        }
         callback?.invoke()
     }
 
