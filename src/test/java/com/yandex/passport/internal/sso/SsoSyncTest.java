@@ -83,13 +83,7 @@ public class SsoSyncTest {
     @Test
     public void accountsAreOfferedToATrustedAppAndTakenFromIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Signature own = new Signature("0a0b0c");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {own};
-        SsoAccountFetcherTest.install(app, FAMILY, own);
-        FamilyProvider family = new FamilyProvider();
-        ShadowContentResolver.registerProviderInternal(FAMILY + SsoAccountFetcher.AUTHORITY_SUFFIX, family);
-        server = new StubServer();
-        Launcher.startSdk(app, server);
+        FamilyProvider family = startWithFamilyApp(app);
 
         // Added in the SDK: announced to the family app's provider (after the SDK start's announcement of none).
         PassportAccount account = InternalProviderTest.addAccount(app);
@@ -126,13 +120,7 @@ public class SsoSyncTest {
     @Test
     public void anAccountRemovedInTheSdkIsAnnouncedToTheFamilyAppAsDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Signature own = new Signature("0a0b0c");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {own};
-        SsoAccountFetcherTest.install(app, FAMILY, own);
-        FamilyProvider family = new FamilyProvider();
-        ShadowContentResolver.registerProviderInternal(FAMILY + SsoAccountFetcher.AUTHORITY_SUFFIX, family);
-        server = new StubServer();
-        Launcher.startSdk(app, server);
+        FamilyProvider family = startWithFamilyApp(app);
         PassportAccount account = InternalProviderTest.addAccount(app);
         for (int i = 0; i < 100 && (family.inserted == null || family.inserted.getInt("size") == 0); i++) Launcher.settle();
 
@@ -151,6 +139,18 @@ public class SsoSyncTest {
         SsoAccount deleted = (SsoAccount) announced.get(0);
         assertEquals(2, deleted.accountAction.lastAction);
         assertEquals(null, deleted.accountRow);
+    }
+
+    /** A family app signed with this app's certificate, its provider registered; then the SDK started. */
+    private FamilyProvider startWithFamilyApp(Application app) throws Exception {
+        Signature own = new Signature("0a0b0c");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {own};
+        SsoAccountFetcherTest.install(app, FAMILY, own);
+        FamilyProvider family = new FamilyProvider();
+        ShadowContentResolver.registerProviderInternal(FAMILY + SsoAccountFetcher.AUTHORITY_SUFFIX, family);
+        server = new StubServer();
+        Launcher.startSdk(app, server);
+        return family;
     }
 
     private static ArrayList<Uid> uids(ArrayList ssoAccounts) {
