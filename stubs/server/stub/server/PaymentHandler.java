@@ -6,7 +6,7 @@
 // supplied card payment first asks for 3-DS: check_payment answers wait_for_notification with a
 // redirect_3ds_url on this server until that page is opened, then once more with the bank's 3-DS
 // answer (status_3ds success), then success. A card bound with
-// bind_card is verified the same way: verify_binding asks for its 3-DS page until it is opened. Mount with
+// bind_card is verified the same way: verify_binding asks for its 3-DS page until it is opened, then gives the authorization's rrn. Mount with
 // register("/payment/", handler) and point the "payment.base_url" setting at url("/payment/").
 package stub.server;
 
@@ -131,7 +131,7 @@ public final class PaymentHandler implements HttpHandler {
             // A card bound before (not through this server's bind_card) is verified from now on.
             boolean verified = purchases.computeIfAbsent(binding, b -> false);
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-            return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\"}"
+            return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\",\"authorize_rrn\":\"" + Math.abs(binding.hashCode()) + "\"}"
                   : "{\"status\":\"3ds_required\",\"3ds_url\":\"" + base + "/payment/3ds?purchase_token=" + binding + "\"}") + "}";
          }
          case "unbind_card":

@@ -57,13 +57,16 @@ class CardFormBinder(
     /** Polls the binding's verification until it is final; the callback hears the verified card. */
     private fun verify(cardId: String, callback: Callback) {
         val verification = VerificationState(ScreenRedirect(authCallback), backend.reporter)
+        var last: BindingVerification? = null
         val poll = Polling.poll(
             { backend.backend.execute(BindingVerifyRequest(cardId, null, 0), BindingVerification.parser, RetryMode.noRetry) },
-            BindingResponseMapper(0, verification),
+            { answer -> last = answer as BindingVerification; BindingResponseMapper(0, verification).invoke(answer) },
             PaymentContext.POLLING_INTERVAL_MS,
             PaymentContext.DEFAULT_POLLING_TIMEOUT_MS
         )
-        then(poll, callback) { callback.onSuccess(BoundCard(cardId, null)) }
+        // The final verification gives the card through BindingResponseMapper 5, with its
+        // authorization's rrn (this step dropped the verification and answered a card with no rrn).
+        then(poll, callback) { callback.onSuccess(BindingResponseMapper(5, cardId).invoke(last) as BoundCard) }
     }
 
     /** Runs [next] with the task's value, or hands its error to [callback], on the main thread. */

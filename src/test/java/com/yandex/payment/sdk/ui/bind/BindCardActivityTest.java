@@ -112,7 +112,7 @@ public class BindCardActivityTest {
         BindCardActivity screen = bindOnTheCardScreen();
         openThe3dsPage(screen);
         String sent = answerOf(screen);
-        assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":null})"));
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":\"" + Math.abs("card-x1111".hashCode()) + "\"})"));
     }
 
     /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
