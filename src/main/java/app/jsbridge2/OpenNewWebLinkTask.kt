@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.builtins.serializer
 
-/** goplatform.openNewWebLink: opens args[0] in the app's web view window stack. */
+/** goplatform.openNewWebLink: opens args[0] in a new window of the app's web view window stack. */
 class OpenNewWebLinkTask(
     val api: JsNativeApi,
     val id: String,
@@ -19,7 +19,9 @@ class OpenNewWebLinkTask(
             api.sendError("goplatform.openNewWebLink", id, "Empty param")
             return
         }
-        (api.navigator.windowStackProvider.invoke() as WebViewManager).load(url)
+        // A window of its own over the main page, as popToMainWindow's closeAll (the first commit's
+        // window stack) and dropOtherWindows take it; loading it into the main web view lost the page.
+        (api.navigator.windowStackProvider.invoke() as WebViewManager).openWindow(url)
         api.sendResult("goplatform.openNewWebLink", id, null, String.serializer(), false)
     }
 }

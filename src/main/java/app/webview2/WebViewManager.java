@@ -64,6 +64,23 @@ public final class WebViewManager {
         webView.loadUrl(url);
     }
 
+    /**
+     * Opens url in a new window over the main one: a WebView of its own, set up as the main one and
+     * laid over it in the container, which closeAll (the page's popToMainWindow) takes out again.
+     */
+    public void openWindow(String url) {
+        WebView view = new WebView(container.getContext());
+        view.getSettings().setJavaScriptEnabled(true);
+        view.getSettings().setDomStorageEnabled(true);
+        view.setWebViewClient(webViewClient);
+        if (controller.chromeClient != null) {
+            view.setWebChromeClient(controller.chromeClient);
+        }
+        widgets.add(view);
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        view.loadUrl(url);
+    }
+
     /** Shows the session's WebView in the container. */
     public void attach(WebViewSession session) {
         this.session = session;
