@@ -45,6 +45,12 @@ public final class WebViewManager {
         this.componentFactory = componentFactory;
         this.eventDispatcher = eventDispatcher;
         this.metricaDelegate = metricaDelegate;
+        this.webView = addWindow();
+        this.session = new WebViewSession(webView, "");
+    }
+
+    /** A WebView with the app's settings and clients, laid over the container's others and kept in the stack. */
+    private WebView addWindow() {
         WebView view = new WebView(container.getContext());
         view.getSettings().setJavaScriptEnabled(true);
         view.getSettings().setDomStorageEnabled(true);
@@ -52,10 +58,9 @@ public final class WebViewManager {
         if (controller.chromeClient != null) {
             view.setWebChromeClient(controller.chromeClient);
         }
-        this.webView = view;
         widgets.add(view);
-        this.session = new WebViewSession(view, "");
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
     }
 
     /** Starts a session for url on this manager's WebView and loads it. */
@@ -69,16 +74,7 @@ public final class WebViewManager {
      * laid over it in the container, which closeAll (the page's popToMainWindow) takes out again.
      */
     public void openWindow(String url) {
-        WebView view = new WebView(container.getContext());
-        view.getSettings().setJavaScriptEnabled(true);
-        view.getSettings().setDomStorageEnabled(true);
-        view.setWebViewClient(webViewClient);
-        if (controller.chromeClient != null) {
-            view.setWebChromeClient(controller.chromeClient);
-        }
-        widgets.add(view);
-        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        view.loadUrl(url);
+        addWindow().loadUrl(url);
     }
 
     /** Shows the session's WebView in the container. */
