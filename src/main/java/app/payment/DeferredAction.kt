@@ -14,7 +14,7 @@ class DeferredAction(
     private val params: Any,
 ) : Function0<PromiseScope<*>> {
     override fun invoke(): PromiseScope<*> {
-        // Ids 1 to 9 call the client with no retry. Id 0 goes through BackendCall instead.
+        // Ids 1 to 9 call the backend with no retry. Id 0 goes through createEventFlow instead.
         val retryMode = RetryMode.noRetry
 
         when (id) {

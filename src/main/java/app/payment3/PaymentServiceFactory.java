@@ -97,8 +97,8 @@ public final class PaymentServiceFactory implements Factory {
                     CommonUtilsKt.checkParameterNotNull(libraryBuildConfig, "libraryBuildConfig");
                     CommonUtilsKt.checkParameterNotNull(consoleLoggingMode, "consoleLoggingMode");
                     CommonUtilsKt.checkParameterNotNull(interceptor, "newInterceptor");
-                    // The logging level follows the configured environment. The flag is set only
-                    // when the environment is Environment.TESTING.
+                    // The logging level follows the configured environment; no request transformer,
+                    // extra client interceptors or proxy are set.
                     CompletedValue clientConfig = new CompletedValue(consoleLoggingMode.forEnvironment(libraryBuildConfig.environment), null, Collections.emptyList(), null);
                     NetworkClient networkClient = new NetworkClient(new URL(libraryBuildConfig.baseUrl()), clientConfig, new RequestQueue());
                     List listOfHeader = Checks.listOf(new Interceptor[]{interceptor});

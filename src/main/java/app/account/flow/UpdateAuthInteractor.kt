@@ -29,7 +29,7 @@ class UpdateAuthInteractor(
             )
         }
 
-        // Returns the loader's result unchanged, whether it succeeded or failed.
+        // A failure is returned unchanged; a success closes the loaded response and gives Unit.
         return urlLoader.send(authUrl).map { it.close() }
     }
 
