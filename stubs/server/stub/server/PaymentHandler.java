@@ -115,8 +115,9 @@ public final class PaymentHandler implements HttpHandler {
             return "{\"status\":\"success\",\"status_3ds\":\"passed\",\"rrn\":\"" + Math.abs(token.hashCode()) + "\"}";
          case "bind_card": {
             String number = param(body, "card_number");
-            if (number == null || number.length() < 12 || param(body, "cvn") == null) {
-               return status("error", "invalid_card", "card_number and cvn are required");
+            if (number == null || number.length() < 12 || param(body, "cvn") == null
+                  || param(body, "expiration_month") == null || param(body, "expiration_year") == null) {
+               return status("error", "invalid_card", "card_number, expiration_month, expiration_year and cvn are required");
             }
             // The binding is verified once its 3-DS page (keyed like a purchase) is opened.
             String binding = "card-x" + number.substring(number.length() - 4);
@@ -134,9 +135,15 @@ public final class PaymentHandler implements HttpHandler {
             return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\",\"authorize_rrn\":\"" + Math.abs(binding.hashCode()) + "\"}"
                   : "{\"status\":\"3ds_required\",\"3ds_url\":\"" + base + "/payment/3ds?purchase_token=" + binding + "\"}") + "}";
          }
-         case "unbind_card":
-            return param(body, "card") == null ? status("error", "invalid_processing_request", "card is required")
-                  : "{\"status\":\"success\"}";
+         case "unbind_card": {
+            String card = param(body, "card");
+            if (card == null) {
+               return status("error", "invalid_processing_request", "card is required");
+            }
+            // The card leaves the user's bound cards.
+            cards.remove(card);
+            return "{\"status\":\"success\"}";
+         }
          default:
             return null;
       }

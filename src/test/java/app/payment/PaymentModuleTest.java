@@ -69,9 +69,11 @@ public class PaymentModuleTest {
 
     @Test
     public void unbindingACardAnswersThePageWithTheBackendsStatus() throws Exception {
+        server.payment.addCard("card-x1234", "411111****1234", "VISA");
         call("goplatform.private.payments.unbind", "4", card("card-x1234"));
         settleUntilSent();
         assertTrue(sent(), sent().contains("js: handlePromiseResult(\"4\", \"\", {\"status\":\"success\"})"));
+        assertTrue(server.payment.cards.isEmpty());
     }
 
     @Test

@@ -41,7 +41,8 @@ public class WebResourcesInitializerTest {
                 assertEquals("2", cache.getCookieJar().getManifest().getVersion());
                 assertTrue(new File(dir, "app.js").exists());
                 assertTrue(new File(dir, "main.css").exists());
-                assertTrue(server.webApp.userAgents.toString(), !server.webApp.userAgents.isEmpty());
+                // The requests carry the app's user agent (its name and version, the Android release and model).
+                assertTrue(server.webApp.userAgents.toString(), server.webApp.userAgents.get(0).matches("[^/ ]+/.+ \\(Android .+; .+\\)"));
             } finally {
                 System.clearProperty("webapp.manifest_url");
             }

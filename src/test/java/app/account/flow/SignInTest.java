@@ -61,6 +61,7 @@ public class SignInTest extends WithStartedSdk {
         assertEquals("[/auth/session/?track_id=track-" + hash + "&uid=" + uid + "]", server.authSession.requests.toString());
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
         assertEquals("ct-" + hash, credentials.getString("KEY_AUTH_TOKEN", null));
+        assertEquals("yandex.no_email", credentials.getString("KEY_ACCOUNT_TYPE", null));
 
         // The page's logout (job 2) with the user signed in: the web session's logout needs the web
         // app's yandexuid cookie, and without it sends nothing and keeps the credentials.

@@ -50,6 +50,7 @@ public class DeeplinkActivityTest {
         Launcher.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(),
                 Launcher.RecordingWebView.sent.get(0).startsWith("js: handlePromiseResult(\"7\", \"\", {\"id\":\"42\","));
+        assertEquals("42", activity.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
     }
 
     /** A push whose data names no link opens the main screen with its data object (the "payload" extra). */

@@ -8,8 +8,15 @@ import android.content.Intent;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.analytics.MetricaCallbacks;
+import app.base.BaseApplication;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.go.push.factory.internal.DeeplinkActivity;
+
+import io.appmetrica.analytics.StartupParamsCallback;
+import io.appmetrica.analytics.StartupParamsItem;
+import io.appmetrica.analytics.StartupParamsItemStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 import launcher.Launcher;
 import stub.server.StubServer;
@@ -59,6 +67,9 @@ public class PushRulesTest {
     public void aShownPushIsAcknowledgedOnce() throws Exception {
         try (StubServer server = new StubServer()) {
             System.setProperty("push.ack_url", server.url("/push/ack"));
+            // AppMetrica's start-up answer names the device (it refuses the placeholder key here): the ack carries that id.
+            new MetricaCallbacks(((BaseApplication) RuntimeEnvironment.getApplication()).getComponent().getMetricaCredentialsStorage()).onReceive(new StartupParamsCallback.Result(
+                    Map.of(StartupParamsCallback.APPMETRICA_DEVICE_ID, new StartupParamsItem("device-1", StartupParamsItemStatus.OK, null))));
             FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
             RemoteMessage push = push("id", "push-1", "notification_title", "Your ride");
             service.onMessageReceived(push);
@@ -67,7 +78,7 @@ public class PushRulesTest {
             Thread.sleep(300);
             assertEquals(server.pushAck.requests.toString(), 1, server.pushAck.requests.size());
             String ack = server.pushAck.requests.get(0);
-            assertTrue(ack, ack.startsWith("/push/ack?app_id=") && ack.endsWith("&push_id=push-1"));
+            assertTrue(ack, ack.matches("/push/ack\\?app_id=[^&]+&device_id=device-1&push_id=push-1"));
         } finally {
             System.clearProperty("push.ack_url");
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.methods.GetCurrentAccountMethod;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabLayout;
@@ -91,6 +92,7 @@ public class AccountPickerTest extends WithStartedSdk {
         assertTrue(bouncer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
         assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+        assertEquals(account.uid, ((PassportAccount) InternalProviderTest.call(app, GetCurrentAccountMethod.instance)).uid);
         // The screen's result is reported with its login action by name.
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("details=LOGIN")));
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
