@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
+import android.accounts.AccountManager;
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -73,6 +74,8 @@ public class ProviderUseCasesTest extends WithStartedSdk {
         assertEquals("passport_track", sent("/1/token").get(1).params.get("grant_type"));
         assertEquals("track-9", sent("/1/token").get(1).params.get("track_id"));
         assertEquals(uidOfTokenFrom("track-9"), byTrack.uid.value);
+        // Both accounts are stored on the device.
+        assertEquals(2, AccountManager.get(app).getAccounts().length);
     }
 
     @Test
