@@ -311,8 +311,8 @@ public final class PassportBackendHandler implements HttpHandler {
     * /1/bundle/account/ for a master token starting "parent": the account's user info with one child
     * among its family "members": its uid made from the token, "kid" and that uid as its login and display login,
     * "Kid Kidson" as its display name, "kid.k" as its public name and "Kid" as its first name.
-    * /1/bundle/account/avatar/upload/ (multipart): the uid part and the picture's content type are kept
-    * in the call's params ("uid", "file"); the answer is the new avatar's URL made from the uid, or
+    * /1/bundle/account/avatar/upload/ (multipart): the uid part and the picture's content type and length are kept
+    * in the call's params ("uid", "file", "file_length"); the answer is the new avatar's URL made from the uid, or
     * oauth_token.invalid without a master token. Returns false for other paths.
     */
    private boolean answerUseCase12(HttpExchange exchange, String path, Map<String, String> params, String body, String token) throws IOException {
@@ -326,9 +326,11 @@ public final class PassportBackendHandler implements HttpHandler {
          return false;
       }
       java.util.regex.Matcher uid = java.util.regex.Pattern.compile("name=\"uid\"\r\n(?:.*\r\n)*?\r\n(\\d+)").matcher(body);
-      java.util.regex.Matcher type = java.util.regex.Pattern.compile("name=\"file\"[^\r]*\r\nContent-Type: ([^\r]+)").matcher(body);
+      java.util.regex.Matcher type = java.util.regex.Pattern.compile("name=\"file\"[^\r]*\r\nContent-Type: ([^\r]+)\r\nContent-Length: (\\d+)").matcher(body);
       params.put("uid", uid.find() ? uid.group(1) : "");
-      params.put("file", type.find() ? type.group(1) : "");
+      boolean file = type.find();
+      params.put("file", file ? type.group(1) : "");
+      params.put("file_length", file ? type.group(2) : "0");
       return send(exchange, token == null ? 401 : 200, token == null ? error("oauth_token.invalid") : "{\"status\":\"ok\",\"url\":\"http://"
             + exchange.getRequestHeaders().getFirst("Host") + "/avatars/" + params.get("uid") + ".jpg\"}");
    }

@@ -7,6 +7,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -41,7 +42,9 @@ import com.yandex.passport.internal.methods.AuthorizeByMasterTokenMethod;
 import com.yandex.passport.internal.methods.ChallengeMethod;
 import com.yandex.passport.internal.methods.EnvironmentMethod;
 import com.yandex.passport.internal.methods.GenericArgument;
+import com.yandex.passport.internal.methods.GetCurrentAccountMethod;
 import com.yandex.passport.internal.methods.MasterTokenValueKey;
+import com.yandex.passport.internal.methods.SetCurrentAccountMethod;
 import com.yandex.passport.internal.methods.StringArgument;
 import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.methods.requester.RequestDispatcher;
@@ -54,6 +57,7 @@ import stub.server.PassportBackendHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,12 +149,15 @@ public class InternalProviderTest extends WithStartedSdk {
         assertEquals("x-token", tokens.get(0).params.get("grant_type"));
         assertEquals("mt-1", tokens.get(0).params.get("access_token"));
 
-        // The SDK's Logout method drops the account's client token and, notifications being allowed,
-        // enqueues the account's push subscription as a job of the SDK's push registration service.
+        // The SDK's Logout method drops the account's client token, leaves no current account and,
+        // notifications being allowed, enqueues the account's push subscription as a job of the SDK's
+        // push registration service.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
+        call(app, new SetCurrentAccountMethod(arguments));
         offMain(() -> dispatch(app, new ChallengeMethod(arguments)));
+        assertNull(call(app, GetCurrentAccountMethod.instance));
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(542961);
         assertEquals("com.yandex.passport.internal.push.PassportPushRegistrationService", job.getService().getClassName());
         assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
@@ -200,6 +207,8 @@ public class InternalProviderTest extends WithStartedSdk {
                 StringBuilder text = new StringBuilder();
                 while (rows.moveToNext()) text.append(rows.getString(0)).append(' ').append(rows.getString(1)).append('=').append(rows.getString(2)).append(';');
                 recorded = text.toString();
+            } catch (SQLiteException notYetCreated) {
+                // The database file is there while its tables are still being made: read again.
             }
         }
         assertTrue(recorded, recorded.contains("GetAccountByUid uid=Uid;"));

@@ -84,6 +84,7 @@ public class AccountUseCasesTest extends WithStartedSdk {
         assertEquals("OAuth mt-1", upload.authorization);
         assertEquals(String.valueOf(account.uid.value), upload.params.get("uid"));
         assertEquals("image/jpeg", upload.params.get("file"));
+        assertTrue(upload.params.get("file_length"), Integer.parseInt(upload.params.get("file_length")) > 0);
         // Then the stored account is brought up to date: its user info asked for again with its token.
         List<PassportBackendHandler.Call> calls = server.passportBackend.requests;
         assertEquals(List.of("/1/bundle/account/", "OAuth mt-1"),
