@@ -177,11 +177,12 @@ public class JsBridgeJobsTest {
         @Implementation protected static void trackEvent(AdjustEvent event) { tracked.add(event); }
     }
 
-    /** Records the events that reach AppMetrica, which refuses the placeholder API key. */
+    /** Records the events that reach AppMetrica, which refuses the placeholder API key; its device id is the one a start-up answer gave. */
     @Implements(AppMetrica.class)
     public static class MetricaSink {
         static final List<String> events = new CopyOnWriteArrayList<>();
         @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name + " " + params); }
+        @Implementation protected static String getDeviceId(android.content.Context context) { return "device-1"; }
     }
 
     /** The page's analytics calls (issue 13, job 1): the device id is the metrics SDK's (none offline: it comes with the SDK's
@@ -191,7 +192,7 @@ public class JsBridgeJobsTest {
     @Config(shadows = {Launcher.RecordingWebView.class, AdjustSink.class, MetricaSink.class})
     public void theDeviceIdIsTheMetricsSdksAndTheAnalyticsEventsReachTheirSdks() throws Exception {
         Activity activity = start();
-        assertEquals(List.of(reply("14", "null")), call(activity, "getDeviceId", "14", "[]"));
+        assertEquals(List.of(reply("14", "\"device-1\"")), call(activity, "getDeviceId", "14", "[]"));
         assertEquals(List.of(reply("15", "null")), call(activity, "app.sendAdjustEvent", "15", "[\"abc123\",\"{\\\"callbackParameters\\\":{\\\"k\\\":\\\"v\\\",\\\"n\\\":null},"
                 + "\\\"partnerParameters\\\":{\\\"p\\\":\\\"q\\\"},\\\"revenue\\\":{\\\"amount\\\":1.5,\\\"currency\\\":\\\"EUR\\\"},\\\"transactionId\\\":\\\"t1\\\",\\\"callbackId\\\":\\\"c1\\\"}\"]"));
         AdjustEvent event = AdjustSink.tracked.get(0);

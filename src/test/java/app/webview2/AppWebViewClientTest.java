@@ -70,6 +70,7 @@ public class AppWebViewClientTest {
       assertTrue(client().shouldOverrideUrlLoading(webView, request("mailto:help@example.org")));
       Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
       assertEquals(Intent.ACTION_SENDTO, started.getAction());
+      assertEquals("mailto:help@example.org", started.getDataString());
       assertFalse(client().shouldOverrideUrlLoading(webView, request("https://example.org/page")));
    }
 

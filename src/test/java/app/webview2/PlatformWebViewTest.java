@@ -4,20 +4,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.yandex.go.ui.PlatformActivity;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import launcher.Launcher;
 
@@ -28,11 +35,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The running main screen's web view (issue 6, job 1): the page's tel: links open the dialer, and
- * its file input opens the system chooser, whose picked file reaches the page.
+ * its file input opens the system chooser, with the camera as the page takes images, whose picked
+ * file reaches the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class PlatformWebViewTest {
+    /**
+     * FileProvider keeps each authority's roots from its first use in the process, and each test
+     * has directories of its own: the roots another test left (the page's shares) are forgotten
+     * before the camera's file is named, and this test's after it.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void theMainScreensPageDialsTelLinksOutside() throws Exception {
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
@@ -54,15 +75,17 @@ public class PlatformWebViewTest {
         List<Uri[]> delivered = new ArrayList<>();
         shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, delivered::add, new WebChromeClient.FileChooserParams() {
             @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[] {"application/pdf"}; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
             @Override public boolean isCaptureEnabled() { return false; }
             @Override public CharSequence getTitle() { return null; }
             @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"); }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
         });
         Launcher.settle();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // The page takes images, so the camera is offered beside the files.
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getAction());
         Uri file = Uri.parse("content://files/receipt.pdf");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
         Launcher.settle();
