@@ -39,6 +39,7 @@ public class DeeplinkResolverTest {
         assertEquals(link, ((UriDeeplink) resolver.resolve(link)).uri);
         assertSame(UnsupportedDeeplink.instance, resolver.resolve(Uri.parse("intent://evil")));
         assertEquals(2, reported.size());
+        assertEquals("supported", reported.get(0).get("resolution"));
         assertEquals("unsupported", reported.get(1).get("resolution"));
     }
 }

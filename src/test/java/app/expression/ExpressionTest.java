@@ -69,6 +69,7 @@ public class ExpressionTest {
         vars.put("s", new StringValue("abc"));
         vars.put("b", new BooleanValue(true));
         assertTrue(eval(variable("build"), GreaterOrEqual.INSTANCE, new DoubleExpression(99.5), vars));
+        assertTrue(eval(variable("build"), GreaterOrEqual.INSTANCE, new DoubleExpression(100), vars));
         assertFalse(eval(variable("build"), GreaterThan.INSTANCE, new DoubleExpression(100), vars));
         assertTrue(eval(variable("build"), Equal.INSTANCE, new DoubleExpression(100), vars));
         assertTrue(eval(variable("s"), LessOrEqual.INSTANCE, variable("s"), vars));

@@ -23,5 +23,6 @@ public class HeartBeatStorageTest {
       assertFalse(storage.shouldRecordHeartBeat(noon + 60_000L, "sdk"));
       assertTrue(storage.shouldRecordHeartBeat(noon + 60_000L, "other"));
       assertTrue(storage.shouldRecordHeartBeat(noon + 86_400_000L, "sdk"));
+      assertFalse(storage.shouldRecordHeartBeat(noon + 86_460_000L, "sdk"));
    }
 }

@@ -30,6 +30,7 @@ public class CardInputRulesTest {
 
         assertNull(validator.validate(new ExpiryInput("05", "31")));
         assertNull(validator.validate(new ExpiryInput("01", "32")));
+        assertNull(validator.validate(new ExpiryInput("12", "81")));
         assertSame(ValidationError.EMPTY, validator.validate(new ExpiryInput("04", "31")));
         assertSame(ValidationError.EMPTY, validator.validate(new ExpiryInput("13", "32")));
         assertSame(ValidationError.EMPTY, validator.validate(new ExpiryInput("01", "82")));

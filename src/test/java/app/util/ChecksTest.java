@@ -13,7 +13,7 @@ public class ChecksTest {
     /** The logout and auth URLs are built on the web app host's top-level domain. */
     @Test
     public void topLevelDomainOfAHostOrAUrl() {
-        assertEquals("example", Checks.extractTld("webapp.example"));
+        assertEquals("example", Checks.extractTld("m.webapp.example"));
         assertEquals("example", Checks.extractTld("https://webapp.example/orders?x=1"));
         assertEquals("", Checks.extractTld("localhost"));
     }

@@ -26,6 +26,7 @@ class DisabledChannelsProviderTest {
         val channels = listOf(
             channel("security", NotificationManager.IMPORTANCE_NONE),
             channel("news", NotificationManager.IMPORTANCE_DEFAULT),
+            channel("quiet", NotificationManager.IMPORTANCE_MIN),
             channel("login", NotificationManager.IMPORTANCE_NONE),
         )
         manager.createNotificationChannels(channels)
