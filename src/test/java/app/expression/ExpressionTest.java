@@ -84,6 +84,7 @@ public class ExpressionTest {
     public void versionsComparePartByPart() {
         Map<String, Value> vars = new HashMap<>();
         assertTrue(eval(version("11.2"), LessThan.INSTANCE, version("11.10"), vars));
+        assertFalse(eval(version("11.2"), LessThan.INSTANCE, version("11.2.0"), vars));
         assertTrue(eval(version("10.2"), Equal.INSTANCE, version("10.2.0"), vars));
         assertFalse(eval(version("9.9.9"), GreaterOrEqual.INSTANCE, version("10"), vars));
     }

@@ -26,5 +26,14 @@ public class FlagRegistryTest {
         assertEquals(Boolean.TRUE, flush.decode(new BooleanPayload(true)));
         assertNull(flush.decode(new TextValue("true")));
         assertEquals(true, ((BooleanPayload) flush.encode(Boolean.TRUE)).value);
+
+        ValueReader installed = Providers.valueReader;
+        Providers.valueReader = (flag, fallback) -> fallback ? "fallback" : "current";
+        try {
+            assertEquals("current", bankFlag.get());
+            assertEquals("fallback", bankFlag.getFallback());
+        } finally {
+            Providers.valueReader = installed;
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class MultiSpanProcessorTest {
-  static final class Recorder implements SpanProcessor {
+  static class Recorder implements SpanProcessor {
     final List<String> ended = new ArrayList<>();
     int shutdowns;
 
@@ -30,8 +30,11 @@ public class MultiSpanProcessorTest {
   @Test
   public void endedSpanReachesEndProcessorsAndShutdownRunsOnce() {
     Recorder recorder = new Recorder();
+    Recorder noEnds = new Recorder() {
+      @Override public boolean isEndRequired() { return false; }
+    };
     MultiSpanProcessor multi =
-        new MultiSpanProcessor(new ArrayList<>(Arrays.asList(NoopSpanProcessor.instance, recorder)));
+        new MultiSpanProcessor(new ArrayList<>(Arrays.asList(NoopSpanProcessor.instance, recorder, noEnds)));
     assertFalse(multi.isStartRequired());
     assertTrue(multi.isEndRequired());
 
@@ -42,5 +45,6 @@ public class MultiSpanProcessorTest {
     assertTrue(multi.shutdown().isSuccess());
     assertTrue(multi.shutdown().isSuccess());
     assertEquals(1, recorder.shutdowns);
+    assertEquals("a processor not asking for end calls gets none", Arrays.asList(), noEnds.ended);
   }
 }

@@ -13,6 +13,7 @@ public class PulseReportTest {
     public void reportSurvivesTheWireWithNetworkAndClientSections() throws Exception {
         PulseReport report = new PulseReport();
         report.appVersion = "1.2";
+        report.locale = "ru";
         report.channel = 3;
         report.clientInfo = new SystemInfo(1);
         report.clientInfo.metricaApiKey = "key";
@@ -34,5 +35,6 @@ public class PulseReportTest {
         assertEquals("the null bucket is left off", 1, back.buckets.length);
         assertEquals(Integer.valueOf(11), back.buckets[0].first);
         assertNull(back.system);
+        assertEquals("ru", back.locale);
     }
 }

@@ -45,5 +45,9 @@ public class ApiMethodTest {
         assertEquals("no such account", Result.exceptionOrNull(method.parseResult(failed)).getMessage());
 
         assertThrows(IllegalStateException.class, () -> method.parseResult(new Bundle()));
+        // A value under "exception" that is no exception is passed over for the result.
+        Bundle notFailed = new Bundle();
+        notFailed.putSerializable("exception", "no exception");
+        assertThrows(IllegalStateException.class, () -> method.parseResult(notFailed));
     }
 }

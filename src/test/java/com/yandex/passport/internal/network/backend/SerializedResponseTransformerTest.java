@@ -106,6 +106,10 @@ public class SerializedResponseTransformerTest {
       } catch (Exception e) {
          assertTrue(e.getMessage(), e.getMessage().contains("Unknown Module"));
       }
+      NetworkResult success = transformer.transform(new Response.Builder().request(new Request.Builder().url(server.url("/1/x")).build())
+            .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+            .body(okhttp3.ResponseBody.create("{\"status\":\"success\"}", null)).build());
+      assertEquals("success", ((StatusResult) ((OkResult) success).response).status);
    }
 
    @Test
