@@ -347,15 +347,20 @@ public class Launcher {
     }
 
     public static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
+        List<WebView> found = findWebViews(view);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Every WebView in the view's tree, in drawing order (a window opened over the page comes after it). */
+    public static List<WebView> findWebViews(View view) {
+        List<WebView> found = new ArrayList<>();
+        if (view instanceof WebView) {
+            found.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(findWebViews(group.getChildAt(i)));
         }
-        return null;
+        return found;
     }
 
     static Object bridgeNames(WebView webView) {

@@ -51,32 +51,19 @@ public class JsBridgeJobsTest {
         return "js: handlePromiseResult(\"" + id + "\", \"\", " + value + ")";
     }
 
-    private static List<WebView> webViews(android.view.View view) {
-        List<WebView> found = new java.util.ArrayList<>();
-        if (view instanceof WebView) {
-            found.add((WebView) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                found.addAll(webViews(group.getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
     @Test
     public void aNewLinkOpensInAWindowOverThePageAndPopToMainClosesIt() throws Exception {
         Activity activity = start();
-        WebView page0 = webViews(activity.getWindow().getDecorView()).get(0);
+        WebView page0 = Launcher.findWebViews(activity.getWindow().getDecorView()).get(0);
         String page = page0.getUrl();
         assertEquals(List.of("url: https://example.com/next", reply("1", "null")), call(activity, "openNewWebLink", "1", "[\"https://example.com/next\"]"));
         // The link opens in a window of its own over the page, which stays loaded beneath it.
-        List<WebView> windows = webViews(activity.getWindow().getDecorView());
+        List<WebView> windows = Launcher.findWebViews(activity.getWindow().getDecorView());
         assertEquals(2, windows.size());
         assertEquals("https://example.com/next", windows.get(1).getUrl());
         assertEquals(page, page0.getUrl());
         assertEquals(List.of(reply("2", "null")), call(activity, "app.popToMainWindow", "2", "[]"));
-        assertEquals(List.of(page0), webViews(activity.getWindow().getDecorView()));
+        assertEquals(List.of(page0), Launcher.findWebViews(activity.getWindow().getDecorView()));
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlatformActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

@@ -32,8 +32,7 @@ public final class AccountLastActionHelper {
 
     public final void update(AccountChanges changes) {
         long seconds = Clock.currentTimeMillis() / 1000;
-        SQLiteDatabase db = databaseHelper.getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS accounts_last_action (uid TEXT PRIMARY KEY, last_action INTEGER, timestamp INTEGER)");
+        SQLiteDatabase db = openTable();
         put(db, changes.added, ACTION_ADD, seconds);
         put(db, changes.updated, ACTION_ADD, seconds);
         put(db, changes.removed, ACTION_DELETE, seconds);
@@ -41,8 +40,7 @@ public final class AccountLastActionHelper {
 
     /** The recorded last action of every account (uid, action, seconds; local time in ms from those seconds). */
     public final List<AccountAction> getLastActions() {
-        SQLiteDatabase db = databaseHelper.getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS accounts_last_action (uid TEXT PRIMARY KEY, last_action INTEGER, timestamp INTEGER)");
+        SQLiteDatabase db = openTable();
         List<AccountAction> actions = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT uid, last_action, timestamp FROM accounts_last_action", null)) {
             while (cursor.moveToNext()) {
@@ -53,6 +51,13 @@ public final class AccountLastActionHelper {
             }
         }
         return actions;
+    }
+
+    /** The client token database, with the "accounts_last_action" table made if it is not there yet. */
+    private SQLiteDatabase openTable() {
+        SQLiteDatabase db = databaseHelper.getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS accounts_last_action (uid TEXT PRIMARY KEY, last_action INTEGER, timestamp INTEGER)");
+        return db;
     }
 
     private static void put(SQLiteDatabase db, List accounts, int action, long seconds) {
