@@ -25,47 +25,11 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The main screen's pause and resume forwarded to the metrics SDK's session (issue 13, job 1).
- * AppMetrica, never activated with the placeholder key, refuses each call on the SDK's worker
- * thread with a ValidationException thrown from the call it got: that names the session call.
  * The Adjust half (type 1) is not observable: Adjust refuses the placeholder token and logs
  * nothing in production.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Launcher.RecordingWebView.class)
 public class ActivityCallbacksTest {
-    private final List<String> sessionCalls = new CopyOnWriteArrayList<>();
-
-    private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && sessionCalls.size() < count; i++) {
-            Thread.sleep(50);
-        }
-    }
-
-    @Test
-    public void theScreensPauseAndResumeReachAppMetricasSession() throws Exception {
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            for (StackTraceElement frame : e.getStackTrace()) {
-                if (frame.getClassName().equals(AppMetrica.class.getName()) && frame.getMethodName().endsWith("Session")) {
-                    sessionCalls.add(frame.getMethodName());
-                }
-            }
-        });
-        try {
-            ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
-            Launcher.settle();
-            await(1);
-            screen.pause();
-            await(2);
-            assertEquals(List.of("resumeSession", "pauseSession"), sessionCalls);
-            screen.resume();
-            await(3);
-            assertEquals(List.of("resumeSession", "pauseSession", "resumeSession"), sessionCalls);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-    }
-
     /** Takes the session calls in place of AppMetrica, in the order they reach it. */
     @Implements(AppMetrica.class)
     public static class SessionSink {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import metrica.MetricaDelegate
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 
+/** The host selection against the stand-in proxy-config backend (an unavailable group passed over at the start: PlatformStartProxyTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BradeNixRepositoryTest {
@@ -39,13 +39,6 @@ class BradeNixRepositoryTest {
             UrlGroup(it, listOf("127.0.0.1"), startup, Host("127.0.0.1", server.url("/bradenix/platform/$it/"), emptyList()))
         }
         dataStore.saveResponse(ProxyResponse(emptyList(), groups, "2099-01-01T00:00:00+0000", "1"))
-    }
-
-    @Test
-    fun unavailableGroupIsPassedOverForTheNextOne() = runBlocking {
-        saveConfig()
-        backend.blocked.add("main")
-        assertEquals("backup", repository.selectUrlGroup().getOrThrow()?.id)
     }
 
     @Test

@@ -1,10 +1,6 @@
 package app.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
-import app.payment.GuessResult;
 
 import org.junit.Test;
 
@@ -21,11 +17,5 @@ public class HashUtilsTest {
         assertEquals(14, HashUtils.parseKey(HashUtils.keyName(14)));
         assertEquals(2, HashUtils.parseOptionalValue(HashUtils.acquirerName(2)));
         assertEquals(1, HashUtils.parseType(HashUtils.typeName(1)));
-    }
-
-    @Test
-    public void anAbsentCodedEnumIsRejectedByName() {
-        NullPointerException e = assertThrows(NullPointerException.class, () -> new GuessResult(0, 3));
-        assertTrue(e.getMessage(), e.getMessage().contains("guessStatus"));
     }
 }

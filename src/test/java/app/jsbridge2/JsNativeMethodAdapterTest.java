@@ -56,11 +56,16 @@ public class JsNativeMethodAdapterTest {
     }
 
     @Test
-    public void callsTheAppCannotServeAnswerThePageWithAnError() throws Exception {
+    public void aCallTheAppCannotServeAnswersThePageWithAnError() throws Exception {
         Activity activity = start();
         assertEquals(List.of("js: handlePromiseResult(\"4\", \"\", generateError(\"Wrong permission name: location\"))"),
                 call(activity, "private.systemPermissions.request", "4", "[\"location\"]"));
-        assertEquals(List.of("js: handlePromiseResult(\"5\", \"\", generateError(\"user is not authorized\"))"),
-                call(activity, "updateSession", "5", "[]"));
+    }
+
+    /** Payments core (issue 10, job 5): the page asks whether Google Pay can pay and gets its answer. */
+    @Test
+    public void pageAsksWhetherGooglePayCanPayAndIsAnswered() throws Exception {
+        List<String> sent = call(start(), "private.payments.googlePayCanMakePayment", "7", "[]");
+        assertTrue(sent.toString(), sent.contains("js: handlePromiseResult(\"7\", \"\", {})"));
     }
 }

@@ -136,14 +136,7 @@ public class CardPaymentTest {
         assertTrue(String.valueOf(result), result instanceof ValueResult);
         assertEquals("card-x1111", server.payment.paidWith.get("purchase-1"));
         assertEquals(List.of("3ds", "finished"), seen);
-    }
-
-    /** The events reported once the purchase has started carry its token, amount and currency. */
-    @Test
-    public void theEventsAfterThePurchaseStartedCarryItsTokenAmountAndCurrency() throws Exception {
-        Result result = pay(new RetryStrategyHandler(payments, "card-x1111", "123", "purchase-1", screen, 0));
-
-        assertTrue(String.valueOf(result), result instanceof ValueResult);
+        // The events reported once the purchase has started carry its token, amount and currency.
         Map<String, Object> last = events.get(events.size() - 1).params;
         assertEquals("purchase-1", last.get("purchase_token"));
         assertEquals("250.00", last.get("purchase_total_amount"));

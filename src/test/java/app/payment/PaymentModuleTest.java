@@ -1,7 +1,6 @@
 package app.payment;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.yandex.go.ui.PlatformActivity;
 
@@ -17,16 +16,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import launcher.Launcher;
-import payment.BoundCard;
 import stub.server.StubServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The page's card calls (issues 10 job 1, 11 jobs 1-3) through the payment module the app starts
- * with: unbinding against the stand-in payment backend, binding and verifying on the card screen.
+ * with: unbinding against the stand-in payment backend, and a verification the card screen ends
+ * without a card (binding and verifying on the card screen: BindCardActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -82,27 +80,6 @@ public class PaymentModuleTest {
         call("goplatform.private.payments.unbind", "9", card("card-x1234"));
         settleUntilSent();
         assertTrue(sent(), sent().startsWith("[js: handlePromiseResult(\"9\", \"\", generateError("));
-    }
-
-    @Test
-    public void bindingOpensTheCardScreenAndAnswersWithTheBoundCard() throws Exception {
-        call("goplatform.bindCard", "6", new JSONObject().put("serviceToken", "service-token"));
-        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.yandex.payment.sdk.ui.bind.BindCardActivity", screen.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, new Intent().putExtra("DATA", new BoundCard("card-x4242", "77")));
-        settleUntilSent();
-        assertTrue(sent(), sent().contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x4242\",\"rrn\":\"77\"})"));
-    }
-
-    @Test
-    public void verifyingOpensTheCardScreenForTheCardAndAnswersWhenItIsBound() throws Exception {
-        call("goplatform.private.payments.verify", "5", card("card-x1234"));
-        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(402, screen.requestCode);
-        assertEquals("card-x1234", screen.intent.getStringExtra("com.yandex.payment.sdk.ui.network.extra.VERIFY_CARD_ID"));
-        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, new Intent().putExtra("DATA", new BoundCard("card-x1234", null)));
-        settleUntilSent();
-        assertTrue(sent(), sent().contains("js: handlePromiseResult(\"5\", \"\", null)"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The offline web resource cache the main screen starts (issue 6, job 3), against the stand-in host. */
@@ -41,6 +42,8 @@ public class WebResourcesInitializerTest {
                 assertEquals("2", cache.getCookieJar().getManifest().getVersion());
                 assertTrue(new File(dir, "app.js").exists());
                 assertTrue(new File(dir, "main.css").exists());
+                // The bundled manifest's old.css, copied from the assets first, is not in the new version.
+                assertFalse(new File(dir, "old.css").exists());
                 // The requests carry the app's user agent (its name and version, the Android release and model).
                 assertTrue(server.webApp.userAgents.toString(), server.webApp.userAgents.get(0).matches("[^/ ]+/.+ \\(Android .+; .+\\)"));
             } finally {

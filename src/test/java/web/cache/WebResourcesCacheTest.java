@@ -1,15 +1,12 @@
 package web.cache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import app.cookies.CookieJar;
 import app.webcache.WebAuthResult;
 
-import java.io.File;
 import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,24 +44,6 @@ public class WebResourcesCacheTest {
 
    private static void await(Job job) throws InterruptedException {
       BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> job.join(continuation));
-   }
-
-   @Test
-   public void initializeReplacesTheBundledResourcesWithTheRemoteVersion() throws Exception {
-      try (StubServer server = new StubServer()) {
-         WebAuthResult cache = cache(server.url("/webapp/manifest.json"));
-         await(cache.initialize());
-
-         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "webcache");
-         assertEquals("2", cache.getCookieJar().getManifest().getVersion());
-         assertTrue(new File(dir, "manifest.json").exists());
-         assertTrue(new File(dir, "app.js").exists());
-         assertTrue(new File(dir, "main.css").exists());
-         // The bundled manifest's old.css, copied from the assets first, is not in the new version.
-         assertFalse(new File(dir, "old.css").exists());
-         // The repository's header interceptor sends the user agent it was built with.
-         assertEquals("rider-test-agent", server.webApp.userAgents.get(0));
-      }
    }
 
    @Test

@@ -19,6 +19,7 @@ import kotlinx.coroutines.async
 import launcher.Launcher
 import launcher.WithStartedSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The app's phone binding (issue 9) to its end: AccountDelegateImpl.bindPhone opens the SDK's phone
- * confirmation page (request 1002); the page stores the confirmed number (storePhoneNumber) and goes
- * back to its return URL, and the number the sign-in screen ends with completes the app's binding.
+ * The app's phone binding (issue 9) to its end: AccountDelegateImpl.bindPhone (PassportLauncher,
+ * request 1002) opens the SDK's phone confirmation page with the number and the signed-in account
+ * (issue 20 job 1: the web login's variant); the page stores the confirmed number (storePhoneNumber)
+ * and goes back to its return URL, and the number the sign-in screen ends with completes the app's binding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launcher.RecordingWebView::class])
@@ -50,10 +52,16 @@ class PhoneBindingTest : WithStartedSdk() {
         val router = Robolectric.buildActivity(GlobalRouterActivity::class.java, start.intent).setup().get()
         Launcher.settle()
         val signIn = shadowOf(router).nextStartedActivityForResult.intent
+        Launcher.RecordingWebView.sent.clear()
         val bouncer = Robolectric.buildActivity(BouncerActivity::class.java, signIn).setup().get()
         LoginRouteTest.settle()
+        // The phone confirmation page with the number and the account; the page's finish leaves it open.
+        assertEquals(listOf("url: " + server.url("/am?mode=phoneconfirm&phone=%2B79990001122&uid=" + account.uid.value)), Launcher.RecordingWebView.sent)
+        val finished = PageCommandsTest.send(bouncer, "1", "finish", "{}")
+        assertTrue(finished, finished.contains("js: window.nativeAMResponse({\"requestId\":\"1\",\"result\":{}});"))
+        assertFalse(bouncer.isFinishing)
 
-        PageCommandsTest.send(bouncer, "1", "storePhoneNumber", "{\"event\":\"+79990001122\"}")
+        PageCommandsTest.send(bouncer, "2", "storePhoneNumber", "{\"event\":\"+79990001122\"}")
         val back = server.url("/closewebview")
         CookieManager.getInstance().setCookie(back, "Session_id=web-alice; Path=/")
         val page = Launcher.findWebView(bouncer.window.decorView)

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.methods;
 
+import android.accounts.AccountManager;
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -85,7 +86,10 @@ public class LinkAuthorizationTest extends WithStartedSdk {
         assertEquals("OAuth mt-1", accepted.authorization);
 
         PassportAccount device = (PassportAccount) call(new AuthorizeByDeviceCodeMethod(production("device-code", code.deviceCode)));
+        assertEquals("device_code", last("/1/token").params.get("grant_type"));
         assertEquals(uidOfTokenFrom(code.deviceCode), device.uid.value);
+        // Both accounts are stored on the device.
+        assertEquals(2, AccountManager.get(app).getAccounts().length);
     }
 
     @Test
@@ -96,6 +100,7 @@ public class LinkAuthorizationTest extends WithStartedSdk {
         assertEquals("magic-" + Integer.toHexString(link.hashCode()), track);
 
         PassportAccount account = (PassportAccount) call(new AuthorizeByTrackIdMethod(production("track-id", track)));
+        assertEquals("passport_track", last("/1/token").params.get("grant_type"));
         assertEquals(track, last("/1/token").params.get("track_id"));
         assertEquals(uidOfTokenFrom(track), account.uid.value);
 

@@ -5,11 +5,9 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.CookieManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's calls on the account SDK (issues 5 and 15) go through the SDK's InternalProvider to its
  * performers, which call the stand-in account backend (issue 14) and report their events to the
  * metrics reporter (issue 16), and its logout use case drops the client token and schedules the push
- * subscription (issue 17); the SDK's process is started beside the app's, as the launcher does.
+ * subscription (issue 17); the SDK's process is started beside the app's, as the launcher does. The
+ * page's session update shares the WebView's cookies with the SDK's session URL (issue 6, job 1).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -118,6 +117,7 @@ public class InternalProviderTest extends WithStartedSdk {
     @Test
     public void thePageGetsTheSignedInUserAndItsSessionUpdateFromTheSdk() throws Exception {
         app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
+        CookieManager.getInstance().setCookie(server.url("/"), "yandexuid=7");
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
@@ -134,6 +134,12 @@ public class InternalProviderTest extends WithStartedSdk {
         assertEquals("/1/track/get", track.path);
         assertEquals("OAuth mt-1", track.authorization);
         assertEquals("webapp.example", track.params.get("return_url"));
+        // The app loads the session URL with its cookie-jar client, which sends the WebView's cookies
+        // and hands the session cookie the answer sets to the WebView's CookieManager.
+        assertEquals(1, server.authSession.cookies.size());
+        assertTrue(server.authSession.cookies.toString(), server.authSession.cookies.get(0).contains("yandexuid=7"));
+        String webCookies = CookieManager.getInstance().getCookie(server.url("/"));
+        assertTrue(webCookies, webCookies.contains("Session_id=s-"));
         // The SDK's events reach the metrics SDK's reporter with the common parameters.
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[get_authorization_url.success, {am_version=7.43.4, app_version=1.37.0, uid=" + account.uid.value)));
     }
@@ -190,28 +196,6 @@ public class InternalProviderTest extends WithStartedSdk {
 
         Uid unknown = UidFactory.create(Environment.PRODUCTION, 42);
         assertThrows(NoAccountException.class, () -> offMain(() -> api.getAccount(unknown)));
-    }
-
-    @Test
-    public void withTheDiaryFlagOnEachMethodCallIsRecordedInTheDiary() throws Exception {
-        // The SDK's own device-set experiment override turns the diary on.
-        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("diary", "true").commit();
-        PassportApiImpl api = PassportFactory.create(app);
-        assertEquals(account.uid, ((PassportAccount) offMain(() -> api.getAccount(account.uid))).uid);
-        String recorded = "";
-        for (int i = 0; i < 100 && !recorded.contains("GetAccountByUid"); i++) {
-            Launcher.settle();
-            if (!app.getDatabasePath("passport-database").exists()) continue;
-            try (SQLiteDatabase diary = SQLiteDatabase.openDatabase(app.getDatabasePath("passport-database").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                 Cursor rows = diary.rawQuery("SELECT m.name, p.name, p.value FROM diary_method m JOIN diary_parameter p ON p.methodName = m.name", null)) {
-                StringBuilder text = new StringBuilder();
-                while (rows.moveToNext()) text.append(rows.getString(0)).append(' ').append(rows.getString(1)).append('=').append(rows.getString(2)).append(';');
-                recorded = text.toString();
-            } catch (SQLiteException notYetCreated) {
-                // The database file is there while its tables are still being made: read again.
-            }
-        }
-        assertTrue(recorded, recorded.contains("GetAccountByUid uid=Uid;"));
     }
 
     private List<PassportBackendHandler.Call> tokenRequests() {

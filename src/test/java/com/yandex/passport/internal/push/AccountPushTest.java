@@ -81,8 +81,14 @@ public class AccountPushTest extends WithStartedSdk {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
+    /**
+     * A push for an account whose pushes are on is shown; its tap starts the web card, which loads
+     * the push's page for the account; the page's finish ends the card with 666 and its close with
+     * 17121, which the SDK's contract for the card (ActivityContract's default kind) reads back as
+     * FINISHED and CLOSED; its change of password runs the SDK's first step against the stand-in.
+     */
     @Test
-    public void aPushForAnAccountWithPushesOnIsShownAndOpensItsPage() throws Exception {
+    public void aPushForAnAccountWithPushesOnIsShownAndOpensTheWebCardOnItsPage() throws Exception {
         turnPushesOn();
         PassportBackendHandler.Call subscribed = sent("/1/bundle/push/subscribe/").get(0);
         assertEquals("device-token-1", subscribed.params.get("device_token"));
@@ -94,22 +100,9 @@ public class AccountPushTest extends WithStartedSdk {
         Notification notification = shown().get(0);
         assertEquals("Sign-in", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Confirm the sign-in", notification.extras.getString(Notification.EXTRA_TEXT));
-        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(WebCardSlothActivity.class.getName(), open.getComponent().getClassName());
-    }
-
-    /**
-     * The shown push's tap starts the web card, which loads the push's page for the account; the
-     * page's finish ends the card with 666 and its close with 17121, which the SDK's contract for
-     * the card (ActivityContract's default kind) reads back as FINISHED and CLOSED; its change of
-     * password runs the SDK's first step against the stand-in.
-     */
-    @Test
-    public void aShownPushOpensTheWebCardOnItsPageWhichEndsAsThePageSays() throws Exception {
-        turnPushesOn();
-        push("push_id", "p-5", "title", "Sign-in", "body", "Confirm the sign-in");
-        shown().get(0).contentIntent.send();
+        notification.contentIntent.send();
         Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebCardSlothActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(WebCardResults.FINISHED, endOfCard(open, "finish"));
         assertEquals(WebCardResults.CLOSED, endOfCard(open, "close"));
         // Its change-password command has the SDK make the account's signed-in password page (a

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.usecase;
 
-import android.accounts.AccountManager;
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -18,8 +17,6 @@ import com.yandex.passport.internal.credentials.EmptyCredentials;
 import com.yandex.passport.internal.entities.AuthorizationCodeResult;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.methods.ApiMethod;
-import com.yandex.passport.internal.methods.AuthorizeByDeviceCodeMethod;
-import com.yandex.passport.internal.methods.AuthorizeByTrackIdMethod;
 import com.yandex.passport.internal.methods.AuthorizeByUserCredentialsMethod;
 import com.yandex.passport.internal.methods.ChildUidParameter;
 import com.yandex.passport.internal.methods.EnvironmentMethod;
@@ -38,8 +35,8 @@ import static org.junit.Assert.assertThrows;
 
 /**
  * The account use cases a host call reaches through the SDK's provider (issue 17): sign-in by a
- * device code, a finished track or a login and password, and a child account's code through its
- * parent; each sends its request to the stand-in account backend and reads the answer.
+ * login and password, and a child account's code through its parent (sign-in by a device code or a
+ * track: LinkAuthorizationTest); each sends its request to the stand-in account backend and reads the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -62,20 +59,6 @@ public class ProviderUseCasesTest extends WithStartedSdk {
     /** The uid the stand-in gives the account of a master token made from [value]. */
     private static long uidOfTokenFrom(String value) {
         return 1_000_000L + (("mt-" + Integer.toHexString(value.hashCode())).hashCode() & 0xffffffL);
-    }
-
-    @Test
-    public void aConfirmedDeviceCodeOrAFinishedTrackSignsInTheAccountOfTheTokenItGives() throws Exception {
-        PassportAccount byCode = (PassportAccount) call(new AuthorizeByDeviceCodeMethod(production("device-code", "dc-1")));
-        PassportAccount byTrack = (PassportAccount) call(new AuthorizeByTrackIdMethod(production("track-id", "track-9")));
-        assertEquals("device_code", sent("/1/token").get(0).params.get("grant_type"));
-        assertEquals("dc-1", sent("/1/token").get(0).params.get("code"));
-        assertEquals(uidOfTokenFrom("dc-1"), byCode.uid.value);
-        assertEquals("passport_track", sent("/1/token").get(1).params.get("grant_type"));
-        assertEquals("track-9", sent("/1/token").get(1).params.get("track_id"));
-        assertEquals(uidOfTokenFrom("track-9"), byTrack.uid.value);
-        // Both accounts are stored on the device.
-        assertEquals(2, AccountManager.get(app).getAccounts().length);
     }
 
     @Test

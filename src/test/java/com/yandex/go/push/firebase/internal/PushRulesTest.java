@@ -11,6 +11,7 @@ import androidx.work.WorkManager;
 import app.analytics.MetricaCallbacks;
 import app.base.BaseApplication;
 
+import com.eldeno.rider.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.go.push.factory.internal.DeeplinkActivity;
 
@@ -35,9 +36,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push notifications (issue 13, job 4), the rules of FirebasePushService: a push's deeplink is
- * what its notification opens, and a shown push is acknowledged to the push backend once (a
- * proxy_url_list push: SyncProxyWorkerTest).
+ * Push notifications (issue 13, job 4), the rules of FirebasePushService: a push with a title and
+ * body is shown, its deeplink is what its notification opens, a new token is kept, and a shown
+ * push is acknowledged to the push backend once (a proxy_url_list push: SyncProxyWorkerTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest {
@@ -54,13 +55,33 @@ public class PushRulesTest {
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    /**
+     * A push with a title and body is shown on the "default" channel, with the channel's title, the small icon and the
+     * colour that NotificationHelper names by number in the app's resources, and opens its deeplink.
+     */
     @Test
-    public void aPushOpensItsDeeplink() {
+    public void aPushIsShownOnTheDefaultChannelAndOpensItsDeeplink() {
+        Context app = RuntimeEnvironment.getApplication();
         FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
-        List<Notification> posted = shown(service, push("notification_title", "Your ride", "deeplink", "eldeno://route?id=5"));
+        List<Notification> posted = shown(service, push("notification_title", "Your ride", "notification_body", "The car is here",
+                "deeplink", "eldeno://route?id=5"));
+        assertEquals(1, posted.size());
+        assertEquals("default", posted.get(0).getChannelId());
+        assertEquals("The car is here", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(app.getString(R.string.push_notification_channel_title), app.getSystemService(NotificationManager.class).getNotificationChannel("default").getName());
+        assertEquals("push_notification_icon", app.getResources().getResourceEntryName(posted.get(0).getSmallIcon().getResId()));
+        assertEquals(app.getColor(R.color.push_notification_color), posted.get(0).color);
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(DeeplinkActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("eldeno://route?id=5", opens.getDataString());
+    }
+
+    /** A new token Firebase hands the service (its NEW_TOKEN intent) is kept in the app's PushTokenStorage. */
+    @Test
+    public void aNewTokenIsStored() {
+        Robolectric.buildService(FirebasePushService.class).create().get()
+                .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"));
+        assertEquals("token-2", RuntimeEnvironment.getApplication().getSharedPreferences("PushTokenStorage", Context.MODE_PRIVATE).getString("KEY_TOKEN", null));
     }
 
     @Test

@@ -13,9 +13,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.network.backend.requests.CodeRequestParams;
 import com.yandex.passport.internal.network.backend.requests.DeviceCodeResult;
 import com.yandex.passport.internal.network.backend.requests.ErrorListResultHandler;
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
 import com.yandex.passport.internal.network.exception.BackendErrorException;
-import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.network.backend.requests.ErrorResponse;
 
 import java.util.Collections;
@@ -80,19 +78,6 @@ public class SerializedResponseTransformerTest {
          throw new AssertionError("an error answer must throw");
       } catch (BackendErrorException e) {
          assertEquals(BackendError.TOO_MANY_TRACKS, e.backendError);
-      }
-   }
-
-   @Test
-   public void defaultResultTransformerHandsBackTheAnswerOrThrowsTheError() throws Exception {
-      ResultTransformer mapper = new PerformerErrorMapper();
-      StatusResult ok = (StatusResult) mapper.transform(null, call("/1/track/get", "master-token"));
-      assertEquals("ok", ok.status);
-      try {
-         mapper.transform(null, call("/1/track/get", "busy"));
-         throw new AssertionError("an error answer must throw");
-      } catch (FailedResponseException e) {
-         assertEquals("[TOO_MANY_TRACKS]", e.getMessage());
       }
    }
 

@@ -23,7 +23,10 @@ import launcher.WithStartedSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Diary upload (issue 16): the host's UploadDiary call sends the diary's counts as one metrics event. */
+/**
+ * The diary (issue 16): with its flag on, the SDK records each method call with its parameters, and the host's
+ * UploadDiary call sends the recorded counts as one metrics event.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class DiaryUploadTest extends WithStartedSdk {

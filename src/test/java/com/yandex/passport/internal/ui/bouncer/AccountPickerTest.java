@@ -164,21 +164,18 @@ public class AccountPickerTest extends WithStartedSdk {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
     }
 
-    /** A chosen account whose master token the backend refuses: the web login's relogin page for it, no error. */
+    /**
+     * A chosen account whose master token the backend refuses: the web login's relogin page for it, no error; its
+     * report that the account was deleted (deletedAccountAuth) removes it from the device too, and the sign-in ends.
+     */
     @Test
-    public void aChosenAccountWhoseTokenIsRefusedGoesOnToItsReloginPage() throws Exception {
+    public void aChosenAccountWhoseTokenIsRefusedGoesOnToItsReloginPageWhichMayReportItDeleted() throws Exception {
         PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-1");
         BouncerActivity again = reopenAndChoose(revoked);
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
                 "url: " + server.url("/am?mode=relogin&login=user" + revoked.uid.value + "&uid=" + revoked.uid.value)));
         assertFalse(again.isFinishing());
-    }
 
-    /** Its relogin page reports the account deleted (deletedAccountAuth): it leaves the device too, and the sign-in ends. */
-    @Test
-    public void anAccountItsReloginPageReportsDeletedLeavesTheDeviceAndTheSignInEnds() throws Exception {
-        PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-1");
-        BouncerActivity again = reopenAndChoose(revoked);
         PageCommandsTest.send(again, "1", "deletedAccountAuth", "{}");
         assertEquals(List.of(account.androidAccount), List.of(AccountManager.get(app).getAccounts()));
         assertTrue(again.isFinishing());

@@ -1,8 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,15 +65,6 @@ public class BouncerWishesTest extends WithStartedSdk {
     }
 
     private RecyclerView picker() {
-        return find(bouncer.getWindow().getDecorView());
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.yandex.go.ui.PlatformActivity;
@@ -21,14 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-import app.account.flow.PassportLauncher;
 import app.base.BaseApplication;
 import app.passport.PassportApiDelegate;
-import binding.PhoneBindingParams;
 import launcher.Launcher;
 import launcher.WithStartedSdk;
 
@@ -38,34 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The web login's variants that the sign-in screen picks from the host's login properties (issue 20
- * job 1; the login page itself is LoginRouteTest's): each opens its page of the stand-in's account
- * pages with the values of the request.
+ * job 1; the login page itself is LoginRouteTest's, the phone binding's PhoneBindingTest's): each
+ * opens its page of the stand-in's account pages with the values of the request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class SlothVariantsTest extends WithStartedSdk {
-    /**
-     * The app's phone binding (PassportLauncher, request 1002) for its signed-in account: the
-     * phone confirmation page with the number and the account; the page's finish leaves it open.
-     */
-    @Test
-    public void theAppsPhoneBindingOpensThePhoneConfirmationPage() throws Exception {
-        PassportAccount account = InternalProviderTest.addAccount(app);
-        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        PassportLauncher launcher = (PassportLauncher) ((BaseApplication) app).getComponent().getPassportLauncher().getValue();
-        launcher.startPhoneBinding(new PhoneBindingParams("+79990001122", false));
-        Launcher.settle();
-        ShadowActivity.IntentForResult binding = shadowOf(platform).getNextStartedActivityForResult();
-        assertEquals(1002, binding.requestCode);
-        BouncerActivity bouncer = open(binding.intent);
-        assertEquals(List.of("url: " + server.url("/am?mode=phoneconfirm&phone=%2B79990001122&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
-        send(bouncer, "finish");
-        assertFalse(bouncer.isFinishing());
-        assertEquals("js: window.nativeAMResponse({\"requestId\":\"1\",\"result\":{}});", Launcher.RecordingWebView.sent.get(1));
-    }
-
     /** A login request for a stored account's uid: the relogin page with the account's login. */
     @Test
     public void aLoginForAStoredAccountsUidOpensTheReloginPage() throws Exception {
@@ -113,11 +87,6 @@ public class SlothVariantsTest extends WithStartedSdk {
         String track = "track-" + Integer.toHexString("lite-1".hashCode());
         assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
         assertEquals(server.url("/am?mode=upgrade"), server.passportBackend.returnUrls.get(track));
-    }
-
-    private static void send(Activity screen, String command) throws Exception {
-        Launcher.deliver(screen, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
-        LoginRouteTest.settle();
     }
 
     /** The router started with the login intent hands it on to the sign-in screen, which opens. */

@@ -68,6 +68,7 @@ public class BindCardActivityTest {
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"6\"," + JSONObject.quote(args) + ")");
         Launcher.settle();
         started = shadowOf(platform).getNextStartedActivityForResult();
+        assertEquals(BindCardActivity.class.getName(), started.intent.getComponent().getClassName());
         BindCardActivity screen = Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get();
         Launcher.settle();
         return screen;

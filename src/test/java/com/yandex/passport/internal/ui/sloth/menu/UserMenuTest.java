@@ -27,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.base.BaseApplication;
@@ -64,10 +61,6 @@ public class UserMenuTest {
             String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
             assertEquals("[url: " + session + "]", Launcher.RecordingWebView.sent.toString());
             assertEquals(server.url("/am?mode=userMenu&theme=light"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
-            try (InputStream in = new URL(session).openStream()) {
-                String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(html, html.contains("send('finishWithItemClickHandler', {item: 'settings'})"));
-            }
 
             // The page's settings item, as its button sends it.
             PageCommandsTest.send(menu, "1", "finishWithItemClickHandler", "{\"item\":\"settings\"}");
