@@ -107,20 +107,18 @@ public class SbpPaymentTest {
         return result[0];
     }
 
+    /**
+     * An SBP payment opens the bank form the backend names; polled to success
+     * (SbpResolveStrategy.resolveOnSuccess), it goes on past the bank form until the bank has paid.
+     */
     @Test
-    public void anSbpPaymentOpensTheBankFormTheBackendNames() throws Exception {
-        Object result = await(new BindingSteps(context, "purchase-1", bankSelection(), 1).invoke(null));
-
-        assertFalse(String.valueOf(result), result instanceof PaymentError);
-        String qrcId = SbpHandler.qrcId("purchase-1");
+    public void anSbpPaymentOpensTheBankFormTheBackendNamesAndEndsOnlyOnceTheBankHasPaid() throws Exception {
+        Object opening = await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
+        assertFalse(String.valueOf(opening), opening instanceof PaymentError);
+        String qrcId = SbpHandler.qrcId("purchase-2");
         assertEquals(Uri.parse(server.url("/sbp/form/" + qrcId)), opened[0]);
         assertEquals(qrcId, opened[1]);
-    }
 
-    /** Polled to success (SbpResolveStrategy.resolveOnSuccess), the payment goes on past the bank form until the bank has paid. */
-    @Test
-    public void pollingToSuccessEndsOnlyOnceTheBankHasPaid() throws Exception {
-        await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
         Object task = new BindingSteps(context, new PaymentIds("purchase-2", "payment-2", null), bankSelection(), 3).invoke(null);
         assertNull(await(task, 100));
 
