@@ -3,16 +3,12 @@ package com.yandex.passport.internal.network.backend.requests.token
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
-import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.backend.transformers.TokenResponse
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import kotlinx.serialization.SerialName
@@ -33,22 +29,8 @@ class CookieTokenRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
     backendReporter: ResultReporter,
-    private val requestFactory: CookieTokenRequestFactory,
-) : BackendRequests<CookieTokenParams, MasterToken>(
-    coroutineDispatchers,
-    backendReporter,
-    okHttpRequestUseCase,
-    CookieTokenResponseTransformer(),
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) {
-            MasterToken((result.response as TokenResponse).token ?: "")
-        } else {
-            PerformerErrorMapper().transform(params, result)
-        }
-    },
-) {
-    override fun getRequestFactory() = requestFactory
-}
+    requestFactory: CookieTokenRequestFactory,
+) : MasterTokenRequest<CookieTokenParams>(coroutineDispatchers, okHttpRequestUseCase, backendReporter, CookieTokenResponseTransformer(), requestFactory)
 
 class CookieTokenRequestFactory(
     private val requestCreator: BaseUrlProvider,

@@ -3,16 +3,11 @@ package com.yandex.passport.internal.network.backend.requests.token
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
-import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResultTransformer
-import com.yandex.passport.internal.network.backend.transformers.TokenResponse
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import okhttp3.Request
 
@@ -23,22 +18,8 @@ class GetMasterTokenByDeviceCodeRequest(
     coroutineDispatchers: CoroutineDispatchers,
     okHttpRequestUseCase: NetworkCallUseCase,
     backendReporter: ResultReporter,
-    private val requestFactory: DeviceCodeTokenRequestFactory,
-) : BackendRequests<DeviceCodeTokenParams, MasterToken>(
-    coroutineDispatchers,
-    backendReporter,
-    okHttpRequestUseCase,
-    TokenResponseTransformer(),
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) {
-            MasterToken((result.response as TokenResponse).token ?: "")
-        } else {
-            PerformerErrorMapper().transform(params, result)
-        }
-    },
-) {
-    override fun getRequestFactory() = requestFactory
-}
+    requestFactory: DeviceCodeTokenRequestFactory,
+) : MasterTokenRequest<DeviceCodeTokenParams>(coroutineDispatchers, okHttpRequestUseCase, backendReporter, TokenResponseTransformer(), requestFactory)
 
 class DeviceCodeTokenRequestFactory(
     private val requestCreator: BaseUrlProvider,

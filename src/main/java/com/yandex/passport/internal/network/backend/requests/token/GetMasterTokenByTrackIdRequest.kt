@@ -3,18 +3,13 @@ package com.yandex.passport.internal.network.backend.requests.token
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.credentials.EncryptedCredentials
 import com.yandex.passport.internal.credentials.MasterCredentialsProvider
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
-import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResultTransformer
-import com.yandex.passport.internal.network.backend.transformers.TokenResponse
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import okhttp3.Request
 
@@ -27,22 +22,8 @@ open class GetMasterTokenByTrackIdRequest(
     okHttpRequestUseCase: NetworkCallUseCase,
     backendReporter: ResultReporter,
     responseTransformer: TrackIdSource,
-    private val requestFactory: TrackIdResultParser,
-) : BackendRequests<TrackIdTokenParams, MasterToken>(
-    coroutineDispatchers,
-    backendReporter,
-    okHttpRequestUseCase,
-    responseTransformer,
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) {
-            MasterToken((result.response as TokenResponse).token ?: "")
-        } else {
-            PerformerErrorMapper().transform(params, result)
-        }
-    },
-) {
-    override fun getRequestFactory() = requestFactory
-}
+    requestFactory: TrackIdResultParser,
+) : MasterTokenRequest<TrackIdTokenParams>(coroutineDispatchers, okHttpRequestUseCase, backendReporter, responseTransformer, requestFactory)
 
 /** The component's name for [GetMasterTokenByTrackIdRequest]. */
 class TrackIdRequest(
