@@ -1,36 +1,16 @@
 package text;
 
 /**
- * Shared toString helpers of the data classes.
+ * text.StringBuilderUtil's toString and hashCode helpers, with the names these callers use
+ * that it lacks.
  */
-public final class StringBuilderUtils {
+public final class StringBuilderUtils extends text.StringBuilderUtil {
 
     private StringBuilderUtils() {
     }
 
-    // Each append helper finishes a toString: it appends the last value and the closing text.
-
-    public static String appendAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    public static String appendBooleanAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    public static String appendObjectAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    public static String finish(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
+    public static String appendAndClose(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
+    public static String appendBooleanAndClose(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
+    public static String appendObjectAndClose(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
+    public static String finish(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
 }

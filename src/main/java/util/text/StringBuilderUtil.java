@@ -1,18 +1,13 @@
 package util.text;
 
 /**
- * Shared toString helpers of the data classes.
+ * text.StringBuilderUtil's toString and hashCode helpers, with the names these callers use
+ * that it lacks.
  */
-public final class StringBuilderUtil {
+public final class StringBuilderUtil extends text.StringBuilderUtil {
 
     private StringBuilderUtil() {
     }
 
-    // Each append helper finishes a toString: it appends the last value and the closing text.
-
-    public static String buildMessage(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
+    public static String buildMessage(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
 }
