@@ -1,6 +1,7 @@
 package com.yandex.passport.sloth
 
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
+import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.sloth.IsEulaUrlReference
 import com.yandex.passport.internal.sloth.WebAmEulaSupport
 import com.yandex.passport.sloth.command.CommandDispatcher
@@ -32,6 +33,17 @@ import com.yandex.passport.sloth.url.UrlRouter
  * every part of the session shares (one reporter, one event sender, one scope).
  */
 object SlothGraph {
+    /** A coordinator for [params] with the process component's performers and services. */
+    @JvmStatic
+    fun createCoordinator(params: SlothDataRepository): SlothCoordinator {
+        val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
+        return createCoordinator(
+            params,
+            SlothDependenciesImpl(D5.b_2.O(globalComponent.slothStandalonePerformConfiguration.performBinder)),
+            globalComponent.slothDependenciesFactory.create(),
+        )
+    }
+
     @JvmStatic
     fun createCoordinator(
         params: SlothDataRepository,

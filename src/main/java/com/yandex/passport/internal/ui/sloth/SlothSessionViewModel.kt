@@ -2,11 +2,8 @@ package com.yandex.passport.internal.ui.sloth
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.yandex.passport.internal.di.PassportDiHolder
-import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.data.SlothDataRepository
-import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import com.yandex.passport.sloth.ui.SlothResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,13 +31,8 @@ internal class SlothSessionViewModel : ViewModel(), CoroutineScope {
     val sessionEventChannel = MutableSharedFlow<Any>(1)
 
     suspend fun startSession(params: SlothDataRepository): SlothResult {
-        val globalComponent: PassportProcessGlobalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
         // Each call builds a new coordinator and replaces session.
-        session = SlothGraph.createCoordinator(
-            params,
-            SlothDependenciesImpl(D5.b_2.O(globalComponent.slothStandalonePerformConfiguration.performBinder)),
-            globalComponent.slothDependenciesFactory.create(),
-        )
+        session = SlothGraph.createCoordinator(params)
         // The session and its collectors run in the caller's context, not in the view model scope.
         session.start(kotlin.coroutines.coroutineContext)
         val uiEvents = session.eventSender.commands

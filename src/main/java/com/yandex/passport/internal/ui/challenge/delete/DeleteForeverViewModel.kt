@@ -13,7 +13,6 @@ import com.yandex.passport.sloth.SlothGraph
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.SlothResults
 import com.yandex.passport.sloth.data.SlothDataRepository
-import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 import com.yandex.passport.sloth.ui.SlothResult as SlothUiResult
@@ -40,12 +39,7 @@ internal class DeleteForeverViewModel : BaseChallengeViewModel() {
      * context, and returns the handle the screen's web view host binds.
      */
     suspend fun awaitResult(params: SlothDataRepository): SlothUiResult {
-        val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
-        val session = SlothGraph.createCoordinator(
-            params,
-            SlothDependenciesImpl(D5.b_2.O(globalComponent.slothStandalonePerformConfiguration.performBinder)),
-            globalComponent.slothDependenciesFactory.create(),
-        )
+        val session = SlothGraph.createCoordinator(params)
         val context = coroutineContext
         session.start(context)
         context[Job]?.invokeOnCompletion { session.close() }

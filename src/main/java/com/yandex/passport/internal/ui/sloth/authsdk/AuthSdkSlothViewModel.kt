@@ -1,12 +1,10 @@
 package com.yandex.passport.internal.ui.sloth.authsdk
 
 import androidx.lifecycle.ViewModel
-import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.sloth.SlothCommand
 import com.yandex.passport.sloth.SlothGraph
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.data.SlothDataRepository
-import com.yandex.passport.sloth.dependencies.SlothDependenciesImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,12 +25,7 @@ internal class AuthSdkSlothViewModel : ViewModel() {
      * forwards its commands and results; returns the handle the web view host binds.
      */
     suspend fun collect(params: SlothDataRepository): SlothUiResult {
-        val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
-        val session = SlothGraph.createCoordinator(
-            params,
-            SlothDependenciesImpl(D5.b_2.O(globalComponent.slothStandalonePerformConfiguration.performBinder)),
-            globalComponent.slothDependenciesFactory.create(),
-        )
+        val session = SlothGraph.createCoordinator(params)
         val context = coroutineContext
         session.start(context)
         CoroutineScope(context).launch { session.eventSender.commands.collect(SlothEventCollector(this@AuthSdkSlothViewModel, 0)) }
