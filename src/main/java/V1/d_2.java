@@ -1,21 +1,11 @@
 package V1;
 
-import android.util.Log;
-
-/** The SDK's logger: levels are android.util.Log priorities, a null tag means the SDK's own. */
+/**
+ * The SDK's logger: levels are android.util.Log priorities, a null tag means the SDK's own. It
+ * starts as the host properties' default (u_2.a, every line to logcat).
+ */
 public final class d_2 {
-    public static e_2 a = new e_2() {
-        @Override
-        public boolean isEnabled() {
-            return true;
-        }
-
-        @Override
-        public void log(int priority, String tag, String message, Throwable throwable) {
-            Log.println(priority, tag != null ? tag : "Passport",
-                    throwable != null ? message + '\n' + Log.getStackTraceString(throwable) : message);
-        }
-    };
+    public static e_2 a = new com.yandex.passport.internal.logging.a_2(com.yandex.passport.api.u_2.a);
 
     public static void b(int priority, String tag, String message, Throwable throwable) {
         a.log(priority, tag, message, throwable);
