@@ -1,24 +1,14 @@
 package format;
 
 /**
- * Shared toString and hashCode helpers of the data classes.
+ * text.StringBuilderUtil's toString and hashCode helpers, with the names these callers use
+ * that it lacks.
  */
-public final class FormatUtils {
+public final class FormatUtils extends text.StringBuilderUtil {
 
     private FormatUtils() {
     }
 
-    // Each append helper finishes a toString: it appends the last value and the closing text.
-
-    public static String appendStringAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    // Each hash helper takes one more field into a data hash code: (hash + field hash) * multiplier.
-
-    public static int hashOrdinal(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
+    public static String appendStringAndClose(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
+    public static int hashOrdinal(Object value, int hash, int multiplier) { return hashInt(value, hash, multiplier); }
 }

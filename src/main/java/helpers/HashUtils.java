@@ -1,19 +1,12 @@
 package helpers;
 
 /**
- * The tail of a data class's toString: the last value, the closing character, the whole text.
+ * text.StringBuilderUtil's toString helpers (the tail of a data class's toString: the last value,
+ * the closing character, the whole text), with the names these callers use that it lacks.
  */
-public final class HashUtils {
+public final class HashUtils extends text.StringBuilderUtil {
     private HashUtils() {
     }
 
-    public static String appendAndBuild(StringBuilder builder, Object value, char closing) {
-        builder.append(value);
-        builder.append(closing);
-        return builder.toString();
-    }
-
-    public static String appendObjectClosing(StringBuilder builder, Object value, char closing) {
-        return appendAndBuild(builder, value, closing);
-    }
+    public static String appendObjectClosing(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
 }

@@ -1,24 +1,13 @@
 package strings;
 
 /**
- * Shared toString helpers of the data classes.
+ * text.StringBuilderUtil's toString helpers, with the names these callers use that it lacks.
  */
-public final class HashUtils {
+public final class HashUtils extends text.StringBuilderUtil {
 
     private HashUtils() {
     }
 
-    // Each append helper finishes a toString: it appends the last value and the closing text.
-
-    public static String appendAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    public static String appendList(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
+    public static String appendAndClose(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
+    public static String appendList(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
 }

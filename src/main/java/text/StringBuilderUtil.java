@@ -2,7 +2,7 @@ package text;
 
 /**
  * Shared toString and hashCode helpers of the data classes, under the names their callers use;
- * strings, F6 and util.text's StringBuilderUtil and StringBuilderUtils add the names theirs use.
+ * its subclasses (the other StringBuilderUtil and HashUtils classes ...) add the names theirs use.
  */
 public class StringBuilderUtil {
 

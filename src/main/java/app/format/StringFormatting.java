@@ -1,18 +1,12 @@
 package app.format;
 
 /**
- * Shared toString helpers of the data classes.
+ * text.StringBuilderUtil's toString helpers, with the names these callers use that it lacks.
  */
-public final class StringFormatting {
+public final class StringFormatting extends text.StringBuilderUtil {
 
     private StringFormatting() {
     }
 
-    // Each append helper finishes a toString: it appends the last value and the closing text.
-
-    public static String endWithString(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
+    public static String endWithString(StringBuilder sb, Object value, char end) { return append(sb, value, end); }
 }

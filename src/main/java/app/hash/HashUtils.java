@@ -1,22 +1,16 @@
 package app.hash;
 
 /**
- * Shared hashCode helpers of the data classes and their parameter checks.
+ * text.StringBuilderUtil's hashCode helpers, with the names these callers use that it lacks,
+ * and the data classes' parameter checks.
  */
-public final class HashUtils {
+public final class HashUtils extends text.StringBuilderUtil {
 
     private HashUtils() {
     }
 
-    // Each hash helper takes one more field into a data hash code: (hash + field hash) * multiplier.
-
-    public static int combineHashCode(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixHash(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
+    public static int combineHashCode(Object value, int hash, int multiplier) { return hashInt(value, hash, multiplier); }
+    public static int mixHash(Object value, int hash, int multiplier) { return hashInt(value, hash, multiplier); }
 
     /** A non-null enum value, held as its ordinal plus one: 0 stands for null. */
     public static void validateCode(int value) {

@@ -36,9 +36,7 @@ public final class CipherNames {
     }
 
     public static String appendValue(StringBuilder sb, Object value, char suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+        return text.StringBuilderUtil.append(sb, value, suffix);
     }
 
     public static String appendWithSuffix(StringBuilder sb, Object value, char suffix) {
