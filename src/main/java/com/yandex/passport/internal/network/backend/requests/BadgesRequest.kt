@@ -3,13 +3,11 @@ package com.yandex.passport.internal.network.backend.requests
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.BaseRequestBuilder
 import com.yandex.passport.common.network.NetworkCallUseCase
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.response.BadgesSyncResponse
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import kotlinx.serialization.SerialName
@@ -54,9 +52,7 @@ class BadgesRequest(
     backendReporter,
     okHttpRequestUseCase,
     ResultResponseParser(),
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) result.response else PerformerErrorMapper().transform(params, result)
-    },
+    PerformerErrorMapper(),
 ) {
     override fun getRequestFactory() = requestFactory
 }

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.network.backend.requests
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.credentials.Credentials
@@ -13,7 +12,6 @@ import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import okhttp3.Request
@@ -36,9 +34,7 @@ class GetCodeByMasterTokenRequest(
     backendReporter,
     okHttpRequestUseCase,
     SerializedResponseTransformer(GetCodeResponseSerializer.INSTANCE, ErrorResponse.Companion.serializer()),
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) result.response else PerformerErrorMapper().transform(params, result)
-    },
+    PerformerErrorMapper(),
 ) {
     override fun getRequestFactory() = requestFactory
 }

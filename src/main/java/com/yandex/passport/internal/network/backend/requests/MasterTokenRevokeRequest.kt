@@ -2,16 +2,12 @@ package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.BaseUrlProvider
 import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
-import com.yandex.passport.internal.network.backend.ResultTransformer
-import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import okhttp3.Request
 
@@ -33,10 +29,8 @@ class MasterTokenRevokeRequest(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
-    SerializedResponseTransformer(StatusResult.Companion.serializer(), ErrorResponse.Companion.serializer()),
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) Unit else PerformerErrorMapper().transform(params, result)
-    },
+    ByMasterToken(),
+    UpgradeStage(),
 ) {
     override fun getRequestFactory() = requestFactory
 }

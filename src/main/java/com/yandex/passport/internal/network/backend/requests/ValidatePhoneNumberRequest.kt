@@ -3,7 +3,6 @@ package com.yandex.passport.internal.network.backend.requests
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.NetworkCallUseCase
 import com.yandex.passport.common.network.NetworkResult
-import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.common.network.PostRequestBuilder
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.passport.internal.network.BaseUrlProvider
@@ -11,7 +10,6 @@ import com.yandex.passport.internal.network.UrlDispatcher
 import com.yandex.passport.internal.network.backend.BackendRequests
 import com.yandex.passport.internal.network.backend.RequestFactoryBase
 import com.yandex.passport.internal.network.backend.ResponseTransformer
-import com.yandex.passport.internal.network.backend.ResultTransformer
 import com.yandex.passport.internal.network.backend.SerializedResponseTransformer
 import com.yandex.passport.internal.report.reporters.ResultReporter
 import kotlinx.serialization.KSerializer
@@ -30,9 +28,7 @@ open class ValidatePhoneNumberRequest(
     backendReporter,
     okHttpRequestUseCase,
     responseTransformer,
-    ResultTransformer { params, result ->
-        if (result is OkResult<*>) result.response else PerformerErrorMapper().transform(params, result)
-    },
+    PerformerErrorMapper(),
 ) {
     override fun getRequestFactory() = requestFactory
 
