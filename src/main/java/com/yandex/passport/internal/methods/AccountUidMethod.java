@@ -10,21 +10,22 @@ import com.yandex.passport.internal.entities.Uid;
 import java.util.List;
 
 /**
- * A method on the account with the uid read from the incoming bundle that returns nothing
- * (ChallengeMethod logs it out, RemoveAccountMethod removes it, PersonProfileSyncMethod syncs it).
+ * A method on the account with the uid read from the incoming bundle, whose answer goes under
+ * resultKey (ChallengeMethod logs it out, RemoveAccountMethod removes it, PersonProfileSyncMethod
+ * syncs it, none of them returning anything; MasterTokenTombstoneMethod checks its master token).
  */
 public abstract class AccountUidMethod extends ApiMethod {
     public final UidArgument uid;
     public final List arguments2;
-    public final NoArgumentCodec resultKey;
+    public final BundleParameter resultKey;
 
-    AccountUidMethod(MethodName name, Bundle bundle) {
+    AccountUidMethod(MethodName name, Bundle bundle, BundleParameter resultKey) {
         super(name);
         CommonUtilsKt.checkParameterNotNull(bundle, "bundle");
         Uid uid = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         this.uid = new UidArgument(uid);
         this.arguments2 = Checks.singletonList(this.uid);
-        this.resultKey = NoArgumentCodec.INSTANCE;
+        this.resultKey = resultKey;
     }
 
     @Override

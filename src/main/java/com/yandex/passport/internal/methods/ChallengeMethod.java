@@ -8,6 +8,6 @@ import android.os.Bundle;
 public final class ChallengeMethod extends AccountUidMethod {
 
     public ChallengeMethod(Bundle bundle) {
-        super(MethodName.Logout, bundle);
+        super(MethodName.Logout, bundle, NoArgumentCodec.INSTANCE);
     }
 }

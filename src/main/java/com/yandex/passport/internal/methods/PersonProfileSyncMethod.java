@@ -8,6 +8,6 @@ import android.os.Bundle;
 public final class PersonProfileSyncMethod extends AccountUidMethod {
 
     public PersonProfileSyncMethod(Bundle bundle) {
-        super(MethodName.PerformSync, bundle);
+        super(MethodName.PerformSync, bundle, NoArgumentCodec.INSTANCE);
     }
 }

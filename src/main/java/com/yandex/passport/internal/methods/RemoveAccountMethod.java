@@ -8,6 +8,6 @@ import android.os.Bundle;
 public final class RemoveAccountMethod extends AccountUidMethod {
 
     public RemoveAccountMethod(Bundle bundle) {
-        super(MethodName.RemoveAccount, bundle);
+        super(MethodName.RemoveAccount, bundle, NoArgumentCodec.INSTANCE);
     }
 }
