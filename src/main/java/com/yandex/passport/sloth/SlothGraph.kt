@@ -2,6 +2,7 @@ package com.yandex.passport.sloth
 
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.internal.di.PassportDiHolder
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.sloth.IsEulaUrlReference
 import com.yandex.passport.internal.sloth.WebAmEulaSupport
 import com.yandex.passport.sloth.command.CommandDispatcher
@@ -36,7 +37,7 @@ object SlothGraph {
     /** A coordinator for [params] with the process component's performers and services. */
     @JvmStatic
     fun createCoordinator(params: SlothDataRepository): SlothCoordinator {
-        val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
+        val globalComponent: PassportProcessGlobalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
         return createCoordinator(
             params,
             SlothDependenciesImpl(D5.b_2.O(globalComponent.slothStandalonePerformConfiguration.performBinder)),
