@@ -106,19 +106,9 @@ public final class AccountFilter implements Filter, Parcelable {
         return matches((PassportAccount) account);
     }
 
-    /** The type is among the filter's flags (the account screens' name for {@link #accepts(AccountType)}). */
-    public final boolean includes(AccountType type) {
-        return accepts(type);
-    }
-
     /** The environment the filter offers accounts of first: its primary one. */
     public final Environment getEnvironment() {
         return primaryEnvironment;
-    }
-
-    /** The account types the filter lets through. */
-    public final EnumSet<AccountType> allowedFilters() {
-        return accountTypes();
     }
 
     /** The accounts of the list this filter offers, in the list's order. */

@@ -10,8 +10,9 @@ import kotlin.reflect.KProperty;
 
 /**
  * Switches for the SDK's event reporting, each read from a reporting flag: slot 0 gates all
- * reporting (EventReporter), the other slots gate one reporter each. Slot n of PROPERTIES is the
- * property that the delegate of slot n reads; delegatedProperties is the same array.
+ * reporting (EventReporter), the other slots gate one reporter each (15 and 16 have none). Slot n
+ * of PROPERTIES is the property that the delegate of slot n reads; delegatedProperties is the same
+ * array.
  */
 public final class ReportFeature {
     public static final KProperty[] PROPERTIES = {
@@ -59,8 +60,6 @@ public final class ReportFeature {
     public final ReadOnlyProperty languageReporterDelegate;
     public final ReadOnlyProperty experimentReporterDelegate;
     public final ReadOnlyProperty delegate14;
-    public final ReadOnlyProperty delegate15;
-    public final ReadOnlyProperty delegate16;
     public final ReadOnlyProperty stashReporterDelegate;
     public final ReadOnlyProperty delegate18;
     public final ReadOnlyProperty delegate19;
@@ -86,8 +85,6 @@ public final class ReportFeature {
         this.languageReporterDelegate = flag(Flags3.REPORTING_13);
         this.experimentReporterDelegate = flag(Flags3.REPORTING_14);
         this.delegate14 = flag(Flags3.REPORTING_15);
-        this.delegate15 = flag(Flags3.REPORTING_16);
-        this.delegate16 = flag(Flags3.REPORTING_17);
         this.stashReporterDelegate = flag(Flags3.REPORTING_18);
         this.delegate18 = flag(Flags3.REPORTING_19);
         this.delegate19 = flag(Flags3.REPORTING_20);

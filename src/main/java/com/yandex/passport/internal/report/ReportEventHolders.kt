@@ -17,21 +17,6 @@ object StartEvents {
     @JvmField val PHONE_CONFIRM: ReportEvent = NamedEvent(ReportEventKind.CONFIRM_PHONE_NUMBER, "started")
 }
 
-/** Phone confirmation cancelled in the bouncer. */
-object CancelEvents {
-    @JvmField val PHONE_CONFIRM: ReportEvent = CancelledResult.INSTANCE
-}
-
-/** Phone confirmation finished with a sign-in. */
-object BouncerReportEvent {
-    @JvmField val LOGIN_SUCCESS: ReportEvent = CredentialsMethodB.INSTANCE
-}
-
-/** A bouncer state rendered. */
-object RenderEvents {
-    @JvmField val RENDER: ReportEvent = RendererRender.INSTANCE
-}
-
 /** The result of a challenge (password or code check before an account change). */
 object ChallengeEvents {
     @JvmField val RESULT: ReportEvent = NamedEvent(CHALLENGE, "result")

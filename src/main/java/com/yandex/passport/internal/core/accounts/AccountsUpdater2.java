@@ -112,11 +112,6 @@ public final class AccountsUpdater2 implements AccountsReader {
         accountManager.setUserData(account, KEY_STASH, stashBody);
     }
 
-    public final void setLegacyExtraDataBody(Account account, String body) {
-        checkThread();
-        accountManager.setUserData(account, KEY_LEGACY_EXTRA_DATA, body);
-    }
-
     /** Whether the account's last sign-in ended with the given error. */
     public final boolean hasLoginError(Account account, String error) {
         return error.equals(accountManager.getUserData(account, KEY_LOGIN_ERROR));

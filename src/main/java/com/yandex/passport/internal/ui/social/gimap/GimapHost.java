@@ -22,7 +22,6 @@ public final class GimapHost extends ViewModel {
     public final ProgressHolder<ParcelableAccount> masterAccountResult = new ProgressHolder<>();
     /** The known mail service of the address entered: the screen ends with its own sign-in. */
     public final ProgressHolder<GimapErrorDetails> errorDetails = new ProgressHolder<>();
-    public String lastEmail;
 
     /** Replaces the request by what block makes of it, and returns the new one. */
     public synchronized GimapRequest update(Function1<GimapRequest, GimapRequest> block) {
@@ -32,7 +31,6 @@ public final class GimapHost extends ViewModel {
 
     /** The address belongs to a known mail service, which signs it in on its own page. */
     public void showErrorDetails(String email, GimapErrorDetails details) {
-        this.lastEmail = email;
         this.errorDetails.m(details);
     }
 

@@ -28,8 +28,6 @@ import com.yandex.passport.internal.widget.InputFieldView;
  */
 public class MailLoginFragment extends BaseGimapFragment2<SocialLoginPerformer> {
 
-    public static final String FRAGMENT_TAG = MailLoginFragment.class.getCanonicalName();
-
     public InputFieldView inputLogin;
     public InputFieldView inputPassword;
     public View signInButton;
