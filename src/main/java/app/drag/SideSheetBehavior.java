@@ -5,8 +5,6 @@ package app.drag;
  * change r makes once the sheet has settled.
  */
 public class SideSheetBehavior {
-    public static final int STATE_SETTLING = 2;
-
     public SettleHelper i;
     public int h;
 

@@ -9,7 +9,6 @@ public final class Timer {
     public final String name;
     public long startedAt = -1L;
     public long durationMillis = -1L;
-    public boolean succeeded;
 
     public Timer(String name) {
         this.name = name;
@@ -22,7 +21,6 @@ public final class Timer {
     public void stop(StartTime startTime, boolean success) {
         long from = startedAt >= 0 ? startedAt : startTime.millis;
         durationMillis = SystemClock.elapsedRealtime() - from;
-        succeeded = success;
         if (d_2.a.isEnabled()) {
             d_2.b(3, null, name + (success ? " done in " : " failed in ") + durationMillis + " ms", null);
         }

@@ -2,9 +2,7 @@ package app.result;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import signals.CancelSignal;
@@ -18,7 +16,6 @@ public class StateChange {
     public final Fragment fragment;
     public final int finalState;
     public final Set<CancelSignal> signals = new LinkedHashSet<>();
-    private final List<Runnable> completionListeners = new ArrayList<>();
     private boolean completed;
 
     public StateChange(int finalState, Fragment fragment) {
@@ -26,23 +23,12 @@ public class StateChange {
         this.fragment = fragment;
     }
 
-    /** Runs listener when the change completes. */
-    public final void addCompletionListener(Runnable listener) {
-        completionListeners.add(listener);
-    }
-
     public final boolean isComplete() {
         return completed;
     }
 
     public void complete() {
-        if (completed) {
-            return;
-        }
         completed = true;
-        for (Runnable listener : new ArrayList<>(completionListeners)) {
-            listener.run();
-        }
     }
 
     @Override

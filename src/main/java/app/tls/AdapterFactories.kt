@@ -1,28 +1,6 @@
 package app.tls
 
-import javax.net.ssl.SSLSocket
-import org.bouncycastle.jsse.BCSSLSocket
-import org.conscrypt.Conscrypt
+/** The factories the BouncyCastle and Conscrypt socket adapters' companions hold; nothing asks them anything. */
+class BouncyCastleAdapterFactory
 
-/**
- * Picks the adapter for a socket once the socket's provider is known.
- */
-interface AdapterFactory {
-    fun matchesSocket(sslSocket: SSLSocket): Boolean
-
-    fun create(sslSocket: SSLSocket): SocketAdapter
-}
-
-class BouncyCastleAdapterFactory : AdapterFactory {
-    override fun matchesSocket(sslSocket: SSLSocket) =
-        app.platform.ProviderVersions.BC.meetsMinVersion() && sslSocket is BCSSLSocket
-
-    override fun create(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
-}
-
-class ConscryptAdapterFactory : AdapterFactory {
-    override fun matchesSocket(sslSocket: SSLSocket) =
-        app.platform.ProviderFlags.conscrypt && Conscrypt.isConscrypt(sslSocket)
-
-    override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
-}
+class ConscryptAdapterFactory

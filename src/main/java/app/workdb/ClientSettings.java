@@ -7,10 +7,6 @@ import java.util.Map;
 public final class ClientSettings {
     private final Map<String, WorkSpec> specs = new LinkedHashMap<>();
 
-    public synchronized void insertWorkSpec(WorkSpec workSpec) {
-        specs.put(workSpec.id, workSpec);
-    }
-
     /** The spec stored under the id, or null. */
     public synchronized WorkSpec getWorkSpec(String id) {
         return specs.get(id);

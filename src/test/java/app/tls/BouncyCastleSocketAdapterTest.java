@@ -28,7 +28,6 @@ public class BouncyCastleSocketAdapterTest {
       assertTrue(adapter.isSupported());
       assertTrue(adapter.isSupportedSocket(bcSocket));
       assertFalse(adapter.isSupportedSocket(jdkSocket));
-      assertTrue(BouncyCastleSocketAdapter.factory.matchesSocket(bcSocket));
 
       adapter.setProtocols(bcSocket, "example.org", Arrays.asList("h2", "http/1.1", "http/1.0"));
       assertArrayEquals(new String[] {"h2", "http/1.1"},

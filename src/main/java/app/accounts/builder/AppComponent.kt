@@ -56,22 +56,18 @@ class AppComponent(
 
     val accountDelegate: Lazy<AccountDelegate> = lazy { ComponentLambda(this, 0).invoke() as AccountDelegate }
     val sessionContextLazy = lazy(ComponentLambda(this, 1))
-    val contextInfo = lazy(ComponentLambda(this, 2))
     val passportLauncher = lazy(ComponentLambda(this, 3))
     val metricaCredentialsStorageLazy = lazy(ComponentLambda(this, 4))
     val baseLoginFlow = lazy(ComponentLambda(this, 5))
     val environmentLazy = lazy(ComponentLambda(this, 6))
     val logoutInteractor = lazy(ComponentLambda(this, 7))
-    val passportApiInitializer = lazy(ComponentLambda(this, 8))
     val metricaSdk = lazy(ComponentLambda(this, 9))
-    val paymentDelegate = lazy(ComponentLambda(this, 10))
     val passportApiLazy = lazy(ComponentLambda(this, 11))
     val clientSettingsLazy = lazy(ComponentLambda(this, 12))
     val loginFlowLazy = lazy(ComponentLambda(this, 13))
     val credentialsStorageLazy = lazy(ComponentLambda(this, 14))
     val serviceResult = lazy(ComponentLambda(this, 15))
     val deviceInfo: Lazy<DeviceInfo> = lazy { ComponentLambda(this, 16).invoke() as DeviceInfo }
-    val notificationProvider = lazy(ComponentLambda(this, 17))
     val updateAuthInteractor = lazy(ComponentLambda(this, 18))
     val phonishUpgrader = lazy(ComponentLambda(this, 19))
     val passportProperties = lazy(ComponentLambda(this, 20))
