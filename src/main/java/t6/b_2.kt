@@ -9,13 +9,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 import org.json.JSONException
 
 /**
  * A preferences store kept in the file [produceFile] gives (SlothTask kind 8): [data] reads it
- * once and then follows each update; [updateData] writes the transformed values through a
- * temporary file, one update at a time, on [scope]'s context.
+ * once; nothing writes it.
  */
 class b_2(
     private val serializer: c_2,
@@ -29,19 +27,6 @@ class b_2(
 
     val data: Flow<Map<String, Any?>> = current.onStart { mutex.withLock { readIfNeeded() } }.filterNotNull()
 
-    suspend fun updateData(transform: suspend (Map<String, Any?>) -> Map<String, Any?>): Map<String, Any?> =
-        withContext(scope.coroutineContext) {
-            mutex.withLock {
-                val old = readIfNeeded()
-                val new = transform(old)
-                if (new != old) {
-                    write(new)
-                    current.value = new
-                }
-                new
-            }
-        }
-
     private fun readIfNeeded(): Map<String, Any?> {
         current.value?.let { return it }
         val values = try {
@@ -51,14 +36,5 @@ class b_2(
         }
         current.value = values
         return values
-    }
-
-    private fun write(values: Map<String, Any?>) {
-        file.parentFile?.mkdirs()
-        val temp = File(file.path + ".tmp")
-        temp.outputStream().use { serializer.writeTo(values, it) }
-        if (!temp.renameTo(file)) {
-            throw IOException("Unable to rename $temp to $file")
-        }
     }
 }

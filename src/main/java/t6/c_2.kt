@@ -1,7 +1,6 @@
 package t6
 
 import java.io.InputStream
-import java.io.OutputStream
 import org.json.JSONObject
 
 /**
@@ -16,9 +15,5 @@ class c_2 {
         if (text.isBlank()) return emptyMap()
         val json = JSONObject(text)
         return json.keys().asSequence().associateWith { key -> json.get(key).takeUnless { it == JSONObject.NULL } }
-    }
-
-    fun writeTo(preferences: Map<String, Any?>, output: OutputStream) {
-        output.write(JSONObject(preferences).toString().toByteArray(Charsets.UTF_8))
     }
 }
