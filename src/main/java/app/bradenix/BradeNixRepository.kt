@@ -127,4 +127,9 @@ internal class BradeNixRepository(
             }
         }
     }
+
+    // The name its resume frame (FetchContinuation) calls, which the override's Result return
+    // mangles.
+    @JvmName("selectUrlGroup")
+    suspend fun selectUrlGroupByName(): Result<UrlGroup?> = selectUrlGroup()
 }

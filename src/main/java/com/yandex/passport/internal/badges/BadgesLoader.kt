@@ -59,4 +59,10 @@ internal class BadgesLoader(
             }
         }
     }
+
+    companion object {
+        // Its resume frame (BadgesContinuation) calls it as a static of the class, the loader first.
+        @JvmStatic
+        suspend fun fetchBadges(loader: BadgesLoader): List<BadgeInfo> = loader.fetchBadges()
+    }
 }

@@ -19,4 +19,13 @@ internal class CountrySuggestionUseCase(
     suspend fun fetchCountrySuggestion(params: TrackParams): Result<String> =
         countrySuggestionRequest.execute(CountrySuggestionRequestParams(params.environment, params.trackId))
             .mapCatching { it.countries.first() }
+
+    companion object {
+        // Its resume frame (AccountContinuation) calls it as a static of the class, the use case
+        // first, by this name, which a Result return would mangle.
+        @JvmStatic
+        @JvmName("fetchCountrySuggestion")
+        suspend fun fetchCountrySuggestion(useCase: CountrySuggestionUseCase, params: TrackParams): Result<String> =
+            useCase.fetchCountrySuggestion(params)
+    }
 }

@@ -60,4 +60,13 @@ internal class LinkageCheckPerformer(
             )
         })
     }
+
+    companion object {
+        // Its resume frame (PerformerContinuation) calls it as a static of the class, the performer
+        // first, by this name, which a Result return would mangle.
+        @JvmStatic
+        @JvmName("checkLinkage")
+        suspend fun checkLinkage(performer: LinkageCheckPerformer, uid1: Uid, uid2: Uid): Result<Any?> =
+            performer.checkLinkage(uid1, uid2)
+    }
 }
