@@ -34,6 +34,8 @@ internal class CardVerifier(
     private val activityStarter: ActivityStarter = activityStarter
     private val activityResultDispatcher: ActivityResultDispatcher = activityResultDispatcher
 
+    // Its resume frame (FourthCallContinuation) calls it by the name verify.
+    @JvmName("verify")
     suspend fun verifyCard(id: String, operatorId: String): Result<Unit> {
         val appContext = context.applicationContext
 

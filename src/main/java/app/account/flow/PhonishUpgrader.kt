@@ -142,6 +142,13 @@ class PhonishUpgrader(
          * request codes handled by the same dispatcher.
          */
         const val UPGRADE_PHONISH_REQ_ID = 1006
+
+        // Its resume frame (StoreContinuation) calls it as a static of the class, the upgrader
+        // first, by the name store.
+        @JvmStatic
+        @JvmName("store")
+        suspend fun upgradePhonish(upgrader: PhonishUpgrader, result: LoginResult, uid: Long): PhonishUpgradeResult =
+            upgrader.upgradePhonish(result, uid)
     }
 
 }

@@ -50,4 +50,8 @@ internal class AuthorizeByPasswordUseCase(
             ) as ParcelableAccount
         )
     }
+
+    // The name its resume frame (PasswordContinuation) calls, which a Result return would mangle.
+    @JvmName("authorizeByPassword")
+    suspend fun authorizeByPassword(params: PasswordParams): Result<ParcelableAccount> = execute(params)
 }

@@ -59,4 +59,7 @@ class NotificationDismiss(
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }
+
+    // The name its resume frame (RegisterPhonishContinuation) calls.
+    suspend fun createRequest(params: CodeByMasterTokenParams): Request = create(params)
 }

@@ -51,4 +51,7 @@ class RegisterFailedResult(
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
     }
+
+    // The name its resume frame (SecondRequestContinuation) calls.
+    suspend fun execute(params: Push2faCodeParams): Request = create(params)
 }
