@@ -3,6 +3,10 @@ package app.account.flow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.LoggedIn;
@@ -55,6 +59,14 @@ public class PhonishUpgradeTest extends WithStartedSdk {
     public void aClosedPageIsCancelledAndNoCompletionPageOrNoAccountFails() throws Exception {
         Activity platform = signIn(InternalProviderTest.addAccount(app, "phonish-1"));
         assertTrue(upgrade(platform, "close").endsWith("js: handlePromiseResult(\"6\", \"\", \"cancelled\")]"));
+        // An SSL error on the completion page: the screen's client cancels the load and closes it (wish 2).
+        Handler handler = new Handler();
+        assertTrue(upgradeWith(platform, page -> {
+            WebView web = Launcher.findWebView(page.getWindow().getDecorView());
+            shadowOf(web).getWebViewClient().onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://example.org/"));
+            assertTrue(page.isFinishing());
+        }).endsWith("js: handlePromiseResult(\"6\", \"\", \"cancelled\")]"));
+        assertTrue(handler.cancelled);
 
         // An account the backend names no completion page for: the upgrader ends with the failure before any page.
         platform = signIn(InternalProviderTest.addAccount(app));
@@ -95,6 +107,20 @@ public class PhonishUpgradeTest extends WithStartedSdk {
      * the page command given, and the results back in the app: what the page got.
      */
     private String upgrade(Activity platform, String command) throws Exception {
+        return upgradeWith(platform, command == null ? null : page -> Launcher.deliver(page, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")"));
+    }
+
+    /** What happens on the web login screen's page. */
+    interface PageAction { void on(Activity page) throws Exception; }
+
+    /** Records whether the client cancelled the load. */
+    static final class Handler extends SslErrorHandler {
+        boolean cancelled;
+        @Override public void cancel() { cancelled = true; }
+    }
+
+    /** The same, with what happens on the web login screen's page given. */
+    private String upgradeWith(Activity platform, PageAction onPage) throws Exception {
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(platform, CALL);
         Launcher.settle();
@@ -103,11 +129,11 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         AccountUpgraderActivity upgrader = Robolectric.buildActivity(AccountUpgraderActivity.class, upgrade.intent).setup().get();
         LoginRouteTest.settle();
         ShadowActivity.IntentForResult sloth = shadowOf(upgrader).getNextStartedActivityForResult();
-        assertEquals(command == null, sloth == null);
+        assertEquals(onPage == null, sloth == null);
         if (sloth != null) {
             Activity page = Robolectric.buildActivity(StandaloneSlothActivity.class, sloth.intent).setup().get();
             LoginRouteTest.settle();
-            Launcher.deliver(page, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
+            onPage.on(page);
             LoginRouteTest.settle();
             shadowOf(upgrader).receiveResult(sloth.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
             LoginRouteTest.settle();

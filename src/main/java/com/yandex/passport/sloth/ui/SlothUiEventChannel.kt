@@ -1,12 +1,10 @@
 package com.yandex.passport.sloth.ui
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -18,6 +16,7 @@ import com.yandex.passport.sloth.SlothCoordinatorListener
 import com.yandex.passport.sloth.NativeShowWebviewEvent
 import com.yandex.passport.sloth.OpenUrlEvent
 import com.yandex.passport.sloth.WebviewEvent
+import com.yandex.passport.sloth.ui.webview.SlothWebChromeClient
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController
 import com.yandex.passport.sloth.ui.webview.WebViewHolder
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +35,7 @@ import viewfactory.ViewProvider
  * with a started session (SlothCoordinatorListener) gives the page the JS API of that session and
  * loads every URL the session's state holder asks for.
  */
-class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventChannel, ViewProvider,
+class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: SlothWebViewClient) : PlainUi, PlainEventChannel, ViewProvider,
     CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) {
 
     @JvmField
@@ -128,19 +127,17 @@ class SlothUiEventChannel(@JvmField val context: Context) : PlainUi, PlainEventC
         bind(listener.coordinator)
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     private fun bind(session: SlothCoordinator) {
         coordinator = session
         val bridge = session.eventListener.host.bridge
         bridge.messages.tryEmit(NativeShowWebviewEvent)
-        webView.settings.javaScriptEnabled = true
-        webView.settings.domStorageEnabled = true
+        client.uiFactory.configure(webView)
         SlothJsApi(session, webView).attach()
-        // Where the page goes, the session's URL processor decides (its return URL ends the session).
-        webView.webViewClient = object : WebViewClient() {
-            @Deprecated("The request form hands its URL on to this one.")
-            override fun shouldOverrideUrlLoading(view: WebView, url: String) = session.urlProcessor.handleUrl(url)
-        }
+        // The screen's client: the session's URL processor decides where the page goes (its return
+        // URL ends the session), and a load error is kept or, for SSL, closes the screen.
+        client.session = session
+        webView.webViewClient = client
+        webView.webChromeClient = SlothWebChromeClient(0, webViewController())
         // What the page tells the web view's side (a phone number hint ...) is acted on here.
         launch { collectStateWithHandlerCoroutine(bridge.messages, this@SlothUiEventChannel, session.eventListener) }
         // A URL the session sends outside (OpenUrlEvent, a EULA link) opens in another app, each on its own.

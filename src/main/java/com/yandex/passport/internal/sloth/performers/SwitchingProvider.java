@@ -3,6 +3,7 @@ package com.yandex.passport.internal.sloth.performers;
 import android.app.Activity;
 
 import com.yandex.passport.sloth.ui.SlothUiEventChannel;
+import com.yandex.passport.sloth.ui.SlothWebViewClient;
 
 import dagger.internal.Factory;
 
@@ -87,10 +88,11 @@ public final class SwitchingProvider implements Factory {
                 // The arguments keep the constructor's provider order.
                 return new PerformerProvider(customEulaStringsPerformer, otpPerformer, phoneRegionCodePerformer, smsCodePerformer, signatureHashPerformer, xTokenClientIdPerformer, requestLoginCredentialsPerformer, requestMagicLinkParamsPerformer, requestSavedExperimentsPerformer, saveLoginCredentialsPerformer, webAuthNAuthPerformer, webAuthNRegisterPerformer, webAuthNAvailabilityPerformer);
             default:
-                // The screen's web view host is built on the activity; the page's web view,
-                // client and status views live inside it.
+                // The screen's web view host is built on the activity with the page's client; the
+                // page's web view and status views live inside it.
                 Activity activity = (Activity) provider13.get();
-                return new SlothUiEventChannel(activity);
+                SlothWebViewClient slothWebViewClient = (SlothWebViewClient) provider8.get();
+                return new SlothUiEventChannel(activity, slothWebViewClient);
         }
     }
 }
