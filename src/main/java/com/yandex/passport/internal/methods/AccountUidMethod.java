@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * A method on the account with the uid read from the incoming bundle, whose answer goes under
  * resultKey (ChallengeMethod logs it out, RemoveAccountMethod removes it, PersonProfileSyncMethod
- * syncs it, none of them returning anything; MasterTokenTombstoneMethod checks its master token).
+ * syncs it, none of them returning anything; MasterTokenTombstoneMethod checks its master token;
+ * GetLoginMethod asks for its login).
  */
 public abstract class AccountUidMethod extends ApiMethod {
     public final UidArgument uid;
