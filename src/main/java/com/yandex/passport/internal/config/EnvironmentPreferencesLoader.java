@@ -1,13 +1,15 @@
 package com.yandex.passport.internal.config;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens one environment's private preferences for EnvironmentPreferences: index 0 the primary
- * environment's store, any other the secondary's.
+ * Opens one environment's private preferences for EnvironmentPreferences (the name its given
+ * lines build): index 0 the primary environment's store, any other the secondary's, in the files
+ * PreferencesFactory, the loader the first commit holds for EnvironmentPreferences, names
+ * ("config_1", "config_3"). (Mended: this loader opened files of its own names, so the
+ * environments' stored config lived apart from the files PreferencesFactory names.)
  */
 public final class EnvironmentPreferencesLoader implements Function0<SharedPreferences> {
     public final EnvironmentPreferences owner;
@@ -20,7 +22,6 @@ public final class EnvironmentPreferencesLoader implements Function0<SharedPrefe
 
     @Override
     public SharedPreferences invoke() {
-        String name = index == 0 ? "passport_environment_primary" : "passport_environment_secondary";
-        return owner.context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        return new PreferencesFactory(owner, index).invoke();
     }
 }

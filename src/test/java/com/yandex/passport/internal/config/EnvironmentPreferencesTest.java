@@ -1,0 +1,40 @@
+package com.yandex.passport.internal.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import launcher.Launcher;
+import launcher.WithStartedSdk;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account SDK's per-environment config (EnvironmentPreferences, which the sign-ins' location
+ * check keeps its location in) is kept in the files the first commit's PreferencesFactory names:
+ * what an earlier start left in the primary environment's "config_1" is what the SDK's config use
+ * case (the component's getUpdateConfigUseCase) clears at the next start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Launcher.RecordingWebView.class)
+public class EnvironmentPreferencesTest extends WithStartedSdk {
+    @Test
+    public void theConfigAnEarlierStartKeptInItsEnvironmentsFileIsCleared() throws Exception {
+        SharedPreferences kept = app.getSharedPreferences("config_1", Context.MODE_PRIVATE);
+        kept.edit().putString("location_id", "213").commit();
+        ClearPreferencesUseCase clear = PassportDiHolder.getComponent().getUpdateConfigUseCase();
+        InternalProviderTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> clear.execute(Environment.PRODUCTION, continuation)));
+        assertTrue(kept.getAll().toString(), kept.getAll().isEmpty());
+    }
+}
