@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The account SDK's per-environment config (EnvironmentPreferences, which the sign-ins' location
- * check keeps its location in) is kept in the files the first commit's PreferencesFactory names:
+ * check keeps its location in) is kept in the files its loader (the first commit's PreferencesFactory, renamed) names:
  * what an earlier start left in the primary environment's "config_1" is what the SDK's config use
  * case (the component's getUpdateConfigUseCase) clears at the next start.
  */

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
  * Id 0 selects "config_1" and any other id selects "config_3"; both branches repeat the same
  * check.
  */
-internal class PreferencesFactory(private val storage: EnvironmentPreferences, private val id: Int) : () -> SharedPreferences {
+internal class EnvironmentPreferencesLoader(private val storage: EnvironmentPreferences, private val id: Int) : () -> SharedPreferences {
     override fun invoke(): SharedPreferences = when (id) {
         0 -> {
             if (id == 0)
