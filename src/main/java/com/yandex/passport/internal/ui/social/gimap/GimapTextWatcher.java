@@ -97,7 +97,7 @@ public final class GimapTextWatcher implements TextWatcher {
                     // state is reformatted only while the digit count is within the limit taken
                     // from layout.lengths. Otherwise state keeps its previous text, so the replace
                     // restores it and drops the extra digit.
-                    if (sb.length() <= ((Number) E9.p_2.K0(layout.second)).intValue()) {
+                    if (sb.length() <= ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable<Integer>) layout.second)).intValue()) {
                         this.state = com.bumptech.glide.e_2.N(sb.toString(), layout.spacers);
                         // Filters are cleared before the replace, so a length filter cannot cut
                         // the formatted text, which is longer because of its spacers.
@@ -136,7 +136,7 @@ public final class GimapTextWatcher implements TextWatcher {
                         }
                     }
                     SpacerLayout inputLayout = CardLayouts.forNumber(sb3.toString());
-                    if (sb3.length() <= ((Number) E9.p_2.K0(inputLayout.second)).intValue()) {
+                    if (sb3.length() <= ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable<Integer>) inputLayout.second)).intValue()) {
                         this.state = com.bumptech.glide.e_2.N(sb3.toString(), inputLayout.spacers);
                         editable.setFilters(new InputFilter[0]);
                     }
@@ -152,7 +152,7 @@ public final class GimapTextWatcher implements TextWatcher {
                         Drawable drawable = null;
                         Number iconRes = CardBrands.iconFor(cardBrand, true);
                         if (iconRes != null) {
-                            drawable = G.a_2.b(context, iconRes.intValue());
+                            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes.intValue());
                         }
                         CardInputBinding binding = cardNumberInput.binding;
                         // For an unknown system the hint has no system name and nothing is

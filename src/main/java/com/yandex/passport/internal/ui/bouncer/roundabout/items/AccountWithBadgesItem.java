@@ -60,7 +60,7 @@ public final class AccountWithBadgesItem extends BaseViewItem {
         this.activity = activity;
         this.wishSource = wishSource;
         this.accountDeleteDialogProvider = accountDeleteDialogProvider;
-        this.view = new AccountItemView(new l.f_2(activity, 2132018048));
+        this.view = new AccountItemView(new androidx.appcompat.view.ContextThemeWrapper(activity, 2132018048));
     }
 
     @Override  // plainviews.BaseViewItem
@@ -140,7 +140,7 @@ public final class AccountWithBadgesItem extends BaseViewItem {
         CharSequence subtitleText = subtitleView.getText();
         // 0 is View.VISIBLE and 8 is View.GONE. A null subtitle removes the line from layout
         // instead of leaving a blank gap in the chain.
-        subtitleView.setVisibility(subtitleText != null && !Z9.l_2.T0(subtitleText) ? 0 : 8);
+        subtitleView.setVisibility(subtitleText != null && !kotlin.text.StringsKt.isBlank(subtitleText) ? 0 : 8);
         String description = this.activity.getResources().getString(R.string.passport_recyclerview_item_description);
         Intrinsics.checkNotNullExpressionValue(description, "activity.resources.getSt\u2026lerview_item_description)");
         // Reads the views back so the announcement matches what is shown, e.g. "Title Subtitle.
@@ -197,7 +197,7 @@ public final class AccountWithBadgesItem extends BaseViewItem {
                 chip.setRippleColor(ColorStateList.valueOf(0));
                 chip.setStateListAnimator(null);
                 Context backgroundContext = chip.getContext();
-                chip.setChipBackgroundColor(ColorStateList.valueOf(G.b_2.a(backgroundContext, R.color.passport_roundabout_background)));
+                chip.setChipBackgroundColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(backgroundContext, R.color.passport_roundabout_background)));
                 // Vertical padding is zeroed so the text fits the 24dp height; horizontal padding
                 // is kept.
                 chip.setPadding(chip.getPaddingLeft(), 0, chip.getPaddingRight(), 0);
@@ -252,7 +252,7 @@ public final class AccountWithBadgesItem extends BaseViewItem {
             boolean avatarTinted = accountState.avatarTinted;
             // Both the tint flag and the account kind feed the avatar transformations, so the
             // placeholder look varies by kind.
-            builder2.l = C3.a_2.x(E9.l_2.J0(new o1.a_2[]{new AvatarTint(avatarTinted),
+            builder2.l = C3.a_2.x(kotlin.collections.ArraysKt.toList(new o1.a_2[]{new AvatarTint(avatarTinted),
                     new AvatarPlaceholder(this.activity, kind)}));
             loader2.b(builder2.a());
         }

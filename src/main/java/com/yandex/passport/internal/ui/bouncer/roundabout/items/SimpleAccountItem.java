@@ -56,7 +56,7 @@ public final class SimpleAccountItem extends BaseViewItem {
         itemView.getRoot().setContentDescription(titleView.getText() + " " + subtitleView.getText() + ". " + description + ".");
         CharSequence subtitleText = subtitleView.getText();
         // 0 is View.VISIBLE and 8 is View.GONE. A null subtitle collapses the line.
-        subtitleView.setVisibility(subtitleText != null && !Z9.l_2.T0(subtitleText) ? 0 : 8);
+        subtitleView.setVisibility(subtitleText != null && !kotlin.text.StringsKt.isBlank(subtitleText) ? 0 : 8);
         // This row never shows badges, so the group is always removed from layout.
         itemView.badgeGroup.setVisibility(8);
         String avatarUrl = masterToken.avatarUrl;
@@ -75,7 +75,7 @@ public final class SimpleAccountItem extends BaseViewItem {
             AvatarTint avatarTint = new AvatarTint(masterToken.avatarTinted);
             // The placeholder is always drawn for the CHILD kind here, whatever the account.
             RoundaboutBadge childKind = RoundaboutBadge.BADGE_SPECIAL;
-            builder.l = C3.a_2.x(E9.l_2.J0(new o1.a_2[]{avatarTint,
+            builder.l = C3.a_2.x(kotlin.collections.ArraysKt.toList(new o1.a_2[]{avatarTint,
                     new AvatarPlaceholder(activity, childKind)}));
             loader.b(builder.a());
         }
