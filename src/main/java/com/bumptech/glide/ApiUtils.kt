@@ -609,16 +609,16 @@ abstract class ApiUtils : q_2, i0_2 {
             return buf
         }
 
-        fun wrapAsObservable(m: Va.m_2): Va.l_2 {
-            return Va.l_2(m)
+        fun wrapAsObservable(m: Sequence<Any?>): Sequence<Any?> {
+            return m.constrainOnce()
         }
 
-        fun zipPair(m: Va.m_2, m1: Va.m_2): Va.e_2 {
-            return Va.e_2(m, m1)
+        fun zipPair(m: Sequence<Any?>, m1: Sequence<Any?>): Sequence<Pair<Any?, Any?>> {
+            return m.zip(m1)
         }
 
-        fun mapWith(m: Va.m_2, f: M7.f_2): Va.g_2 {
-            return Va.g_2(m, f)
+        fun mapWith(m: Sequence<Any?>, f: (Any?) -> Any?): Sequence<Any?> {
+            return m.map(f)
         }
 
         fun serializerFor(module: kotlinx.serialization.modules.SerializersModule, type: Type): KSerializer<Any> {
@@ -771,8 +771,8 @@ abstract class ApiUtils : q_2, i0_2 {
             val actual: Any?
             if (iterable is SortedSet<*>) {
                 // A SortedSet with natural ordering has a null comparator, so it is compared as
-                // V3.q_2.a.
-                actual = iterable.comparator() ?: V3.q_2.a
+                // the natural order.
+                actual = iterable.comparator() ?: naturalOrder<Comparable<Any>>()
             } else if (iterable is y_2<*>) {
                 actual = (iterable as V3.n_2<*>).c
             } else {

@@ -1,4 +1,0 @@
-package M7
-
-/** A function of one value. */
-typealias f_2 = (Any?) -> Any?

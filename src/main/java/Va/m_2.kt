@@ -1,4 +1,0 @@
-package Va
-
-/** A lazily computed sequence of values. */
-typealias m_2 = Sequence<Any?>
