@@ -843,11 +843,11 @@ public abstract class SsoEnumMappings {
    }
 
    /**
-    * Hands both providers and the index to one SwitchingProvider and returns what E8.c_2.a builds
+    * Hands both providers and the index to one SwitchingProvider and returns what DoubleCheck.provider builds
     * from it. No provider is chosen here.
     */
    public static javax.inject.Provider createSlothFlow(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
-      return E8.c_2.a(new SwitchingProvider(firstProvider, secondProvider, index));
+      return dagger.internal.DoubleCheck.provider(new SwitchingProvider(firstProvider, secondProvider, index));
    }
 
    /**

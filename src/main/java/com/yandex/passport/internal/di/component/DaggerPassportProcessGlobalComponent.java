@@ -122,6 +122,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
 import com.yandex.passport.internal.di.module.NetworkModuleFactory;
 import com.yandex.passport.internal.network.backend.requests.RequestProviders;
 import com.yandex.passport.internal.network.backend.requests.token.ForwardByTrackFactory;
@@ -162,7 +163,6 @@ import com.yandex.passport.internal.methods.performer.PerformerRegistry;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
-import E8.c_2;
 import com.yandex.passport.internal.di.module.ViewModelsFactory;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.report.reporters.PushReporter;
@@ -1117,171 +1117,171 @@ public final class DaggerPassportProcessGlobalComponent {
             this.setApplicationContextProvider = dagger.internal.InstanceFactory.create(setApplicationContextProviderInstance);
             // This and the next line share a factory class and arguments; only the trailing number tells
             // the two helpers apart, so keep each number with its field.
-            this.provideDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 2));
-            this.provideLegacyDatabaseHelperProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 6));
+            this.provideDatabaseHelperProvider = DoubleCheck.provider(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 2));
+            this.provideLegacyDatabaseHelperProvider = DoubleCheck.provider(new DatabaseProviderFactory(coreModuleParam, setApplicationContextProvider, 6));
             // Properties must be bound before the HTTP client on the next line, which reads this field.
             this.setPropertiesProvider = dagger.internal.InstanceFactory.create(setPropertiesProviderInstance);
-            this.provideOkHttpClientProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, setPropertiesProvider, 4));
-            this.provideTimeProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 1));
-            this.applicationDetailsProviderImplProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
-            this.bindApplicationDetailsProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, applicationDetailsProviderImplProvider, 0));
+            this.provideOkHttpClientProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModuleParam, setPropertiesProvider, 4));
+            this.provideTimeProvider = DoubleCheck.provider(new ClockFactory(accountsModuleParam, 1));
+            this.applicationDetailsProviderImplProvider = DoubleCheck.provider(new ArgsFactory(setApplicationContextProvider, setPropertiesProvider, 1));
+            this.bindApplicationDetailsProvider = DoubleCheck.provider(new ImplProviderFactory(applicationModuleParam, applicationDetailsProviderImplProvider, 0));
             this.configStorageProvider = new AccountsComponentFactory(setApplicationContextProvider, provideTimeProvider, bindApplicationDetailsProvider, 2);
-            this.featureFlagResolverProvider = E8.c_2.a(new ServiceProvider(2));
-            this.provideClockProvider = E8.c_2.a(new ClockFactory(accountsModuleParam, 0));
+            this.featureFlagResolverProvider = DoubleCheck.provider(new ServiceProvider(2));
+            this.provideClockProvider = DoubleCheck.provider(new ClockFactory(accountsModuleParam, 0));
             provideExperimentsExcluderProvider = new MiscFactory(accountsModuleParam, setApplicationContextProvider, 5);
             this.experimentsFilterProvider = new ComponentProvider(provideExperimentsExcluderProvider, 17);
             // Bound late but still before its first reader on the next line; moving it further down
             // would hand null to the environment and analytics reporters.
             this.setIReporterInternalProvider = dagger.internal.InstanceFactory.create(setIReporterInternalProviderInstance);
-            this.environmentReporterProvider = E8.c_2.a(new ComponentProvider(setIReporterInternalProvider, 29));
-            this.experimentHolderReporterProvider = E8.c_2.a(new DiaryReporterFactory(environmentReporterProvider, 3));
+            this.environmentReporterProvider = DoubleCheck.provider(new ComponentProvider(setIReporterInternalProvider, 29));
+            this.experimentHolderReporterProvider = DoubleCheck.provider(new DiaryReporterFactory(environmentReporterProvider, 3));
             // Locale helper feeds both context utils and, later, the UI language provider, so it must
             // stay above both.
             this.localeHelperProvider = com.google.android.material.datepicker.f_2.w(setPropertiesProvider, 20);
-            this.contextUtilsProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, localeHelperProvider, 0));
+            this.contextUtilsProvider = DoubleCheck.provider(new ArgsFactory(setApplicationContextProvider, localeHelperProvider, 0));
             this.commonParamsProvider = com.google.android.material.datepicker.f_2.w(contextUtilsProvider, 28);
-            provideExperimentsCurrentSessionProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 4));
+            provideExperimentsCurrentSessionProvider = DoubleCheck.provider(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 4));
             // The current-session provider built just above is passed both here and to the flag
             // repository, so both observe the same provider instance.
-            this.provideExperimentsHolderProvider = E8.c_2.a(new ServicesFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, experimentsFilterProvider, experimentHolderReporterProvider, commonParamsProvider, provideExperimentsCurrentSessionProvider, 1));
+            this.provideExperimentsHolderProvider = DoubleCheck.provider(new ServicesFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, experimentsFilterProvider, experimentHolderReporterProvider, commonParamsProvider, provideExperimentsCurrentSessionProvider, 1));
             this.experimentsOverridesProvider = com.google.android.material.datepicker.f_2.w(setApplicationContextProvider, 18);
             // The flag repository combines the resolver, experiments holder, overrides and current
             // session; the URL dispatcher, reporting feature, push timing and SSO disabler all read it,
             // so it has to precede them.
             this.flagRepositoryProvider = com.google.android.material.datepicker.f_2.q(featureFlagResolverProvider, provideExperimentsHolderProvider, experimentsOverridesProvider, provideExperimentsCurrentSessionProvider, 5);
             this.baseUrlDispatcherImplProvider = new AccountsComponentFactory(setPropertiesProvider, configStorageProvider, flagRepositoryProvider, 9);
-            this.provideBaseUrlDispatcherProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, baseUrlDispatcherImplProvider, 1));
-            this.provideAnalyticsTrackerWrapperProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setIReporterInternalProvider, 0));
-            this.metricaReporterProvider = E8.c_2.a(new ReporterFactory2(commonParamsProvider, setIReporterInternalProvider, 11));
-            this.provideReporterProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, metricaReporterProvider, 7));
+            this.provideBaseUrlDispatcherProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModuleParam, baseUrlDispatcherImplProvider, 1));
+            this.provideAnalyticsTrackerWrapperProvider = DoubleCheck.provider(new MiscFactory(accountsModuleParam, setIReporterInternalProvider, 0));
+            this.metricaReporterProvider = DoubleCheck.provider(new ReporterFactory2(commonParamsProvider, setIReporterInternalProvider, 11));
+            this.provideReporterProvider = DoubleCheck.provider(new MiscFactory(accountsModuleParam, metricaReporterProvider, 7));
             this.reportingFeatureProvider = com.google.android.material.datepicker.f_2.w(flagRepositoryProvider, 16);
-            this.eventReporterProvider = E8.c_2.a(new AccountsComponentFactory(provideReporterProvider, commonParamsProvider, reportingFeatureProvider, 19));
+            this.eventReporterProvider = DoubleCheck.provider(new AccountsComponentFactory(provideReporterProvider, commonParamsProvider, reportingFeatureProvider, 19));
             // Built before the backend parser because the parser takes it as an argument.
             this.tokenActionReporterProvider = com.google.android.material.datepicker.f_2.p(eventReporterProvider, reportingFeatureProvider, 3);
             // Backend parser and backend reporter both wrap the analytics tracker from above; each
             // client below needs both.
-            this.provideBackendParserProvider = E8.c_2.a(new ComponentFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, provideClockProvider, tokenActionReporterProvider, 0));
-            this.provideBackendReporterProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, 0));
-            this.coroutineDispatchersImplProvider = E8.c_2.a(new ServiceProvider(0));
+            this.provideBackendParserProvider = DoubleCheck.provider(new ComponentFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, provideClockProvider, tokenActionReporterProvider, 0));
+            this.provideBackendReporterProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModuleParam, provideAnalyticsTrackerWrapperProvider, 0));
+            this.coroutineDispatchersImplProvider = DoubleCheck.provider(new ServiceProvider(0));
             this.coroutineScopesImplProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 0);
             this.provideCoroutineScopesProvider = com.google.android.material.datepicker.f_2.w(coroutineScopesImplProvider, 13);
             this.provideCoroutineDispatchersProvider = com.google.android.material.datepicker.f_2.w(coroutineDispatchersImplProvider, 12);
-            this.provideAnalyticalIdentifiersProvider = E8.c_2.a(new AnalyticsFactory(accountsModuleParam, setApplicationContextProvider, provideCoroutineScopesProvider, provideCoroutineDispatchersProvider, 0));
-            this.provideAnalyticsHelperProvider = E8.c_2.a(new AnalyticsFactory(accountsModuleParam, setApplicationContextProvider, provideAnalyticalIdentifiersProvider, setPropertiesProvider, 1));
+            this.provideAnalyticalIdentifiersProvider = DoubleCheck.provider(new AnalyticsFactory(accountsModuleParam, setApplicationContextProvider, provideCoroutineScopesProvider, provideCoroutineDispatchersProvider, 0));
+            this.provideAnalyticsHelperProvider = DoubleCheck.provider(new AnalyticsFactory(accountsModuleParam, setApplicationContextProvider, provideAnalyticalIdentifiersProvider, setPropertiesProvider, 1));
             this.masterCredentialsProvider = com.google.android.material.datepicker.f_2.w(setPropertiesProvider, 11);
             // Production, testing and RC clients differ only in the trailing number (0, 6, 2); all other
             // arguments are the same providers.
-            this.provideProductionBackendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 0));
+            this.provideProductionBackendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 0));
             // Team variants use a separate factory that additionally takes the properties provider.
-            this.provideTeamProductionBackendClientProvider = E8.c_2.a(new TeamBackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, setPropertiesProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 0));
-            this.provideTestingBackendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 6));
-            this.provideTeamTestingBackendClientProvider = E8.c_2.a(new TeamBackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, setPropertiesProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 1));
-            this.provideRcBackendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 2));
-            int mapSizeHint = E8.g_2.b;
+            this.provideTeamProductionBackendClientProvider = DoubleCheck.provider(new TeamBackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, setPropertiesProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 0));
+            this.provideTestingBackendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 6));
+            this.provideTeamTestingBackendClientProvider = DoubleCheck.provider(new TeamBackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, setPropertiesProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 1));
+            this.provideRcBackendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider, provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider, bindApplicationDetailsProvider, masterCredentialsProvider, 2));
+            int mapSizeHint = 5;
             // Backend clients keyed by environment id
-            E8.f_2 backendClientsBuilder = new E8.f_2();
+            MapFactory.Builder backendClientsBuilder = MapFactory.builder(mapSizeHint);
             // Keys must name the same environment as in the frontend map: 1 production, 2 team, 3
             // testing, 4 team testing, 5 RC, because the chooser receives both maps.
-            backendClientsBuilder.p(1, provideProductionBackendClientProvider);
-            backendClientsBuilder.p(2, provideTeamProductionBackendClientProvider);
-            backendClientsBuilder.p(3, provideTestingBackendClientProvider);
-            backendClientsBuilder.p(4, provideTeamTestingBackendClientProvider);
-            backendClientsBuilder.p(5, provideRcBackendClientProvider);
+            backendClientsBuilder.put(1, provideProductionBackendClientProvider);
+            backendClientsBuilder.put(2, provideTeamProductionBackendClientProvider);
+            backendClientsBuilder.put(3, provideTestingBackendClientProvider);
+            backendClientsBuilder.put(4, provideTeamTestingBackendClientProvider);
+            backendClientsBuilder.put(5, provideRcBackendClientProvider);
             // Wrapped only after all five entries are added; an entry added after this line would not be
             // in the provider.
-            this.mapOfIntegerAndBackendClientProvider = new E8.g_2((LinkedHashMap) backendClientsBuilder.b);
+            this.mapOfIntegerAndBackendClientProvider = backendClientsBuilder.build();
             this.uiLanguageProviderImplProvider = SsoEnumMappings.createSlothFlow(setApplicationContextProvider, localeHelperProvider, 3);
-            this.bindUiLanguageProvider = E8.c_2.a(new ImplProviderFactory(applicationModuleParam, uiLanguageProviderImplProvider, 1));
-            this.tldResolverProvider = E8.c_2.a(new ServiceProvider(1));
+            this.bindUiLanguageProvider = DoubleCheck.provider(new ImplProviderFactory(applicationModuleParam, uiLanguageProviderImplProvider, 1));
+            this.tldResolverProvider = DoubleCheck.provider(new ServiceProvider(1));
             // All five frontend clients take identical arguments, so the trailing number is the only
             // thing selecting each one.
-            this.provideProductionFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 1));
-            this.provideTestingFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 7));
-            this.provideTeamFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 4));
-            this.provideTeamTestingFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 5));
-            this.provideRcFrontendClientProvider = E8.c_2.a(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 3));
+            this.provideProductionFrontendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 1));
+            this.provideTestingFrontendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 7));
+            this.provideTeamFrontendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 4));
+            this.provideTeamTestingFrontendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 5));
+            this.provideRcFrontendClientProvider = DoubleCheck.provider(new BackendClientFactory(networkModuleParam, bindUiLanguageProvider, provideAnalyticsHelperProvider, tldResolverProvider, provideBaseUrlDispatcherProvider, bindApplicationDetailsProvider, masterCredentialsProvider, configStorageProvider, setPropertiesProvider, 3));
             // Frontend clients keyed by environment id
-            E8.f_2 frontendClientsBuilder = new E8.f_2();
+            MapFactory.Builder frontendClientsBuilder = MapFactory.builder(mapSizeHint);
             // Entries go in as 1, 3, 2, 4, 5, so this map iterates in that order while the backend map
             // iterates 1 to 5; lookups by key are unaffected.
-            frontendClientsBuilder.p(1, provideProductionFrontendClientProvider);
-            frontendClientsBuilder.p(3, provideTestingFrontendClientProvider);
-            frontendClientsBuilder.p(2, provideTeamFrontendClientProvider);
-            frontendClientsBuilder.p(4, provideTeamTestingFrontendClientProvider);
-            frontendClientsBuilder.p(5, provideRcFrontendClientProvider);
-            this.mapOfIntegerAndFrontendClientProvider = new E8.g_2((LinkedHashMap) frontendClientsBuilder.b);
+            frontendClientsBuilder.put(1, provideProductionFrontendClientProvider);
+            frontendClientsBuilder.put(3, provideTestingFrontendClientProvider);
+            frontendClientsBuilder.put(2, provideTeamFrontendClientProvider);
+            frontendClientsBuilder.put(4, provideTeamTestingFrontendClientProvider);
+            frontendClientsBuilder.put(5, provideRcFrontendClientProvider);
+            this.mapOfIntegerAndFrontendClientProvider = frontendClientsBuilder.build();
             // The chooser needs both keyed maps, so it can only be built after both are complete.
-            this.provideBackendClientChooserProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, mapOfIntegerAndBackendClientProvider, mapOfIntegerAndFrontendClientProvider, 0));
-            this.preferenceStorageProvider = E8.c_2.a(new DiaryReporterFactory(setApplicationContextProvider, 17));
-            this.masterTokenEncrypterProvider = E8.c_2.a(new ArgsFactory(setApplicationContextProvider, preferenceStorageProvider, 2));
+            this.provideBackendClientChooserProvider = DoubleCheck.provider(new NetworkFactory(networkModuleParam, mapOfIntegerAndBackendClientProvider, mapOfIntegerAndFrontendClientProvider, 0));
+            this.preferenceStorageProvider = DoubleCheck.provider(new DiaryReporterFactory(setApplicationContextProvider, 17));
+            this.masterTokenEncrypterProvider = DoubleCheck.provider(new ArgsFactory(setApplicationContextProvider, preferenceStorageProvider, 2));
             // This event reporter differs from the one built from the reporting feature above; the
             // account manager helper takes both, directly and through the stash reporter, so they must
             // not be swapped.
-            this.provideEventReporterProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, provideAnalyticsTrackerWrapperProvider, 3));
+            this.provideEventReporterProvider = DoubleCheck.provider(new MiscFactory(accountsModuleParam, provideAnalyticsTrackerWrapperProvider, 3));
             this.stashReporterProvider = com.google.android.material.datepicker.f_2.p(eventReporterProvider, reportingFeatureProvider, 1);
             this.provideDataStoreProvider = com.google.android.material.datepicker.f_2.w(setApplicationContextProvider, 14);
-            this.dataStoreManagerImplProvider = E8.c_2.a(new DiaryReporterFactory(provideDataStoreProvider, 18));
+            this.dataStoreManagerImplProvider = DoubleCheck.provider(new DiaryReporterFactory(provideDataStoreProvider, 18));
             this.provideDataStoreManagerProvider = com.google.android.material.datepicker.f_2.w(dataStoreManagerImplProvider, 15);
             // Depends on the data store manager chain built on the lines just above it.
-            this.masterTokenTombstoneManagerImplProvider = E8.c_2.a(new ArgsFactory(provideDataStoreManagerProvider, bindApplicationDetailsProvider, 7));
-            this.provideMasterTokenTombstoneManagerProvider = E8.c_2.a(new NetworkModuleFactory(networkModuleParam, masterTokenTombstoneManagerImplProvider, 3));
+            this.masterTokenTombstoneManagerImplProvider = DoubleCheck.provider(new ArgsFactory(provideDataStoreManagerProvider, bindApplicationDetailsProvider, 7));
+            this.provideMasterTokenTombstoneManagerProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModuleParam, masterTokenTombstoneManagerImplProvider, 3));
             // Needs the encrypter, preference storage and tombstone manager, so all three must already
             // be assigned.
-            this.provideAndroidAccountManagerHelperProvider = E8.c_2.a(new AccountsBillingFactory(accountsModuleParam, setApplicationContextProvider, masterTokenEncrypterProvider, provideEventReporterProvider, stashReporterProvider, preferenceStorageProvider, provideClockProvider, provideMasterTokenTombstoneManagerProvider, 0));
-            this.provideBaseOkHttpUseCaseProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideOkHttpClientProvider, 1));
+            this.provideAndroidAccountManagerHelperProvider = DoubleCheck.provider(new AccountsBillingFactory(accountsModuleParam, setApplicationContextProvider, masterTokenEncrypterProvider, provideEventReporterProvider, stashReporterProvider, preferenceStorageProvider, provideClockProvider, provideMasterTokenTombstoneManagerProvider, 0));
+            this.provideBaseOkHttpUseCaseProvider = DoubleCheck.provider(new NetworkFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideOkHttpClientProvider, 1));
             // The retrying use case wraps the base one, so the base must be assigned first.
-            this.provideRetryingOkHttpUseCaseProvider = E8.c_2.a(new NetworkFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideBaseOkHttpUseCaseProvider, 2));
-            this.backendReporterProvider = E8.c_2.a(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 19));
+            this.provideRetryingOkHttpUseCaseProvider = DoubleCheck.provider(new NetworkFactory(networkModuleParam, provideCoroutineDispatchersProvider, provideBaseOkHttpUseCaseProvider, 2));
+            this.backendReporterProvider = DoubleCheck.provider(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 19));
             this.requestCreatorProvider = com.google.android.material.datepicker.f_2.w(provideBaseUrlDispatcherProvider, 21);
-            this.commonBackendQueryProvider = E8.c_2.a(new AccountsComponentFactory(provideAnalyticalIdentifiersProvider, bindApplicationDetailsProvider, provideClockProvider, 10));
+            this.commonBackendQueryProvider = DoubleCheck.provider(new AccountsComponentFactory(provideAnalyticalIdentifiersProvider, bindApplicationDetailsProvider, provideClockProvider, 10));
             // This and the two later request factories share the same creator and common query inputs;
             // each is paired with one request (revoke, subscribe, unsubscribe), and mixing them up would
             // pair a request with the wrong factory.
             this.requestFactoryProvider = new ReporterFactory2(requestCreatorProvider, commonBackendQueryProvider, 2);
             // The URL and header defaults are shared static values read from the defaults class.
-            this.revokeMasterTokenRequestProvider = E8.c_2.a(new RequestUseCaseFactory(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider, backendReporterProvider, RequestDefaults.requestUrls, RequestDefaults.requestHeaders, requestFactoryProvider, 8));
+            this.revokeMasterTokenRequestProvider = DoubleCheck.provider(new RequestUseCaseFactory(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider, backendReporterProvider, RequestDefaults.requestUrls, RequestDefaults.requestHeaders, requestFactoryProvider, 8));
             // Credential lookup through the account manager helper must exist before the revoke use case
             // that consumes it.
-            this.tryGetMasterCredentialsByAccountProvider = E8.c_2.a(new MiddlewareFactory(provideCoroutineDispatchersProvider, masterCredentialsProvider, provideAndroidAccountManagerHelperProvider, 19));
-            this.revokeMasterTokenUseCaseProvider = E8.c_2.a(new DependencyFactory(provideCoroutineDispatchersProvider, revokeMasterTokenRequestProvider, tryGetMasterCredentialsByAccountProvider, masterCredentialsProvider, tokenActionReporterProvider, 27));
+            this.tryGetMasterCredentialsByAccountProvider = DoubleCheck.provider(new MiddlewareFactory(provideCoroutineDispatchersProvider, masterCredentialsProvider, provideAndroidAccountManagerHelperProvider, 19));
+            this.revokeMasterTokenUseCaseProvider = DoubleCheck.provider(new DependencyFactory(provideCoroutineDispatchersProvider, revokeMasterTokenRequestProvider, tryGetMasterCredentialsByAccountProvider, masterCredentialsProvider, tokenActionReporterProvider, 27));
             this.revokeMasterTokenWrapperProvider = com.google.android.material.datepicker.f_2.o(revokeMasterTokenUseCaseProvider, 29);
             // The authenticator sits at the end of the revoke chain and also needs the main database
             // helper.
-            this.authenticatorProvider = E8.c_2.a(new AccountsComponentFactory(setApplicationContextProvider, revokeMasterTokenWrapperProvider, provideDatabaseHelperProvider, 4));
-            announcementReporterProvider = E8.c_2.a(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 16));
+            this.authenticatorProvider = DoubleCheck.provider(new AccountsComponentFactory(setApplicationContextProvider, revokeMasterTokenWrapperProvider, provideDatabaseHelperProvider, 4));
+            announcementReporterProvider = DoubleCheck.provider(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 16));
             this.announcingHelperProvider = com.google.android.material.datepicker.f_2.q(setApplicationContextProvider, provideClockProvider, announcementReporterProvider, provideAnalyticalIdentifiersProvider, 4);
-            this.provideSyncHelperProvider = E8.c_2.a(new SyncComponentsFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, 1));
+            this.provideSyncHelperProvider = DoubleCheck.provider(new SyncComponentsFactory(accountsModuleParam, setApplicationContextProvider, provideClockProvider, 1));
             // Delegate resolved later to break the dependency cycle
             this.accountsChangesAnnouncerProvider = new dagger.internal.DelegateFactory();
             // Receives the announcer placeholder before it is resolved.
-            this.accountsBackuperProvider = E8.c_2.a(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, provideSyncHelperProvider, accountsChangesAnnouncerProvider, preferenceStorageProvider, provideEventReporterProvider, 0));
-            this.providePermissionManagerProvider = E8.c_2.a(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 6));
+            this.accountsBackuperProvider = DoubleCheck.provider(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, provideSyncHelperProvider, accountsChangesAnnouncerProvider, preferenceStorageProvider, provideEventReporterProvider, 0));
+            this.providePermissionManagerProvider = DoubleCheck.provider(new MiscFactory(accountsModuleParam, setApplicationContextProvider, 6));
             this.requestFactoryProvider2 = new ArgsFactory(requestCreatorProvider, commonBackendQueryProvider, 29);
             // Subscribe and unsubscribe requests share dispatchers, retrying client and backend
             // reporter, and differ only in their request factory and trailing number.
             this.pushSubscribeRequestProvider = com.google.android.material.datepicker.f_2.q(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider, backendReporterProvider, requestFactoryProvider2, 20);
             this.requestFactoryProvider3 = new ReporterFactory2(requestCreatorProvider, commonBackendQueryProvider, 0);
             this.pushUnsubscribeRequestProvider = com.google.android.material.datepicker.f_2.q(provideCoroutineDispatchersProvider, provideRetryingOkHttpUseCaseProvider, backendReporterProvider, requestFactoryProvider3, 21);
-            this.provideGcmSubscriptionsDaoProvider = E8.c_2.a(new DatabaseProviderFactory(coreModuleParam, provideDatabaseHelperProvider, 5));
-            this.pushSubscriptionTimeDispatcherProvider = E8.c_2.a(new ReporterFactory2(provideClockProvider, flagRepositoryProvider, 10));
-            this.hashEncoderProvider = E8.c_2.a(HashEncoderFactory.INSTANCE);
-            this.pushReporterProvider = E8.c_2.a(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 28));
+            this.provideGcmSubscriptionsDaoProvider = DoubleCheck.provider(new DatabaseProviderFactory(coreModuleParam, provideDatabaseHelperProvider, 5));
+            this.pushSubscriptionTimeDispatcherProvider = DoubleCheck.provider(new ReporterFactory2(provideClockProvider, flagRepositoryProvider, 10));
+            this.hashEncoderProvider = DoubleCheck.provider(HashEncoderFactory.INSTANCE);
+            this.pushReporterProvider = DoubleCheck.provider(new ReporterFactory2(eventReporterProvider, reportingFeatureProvider, 28));
             // Push subscriber needs both request kinds, the GCM DAO, timing dispatcher, hash encoder,
             // preferences and push reporter, all assigned above.
-            this.pushSubscriberProvider = E8.c_2.a(new AccountSynchronizerFactory(pushSubscribeRequestProvider, pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider, pushReporterProvider, 2));
+            this.pushSubscriberProvider = DoubleCheck.provider(new AccountSynchronizerFactory(pushSubscribeRequestProvider, pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider, pushReporterProvider, 2));
             // Delegate resolved later to break the dependency cycle
             this.provideAccountsUpdaterProvider = new dagger.internal.DelegateFactory();
             // Repair uses the legacy database helper, not the main one used by the retriever on the next
             // line.
             this.corruptedAccountRepairerProvider = com.google.android.material.datepicker.f_2.q(provideAccountsUpdaterProvider, provideBackendClientChooserProvider, provideLegacyDatabaseHelperProvider, provideEventReporterProvider, 3);
             // The retriever depends on the backuper and the repairer, so both must come first.
-            this.immediateAccountsRetrieverProvider = E8.c_2.a(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, accountsBackuperProvider, corruptedAccountRepairerProvider, provideEventReporterProvider, provideClockProvider, 1));
+            this.immediateAccountsRetrieverProvider = DoubleCheck.provider(new RequestUseCaseFactory(provideAndroidAccountManagerHelperProvider, provideDatabaseHelperProvider, accountsBackuperProvider, corruptedAccountRepairerProvider, provideEventReporterProvider, provideClockProvider, 1));
             this.ssoApplicationsResolverProvider = com.google.android.material.datepicker.f_2.p(setApplicationContextProvider, provideEventReporterProvider, 16);
             this.ssoDisablerProvider = com.google.android.material.datepicker.f_2.p(setPropertiesProvider, flagRepositoryProvider, 17);
-            this.ssoContentProviderClientProvider = E8.c_2.a(new AccountsComponentFactory(setApplicationContextProvider, provideEventReporterProvider, ssoApplicationsResolverProvider, 25));
+            this.ssoContentProviderClientProvider = DoubleCheck.provider(new AccountsComponentFactory(setApplicationContextProvider, provideEventReporterProvider, ssoApplicationsResolverProvider, 25));
             // Saver and remover both take the updater placeholder together with the retriever, so the
             // retriever must precede them.
-            this.accountsSaverProvider = E8.c_2.a(new AccountsComponentFactory(provideAccountsUpdaterProvider, immediateAccountsRetrieverProvider, provideEventReporterProvider, 3));
+            this.accountsSaverProvider = DoubleCheck.provider(new AccountsComponentFactory(provideAccountsUpdaterProvider, immediateAccountsRetrieverProvider, provideEventReporterProvider, 3));
             this.accountsRemoverProvider = com.google.android.material.datepicker.f_2.q(setApplicationContextProvider, immediateAccountsRetrieverProvider, provideAccountsUpdaterProvider, provideEventReporterProvider, 2);
         }
 
@@ -3311,18 +3311,18 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final ChangeCurrentActivityModule module) {
             // Indices 0 and 2 select different values from the same module. Both the activity and the
             // progress properties come from it.
-            this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
-            this.getProgressPropertiesProvider = c_2.a(new IndexedModuleProvider(2, module));
+            this.getActivityProvider = DoubleCheck.provider(new IndexedModuleProvider(0, module));
+            this.getProgressPropertiesProvider = DoubleCheck.provider(new IndexedModuleProvider(2, module));
             // webViewUiProvider and loadingUiProvider below are built by the same call on the same
             // inputs and differ only in the last argument. They are separate providers, not one shared
             // instance.
             this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
-            this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory.create(getActivityProvider));
+            this.activityOrientationControllerProvider = DoubleCheck.provider(DiaryReporterFactory.create(getActivityProvider));
             // Consumes every provider set above plus the parent's event reporter, so it has to stay
             // after all of them.
-            this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
+            this.webViewSlabProvider = DoubleCheck.provider(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
             this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
         }
@@ -3397,28 +3397,28 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         @SuppressWarnings("unchecked")
         private void initialize(final UserMenuDependencies userMenuDependencies) {
-            this.getActivityProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 0));
+            this.getActivityProvider = DoubleCheck.provider(new UserMenuDependencyProvider(userMenuDependencies, 0));
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
             // The orientation locker here comes from a constant factory, not from the activity. The
             // delete-forever component instead derives it from the activity orientation controller.
-            this.userMenuOrientationLockerImplProvider = c_2.a(UserMenuConstants.requestFactory);
+            this.userMenuOrientationLockerImplProvider = DoubleCheck.provider(UserMenuConstants.requestFactory);
             this.slothDebugInformationDelegateImplProvider = MiddlewareProviders.createDebugInformationDelegate(passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider);
             this.slothNetworkStatusProvider = QuarantineStorageFactory.create(getActivityProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider);
             // Needs the activity, string repository, locker, debug delegate and network status providers
             // assigned above, plus three of the parent's providers.
             this.userMenuSlothDependenciesFactoryProvider = new AccountSynchronizerFactory(getActivityProvider, slothStringRepositoryImplProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, userMenuOrientationLockerImplProvider, slothDebugInformationDelegateImplProvider, slothNetworkStatusProvider, passportProcessGlobalComponentImpl.applicationDetailsProviderImplProvider, 6);
-            this.getProgressPropertiesProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 1));
-            this.baseSlothUiSettingsProvider = c_2.a(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
+            this.getProgressPropertiesProvider = DoubleCheck.provider(new UserMenuDependencyProvider(userMenuDependencies, 1));
+            this.baseSlothUiSettingsProvider = DoubleCheck.provider(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
             this.userMenuWishConsumerProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 26);
             // The slab depends on the dependencies factory, UI settings and wish consumer, so all three
             // must already be set.
-            this.userMenuSlothSlabProvider = c_2.a(new MiddlewareFactory(userMenuSlothDependenciesFactoryProvider, baseSlothUiSettingsProvider, userMenuWishConsumerProvider, 8));
-            this.getStringRepositoryProvider = c_2.a(new RendererProvider(userMenuDependencies, slothStringRepositoryImplProvider, 2));
-            this.userMenuActivityUiProvider = c_2.a(new MiddlewareFactory(userMenuSlothSlabProvider, getActivityProvider, getStringRepositoryProvider, 7));
+            this.userMenuSlothSlabProvider = DoubleCheck.provider(new MiddlewareFactory(userMenuSlothDependenciesFactoryProvider, baseSlothUiSettingsProvider, userMenuWishConsumerProvider, 8));
+            this.getStringRepositoryProvider = DoubleCheck.provider(new RendererProvider(userMenuDependencies, slothStringRepositoryImplProvider, 2));
+            this.userMenuActivityUiProvider = DoubleCheck.provider(new MiddlewareFactory(userMenuSlothSlabProvider, getActivityProvider, getStringRepositoryProvider, 7));
             // The UI controller is built from the activity UI and string repository providers, which are
             // both assigned just above.
             this.userMenuUiControllerProvider = SsoEnumMappings.createSlothFlow(userMenuActivityUiProvider, getStringRepositoryProvider, 6);
-            this.getSlothParamsProvider = c_2.a(new UserMenuDependencyProvider(userMenuDependencies, 2));
+            this.getSlothParamsProvider = DoubleCheck.provider(new UserMenuDependencyProvider(userMenuDependencies, 2));
         }
 
         @Override
@@ -3501,13 +3501,13 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         @SuppressWarnings("unchecked")
         private void initialize(final DeleteForeverActivityDependencies module) {
-            this.getActivityProvider = c_2.a(new IndexedModuleProvider(0, module));
-            this.getProgressPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 0));
+            this.getActivityProvider = DoubleCheck.provider(new IndexedModuleProvider(0, module));
+            this.getProgressPropertiesProvider = DoubleCheck.provider(new DeleteForeverModuleProvider(module, 0));
             this.webViewUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 2);
             this.webViewControllerProvider = com.google.android.material.datepicker.f_2.o(webViewUiProvider, 14);
             this.webUrlCheckerProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.slothEulaSupportProvider, 13);
-            this.activityOrientationControllerProvider = c_2.a(DiaryReporterFactory.create(getActivityProvider));
-            this.webViewSlabProvider = c_2.a(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
+            this.activityOrientationControllerProvider = DoubleCheck.provider(DiaryReporterFactory.create(getActivityProvider));
+            this.webViewSlabProvider = DoubleCheck.provider(new RequestUseCaseFactory(webViewUiProvider, getActivityProvider, webViewControllerProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider, activityOrientationControllerProvider, 20));
             this.challengeUiProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 11);
             this.loadingUiProvider = SsoEnumMappings.createSlothFlow(getActivityProvider, getProgressPropertiesProvider, 1);
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
@@ -3519,17 +3519,17 @@ public final class DaggerPassportProcessGlobalComponent {
             // Same constructor as in the user menu component but with last argument 5 instead of 6, with
             // the locker built from the activity orientation controller.
             this.slothUiDependenciesFactoryProvider = new AccountSynchronizerFactory(getActivityProvider, slothStringRepositoryImplProvider, passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, slothOrientationLockerImplProvider, slothDebugInformationDelegateImplProvider, slothNetworkStatusProvider, passportProcessGlobalComponentImpl.applicationDetailsProviderImplProvider, 5);
-            this.baseSlothUiSettingsProvider = c_2.a(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
+            this.baseSlothUiSettingsProvider = DoubleCheck.provider(new MiddlewareFactory(getProgressPropertiesProvider, SlothConstants.tokenRequest, passportProcessGlobalComponentImpl.setPropertiesProvider, 6));
             this.standaloneWishConsumerProvider = com.google.android.material.datepicker.f_2.o(getActivityProvider, 22);
-            this.getPropertiesProvider = c_2.a(new DeleteForeverModuleProvider(module, 1));
+            this.getPropertiesProvider = DoubleCheck.provider(new DeleteForeverModuleProvider(module, 1));
             // Web-view settings depend on getPropertiesProvider, which is assigned on the line above.
-            this.provideSlothWebViewSettingsProvider = c_2.a(new RendererProvider(module, getPropertiesProvider, 1));
+            this.provideSlothWebViewSettingsProvider = DoubleCheck.provider(new RendererProvider(module, getPropertiesProvider, 1));
             // Takes four providers built above. Any of them still unassigned at this point would be
             // passed as null.
-            this.deleteForeverSlothSlabProvider = c_2.a(new BouncerModelProvider(slothUiDependenciesFactoryProvider, baseSlothUiSettingsProvider, standaloneWishConsumerProvider, provideSlothWebViewSettingsProvider, 3));
+            this.deleteForeverSlothSlabProvider = DoubleCheck.provider(new BouncerModelProvider(slothUiDependenciesFactoryProvider, baseSlothUiSettingsProvider, standaloneWishConsumerProvider, provideSlothWebViewSettingsProvider, 3));
             // The UI is derived from the slab provider, so it has to follow it.
             this.deleteForeverSlothUiProvider = com.google.android.material.datepicker.f_2.o(deleteForeverSlothSlabProvider, 12);
-            this.getSlothParamsProvider = c_2.a(new DeleteForeverModuleProvider(module, 2));
+            this.getSlothParamsProvider = DoubleCheck.provider(new DeleteForeverModuleProvider(module, 2));
         }
 
         @Override
@@ -3614,8 +3614,8 @@ public final class DaggerPassportProcessGlobalComponent {
             // These two module-backed providers come first because every later provider in this
             // method depends on at least one of them. The two differ only in the index passed
             // along with the same module.
-            this.getActivityProvider = E8.c_2.a(new IndexedProvider(0, logoutActivityModuleParam));
-            this.getProgressPropertiesProvider = E8.c_2.a(new IndexedProvider(3, logoutActivityModuleParam));
+            this.getActivityProvider = DoubleCheck.provider(new IndexedProvider(0, logoutActivityModuleParam));
+            this.getProgressPropertiesProvider = DoubleCheck.provider(new IndexedProvider(3, logoutActivityModuleParam));
 
 
             {
@@ -3635,14 +3635,14 @@ public final class DaggerPassportProcessGlobalComponent {
             }
 
             {
-                activityOrientationControllerProvider = E8.c_2.a(
+                activityOrientationControllerProvider = DoubleCheck.provider(
                         DiaryReporterFactory.create(getActivityProvider));
             }
 
             {
                 // The end of the chain. It reads five providers from this component and one from
                 // the parent, so each of them must already be assigned above.
-                webViewSlabProvider = E8.c_2.a(new
+                webViewSlabProvider = DoubleCheck.provider(new
                         RequestUseCaseFactory(
                                 webViewUiProvider, getActivityProvider,
                                 webViewControllerProvider,
@@ -3727,11 +3727,11 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final WebCardSlothArguments webCardSlothArgumentsParam) {
 
-            this.getActivityProvider = E8.c_2.a(new WebCardArgumentProvider(webCardSlothArgumentsParam, 0));
+            this.getActivityProvider = DoubleCheck.provider(new WebCardArgumentProvider(webCardSlothArgumentsParam, 0));
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
             {
-                activityOrientationControllerProvider = E8.c_2.a(
+                activityOrientationControllerProvider = DoubleCheck.provider(
                         DiaryReporterFactory.create(getActivityProvider));
             }
 
@@ -3767,10 +3767,10 @@ public final class DaggerPassportProcessGlobalComponent {
             // Assigned earlier here than in the other sloth components because
             // provideSlothUiSettingsProvider takes it. Moving this line after that call would pass
             // null.
-            this.getParametersProvider = E8.c_2.a(new WebCardArgumentProvider(webCardSlothArgumentsParam, 1));
+            this.getParametersProvider = DoubleCheck.provider(new WebCardArgumentProvider(webCardSlothArgumentsParam, 1));
 
             {
-                provideSlothUiSettingsProvider = E8.c_2.a(new
+                provideSlothUiSettingsProvider = DoubleCheck.provider(new
                         RendererProvider(
                                 webCardSlothArgumentsParam,
                                 getParametersProvider,
@@ -3780,7 +3780,7 @@ public final class DaggerPassportProcessGlobalComponent {
             {
                 // Combines the dependency factory, the wish consumer and the UI settings. All
                 // three must be in place, and the UI provider below wraps this slab.
-                webCardSlothSlabProvider = E8.c_2.a(new
+                webCardSlothSlabProvider = DoubleCheck.provider(new
                         MiddlewareFactory(
                                 slothUiDependenciesFactoryProvider,
                                 standaloneWishConsumerProvider,
@@ -3850,12 +3850,12 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final AuthSdkSlothArgs authSdkSlothModuleParam) {
 
-            this.getActivityProvider = E8.c_2.a(new SlothDependencyProvider(
+            this.getActivityProvider = DoubleCheck.provider(new SlothDependencyProvider(
                     authSdkSlothModuleParam, 0));
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
             {
-                activityOrientationControllerProvider = E8.c_2.a(
+                activityOrientationControllerProvider = DoubleCheck.provider(
                         DiaryReporterFactory.create(getActivityProvider));
             }
 
@@ -3894,7 +3894,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
             this.authSdkSlothUiProvider = com.google.android.material.datepicker.f_2.o(
                     authSdkSlothSlabProvider, 23);
-            this.getParametersProvider = E8.c_2.a(new SlothDependencyProvider(
+            this.getParametersProvider = DoubleCheck.provider(new SlothDependencyProvider(
                     authSdkSlothModuleParam, 1));
         }
 
@@ -3954,12 +3954,12 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final StandaloneSlothArgs standaloneSlothArgsParam) {
 
-            this.getActivityProvider = E8.c_2.a(new com.yandex.passport.internal.ui.sloth.SlothDependencyProvider(
+            this.getActivityProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.sloth.SlothDependencyProvider(
                     standaloneSlothArgsParam, 0));
             this.slothStringRepositoryImplProvider = MiddlewareProviders.createStringRepository();
 
             {
-                activityOrientationControllerProvider = E8.c_2.a(
+                activityOrientationControllerProvider = DoubleCheck.provider(
                         DiaryReporterFactory.create(getActivityProvider));
             }
 
@@ -3999,7 +3999,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
             this.standaloneSlothUiProvider = com.google.android.material.datepicker.f_2.o(
                     standaloneSlothSlabProvider, 21);
-            this.getParametersProvider = E8.c_2.a(new com.yandex.passport.internal.ui.sloth.SlothDependencyProvider(
+            this.getParametersProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.sloth.SlothDependencyProvider(
                     standaloneSlothArgsParam, 1));
         }
 
@@ -4106,53 +4106,53 @@ public final class DaggerPassportProcessGlobalComponent {
          * a line below its first use hands a null to that factory.
          */
         private void initialize(final TimeTrackerModule timeTrackerModule) {
-            this.bouncerReducerProvider = E8.c_2.a(Constants.UNINITIALIZED_VALUE);
+            this.bouncerReducerProvider = DoubleCheck.provider(Constants.UNINITIALIZED_VALUE);
             // Several fields are built from the same factory class and differ only in their arguments
             // and trailing number. The number travels with the factory unchanged, so keep each number
             // paired with its field when editing.
-            this.deleteAccountActorProvider = E8.c_2.a(new DiaryReporterFactory(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 27));
-            this.getClientTokenActorProvider = E8.c_2.a(new DiaryReporterFactory(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider, 28));
-            this.verifyResultActorProvider = E8.c_2.a(new MiddlewareFactory(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 2));
-            this.finishRegistrationActorProvider = E8.c_2.a(new AccountsComponentFactory(passportProcessGlobalComponentImpl.getUpgradeUrlUseCaseProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.accountUpgradeReporterProvider, 29));
-            this.processEventActorProvider = E8.c_2.a(new DiaryReporterFactory(passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 29));
+            this.deleteAccountActorProvider = DoubleCheck.provider(new DiaryReporterFactory(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 27));
+            this.getClientTokenActorProvider = DoubleCheck.provider(new DiaryReporterFactory(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider, 28));
+            this.verifyResultActorProvider = DoubleCheck.provider(new MiddlewareFactory(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 2));
+            this.finishRegistrationActorProvider = DoubleCheck.provider(new AccountsComponentFactory(passportProcessGlobalComponentImpl.getUpgradeUrlUseCaseProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.accountUpgradeReporterProvider, 29));
+            this.processEventActorProvider = DoubleCheck.provider(new DiaryReporterFactory(passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 29));
             this.routeActorProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.currentAccountManagerProvider, 1);
-            this.restartActorProvider = E8.c_2.a(MiddlewareTokens.TERTIARY_TOKEN_KEY);
-            this.reloginActorProvider = E8.c_2.a(new MiddlewareFactory(passportProcessGlobalComponentImpl.setPropertiesProvider, passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, 0));
+            this.restartActorProvider = DoubleCheck.provider(MiddlewareTokens.TERTIARY_TOKEN_KEY);
+            this.reloginActorProvider = DoubleCheck.provider(new MiddlewareFactory(passportProcessGlobalComponentImpl.setPropertiesProvider, passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, 0));
             // All eight actor providers must already be set here. Adding an actor means assigning it
             // above this line and passing it in.
-            this.bouncerActorsProvider = E8.c_2.a(new AnalyticsHelperFactory(deleteAccountActorProvider, getClientTokenActorProvider, verifyResultActorProvider, finishRegistrationActorProvider, processEventActorProvider, routeActorProvider, restartActorProvider, reloginActorProvider, 4));
+            this.bouncerActorsProvider = DoubleCheck.provider(new AnalyticsHelperFactory(deleteAccountActorProvider, getClientTokenActorProvider, verifyResultActorProvider, finishRegistrationActorProvider, processEventActorProvider, routeActorProvider, restartActorProvider, reloginActorProvider, 4));
             // This provider and the account sort provider are stored as built, not passed through the
             // same wrapping call as their neighbours. Both are only consumed by the middleware providers
             // just below.
             this.getChildrenInfoUseCaseProvider = new SwitchingProvider(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, passportProcessGlobalComponentImpl.provideDatabaseHelperProvider, 15);
-            this.loadAccountsMiddlewareProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, passportProcessGlobalComponentImpl.getAllowedBadgesUseCaseProvider, passportProcessGlobalComponentImpl.getBadgesForAccountUseCaseProvider, 1));
+            this.loadAccountsMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, passportProcessGlobalComponentImpl.getAllowedBadgesUseCaseProvider, passportProcessGlobalComponentImpl.getBadgesForAccountUseCaseProvider, 1));
             this.accountSortUseCaseProvider = new MiddlewareProviders(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, 28);
-            this.sortAccountsMiddlewareProvider = E8.c_2.a(new MiddlewareProviders(accountSortUseCaseProvider, 5));
+            this.sortAccountsMiddlewareProvider = DoubleCheck.provider(new MiddlewareProviders(accountSortUseCaseProvider, 5));
             this.selectAccountMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.badgesReporterProvider, 2);
             this.selectChildMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.badgesReporterProvider, 3);
-            this.showMansionMiddlewareProvider = E8.c_2.a(new MiddlewareFactory(passportProcessGlobalComponentImpl.setPropertiesProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 1));
+            this.showMansionMiddlewareProvider = DoubleCheck.provider(new MiddlewareFactory(passportProcessGlobalComponentImpl.setPropertiesProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 1));
             this.slothSessionFactoryProvider = com.google.android.material.datepicker.f_2.p(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider, 24);
-            this.additionalInfoSaverProvider = E8.c_2.a(Constants.COROUTINE_SUSPENDED);
+            this.additionalInfoSaverProvider = DoubleCheck.provider(Constants.COROUTINE_SUSPENDED);
             // The module passed to the constructor is used here. The resulting provider is shared
             // through the bouncer events provider rather than exposed directly.
-            this.getTimeTrackerProvider = E8.c_2.a(new com.yandex.passport.internal.ui.TimeTrackerFactory(1, timeTrackerModule));
+            this.getTimeTrackerProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.TimeTrackerFactory(1, timeTrackerModule));
             // One events provider instance feeds the sloth start middleware, the fallback result
             // middleware and the final model. It must be built before all three.
-            this.bouncerEventsProvider = E8.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider(additionalInfoSaverProvider, getTimeTrackerProvider, passportProcessGlobalComponentImpl.setApplicationContextProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider, 0));
+            this.bouncerEventsProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.model.BouncerModelProvider(additionalInfoSaverProvider, getTimeTrackerProvider, passportProcessGlobalComponentImpl.setApplicationContextProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider, 0));
             this.startSlothMiddlewareProvider = com.google.android.material.datepicker.f_2.p(slothSessionFactoryProvider, bouncerEventsProvider, 23);
             this.processFallbackResultMiddlewareProvider = com.google.android.material.datepicker.f_2.o(bouncerEventsProvider, 0);
-            this.challengeStartMiddlewareProvider = E8.c_2.a(new DiaryReporterFactory(passportProcessGlobalComponentImpl.challengeHelperProvider, 26));
-            this.challengeFinishMiddlewareProvider = E8.c_2.a(MiddlewareTokens.PRIMARY_TOKEN_KEY);
+            this.challengeStartMiddlewareProvider = DoubleCheck.provider(new DiaryReporterFactory(passportProcessGlobalComponentImpl.challengeHelperProvider, 26));
+            this.challengeFinishMiddlewareProvider = DoubleCheck.provider(MiddlewareTokens.PRIMARY_TOKEN_KEY);
             this.setCurrentAccountMiddlewareProvider = com.google.android.material.datepicker.f_2.o(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, 4);
             this.deleteBlockedMiddlewareProvider = com.google.android.material.datepicker.f_2.p(passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 22);
-            this.checkConnectionMiddlewareProvider = E8.c_2.a(MiddlewareTokens.SECONDARY_TOKEN_KEY);
+            this.checkConnectionMiddlewareProvider = DoubleCheck.provider(MiddlewareTokens.SECONDARY_TOKEN_KEY);
             // All twelve middleware providers must be assigned above this line. They are passed in a
             // fixed argument order, so reordering the arguments changes which provider fills which slot.
-            this.bouncerMiddlewaresProvider = E8.c_2.a(new MiddlewareDependencyProvider(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showMansionMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider, checkConnectionMiddlewareProvider, 0));
-            this.bouncerWishMapperProvider = E8.c_2.a(new DiaryReporterFactory(passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 25));
+            this.bouncerMiddlewaresProvider = DoubleCheck.provider(new MiddlewareDependencyProvider(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showMansionMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider, checkConnectionMiddlewareProvider, 0));
+            this.bouncerWishMapperProvider = DoubleCheck.provider(new DiaryReporterFactory(passportProcessGlobalComponentImpl.bindPhoneNumberReporterProvider, 25));
             // This is the last assignment because it depends on the reducer, actors, middlewares, wish
             // mapper and events providers built above.
-            this.bouncerModelProvider = E8.c_2.a(new DependencyFactory(bouncerReducerProvider, bouncerActorsProvider, bouncerMiddlewaresProvider, bouncerWishMapperProvider, bouncerEventsProvider, 22));
+            this.bouncerModelProvider = DoubleCheck.provider(new DependencyFactory(bouncerReducerProvider, bouncerActorsProvider, bouncerMiddlewaresProvider, bouncerWishMapperProvider, bouncerEventsProvider, 22));
         }
 
         @Override
