@@ -31,6 +31,7 @@ import com.yandex.payment.sdk.R;
 import com.yandex.payment.sdk.ui.bind.BindCardActivity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class BindCardPresenter implements PaymentOwner, BindCardView {
 
@@ -57,9 +58,9 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
     public final void removeCardFragment() {
         Fragment findFragmentById = this.activity.getSupportFragmentManager().findFragmentById(R.id.payment_bind_card_fragment);
         if (findFragmentById != null) {
-            o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
-            builder.h(findFragmentById);
-            builder.e(true);
+            FragmentTransaction builder = this.activity.getSupportFragmentManager().beginTransaction();
+            builder.remove(findFragmentById);
+            builder.commitAllowingStateLoss();
         }
     }
 
@@ -78,13 +79,13 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
             this.activity.i();
             return;
         }
-        o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+        FragmentTransaction builder = this.activity.getSupportFragmentManager().beginTransaction();
         int errorFragmentId = ErrorFragmentIds.errorFragmentId;
         ReportContinuation config = DefaultTheme.config;
         // The result screen is built from the error, the error config and the retry state, and
         // placed under id 2131362155.
-        builder.i(2131362155, ResultFragment.newInstance(new AppStateError(PaymentErrorTextsKt.errorTextRes(paymentError, DefaultTheme.config.errorTextRes), PaymentErrorTextsKt.errorCode(paymentError)), retryState), null);
-        builder.e(true);
+        builder.replace(2131362155, ResultFragment.newInstance(new AppStateError(PaymentErrorTextsKt.errorTextRes(paymentError, DefaultTheme.config.errorTextRes), PaymentErrorTextsKt.errorCode(paymentError)), retryState), null);
+        builder.commitAllowingStateLoss();
     }
 
     @Override
@@ -105,12 +106,12 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
             this.activity.i();
             return;
         }
-        o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+        FragmentTransaction builder = this.activity.getSupportFragmentManager().beginTransaction();
         int errorFragmentId = ErrorFragmentIds.errorFragmentId;
         ReportContinuation config = DefaultTheme.config;
         // A non-retryable state shows the result screen with the success config.
-        builder.i(2131362155, ResultFragment.newInstance(new AppStateSuccess(DefaultTheme.config.successText), retryState), null);
-        builder.e(true);
+        builder.replace(2131362155, ResultFragment.newInstance(new AppStateSuccess(DefaultTheme.config.successText), retryState), null);
+        builder.commitAllowingStateLoss();
     }
 
     /**
@@ -148,9 +149,9 @@ public final class BindCardPresenter implements PaymentOwner, BindCardView {
      */
     public void openUrl(String str) {
         CommonUtilsKt.checkParameterNotNull(str, "url");
-        o0.a_2 builder = new o0.a_2(this.activity.getSupportFragmentManager());
+        FragmentTransaction builder = this.activity.getSupportFragmentManager().beginTransaction();
         int webFragmentId = WebFragmentIds.webFragmentId;
-        builder.i(R.id.payment_bind_card_fragment, AppUtils.newWebFragment(this.activity.a(), str, ((LibraryBuildConfig) this.activity.F.getValue()).environment), null);
-        builder.e(true);
+        builder.replace(R.id.payment_bind_card_fragment, AppUtils.newWebFragment(this.activity.a(), str, ((LibraryBuildConfig) this.activity.F.getValue()).environment), null);
+        builder.commitAllowingStateLoss();
     }
 }
