@@ -117,9 +117,14 @@ public final class AccountsUpdater2 implements AccountsReader {
         return error.equals(accountManager.getUserData(account, KEY_LOGIN_ERROR));
     }
 
-    /** Removes the account; the callback hears the result on a background thread of the manager. */
+    /**
+     * Removes the account; the callback hears the result on a background thread of the manager.
+     * The SDK revokes the master token itself once the account is gone (RemovalAnnouncingCallback),
+     * so the stored one is dropped first and the authenticator's removal hook does not revoke it again.
+     */
     public final void removeAccount(Account account, AccountCallback callback) {
         checkThread();
+        setMasterToken(account, "");
         accountManager.removeAccount(account, null, new AccountRemovalCallback(callback, this, account.name), null);
     }
 }

@@ -1,0 +1,52 @@
+package com.yandex.passport.internal.core.auth;
+
+import android.accounts.AccountManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.database.DatabaseHelper;
+import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+
+import launcher.WithStartedSdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The system's account authenticator for the SDK's account type (issue 5, job 3): the manifest's
+ * service hands the system the SDK component's authenticator, whose removal hook revokes a removed
+ * account's master token on the backend and drops its client tokens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticatorServiceTest extends WithStartedSdk {
+    @Test
+    public void theSystemsAuthenticatorRevokesARemovedAccountsMasterTokenAndDropsItsClientTokens() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        DatabaseHelper database = PassportDiHolder.getPassportProcessGlobalComponent().getDatabaseHelper();
+        database.clientTokens.putClientToken(account.uid, new ClientToken("ct-1", "client-1"));
+
+        Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.getPackageName());
+        assertEquals(AuthenticatorService.class.getName(), app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+        IBinder binder = Robolectric.buildService(AuthenticatorService.class, intent).create().get().onBind(intent);
+        AuthStateManager authenticator = PassportDiHolder.getPassportProcessGlobalComponent().getAuthenticator();
+        assertSame(authenticator.getIBinder(), binder);
+
+        // The system asks on one of its binder threads, not the main one.
+        Bundle answer = (Bundle) InternalProviderTest.offMain(() -> authenticator.getAccountRemovalAllowed(null, account.androidAccount));
+        assertTrue(answer.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token/revoke")
+                && account.masterToken.getValue().equals(call.params.get("access_token"))));
+        assertNull(database.clientTokens.getClientToken(account.uid, "client-1"));
+    }
+}
