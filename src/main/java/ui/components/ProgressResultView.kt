@@ -21,6 +21,7 @@ class ProgressResultView @JvmOverloads constructor(context: Context, attrs: Attr
         addView(progressBar)
         addView(textView)
         addView(exitButton)
+        exitButton.setText(com.yandex.payment.sdk.R.string.paymentsdk_close)
     }
 
     fun setState(state: ProgressState) {

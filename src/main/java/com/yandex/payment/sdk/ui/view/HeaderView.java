@@ -27,6 +27,8 @@ public final class HeaderView extends LinearLayout {
         this.titleView = new TextView(context);
         this.actionButton = new TextView(context);
         this.closeButton = new ImageButton(context);
+        this.backButton.setImageResource(com.yandex.payment.sdk.R.drawable.paymentsdk_back);
+        this.closeButton.setImageResource(com.yandex.payment.sdk.R.drawable.passport_roundabout_close);
         this.backButton.setVisibility(View.GONE);
         this.actionButton.setVisibility(View.GONE);
         this.closeButton.setVisibility(View.GONE);

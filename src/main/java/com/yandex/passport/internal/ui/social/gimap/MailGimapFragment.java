@@ -47,8 +47,10 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
         this.passwordInput = new InputFieldView(context);
         this.passwordInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.submitButton = new Button(context);
+        this.submitButton.setText(com.yandex.passport.R.string.passport_gimap_sign_in);
         this.submitButton.setOnClickListener(new GimapClickListener(this, 0));
         Button settingsButton = new Button(context);
+        settingsButton.setText(com.yandex.passport.R.string.passport_gimap_server_settings);
         settingsButton.setOnClickListener(new GimapClickListener(this, 1));
         // Typing clears the field's error and re-checks the submit button (GimapTextWatcher kind 0).
         this.emailInput.getEditText().addTextChangedListener(new GimapTextWatcher(this, this.emailInput));

@@ -68,6 +68,7 @@ public abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPe
         this.passwordInput = new EditText(context);
         this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.nextButton = new Button(context);
+        this.nextButton.setText(com.yandex.passport.R.string.passport_gimap_next);
         this.nextButton.setOnClickListener(new ViewClickListener(this, 2));
         for (EditText input : new EditText[]{this.inputField, this.portInput, this.loginInput, this.passwordInput}) {
             input.addTextChangedListener(new TextChangeListener(2, new SwitchCallback(20, this)));

@@ -28,6 +28,7 @@ public final class PaymentButtonView extends LinearLayout {
     public PaymentButtonView(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
+        setBackgroundResource(com.yandex.payment.sdk.R.drawable.paymentsdk_button);
         this.titleView = new TextView(context);
         this.subtitleView = new TextView(context);
         this.amountView = new TextView(context);
