@@ -56,7 +56,7 @@ public class PhonishUpgradeTest extends WithStartedSdk {
     }
 
     @Test
-    public void aClosedPageIsCancelledAndNoCompletionPageOrNoAccountFails() throws Exception {
+    public void aClosedPageIsCancelledAndAnErrorNoCompletionPageOrNoAccountFails() throws Exception {
         Activity platform = signIn(InternalProviderTest.addAccount(app, "phonish-1"));
         assertTrue(upgrade(platform, "close").endsWith("js: handlePromiseResult(\"6\", \"\", \"cancelled\")]"));
         // An SSL error on the completion page: the screen's client cancels the load and closes it (wish 2).
@@ -67,6 +67,11 @@ public class PhonishUpgradeTest extends WithStartedSdk {
             assertTrue(page.isFinishing());
         }).endsWith("js: handlePromiseResult(\"6\", \"\", \"cancelled\")]"));
         assertTrue(handler.cancelled);
+        // The completion page ends with errors: the upgrade failed, it was not cancelled.
+        assertTrue(upgradeWith(platform, page -> {
+            WebView web = Launcher.findWebView(page.getWindow().getDecorView());
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/closewebview?errors=internal.error")));
+        }).endsWith("js: handlePromiseResult(\"6\", \"\", \"failure\")]"));
 
         // An account the backend names no completion page for: the upgrader ends with the failure before any page.
         platform = signIn(InternalProviderTest.addAccount(app));

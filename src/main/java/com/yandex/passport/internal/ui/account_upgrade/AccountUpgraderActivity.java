@@ -12,6 +12,7 @@ import app.passport.bridge.SwitchCallback;
 import app.result.ActivityContract;
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.Empty;
+import com.yandex.passport.api.FailedWithException;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.di.PassportDiHolder;
@@ -63,7 +64,9 @@ public class AccountUpgraderActivity extends BaseActivity {
     /**
      * Ends the activity with the sign-in's outcome: the upgraded account's uid on success (a
      * completion page that finished its flow, Empty, upgraded the account it was opened for),
-     * RESULT_CANCELED when the user backed out, and a plain finish otherwise. It never suspends.
+     * RESULT_CANCELED when the user backed out, the failure (result 13 with the "exception", as
+     * UpgradeStartLambda ends) when the page ended with errors, and a plain finish otherwise. It
+     * never suspends.
      */
     public static Object processUpgrade(AccountUpgraderActivity activity, LoginResult result, Continuation continuation) {
         activity.runOnUiThread(() -> {
@@ -75,6 +78,8 @@ public class AccountUpgraderActivity extends BaseActivity {
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtras(activity.extras.uid.toBundle()));
             } else if (result instanceof Cancelled) {
                 activity.setResult(Activity.RESULT_CANCELED);
+            } else if (result instanceof FailedWithException) {
+                activity.setResult(13, new Intent().putExtra("exception", ((FailedWithException) result).throwable));
             }
             activity.finish();
         });
