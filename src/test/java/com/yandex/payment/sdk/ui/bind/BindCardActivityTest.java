@@ -145,4 +145,15 @@ public class BindCardActivityTest {
         assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"6\", \"\", generateError("));
         assertFalse(sent, sent.contains("Cancelled"));
     }
+
+    /**
+     * The backend out of reach (its server stopped): the binding fails as the SDK's unknown error,
+     * whose text the card screen's result shows, and the page gets the error.
+     */
+    @Test
+    public void aBindingWithTheBackendOutOfReachAnswersThePageWithTheError() throws Exception {
+        server.close();
+        String sent = answerOf(bindOnTheCardScreen());
+        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"6\", \"\", generateError(\"Failed to connect to /127.0.0.1:"));
+    }
 }
