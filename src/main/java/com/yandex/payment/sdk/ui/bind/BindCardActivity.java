@@ -70,18 +70,21 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The card form talks to the screen through the presenter, handed to it as it attaches:
+        // listened for before super.onCreate, where a recreated screen (rotation, a restored
+        // process) attaches its restored form (was: registered after it, so the restored form had
+        // no presenter and the screen crashed as its view was made).
+        getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
+            if (fragment instanceof BindCardFragment) {
+                ((BindCardFragment) fragment).setCallbacks(new BindCardPresenter(this));
+            }
+        });
         super.onCreate(savedInstanceState);
         this.binding = BindCardContentBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
         if (this.component == null) {
             this.component = createComponent();
         }
-        // The card form talks to the screen through the presenter, handed to it as it attaches.
-        getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
-            if (fragment instanceof BindCardFragment) {
-                ((BindCardFragment) fragment).setCallbacks(new BindCardPresenter(this));
-            }
-        });
         if (savedInstanceState == null) {
             // In verify mode the form's model verifies the card it is handed as its "token" at once.
             BindCardFragment form = new BindCardFragment();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -76,7 +77,11 @@ public class BindCardActivityTest {
 
     /** On the card screen the card is typed in and bind pressed. */
     private BindCardActivity bindOnTheCardScreen() throws Exception {
-        BindCardActivity screen = openTheCardScreen();
+        return bind(openTheCardScreen());
+    }
+
+    /** The card typed in on the screen and bind pressed. */
+    private static BindCardActivity bind(BindCardActivity screen) {
         type(screen, R.id.card_number_view, "4111111111111111");
         type(screen, R.id.expiration_date_view, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 2));
         type(screen, R.id.cvn_view, "123");
@@ -114,6 +119,22 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":\"" + Math.abs("card-x1111".hashCode()) + "\"})"));
+    }
+
+    /**
+     * A card screen recreated (rotation) before the card is typed in binds it as before: the card
+     * form restored with it gets the screen's presenter.
+     */
+    @Test
+    public void aRecreatedCardScreenBindsTheCardTypedInAndAnswersThePage() throws Exception {
+        ActivityController<BindCardActivity> controller = Robolectric.buildActivity(BindCardActivity.class, openTheCardScreen().getIntent()).setup();
+        Launcher.settle();
+        controller.recreate();
+        Launcher.settle();
+        BindCardActivity screen = bind(controller.get());
+        openThe3dsPage(screen);
+        String sent = answerOf(screen);
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\""));
     }
 
     /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
