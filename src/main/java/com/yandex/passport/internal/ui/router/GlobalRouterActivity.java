@@ -40,6 +40,13 @@ public class GlobalRouterActivity extends BaseActivity {
         this.callbacks = new RouterActivityCallbacks(this);
         getApplication().registerActivityLifecycleCallbacks(this.callbacks);
         this.viewModel.routeEvent.observe(this, route -> {
+            // The route is started once: the view model still holds it when a recreated router
+            // (rotation) observes it again, and that router waits for the started screen's result
+            // (was: it started a second sign-in screen).
+            if (route == null) {
+                return;
+            }
+            this.viewModel.routeEvent.setValue(null);
             route.setClass(this, BouncerActivity.class);
             startActivityForResult(route, H);
         });

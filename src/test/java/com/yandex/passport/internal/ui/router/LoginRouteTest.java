@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import launcher.Launcher;
@@ -20,6 +21,7 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,40 @@ public class LoginRouteTest {
             assertTrue(bouncer.isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
         }
+    }
+
+    /**
+     * A router recreated (rotation) while the sign-in screen it started runs starts no second one,
+     * and hands that screen's result back to the caller.
+     */
+    @Test
+    public void aRecreatedRouterWaitsForTheSignInScreenItStarted() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            ActivityController<GlobalRouterActivity> router = Robolectric.buildActivity(GlobalRouterActivity.class, loginIntent(app, server)).setup();
+            Launcher.settle();
+            Intent signIn = shadowOf(router.get()).getNextStartedActivityForResult().intent;
+            while (shadowOf(router.get()).getNextStartedActivityForResult() != null) {
+                // the page's sign-in call started the router before
+            }
+            router.recreate();
+            settle();
+            assertNull(shadowOf(router.get()).getNextStartedActivityForResult());
+            shadowOf(router.get()).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+            assertTrue(router.get().isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(router.get()).getResultCode());
+        }
+    }
+
+    /** The page's sign-in call with the SDK started: the router's intent. */
+    private static Intent loginIntent(Application app, StubServer server) throws Exception {
+        Launcher.pointSdkAt(app, server);
+        Launcher.startSdkProcess(app);
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
+        Launcher.settle();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The SDK's work runs on its own dispatchers: settle the main looper until it is done. */
