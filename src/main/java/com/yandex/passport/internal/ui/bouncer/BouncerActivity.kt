@@ -41,8 +41,11 @@ class BouncerActivity : AppCompatActivity() {
         val model = viewModel.loginModelComponent.model
         lifecycleScope.launch { model.processInput(component.renderer) }
         lifecycleScope.launch { component.wishSource.wishChannel.collect { model.eventChannel.emit(checkNotNull(it)) } }
-        // Only a fresh start opens the flow; a recreated screen keeps the state the model holds.
-        if (savedInstanceState == null) {
+        // Only a model that has not been opened (no properties loaded) opens the flow: a screen
+        // recreated on a configuration change keeps the state its view model holds, and one
+        // restored after its process was killed has a new model that starts again (was: any
+        // restored screen skipped it, so after a process death it stayed on loading for good).
+        if (model.store.value.loginProperties == null) {
             // Posts ActivityOpen with the properties once the component is in place.
             @Suppress("UNCHECKED_CAST")
             val open = WishSourceInitializer(this, loginProperties, null) as suspend CoroutineScope.() -> Unit

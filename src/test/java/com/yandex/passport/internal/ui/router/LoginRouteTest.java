@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.router;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -88,6 +89,28 @@ public class LoginRouteTest {
             shadowOf(router.get()).receiveResult(signIn, Activity.RESULT_CANCELED, null);
             assertTrue(router.get().isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(router.get()).getResultCode());
+        }
+    }
+
+    /**
+     * A sign-in screen restored after its process was killed in the background (its view model,
+     * and the model in it, gone) opens the flow again: the account web page shows once more.
+     */
+    @Test
+    public void aSignInScreenRestoredAfterItsProcessWasKilledShowsTheAccountWebPageAgain() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, loginIntent(app, server)).setup().get();
+            Launcher.settle();
+            Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+            Bundle saved = new Bundle();
+            ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup();
+            settle();
+            bouncer.saveInstanceState(saved).pause().stop().destroy();
+            Launcher.RecordingWebView.sent.clear();
+            Robolectric.buildActivity(BouncerActivity.class, signIn).setup(saved);
+            settle();
+            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
         }
     }
 
