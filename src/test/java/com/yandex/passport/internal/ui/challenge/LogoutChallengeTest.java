@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -72,6 +73,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
     private PassportApiImpl api;
     private Job logout;
     private ShadowActivity.IntentForResult sheetStart;
+    private ActivityController<LogoutBottomSheetActivity> sheetScreen;
 
     @Before
     public void signIn() throws Exception {
@@ -101,6 +103,28 @@ public class LogoutChallengeTest extends WithStartedSdk {
         // The client token was dropped, so the next one comes from the backend again; the account stays.
         assertEquals(2, clientTokenRequests());
         assertEquals(1, AccountManager.get(app).getAccounts().length);
+    }
+
+    /**
+     * A sheet recreated (rotation) while the logout it chose runs starts no second LogoutActivity,
+     * and ends with that one's result.
+     */
+    @Test
+    public void aSheetRecreatedWhileItsLogoutRunsEndsWithThatLogoutsResult() throws Exception {
+        openSheet().layout.thisAppItem.performClick();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult logoutStart = shadowOf(sheetScreen.get()).getNextStartedActivityForResult();
+        sheetScreen.recreate();
+        LoginRouteTest.settle();
+        LogoutBottomSheetActivity sheet = sheetScreen.get();
+        assertNull(shadowOf(sheet).getNextStartedActivityForResult());
+        Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
+        LoginRouteTest.settle();
+        shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());
+        Launcher.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+        assertTrue(endLogout(sheet).isCompleted());
+        assertFalse(credentials.contains("KEY_UID"));
     }
 
     @Test
@@ -162,7 +186,8 @@ public class LogoutChallengeTest extends WithStartedSdk {
         Launcher.settle();
         sheetStart = shadowOf(platform).getNextStartedActivityForResult();
         assertEquals(1005, sheetStart.requestCode);
-        LogoutBottomSheetActivity sheet = Robolectric.buildActivity(LogoutBottomSheetActivity.class, sheetStart.intent).setup().get();
+        sheetScreen = Robolectric.buildActivity(LogoutBottomSheetActivity.class, sheetStart.intent).setup();
+        LogoutBottomSheetActivity sheet = sheetScreen.get();
         Launcher.settle();
         return sheet;
     }

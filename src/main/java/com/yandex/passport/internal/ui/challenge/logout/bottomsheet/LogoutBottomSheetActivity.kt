@@ -70,6 +70,10 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
             is LogoutAction -> {
                 val properties = intent?.extras?.getParcelable<Parcelable>("passport-logout-properties") as? LoginSuccessProperties
                     ?: return finishWith(ErrorAction(IllegalStateException("no logout properties")))
+                // Started once: a recreated sheet (rotation) collects the held LogoutAction again
+                // and waits for the running LogoutActivity's result (was: it started a second one).
+                if (viewModel.logoutStarted) return
+                viewModel.logoutStarted = true
                 return logoutLauncher.launch(D9.i_2(properties, outcome.behaviour))
             }
             is DeleteAction -> {

@@ -7,4 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class LogoutBottomSheetViewModel : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow<ByMasterToken?>(null)
+
+    /** Whether the chosen logout's LogoutActivity was started. */
+    var logoutStarted = false
 }
