@@ -58,6 +58,9 @@ abstract class SocialScreenFragment : Fragment() {
                 if (event.intent.component == null) event.intent.setClass(requireContext(), SocialBrowserActivity::class.java)
                 @Suppress("DEPRECATION")
                 startActivityForResult(event.intent, event.requestCode)
+                // Started once: the screen a recreated fragment (rotation) collects again waits for
+                // this page's result (was: the replayed event opened the browser a second time).
+                viewModelLazy.value.events.resetReplayCache()
             }
             is SocialAuthSuccess -> onResult(event.account, null)
             is SocialAuthFailure -> onResult(null, event.error)

@@ -30,6 +30,7 @@ import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class SocialLoginTest {
     @Test
     public void theTaskIdTheBrowserBringsBackSignsTheAccountIn() throws Exception {
+        signInThroughTheBrowser(false);
+    }
+
+    /**
+     * The native screens recreated (rotation) while the browser is out open no second browser, and
+     * the task id it brings back signs the account in as before.
+     */
+    @Test
+    public void nativeScreensRecreatedWhileTheBrowserIsOutWaitForItsTaskId() throws Exception {
+        signInThroughTheBrowser(true);
+    }
+
+    private void signInThroughTheBrowser(boolean recreateWhileOut) throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
@@ -52,9 +66,18 @@ public class SocialLoginTest {
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
             PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
             Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
-            DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+            ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
             LoginRouteTest.settle();
-            ShadowActivity.IntentForResult browserStart = shadowOf(screen).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult browserStart = shadowOf(screens.get()).getNextStartedActivityForResult();
+            if (recreateWhileOut) {
+                while (shadowOf(screens.get()).getNextStartedActivityForResult() != null) {
+                    // the sign-in screens started before
+                }
+                screens.recreate();
+                LoginRouteTest.settle();
+                assertNull(shadowOf(screens.get()).getNextStartedActivityForResult());
+            }
+            DomikActivity screen = screens.get();
             assertEquals(SocialBrowserActivity.class.getName(), browserStart.intent.getComponent().getClassName());
             String startUrl = browserStart.intent.getData().toString();
             assertTrue(startUrl, startUrl.startsWith(server.url("/auth/social/start?provider=gg")));
