@@ -72,6 +72,35 @@ public class DomikFallbackTest {
     }
 
     /**
+     * A sign-in screen recreated (rotation) while its native screens run starts them no second
+     * time, and their cancel still returns to the account web page.
+     */
+    @Test
+    public void aSignInScreenRecreatedWhileItsNativeScreensRunWaitsForThem() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, PageCommandsTest.openSignIn(app).getIntent()).setup();
+            LoginRouteTest.settle();
+            PageCommandsTest.send(bouncer.get(), "1", "socialAuth", "{\"name\":\"gg\"}");
+            Intent nativeScreens = shadowOf(bouncer.get()).getNextStartedActivityForResult().intent;
+            assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
+            while (shadowOf(bouncer.get()).getNextStartedActivityForResult() != null) {
+                // what else was started before
+            }
+            bouncer.recreate();
+            LoginRouteTest.settle();
+            assertNull(shadowOf(bouncer.get()).getNextStartedActivityForResult());
+
+            Launcher.RecordingWebView.sent.clear();
+            shadowOf(bouncer.get()).receiveResult(nativeScreens, Activity.RESULT_CANCELED, null);
+            LoginRouteTest.settle();
+            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
+            assertFalse(bouncer.get().isFinishing());
+        }
+    }
+
+    /**
      * The page's relogin of a stored social account (the sign-in's bouncer effect Relogin, which its
      * sloth middleware emits for the page's ReloginEvent; no page command sends that event yet): the
      * sign-in opens the native screens as a relogin of the account, on their relogin screen, which

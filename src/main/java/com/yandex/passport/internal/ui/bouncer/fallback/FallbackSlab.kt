@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.fallback
 
+import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
@@ -30,9 +31,23 @@ class FallbackSlab(
     @JvmField
     var fallbackState: FallbackState? = null
 
+    /**
+     * Whether the native screens run: kept in the screen's saved state, so a recreated screen
+     * (rotation, a restored process), whose model state is shown again, waits for their result
+     * (was: it started them a second time).
+     */
+    private var running = activity.savedStateRegistry.consumeRestoredStateForKey(RUNNING)?.getBoolean(RUNNING) ?: false
+
+    init {
+        activity.savedStateRegistry.registerSavedStateProvider(RUNNING) { Bundle().apply { putBoolean(RUNNING, running) } }
+    }
+
     // Registered while the activity is created, before it starts, as the result API requires.
     private val launcher: ActivityResultLauncher<Any?> =
-        activity.registerForActivityResult(ActivityContract(5), SwitchCallback(1, this))
+        activity.registerForActivityResult(ActivityContract(5)) { result ->
+            running = false
+            SwitchCallback(1, this).onActivityResult(result)
+        }
 
     override fun getViewHolder(): ViewHolder = holder
 
@@ -42,6 +57,12 @@ class FallbackSlab(
 
     suspend fun runFallback(state: FallbackState?) {
         fallbackState = state
+        if (running) return
+        running = true
         launcher.launch(state)
+    }
+
+    private companion object {
+        const val RUNNING = "passport-fallback-running"
     }
 }
