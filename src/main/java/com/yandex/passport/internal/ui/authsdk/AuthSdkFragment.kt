@@ -104,7 +104,15 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
         // fragment lives on.
         this.viewModel.accountReady.observe(viewLifecycleOwner, AuthSdkObserver2(this, 0))
         this.viewModel.permissionsReady.observe(viewLifecycleOwner, AuthSdkObserver2(this, 1))
-        this.viewModel.intentEvents.observe(viewLifecycleOwner, AuthSdkObserver(this, 0))
+        // The screen an event asks for is started once: the event is cleared as it is taken, so the
+        // view of a recreated screen (rotation), observing it again, waits for that screen's
+        // result (was: it started a second sign-in router for the refused account).
+        this.viewModel.intentEvents.observe(viewLifecycleOwner) { event ->
+            if (event != null) {
+                this.viewModel.intentEvents.l(null)
+                AuthSdkObserver(this, 0).onChanged(event)
+            }
+        }
         this.viewModel.errors.observe(viewLifecycleOwner) { showAuthError(it as DomikErrorInfo, this.viewModel.step.account) }
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -41,6 +42,8 @@ import stub.server.PassportBackendHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +112,30 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         String requestId = "req-" + Integer.toHexString(("mt-1" + "client-1").hashCode());
         assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
+    /**
+     * A consent screen recreated (rotation) while the sign-in again it asked for runs starts no
+     * second one, and goes on with that sign-in's result: the caller gets the token.
+     */
+    @Test
+    public void aConsentScreenRecreatedWhileItsSignInAgainRunsWaitsForIt() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app, "revoked-ajtkyu");
+        ActivityController<AuthSdkActivity> screen = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup();
+        LoginRouteTest.settle();
+        Intent signIn = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.getComponent().getClassName());
+        screen.recreate();
+        LoginRouteTest.settle();
+        assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+        InternalProviderTest.addAccount(app);
+        ActivityResult loggedIn = LoginResults.toResultData(new LoggedIn(account.uid, null, 1, null, 0));
+        shadowOf(screen.get()).receiveResult(signIn, loggedIn.getResultCode(), loggedIn.getData());
+        LoginRouteTest.settle();
+        screen.get().findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+        assertNotNull(shadowOf(screen.get()).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
     }
 
     @Test
