@@ -62,7 +62,16 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
         setContentView(root);
         this.container.setOnApplyWindowInsetsListener(new DomikInsetsListener(this));
 
-        this.viewModel.showFragmentEvent.observe(this, new DomikResultListener(this, 0));
+        // A screen is shown once: the event is cleared as it is taken, so a recreated activity
+        // (rotation), whose FragmentManager restores that screen, does not get it again (was: the
+        // held event showed the screen a second time over the restored one, which started its
+        // backend call again and left a second entry on the back stack).
+        this.viewModel.showFragmentEvent.observe(this, result -> {
+            if (result != null) {
+                this.viewModel.showFragmentEvent.setValue(null);
+                new DomikResultListener(this, 0).onResult(result);
+            }
+        });
         this.viewModel.successResult.observe(this, new DomikResultListener(this, 3));
         this.viewModel.statusText.observe(this, new DomikObserver(this, 0));
         this.backStackListeners.add(new DomikCallback(this));

@@ -101,11 +101,46 @@ public class DomikFallbackTest {
     }
 
     /**
+     * The relogin screen's native screens recreated (rotation): the screen the FragmentManager
+     * restores is the only one; it is not shown a second time over itself.
+     */
+    @Test
+    public void recreatedNativeScreensShowTheirReloginScreenOnce() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<DomikActivity> screens = openRelogin(app, InternalProviderTest.addAccount(app, "social-gg"));
+            assertEquals(1, screens.get().getSupportFragmentManager().getBackStackEntryCount());
+            screens.recreate();
+            LoginRouteTest.settle();
+            assertEquals(1, screens.get().getSupportFragmentManager().getBackStackEntryCount());
+            assertEquals(1, screens.get().getSupportFragmentManager().getFragments().size());
+        }
+    }
+
+    /** The page's relogin of [account] on the sign-in screen: the native screens it opens, on their relogin screen. */
+    private static ActivityController<DomikActivity> openRelogin(Application app, PassportAccount account) throws Exception {
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().eventChannel.tryEmit(new Relogin(account.uid));
+        LoginRouteTest.settle();
+
+        Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+        while (!nativeScreens.getComponent().getClassName().equals(DomikActivity.class.getName())) {
+            // the page's sign-in call started the router before
+            nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+        }
+        assertTrue(nativeScreens.getBooleanExtra("is_relogin", false));
+        ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
+        LoginRouteTest.settle();
+        return screens;
+    }
+
+    /**
      * The page's relogin of a stored social account (the sign-in's bouncer effect Relogin, which its
      * sloth middleware emits for the page's ReloginEvent; no page command sends that event yet): the
      * sign-in opens the native screens as a relogin of the account, on their relogin screen, which
-     * starts a sign-in for the account's login on the backend. Made anew with the backend gone, the
-     * screen's start fails and the error takes the screen back.
+     * starts a sign-in for the account's login on the backend. Recreated with the backend gone, the
+     * restored screen's start fails and the error takes the screen back.
      */
     @Test
     public void aReloginOfASocialAccountOpensTheReloginScreenWhichStartsASignInForItsLogin() throws Exception {
@@ -113,18 +148,7 @@ public class DomikFallbackTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             PassportAccount account = InternalProviderTest.addAccount(app, "social-gg");
-            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
-            new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().eventChannel.tryEmit(new Relogin(account.uid));
-            LoginRouteTest.settle();
-
-            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
-            while (!nativeScreens.getComponent().getClassName().equals(DomikActivity.class.getName())) {
-                // the page's sign-in call started the router before
-                nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
-            }
-            assertTrue(nativeScreens.getBooleanExtra("is_relogin", false));
-            ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
-            LoginRouteTest.settle();
+            ActivityController<DomikActivity> screens = openRelogin(app, account);
             ReloginFragment relogin = (ReloginFragment) screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName());
             assertEquals(account.uid, ((PassportAccount) relogin.track.masterAccount).uid);
             assertTrue(relogin.track.isRelogin);
