@@ -4,6 +4,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import com.yandex.passport.internal.PassportAccount;
@@ -67,7 +68,13 @@ public class SocialLoginTest {
             assertEquals(302, page.getResponseCode());
             Uri back = Uri.parse(page.getHeaderField("Location"));
             Robolectric.buildActivity(SocialBrowserDataActivity.class, new Intent(Intent.ACTION_VIEW, back)).setup();
-            waiting.newIntent(shadowOf(app).getNextStartedActivity());
+            // The data activity starts the waiting screen again with CLEAR_TOP: Android hands that to the running
+            // instance (onNewIntent) only when the screen is singleTop, else it starts a second one, whose intent
+            // has no data, so it finishes at once and the sign-in is cancelled.
+            Intent again = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+            waiting.newIntent(again);
             assertTrue(waiting.get().isFinishing());
             shadowOf(screen).receiveResult(browserStart.intent, shadowOf(waiting.get()).getResultCode(), shadowOf(waiting.get()).getResultIntent());
             LoginRouteTest.settle();
