@@ -5,11 +5,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import com.yandex.go.ui.PlatformActivity
 
 /**
  * The application-wide side of the activity results: every platform screen forwards its results here too.
- * As the app's activity bridge (ClientSettings.dispatcher) it starts screens from the activity in front
- * and hands back the results forwarded here.
+ * As the app's activity bridge (ClientSettings.dispatcher) it starts screens from the platform screen in
+ * front and hands back the results forwarded here. Only a platform screen forwards them
+ * (PlatformActivity.onActivityResult): a screen started from another activity in front (the card
+ * screen the page's bindCard opened) reported to that one, and the page's call was never answered.
  */
 class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
     @JvmField
@@ -26,13 +29,13 @@ class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
         events.next { it.requestCode == requestCode }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        current = activity
+        if (activity is PlatformActivity) current = activity
     }
 
     override fun onActivityStarted(activity: Activity) {}
 
     override fun onActivityResumed(activity: Activity) {
-        current = activity
+        if (activity is PlatformActivity) current = activity
     }
 
     override fun onActivityPaused(activity: Activity) {}

@@ -2,33 +2,32 @@ package app.activity
 
 import activity.ActivityResultEvent
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
+import com.yandex.go.ui.PlatformActivity
+import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import launcher.Launcher
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [Launcher.RecordingWebView::class])
 class HostConfigTest {
     @Test
-    fun startsFromTheResumedActivityAndHandsBackOnlyItsOwnRequestCode() = runBlocking {
+    fun handsBackOnlyItsOwnRequestCode() = runBlocking {
         val host = HostConfig()
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(host)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-        host.startActivityForResult(Intent("login"), 1001)
-        assertEquals(1001, shadowOf(activity).nextStartedActivityForResult.requestCode)
-
         val awaited = async(start = CoroutineStart.UNDISPATCHED) { host.awaitResult(1001) }
         host.events.emit(ActivityResultEvent(1002, Activity.RESULT_OK, null))
         val login = ActivityResultEvent(1001, Activity.RESULT_CANCELED, null)
@@ -39,5 +38,37 @@ class HostConfigTest {
     @Test(expected = IllegalStateException::class)
     fun withoutAnActivityNothingIsStarted() {
         HostConfig().startActivityForResult(Intent("login"), 1001)
+    }
+
+    /**
+     * The page's login while the card screen its bindCard opened is in front: the sign-in starts from
+     * the platform screen, which hands its result back to the page (started from the card screen, as
+     * the activity in front, its result went there and the page was never answered).
+     */
+    @Test
+    fun aScreenStartedWhileAnotherScreenIsInFrontReportsBackToThePage() {
+        StubServer().use { server ->
+            System.setProperty("payment.base_url", server.url("/payment/"))
+            val platform = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
+            Launcher.settle()
+            val args = JSONArray().put(JSONObject().put("serviceToken", "service-token").toString()).toString()
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"1\"," + JSONObject.quote(args) + ")")
+            Launcher.settle()
+            val card = shadowOf(platform).nextStartedActivityForResult
+            val cardScreen = Robolectric.buildActivity(BindCardActivity::class.java, card.intent).setup().get()
+            Launcher.settle()
+
+            Launcher.RecordingWebView.sent.clear()
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")")
+            Launcher.settle()
+            // Robolectric records started screens for the whole app: the caller is the activity whose
+            // startActivityForResult ran, the one Android hands the result back to.
+            assertEquals(false, ReflectionHelpers.getField<Boolean>(cardScreen, "mStartedActivity"))
+            val login = shadowOf(platform).nextStartedActivityForResult
+            assertEquals(1001, login.requestCode)
+            shadowOf(platform).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+            Launcher.settle()
+            assertEquals(listOf("js: handlePromiseResult(\"2\", \"\", null)"), Launcher.RecordingWebView.sent.toList())
+        }
     }
 }
