@@ -45,6 +45,11 @@ class FileChooserHandler(context: ContextThemeWrapper, private val host: Activit
     }
 
     companion object {
-        const val REQUEST_CODE = 1005
+        /**
+         * Distinct from the other codes the platform screen hands its results on under (it hands every
+         * result to both its own results and the app-wide ones): 1005 was the logout sheet's, so the
+         * sheet's result ended a file input opened meanwhile and the picked file was dropped.
+         */
+        const val REQUEST_CODE = 1007
     }
 }

@@ -73,14 +73,7 @@ public class PlatformWebViewTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());
         List<Uri[]> delivered = new ArrayList<>();
-        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, delivered::add, new WebChromeClient.FileChooserParams() {
-            @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
-            @Override public boolean isCaptureEnabled() { return false; }
-            @Override public CharSequence getTitle() { return null; }
-            @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
-        });
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, delivered::add, imageInput());
         Launcher.settle();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -91,5 +84,17 @@ public class PlatformWebViewTest {
         Launcher.settle();
         assertEquals(1, delivered.size());
         assertEquals(file, delivered.get(0)[0]);
+    }
+
+    /** The page's file input that takes images. */
+    public static WebChromeClient.FileChooserParams imageInput() {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        };
     }
 }

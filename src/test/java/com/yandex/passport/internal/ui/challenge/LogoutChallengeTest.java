@@ -1,10 +1,12 @@
 package com.yandex.passport.internal.ui.challenge;
 
+import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.yandex.go.ui.PlatformActivity;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -39,6 +43,7 @@ import app.account.flow.LogoutInteractor;
 import app.accounts.builder.AppComponent;
 import app.accounts.builder.AppComponentHolder;
 import app.progress.Scheduler;
+import app.webview2.PlatformWebViewTest;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -114,6 +119,32 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertTrue(endLogout(sheet).isCompleted());
         assertEquals(account.uid.value, credentials.getLong("KEY_UID", 0));
         assertEquals(1, clientTokenRequests());
+    }
+
+    /**
+     * The page's file input opened while the logout sheet is up: the sheet's result ends the logout
+     * alone, and the file picked in the chooser still reaches the page (the chooser's request code
+     * was the logout's 1005, and the platform screen hands every result to both, so the sheet's
+     * cancel ended the file input with no file and the picked file was dropped).
+     */
+    @Test
+    public void aFileInputOpenedWhileTheSheetIsUpGetsItsOwnFile() throws Exception {
+        LogoutBottomSheetActivity sheet = openSheet();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        WebView webView = Launcher.findWebView(platform.getWindow().getDecorView());
+        List<Uri[]> delivered = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, delivered::add, PlatformWebViewTest.imageInput());
+        Launcher.settle();
+        Intent chooser = shadowOf(platform).getNextStartedActivityForResult().intent;
+        sheet.layout.cancelButton.performClick();
+        LoginRouteTest.settle();
+        assertTrue(endLogout(sheet).isCompleted());
+        assertEquals(0, delivered.size());
+        Uri file = Uri.parse("content://files/receipt.jpg");
+        shadowOf(platform).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        Launcher.settle();
+        assertEquals(1, delivered.size());
+        assertEquals(file, delivered.get(0)[0]);
     }
 
     @Test
