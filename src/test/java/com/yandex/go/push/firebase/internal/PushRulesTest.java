@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -74,6 +76,21 @@ public class PushRulesTest {
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(DeeplinkActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("eldeno://route?id=5", opens.getDataString());
+    }
+
+    /**
+     * A push reaches the service the way Play services hands it over: its RECEIVE broadcast, which only Play
+     * services may send, goes to the messaging library's receiver, which starts the app's MESSAGING_EVENT service.
+     */
+    @Test
+    public void playServicesPushesReachTheService() {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        List<ResolveInfo> receivers = packages.queryBroadcastReceivers(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()), 0);
+        assertEquals(1, receivers.size());
+        assertEquals("com.google.firebase.iid.FirebaseInstanceIdReceiver", receivers.get(0).activityInfo.name);
+        assertEquals("com.google.android.c2dm.permission.SEND", receivers.get(0).activityInfo.permission);
+        assertEquals(FirebasePushService.class.getName(), packages.resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name);
     }
 
     /** A new token Firebase hands the service (its NEW_TOKEN intent) is kept in the app's PushTokenStorage. */
