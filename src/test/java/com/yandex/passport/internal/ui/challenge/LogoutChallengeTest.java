@@ -96,15 +96,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
         LogoutBottomSheetActivity sheet = openSheet();
         sheet.layout.thisAppItem.performClick();
         LoginRouteTest.settle();
-        ShadowActivity.IntentForResult logoutStart = shadowOf(sheet).getNextStartedActivityForResult();
-        Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
-        LoginRouteTest.settle();
-        shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());
-        Launcher.settle();
-        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
-
-        assertTrue(endLogout(sheet).isCompleted());
-        assertFalse(credentials.contains("KEY_UID"));
+        runLogout(sheet, shadowOf(sheet).getNextStartedActivityForResult());
         // The client token was dropped, so the next one comes from the backend again; the account stays.
         assertEquals(2, clientTokenRequests());
         assertEquals(1, AccountManager.get(app).getAccounts().length);
@@ -123,6 +115,11 @@ public class LogoutChallengeTest extends WithStartedSdk {
         LoginRouteTest.settle();
         LogoutBottomSheetActivity sheet = sheetScreen.get();
         assertNull(shadowOf(sheet).getNextStartedActivityForResult());
+        runLogout(sheet, logoutStart);
+    }
+
+    /** The LogoutActivity the sheet started runs, its result back in the sheet: the sheet's Success clears the app's credentials. */
+    private void runLogout(LogoutBottomSheetActivity sheet, ShadowActivity.IntentForResult logoutStart) throws Exception {
         Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
         LoginRouteTest.settle();
         shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());

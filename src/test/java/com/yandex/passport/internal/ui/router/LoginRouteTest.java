@@ -38,13 +38,7 @@ public class LoginRouteTest {
     public void loginCallOpensTheRouterWhoseSignInScreenRunsTheAccountWebPage() throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            Launcher.pointSdkAt(app, server);
-            Launcher.startSdkProcess(app);
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-            Launcher.settle();
-            Intent login = shadowOf(app).getNextStartedActivity();
+            Intent login = loginIntent(app, server);
             assertEquals(GlobalRouterActivity.class.getName(), login.getComponent().getClassName());
             LoginProperties properties = login.getParcelableExtra("passport-login-properties");
             assertNotNull(properties);
