@@ -86,7 +86,10 @@ internal class GetClientTokenUseCase(
     private fun readLegacyClientToken(account: ParcelableAccount, credentials: Credentials): ClientToken {
         val passportAccount = account as PassportAccount
 
-        val accountName = passportAccount.login
+        // The older version's rows are keyed by the account's name, by which ClientTokenDropper
+        // deletes them (was: its login, so an account named otherwise, such as a social account's
+        // "Name #uid", never had its kept token found nor moved, and the backend was asked).
+        val accountName = passportAccount.name
         val clientId = (credentials as EncryptedCredentials).encryptedIdHash
 
         V1.d_2.c(2, null, "getClientToken: accountName=$accountName decryptedClientId=$clientId", 8)

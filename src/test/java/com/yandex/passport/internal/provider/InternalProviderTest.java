@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.CookieManager;
@@ -31,6 +33,8 @@ import com.yandex.passport.api.exception.PassportMessageException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.credentials.EncryptedCredentials;
+import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.impl.PassportApiImpl;
@@ -169,6 +173,29 @@ public class InternalProviderTest extends WithStartedSdk {
         assertEquals(expected, ((ClientToken) offMain(() -> api.getToken(account.uid, null))).value);
         assertEquals(2, tokenRequests().size());
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_logout")));
+    }
+
+    /**
+     * A client token an older version kept in its token database (table "token": the account's
+     * name, the client id, the token) is answered without the backend and moved into the SDK's own
+     * store; here a social account's, whose name ("Name #uid") is not its login.
+     */
+    @Test
+    public void aClientTokenAnOlderVersionKeptIsAnsweredAndMovedIntoTheSdksStore() throws Exception {
+        PassportAccount social = addAccount(app, "social-fb");
+        String clientId = ((EncryptedCredentials) com.yandex.passport.internal.di.a_2.a.getProperties().getCredentials(Environment.PRODUCTION)).encryptedIdHash;
+        try (SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("passport.db"), null)) {
+            legacy.execSQL("CREATE TABLE token (login TEXT, clientId TEXT, token TEXT)");
+            legacy.execSQL("INSERT INTO token VALUES (?, ?, ?)", new Object[]{social.name, clientId, "ct-legacy"});
+        }
+        PassportApiImpl api = PassportFactory.create(app);
+        assertEquals("ct-legacy", ((ClientToken) offMain(() -> api.getToken(social.uid, null))).value);
+        assertEquals(0, tokenRequests().size());
+        assertEquals("ct-legacy", PassportDiHolder.getPassportProcessGlobalComponent().getDatabaseHelper().clientTokenDao.getClientToken(social.uid, clientId).value);
+        try (SQLiteDatabase legacy = SQLiteDatabase.openDatabase(app.getDatabasePath("passport.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor left = legacy.rawQuery("SELECT token FROM token", null)) {
+            assertEquals(0, left.getCount());
+        }
     }
 
     /**
