@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.methods;
 
+import android.accounts.AccountManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
@@ -32,6 +33,7 @@ import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.internal.properties.TurboAppAuthProperties;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.upgrader.UpgradeType;
+import app.payment.AppUtils;
 
 import launcher.Launcher;
 import launcher.WithStartedSdk;
@@ -190,5 +192,20 @@ public class AccountMethodsTest extends WithStartedSdk {
         new StringArgument("robot-1", 13).putInto(byLogin);
         assertEquals(robot.uid, ((PassportAccount) call(new GetAccountByMachineReadableLoginMethod(byLogin))).uid);
         assertEquals("robot.one", call(new GetLoginMethod(uid(robot.uid))));
+    }
+
+    /**
+     * An account an older version stored with legacy extra data, in the form the SDK reads it
+     * (AppUtils.fromJsonExtraData): the host's RemoveLegacyExtraDataUid drops its uid and keeps the rest.
+     */
+    @Test
+    public void theLegacyExtraDataAnOlderVersionStoredLosesItsUidAndKeepsTheRest() throws Exception {
+        AccountManager manager = AccountManager.get(app);
+        manager.setUserData(account.androidAccount, "extra_data", "@jsn{\"extra_data\":{\"_uid\":{\"val\":\"" + account.uid.value
+                + "\",\"time\":5},\"_display_name\":{\"val\":\"Anna\",\"time\":6}}}");
+        call(new UpdateAccountExtraMethod(uid(account.uid)));
+        com.yandex.passport.internal.h_2 legacy = AppUtils.parseOrNull(manager.getUserData(account.androidAccount, "extra_data"));
+        assertNull(legacy.uid);
+        assertEquals("Anna", legacy.displayName);
     }
 }

@@ -94,9 +94,15 @@ internal class LegacyPerformer(
                 val accountsUpdater = context.accountsUpdater
                 val accountManagerHelper = accountsUpdater.accountManagerHelper
                 val row = context.accountsRetriever.getAccount().getAccountBuilder(data.androidAccount)
-                // Rebuilds the legacy extra data without its uid value.
+                // Rebuilds the legacy extra data without its uid value: in the form an older version
+                // stored it, as AppUtils.fromJsonExtraData reads it (an optional "@jsn" prefix, the uid
+                // the "_uid" entry of its "extra_data" object). Was: the body parsed as plain JSON and
+                // a top-level "uid" removed, so a prefixed body failed the method and the uid stayed.
                 val legacyData = row?.legacyExtraDataBody?.let { body ->
-                    JSONObject(body).apply { remove(AccountsUpdater2.KEY_UID) }.toString()
+                    val prefix = if (body.startsWith("@jsn")) "@jsn" else ""
+                    val json = JSONObject(body.removePrefix(prefix))
+                    json.optJSONObject("extra_data")?.remove("_uid")
+                    prefix + json
                 }
                 // The extra data is written before the announcement, so listeners see the new
                 // body.
