@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import okhttp3.HttpUrl;
 import launcher.Launcher;
 import launcher.WithStartedSdk;
 
@@ -183,14 +184,17 @@ public class LogoutChallengeTest extends WithStartedSdk {
                 .reduce((first, last) -> last).get().params.get("return_url");
         assertTrue(page, page.startsWith(server.url("/profile/delete?mode=app")));
 
-        // The page's delete link, followed in the screen's web view.
+        // The page's delete link, followed in the screen's web view, which hands it on in its canonical
+        // form (as HttpUrl writes it): the return URL, the frontend's root, with the path "/".
         String html;
         try (InputStream in = new URL(page).openStream()) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Matcher link = Pattern.compile("id=\"delete\" href=\"([^\"]*)\"").matcher(html);
         assertTrue(html, link.find());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1).replace("&amp;", "&")));
+        String followed = HttpUrl.get(link.group(1).replace("&amp;", "&")).toString();
+        assertTrue(followed, followed.startsWith(server.url("/?")));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, followed));
         LoginRouteTest.settle();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

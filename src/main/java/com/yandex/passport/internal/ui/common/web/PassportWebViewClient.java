@@ -230,7 +230,7 @@ public final class PassportWebViewClient extends WebViewClient {
         controller.getClass();
         // Reaching the return URL (same host value and path) ends the flow. The result of
         // handleUrl completes the scope, and the page is not loaded.
-        if (Intrinsics.areEqual(CommonUrl.getUserInfo(controller.getReturnUrl()), CommonUrl.getUserInfo(urlString)) && Intrinsics.areEqual(CommonUrl.getPath(controller.getReturnUrl()), CommonUrl.getPath(urlString))) {
+        if (Intrinsics.areEqual(CommonUrl.getUserInfo(controller.getReturnUrl()), CommonUrl.getUserInfo(urlString)) && samePath(controller.getReturnUrl(), urlString)) {
             controller.getClass();
             Boolean result = controller.handleUrl(urlString);
             controller.scope.complete(result);
@@ -260,6 +260,18 @@ public final class PassportWebViewClient extends WebViewClient {
             controller.getClass();
         }
         return overridden;
+    }
+
+    /**
+     * The paths of the return URL and of a URL the page goes to are the same, an empty path and "/"
+     * being one: the web view hands a page at a host's root on with the path "/", so the deletion
+     * page's return URL (the frontend's root, which the loader builds without a path) never ended the
+     * flow when its paths were compared as they stood ("" against "/"), and the page loaded instead.
+     */
+    private static boolean samePath(String returnUrl, String url) {
+        String returnPath = CommonUrl.getPath(returnUrl);
+        String path = CommonUrl.getPath(url);
+        return Intrinsics.areEqual("".equals(returnPath) ? "/" : returnPath, "".equals(path) ? "/" : path);
     }
 
     @Override
