@@ -1,6 +1,8 @@
 package plainviews
 
 import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import viewfactory.Ui
 import viewfactory.UiComponent
 
@@ -22,6 +24,23 @@ abstract class BaseController {
     open fun onPause() {}
 
     open fun onResume() {}
+
+    private var host: LifecycleOwner? = null
+
+    /**
+     * The screen [owner] that shows this part hands it its pause and resume (once per screen; on a
+     * screen already resumed it is resumed at once): a screen in the background pauses the web case's
+     * web view and resumes it on return. No host handed them on, so its web view ran on unpaused.
+     */
+    fun attachTo(owner: LifecycleOwner) {
+        if (host === owner) return
+        host = owner
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = this@BaseController.onResume()
+
+            override fun onPause(owner: LifecycleOwner) = this@BaseController.onPause()
+        })
+    }
 
     open fun saveWebViewState(outState: Bundle) {}
 

@@ -27,6 +27,7 @@ class BouncerChallengeSlab(
 
     /** Loads the challenge page of [uid]'s account, [data] being its web params. */
     suspend fun startChallenge(uid: Uid, data: Any) {
+        webCase.attachTo(activity as LifecycleOwner)
         webCase.render(data)
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -170,13 +171,38 @@ public class LogoutChallengeTest extends WithStartedSdk {
 
     @Test
     public void theDeleteAccountIntentShowsTheDeletionPageWhoseDeleteRemovesTheAccountAndSignsTheAppOut() throws Exception {
+        deleteOnThePage(false);
+    }
+
+    /**
+     * The user leaves the deletion page for another app and comes back: its web view is paused while
+     * the screen is in the background and resumed on return, where the page's delete link still
+     * removes the account (no screen handed the page's web case its pause and resume).
+     */
+    @Test
+    public void aDeletionPageLeftInTheBackgroundPausesItsWebViewAndDeletesOnReturn() throws Exception {
+        deleteOnThePage(true);
+    }
+
+    private void deleteOnThePage(boolean backgroundFirst) throws Exception {
         Intent delete = api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
                 new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
         Launcher.RecordingWebView.sent.clear();
-        Activity screen = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup().get();
+        ActivityController<DeleteForeverActivity> screenController = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup();
+        Activity screen = screenController.get();
         LoginRouteTest.settle();
         // The screen shows the account's authorization URL, whose track leads to the deletion page.
         WebView web = Launcher.findWebView(screen.getWindow().getDecorView());
+        if (backgroundFirst) {
+            assertFalse(shadowOf(web).wasOnPauseCalled());
+            screenController.pause().stop();
+            LoginRouteTest.settle();
+            assertTrue(shadowOf(web).wasOnPauseCalled());
+            ReflectionHelpers.setField(shadowOf(web), "onResumeCalled", false);
+            screenController.restart().resume();
+            LoginRouteTest.settle();
+            assertTrue(shadowOf(web).wasOnResumeCalled());
+        }
         String sent = Launcher.RecordingWebView.sent.toString();
         assertTrue(sent, sent.contains("url: " + server.url("/auth/session/?track_id=")));
         String page = server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/track/get"))

@@ -36,6 +36,7 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                 if (result is WebResult) {
                     // The page stands in the screen's slab; the result's work waits for the page's answer.
                     component.ui.slab.view.setContent(component.webSlab.ui.root)
+                    component.webSlab.attachTo(this@DeleteForeverActivity)
                     (flow as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
                     lifecycleScope.launch { result.data.block() }
                 }

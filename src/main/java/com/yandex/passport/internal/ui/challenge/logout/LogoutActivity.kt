@@ -44,6 +44,7 @@ internal class LogoutActivity : AppCompatActivity() {
                         val returnUrl = globalComponent.clientChooser.getWebClient(properties.uid.environment).getReturnUrl().toString()
                         val page = ChallengeWebParams(result.data.url, returnUrl)
                         component.ui.slab.view.setContent(component.webSlab.ui.root)
+                        component.webSlab.attachTo(this@LogoutActivity)
                         component.webSlab.render(page)
                         lifecycleScope.launch {
                             if (page.scope.await()) flow.processState() else finishWith(false)
