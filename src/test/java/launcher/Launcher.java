@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -304,6 +305,24 @@ public class Launcher {
             shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * An intent as Android hands it to the screen it starts (or back to the caller): written to a
+     * Parcel and read back. Robolectric hands over the same object, so a value whose creator reads
+     * something else than its writeToParcel wrote passes unnoticed without this.
+     */
+    public static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(Launcher.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
         }
     }
 

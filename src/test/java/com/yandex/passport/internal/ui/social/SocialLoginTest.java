@@ -67,7 +67,8 @@ public class SocialLoginTest {
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
             PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
             Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
-            ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
+            // The native screens get the request through a Parcel, its social configuration read by its creator.
+            ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(nativeScreens)).setup();
             LoginRouteTest.settle();
             ShadowActivity.IntentForResult browserStart = shadowOf(screens.get()).getNextStartedActivityForResult();
             if (recreateWhileOut) {
