@@ -89,6 +89,18 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(3600L, result.getLongExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", 0));
     }
 
+    /**
+     * Another app reaches the consent screen as a device lets it: by the screen's component, from its
+     * own package (the manifest's AuthSdkActivity exported; nothing in this app starts it).
+     */
+    @Test
+    public void anotherAppCanStartTheConsentScreen() throws Exception {
+        Intent fromCaller = new Intent().setClassName(app.getPackageName(), AuthSdkActivity.class.getName());
+        android.content.pm.ActivityInfo screen = app.getPackageManager().resolveActivity(fromCaller, 0).activityInfo;
+        assertEquals(AuthSdkActivity.class.getName(), screen.name);
+        assertTrue(screen.exported);
+    }
+
     @Test
     public void aRefusedTokenSignsTheAccountInAgainAndTheCallerThenGetsTheToken() throws Exception {
         // The stored account's master token is now one the backend refuses ("revoked-ajtkyu": the
