@@ -125,7 +125,9 @@ public class PushRulesTest {
     /**
      * A push whose ack cannot be sent at once (the push backend refuses it: an ack URL it does not
      * serve) gets the scheduled ack job (PushAckJob, the "push_ack" work); the next such push's job
-     * does not replace it.
+     * does not replace it. The jobs go on after a reboot: WorkManager, scheduling them, turns on its
+     * reschedule receiver for the boot broadcast (not declared, a device's boot left them waiting for
+     * the next start of the app).
      */
     @Test
     public void acksThatCannotBeSentAtOnceAreEachScheduled() throws Exception {
@@ -141,6 +143,9 @@ public class PushRulesTest {
                 acks = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("push_ack").get();
             }
             assertEquals(acks.toString(), 2, acks.stream().filter(work -> work.getState() != WorkInfo.State.CANCELLED).count());
+            Context app = RuntimeEnvironment.getApplication();
+            List<ResolveInfo> boot = app.getPackageManager().queryBroadcastReceivers(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()), 0);
+            assertEquals("androidx.work.impl.background.systemalarm.RescheduleReceiver", boot.get(0).activityInfo.name);
         } finally {
             System.clearProperty("push.ack_url");
         }
