@@ -62,6 +62,16 @@ public class JsNativeMethodAdapterTest {
                 call(activity, "private.systemPermissions.request", "4", "[\"location\"]"));
     }
 
+    /**
+     * An error text with quotes, a newline and Cyrillic reaches the page as one JS string literal
+     * (it was joined in as it stood, so the page got a script that does not parse, and no answer).
+     */
+    @Test
+    public void anErrorTextWithQuotesAndANewlineReachesThePageEscaped() throws Exception {
+        assertEquals(List.of("js: handlePromiseResult(\"4\", \"\", generateError(\"Wrong permission name: \\\"гео\\\"\\nx\"))"),
+                call(start(), "private.systemPermissions.request", "4", "[\"\\\"гео\\\"\\nx\"]"));
+    }
+
     /** Payments core (issue 10, job 5): the page asks whether Google Pay can pay and gets its answer. */
     @Test
     public void pageAsksWhetherGooglePayCanPayAndIsAnswered() throws Exception {

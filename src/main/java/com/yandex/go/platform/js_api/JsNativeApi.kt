@@ -101,7 +101,10 @@ class JsNativeApi(
         sendResult(method, id, value, serializer, isError)
 
     fun sendError(method: String, id: String, message: String) {
-        evaluate(AppUtils.buildPromiseResult(id, message, true))
+        // buildPromiseResult puts the text between quotes as it stands: it goes in escaped as a JSON
+        // string's body (a quote, backslash or newline in a backend's or parser's text broke the script).
+        val escaped = kotlinx.serialization.json.JsonPrimitive(message).toString().removeSurrounding("\"")
+        evaluate(AppUtils.buildPromiseResult(id, escaped, true))
     }
 
     /** Tells the page, from any thread, that the app is ready: the page-ready injection runs on the main thread. */
