@@ -56,6 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -208,7 +209,9 @@ public class Launcher {
      * host main thread that waits for the answer. This runs the real provider's call on another
      * thread and, until the answer is there, has the waiting main thread run the main looper's tasks.
      */
-    static class SdkProcessProvider extends ContentProvider {
+    public static class SdkProcessProvider extends ContentProvider {
+        /** The calls during which the host's main thread waited for the answer (on a device, a frozen screen while the SDK works). */
+        public static final List<String> mainThreadWaits = new CopyOnWriteArrayList<>();
         static final ExecutorService BINDER = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "sdk-process-binder");
             thread.setDaemon(true);
@@ -233,6 +236,7 @@ public class Launcher {
                     if (Thread.currentThread() == main) idle.run();
                     // A main thread waiting in runBlocking (the host's synchronous API) runs what its event loop is handed.
                     else if (waiting instanceof CoroutineScope) {
+                        if (!mainThreadWaits.contains(method)) mainThreadWaits.add(method);
                         CoroutineContext context = ((CoroutineScope) waiting).getCoroutineContext();
                         if (context.get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher loop) loop.dispatch(context, idle);
                     }

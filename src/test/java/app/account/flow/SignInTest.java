@@ -62,6 +62,9 @@ public class SignInTest extends WithStartedSdk {
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
         assertEquals("ct-" + hash, credentials.getString("KEY_AUTH_TOKEN", null));
         assertEquals("yandex.no_email", credentials.getString("KEY_ACCOUNT_TYPE", null));
+        // The login asked the SDK's process for the account, its authorization URL and its token
+        // (network behind each) while the main thread went on: none of those calls held it.
+        assertEquals("[]", Launcher.SdkProcessProvider.mainThreadWaits.toString());
 
         // The page's logout (job 2) with the user signed in: the web session's logout needs the web
         // app's yandexuid cookie, and without it sends nothing and keeps the credentials.
@@ -163,6 +166,7 @@ public class SignInTest extends WithStartedSdk {
         Launcher.settle();
 
         Launcher.RecordingWebView.sent.clear();
+        Launcher.SdkProcessProvider.mainThreadWaits.clear();
         shadowOf(platform).receiveResult(login.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
         return shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0);
