@@ -8,7 +8,6 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -55,7 +54,8 @@ public final class MetricsState {
             if (!file.exists()) {
                 return null;
             }
-            byte[] bytes = Files.readAllBytes(file.toPath());
+            // kotlin.io: java.nio.file.Files is API 26, above the manifest's minSdkVersion 24.
+            byte[] bytes = kotlin.io.FilesKt.readBytes(file);
             if (bytes.length < Long.BYTES) {
                 return null;
             }
