@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.provider
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -7,7 +8,9 @@ import android.content.Context
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Process
 import app.sloth.tasks.SlothTask
 import com.yandex.passport.internal.di.a_2
 import com.yandex.passport.internal.methods.*
@@ -29,9 +32,16 @@ class InternalProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         // The provider is declared in its own process, so being created in that process marks
         // it as the SDK's process.
-        d = processName != null && processName == Application.getProcessName()
+        d = processName != null && processName == currentProcessName()
         return true
     }
+
+    // Application.getProcessName() is API 28, above the manifest's minSdkVersion 24: below it the
+    // process is found by its pid among the running ones, as BaseApplication.onCreate does.
+    private fun currentProcessName(): String? =
+        if (Build.VERSION.SDK_INT >= 28) Application.getProcessName()
+        else (context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?)?.runningAppProcesses
+            ?.firstOrNull { it.pid == Process.myPid() }?.processName
 
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
         val factory = factories[MethodName.valueOf(method)]
