@@ -152,6 +152,8 @@ public class AccountPickerTest extends WithStartedSdk {
         assertTrue(error.getRoot().isShown());
         String details = error.detailsLayout.detailsText.getText().toString();
         assertEquals("Error(DeleteAccountActor, Error deleting account)", details);
+        // The lines stand under the hint, as wide as it (not in a column under the copy icon).
+        assertEquals(error.detailsLayout.hintText.getLeft(), error.detailsLayout.detailsText.getLeft());
         error.detailsContainer.performClick();
         LoginRouteTest.settle();
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);

@@ -43,10 +43,11 @@ class ErrorConstraintsBlock(
                 val id = constrain.id
                 constrain.builder.n(id, 0)
                 // Variants 1 and up stack the view below a sibling, align its start with that
-                // sibling and stretch its end to the parent's end.
-                val topToBottomOfIcon = ConstraintSetBuilder.withMargin(constrain.link(Pair(top, bottom), spacing.iconView), 16.dp)
-                val startToStartOfIcon = constrain.link(Pair(start, start), spacing.iconView)
-                constraintSet.constrain(topToBottomOfIcon, startToStartOfIcon, ConstraintPair(ConstraintSetBuilder.anchor(end, id), ConstraintSetBuilder.anchor(end, 0)))
+                // sibling and stretch its end to the parent's end: here the hint (was: the copy icon,
+                // pinned at the top end, so the lines below stood in a column the icon's width).
+                val topToBottomOfHint = ConstraintSetBuilder.withMargin(constrain.link(Pair(top, bottom), spacing.hintText), 16.dp)
+                val startToStartOfHint = constrain.link(Pair(start, start), spacing.hintText)
+                constraintSet.constrain(topToBottomOfHint, startToStartOfHint, ConstraintPair(ConstraintSetBuilder.anchor(end, id), ConstraintSetBuilder.anchor(end, 0)))
             }
             2 -> {
                 constrain.width = 0
