@@ -22,7 +22,8 @@ class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         val activity = current ?: throw IllegalStateException("No activity to start a screen for result $requestCode")
-        activity.startActivityForResult(intent, requestCode)
+        // Started on the screen's main thread: the page's tasks call this from their IO dispatcher.
+        activity.runOnUiThread { activity.startActivityForResult(intent, requestCode) }
     }
 
     override suspend fun awaitResult(requestCode: Int): ActivityResultEvent =
