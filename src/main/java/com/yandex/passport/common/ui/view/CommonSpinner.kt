@@ -23,7 +23,8 @@ public class CommonSpinner @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
-        color = Color.BLACK
+        // Grey by default: shows on the light and the night backgrounds (black vanished at night).
+        color = Color.GRAY
     }
     private val bounds = RectF()
     private var angle = 0f
