@@ -104,10 +104,15 @@ public abstract class SocialFormFragment extends BaseGimapFragment2<SocialAuthPe
         return readSettings().isValid();
     }
 
-    /** The settings as entered; an empty field is left unset. */
+    /**
+     * The settings as entered; an empty field is left unset. The host, port and login are trimmed,
+     * the password is taken as typed, as the address form takes it (was: trimmed too, so a
+     * password with a space at an end reached the backend without it and was refused).
+     */
     final GimapSettings readSettings() {
+        String password = this.passwordInput.getText().toString();
         return new GimapSettings(textOf(this.inputField), textOf(this.portInput), this.toggleView.isChecked(),
-                textOf(this.loginInput), textOf(this.passwordInput));
+                textOf(this.loginInput), password.isEmpty() ? null : password);
     }
 
     private static String textOf(EditText input) {

@@ -167,11 +167,37 @@ public class MailSignInTest extends WithStartedSdk {
         assertSignedIn(mail, "mt-" + Integer.toHexString(("box@corp.example.org" + "secret").hashCode()));
     }
 
+    /**
+     * A password with spaces at its ends (as a password manager fills it in) reaches the backend as
+     * typed, like the address form's password; the host, port and login are trimmed.
+     */
+    @Test
+    public void theServersScreensSendThePasswordAsTyped() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        form.emailInput.getEditText().setText("box@mail.example.org");
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t"), " imap.example.org ", "993 ", " my secret ");
+        LoginRouteTest.settle();
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s"), "smtp.example.org", "465", " my secret ");
+        LoginRouteTest.settle();
+
+        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
+                && "imap.example.org".equals(call.params.get("imap_host")) && "993".equals(call.params.get("imap_port"))
+                && " my secret ".equals(call.params.get("imap_password"))));
+        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + " my secret ").hashCode()));
+    }
+
     private static void fill(SocialFormFragment server, String host, String port) {
+        fill(server, host, port, "secret");
+    }
+
+    private static void fill(SocialFormFragment server, String host, String port, String password) {
         server.inputField.setText(host);
         server.portInput.setText(port);
         server.loginInput.setText("box@mail.example.org");
-        server.passwordInput.setText("secret");
+        server.passwordInput.setText(password);
         assertTrue(server.nextButton.isEnabled());
         server.nextButton.performClick();
     }
