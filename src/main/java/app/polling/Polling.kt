@@ -1,5 +1,6 @@
 package app.polling
 
+import android.os.SystemClock
 import app.network.Awaitable
 import app.network.Completables
 import app.network.ErrorResult
@@ -18,7 +19,10 @@ import java.util.concurrent.TimeUnit
  * Polls a backend answer until it is final: [request] gives a task of the next answer, [decide]
  * maps the answer to a RetryAction, as a ValueOrError or as a task. done resolves with that
  * answer, retry asks again after [intervalMs], an error rejects with it. Past [timeoutMs] the task
- * rejects with a PollingException.
+ * rejects with a PollingException. The deadline is measured on the elapsed-time clock, as the
+ * first commit measures its intervals (TaskRunnable's announcement duration): on the wall clock a
+ * clock set back during the poll never reached the deadline (polling went on past the timeout) and
+ * one set forward timed the payment out at once.
  */
 object Polling {
     private val timer = Executors.newSingleThreadScheduledExecutor { runnable ->
@@ -28,7 +32,7 @@ object Polling {
     @JvmStatic
     fun poll(request: () -> Any?, decide: (Any?) -> Any?, intervalMs: Long, timeoutMs: Long): RequestTask {
         val result = RequestTask(ExecutorProvider.defaultExecutor)
-        step(result, request, decide, intervalMs, System.currentTimeMillis() + timeoutMs)
+        step(result, request, decide, intervalMs, SystemClock.elapsedRealtime() + timeoutMs)
         return result
     }
 
@@ -43,7 +47,7 @@ object Polling {
             val next = { action: Any? ->
                 when {
                     action == RetryAction.done -> result.resultState.set(ValueResult(value))
-                    System.currentTimeMillis() + intervalMs > deadline ->
+                    SystemClock.elapsedRealtime() + intervalMs > deadline ->
                         result.fail(PollingException("Polling timed out", null))
                     else -> timer.schedule({ step(result, request, decide, intervalMs, deadline) }, intervalMs, TimeUnit.MILLISECONDS)
                 }

@@ -9,11 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.common.LibraryBuildConfig;
 import app.network.PaymentError;
+import app.network.PollingException;
 import app.network.PromiseScope;
 import app.network.RequestQueue;
 import app.notification2.ComponentHolder;
@@ -37,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -127,5 +131,23 @@ public class SbpPaymentTest {
         Object result = await(task);
         assertNotNull(result);
         assertFalse(String.valueOf(result), result instanceof PaymentError);
+    }
+
+    /**
+     * The status poll's timeout runs on the device's elapsed time: with the bank form never
+     * opened, five minutes and more of it end the poll with a PollingException although the wall
+     * clock stood still (as when the user sets it back). Measured on the wall clock the poll went
+     * on past its timeout.
+     */
+    @Test
+    public void theStatusPollTimesOutOnTheElapsedClockWhenTheWallClockIsSetBack() throws Exception {
+        await(new BindingSteps(context, "purchase-3", bankSelection(), 1).invoke(null));
+        Object task = new BindingSteps(context, new PaymentIds("purchase-3", "payment-3", null), bankSelection(), 3).invoke(null);
+        assertNull(await(task, 40));
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(PaymentContext.DEFAULT_POLLING_TIMEOUT_MS + 1));
+
+        Object result = await(task, 200);
+        assertTrue(String.valueOf(result), result instanceof PollingException);
     }
 }
