@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.fido.fido2.api.common.Attachment
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
@@ -80,6 +81,9 @@ internal class WebAuthnClient : WebAuthN {
             .setTimeoutSeconds(data.timeout?.let { TimeUnit.MILLISECONDS.toSeconds(it.toLong()).toDouble() })
             .setExcludeList(list)
             .setAuthenticatorSelection(selection)
+            // The page's attestation preference, as the first commit passed it (it was dropped, so
+            // FIDO was asked for no attestation whatever the page named).
+            .setAttestationConveyancePreference(data.attestation?.let { AttestationConveyancePreference.fromString(it) })
             .build()
 
         // Remote call requesting the registration pending intent

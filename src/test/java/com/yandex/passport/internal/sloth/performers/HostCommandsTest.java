@@ -10,6 +10,9 @@ import android.telephony.TelephonyManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.fido.fido2.Fido2ApiClient;
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.yandex.passport.internal.Environment;
@@ -133,6 +136,38 @@ public class HostCommandsTest {
             bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, picked);
             LoginRouteTest.settle();
             assertEquals(result("1", "{\"phoneNumber\":\"+79990001122\"}"), Launcher.RecordingWebView.sent.toString());
+        }
+    }
+
+    /**
+     * A WebAuthn registration where Play services' FIDO is there: FIDO is asked with the page's
+     * attestation preference (it was dropped), and its screen's cancel answers the page.
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, FidoOffered.class})
+    public void aWebAuthnRegistrationAsksFidoWithThePagesAttestation() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            assertEquals("[]", send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
+                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"attestation\":\"direct\"}"));
+            assertEquals(AttestationConveyancePreference.DIRECT, FidoOffered.asked.getAttestationConveyancePreference());
+            bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+            LoginRouteTest.settle();
+            assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());
+        }
+    }
+
+    /** Play services' FIDO offers its registration screen. */
+    @Implements(Fido2ApiClient.class)
+    public static class FidoOffered {
+        static PublicKeyCredentialCreationOptions asked;
+
+        @Implementation protected Task<PendingIntent> getRegisterPendingIntent(PublicKeyCredentialCreationOptions options) {
+            asked = options;
+            return Tasks.forResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("fido"), PendingIntent.FLAG_IMMUTABLE));
         }
     }
 
