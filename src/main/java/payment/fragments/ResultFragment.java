@@ -1,6 +1,7 @@
 package payment.fragments;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,11 @@ public final class ResultFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ProgressResultView view = new ProgressResultView(requireContext());
+        // The screen takes the container over the card form: drawn on the theme's background (was
+        // transparent, so the form's own progress view and its Close button showed through).
+        TypedValue background = new TypedValue();
+        requireContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        view.setBackgroundColor(background.data);
         if (result != null) {
             view.setState(result.toProgressState());
         }
