@@ -103,7 +103,10 @@ public class MailSignInTest extends WithStartedSdk {
         assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + "secret").hashCode()));
     }
 
-    /** The settings button leads through the IMAP and SMTP servers' screens, whose settings sign the box in. */
+    /**
+     * The settings button leads through the IMAP and SMTP servers' screens, whose settings sign the box in: the
+     * host, port and login trimmed, the password as typed (spaces at its ends, as a password manager fills it in).
+     */
     @Test
     public void theServersSettingsTypedSignTheMailBoxIn() throws Exception {
         MailGIMAPActivity mail = openMailSignIn();
@@ -111,15 +114,16 @@ public class MailSignInTest extends WithStartedSdk {
         form.emailInput.getEditText().setText("box@mail.example.org");
         ((ViewGroup) form.getView()).getChildAt(3).performClick();
         LoginRouteTest.settle();
-        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t"), "imap.example.org", "993");
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t"), " imap.example.org ", "993 ", " my secret ");
         LoginRouteTest.settle();
-        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s"), "smtp.example.org", "465");
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s"), "smtp.example.org", "465", " my secret ");
         LoginRouteTest.settle();
 
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
                 && "imap.example.org".equals(call.params.get("imap_host")) && "993".equals(call.params.get("imap_port"))
-                && "smtp.example.org".equals(call.params.get("smtp_host")) && "box@mail.example.org".equals(call.params.get("imap_login"))));
-        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + "secret").hashCode()));
+                && "smtp.example.org".equals(call.params.get("smtp_host")) && "box@mail.example.org".equals(call.params.get("imap_login"))
+                && " my secret ".equals(call.params.get("imap_password"))));
+        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + " my secret ").hashCode()));
         // The settings stay with the stored account as its mail sign-in track.
         String stash = AccountManager.get(app).getUserData(AccountManager.get(app).getAccounts()[0], AccountsUpdater2.KEY_STASH);
         JSONObject track = new JSONObject(new JSONObject(stash).getString("gimap_track"));
@@ -165,32 +169,6 @@ public class MailSignInTest extends WithStartedSdk {
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
                 && "imap.corp.example.org".equals(call.params.get("imap_host")) && "smtp.corp.example.org".equals(call.params.get("smtp_host"))));
         assertSignedIn(mail, "mt-" + Integer.toHexString(("box@corp.example.org" + "secret").hashCode()));
-    }
-
-    /**
-     * A password with spaces at its ends (as a password manager fills it in) reaches the backend as
-     * typed, like the address form's password; the host, port and login are trimmed.
-     */
-    @Test
-    public void theServersScreensSendThePasswordAsTyped() throws Exception {
-        MailGIMAPActivity mail = openMailSignIn();
-        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
-        form.emailInput.getEditText().setText("box@mail.example.org");
-        ((ViewGroup) form.getView()).getChildAt(3).performClick();
-        LoginRouteTest.settle();
-        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t"), " imap.example.org ", "993 ", " my secret ");
-        LoginRouteTest.settle();
-        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s"), "smtp.example.org", "465", " my secret ");
-        LoginRouteTest.settle();
-
-        assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
-                && "imap.example.org".equals(call.params.get("imap_host")) && "993".equals(call.params.get("imap_port"))
-                && " my secret ".equals(call.params.get("imap_password"))));
-        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + " my secret ").hashCode()));
-    }
-
-    private static void fill(SocialFormFragment server, String host, String port) {
-        fill(server, host, port, "secret");
     }
 
     private static void fill(SocialFormFragment server, String host, String port, String password) {
