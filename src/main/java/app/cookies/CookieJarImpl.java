@@ -105,13 +105,14 @@ public final class CookieJarImpl implements CookieJar {
     public final void saveFromResponse(HttpUrl url, List list) {
         CommonUtilsKt.checkParameterNotNull(url, "url");
         Iterator it = list.iterator();
-        // Writes are posted to the handler, so the flush below does not wait for them.
+        // Writes are posted to the handler, and so is the flush, which runs after them (it ran at
+        // once, before the writes, and kept none of them on disk: mended).
         while (it.hasNext()) {
             ((Handler) handler.getValue()).post(new TaskRunnable(this, 18, (Cookie) it.next()));
         }
         android.webkit.CookieManager cookieManager = this.webCookieStore.cookieManager;
         if (cookieManager != null) {
-            cookieManager.flush();
+            ((Handler) handler.getValue()).post(cookieManager::flush);
         }
     }
 }

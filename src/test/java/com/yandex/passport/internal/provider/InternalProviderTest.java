@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.CookieManager;
+import android.webkit.RoboCookieManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -118,7 +123,35 @@ public class InternalProviderTest extends WithStartedSdk {
         }
     }
 
+    /** A device's CookieManager: what a flush finds set (url and cookie as given to setCookie) is what stays on disk. */
+    @Implements(CookieManager.class)
+    public static class PersistingCookies {
+        static final List<String> set = Collections.synchronizedList(new ArrayList<>());
+        static final List<String> flushed = Collections.synchronizedList(new ArrayList<>());
+        static RoboCookieManager instance;
+
+        @Implementation
+        protected static CookieManager getInstance() {
+            if (instance == null) {
+                instance = new RoboCookieManager() {
+                    @Override
+                    public void setCookie(String url, String value) {
+                        set.add(url + " " + value);
+                        super.setCookie(url, value);
+                    }
+
+                    @Override
+                    public void flush() {
+                        flushed.addAll(set);
+                    }
+                };
+            }
+            return instance;
+        }
+    }
+
     @Test
+    @Config(shadows = PersistingCookies.class)
     public void thePageGetsTheSignedInUserAndItsSessionUpdateFromTheSdk() throws Exception {
         app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
         CookieManager.getInstance().setCookie(server.url("/"), "yandexuid=7");
@@ -144,6 +177,8 @@ public class InternalProviderTest extends WithStartedSdk {
         assertTrue(server.authSession.cookies.toString(), server.authSession.cookies.get(0).contains("yandexuid=7"));
         String webCookies = CookieManager.getInstance().getCookie(server.url("/"));
         assertTrue(webCookies, webCookies.contains("Session_id=s-"));
+        // and flushes it to disk once it is set (the flush ran before the posted writes: mended).
+        assertTrue(PersistingCookies.flushed.toString(), PersistingCookies.flushed.stream().anyMatch(c -> c.matches("http://127.0.0.1/ Session_id=s-.*; path=/")));
         // The SDK's events reach the metrics SDK's reporter with the common parameters.
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[get_authorization_url.success, {am_version=7.43.4, app_version=1.37.0, uid=" + account.uid.value)));
     }
