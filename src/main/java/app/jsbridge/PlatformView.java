@@ -160,7 +160,7 @@ public final class PlatformView {
         this.webView = this.webViewController.webView;
         // The feature is the activity component's: the activity reaches this view through it.
         this.webViewFeature = activityComponent.webViewFeature;
-        this.backHandler = new BackHandler(this.webView);
+        this.backHandler = new BackHandler(this.webViewController.sessionManager);
 
         // Created here but built only on first getValue.
         this.lazyPlatformHandler = com.bumptech.glide.e_2.s0(new ComponentFactory(this, 2));

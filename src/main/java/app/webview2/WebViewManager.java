@@ -90,11 +90,26 @@ public final class WebViewManager {
         for (Object widget : new java.util.ArrayList(widgets)) {
             WebView view = (WebView) widget;
             if (view != webView) {
-                container.removeView(view);
-                view.destroy();
-                widgets.remove(view);
+                closeWindow(view);
             }
         }
+    }
+
+    /** The window on top: the last WebView in the container (the main one when no window is open over it). */
+    public WebView topWindow() {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) instanceof WebView) {
+                return (WebView) container.getChildAt(i);
+            }
+        }
+        return webView;
+    }
+
+    /** Takes one window out of the container and destroys it. */
+    public void closeWindow(WebView view) {
+        container.removeView(view);
+        view.destroy();
+        widgets.remove(view);
     }
 
     /** Takes the WebView out of the container. */

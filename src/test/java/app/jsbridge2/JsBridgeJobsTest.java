@@ -39,6 +39,7 @@ import launcher.Launcher;
 import static app.jsbridge2.JsNativeMethodAdapterTest.call;
 import static app.jsbridge2.JsNativeMethodAdapterTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,29 @@ public class JsBridgeJobsTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlatformActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    /**
+     * The back press with a window open over the page steps the window back through its own pages,
+     * then closes it; the page beneath keeps its place and the screen stays.
+     */
+    @Test
+    public void backStepsTheWindowOverThePageBackThenClosesIt() throws Exception {
+        Activity activity = start();
+        WebView page0 = Launcher.findWebViews(activity.getWindow().getDecorView()).get(0);
+        String page = page0.getUrl();
+        call(activity, "openNewWebLink", "1", "[\"https://example.com/next\"]");
+        WebView window = Launcher.findWebViews(activity.getWindow().getDecorView()).get(1);
+        // The window's pages as its web view records them: the link, then a page it went on to.
+        shadowOf(window).pushEntryToHistory("https://example.com/next");
+        shadowOf(window).pushEntryToHistory("https://example.com/next/more");
+        activity.onBackPressed();
+        assertEquals("https://example.com/next", window.getUrl());
+        activity.onBackPressed();
+        Launcher.settle();
+        assertEquals(List.of(page0), Launcher.findWebViews(activity.getWindow().getDecorView()));
+        assertEquals(page, page0.getUrl());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
