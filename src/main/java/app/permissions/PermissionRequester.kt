@@ -1,7 +1,11 @@
 package app.permissions
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.activity.ResultStream
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -15,6 +19,11 @@ class PermissionRequester(private val activity: Activity) {
 
     /** Asks for [permissions] and returns those the user granted. */
     suspend fun request(permissions: Array<String>): List<String> = coroutineScope {
+        // Below API 33 ActivityCompat drops POST_NOTIFICATIONS and, with nothing else to ask, asks and answers
+        // nothing (the page's request waited for ever): there it is granted while the app's notifications are on.
+        if (Build.VERSION.SDK_INT < 33 && permissions.all { it == Manifest.permission.POST_NOTIFICATIONS }) {
+            return@coroutineScope permissions.filter { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+        }
         val result = async(start = CoroutineStart.UNDISPATCHED) { results.next { it.requestCode == REQUEST_CODE } }
         ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE)
         result.await().grantedPermissions

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -88,6 +90,19 @@ public class JsBridgeJobsTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(activity.getPackageName(), settings.getData().getSchemeSpecificPart());
+    }
+
+    /** Below Android 13 notifications take no runtime permission: the page's request for them is answered from the app's
+     *  notification setting (ActivityCompat dropped the permission there, asked nothing and answered nothing). */
+    @Test
+    public void aNotificationsRequestBelowAndroid13IsAnsweredFromTheNotificationSetting() throws Exception {
+        Activity activity = start();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            assertEquals(List.of(reply("18", "\"granted\"")), call(activity, "private.systemPermissions.request", "18", "[\"notifications\"]"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test
