@@ -10,12 +10,15 @@ import app.activity.ResultStream
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import permission.PermissionResult
 
 /** One platform screen's permission requests; the screen forwards each onRequestPermissionsResult into [results]. */
 class PermissionRequester(private val activity: Activity) {
     @JvmField
     val results = ResultStream<PermissionResult>()
+    private val asking = Mutex()
 
     /** Asks for [permissions] and returns those the user granted. */
     suspend fun request(permissions: Array<String>): List<String> = coroutineScope {
@@ -24,9 +27,12 @@ class PermissionRequester(private val activity: Activity) {
         if (Build.VERSION.SDK_INT < 33 && permissions.all { it == Manifest.permission.POST_NOTIFICATIONS }) {
             return@coroutineScope permissions.filter { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
         }
-        val result = async(start = CoroutineStart.UNDISPATCHED) { results.next { it.requestCode == REQUEST_CODE } }
-        ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE)
-        result.await().grantedPermissions
+        // One request at a time: Android answers one asked while another is up at once with nothing, which answered both denied.
+        asking.withLock {
+            val result = async(start = CoroutineStart.UNDISPATCHED) { results.next { it.requestCode == REQUEST_CODE } }
+            ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE)
+            result.await().grantedPermissions
+        }
     }
 
     companion object {

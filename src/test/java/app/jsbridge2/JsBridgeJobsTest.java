@@ -105,6 +105,33 @@ public class JsBridgeJobsTest {
         }
     }
 
+    /** The page asks for the location, then for the contacts while the location's dialog is still up: the location the user
+     *  grants reaches the page, and the contacts are asked after it (both were asked at once, and Android's at-once empty
+     *  answer to the second request, a cancel, answered both denied). */
+    @Test
+    public void aPermissionAskedWhileAnotherIsUpIsAskedAfterIt() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of(), call(activity, "private.systemPermissions.request", "19", "[\"geolocation\"]"));
+        Intent location = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(List.of(), call(activity, "private.systemPermissions.request", "20", "[\"contacts\"]"));
+        assertEquals(List.of(reply("19", "\"granted\"")), answer(activity, location, PackageManager.PERMISSION_GRANTED));
+        Intent contacts = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(List.of(reply("20", "\"denied\"")), answer(activity, contacts, PackageManager.PERMISSION_DENIED));
+    }
+
+    /** Answers the system's permission screen started by [request] as the user does, each permission with [result]. */
+    private static List<String> answer(Activity activity, Intent request, int result) throws Exception {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(names);
+        Launcher.RecordingWebView.sent.clear();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        Launcher.settle();
+        return List.copyOf(Launcher.RecordingWebView.sent);
+    }
+
     @Test
     public void sharedTextGoesToTheChooserAndSavedContentToDownloads() throws Exception {
         Activity activity = start();
