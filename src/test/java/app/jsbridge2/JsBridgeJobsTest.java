@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,6 +114,46 @@ public class JsBridgeJobsTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(activity.getPackageName(), settings.getData().getSchemeSpecificPart());
+    }
+
+    /** Below Android 13 notifications take no runtime permission: the page's request for them is answered from the app's
+     *  notification setting (ActivityCompat dropped the permission there, asked nothing and answered nothing). */
+    @Test
+    public void aNotificationsRequestBelowAndroid13IsAnsweredFromTheNotificationSetting() throws Exception {
+        Activity activity = start();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            assertEquals(List.of(reply("18", "\"granted\"")), call(activity, "private.systemPermissions.request", "18", "[\"notifications\"]"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    /** The page asks for the location, then for the contacts while the location's dialog is still up: the location the user
+     *  grants reaches the page, and the contacts are asked after it (both were asked at once, and Android's at-once empty
+     *  answer to the second request, a cancel, answered both denied). */
+    @Test
+    public void aPermissionAskedWhileAnotherIsUpIsAskedAfterIt() throws Exception {
+        Activity activity = start();
+        assertEquals(List.of(), call(activity, "private.systemPermissions.request", "19", "[\"geolocation\"]"));
+        Intent location = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(List.of(), call(activity, "private.systemPermissions.request", "20", "[\"contacts\"]"));
+        assertEquals(List.of(reply("19", "\"granted\"")), answer(activity, location, PackageManager.PERMISSION_GRANTED));
+        Intent contacts = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(List.of(reply("20", "\"denied\"")), answer(activity, contacts, PackageManager.PERMISSION_DENIED));
+    }
+
+    /** Answers the system's permission screen started by [request] as the user does, each permission with [result]. */
+    private static List<String> answer(Activity activity, Intent request, int result) throws Exception {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(names);
+        Launcher.RecordingWebView.sent.clear();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        Launcher.settle();
+        return List.copyOf(Launcher.RecordingWebView.sent);
     }
 
     @Test
