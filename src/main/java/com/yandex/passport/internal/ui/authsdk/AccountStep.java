@@ -9,6 +9,7 @@ import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.core.accounts.AccountProvider;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ParcelableCreator;
+import com.yandex.passport.internal.ui.base.IntentFactory;
 
 import java.util.ArrayList;
 
@@ -42,6 +43,9 @@ public final class AccountStep extends AuthStep {
                 result = new MasterAccountStep(anyAccount);
             } else {
                 vm.setProgress(false);
+                // The user picks the account on the sign-in screen, whose result goes on with it
+                // (was: nothing asked, and the screen stayed empty with several accounts).
+                vm.intentEvents.post(new IntentFactory(new AuthSdkAction(vm, 3, null), AuthSdkActivity.LOGIN_REQUEST));
                 result = new AuthSdkAuthorizedState(desiredUid, false);
             }
 

@@ -10,7 +10,7 @@ import com.yandex.passport.legacy.lx.ContextFunction;
 
 /**
  * Kind 0: the flow started a step for this account (an event for the screen). Kind 3: builds the
- * sign-in intent that asks the user to sign in to the account again.
+ * sign-in intent that asks the user to sign in to the account again (or, with no uid, to pick one).
  */
 public final class AuthSdkAction implements ContextFunction {
     public final int kind;
@@ -36,7 +36,8 @@ public final class AuthSdkAction implements ContextFunction {
     public Object apply(Context context) {
         Intent intent = new Intent(context, GlobalRouterActivity.class);
         intent.putExtra("passport-login-properties", viewModel.properties.loginProperties);
-        intent.putExtras(uid.toBundle());
+        // Without a uid the sign-in offers the device's accounts to choose from.
+        if (uid != null) intent.putExtras(uid.toBundle());
         return intent;
     }
 }

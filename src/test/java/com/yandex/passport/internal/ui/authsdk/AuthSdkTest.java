@@ -150,6 +150,27 @@ public class AuthSdkTest extends WithStartedSdk {
         assertNotNull(shadowOf(screen.get()).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
     }
 
+    /**
+     * Several accounts on the device and none named by the caller: the consent screen has the user
+     * pick one on the sign-in screen (no uid in its request), and the caller gets the picked one's token.
+     */
+    @Test
+    public void withSeveralAccountsThePickedOnesTokenIsTheCallers() throws Exception {
+        PassportAccount second = InternalProviderTest.addAccount(app, "mt-2");
+        AuthSdkActivity again = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup().get();
+        LoginRouteTest.settle();
+        Intent signIn = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.getComponent().getClassName());
+        assertFalse(signIn.hasExtra("passport-uid"));
+        ActivityResult picked = LoginResults.toResultData(new LoggedIn(second.uid, null, 1, null, 0));
+        shadowOf(again).receiveResult(signIn, picked.getResultCode(), picked.getData());
+        LoginRouteTest.settle();
+        again.findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        String requestId = "req-" + Integer.toHexString(("mt-2" + "client-1").hashCode());
+        assertEquals("at-" + Integer.toHexString(("mt-2" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
     @Test
     public void aCancelledSignInAgainGivesTheCallerACancel() throws Exception {
         InternalProviderTest.addAccount(app, "revoked-ajtkyu");
