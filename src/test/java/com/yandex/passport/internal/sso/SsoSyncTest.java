@@ -141,6 +141,21 @@ public class SsoSyncTest {
         assertEquals(null, deleted.accountRow);
     }
 
+    /** With several accounts in the SDK, the family app's announced DELETE of one removes that one alone. */
+    @Test
+    public void anAccountTheFamilyAppDeletedIsRemovedAndTheOthersStay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FamilyProvider family = startWithFamilyApp(app);
+        PassportAccount deleted = InternalProviderTest.addAccount(app);
+        PassportAccount kept = InternalProviderTest.addAccount(app, "mt-2");
+        family.accounts = SsoBundles.packAccounts(new ArrayList<>(Collections.singletonList(new SsoAccount(
+                new AccountAction(deleted.uid, (int) (System.currentTimeMillis() / 1000), 2, System.currentTimeMillis()), null))));
+        app.sendBroadcast(new Intent(SsoAnnouncingReceiver.ACTION).putExtra(SsoAnnouncingReceiver.EXTRA_SOURCE_PACKAGE_NAME, FAMILY));
+        AccountManager accounts = AccountManager.get(app);
+        for (int i = 0; i < 200 && accounts.getAccounts().length > 1; i++) Launcher.settle();
+        assertEquals(Collections.singletonList(kept.androidAccount), Arrays.asList(accounts.getAccounts()));
+    }
+
     /** A family app signed with this app's certificate, its provider registered; then the SDK started. */
     private FamilyProvider startWithFamilyApp(Application app) throws Exception {
         Signature own = new Signature("0a0b0c");

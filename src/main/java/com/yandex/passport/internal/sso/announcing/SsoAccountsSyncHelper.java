@@ -78,7 +78,9 @@ public final class SsoAccountsSyncHelper {
                 accountsSaver.save(ssoAccount.accountRow.build(), new AnalyticsEvent3("sso:" + packageName), false);
             } else if (ssoAccount.accountAction.lastAction == ACTION_DELETE) {
                 try {
-                    accountRemover.removeAccount(ssoAccount.accountAction.uid, true, 0);
+                    // Removed with the place the first commit's other removal names (2, RemoveAccountCoroutine)
+                    // (was: 0, which AccountRemover refuses as no place, so the DELETE failed and the rest was not taken).
+                    accountRemover.removeAccount(ssoAccount.accountAction.uid, true, 2);
                 } catch (Exception e) {
                     throw new IllegalStateException("Unable to remove " + ssoAccount.accountAction.uid, e);
                 }
