@@ -2,7 +2,14 @@ package com.yandex.go.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +45,29 @@ public class PlatformActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com", started.getDataString());
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"3\", \"\", null)"));
+    }
+
+    @Test
+    public void keyboardInsetsLiftThePageAboveTheKeyboardInAWindowThatResizes() throws Exception {
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        // The screen draws edge to edge and pads itself for the keyboard: its window must resize
+        // (adjustResize), or Android pans it over the padded page (and below API 30 reports no
+        // keyboard insets at all)
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+                activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
+
+        WindowInsetsCompat keyboardOpen = new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 60, 0, 48))
+                .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 60, 0, 48))
+                .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 800))
+                .setVisible(WindowInsetsCompat.Type.ime(), true)
+                .build();
+        ViewCompat.dispatchApplyWindowInsets(activity.findViewById(android.R.id.content), keyboardOpen);
+        ViewGroup navigationRoot = (ViewGroup) ((ViewGroup) activity.findViewById(2131362269)).getChildAt(0);
+        View featureBar = navigationRoot.getChildAt(1);
+        int barHeight = featureBar.getVisibility() == View.VISIBLE ? featureBar.getHeight() : 0;
+        assertEquals(60, navigationRoot.getPaddingTop());
+        assertEquals(800 - barHeight, navigationRoot.getPaddingBottom());
     }
 }
