@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.CountDownLatch;
+
 import launcher.Launcher;
 import launcher.WithStartedSdk;
 
@@ -87,6 +89,27 @@ public class PhonishUpgradeTest extends WithStartedSdk {
     }
 
     /**
+     * The completion page found while the upgrader is in the background (the user left during the
+     * lookup): its web login screen opens once the upgrader is back in front, not while it is stopped
+     * (a device refuses a start from the background, and the upgrade waited for good), and the page
+     * gets the upgrade's answer.
+     */
+    @Test
+    public void aCompletionPageFoundWhileTheUpgraderIsStoppedOpensOnItsReturn() throws Exception {
+        Activity platform = signIn(InternalProviderTest.addAccount(app, "phonish-1"));
+        lookup = new CountDownLatch(1);
+        server.register("/1/bundle/account/", exchange -> {
+            try {
+                lookup.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            server.passportBackend.handle(exchange);
+        });
+        assertTrue(upgrade(platform, "finish").endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
+    }
+
+    /**
      * The page's login with the account handed back as the SDK's sign-in screen gives it (the app's
      * sign-in filter offers no phonish account on its picker): the app signs it in (auth URL, session
      * page, client token, credentials) and answers its uid; the main screen is in front again.
@@ -104,6 +127,12 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         assertEquals(account.uid.value, app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).getLong("KEY_UID", 0));
         return screen.get();
     }
+
+    /**
+     * When set, the user leaves the upgrader while its completion page is looked up (the stand-in
+     * holds the lookup until this is counted down) and comes back: nothing opens while it is stopped.
+     */
+    private CountDownLatch lookup;
 
     static final String CALL = "JsNativeApi.call(\"goplatform.private.portalAuth.upgradePhonishAccount\",\"6\",\"[]\")";
 
@@ -131,7 +160,15 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         Launcher.settle();
         ShadowActivity.IntentForResult upgrade = shadowOf(platform).getNextStartedActivityForResult();
         assertEquals(1006, upgrade.requestCode);
-        AccountUpgraderActivity upgrader = Robolectric.buildActivity(AccountUpgraderActivity.class, upgrade.intent).setup().get();
+        ActivityController<AccountUpgraderActivity> screen = Robolectric.buildActivity(AccountUpgraderActivity.class, upgrade.intent).setup();
+        if (lookup != null) {
+            screen.pause().stop();
+            lookup.countDown();
+            LoginRouteTest.settle();
+            assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+            screen.restart().resume();
+        }
+        AccountUpgraderActivity upgrader = screen.get();
         LoginRouteTest.settle();
         ShadowActivity.IntentForResult sloth = shadowOf(upgrader).getNextStartedActivityForResult();
         assertEquals(onPage == null, sloth == null);

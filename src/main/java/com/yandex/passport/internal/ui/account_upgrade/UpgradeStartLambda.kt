@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.account_upgrade
 
 import android.content.Intent
+import androidx.lifecycle.withStarted
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 class UpgradeStartLambda(private val activity: AccountUpgraderActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val state = activity.viewModel.accountUpgradeLaunchUseCase.execute(activity.extras)) {
-            is StartSlothState -> activity.slothLauncher.launch(state.slothParams)
+            // Opened once the screen is in front: a device refuses a start from the background
+            // (was: launched at once, so a page found after the user left was never shown).
+            is StartSlothState -> activity.lifecycle.withStarted { activity.slothLauncher.launch(state.slothParams) }
             is FailedState -> {
                 activity.setResult(13, Intent().putExtra("exception", state.throwable))
                 activity.finish()
