@@ -101,6 +101,31 @@ public class DomikFallbackTest {
     }
 
     /**
+     * The page's social provider reaching a sign-in screen that is stopped (the user left it): the
+     * native screens open once it is back in front, not while it is stopped (a device refuses a
+     * start from the background, and the sign-in waited for good).
+     */
+    @Test
+    public void aSocialProviderReachingAStoppedSignInScreenOpensTheNativeScreensOnItsReturn() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, PageCommandsTest.openSignIn(app).getIntent()).setup();
+            LoginRouteTest.settle();
+            while (shadowOf(bouncer.get()).getNextStartedActivityForResult() != null) {
+                // what the page's sign-in call started before
+            }
+            bouncer.pause().stop();
+            PageCommandsTest.send(bouncer.get(), "1", "socialAuth", "{\"name\":\"gg\"}");
+            assertNull(shadowOf(bouncer.get()).getNextStartedActivityForResult());
+            bouncer.restart().resume();
+            LoginRouteTest.settle();
+            Intent nativeScreens = shadowOf(bouncer.get()).getNextStartedActivityForResult().intent;
+            assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
+        }
+    }
+
+    /**
      * The relogin screen's native screens recreated (rotation): the screen the FragmentManager
      * restores is the only one; it is not shown a second time over itself.
      */

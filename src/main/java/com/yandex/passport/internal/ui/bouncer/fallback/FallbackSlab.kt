@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.withStarted
 import app.passport.bridge.SwitchCallback
 import app.result.ActivityContract
 import com.yandex.passport.internal.report.reporters.AccountsReporter
@@ -49,6 +50,8 @@ class FallbackSlab(
             SwitchCallback(1, this).onActivityResult(result)
         }
 
+    private val lifecycle = activity.lifecycle
+
     override fun getViewHolder(): ViewHolder = holder
 
     override suspend fun performBind(data: Any?) {
@@ -58,8 +61,12 @@ class FallbackSlab(
     suspend fun runFallback(state: FallbackState?) {
         fallbackState = state
         if (running) return
-        running = true
-        launcher.launch(state)
+        // Started once the screen is in front: a device refuses a start from the background (was:
+        // a fallback reached while the sign-in screen was stopped opened nothing, and it waited for good).
+        lifecycle.withStarted {
+            running = true
+            launcher.launch(state)
+        }
     }
 
     private companion object {
