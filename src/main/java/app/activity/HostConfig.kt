@@ -5,7 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.yandex.go.ui.PlatformActivity
+import kotlinx.coroutines.launch
 
 /**
  * The application-wide side of the activity results: every platform screen forwards its results here too.
@@ -22,8 +26,11 @@ class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         val activity = current ?: throw IllegalStateException("No activity to start a screen for result $requestCode")
-        // Started on the screen's main thread: the page's tasks call this from their IO dispatcher.
-        activity.runOnUiThread { activity.startActivityForResult(intent, requestCode) }
+        // Started on the screen's main thread (the page's tasks call this from their IO dispatcher),
+        // once the screen is in front: a device refuses a start from the background (was: a page's
+        // call made while the user had left the app opened nothing, and its promise waited for good).
+        val owner = activity as LifecycleOwner
+        owner.lifecycleScope.launch { owner.lifecycle.withStarted { activity.startActivityForResult(intent, requestCode) } }
     }
 
     override suspend fun awaitResult(requestCode: Int): ActivityResultEvent =

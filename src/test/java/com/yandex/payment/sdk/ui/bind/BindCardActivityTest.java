@@ -28,6 +28,7 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = Launcher.RecordingWebView.class)
 public class BindCardActivityTest {
     private StubServer server;
+    private ActivityController<PlatformActivity> platformScreen;
     private Activity platform;
     private ShadowActivity.IntentForResult started;
 
@@ -48,7 +50,8 @@ public class BindCardActivityTest {
     public void start() throws Exception {
         server = new StubServer();
         System.setProperty("payment.base_url", server.url("/payment/"));
-        platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        platformScreen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        platform = platformScreen.get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
     }
@@ -119,6 +122,27 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":\"" + Math.abs("card-x1111".hashCode()) + "\"})"));
+    }
+
+    /**
+     * The page's bindCard call made while the app is in the background (the user left it; the page
+     * runs on): the card screen opens once the main screen is back in front, not while it is stopped
+     * (a device refuses a start from the background, and the page's call waited for good), and the
+     * card typed in there answers the page.
+     */
+    @Test
+    public void aBindCallMadeWhileTheAppIsInTheBackgroundOpensTheCardScreenOnItsReturn() throws Exception {
+        platformScreen.pause().stop();
+        String args = new JSONArray().put(new JSONObject().put("serviceToken", "service-token").toString()).toString();
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"6\"," + JSONObject.quote(args) + ")");
+        Launcher.settle();
+        assertNull(shadowOf(platform).getNextStartedActivityForResult());
+        platformScreen.restart().resume();
+        Launcher.settle();
+        started = shadowOf(platform).getNextStartedActivityForResult();
+        BindCardActivity screen = bind(Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get());
+        openThe3dsPage(screen);
+        assertTrue(answerOf(screen).contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\""));
     }
 
     /**
