@@ -61,12 +61,10 @@ class FallbackSlab(
     suspend fun runFallback(state: FallbackState?) {
         fallbackState = state
         if (running) return
+        running = true
         // Started once the screen is in front: a device refuses a start from the background (was:
         // a fallback reached while the sign-in screen was stopped opened nothing, and it waited for good).
-        lifecycle.withStarted {
-            running = true
-            launcher.launch(state)
-        }
+        lifecycle.withStarted { launcher.launch(state) }
     }
 
     private companion object {
