@@ -23,8 +23,6 @@ class BouncerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         globalComponent = PassportDiHolder.getComponent()
-        // The page's WebAuthn commands run on this screen.
-        globalComponent.webAuthN.setActivity(this)
         val loginProperties = checkNotNull(
             intent.extras?.getParcelable<LoginProperties>(KEY_LOGIN_PROPERTIES)
         ) { "no login properties in the intent" }
@@ -59,5 +57,16 @@ class BouncerActivity : AppCompatActivity() {
         /** Read by callers to have the class loaded before its intent is built. */
         @JvmField
         val E: Int = 0
+    }
+
+    /**
+     * The page's WebAuthn commands run on the screen in front: set again on each resume, as an SDK
+     * screen opened over this one (an account push's web card, another sign-in page) set its own
+     * (was: set on create only, so once that screen closed, FIDO was asked on the closed screen and
+     * the page never got an answer).
+     */
+    override fun onResume() {
+        super.onResume()
+        globalComponent.webAuthN.setActivity(this)
     }
 }

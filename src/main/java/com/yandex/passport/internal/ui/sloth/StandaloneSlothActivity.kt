@@ -16,7 +16,6 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
-        globalComponent.webAuthN.setActivity(this)
         // Launching without extras throws here, so callers must always supply the
         // StandaloneSlothArgs data.
         val params = intent?.extras?.let { StandaloneSlothArgs(this, it) } ?: error("no extras data")
@@ -37,5 +36,11 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
             launch { collectSlothEvents(viewModel.uiEventChannel) }
             launch { collectSlothAltEvents(viewModel.sessionEventChannel) }
         }
+    }
+
+    /** The page's WebAuthn commands run on the screen in front, as on the sign-in screen (BouncerActivity.onResume). */
+    override fun onResume() {
+        super.onResume()
+        PassportDiHolder.getPassportProcessGlobalComponent().webAuthN.setActivity(this)
     }
 }

@@ -21,6 +21,15 @@ import com.yandex.passport.internal.flags.Flags2;
 import com.yandex.passport.internal.properties.PassportProperties;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity;
+import com.yandex.passport.sloth.data.SlothDataRepository;
+import com.yandex.passport.sloth.data.Theme;
+import com.yandex.passport.sloth.data.WebUrlPush;
+
+import app.result.ActivityContract;
+import mapping.SlothConversions;
 
 import hint.PhoneHintClient;
 import hint.PhoneHintRequest;
@@ -30,8 +39,10 @@ import io.appmetrica.analytics.AppMetrica;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -154,6 +165,37 @@ public class HostCommandsTest {
                     + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
                     + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"attestation\":\"direct\"}"));
             assertEquals(AttestationConveyancePreference.DIRECT, FidoOffered.asked.getAttestationConveyancePreference());
+            bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+            LoginRouteTest.settle();
+            assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());
+        }
+    }
+
+    /**
+     * An SDK screen opened over the sign-in while it runs (an account push's web card the user
+     * taps) and closed again: the sign-in's WebAuthn registration then asks FIDO on the sign-in
+     * screen, which gets its result (it was asked on the closed card, the last screen created, and
+     * the page never got an answer).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, FidoOffered.class})
+    public void aWebAuthnRegistrationAfterAScreenOverTheSignInClosedRunsOnTheSignIn() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> signIn = PageCommandsTest.signInScreen(app);
+            BouncerActivity bouncer = signIn.get();
+            Uid uid = InternalProviderTest.addAccount(app).uid;
+            Intent card = new ActivityContract(3).buildSlothIntent(app, new SlothDataRepository(
+                    new WebUrlPush(server.url("/am?mode=push"), uid, Theme.FOLLOW_SYSTEM), SlothConversions.toCommonEnvironment(uid.environment), null, null));
+            signIn.pause().stop();
+            Robolectric.buildActivity(WebCardSlothActivity.class, card).setup().pause().stop().destroy();
+            signIn.start().resume();
+            LoginRouteTest.settle();
+
+            assertEquals("[]", send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
+                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}"));
             bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
             LoginRouteTest.settle();
             assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());

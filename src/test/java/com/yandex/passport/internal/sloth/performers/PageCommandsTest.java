@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
@@ -90,6 +91,11 @@ public class PageCommandsTest {
 
     /** With the account SDK started: the page's login call, the router and the sign-in screen (the account web page with no account stored). */
     public static BouncerActivity openSignIn(Application app) throws Exception {
+        return signInScreen(app).get();
+    }
+
+    /** {@link #openSignIn}, with the sign-in screen's controller (its lifecycle steps). */
+    public static ActivityController<BouncerActivity> signInScreen(Application app) throws Exception {
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
@@ -98,7 +104,7 @@ public class PageCommandsTest {
         GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
         Launcher.settle();
         Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
-        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup();
         LoginRouteTest.settle();
         return bouncer;
     }

@@ -48,7 +48,6 @@ class WebCardSlothActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val uiComponent = PassportDiHolder.getPassportProcessGlobalComponent()
-        uiComponent.webAuthN.setActivity(this)
         // Built before super.onCreate. Throws IllegalStateException when the intent has no extras.
         component = uiComponent.createWebCardSlothComponent(
             WebCardSlothArguments(
@@ -87,4 +86,9 @@ class WebCardSlothActivity : AppCompatActivity() {
         super.recreate()
     }
 
+    /** The page's WebAuthn commands run on the screen in front, as on the sign-in screen (BouncerActivity.onResume). */
+    override fun onResume() {
+        super.onResume()
+        PassportDiHolder.getPassportProcessGlobalComponent().webAuthN.setActivity(this)
+    }
 }
