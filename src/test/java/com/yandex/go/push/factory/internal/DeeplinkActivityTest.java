@@ -3,8 +3,10 @@ package com.yandex.go.push.factory.internal;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import app.dispatch.BundleFactory;
 import launcher.Launcher;
@@ -51,6 +56,27 @@ public class DeeplinkActivityTest {
         assertTrue(Launcher.RecordingWebView.sent.toString(),
                 Launcher.RecordingWebView.sent.get(0).startsWith("js: handlePromiseResult(\"7\", \"\", {\"id\":\"42\","));
         assertEquals("42", activity.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
+    }
+
+    /**
+     * A push tapped while the main screen runs: the manifest's single task hands DeeplinkActivity's
+     * start of the main screen to the running one (onNewIntent), and the page gets the new link once.
+     */
+    @Test
+    public void aLinkTappedWhileTheMainScreenRunsReachesItsPageOnce() throws Exception {
+        BundleFactory.job = null;
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<PlatformActivity> main = Robolectric.buildActivity(PlatformActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, PlatformActivity.class)).setup();
+        Launcher.settle();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.getPackageManager().getActivityInfo(new ComponentName(context, PlatformActivity.class), 0).launchMode);
+
+        Robolectric.buildActivity(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=7"))).setup();
+        Launcher.RecordingWebView.sent.clear();
+        main.newIntent(Launcher.delivered(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        Launcher.settle();
+        assertEquals(List.of("js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=7\",\"isPush\":true})"),
+                Launcher.RecordingWebView.sent);
     }
 
     /** A push whose data names no link opens the main screen with its data object (the "payload" extra). */
