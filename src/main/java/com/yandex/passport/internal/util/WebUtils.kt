@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
@@ -10,9 +11,17 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object ActivityUtils {
+    /**
+     * Starts the intent; one that no installed app takes (a tel: link on a device with no dialer)
+     * is dropped, as PassportWebViewClient drops its other outside links (was: the exception
+     * crashed the page's screen).
+     */
     @JvmStatic
     fun startIntent(activity: Activity, intent: Intent) {
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
 

@@ -46,19 +46,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class WebPageHostsTest {
+    /** The app's delete-account intent's screen, its page shown. */
+    private static Activity deletionScreen(Application app, StubServer server) throws Exception {
+        Launcher.startSdk(app, server);
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportApiImpl api = (PassportApiImpl) ((AppComponentHolder) app).getComponent().loginFlow().getPassportApiProvider().get();
+        Intent delete = api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
+                new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
+        Activity screen = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup().get();
+        LoginRouteTest.settle();
+        return screen;
+    }
+
     @Test
     public void thePageKeepsItsHostsAndSendsOthersAway() throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            Launcher.startSdk(app, server);
-            PassportAccount account = InternalProviderTest.addAccount(app);
-            Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-            Launcher.settle();
-            PassportApiImpl api = (PassportApiImpl) ((AppComponentHolder) app).getComponent().loginFlow().getPassportApiProvider().get();
-            Intent delete = api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
-                    new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
-            Activity screen = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup().get();
-            LoginRouteTest.settle();
+            Activity screen = deletionScreen(app, server);
             WebView web = Launcher.findWebView(screen.getWindow().getDecorView());
             WebViewClient client = shadowOf(web).getWebViewClient();
             assertTrue(String.valueOf(client), client instanceof PassportWebViewClient);
@@ -75,6 +81,27 @@ public class WebPageHostsTest {
             assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=x"), outside.getData());
             assertTrue(client.shouldOverrideUrlLoading(web, "https://www.youtube.com/watch?v=x"));
             assertEquals(Uri.parse("https://www.youtube.com/watch?v=x"), shadowOf(screen).getNextStartedActivity().getData());
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    /**
+     * On a device with no app for a link (no dialer for the page's tel: link, no mail app, no
+     * store), the link is taken and dropped and the page's screen keeps running (a link of a
+     * scheme other than http(s) crashed it: ActivityUtils.startIntent let the exception through).
+     */
+    @Test
+    public void aLinkNoInstalledAppTakesIsDroppedAndThePageStays() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Activity screen = deletionScreen(app, server);
+            WebView web = Launcher.findWebView(screen.getWindow().getDecorView());
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            shadowOf(app).checkActivities(true);
+
+            assertTrue(client.shouldOverrideUrlLoading(web, "tel:+15550100"));
+            assertTrue(client.shouldOverrideUrlLoading(web, "https://play.google.com/store/apps/details?id=x"));
+            assertNull(shadowOf(screen).getNextStartedActivity());
             assertFalse(screen.isFinishing());
         }
     }
