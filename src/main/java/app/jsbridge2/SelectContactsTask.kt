@@ -1,6 +1,7 @@
 package app.jsbridge2
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.ContactsContract
 import app.activity.ActivityHost
@@ -23,15 +24,21 @@ class SelectContactsTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val starter = api.nativeState.activityStarter as ActivityHost
-        val result = coroutineScope {
-            val pending = async(start = CoroutineStart.UNDISPATCHED) {
-                starter.awaitResult(REQUEST_CODE)
+        // A device with no contact picker answers as a pick with no contact, as openLinkInBrowser
+        // answers a link no app takes (was: the exception crashed the screen, the page unanswered).
+        val result = try {
+            coroutineScope {
+                val pending = async(start = CoroutineStart.UNDISPATCHED) {
+                    starter.awaitResult(REQUEST_CODE)
+                }
+                starter.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE)
+                pending.await()
             }
-            starter.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE)
-            pending.await()
+        } catch (e: ActivityNotFoundException) {
+            null
         }
-        val uri = result.data?.data
-        if (result.resultCode != Activity.RESULT_OK || uri == null) {
+        val uri = result?.data?.data
+        if (result?.resultCode != Activity.RESULT_OK || uri == null) {
             api.sendError("goplatform.selectContacts", id, "No contact selected")
             return
         }

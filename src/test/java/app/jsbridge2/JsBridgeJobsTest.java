@@ -217,6 +217,16 @@ public class JsBridgeJobsTest {
         assertEquals(List.of(reply("12", "\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"")), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
     }
 
+    /** On a device with no contact picker the page's contact pick is answered with no contact and the screen stays (the
+     *  picker's ActivityNotFoundException crashed the screen and the page was never answered). */
+    @Test
+    public void aContactPickWithNoPickerInstalledIsAnsweredWithNoContact() throws Exception {
+        Activity activity = start();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertEquals(List.of("js: handlePromiseResult(\"21\", \"\", generateError(\"No contact selected\"))"), call(activity, "selectContacts", "21", "[]"));
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void theInstallationsUuidFromTheMetricsSdkReachesThePage() throws Exception {
         List<String> sent = call(start(), "getUUID", "13", "[]");
