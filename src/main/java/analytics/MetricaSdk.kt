@@ -6,6 +6,7 @@ import app.account.flow.CredentialsStorage
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.StartupParamsCallback
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,9 +25,11 @@ object MetricaSdk : MetricaDelegate {
      * Runs one action at a time, in the order [execute] got them, so the screen's pause and resume
      * (ActivityCallbacks) reach AppMetrica's session in the screen's order (was Dispatchers.Default
      * alone, whose threads ran a quick pause and resume in either order and left the session paused
-     * behind a resumed screen).
+     * behind a resumed screen). An action the metrics SDK refuses (never activated: the sources' placeholder
+     * key) is logged (was: thrown on the scope's thread, which on a device takes the app down).
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1))
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1) +
+        CoroutineExceptionHandler { _, e -> Log.w("AppMetrica", e.message, e) })
 
     val job: CompletableJob = Job()
 

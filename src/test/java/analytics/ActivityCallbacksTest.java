@@ -38,6 +38,24 @@ public class ActivityCallbacksTest {
         @Implementation protected static void resumeSession(Activity activity) { calls.add("resumeSession"); }
     }
 
+    /** The app's start reports its events to a metrics SDK that refuses them (never activated: the placeholder key);
+     *  no refusal reaches a thread's uncaught handler, which on a device takes the app down. */
+    @Test
+    @Config(shadows = Launcher.RecordingWebView.class)
+    public void theStartsEventsRefusedByTheMetricsSdkDoNotTakeTheAppDown() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            Robolectric.buildActivity(PlatformActivity.class).setup().pause().resume();
+            Launcher.settle();
+            Thread.sleep(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), uncaught);
+    }
+
     /** The screen paused and resumed in quick turns: each call reaches the session in the screen's order, so the session
      *  ends resumed with the screen. */
     @Test
