@@ -60,7 +60,8 @@ import java.util.Map;
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
  * </ul>
  * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
- * /1/track/get, and {"status":"error","errors":["TOO_MANY_TRACKS"]} when the token is "busy".
+ * /1/track/get, {"status":"error","errors":["TOO_MANY_TRACKS"]} when the token is "busy", and
+ * {"status":"error","errors":["invalid_grant"]} when it starts "revoked".
  * Every request's path, headers and parameters are kept in requests.
  */
 public final class PassportBackendHandler implements HttpHandler {
@@ -122,6 +123,10 @@ public final class PassportBackendHandler implements HttpHandler {
          } else if (token.equals("busy")) {
             code = 400;
             answer = error("TOO_MANY_TRACKS");
+         } else if (token.startsWith("revoked")) {
+            // A revoked master token: the backend refuses it (invalid_grant).
+            code = 401;
+            answer = error("invalid_grant");
          } else {
             returnUrls.put("track-" + Integer.toHexString(token.hashCode()), params.getOrDefault("return_url", ""));
             answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(token.hashCode()) + "\"}";

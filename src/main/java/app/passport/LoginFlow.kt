@@ -4,7 +4,7 @@ import android.content.Context
 import metrica.MetricaDelegate
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.api.PassportApi
-import com.yandex.passport.api.exception.InvalidCredentialsException
+import com.yandex.passport.api.exception.AccountNotAuthorizedException
 import com.yandex.passport.api.exception.NoAccountException
 import com.yandex.passport.internal.PassportAccount
 import com.yandex.passport.internal.entities.UidFactory
@@ -87,7 +87,7 @@ class LoginFlow(
                 "LoginFlow.AuthorizationUrlError",
                 mapOf("desc" to (e.message ?: e.toString()))
             )
-        } catch (e: InvalidCredentialsException) {
+        } catch (e: AccountNotAuthorizedException) {
             metrica.reportError("Exception while getting authorization url", e)
             metrica.reportEvent(
                 "LoginFlow.AuthorizationUrlError",

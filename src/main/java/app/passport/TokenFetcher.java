@@ -2,7 +2,7 @@ package app.passport;
 
 import app.session.SessionContext;
 
-import com.yandex.passport.api.exception.InvalidCredentialsException;
+import com.yandex.passport.api.exception.AccountNotAuthorizedException;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.entities.UidFactory;
@@ -31,12 +31,12 @@ public final class TokenFetcher {
             throw (NoAccountException) null;
          }
          if (false) {
-            throw (InvalidCredentialsException) null;
+            throw (AccountNotAuthorizedException) null;
          }
          token = ((PassportApiImpl)this.delegate.getPassportApi()).getToken(UidFactory.create(Environment.from(this.appConfig.passportConfig.environment.integer), uid), null).value;
       } catch (NoAccountException e) {
          token = D2.h_2.q(e);
-      } catch (InvalidCredentialsException e) {
+      } catch (AccountNotAuthorizedException e) {
          token = D2.h_2.q(e);
       }
 

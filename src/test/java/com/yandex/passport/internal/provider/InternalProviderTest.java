@@ -183,6 +183,24 @@ public class InternalProviderTest extends WithStartedSdk {
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[get_authorization_url.success, {am_version=7.43.4, app_version=1.37.0, uid=" + account.uid.value)));
     }
 
+    /**
+     * The page's session update once the backend refuses the signed-in account's master token (a
+     * password changed elsewhere): the SDK's not-authorized error reaches the app's LoginFlow, which
+     * gives no session URL, and the page gets the update's failure.
+     */
+    @Test
+    public void aSessionUpdateWhoseMasterTokenTheBackendRefusesFailsOnThePage() throws Exception {
+        PassportAccount revoked = addAccount(app, "revoked-2");
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", revoked.uid.value).commit();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        assertEquals("[js: handlePromiseResult(\"3\", \"\", generateError(\"Empty auth url returned PassportSDK for webapp.example"
+                + " while updating auth cookies\"))]", Launcher.RecordingWebView.sent.toString());
+    }
+
     @Test
     public void theClientTokenComesFromTheBackendOnceAndAgainAfterTheSdksLogout() throws Exception {
         PassportApiImpl api = PassportFactory.create(app);

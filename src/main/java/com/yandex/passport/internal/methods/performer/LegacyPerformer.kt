@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.methods.performer
 
 import androidx.collection.ArrayMap
+import com.yandex.passport.api.exception.AccountNotAuthorizedException
 import com.yandex.passport.api.exception.InvalidCredentialsException
 import com.yandex.passport.api.exception.NoAccountException
 import com.yandex.passport.api.exception.PassportIOException
@@ -222,7 +223,7 @@ internal class LegacyPerformer(
             try {
                 context.loginApi.updatePersonProfile(uid, profile)
             } catch (e: InvalidTokenException) {
-                throw PassportMessageException(NOT_AUTHORIZED)
+                throw AccountNotAuthorizedException()
             } catch (e: JSONException) {
                 throw PassportIOException(e)
             } catch (e: IOException) {
@@ -247,7 +248,7 @@ internal class LegacyPerformer(
             } catch (e: FailedResponseException) {
                 throw PassportMessageException(e.message)
             } catch (e: InvalidTokenException) {
-                throw PassportMessageException(NOT_AUTHORIZED)
+                throw AccountNotAuthorizedException()
             }
         }
 
@@ -289,7 +290,7 @@ internal class LegacyPerformer(
             } catch (e: FailedResponseException) {
                 throw PassportMessageException(e.message)
             } catch (e: InvalidTokenException) {
-                throw PassportMessageException(NOT_AUTHORIZED)
+                throw AccountNotAuthorizedException()
             }
         }
 
@@ -335,7 +336,8 @@ internal class LegacyPerformer(
             try {
                 context.loginApi.getAuthorizationUrl(properties).toString()
             } catch (e: InvalidTokenException) {
-                throw PassportMessageException(NOT_AUTHORIZED)
+                // The refused account's error that the app's LoginFlow takes (was: a PassportMessageException it let through).
+                throw AccountNotAuthorizedException()
             } catch (e: IOException) {
                 throw PassportIOException(e)
             } catch (e: JSONException) {
@@ -487,7 +489,6 @@ internal class LegacyPerformer(
     }
 
     companion object {
-        private const val NOT_AUTHORIZED = "account not authorized"
         private val SWAP_UIDS = AnalyticsEvent("swap_uids")
         private val FIND_MASTER_ACCOUNT = AnalyticsEvent("find_master_account")
         private val PUSH_ACCOUNT_NOT_FOUND = AnalyticsEvent("push_account_not_found")

@@ -2,10 +2,12 @@ package com.yandex.passport.internal.methods.performer.error
 
 import com.yandex.passport.api.exception.PassportIOException
 import com.yandex.passport.common.exception.InvalidTokenException
+import com.yandex.passport.common.network.BackendError
 import com.yandex.passport.common.network.ErrorResult
 import com.yandex.passport.common.network.NetworkResult
 import com.yandex.passport.common.network.OkResult
 import com.yandex.passport.internal.network.backend.ResultTransformer
+import com.yandex.passport.internal.network.backend.requests.ErrorResponse
 import com.yandex.passport.internal.network.exception.FailedResponseException
 import org.json.JSONException
 import java.io.IOException
@@ -16,10 +18,16 @@ import java.io.IOException
  */
 class PerformerErrorMapper : ResultTransformer {
 
-    /** As a backend request's result transformer: an ok answer is its response, an error answer is thrown. */
+    /**
+     * As a backend request's result transformer: an ok answer is its response, an error answer is
+     * thrown; a refused token (invalid_grant first) as InvalidTokenException, as the requests' own
+     * transformers throw it (was: a FailedResponseException, so a master token the backend refuses
+     * on a track read as a failed answer, and the SDK's not-authorized handling never ran).
+     */
     override fun transform(params: Any?, result: NetworkResult<*, *>): Any? = when (result) {
         is OkResult<*> -> result.response
-        is ErrorResult<*> -> throw FailedResponseException(result.errorResponse.toReportData().error)
+        is ErrorResult<*> -> throw if ((result.errorResponse as? ErrorResponse)?.errors?.firstOrNull() == BackendError.INVALID_GRANT) InvalidTokenException()
+            else FailedResponseException(result.errorResponse.toReportData().error)
         else -> throw NoWhenBranchMatchedException()
     }
 
