@@ -36,7 +36,8 @@ import java.util.Map;
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
  * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
  * a code for the child uid (as "authorization_code"); /1/bundle/oauth/code_by_sessionid and
- * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
+ * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token (a master
+ * token starting "revoked" refused: invalid_grant);
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
  * phone_number.invalid); /1/bundle/phone/confirm/submit/: a six-digit code sent to the number, asked again
  * after a minute (a number of fewer than ten digits: phone_number.invalid);</li>
@@ -232,6 +233,10 @@ public final class PassportBackendHandler implements HttpHandler {
          if (from == null || from.isEmpty()) {
             code = 401;
             answer = error("sessionid.invalid");
+         } else if (path.endsWith("/") && from.startsWith("revoked")) {
+            // A revoked master token is refused (invalid_grant).
+            code = 401;
+            answer = error("invalid_grant");
          } else {
             answer = "{\"status\":\"ok\",\"code\":\"code-" + Integer.toHexString(from.hashCode()) + "\",\"expires_in\":600}";
          }

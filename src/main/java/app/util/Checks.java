@@ -66,8 +66,13 @@ public final class Checks {
         }
     }
 
+    /**
+     * The performers' form: their coroutines end with a failure as the value, which a coroutine that
+     * suspended hands on as its thrown exception, so that is taken back as the failure value (was:
+     * thrown out of the performer, so a refused token's handling, which reads the failure, never ran).
+     */
     public static Object runSuspending(Function2 block) {
-        return runBlocking(block);
+        return runBlockingCatching(block);
     }
 
     public static Object runSuspend(Function2 block) {

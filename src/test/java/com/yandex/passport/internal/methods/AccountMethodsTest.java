@@ -18,6 +18,7 @@ import com.yandex.passport.api.PassportApiEnum;
 import com.yandex.passport.api.PassportFactory;
 import com.yandex.passport.api.exception.AuthActionException;
 import com.yandex.passport.api.exception.NoAccountException;
+import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.credentials.EmptyCredentials;
@@ -40,6 +41,7 @@ import launcher.WithStartedSdk;
 import stub.server.PassportBackendHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -179,6 +181,20 @@ public class AccountMethodsTest extends WithStartedSdk {
         Bundle turbo = new Bundle();
         new GenericArgument(TurboAppAuthPropertiesParameter.instance, new TurboAppAuthProperties(account.uid, "client-1", "turbo-1")).putInto(turbo);
         assertEquals("jwt-" + Integer.toHexString("mt-1client-1".hashCode()), ((JwtToken) call(new GetAnonymizedUserInfoMethod(turbo))).value);
+    }
+
+    /**
+     * An app's code asked for an account whose master token the backend refuses (invalid_grant): the
+     * call fails as an invalid token and the account's master token is dropped, the account to sign in again.
+     */
+    @Test
+    public void aCodeForAMasterTokenTheBackendRefusesFailsAndDropsTheToken() throws Exception {
+        PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-3");
+        Bundle byUid = uid(revoked.uid);
+        new GenericArgument(Uid.instance, EmptyCredentials.INSTANCE).putInto(byUid);
+        assertThrows(InvalidTokenException.class, () -> call(new GetCodeByUidMethod(byUid)));
+        PassportApiImpl api = PassportFactory.create(app);
+        assertFalse(((PassportAccount) InternalProviderTest.offMain(() -> api.getAccount(revoked.uid))).masterToken.isValid());
     }
 
     @Test
