@@ -36,7 +36,8 @@ import java.util.Map;
  * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
  * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
  * a code for the child uid (as "authorization_code"); /1/bundle/oauth/code_by_sessionid and
- * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token;
+ * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token (a master
+ * token starting "revoked" refused: invalid_grant);
  * /1/bundle/validate/phone_number/: the number's digits in international form (fewer than ten:
  * phone_number.invalid); /1/bundle/phone/confirm/submit/: a six-digit code sent to the number, asked again
  * after a minute (a number of fewer than ten digits: phone_number.invalid);</li>
@@ -60,7 +61,8 @@ import java.util.Map;
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
  * </ul>
  * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
- * /1/track/get, and {"status":"error","errors":["TOO_MANY_TRACKS"]} when the token is "busy".
+ * /1/track/get, {"status":"error","errors":["TOO_MANY_TRACKS"]} when the token is "busy", and
+ * {"status":"error","errors":["invalid_grant"]} when it starts "revoked".
  * Every request's path, headers and parameters are kept in requests.
  */
 public final class PassportBackendHandler implements HttpHandler {
@@ -122,6 +124,10 @@ public final class PassportBackendHandler implements HttpHandler {
          } else if (token.equals("busy")) {
             code = 400;
             answer = error("TOO_MANY_TRACKS");
+         } else if (token.startsWith("revoked")) {
+            // A revoked master token: the backend refuses it (invalid_grant).
+            code = 401;
+            answer = error("invalid_grant");
          } else {
             returnUrls.put("track-" + Integer.toHexString(token.hashCode()), params.getOrDefault("return_url", ""));
             answer = "{\"status\":\"ok\",\"track_id\":\"track-" + Integer.toHexString(token.hashCode()) + "\"}";
@@ -227,6 +233,10 @@ public final class PassportBackendHandler implements HttpHandler {
          if (from == null || from.isEmpty()) {
             code = 401;
             answer = error("sessionid.invalid");
+         } else if (path.endsWith("/") && from.startsWith("revoked")) {
+            // A revoked master token is refused (invalid_grant).
+            code = 401;
+            answer = error("invalid_grant");
          } else {
             answer = "{\"status\":\"ok\",\"code\":\"code-" + Integer.toHexString(from.hashCode()) + "\",\"expires_in\":600}";
          }
