@@ -27,6 +27,8 @@ public final class LifecycleCleanupObserver implements DefaultLifecycleObserver 
         switch (this.kind) {
             case 0:
                 ((ListenerRegistry) AppLocator.getClientSettings().listenerRegistry).listeners.clear();
+                PlatformView platformView = ((PlatformActivityComponent) obj).webViewFeature.webView;
+                if (platformView != null) platformView.webViewController.sessionManager.release();
                 ((PlatformActivityComponent) obj).activity.getLifecycle().removeObserver(this);
                 break;
             default:

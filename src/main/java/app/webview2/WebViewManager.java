@@ -112,6 +112,17 @@ public final class WebViewManager {
         widgets.remove(view);
     }
 
+    /**
+     * The screen is gone: its web views (the main one and the windows over it) leave the app-wide
+     * stack, as its account listeners leave theirs (LifecycleCleanupObserver). They stayed in it,
+     * so every closed platform screen was kept, with its activity, for the life of the process.
+     */
+    public void release() {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            widgets.remove(container.getChildAt(i));
+        }
+    }
+
     /** Takes the WebView out of the container. */
     public void detach(WebView view) {
         container.removeView(view);

@@ -9,7 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.lang.ref.WeakReference;
 
 import launcher.Launcher;
 
@@ -38,5 +41,34 @@ public class PlatformActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com", started.getDataString());
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"3\", \"\", null)"));
+    }
+
+    /**
+     * The screen closed (back) and opened anew while the process lives: the closed one is let go
+     * (its web view stayed in WebViewManager's app-wide stack, and the activity with it).
+     */
+    @Test
+    public void aClosedScreenIsLetGoOnceANewOneIsOpen() throws Exception {
+        WeakReference<Activity> closed = openAndClose();
+        Robolectric.buildActivity(PlatformActivity.class).setup();
+        Launcher.settle();
+        assertTrue(collected(closed));
+    }
+
+    private static WeakReference<Activity> openAndClose() throws Exception {
+        ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        Launcher.settle();
+        screen.pause().stop().destroy();
+        Launcher.settle();
+        return new WeakReference<>(screen.get());
+    }
+
+    /** Whether the screen is gone once nothing holds it: collected after a few collections. */
+    public static boolean collected(WeakReference<?> screen) throws InterruptedException {
+        for (int i = 0; i < 20 && screen.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        return screen.get() == null;
     }
 }
