@@ -10,6 +10,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.passport.bridge.SwitchCallback
 import com.yandex.passport.sloth.SlothCoordinator
 import com.yandex.passport.sloth.SlothCoordinatorListener
@@ -22,6 +24,7 @@ import com.yandex.passport.sloth.ui.webview.WebViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
@@ -37,6 +40,15 @@ import viewfactory.ViewProvider
  */
 class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: SlothWebViewClient) : PlainUi, PlainEventChannel, ViewProvider,
     CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) {
+
+    init {
+        // The host's work ends with its screen: the collectors bind() starts on a session's messages
+        // ran on after the screen was destroyed, so the app-wide session table (BouncerSlothSessions)
+        // kept every closed sign-in screen, through the session's flows, for the life of the process.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = this@SlothUiEventChannel.cancel()
+        })
+    }
 
     @JvmField
     val webView = WebView(context)

@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.ref.WeakReference;
+
+import com.yandex.go.ui.PlatformActivityTest;
+
 import launcher.Launcher;
 import stub.server.StubServer;
 
@@ -106,6 +110,33 @@ public class LoginRouteTest {
             settle();
             assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
         }
+    }
+
+    /**
+     * A sign-in screen closed and a new one opened while the process lives: the closed one is let go
+     * (the web login host's collectors ran on after its screen was gone, and the app-wide session
+     * table kept the screen through them).
+     */
+    @Test
+    public void aClosedSignInScreenIsLetGoOnceANewOneIsOpen() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, loginIntent(app, server)).setup().get();
+            Launcher.settle();
+            Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
+            WeakReference<Activity> closed = openAndClose(signIn);
+            Robolectric.buildActivity(BouncerActivity.class, signIn).setup();
+            settle();
+            assertTrue(PlatformActivityTest.collected(closed));
+        }
+    }
+
+    private static WeakReference<Activity> openAndClose(Intent signIn) throws Exception {
+        ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup();
+        settle();
+        bouncer.pause().stop().destroy();
+        settle();
+        return new WeakReference<>(bouncer.get());
     }
 
     /** The page's sign-in call with the SDK started: the router's intent. */
