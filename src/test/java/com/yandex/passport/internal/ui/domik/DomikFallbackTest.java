@@ -15,6 +15,7 @@ import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
 import com.yandex.passport.internal.ui.bouncer.model.Relogin;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
+import com.yandex.passport.internal.ui.domik.relogin.StartReloginBlock;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.junit.Test;
@@ -25,6 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import launcher.Launcher;
 import stub.server.StubServer;
 
@@ -185,6 +192,29 @@ public class DomikFallbackTest {
             assertNotNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
             LoginRouteTest.settle();
             assertNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
+        }
+    }
+
+    /**
+     * A relogin start cancelled while it waits on the backend (its screen closed: its view model's
+     * scope ends) answers no screen: the process's one result flow took its cancel as an error, and
+     * a relogin screen still open went back.
+     */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aCancelledReloginStartSendsNoOtherReloginScreenBack() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<DomikActivity> screens = openRelogin(app, InternalProviderTest.addAccount(app, "social-gg"));
+            ReloginFragment relogin = (ReloginFragment) screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName());
+            // the closed screen's start: suspended on its language request when its scope is cancelled
+            Job closed = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new StartReloginBlock(relogin.viewModel, relogin.track, null));
+            closed.cancel(null);
+            LoginRouteTest.settle();
+            assertTrue(closed.isCancelled());
+            assertNotNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
         }
     }
 }

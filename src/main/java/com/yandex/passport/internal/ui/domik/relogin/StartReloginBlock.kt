@@ -5,6 +5,7 @@ import com.yandex.passport.internal.network.exception.ApiException
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.usecase.TrackParams
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * suggested language, the environment's credentials). A start the backend accepts gives the track
  * its track id and the ways the account can sign in; a refused or failed one gives the error. The
  * outcome goes to the use case's result flow paired with the track; the view model collects it
- * there.
+ * there. A start cancelled (its screen closed) emits nothing: the result flow is the process's one,
+ * so its cancel taken as an error once sent another relogin screen back.
  */
 class StartReloginBlock(
     private val viewModel: ReloginViewModel,
@@ -31,6 +33,8 @@ class StartReloginBlock(
             )
             if (!answer.canAuthorize || answer.trackId == null) throw ApiException(answer.errors?.firstOrNull() ?: "start failed")
             AuthTrack.copy(track, null, null, false, null, null, null, 0, answer.authMethods, null, null, false, null, answer.trackId, 507647)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             useCase.errorMatchers.toErrorInfo(e)
         }
