@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.util
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
+import app.util.IntentUtils
 import java.net.NetworkInterface
 import java.security.MessageDigest
 import java.util.Locale
@@ -18,10 +18,7 @@ object ActivityUtils {
      */
     @JvmStatic
     fun startIntent(activity: Activity, intent: Intent) {
-        try {
-            activity.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-        }
+        IntentUtils.tryStartActivity(activity, intent)
     }
 }
 
