@@ -28,6 +28,15 @@ public final class LegacyDatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
+    /**
+     * The older version's file stands at that version's own schema number, which may be above 1:
+     * it is left as it is, as on an upgrade (was: SQLiteOpenHelper's default threw "Can't
+     * downgrade database", and the SDK's logout failed on it).
+     */
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
     /** Whether an older version left its database on this device. */
     public final boolean isAvailable() {
         return context.getDatabasePath(NAME).exists();

@@ -252,6 +252,28 @@ public class InternalProviderTest extends WithStartedSdk {
     }
 
     /**
+     * An older version's token database stands at that version's own schema number, not the
+     * helper's (1): the SDK's logout still deletes the account's rows in it (was: SQLite refused to
+     * "downgrade" the file and the logout failed with that SQLiteException).
+     */
+    @Test
+    public void theLogoutCleansAnOlderVersionsTokenDatabaseWhateverItsSchemaNumber() throws Exception {
+        try (SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("passport.db"), null)) {
+            legacy.execSQL("CREATE TABLE token (login TEXT, clientId TEXT, token TEXT)");
+            legacy.execSQL("INSERT INTO token VALUES (?, ?, ?)", new Object[]{account.name, "client", "ct-legacy"});
+            legacy.setVersion(3);
+        }
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        call(app, new SetCurrentAccountMethod(arguments));
+        offMain(() -> dispatch(app, new ChallengeMethod(arguments)));
+        try (SQLiteDatabase legacy = SQLiteDatabase.openDatabase(app.getDatabasePath("passport.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor left = legacy.rawQuery("SELECT token FROM token", null)) {
+            assertEquals(0, left.getCount());
+        }
+    }
+
+    /**
      * A master token the backend refuses for a client token (its answer's invalid_grant): the call
      * fails with the SDK's invalid-token error, and the account's master token is dropped.
      */
