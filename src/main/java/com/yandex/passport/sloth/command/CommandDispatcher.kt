@@ -23,6 +23,9 @@ class CommandDispatcher(
             // A command the engine and the host do not know is reported and answered with an error.
             reporter.reportEvent(ReportEvent(request.methodName, 4))
             H1.b_2(ErrorResult.Default)
+        } else if (request.params is IllegalArgumentException) {
+            // Params the parser could not read: a required one missing, as ReportPerformer answers a report without a name.
+            H1.b_2(ErrorResult.MISSING_PARAMETER)
         } else {
             try {
                 performer.perform(dataRepository, request.params)

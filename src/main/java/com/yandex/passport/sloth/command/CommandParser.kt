@@ -18,7 +18,12 @@ object CommandParser : javax.inject.Provider<CommandParser> {
         val methodName = obj.getString("method")
         val method = CommandMethod.byName(methodName)
         val paramsJson = obj.optJSONObject("params") ?: JSONObject()
-        val params = method?.paramsSerializer?.let { json.decodeFromString(it, paramsJson.toString()) } ?: Unit
+        // Params the method's serializer cannot read (a member the page's JSON.stringify left out, being
+        // undefined, or null) come as that exception, which the dispatcher answers with missing_parameter
+        // (it went up on the main thread: the app crashed and the session answered no more commands).
+        val params = method?.paramsSerializer?.let {
+            try { json.decodeFromString(it, paramsJson.toString()) } catch (e: IllegalArgumentException) { e }
+        } ?: Unit
         return SlothCommandRequest(obj.optString("requestId"), method, methodName, params)
     }
 

@@ -89,6 +89,23 @@ public class PageCommandsTest {
         }
     }
 
+    /**
+     * A command whose params leave out a member (the page's JSON.stringify drops one that is
+     * undefined) is answered with missing_parameter and the page's next command still answered (the
+     * parser's exception went up on the main thread: the app crashed, the session answered no more).
+     */
+    @Test
+    public void aCommandWhoseParamsLeaveOutAMemberIsAnsweredWithMissingParameter() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            Activity bouncer = openSignIn(app);
+            assertEquals("[" + reply("1", "\"error\":\"missing_parameter\"") + "]",
+                    send(bouncer, "1", "finishWithUrlOpeningByHost", "{\"url\":\"https://example.com/help\"}"));
+            assertEquals("[" + reply("2", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "2", "socialAuth", "{}"));
+        }
+    }
+
     /** With the account SDK started: the page's login call, the router and the sign-in screen (the account web page with no account stored). */
     public static BouncerActivity openSignIn(Application app) throws Exception {
         return signInScreen(app).get();
