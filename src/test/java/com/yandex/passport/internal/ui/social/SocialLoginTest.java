@@ -59,6 +59,30 @@ public class SocialLoginTest {
         signInThroughTheBrowser(true);
     }
 
+    /**
+     * A task id the backend refuses (an empty one: invalid_grant) ends the native screens with the
+     * refusal (it was thrown on the main thread, uncaught: on a device the app went down).
+     */
+    @Test
+    public void aTaskIdTheBackendRefusesFailsTheSignIn() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
+            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+            DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(nativeScreens)).setup().get();
+            LoginRouteTest.settle();
+            Intent browser = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(browser, Activity.RESULT_OK, new Intent().setData(Uri.parse(server.url("/closewebview?task_id="))));
+            LoginRouteTest.settle();
+
+            assertTrue(screen.isFinishing());
+            assertTrue(shadowOf(screen).getResultIntent().getSerializableExtra("exception") instanceof Exception);
+            assertEquals(0, AccountManager.get(app).getAccounts().length);
+        }
+    }
+
     private void signInThroughTheBrowser(boolean recreateWhileOut) throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();

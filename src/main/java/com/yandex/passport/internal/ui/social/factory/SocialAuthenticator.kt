@@ -26,6 +26,7 @@ import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase
 import com.yandex.passport.internal.util.HashEncoder
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sign-in through a social network in the browser: the network's start page of the account
@@ -96,7 +97,10 @@ internal class SocialAuthenticator(
             return
         }
         viewModelScope.launch {
-            masterAccountFromMailishSocialUseCase(SocialCodeParams(configuration.code, loginProperties.environment, taskId))
+            // The use case throws the backend's refusal of the task id (its token request's getOrThrow):
+            // caught here, it fails the sign-in (was: uncaught on the main thread, it took the app down).
+            runCatching { masterAccountFromMailishSocialUseCase(SocialCodeParams(configuration.code, loginProperties.environment, taskId)).getOrThrow() }
+                .onFailure { if (it is CancellationException) throw it }
                 .onSuccess { account ->
                     events.emit(SocialAuthSuccess(account))
                     callback?.onSuccess(account)
