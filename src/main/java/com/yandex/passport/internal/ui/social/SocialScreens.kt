@@ -88,7 +88,10 @@ class SocialAuthFragment : SocialScreenFragment() {
         val data = Intent()
         if (account != null) data.putExtra("master-account", account)
         if (error != null) data.putExtra("exception", error)
-        activity.setResult(if (account != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED, data)
+        // A failure ends with 13 and its "exception", the native screens' failure form that the sign-in
+        // screen's fallback reads (DomikResultListener's); under RESULT_CANCELED the sign-in screen took
+        // it for the user's cancel and went back to its page.
+        activity.setResult(if (account != null) android.app.Activity.RESULT_OK else if (error != null) 13 else android.app.Activity.RESULT_CANCELED, data)
         activity.finish()
     }
 }

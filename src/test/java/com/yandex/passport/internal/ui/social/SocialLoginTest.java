@@ -61,7 +61,9 @@ public class SocialLoginTest {
 
     /**
      * A task id the backend refuses (an empty one: invalid_grant) ends the native screens with the
-     * refusal (it was thrown on the main thread, uncaught: on a device the app went down).
+     * refusal (it was thrown on the main thread, uncaught: on a device the app went down), under 13,
+     * and the sign-in screen ends with that failure (it took the refusal for a cancel and went back
+     * to its page).
      */
     @Test
     public void aTaskIdTheBackendRefusesFailsTheSignIn() throws Exception {
@@ -78,7 +80,11 @@ public class SocialLoginTest {
             LoginRouteTest.settle();
 
             assertTrue(screen.isFinishing());
+            assertEquals(13, shadowOf(screen).getResultCode());
             assertTrue(shadowOf(screen).getResultIntent().getSerializableExtra("exception") instanceof Exception);
+            shadowOf(bouncer).receiveResult(nativeScreens, 13, shadowOf(screen).getResultIntent());
+            LoginRouteTest.settle();
+            assertEquals(13, shadowOf(bouncer).getResultCode());
             assertEquals(0, AccountManager.get(app).getAccounts().length);
         }
     }
