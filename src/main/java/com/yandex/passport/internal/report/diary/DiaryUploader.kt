@@ -28,14 +28,14 @@ class DiaryUploader(
     suspend fun upload(): Result<Int> = withContext(coroutineDispatchers.ioDispatcher) {
         runCatching {
             if (!flagRepository[UPLOAD_ENABLED]) return@runCatching 0
-            val methods = diaryStorage.methodStats()
-            val parameters = diaryStorage.parameterStats()
-            if (methods.isEmpty() && parameters.isEmpty()) return@runCatching 0
-            val params = methods.map { ExtraParam(it.name, it.count.toString()) } +
-                parameters.map { ExtraParam(it.methodName + "." + it.name + "=" + it.value, it.count.toString()) }
-            methodErrorReporter.reportParams(DiaryUploadEvent, *params.toTypedArray())
-            diaryStorage.markUploaded(Clock.currentTimeMillis())
-            params.size
+            // Counted, sent and marked in one transaction of the storage's (a call recorded meanwhile was lost).
+            diaryStorage.upload(Clock.currentTimeMillis()) send@{ methods, parameters ->
+                if (methods.isEmpty() && parameters.isEmpty()) return@send null
+                val params = methods.map { ExtraParam(it.name, it.count.toString()) } +
+                    parameters.map { ExtraParam(it.methodName + "." + it.name + "=" + it.value, it.count.toString()) }
+                methodErrorReporter.reportParams(DiaryUploadEvent, *params.toTypedArray())
+                params.size
+            } ?: 0
         }.onFailure { methodErrorReporter.reportMethodError(it, METHOD_UPLOAD) }
     }
 

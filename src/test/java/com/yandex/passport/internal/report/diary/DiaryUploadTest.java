@@ -8,7 +8,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import com.yandex.passport.api.PassportFactory;
@@ -66,5 +73,53 @@ public class DiaryUploadTest extends WithStartedSdk {
         assertEquals(counts(uploads().get(1)), sent);
         assertTrue(uploads().get(1), uploads().get(1).contains(", GetAccountByUid=1, "));
         assertTrue(uploads().get(1), !uploads().get(1).contains("AddAccount"));
+    }
+
+    /**
+     * The host's calls go on while an upload runs (the provider is called on several binder threads and each call's diary
+     * row is written on the IO pool): a call recorded between the upload's count and its mark is sent by the next upload,
+     * so every call is sent once.
+     */
+    @Test
+    public void aCallRecordedWhileAnUploadRunsIsSentByTheNextOne() throws Exception {
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().putString("diary", "true").commit();
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        PassportApiImpl api = PassportFactory.create(app);
+        int callers = 4, calls = 60;
+        CyclicBarrier start = new CyclicBarrier(callers + 1);
+        InternalProviderTest.offMain(() -> {
+            ExecutorService pool = Executors.newFixedThreadPool(callers + 1);
+            List<Future<?>> jobs = new ArrayList<>();
+            for (int c = 0; c < callers; c++) {
+                jobs.add(pool.submit(() -> {
+                    start.await();
+                    for (int i = 0; i < calls; i++) {
+                        api.getAccount(account.uid);
+                    }
+                    return null;
+                }));
+            }
+            Future<?> uploader = pool.submit(() -> {
+                start.await();
+                while (jobs.stream().anyMatch(job -> !job.isDone())) {
+                    InternalProviderTest.dispatch(app, UploadDiaryMethod.instance);
+                }
+                return null;
+            });
+            for (Future<?> job : jobs) {
+                job.get();
+            }
+            uploader.get();
+            pool.shutdown();
+            return null;
+        });
+        Launcher.settle();
+        upload();
+        int sent = 0;
+        for (String event : uploads()) {
+            Matcher count = Pattern.compile(", GetAccountByUid=(\\d+)[,}]").matcher(event);
+            sent += count.find() ? Integer.parseInt(count.group(1)) : 0;
+        }
+        assertEquals(callers * calls, sent);
     }
 }
