@@ -71,10 +71,8 @@ public class SocialLoginTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
-            PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
-            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
-            DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(nativeScreens)).setup().get();
-            LoginRouteTest.settle();
+            Intent nativeScreens = askSocialSignIn(bouncer);
+            DomikActivity screen = openNativeScreens(nativeScreens).get();
             Intent browser = shadowOf(screen).getNextStartedActivityForResult().intent;
             shadowOf(screen).receiveResult(browser, Activity.RESULT_OK, new Intent().setData(Uri.parse(server.url("/closewebview?task_id="))));
             LoginRouteTest.settle();
@@ -89,17 +87,27 @@ public class SocialLoginTest {
         }
     }
 
+    /** The sign-in page's social provider: the request the sign-in screen starts the native screens with. */
+    private static Intent askSocialSignIn(BouncerActivity bouncer) throws Exception {
+        PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
+        return shadowOf(bouncer).getNextStartedActivityForResult().intent;
+    }
+
+    /** The native screens get the request through a Parcel, its social configuration read by its creator. */
+    private static ActivityController<DomikActivity> openNativeScreens(Intent request) throws Exception {
+        ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(request)).setup();
+        LoginRouteTest.settle();
+        return screens;
+    }
+
     private void signInThroughTheBrowser(boolean recreateWhileOut) throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             // The page's login call opens the sign-in screen, whose page names the social provider.
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
-            PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
-            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
-            // The native screens get the request through a Parcel, its social configuration read by its creator.
-            ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(nativeScreens)).setup();
-            LoginRouteTest.settle();
+            Intent nativeScreens = askSocialSignIn(bouncer);
+            ActivityController<DomikActivity> screens = openNativeScreens(nativeScreens);
             ShadowActivity.IntentForResult browserStart = shadowOf(screens.get()).getNextStartedActivityForResult();
             if (recreateWhileOut) {
                 while (shadowOf(screens.get()).getNextStartedActivityForResult() != null) {
