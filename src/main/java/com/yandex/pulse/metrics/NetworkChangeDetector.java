@@ -41,7 +41,12 @@ public final class NetworkChangeDetector extends BroadcastReceiver {
         handler.sendEmptyMessage(0);
     }
 
+    /**
+     * Reads the connection type and hands a new one through the callback to the controller's
+     * report (its EmptyResult); a loss of the network returns before that: the report passes it over.
+     */
     public final void updateConnectionType() {
+        int before = connectionType;
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
@@ -79,6 +84,9 @@ public final class NetworkChangeDetector extends BroadcastReceiver {
             default:
                 connectionType = 0;
                 break;
+        }
+        if (connectionType != before) {
+            ((MetricsController) callback.target).emptyResult.onConnectionTypeChanged(connectionType);
         }
     }
 }

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.google.protobuf.nano.MessageNano;
 import com.yandex.pulse.LogUploaderFactory;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.time.Duration;
@@ -112,5 +118,27 @@ public class MetricsControllerTest {
         advance(Duration.ofSeconds(4));
         assertEquals(1, server.metricsUpload.logs.size());
         assertArrayEquals("the newest log goes first", last, (byte[]) server.metricsUpload.logs.get(0)[1]);
+    }
+
+    /**
+     * The log names the connection the device is on, and that it changed while the log was
+     * collected (was: the detector never told the report of a change, so a session's first log
+     * named an unknown connection and later ones the connection at the log before).
+     */
+    @Test
+    public void theLogNamesTheConnectionAndItsChange() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        startController();
+        advance(Duration.ofSeconds(1));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(Duration.ofMinutes(5).plusSeconds(16));
+
+        ReportPayload network = ((PulseReport) MessageNano.mergeFrom(new AppReport(0), (byte[]) server.metricsUpload.logs.get(0)[1]).content).experiments;
+        assertEquals("4G", 5, network.second);
+        assertEquals("changed", true, network.first);
     }
 }
