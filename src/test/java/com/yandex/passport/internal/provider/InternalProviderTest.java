@@ -201,6 +201,21 @@ public class InternalProviderTest extends WithStartedSdk {
                 + " while updating auth cookies\"))]", Launcher.RecordingWebView.sent.toString());
     }
 
+    /** The page's web view taking focus (a tap on the page) updates the signed-in account's web session off the main thread. */
+    @Test
+    public void theFocusedPageUpdatesTheSessionWithoutHoldingTheMainThread() throws Exception {
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", account.uid.value).commit();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.SdkProcessProvider.mainThreadWaits.clear();
+        int sessions = server.authSession.requests.size();
+        android.webkit.WebView page = Launcher.findWebView(activity.getWindow().getDecorView());
+        page.getOnFocusChangeListener().onFocusChange(page, true);
+        for (int i = 0; i < 100 && server.authSession.requests.size() == sessions; i++) Launcher.settle();
+        assertEquals(sessions + 1, server.authSession.requests.size());
+        assertEquals("[]", Launcher.SdkProcessProvider.mainThreadWaits.toString());
+    }
+
     @Test
     public void theClientTokenComesFromTheBackendOnceAndAgainAfterTheSdksLogout() throws Exception {
         PassportApiImpl api = PassportFactory.create(app);
