@@ -3,6 +3,7 @@ package app.account.flow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -25,11 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class AccountBridgeTest {
+    private ActivityController<PlatformActivity> screen;
     private Activity activity;
 
     @Before
     public void start() throws Exception {
-        activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        screen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        activity = screen.get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
     }
@@ -44,6 +48,23 @@ public class AccountBridgeTest {
         assertTrue(signIn.intent.hasExtra("passport-login-properties"));
 
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"2\", \"\", null)"));
+    }
+
+    /** The device turned while the page's sign-in is up: the main screen keeps its page, which is answered. */
+    @Test
+    public void aSignInEndedAfterTheDeviceTurnedAnswersThePage() throws Exception {
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
+        Launcher.settle();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+        screen.configurationChange(turned);
+
+        shadowOf(screen.get()).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
         Launcher.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"2\", \"\", null)"));
     }
