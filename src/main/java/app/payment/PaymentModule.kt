@@ -24,6 +24,8 @@ import javax.inject.Provider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -50,6 +52,8 @@ class PaymentModule : PaymentsDelegate {
 
     private val buildConfig = LibraryBuildConfig(Environment.PRODUCTION)
 
+    private val binding = Mutex()
+
     private fun kitFactory() = PaymentKitFactory(buildConfig.environment, ConsoleLoggingMode.AUTOMATIC,
         EventDispatcher(listOf(EventSink { settings.metricaDelegate.reportEvent(it.name, it.params) }), AdditionalParams()))
 
@@ -64,8 +68,12 @@ class PaymentModule : PaymentsDelegate {
             .putExtra("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT", kit.environment as Parcelable)
             .putExtra("com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE", kit.consoleLoggingMode as Parcelable)
         kit.analytics().eventReporter().onApiMethodCall(EventFactory.withStringParam("method", "bind_card", "api_method_call"))
-        settings.dispatcher.startActivityForResult(intent, BIND_REQUEST_CODE)
-        val result = settings.dispatcher.awaitResult(BIND_REQUEST_CODE)
+        // One card screen binds at a time: results come back by request code alone, so a second
+        // screen's result would answer both binds and the other's reach no one.
+        val result = binding.withLock {
+            settings.dispatcher.startActivityForResult(intent, BIND_REQUEST_CODE)
+            settings.dispatcher.awaitResult(BIND_REQUEST_CODE)
+        }
         val card = result.data?.let { e_2.g0(it, "DATA", BoundCard::class.java) }
             ?: throw (result.data?.let { e_2.g0(it, "ERROR", PaymentErrorDetails::class.java) }
                 ?: if (result.isSuccessful) NoResultError else CancelledError)

@@ -71,4 +71,26 @@ class HostConfigTest {
             assertEquals(listOf("js: handlePromiseResult(\"2\", \"\", null)"), Launcher.RecordingWebView.sent.toList())
         }
     }
+
+    /** Two binds the page started at once: each gets its own card screen's result (was: both got the first, the other's was lost). */
+    @Test
+    fun twoBindsAreEachAnsweredWithTheirOwnCardScreensResult() {
+        StubServer().use { server ->
+            System.setProperty("payment.base_url", server.url("/payment/"))
+            val platform = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
+            Launcher.settle()
+            val args = JSONArray().put(JSONObject().put("serviceToken", "service-token").toString()).toString()
+            Launcher.RecordingWebView.sent.clear()
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"1\"," + JSONObject.quote(args) + ")")
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"2\"," + JSONObject.quote(args) + ")")
+            Launcher.settle()
+            val answered = (1..2).map {
+                val card = shadowOf(platform).nextStartedActivityForResult
+                shadowOf(platform).receiveResult(card.intent, Activity.RESULT_CANCELED, null)
+                Launcher.settle()
+                Launcher.RecordingWebView.sent.map { it.substringAfter("(\"").substringBefore('"') }.also { Launcher.RecordingWebView.sent.clear() }
+            }
+            assertEquals(setOf(listOf("1"), listOf("2")), answered.toSet())
+        }
+    }
 }
