@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.usecase
 
 import app.coroutines.CoroutineContextHolder
+import com.yandex.passport.api.PassportApiEnum
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.Environment
@@ -49,6 +50,17 @@ class GetAllUserInfoUseCase(
         val result = usingMasterTokenRequest.execute(
             UserInfoParams(params.environment, params.masterToken, params.eTag)
         ) as Result<UserInfoResult>
-        return result.map { AllUserInfo(it.userInfo, null, it.members) }
+        // The answer's completion status is the account's upgrade status (as GetUpgradeStatusUseCase
+        // reads it), which FetchMasterAccountUseCase keeps in the stash of the account it signs in.
+        return result.map { info ->
+            val upgradeStatus = info.status?.let {
+                when {
+                    it.isCompletionRequired -> PassportApiEnum.REQUIRED
+                    it.isCompletionRecommended -> PassportApiEnum.NEEDED
+                    else -> PassportApiEnum.NOT_NEEDED
+                }
+            }
+            AllUserInfo(info.userInfo, null, info.members, upgradeStatus)
+        }
     }
 }

@@ -136,8 +136,9 @@ public class AccountMethodsTest extends WithStartedSdk {
         call(new StashValueBatchMethod(batch));
         assertEquals(String.valueOf(PassportApiEnum.REQUIRED.ordinal()), stored().stash.storage.get("upgrade_status"));
 
-        // The backend asks a phonish account to complete its registration.
+        // The backend asks a phonish account to complete its registration: its sign-in keeps that as the local status.
         PassportAccount phonish = InternalProviderTest.addAccount(app, "phonish-1");
+        assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.LOCAL)));
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.REMOTE)));
         // The accounts' default filter (full accounts) leaves it out of the list.
         assertEquals(account.uid, stored().uid);
