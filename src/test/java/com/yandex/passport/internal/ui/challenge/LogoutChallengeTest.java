@@ -172,7 +172,21 @@ public class LogoutChallengeTest extends WithStartedSdk {
 
     @Test
     public void theDeleteAccountIntentShowsTheDeletionPageWhoseDeleteRemovesTheAccountAndSignsTheAppOut() throws Exception {
-        deleteOnThePage(false);
+        deleteOnThePage(deleteIntent(), false);
+    }
+
+    /** The sheet's delete row opens the deletion page for the sheet's account; the deletion ends the sheet with 6 (Deleted). */
+    @Test
+    public void theSheetsDeleteRowDeletesTheAccountOnTheDeletionPage() throws Exception {
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.deleteItem.performClick();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult deletion = shadowOf(sheet).getNextStartedActivityForResult();
+        Activity screen = deleteOnThePage(deletion.intent, false);
+        shadowOf(sheet).receiveResult(deletion.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Launcher.settle();
+        assertEquals(6, shadowOf(sheet).getResultCode());
+        assertTrue(endLogout(sheet).isCompleted());
     }
 
     /**
@@ -182,12 +196,16 @@ public class LogoutChallengeTest extends WithStartedSdk {
      */
     @Test
     public void aDeletionPageLeftInTheBackgroundPausesItsWebViewAndDeletesOnReturn() throws Exception {
-        deleteOnThePage(true);
+        deleteOnThePage(deleteIntent(), true);
     }
 
-    private void deleteOnThePage(boolean backgroundFirst) throws Exception {
-        Intent delete = api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
+    private Intent deleteIntent() {
+        return api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
                 new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
+    }
+
+    /** The deletion screen the intent opens deletes the account on its page; returns the screen. */
+    private Activity deleteOnThePage(Intent delete, boolean backgroundFirst) throws Exception {
         Launcher.RecordingWebView.sent.clear();
         ActivityController<DeleteForeverActivity> screenController = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup();
         Activity screen = screenController.get();
@@ -231,6 +249,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertFalse(credentials.contains("KEY_UID"));
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token/revoke")
                 && account.masterToken.getValue().equals(call.params.get("access_token"))));
+        return screen;
     }
 
     private AppComponent component() {

@@ -8,8 +8,14 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.jsbridge2.AppUtils
 import app.result.ActivityContract
+import com.bumptech.glide.AppExtensions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.yandex.passport.api.FailedWithException
+import com.yandex.passport.api.J_2
+import com.yandex.passport.api.K_2
+import com.yandex.passport.api.Success
 import com.yandex.passport.internal.properties.DeleteAccountProperties
 import com.yandex.passport.internal.properties.LoginSuccessProperties
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomSheet
@@ -19,9 +25,10 @@ import kotlinx.coroutines.launch
 /**
  * The logout sheet: sign out of this app, of all the maker's apps, or delete the account.
  * A chosen logout is run by LogoutActivity, whose result code the sheet ends with (RESULT_OK:
- * signed out) with "passport-logout-behaviour"; otherwise the outcome goes back as the result: 2 with the
- * deletion's "passport-delete-account-properties", 13 with the "exception", RESULT_CANCELED when
- * the sheet was dismissed.
+ * signed out) with "passport-logout-behaviour"; a chosen deletion by DeleteForeverActivity, for the
+ * sheet's account, whose outcome the sheet ends with as the first commit's AppUtils.toResult gives
+ * it (6 deleted, 13 with the "exception", RESULT_CANCELED); otherwise 13 with the "exception", or
+ * RESULT_CANCELED when the sheet was dismissed.
  */
 internal class LogoutBottomSheetActivity : AppCompatActivity() {
     val viewModel: LogoutBottomSheetViewModel by viewModels()
@@ -32,6 +39,15 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
     val logoutLauncher = registerForActivityResult(ActivityContract(7)) { code ->
         setResult(code as Int, Intent().putExtra("passport-logout-behaviour", (viewModel.uiState.value as? LogoutAction)?.behaviour))
         finish()
+    }
+
+    /** The chosen deletion runs in DeleteForeverActivity (ActivityContract kind 6); the sheet ends with its outcome. */
+    val deleteLauncher = registerForActivityResult(ActivityContract(6)) { result ->
+        AppExtensions.finishWithResult(this, AppUtils.toResult(when (result) {
+            is Success -> J_2.b
+            is FailedWithException -> K_2(result.throwable)
+            else -> J_2.a
+        }))
     }
 
     /** Hiding the sheet by hand cancels it. */
@@ -53,9 +69,13 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
         val state = viewModel.uiState
         layout.thisAppItem.setOnClickListener { state.value = LogoutAction(LogoutBehaviour.THIS_APP) }
         layout.yandexAppsItem.setOnClickListener { state.value = LogoutAction(LogoutBehaviour.ALL_APPS) }
+        // The deletion is the sheet's account's, in the sheet's look (was: read from a
+        // "passport-delete-account-properties" extra that no opener of the sheet puts, so the row
+        // always ended the sheet with an error).
         layout.deleteItem.setOnClickListener {
-            val properties = intent?.extras?.getParcelable<Parcelable>("passport-delete-account-properties") as? DeleteAccountProperties
-            state.value = properties?.let(::DeleteAction) ?: ErrorAction(IllegalStateException("no delete properties"))
+            val properties = intent?.extras?.getParcelable<Parcelable>("passport-logout-properties") as? LoginSuccessProperties
+            state.value = properties?.let { DeleteAction(DeleteAccountProperties(it.uid, it.progressProperties, it.theme, it.headers)) }
+                ?: ErrorAction(IllegalStateException("no logout properties"))
         }
         layout.cancelButton.setOnClickListener { state.value = LogoutCancelled.INSTANCE }
 
@@ -77,8 +97,10 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
                 return logoutLauncher.launch(D9.i_2(properties, outcome.behaviour))
             }
             is DeleteAction -> {
-                data.putExtra("passport-delete-account-properties", outcome.properties as Parcelable)
-                2
+                // Started once, as the logout is.
+                if (viewModel.logoutStarted) return
+                viewModel.logoutStarted = true
+                return deleteLauncher.launch(outcome.properties)
             }
             is ErrorAction -> {
                 data.putExtra("exception", outcome.throwable)

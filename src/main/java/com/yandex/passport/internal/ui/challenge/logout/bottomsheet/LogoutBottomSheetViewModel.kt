@@ -8,6 +8,6 @@ internal class LogoutBottomSheetViewModel : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow<ByMasterToken?>(null)
 
-    /** Whether the chosen logout's LogoutActivity was started. */
+    /** Whether the chosen logout's LogoutActivity, or the chosen deletion's DeleteForeverActivity, was started. */
     var logoutStarted = false
 }
