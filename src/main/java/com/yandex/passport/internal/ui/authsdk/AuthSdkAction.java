@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.yandex.passport.internal.account.ParcelableAccount;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.properties.LoginPropertiesCopy;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.legacy.lx.ContextFunction;
 
@@ -34,10 +36,14 @@ public final class AuthSdkAction implements ContextFunction {
 
     @Override
     public Object apply(Context context) {
-        Intent intent = new Intent(context, GlobalRouterActivity.class);
-        intent.putExtra("passport-login-properties", viewModel.properties.loginProperties);
-        // Without a uid the sign-in offers the device's accounts to choose from.
-        if (uid != null) intent.putExtras(uid.toBundle());
-        return intent;
+        LoginProperties properties = viewModel.properties.loginProperties;
+        // The account goes in as the sign-in's relogin uid, as the sign-in screen asks for a sign-in to the
+        // same account again (BouncerActorLambda's invalid token) (was: put under "passport-uid", which
+        // neither the router nor the sign-in screen reads, so the user was offered the device's accounts
+        // to pick from). Without a uid the sign-in offers them to choose from.
+        if (uid != null) {
+            properties = LoginPropertiesCopy.copy(properties, uid, properties.loginHint, properties.selectedUid, properties.authParams);
+        }
+        return new Intent(context, GlobalRouterActivity.class).putExtra("passport-login-properties", properties);
     }
 }

@@ -17,11 +17,11 @@ import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
-import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.network.response.ResponseDefault;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.bouncer.LoginResults;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
@@ -111,7 +111,14 @@ public class AuthSdkTest extends WithStartedSdk {
         LoginRouteTest.settle();
         Intent signIn = shadowOf(again).getNextStartedActivityForResult().intent;
         assertEquals(GlobalRouterActivity.class.getName(), signIn.getComponent().getClassName());
-        assertEquals(account.uid, UidFactory.fromBundle(signIn.getExtras()));
+        // Through the router, the sign-in screen goes straight to that account: its relogin page.
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, signIn).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+        Robolectric.buildActivity(BouncerActivity.class, shadowOf(router).getNextStartedActivityForResult().intent).setup();
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
+                "url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)));
         // The user signs in to the account (its new master token mt-1 stored; another account is on the device
         // too); the router hands the sign-in's result back, and the flow goes on with the account signed in.
         InternalProviderTest.addAccount(app);
