@@ -163,6 +163,18 @@ public class AccountMethodsTest extends WithStartedSdk {
         assertEquals("true", sent("/1/bundle/account/").get(fetched + 1).params.get("need_display_name_variants"));
     }
 
+    /** An account logged out while its profile sync waits for the backend is not stored again by the sync. */
+    @Test
+    public void anAccountRemovedWhileItsSyncFetchesStaysRemoved() throws Exception {
+        AccountManager manager = AccountManager.get(app);
+        server.register("/1/bundle/account/", exchange -> {
+            manager.removeAccountExplicitly(account.androidAccount);
+            server.passportBackend.handle(exchange);
+        });
+        call(new PersonProfileSyncMethod(uid(account.uid)));
+        assertEquals(0, manager.getAccountsByType(PassportAccount.ACCOUNT_TYPE).length);
+    }
+
     @Test
     public void codesUrlsAndTheCookieSignInComeFromTheBackendForTheTokenOrCookieSent() throws Exception {
         Bundle byUid = uid(account.uid);

@@ -38,9 +38,12 @@ class AccountSynchronizer(
             if (force) null else stored.userInfo.eTag,
         )
         val fetched = runBlocking { modernAccountRefresher.useCase.execute(params) }.getOrNull() ?: return false
-        val updated = stored.copy(
+        // The row as it is now: an account removed (logout) or changed while the backend answered
+        // is not written back as it was before.
+        val current = accountsRetriever.getAccount().findByName(account.name) ?: return false
+        val updated = current.copy(
             userInfo = fetched.userInfo,
-            masterToken = fetched.masterToken ?: stored.masterToken,
+            masterToken = fetched.masterToken ?: current.masterToken,
         )
         accountManagerHelper.saveAccountRow(updated.toBuilder())
         return true
