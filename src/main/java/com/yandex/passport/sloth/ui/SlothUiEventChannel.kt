@@ -64,7 +64,9 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
      * Starts the phone number hint's picker (BouncerMiddlewareLambda 19's lambda kind 25); its result
      * goes to the first commit's SwitchCallback for the hint (its onActivityResult default branch),
      * which hands the picked number on. It was a lateinit that nothing set, so a hint Play services
-     * offered failed the sign-in screen; now registered on the activity's registry at first use.
+     * offered failed the sign-in screen; now registered on the activity's registry once the host is
+     * made, so a picker's result that comes back to a recreated screen (whose page loaded again, no
+     * request waiting) is taken then (was: at first use, which handed it to the page's next hint).
      */
     val launcher: ActivityResultLauncher<IntentSenderRequest> by lazy {
         (context as ComponentActivity).activityResultRegistry
@@ -85,6 +87,10 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
     /** Every phone number hint's answer (null: none picked), for a [PhoneHintWaiter]. */
     @JvmField
     val hintResults = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+
+    init {
+        if (context is ComponentActivity) launcher
+    }
 
     /** The activity the host is shown in. */
     val activity: Activity get() = context as Activity

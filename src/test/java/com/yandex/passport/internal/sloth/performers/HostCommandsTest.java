@@ -141,13 +141,43 @@ public class HostCommandsTest {
             Launcher.startSdk(app, server);
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
             assertEquals("[]", send(bouncer, "1", "requestPhoneNumberHint", "{}"));
-            Intent picked = new Intent().putExtra("phone_number_hint_result", "+79990001122");
-            SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, picked, "status");
             Launcher.RecordingWebView.sent.clear();
-            bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, picked);
+            bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, picked("+79990001122"));
             LoginRouteTest.settle();
             assertEquals(result("1", "{\"phoneNumber\":\"+79990001122\"}"), Launcher.RecordingWebView.sent.toString());
         }
+    }
+
+    /**
+     * A number picked while the sign-in screen was recreated (its page loaded again, no request
+     * waiting) is not the answer to the page's next hint: that one gets the number picked for it.
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, PlayServicesPresent.class, PhoneHintOffered.class})
+    public void aNumberPickedWhileTheScreenWasRecreatedDoesNotAnswerTheNextHint() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> bouncer = PageCommandsTest.signInScreen(app);
+            send(bouncer.get(), "1", "requestPhoneNumberHint", "{}");
+            int picker = shadowOf(bouncer.get()).getLastIntentSenderRequest().requestCode;
+            bouncer.recreate();
+            LoginRouteTest.settle();
+            bouncer.get().getActivityResultRegistry().dispatchResult(picker, Activity.RESULT_OK, picked("+79990001122"));
+            LoginRouteTest.settle();
+            assertEquals("[]", send(bouncer.get(), "2", "requestPhoneNumberHint", "{}"));
+            Launcher.RecordingWebView.sent.clear();
+            bouncer.get().getActivityResultRegistry().dispatchResult(shadowOf(bouncer.get()).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, picked("+79990003344"));
+            LoginRouteTest.settle();
+            assertEquals(result("2", "{\"phoneNumber\":\"+79990003344\"}"), Launcher.RecordingWebView.sent.toString());
+        }
+    }
+
+    /** The hint picker's result with the number picked. */
+    private static Intent picked(String number) {
+        Intent picked = new Intent().putExtra("phone_number_hint_result", number);
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, picked, "status");
+        return picked;
     }
 
     /**
