@@ -106,7 +106,9 @@ internal class ResultLambda(
                 }
             }
 
-            else -> handle((p1 as Pair<*, *>))
+            // The challenge (kind 2) comes as the pair its Java readers (ChallengerViewModel,
+            // ResendClickListener, ChallengeCallback) cast it to, D9.i_2.
+            else -> handle(if (p1 is D9.i_2) Pair(p1.a, p1.b) else (p1 as Pair<*, *>))
         }
     }
 }

@@ -1,5 +1,6 @@
 package payment.sbp.ui;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.After;
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -80,14 +82,7 @@ public class ChallengerViewModelTest {
     @Test
     public void aResentCodeStartsTheCountdownToTheNextResend() throws Exception {
         ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class);
-        ChallengerViewModel screenModel = new ChallengerViewModel(new DefaultPaymentApi(new SbpApi(SbpPaymentTest.sbpContext(server))),
-                new EventDispatcher(List.of(), new AdditionalParams()));
-        new ViewModelProvider(controller.get().getViewModelStore(), new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> type) {
-                return type.cast(screenModel);
-            }
-        }).get(ChallengerViewModel.class);
+        ChallengerViewModel screenModel = screenModel(controller);
         SbpChallengerActivity screen = controller.setup().get();
 
         new ResendClickListener((ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view), 1).onClick(null);
@@ -97,6 +92,36 @@ public class ChallengerViewModelTest {
         }
         assertNull(screenModel.events.getValue());
         assertNotNull(screenModel.timer);
+    }
+
+    /** The challenge screen's model, put in its store as the model's factory would. */
+    private ChallengerViewModel screenModel(ActivityController<SbpChallengerActivity> controller) {
+        ChallengerViewModel screenModel = new ChallengerViewModel(new DefaultPaymentApi(new SbpApi(SbpPaymentTest.sbpContext(server))),
+                new EventDispatcher(List.of(), new AdditionalParams()));
+        new ViewModelProvider(controller.get().getViewModelStore(), new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(screenModel);
+            }
+        }).get(ChallengerViewModel.class);
+        return screenModel;
+    }
+
+    /**
+     * The screen started as the SBP payment starts it (SbpStateHandlerLambda 1: the challenge and
+     * the SBP token as its extras) checks the typed code for that challenge.
+     */
+    @Test
+    public void theScreenChecksTheCodeForTheChallengeItIsStartedWith() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
+                .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-2", 0L, "RUB", null, "+7***55"))
+                .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-2", "member-1"));
+        ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
+        model = screenModel(controller);
+        controller.setup();
+
+        model.verifyGuess("1234");
+        assertEquals(SuccessState.INSTANCE, awaitEvent());
     }
 
     /** A wrong code is refused (the SMS challenge's "blocked" message) until the third, which ends the check. */

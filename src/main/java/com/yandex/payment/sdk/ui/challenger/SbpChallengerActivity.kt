@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import app.observer.FunctionObserverAdapter
 import app.observer.PaymentActivity2
 import com.yandex.payment.sdk.R
+import payment.BoundSbpToken
+import payment.SbpChallengeInfo
 import payment.sbp.ui.ChallengeFragment
 import payment.sbp.ui.ChallengerClickListener
 import payment.sbp.ui.ChallengerViewModel
@@ -41,6 +44,13 @@ class SbpChallengerActivity : PaymentActivity2() {
         setContentView(binding.root)
         binding.primaryButton.setOnClickListener(ChallengerClickListener(this, 0))
         binding.secondaryButton.setOnClickListener(ChallengerClickListener(this, 1))
+        // The challenge and SBP token the screen is started with (SbpStateHandlerLambda 1) are the
+        // model's challenge, which the code check and the resend send; a recreated screen's model keeps it.
+        if (viewModel.challengeData.value == null) {
+            val info = IntentCompat.getParcelableExtra(intent, "CHALLENGE_INFO_DATA", SbpChallengeInfo::class.java)
+            val token = IntentCompat.getParcelableExtra(intent, "SBP_TOKEN_DATA", BoundSbpToken::class.java)
+            if (info != null && token != null) viewModel.challengeData.value = D9.i_2(token, info)
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.pay_activity_view, ChallengeFragment()).commit()
         }
