@@ -5,6 +5,7 @@ import android.text.InputType;
 
 import app.listeners.TextChangeListener;
 import app.payment.CvvInput;
+import app.payment.LengthRule;
 import app.payment.SpacerLayout;
 import app.payment.ValidationError;
 import app.payment.ValidationRule;
@@ -36,9 +37,13 @@ public final class CvnView extends FormField {
         return digits();
     }
 
-    /** The code's error, or null when its validator passes it. */
+    /**
+     * The code's error, or null when it passes: once the number names its payment system, the code
+     * has that system's length (cardLayout's, 4 for American Express), else the validator's.
+     */
     public final ValidationError b() {
-        return this.validator != null ? this.validator.validate(new CvvInput(getCvn())) : null;
+        ValidationRule rule = this.cardLayout != null ? new LengthRule(this.cardLayout.count) : this.validator;
+        return rule != null ? rule.validate(new CvvInput(getCvn())) : null;
     }
 
     /** Checks the code; the error shows only with showError, a valid code clears it. */

@@ -85,9 +85,15 @@ public class BindCardActivityTest {
 
     /** The card typed in on the screen and bind pressed. */
     private static BindCardActivity bind(BindCardActivity screen) {
-        type(screen, R.id.card_number_view, "4111111111111111");
+        return bind(screen, "4111111111111111", "123");
+    }
+
+    /** A card's number and code typed in on the screen (expiring in two years) and bind pressed, once it is enabled. */
+    private static BindCardActivity bind(BindCardActivity screen, String number, String code) {
+        type(screen, R.id.card_number_view, number);
         type(screen, R.id.expiration_date_view, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 2));
-        type(screen, R.id.cvn_view, "123");
+        type(screen, R.id.cvn_view, code);
+        assertTrue("the bind button is disabled", screen.binding.bindButton.isEnabled());
         screen.binding.bindButton.performClick();
         return screen;
     }
@@ -169,6 +175,14 @@ public class BindCardActivityTest {
         assertEquals("4111 1111 1111 1111111", number.getText().toString());
         number.append("1");
         assertEquals("4111 1111 1111 1111111", number.getText().toString());
+    }
+
+    /** An American Express card is bound with its four-digit code, the code length of its payment system. */
+    @Test
+    public void anAmericanExpressCardIsBoundWithItsFourDigitCode() throws Exception {
+        BindCardActivity screen = bind(openTheCardScreen(), "378282246310005", "1234");
+        openThe3dsPage(screen);
+        assertTrue(answerOf(screen).contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x0005\""));
     }
 
     @Test
