@@ -8,10 +8,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -22,15 +19,12 @@ import java.util.Map;
  * the account's deletion page, whose links lead to R with status=success (delete) or status=cancel.
  * GET /authorize?client_id=...&response_type=... (the scopes page an app's authorization opens) is
  * the page of mode authsdk.
- * Any other path is 404. Each request's URI is kept in requests.
+ * Any other path is 404.
  */
 public final class AccountPagesHandler implements HttpHandler {
-   public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-
    @Override
    public void handle(HttpExchange exchange) throws IOException {
       URI uri = exchange.getRequestURI();
-      requests.add(uri.toString());
       if (uri.getPath().equals("/profile/delete")) {
          deletePage(exchange, query(uri.getRawQuery()).getOrDefault("retpath", "/"));
          return;

@@ -63,23 +63,19 @@ import java.util.Map;
  * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
  * /1/track/get, {"status":"error","errors":["TOO_MANY_TRACKS"]} when the token is "busy", and
  * {"status":"error","errors":["invalid_grant"]} when it starts "revoked".
- * Every request's path, headers and parameters are kept in requests.
+ * Every request's path, authorization header and parameters are kept in requests.
  */
 public final class PassportBackendHandler implements HttpHandler {
    /** What one request carried. */
    public static final class Call {
-      public final String method;
       public final String path;
       public final Map<String, String> params;
       public final String authorization;
-      public final String userAgent;
 
-      Call(String method, String path, Map<String, String> params, String authorization, String userAgent) {
-         this.method = method;
+      Call(String path, Map<String, String> params, String authorization) {
          this.path = path;
          this.params = params;
          this.authorization = authorization;
-         this.userAgent = userAgent;
       }
    }
 
@@ -108,8 +104,7 @@ public final class PassportBackendHandler implements HttpHandler {
       }
       String consumer = exchange.getRequestHeaders().getFirst("Ya-Consumer-Authorization");
       String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-      requests.add(new Call(exchange.getRequestMethod(), path, params, consumer != null ? consumer : authorization,
-            exchange.getRequestHeaders().getFirst("User-Agent")));
+      requests.add(new Call(path, params, consumer != null ? consumer : authorization));
       String token = consumer != null && consumer.startsWith("OAuth ") ? consumer.substring(6) : null;
 
       if (answerUseCase12(exchange, path, params, body, token)) {

@@ -8,21 +8,14 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * GET /auth/sso/saml?login=L&retpath=R answers 302 to R with the cookie Session_id=saml-H (path /),
- * H the hex hash of L; without login or retpath it is 400, any other path 404. Each request's URI
- * is kept in requests.
+ * H the hex hash of L; without login or retpath it is 400, any other path 404.
  */
 public final class SamlSsoHandler implements HttpHandler {
-   public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-
    @Override
    public void handle(HttpExchange exchange) throws IOException {
-      requests.add(exchange.getRequestURI().toString());
       String login = "";
       String retpath = "";
       String raw = exchange.getRequestURI().getRawQuery();

@@ -10,26 +10,20 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * GET /auth/social/start?provider=P&retpath=R[&mode=bind] answers 302 to R with task_id=P-N
- * added (N counts the starts). Without provider or retpath it is 400, any other path 404. Each
- * request's URI is kept in requests.
+ * added (N counts the starts). Without provider or retpath it is 400, any other path 404.
  */
 public final class SocialStartHandler implements HttpHandler {
-   public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
    private final AtomicInteger started = new AtomicInteger();
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
       URI uri = exchange.getRequestURI();
-      requests.add(uri.toString());
       if (!uri.getPath().equals("/auth/social/start")) {
          exchange.sendResponseHeaders(404, -1);
          exchange.close();
