@@ -1,8 +1,8 @@
 // Stand-in for the AppMetrica edition with the extra API that the app calls (reporters of that
 // edition, RTM configuration, diagnostic events). No registry serves that edition, and the public
 // SDK refuses the placeholder API keys that the app's sources carry, so this is a plain stand-in:
-// the configuration is kept, each reporter call and diagnostic event is written to the log (tag
-// AppMetrica), and nothing is sent. The error environment and the device id are the public SDK's.
+// each reporter call and diagnostic event is written to the log (tag AppMetrica), and nothing is
+// sent. The error environment and the device id are the public SDK's.
 package io.appmetrica.analytics;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 public final class AppMetricaYandex {
-    static AppMetricaYandexConfig config;
-
     private AppMetricaYandex() {
     }
 
@@ -38,7 +36,6 @@ public final class AppMetricaYandex {
     }
 
     public static void initialize(Context context, AppMetricaYandexConfig config) {
-        AppMetricaYandex.config = config;
     }
 
     public static void reportDiagnosticEvent(String eventName, String attributes) {

@@ -1,5 +1,5 @@
 // Stand-in for outside code: the Google Pay request of the Play services wallet library, which
-// the registries this build reaches do not serve. It keeps the JSON it was made from.
+// the registries this build reaches do not serve. Nothing reads the JSON it is made from.
 package com.google.android.gms.wallet;
 
 /**
@@ -7,17 +7,10 @@ package com.google.android.gms.wallet;
  * transactionInfo ...).
  */
 public final class PaymentDataRequest {
-    private final String json;
-
-    private PaymentDataRequest(String json) {
-        this.json = json;
+    private PaymentDataRequest() {
     }
 
     public static PaymentDataRequest fromJson(String json) {
-        return new PaymentDataRequest(json);
-    }
-
-    public String toJson() {
-        return json;
+        return new PaymentDataRequest();
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for outside code: the Google Pay client of the Play services wallet library, which
-// the registries this build reaches do not serve. It keeps what it was made with.
+// the registries this build reaches do not serve.
 package com.google.android.gms.wallet;
-
-import android.content.Context;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -11,15 +9,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * The Google Pay client of one context, in the environment its options name.
+ * The Google Pay client.
  */
 public final class PaymentsClient {
-    public final Context context;
-    public final Wallet.WalletOptions options;
-
-    PaymentsClient(Context context, Wallet.WalletOptions options) {
-        this.context = context;
-        this.options = options;
+    PaymentsClient() {
     }
 
     /**

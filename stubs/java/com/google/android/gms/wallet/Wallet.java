@@ -3,7 +3,6 @@
 // app calls are here, written from those calls.
 package com.google.android.gms.wallet;
 
-import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -13,35 +12,25 @@ public final class Wallet {
     private Wallet() {
     }
 
-    public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
-        return new PaymentsClient(activity, options);
-    }
-
     public static PaymentsClient getPaymentsClient(Context context, WalletOptions options) {
-        return new PaymentsClient(context, options);
+        return new PaymentsClient();
     }
 
     /**
      * The client's options: the Google Pay environment (WalletConstants.ENVIRONMENT_PRODUCTION
-     * or ENVIRONMENT_TEST).
+     * or ENVIRONMENT_TEST), which nothing here reads.
      */
     public static final class WalletOptions {
-        public final int environment;
-
-        private WalletOptions(int environment) {
-            this.environment = environment;
+        private WalletOptions() {
         }
 
         public static final class Builder {
-            private int environment = WalletConstants.ENVIRONMENT_PRODUCTION;
-
             public Builder setEnvironment(int environment) {
-                this.environment = environment;
                 return this;
             }
 
             public WalletOptions build() {
-                return new WalletOptions(this.environment);
+                return new WalletOptions();
             }
         }
     }

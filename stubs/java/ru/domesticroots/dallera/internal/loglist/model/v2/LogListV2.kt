@@ -1,6 +1,6 @@
 // Stand-in for outside code (a certificate-transparency library's log list v2 model): the
 // classes and members the app calls, written from those calls. Reads a log list of the form
-// {"operators": [{"name": ..., "logs": [{"key": base64 DER, "state": {"usable": {"timestamp":
+// {"operators": [{"logs": [{"key": base64 DER, "state": {"usable": {"timestamp":
 // RFC 3339}}}]}]}.
 package ru.domesticroots.dallera.internal.loglist.model.v2
 
@@ -19,22 +19,17 @@ import kotlinx.serialization.json.JsonTransformingSerializer
 
 @Serializable
 data class LogListV2(
-    val version: String = "",
     val operators: List<Operator>,
 )
 
 @Serializable
 data class Operator(
-    val name: String = "",
     val logs: List<Log> = emptyList(),
 )
 
 @Serializable
 data class Log(
-    val description: String = "",
-    @SerialName("log_id") val logId: String = "",
     val key: String,
-    val url: String = "",
     @Serializable(with = StateSerializer::class) val state: State? = null,
 )
 
