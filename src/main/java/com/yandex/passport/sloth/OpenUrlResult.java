@@ -16,6 +16,16 @@ public final class OpenUrlResult implements SlothResult {
         this.purpose = str2;
     }
 
+    /** The url under the name the web card's result mapping reads it (SlothSuccess.a). */
+    public final String getA() {
+        return this.url;
+    }
+
+    /** The purpose under the name the web card's result mapping reads it (SlothSuccess.b). */
+    public final String getB() {
+        return this.purpose;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

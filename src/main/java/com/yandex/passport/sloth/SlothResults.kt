@@ -9,8 +9,11 @@ class SlothCancelledResult : SlothResult
 /** The flow ended with errors: the one error result, [ErrorResult] (its list of [SlothError]s, `error` the exception they make). */
 typealias SlothErrorResult = ErrorResult
 
-/** The flow succeeded: [a] the result the page sent, [b] its extra payload. */
-class SlothSuccess(@JvmField val a: String, @JvmField val b: String?) : SlothResult
+/**
+ * The page finished asking the host to open a URL for a purpose (finishWithUrlOpeningByHost): the
+ * engine's [OpenUrlResult], whose url and purpose the web card's mapping reads as `a` and `b`.
+ */
+typealias SlothSuccess = OpenUrlResult
 
 /** The page sent the message [a] for the caller. */
 class SlothMessage(@JvmField val a: String) : SlothResult

@@ -25,6 +25,7 @@ import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardOpenUrl;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardOpenUrlWithPurpose;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardResults;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothActivity;
 
@@ -105,6 +106,9 @@ public class AccountPushTest extends WithStartedSdk {
         assertEquals(WebCardSlothActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(WebCardResults.FINISHED, endOfCard(open, "finish"));
         assertEquals(WebCardResults.CLOSED, endOfCard(open, "close"));
+        // Its finish with a URL for the host to open ends it with the URL and its purpose (42).
+        assertEquals(new WebCardOpenUrlWithPurpose("https://example.com/help", "support"), endOfCard(open, "finishWithUrlOpeningByHost",
+                "{\\\"url\\\":\\\"https://example.com/help\\\",\\\"purpose\\\":\\\"support\\\"}"));
         // Its change-password command has the SDK make the account's signed-in password page (a
         // track for its master token) and hands it back for the host to open.
         Object changePassword = endOfCard(open, "beginChangePasswordFlow");
@@ -117,6 +121,10 @@ public class AccountPushTest extends WithStartedSdk {
 
     /** Starts the card with the intent, has its page send the command and reads the card's result. */
     private Object endOfCard(Intent open, String command) throws Exception {
+        return endOfCard(open, command, "{}");
+    }
+
+    private Object endOfCard(Intent open, String command, String params) throws Exception {
         Launcher.RecordingWebView.sent.clear();
         Activity card = Robolectric.buildActivity(WebCardSlothActivity.class, open).setup().get();
         LoginRouteTest.settle();
@@ -124,7 +132,7 @@ public class AccountPushTest extends WithStartedSdk {
         String track = "track-" + Integer.toHexString("mt-1".hashCode());
         assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
         assertEquals(server.url("/am?mode=push"), server.passportBackend.returnUrls.get(track));
-        Launcher.deliver(card, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":{}}\")");
+        Launcher.deliver(card, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":" + params + "}\")");
         LoginRouteTest.settle();
         assertTrue(card.isFinishing());
         return new ActivityContract(3).parseResult(shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());

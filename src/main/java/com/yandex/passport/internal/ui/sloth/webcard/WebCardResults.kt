@@ -8,7 +8,7 @@ package com.yandex.passport.internal.ui.sloth.webcard
  */
 enum class WebCardResults : WebCardEffect { FINISHED, CANCELLED, CLOSED }
 
-/** The web card succeeded with the page's result [a] and payload [b]. */
+/** The page finished the web card with the URL [a] for the host to open and its purpose [b] (result code 42). */
 data class WebCardSuccess(@JvmField val a: String, @JvmField val b: String?) : WebCardEffect
 
 /** The web card ended with the page's message [a]. */
