@@ -33,7 +33,7 @@ import java.util.Map;
  * domain, as "imap_server"/"smtp_server"); /1/external_auth_by_password_ex: the same from the
  * email and the IMAP password;</li>
  * <li>/1/bundle/push/2fa/code/: a six-digit code made from the track; /1/bundle/challenge/check/:
- * "allow"; /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
+ * "allow" ("challenge", with the page /challenge, once for a token of challengedTokens); /1/bundle/auth/magic_link/track/: a track made from the link; /1/bundle/badges/config/: the
  * badge has_plus (titled "Plus"; the user info flags it) for the asking app; /1/bundle/oauth/child_code/:
  * a code for the child uid (as "authorization_code"); /1/bundle/oauth/code_by_sessionid and
  * /1/bundle/oauth/code_by_token/: an app's code made from the session cookie or the master token (a master
@@ -93,6 +93,8 @@ public final class PassportBackendHandler implements HttpHandler {
    public final java.util.Set<String> hintedMailboxes = java.util.concurrent.ConcurrentHashMap.newKeySet();
    /** Mail domains of a known mail service (its short name, "gg" ...): their password sign-in is refused naming it. */
    public final Map<String, String> mailServices = new java.util.concurrent.ConcurrentHashMap<>();
+   /** Master tokens whose next challenge check asks for the challenge page (/challenge) once. */
+   public final java.util.Set<String> challengedTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
    /** The return_url each track of /1/track/get was asked with (the session page leads there). */
    public final Map<String, String> returnUrls = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -207,6 +209,9 @@ public final class PassportBackendHandler implements HttpHandler {
          // The user allowed the client's request: the client's token, made from the request and the master token.
          answer = "{\"status\":\"ok\",\"access_token\":\"at-" + Integer.toHexString((token + params.get("request_id")).hashCode())
                + "\",\"token_type\":\"bearer\",\"expires_in\":3600,\"uid\":" + (1_000_000L + (token.hashCode() & 0xffffffL)) + "}";
+      } else if (path.equals("/1/bundle/challenge/check/") && token != null && challengedTokens.remove(token)) {
+         answer = "{\"status\":\"ok\",\"action\":\"challenge\",\"tags\":[{\"url\":\"http://" + exchange.getRequestHeaders().getFirst("Host")
+               + "/challenge\"}],\"reason\":\"\",\"risk_score\":90,\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";
       } else if (path.equals("/1/bundle/challenge/check/")) {
          answer = "{\"status\":\"ok\",\"action\":\"allow\",\"tags\":[],\"reason\":\"\",\"risk_score\":0,"
                + "\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";

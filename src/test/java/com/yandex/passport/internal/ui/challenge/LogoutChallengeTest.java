@@ -199,6 +199,13 @@ public class LogoutChallengeTest extends WithStartedSdk {
         deleteOnThePage(deleteIntent(), true);
     }
 
+    /** The backend asks for the account's challenge first: its page, once passed, leads on to the deletion page. */
+    @Test
+    public void aChallengeTheBackendAsksForIsShownAndPassedBeforeTheDeletionPage() throws Exception {
+        server.passportBackend.challengedTokens.add(account.masterToken.getValue());
+        deleteOnThePage(deleteIntent(), false);
+    }
+
     private Intent deleteIntent() {
         return api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
                 new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));
@@ -207,11 +214,20 @@ public class LogoutChallengeTest extends WithStartedSdk {
     /** The deletion screen the intent opens deletes the account on its page; returns the screen. */
     private Activity deleteOnThePage(Intent delete, boolean backgroundFirst) throws Exception {
         Launcher.RecordingWebView.sent.clear();
+        boolean challenged = server.passportBackend.challengedTokens.contains(account.masterToken.getValue());
         ActivityController<DeleteForeverActivity> screenController = Robolectric.buildActivity(DeleteForeverActivity.class, delete).setup();
         Activity screen = screenController.get();
         LoginRouteTest.settle();
         // The screen shows the account's authorization URL, whose track leads to the deletion page.
         WebView web = Launcher.findWebView(screen.getWindow().getDecorView());
+        if (challenged) {
+            // The challenge page first (through the account's session too), passed with status=ok.
+            assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.toString().contains("url: " + server.url("/auth/session/?track_id=")));
+            assertEquals(server.url("/challenge"), server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/track/get"))
+                    .reduce((first, last) -> last).get().params.get("return_url"));
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/closewebview?status=ok")));
+            LoginRouteTest.settle();
+        }
         if (backgroundFirst) {
             assertFalse(shadowOf(web).wasOnPauseCalled());
             screenController.pause().stop();

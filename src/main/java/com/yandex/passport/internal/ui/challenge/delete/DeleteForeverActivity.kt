@@ -9,13 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.DeleteAccountProperties
+import com.yandex.passport.internal.ui.challenge.ChallengeWebParams
 import com.yandex.passport.internal.ui.challenge.WebResult
 import kotlinx.coroutines.launch
 
 /**
- * Deleting an account for good: the account's challenge, then its deletion page. Ends with
- * RESULT_OK when the account was deleted, RESULT_CANCELED when the page was left, 13 with the
- * "exception" when the deletion failed.
+ * Deleting an account for good: the account's challenge (its page, where the backend asks for
+ * one), then its deletion page. Ends with RESULT_OK when the account was deleted, RESULT_CANCELED
+ * when the page was left, 13 with the "exception" when the deletion failed.
  */
 internal class DeleteForeverActivity : AppCompatActivity() {
     val viewModel: DeleteForeverViewModel by viewModels()
@@ -25,7 +26,8 @@ internal class DeleteForeverActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val properties = intent?.extras?.getParcelable<Parcelable>("passport-delete-account-properties") as? DeleteAccountProperties
             ?: error("no delete account properties")
-        component = PassportDiHolder.getPassportProcessGlobalComponent()
+        val global = PassportDiHolder.getPassportProcessGlobalComponent()
+        component = global
             .createDeleteForeverActivityComponent(DeleteForeverActivityDependencies(this, properties, null))
         setContentView(component.ui.view)
 
@@ -37,7 +39,18 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                     // The page stands in the screen's slab; the result's work waits for the page's answer.
                     component.ui.slab.view.setContent(component.webSlab.ui.root)
                     component.webSlab.attachTo(this@DeleteForeverActivity)
-                    (flow as? DeleteForeverFlow)?.page?.let { component.webSlab.render(it) }
+                    val page = (flow as? DeleteForeverFlow)?.page
+                    if (page == null) {
+                        // The challenge the backend asked for first: its page, then the check again.
+                        val returnUrl = global.clientChooser.getWebClient(properties.uid.environment).getReturnUrl().toString()
+                        val challenge = ChallengeWebParams(result.data.url, returnUrl)
+                        component.webSlab.render(challenge)
+                        lifecycleScope.launch {
+                            if (challenge.scope.await()) flow.processState() else finishWith(DeleteResult.CANCELLED)
+                        }
+                    } else {
+                        component.webSlab.render(page)
+                    }
                     lifecycleScope.launch { result.data.block() }
                 }
             }
