@@ -17,7 +17,7 @@ class NotificationDismissedReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        /** The request code of the dismissal PendingIntent the notification carries. */
+        /** The dismissal's request code as the receiver's task names it (each notification's own id is used). */
         @JvmField
         val REQUEST_CODE = 1
     }

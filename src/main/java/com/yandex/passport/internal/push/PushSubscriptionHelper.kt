@@ -84,7 +84,9 @@ class PushSubscriptionHelper(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
         val dismissed = PendingIntent.getBroadcast(
-            context, NotificationDismissedReceiver.REQUEST_CODE,
+            // Under the notification's own id: one shared request code made every shown push's dismissal
+            // the same PendingIntent, whose extras the latest push replaced.
+            context, notificationId,
             Intent(context, NotificationDismissedReceiver::class.java)
                 .putExtra("uid", account.uid.toBundle())
                 .putExtra("notification_message", text)

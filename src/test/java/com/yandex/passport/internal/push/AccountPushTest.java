@@ -147,6 +147,19 @@ public class AccountPushTest extends WithStartedSdk {
         assertEquals("OAuth mt-1", asked.authorization);
     }
 
+    /** Two pushes shown at once: a swipe of each reports its own message (the dismissal's extras). */
+    @Test
+    public void eachShownPushIsDismissedWithItsOwnMessage() throws Exception {
+        turnPushesOn();
+        push("push_id", "p-5", "title", "Sign-in", "body", "First");
+        push("push_id", "p-6", "title", "Sign-in", "body", "Second");
+        assertEquals(2, shown().size());
+        for (Notification notification : shown()) {
+            assertEquals(notification.extras.getString(Notification.EXTRA_TEXT),
+                    shadowOf(notification.deleteIntent).getSavedIntent().getStringExtra("notification_message"));
+        }
+    }
+
     @Test
     public void theLogoutUnsubscribesTheAccountAndItsPushesAndAnUnknownUidsShowNothing() throws Exception {
         turnPushesOn();
