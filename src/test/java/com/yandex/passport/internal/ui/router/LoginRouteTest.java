@@ -3,7 +3,11 @@ package com.yandex.passport.internal.ui.router;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Bundle;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -61,6 +65,26 @@ public class LoginRouteTest {
             settle();
             assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: window.nativeAMResponse({\"requestId\":\"1\",\"result\":{\"phoneRegionCode\":\"US\",\"mcc\":\"0\"}});"));
             Launcher.deliver(bouncer, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"2\\\",\\\"method\\\":\\\"close\\\",\\\"params\\\":{}}\")");
+            settle();
+            assertTrue(bouncer.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());
+        }
+    }
+
+    /**
+     * An SSL error on the account web page: the web login's client cancels the load and asks its
+     * host to close (wish 2), which ends the sign-in cancelled, as on the standalone web screens.
+     */
+    @Test
+    public void anSslErrorOnTheAccountWebPageCancelsTheSignIn() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, loginIntent(app, server)).setup().get();
+            Launcher.settle();
+            Activity bouncer = Robolectric.buildActivity(BouncerActivity.class, shadowOf(router).getNextStartedActivityForResult().intent).setup().get();
+            settle();
+            WebView web = Launcher.findWebView(bouncer.getWindow().getDecorView());
+            shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() { }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, server.url("/am")));
             settle();
             assertTrue(bouncer.isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(bouncer).getResultCode());

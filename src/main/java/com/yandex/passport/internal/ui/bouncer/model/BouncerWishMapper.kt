@@ -26,7 +26,10 @@ class BouncerWishMapper @JvmOverloads constructor(
             ?.let { signIn(it.masterAccount) }
             // The account is no longer on the device: the list is shown instead.
             ?: ShowRoundabout(Roundabout(action.parameters.loginProperties, action.parameters.accounts.filterIsInstance<AccountItem>()))
-        WishKind.CLOSE, WishKind.CANCEL -> OnResult(SimpleResult.CANCELLED)
+        // The web login's close wishes (SlothWishConsumer: 1 and 2, an SSL error on the page the
+        // second) close it as they close the standalone web screens (were mapped to nothing, so the
+        // sign-in stayed on the cancelled page).
+        WishKind.CLOSE, WishKind.CANCEL, WishKind.FIRST, WishKind.SECOND -> OnResult(SimpleResult.CANCELLED)
         // Back to the account list, loaded again.
         WishKind.GO_BACK, WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
         // A retry goes to the restart actor, which loads the accounts again.
