@@ -100,6 +100,7 @@ public class AccountUseCasesTest extends WithStartedSdk {
     @Test
     public void aParentsChildFromItsUserInfoIsOfferedUnderItWhenTheSignInTakesChildAccounts() throws Exception {
         PassportAccount parent = InternalProviderTest.addAccount(app, "parent-1");
+        InternalProviderTest.addAccount(app, "parent-2");
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
@@ -116,12 +117,13 @@ public class AccountUseCasesTest extends WithStartedSdk {
         BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
         LoginRouteTest.settle();
         RecyclerView picker = AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class);
-        // The parent's row, its child's and the "add account" row.
-        assertEquals(3, picker.getAdapter().getItemCount());
+        // Each parent's row with its child's under it (as SortBouncerItemsUseCase orders them), and the "add account" row.
+        assertEquals(5, picker.getAdapter().getItemCount());
+        int row = text(picker.getChildAt(0)).contains(parent.userInfo.displayName) ? 1 : 3;
         long child = 2_000_000L + ("parent-1".hashCode() & 0xffffL);
-        assertTrue(text(picker.getChildAt(0)), text(picker.getChildAt(0)).contains(parent.userInfo.displayName));
+        assertTrue(text(picker.getChildAt(row - 1)), text(picker.getChildAt(row - 1)).contains(parent.userInfo.displayName));
         // The child's row: its display name over its display login.
-        assertEquals("Kid Kidson|kid" + child + "|", text(picker.getChildAt(1)));
+        assertEquals("Kid Kidson|kid" + child + "|", text(picker.getChildAt(row)));
     }
 
     @Test
