@@ -36,15 +36,18 @@ class GetUpgradeStatusUseCase(
         @Suppress("UNCHECKED_CAST")
         val result = accountInfoRequest.execute(UserInfoParams(uid.environment, account.masterToken)) as Result<UserInfoResult>
         result.map { info ->
-            val status = info.status
-            val upgradeStatus = when {
-                status == null -> PassportApiEnum.NOT_NEEDED
-                status.isCompletionRequired -> PassportApiEnum.REQUIRED
-                status.isCompletionRecommended -> PassportApiEnum.NEEDED
-                else -> PassportApiEnum.NOT_NEEDED
-            }
+            val upgradeStatus = info.upgradeStatus() ?: PassportApiEnum.NOT_NEEDED
             stashUpdater.update(account, upgradeStatus)
             upgradeStatus
         }
+    }
+}
+
+/** The answer's completion status as an upgrade status; none when the answer has no status. */
+internal fun UserInfoResult.upgradeStatus(): PassportApiEnum? = status?.let {
+    when {
+        it.isCompletionRequired -> PassportApiEnum.REQUIRED
+        it.isCompletionRecommended -> PassportApiEnum.NEEDED
+        else -> PassportApiEnum.NOT_NEEDED
     }
 }

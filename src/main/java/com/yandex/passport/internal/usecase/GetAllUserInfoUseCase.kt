@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.usecase
 
 import app.coroutines.CoroutineContextHolder
-import com.yandex.passport.api.PassportApiEnum
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.Environment
@@ -12,6 +11,7 @@ import com.yandex.passport.internal.network.backend.requests.UserInfoParams
 import com.yandex.passport.internal.network.backend.requests.UserInfoResult
 import com.yandex.passport.internal.network.backend.requests.UsingMasterTokenRequest
 import com.yandex.passport.internal.rotation.TokenRotator
+import com.yandex.passport.internal.upgrader.upgradeStatus
 
 /** Whose user info to fetch: location, master token, environment, UI language and last eTag. */
 data class CurrentExists(
@@ -52,15 +52,6 @@ class GetAllUserInfoUseCase(
         ) as Result<UserInfoResult>
         // The answer's completion status is the account's upgrade status (as GetUpgradeStatusUseCase
         // reads it), which FetchMasterAccountUseCase keeps in the stash of the account it signs in.
-        return result.map { info ->
-            val upgradeStatus = info.status?.let {
-                when {
-                    it.isCompletionRequired -> PassportApiEnum.REQUIRED
-                    it.isCompletionRecommended -> PassportApiEnum.NEEDED
-                    else -> PassportApiEnum.NOT_NEEDED
-                }
-            }
-            AllUserInfo(info.userInfo, null, info.members, upgradeStatus)
-        }
+        return result.map { AllUserInfo(it.userInfo, null, it.members, it.upgradeStatus()) }
     }
 }
