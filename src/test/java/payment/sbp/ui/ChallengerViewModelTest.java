@@ -33,6 +33,7 @@ import stub.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,6 +123,20 @@ public class ChallengerViewModelTest {
 
         model.verifyGuess("1234");
         assertEquals(SuccessState.INSTANCE, awaitEvent());
+    }
+
+    /** The SMS challenge screen names the masked phone the code went to (ResultLambda's start_code_title). */
+    @Test
+    public void theSmsChallengeNamesThePhoneTheCodeWentTo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
+                .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-3", 0L, "RUB", null, "+7***55"))
+                .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-3", "member-1"));
+        ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
+        screenModel(controller);
+        SbpChallengerActivity screen = controller.setup().get();
+
+        ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
+        assertTrue(challenge.getBinding().subTitle.getText().toString().contains("+7***55"));
     }
 
     /** A wrong code is refused (the SMS challenge's "blocked" message) until the third, which ends the check. */
