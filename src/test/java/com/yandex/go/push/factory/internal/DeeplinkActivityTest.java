@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -56,6 +58,23 @@ public class DeeplinkActivityTest {
         assertTrue(Launcher.RecordingWebView.sent.toString(),
                 Launcher.RecordingWebView.sent.get(0).startsWith("js: handlePromiseResult(\"7\", \"\", {\"id\":\"42\","));
         assertEquals("42", activity.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
+    }
+
+    /** A link of the app's own scheme opened outside the app (a browser, an ad) starts the main screen, which hands it to the page. */
+    @Test
+    public void anOutsideLinkOfTheAppsSchemeOpensTheMainScreenWhichHandsItToThePage() throws Exception {
+        BundleFactory.job = null;
+        Context context = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=9")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = context.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(PlatformActivity.class.getName(), target == null ? null : target.activityInfo.name);
+
+        Launcher.RecordingWebView.sent.clear();
+        Robolectric.buildActivity(PlatformActivity.class, link.setClassName(context, target.activityInfo.name)).setup();
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
+                "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=9\",\"isPush\":false})"));
+        assertEquals("9", context.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
     }
 
     /**
