@@ -35,10 +35,10 @@ object TrackUrlPattern {
     val pattern: Lazy<Pattern> = lazy { Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*:") }
 }
 
-/** Added to the WebView's user agent so the web pages know the SDK shows them. */
+/** Added to the WebView's user agent so the web pages know the SDK (its version) shows them. */
 object UserAgent {
     @JvmField
-    val suffix: String = "PassportSDK/1.0"
+    val suffix: String = com.yandex.passport.common.util.UserAgent.suffix
 }
 
 object PhoneRegionUtils {

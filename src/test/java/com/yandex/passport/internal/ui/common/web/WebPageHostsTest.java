@@ -68,6 +68,8 @@ public class WebPageHostsTest {
             WebView web = Launcher.findWebView(screen.getWindow().getDecorView());
             WebViewClient client = shadowOf(web).getWebViewClient();
             assertTrue(String.valueOf(client), client instanceof PassportWebViewClient);
+            // The page is told the SDK's version (7.43.4, as BaseApplication reports it).
+            assertTrue(web.getSettings().getUserAgentString(), web.getSettings().getUserAgentString().endsWith(" PassportSDK/7.43.4"));
             Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
 
             assertFalse(client.shouldOverrideUrlLoading(web, "https://" + page.getAuthority() + "/profile/delete"));
