@@ -21,9 +21,12 @@ public final class Environment implements PassportEnvironment, Parcelable {
     public static final Environment TEAM_TESTING = new Environment(4, "TEAM_TESTING");
     public static final Environment RC = new Environment(5, "RC");
     public static final Environment DEFAULT = PRODUCTION;
-    /** The primary and secondary environments of an account filter, each with its own preferences. */
+    /**
+     * The environments whose config the SDK keeps (EnvironmentPreferences), each in the file named
+     * by its id: "config_1" production, "config_3" testing.
+     */
     public static final Environment PRIMARY = PRODUCTION;
-    public static final Environment SECONDARY = TEAM_PRODUCTION;
+    public static final Environment SECONDARY = TESTING;
     public static final Parcelable.Creator<Environment> CREATOR = new Parcelable.Creator<Environment>() {
         @Override
         public Environment createFromParcel(Parcel parcel) {

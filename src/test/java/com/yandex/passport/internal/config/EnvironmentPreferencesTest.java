@@ -23,7 +23,8 @@ import static org.junit.Assert.assertTrue;
  * The account SDK's per-environment config (EnvironmentPreferences, which the sign-ins' location
  * check keeps its location in) is kept in the files its loader (the first commit's PreferencesFactory, renamed) names:
  * what an earlier start left in the primary environment's "config_1" is what the SDK's config use
- * case (the component's getUpdateConfigUseCase) clears at the next start.
+ * case (the component's getUpdateConfigUseCase) clears at the next start, and so is the testing
+ * environment's "config_3".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -36,5 +37,11 @@ public class EnvironmentPreferencesTest extends WithStartedSdk {
         InternalProviderTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> clear.execute(Environment.PRODUCTION, continuation)));
         assertTrue(kept.getAll().toString(), kept.getAll().isEmpty());
+        // The loader's second file, config_3, is the testing environment's (environment 3).
+        SharedPreferences testing = app.getSharedPreferences("config_3", Context.MODE_PRIVATE);
+        testing.edit().putString("location_id", "2").commit();
+        InternalProviderTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> clear.execute(Environment.TESTING, continuation)));
+        assertTrue(testing.getAll().toString(), testing.getAll().isEmpty());
     }
 }
