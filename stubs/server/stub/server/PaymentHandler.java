@@ -39,6 +39,9 @@ public final class PaymentHandler implements HttpHandler {
       cards.put(cardId, new String[]{account, system});
    }
 
+   /** binding id ("card-x" and the card's last 4 digits) -> the status code the bank declines its verification with */
+   public final Map<String, String> declined = new ConcurrentHashMap<>();
+
    /** method -> the headers of the last request posted to it */
    public final Map<String, Headers> headers = new ConcurrentHashMap<>();
 
@@ -131,6 +134,9 @@ public final class PaymentHandler implements HttpHandler {
             }
             // A card bound before (not through this server's bind_card) is verified from now on.
             boolean verified = purchases.computeIfAbsent(binding, b -> false);
+            if (declined.containsKey(binding)) {
+               return "{\"status\":\"success\",\"verification\":{\"status\":\"failure\",\"status_code\":\"" + declined.get(binding) + "\"}}";
+            }
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\",\"authorize_rrn\":\"" + Math.abs(binding.hashCode()) + "\"}"
                   : "{\"status\":\"3ds_required\",\"3ds_url\":\"" + base + "/payment/3ds?purchase_token=" + binding + "\"}") + "}";

@@ -206,6 +206,20 @@ public class BindCardActivityTest {
     }
 
     /**
+     * The bank declines the card's verification for lack of funds: the card screen's result shows
+     * the SDK's text for that kind, and the page gets the error.
+     */
+    @Test
+    public void aCardTheBankDeclinesShowsTheDeclinesTextAndAnswersThePage() throws Exception {
+        server.payment.declined.put("card-x1111", "not_enough_funds");
+        BindCardActivity screen = bindOnTheCardScreen();
+        String sent = answerOf(screen);
+        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"6\", \"\", generateError(\"Card verification failed with rc: not_enough_funds"));
+        ui.components.ProgressResultView result = (ui.components.ProgressResultView) screen.getSupportFragmentManager().findFragmentById(2131362155).getView();
+        assertEquals("Not enough funds on the card", result.textView.getText().toString());
+    }
+
+    /**
      * The backend out of reach (its server stopped): the binding fails as the SDK's unknown error,
      * whose text the card screen's result shows, and the page gets the error.
      */
