@@ -39,7 +39,7 @@ public final class PaymentHandler implements HttpHandler {
       cards.put(cardId, new String[]{account, system});
    }
 
-   /** binding id ("card-x" and the card's last 4 digits) -> the status code the bank declines its verification with */
+   /** card id (a bound card's, or "card-x" and the card's last 4 digits) -> the status code the bank declines its verification or payment with */
    public final Map<String, String> declined = new ConcurrentHashMap<>();
 
    /** method -> the headers of the last request posted to it */
@@ -105,6 +105,10 @@ public final class PaymentHandler implements HttpHandler {
             Boolean confirmed = token == null ? null : purchases.get(token);
             if (confirmed == null) {
                return status("error", "invalid_processing_request", "unknown purchase " + token);
+            }
+            String decline = declined.get(paidWith.getOrDefault(token, ""));
+            if (decline != null) {
+               return "{\"status\":\"" + decline + "\",\"status_desc\":\"declined by the bank\"}";
             }
             if (!confirmed) {
                String base = "http://" + exchange.getRequestHeaders().getFirst("Host");

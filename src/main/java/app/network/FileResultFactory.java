@@ -28,6 +28,17 @@ public abstract class FileResultFactory {
         return new PaymentError("Unexpected payment status: " + status, null);
     }
 
+    /**
+     * A polled payment's status that neither ends it well nor waits: the SDK's error of the kind
+     * its status gives (mapResponseToCode reads the status, status code, 3-DS status and
+     * description), the status as its detail.
+     */
+    public static PaymentError fromUnknownStatus(app.payment.ApiRequestResult response) {
+        int kind = app.util.CommonUtilsKt.mapResponseToCode(new app.payment.PaymentStatusBase(response.status,
+                response.statusCode, response.statusDesc, response.paymentStatus));
+        return new app.payment.PaymentError(kind, 2, response.status, "Unexpected payment status: " + response.status);
+    }
+
     public static PaymentError invalidField(String value, String field, Object response) {
         return new PaymentError("Invalid " + field + " \"" + value + "\" in " + response, null);
     }

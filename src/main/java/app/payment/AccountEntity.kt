@@ -4,7 +4,8 @@ import app.network.JsonValue
 
 /**
  * Parsers of the check_payment answer into an [ApiRequestResult]: its status, the 3-DS status
- * (status_3ds), the 3-DS page (redirect_3ds_url) and the confirmation page with its data. [itemParser] builds the
+ * (status_3ds), the 3-DS page (redirect_3ds_url), the confirmation page with its data, and the status
+ * code and description (status_code, status_desc). [itemParser] builds the
  * result; [primaryParser] and [secondaryParser] give it as the ValueOrError a backend call's
  * mapper returns.
  */
@@ -17,7 +18,9 @@ object AccountEntity {
             doc.tryGetString("status_3ds"),
             doc.tryGetString("redirect_3ds_url"),
             doc.tryGetString("confirmation_url"),
-            doc.tryGetString("confirmation_data")
+            doc.tryGetString("confirmation_data"),
+            doc.tryGetString("status_code"),
+            doc.tryGetString("status_desc")
         )
     }
 

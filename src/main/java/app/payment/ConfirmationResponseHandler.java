@@ -80,7 +80,7 @@ public final class ConfirmationResponseHandler implements ResponseMapper2 {
             }
             return CommonUtilsKt.failure(FileResultFactory.fromException(eventParams, e));
         }
-        // Any status other than "success" or "wait_for_notification" is reported as unknown.
-        return CommonUtilsKt.failure(FileResultFactory.fromStatus(str));
+        // Any status other than "success" or "wait_for_notification" fails with the kind its status gives.
+        return CommonUtilsKt.failure(FileResultFactory.fromUnknownStatus(eventParams));
     }
 }

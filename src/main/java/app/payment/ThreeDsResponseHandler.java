@@ -87,7 +87,7 @@ public final class ThreeDsResponseHandler implements ResponseMapper2 {
             }
             return CommonUtilsKt.failure(FileResultFactory.fromException(paymentResult, e));
         }
-        // Any status other than "success" or "wait_for_notification" is reported as unknown.
-        return CommonUtilsKt.failure(FileResultFactory.fromStatus(str3));
+        // Any status other than "success" or "wait_for_notification" fails with the kind its status gives.
+        return CommonUtilsKt.failure(FileResultFactory.fromUnknownStatus(paymentResult));
     }
 }

@@ -152,4 +152,15 @@ public class CardPaymentTest {
         assertEquals(null, server.payment.paidWith.get("purchase-1"));
         assertTrue(seen.isEmpty());
     }
+
+    /** The bank declines the payment for lack of funds: it fails with the SDK's kind for that (10), whose text the screens show. */
+    @Test
+    public void aPaymentTheBankDeclinesFailsWithTheKindOfItsStatus() throws Exception {
+        server.payment.declined.put("card-x1111", "not_enough_funds");
+
+        Result result = pay(new RetryStrategyHandler(payments, "card-x1111", "123", "purchase-1", screen, 0));
+
+        assertTrue(String.valueOf(result), result instanceof ErrorResult);
+        assertEquals(10, EventFactory.errorInfo(((ErrorResult) result).error).kind);
+    }
 }
