@@ -39,6 +39,9 @@ public final class PaymentHandler implements HttpHandler {
       cards.put(cardId, new String[]{account, system});
    }
 
+   /** card id (a bound card's, or "card-x" and the card's last 4 digits) -> the status code the bank declines its verification or payment with */
+   public final Map<String, String> declined = new ConcurrentHashMap<>();
+
    /** method -> the headers of the last request posted to it */
    public final Map<String, Headers> headers = new ConcurrentHashMap<>();
 
@@ -103,6 +106,10 @@ public final class PaymentHandler implements HttpHandler {
             if (confirmed == null) {
                return status("error", "invalid_processing_request", "unknown purchase " + token);
             }
+            String decline = declined.get(paidWith.getOrDefault(token, ""));
+            if (decline != null) {
+               return "{\"status\":\"" + decline + "\",\"status_desc\":\"declined by the bank\"}";
+            }
             if (!confirmed) {
                String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
                return "{\"status\":\"wait_for_notification\",\"status_3ds\":\"wait\",\"redirect_3ds_url\":\"" + base
@@ -131,6 +138,9 @@ public final class PaymentHandler implements HttpHandler {
             }
             // A card bound before (not through this server's bind_card) is verified from now on.
             boolean verified = purchases.computeIfAbsent(binding, b -> false);
+            if (declined.containsKey(binding)) {
+               return "{\"status\":\"success\",\"verification\":{\"status\":\"failure\",\"status_code\":\"" + declined.get(binding) + "\"}}";
+            }
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             return "{\"status\":\"success\",\"verification\":" + (verified ? "{\"status\":\"success\",\"authorize_rrn\":\"" + Math.abs(binding.hashCode()) + "\"}"
                   : "{\"status\":\"3ds_required\",\"3ds_url\":\"" + base + "/payment/3ds?purchase_token=" + binding + "\"}") + "}";
