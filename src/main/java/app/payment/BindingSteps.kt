@@ -4,7 +4,7 @@ import app.network.Completables
 import app.network.JsonValueMap
 import app.network.PromiseScope
 import app.network.RequestTask
-import app.util.runRequest as trackedRequest
+import app.util.createEventFlow as trackedRequest
 
 /**
  * value1 to value3 are cast per id, so callers must pass the matching types. value1 is the
@@ -166,7 +166,7 @@ class BindingSteps(
                     val bindTask = Completables.map(
                         trackedRequest(
                             "bind_google_pay_token",
-                            backend.backend.executor,
+                            backend.reporter,
                             DeferredAction(backend, 1, googleToken)
                         ),
                         RetryPolicy.googlePayMapper,
@@ -214,7 +214,7 @@ class BindingSteps(
                 val backend = ltd.backend
                 val task = trackedRequest(
                     "supply_new_card",
-                    backend.backend.executor,
+                    backend.reporter,
                     DeferredAction(backend, 5, request)
                 )
 
@@ -243,7 +243,7 @@ class BindingSteps(
                 val backend = ltd.backend
                 val task = trackedRequest(
                     "supply_sbp_pay",
-                    backend.backend.executor,
+                    backend.reporter,
                     DeferredAction(backend, 7, request)
                 )
                 // The SBP supply response continues in SbpPaymentStep with id 4.

@@ -122,6 +122,9 @@ public class CardPaymentTest {
         assertEquals("card-x4242", server.payment.paidWith.get("purchase-1"));
         assertEquals(Boolean.TRUE, server.payment.purchases.get("purchase-1"));
         assertEquals(List.of("3ds", "finished"), seen);
+        // The card's supply is a tracked request: reported with its status and attempts.
+        Map<String, Object> supply = events.stream().filter(e -> e.name.equals("EVENTUS_supply_new_card")).findFirst().get().params;
+        assertEquals("success 1", supply.get("status") + " " + supply.get("attempts"));
     }
 
     @Test

@@ -67,10 +67,11 @@ public class SbpPaymentTest {
     /** A payment context over that backend on the stand-in's SBP backend. */
     public static PaymentContext sbpContext(StubServer server) {
         NspkBackendHolder backend = backend(server, "/sbp/");
+        EventDispatcher reporter = new EventDispatcher(List.of(), new AdditionalParams());
         return new PaymentContext(new ComponentHolder(), new DeviceInfo("merchant", "app", 0), new RequestQueue(),
                 new RsaEncryptor(new LibraryBuildConfig(Environment.PRODUCTION), RuntimeEnvironment.getApplication().getResources()),
-                new app.payment.ResultHolder(new ComponentHolder()), new BackendWithReporter(backend.backend, null), "service-token", 0,
-                false, new EventDispatcher(List.of(), new AdditionalParams()), Environment.PRODUCTION, new ValueHolder(null));
+                new app.payment.ResultHolder(new ComponentHolder()), new BackendWithReporter(backend.backend, reporter), "service-token", 0,
+                false, reporter, Environment.PRODUCTION, new ValueHolder(null));
     }
 
     @Before
