@@ -67,7 +67,7 @@ class UrlResolver(
     suspend fun resolve(variant: SlothVariant): String = when (variant) {
         is SlothScreen -> resolveLoginUrl(variant)
         is AuthSdk -> resolveRequiredUrl(variant)
-        is UserMenu -> urlOf(useCases.getUserMenuUrl(params.environment, resolveUrlPairs(SsoEnumMappings.screenName(variant.id), arrayOf("theme" to variant.theme.name.lowercase()))))
+        is UserMenu -> urlOf(useCases.getUserMenuUrl(params.environment, resolveUrlPairs(SsoEnumMappings.screenName(variant.id), arrayOf("theme" to com.bumptech.glide.ApiUtils.getThemeName(variant.theme)))))
         is AccountUrl -> resolveAccountUrl(variant)
         is OptionalAccountUrl -> resolveOptionalAccountUrl(variant.url, variant.uid)
         is Bear -> resolveMasterUrl(variant.url, variant.uid)

@@ -94,15 +94,35 @@ public class UserMenuTest {
         }
     }
 
-    /** Makes [account] current and opens the menu from the intent the app's account SDK API builds. */
+    /**
+     * A host opening the menu in the SDK's default theme (FOLLOW_SYSTEM) on a device in night mode:
+     * the menu page is asked for the theme the system follows, by the name the first commit gives
+     * the web pages' themes (ApiUtils.getThemeName: "dark"), not "follow_system".
+     */
+    @Test
+    @Config(qualifiers = "night")
+    public void aMenuFollowingTheSystemAsksThePageForTheSystemTheme() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            openMenu(app, InternalProviderTest.addAccount(app), Theme.FOLLOW_SYSTEM);
+            assertEquals(server.url("/am?mode=userMenu&theme=dark"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
+        }
+    }
+
     private static UserMenuActivity openMenu(Application app, PassportAccount account) throws Exception {
+        return openMenu(app, account, Theme.LIGHT);
+    }
+
+    /** Makes [account] current and opens the menu in [theme] from the intent the app's account SDK API builds. */
+    private static UserMenuActivity openMenu(Application app, PassportAccount account, Theme theme) throws Exception {
         Bundle current = new Bundle();
         new UidArgument(account.uid).putInto(current);
         InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
-        UserProperties properties = new UserProperties(Theme.LIGHT, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
+        UserProperties properties = new UserProperties(theme, Environment.PRODUCTION, Scheduler.INSTANCE.toProgressProperties(new a_2()));
         Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
         assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
         Launcher.RecordingWebView.sent.clear();
