@@ -83,15 +83,23 @@ class PaymentModule : PaymentsDelegate {
     /** Unbinds the card the page names; answers with the backend's status. */
     override suspend fun unbindCard(params: String?): Result<JsonElement> = runCatching {
         val data = Json.decodeFromString(JsVerificationData.serializer(), params!!)
-        // The signed-in account's token goes with the request (RequestInterceptor's user headers); none when no one is signed in.
-        val storage = (settings.application as AppComponentHolder).component.credentialsStorage
-        val credentials = storage.authToken?.takeIf { storage.hasUid }?.let { OAuthCredentials(it, storage.uid.toString()) }
+        val credentials = userCredentials()
         val interceptor = RequestInterceptor(data.serviceToken) { PromiseScope.resolve(credentials) }
         val factory = PaymentServiceFactory(PerformerErrorMapper(), Provider { ByPassword(data.serviceToken) }, Provider { buildConfig },
             Provider { ConsoleLoggingMode.AUTOMATIC }, Provider { interceptor }, 0)
         val backend = BackendWithReporter((factory.get() as NspkBackendHolder).backend, null)
         val answer = await(DeferredAction(backend, 9, UnbindCardRequest(null, data.cardId)).invoke()) as UnbindPaymentRequest
         JsonObject(mapOf("status" to JsonPrimitive(answer.status)))
+    }
+
+    /**
+     * The signed-in account's token and uid, which the payment backend's requests carry
+     * (RequestInterceptor's user headers): the page's unbind and the card screen's binding. None
+     * when no one is signed in.
+     */
+    fun userCredentials(): OAuthCredentials? {
+        val storage = (settings.application as AppComponentHolder).component.credentialsStorage
+        return storage.authToken?.takeIf { storage.hasUid }?.let { OAuthCredentials(it, storage.uid.toString()) }
     }
 
     /** Opens the card screen in verify mode for the card the page names. */

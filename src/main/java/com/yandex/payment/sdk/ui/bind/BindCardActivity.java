@@ -15,6 +15,7 @@ import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.LibraryBuildConfig;
+import app.locator.AppLocator;
 import app.network.PromiseScope;
 import app.payment.AllowedLengthRule;
 import app.payment.BackendWithReporter;
@@ -23,6 +24,7 @@ import app.payment.EventDispatcher;
 import app.payment.FormValidators;
 import app.payment.LengthRule;
 import app.payment.NspkBackendHolder;
+import app.payment.PaymentModule;
 import app.payment.RequestInterceptor;
 import app.payment3.PaymentServiceFactory;
 import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper;
@@ -112,7 +114,9 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
         ConsoleLoggingMode loggingMode = IntentCompat.getParcelableExtra(intent, "com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE", ConsoleLoggingMode.class);
         LibraryBuildConfig config = new LibraryBuildConfig(environment);
         this.F = kotlin.LazyKt.lazyOf(config);
-        RequestInterceptor interceptor = new RequestInterceptor(merchant.serviceToken, () -> PromiseScope.resolve(null));
+        // The binding is the signed-in account's: its requests carry the account's token, as the app's payment module sends it.
+        PaymentModule host = (PaymentModule) AppLocator.getClientSettings().paymentModule;
+        RequestInterceptor interceptor = new RequestInterceptor(merchant.serviceToken, () -> PromiseScope.resolve(host.userCredentials()));
         NspkBackendHolder backend = (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> merchant,
                 () -> config, () -> loggingMode, () -> interceptor, 0).get();
         EventDispatcher reporter = new EventDispatcher(new ArrayList(), new AdditionalParams());

@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.account.flow.CredentialsStorage;
+import app.base.BaseApplication;
 import app.web.WebFragment;
 import java.net.URL;
 import java.util.Calendar;
@@ -128,6 +130,17 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":\"" + Math.abs("card-x1111".hashCode()) + "\"})"));
+    }
+
+    /** The card is bound for the signed-in account: bind_card carries its token and uid, as the page's unbind does. */
+    @Test
+    public void aCardIsBoundWithTheSignedInAccountsToken() throws Exception {
+        CredentialsStorage account = ((BaseApplication) platform.getApplication()).getComponent().getCredentialsStorage();
+        account.setUid(123L);
+        account.setAuthToken("token-1");
+        openThe3dsPage(bindOnTheCardScreen());
+        assertEquals("OAuth token-1", server.payment.headers.get("bind_card").getFirst("Authorization"));
+        assertEquals("123", server.payment.headers.get("bind_card").getFirst("X-Uid"));
     }
 
     /**
