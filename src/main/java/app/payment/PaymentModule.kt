@@ -54,8 +54,10 @@ class PaymentModule : PaymentsDelegate {
 
     private val binding = Mutex()
 
-    private fun kitFactory() = PaymentKitFactory(buildConfig.environment, ConsoleLoggingMode.AUTOMATIC,
-        EventDispatcher(listOf(EventSink { settings.metricaDelegate.reportEvent(it.name, it.params) }), AdditionalParams()))
+    private fun kitFactory() = PaymentKitFactory(buildConfig.environment, ConsoleLoggingMode.AUTOMATIC, eventReporter())
+
+    /** Where the payment SDK's analytics events go, the kit's and the card screen's: the app's metrics. */
+    fun eventReporter() = EventDispatcher(listOf(EventSink { settings.metricaDelegate.reportEvent(it.name, it.params) }), AdditionalParams())
 
     /** Opens the card screen to bind a new card for the merchant the page names ("serviceToken"); answers with the bound card. */
     override suspend fun bindCard(params: String?): Result<JsonElement> = runCatching {

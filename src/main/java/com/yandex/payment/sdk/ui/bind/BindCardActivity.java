@@ -31,9 +31,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import com.yandex.payment.sdk.R;
 import com.yandex.payment.sdk.core.impl.CardBindingApi;
 import com.yandex.payment.sdk.core.impl.CardFormBinder;
-import java.util.ArrayList;
 import java.util.Arrays;
-import library.AdditionalParams;
 import payment.ByPassword;
 import payment.ConsoleLoggingMode;
 import payment.Environment;
@@ -106,6 +104,7 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
      * environment's build settings, a card form checking card numbers of 12 to 19 digits, an
      * expiry from this month on and a 3-digit CVC, and the API that binds the form's card (its
      * verification's 3-DS page goes to the screen through the component's DelegatingAuthCallback).
+     * Its events go where the app's payment module sends the SDK's: the app's metrics.
      */
     private BaseComponent createComponent() {
         Intent intent = getIntent();
@@ -119,7 +118,7 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
         RequestInterceptor interceptor = new RequestInterceptor(merchant.serviceToken, () -> PromiseScope.resolve(host.userCredentials()));
         NspkBackendHolder backend = (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> merchant,
                 () -> config, () -> loggingMode, () -> interceptor, 0).get();
-        EventDispatcher reporter = new EventDispatcher(new ArrayList(), new AdditionalParams());
+        EventDispatcher reporter = host.eventReporter();
         DelegatingAuthCallback authCallback = new DelegatingAuthCallback();
         CardBindingApi api = new CardBindingApi(new CardFormBinder(new BackendWithReporter(backend.backend, reporter), merchant.serviceToken, authCallback));
         FormValidators validators = new FormValidators(new AllowedLengthRule(Arrays.asList(12, 13, 14, 15, 16, 17, 18, 19)),

@@ -7,6 +7,8 @@ import com.yandex.go.ui.PlatformActivity;
 import com.yandex.payment.sdk.R;
 import com.yandex.payment.sdk.ui.view.FormField;
 
+import io.appmetrica.analytics.AppMetrica;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.account.flow.CredentialsStorage;
@@ -24,6 +28,9 @@ import app.base.BaseApplication;
 import app.web.WebFragment;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import launcher.Launcher;
 import stub.server.StubServer;
@@ -141,6 +148,22 @@ public class BindCardActivityTest {
         openThe3dsPage(bindOnTheCardScreen());
         assertEquals("OAuth token-1", server.payment.headers.get("bind_card").getFirst("Authorization"));
         assertEquals("123", server.payment.headers.get("bind_card").getFirst("X-Uid"));
+    }
+
+    /** Records the names of the events that reach AppMetrica, which refuses the placeholder key. */
+    @Implements(AppMetrica.class)
+    public static class MetricaSink {
+        static final List<String> events = new CopyOnWriteArrayList<>();
+        @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name); }
+    }
+
+    /** The card screen's own events (its opening) reach the app's metrics, as the payment module's API call event does. */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, MetricaSink.class})
+    public void theCardScreensEventsReachTheAppsMetrics() throws Exception {
+        openTheCardScreen();
+        for (int i = 0; i < 100 && !MetricaSink.events.contains("EVENTUS_screen_opened"); i++) Thread.sleep(20);
+        assertTrue(MetricaSink.events.toString(), MetricaSink.events.contains("EVENTUS_screen_opened"));
     }
 
     /**
