@@ -37,7 +37,9 @@ public abstract class LayoutFactory {
             case Uzcard:
                 return layout(style, ranges("8600", null), lengths(16), 3, SpacerLayout.LARGE_SPACERS);
             case VISA:
-                return layout(style, ranges("4", null), lengths(13, 16, 19), 3, SpacerLayout.LARGE_SPACERS);
+                // Visa's prefix 4 less Visa Electron's prefixes: CardBrandDetector reads a number in two
+                // brands' ranges as unknown (was: all of 4, so no Visa Electron card was ever told apart).
+                return layout(style, ranges("4000", "4025", "4027", "417499", "417501", "4507", "4509", "4843", "4845", "4912", "4914", "4916", "4918", "4999"), lengths(13, 16, 19), 3, SpacerLayout.LARGE_SPACERS);
             case VISA_ELECTRON:
                 return layout(style, ranges("4026", null, "417500", null, "4508", null, "4844", null, "4913", null, "4917", null), lengths(16), 3, SpacerLayout.LARGE_SPACERS);
             default:

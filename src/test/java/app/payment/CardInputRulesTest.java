@@ -16,11 +16,15 @@ public class CardInputRulesTest {
         assertEquals(SpacerStyle.MasterCard, CardBrandDetector.detectCardBrand("2221 0000"));
         assertEquals(SpacerStyle.MIR, CardBrandDetector.detectCardBrand("2202"));
         assertEquals(SpacerStyle.AmericanExpress, CardBrandDetector.detectCardBrand("3714"));
+        // Visa Electron's prefixes are Visa's too: the more specific brand is told
+        assertEquals(SpacerStyle.VISA_ELECTRON, CardBrandDetector.detectCardBrand("4026 0000 0000 0002"));
+        assertEquals(SpacerStyle.VISA_ELECTRON, CardBrandDetector.detectCardBrand("4175 0000 0000 0001"));
+        assertEquals(SpacerStyle.VISA, CardBrandDetector.detectCardBrand("4175 0100 0000 0008"));
         // no digits, not a number, no range, or two brands' ranges: unknown
         assertEquals(SpacerStyle.UNKNOWN, CardBrandDetector.detectCardBrand(""));
         assertEquals(SpacerStyle.UNKNOWN, CardBrandDetector.detectCardBrand("41a1"));
         assertEquals(SpacerStyle.UNKNOWN, CardBrandDetector.detectCardBrand("1234"));
-        assertEquals(SpacerStyle.UNKNOWN, CardBrandDetector.detectCardBrand("4026 0000"));
+        assertEquals(SpacerStyle.UNKNOWN, CardBrandDetector.detectCardBrand("22"));
     }
 
     @Test
