@@ -24,6 +24,11 @@ public final class b_2 {
         } catch (InterruptedException e) {
             // Kotlin callers see runBlocking's exception unchecked; so do these.
             throw b_2.<RuntimeException>rethrow(e);
+        } catch (Throwable failure) {
+            // The performers' blocks give their failure as a value (D2.h_2.q), with which runBlocking
+            // completes exceptionally (was: thrown past the performer's D9.k_2.a read and its error
+            // mapping, so getToken gave the raw InvalidTokenException): it is that value again.
+            return kotlin.ResultKt.createFailure(failure);
         }
     }
 

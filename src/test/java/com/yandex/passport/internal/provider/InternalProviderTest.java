@@ -33,10 +33,10 @@ import java.util.stream.Collectors;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.api.exception.AccountNotAuthorizedException;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.api.exception.PassportMessageException;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.credentials.EncryptedCredentials;
 import com.yandex.passport.internal.di.PassportDiHolder;
@@ -290,14 +290,17 @@ public class InternalProviderTest extends WithStartedSdk {
 
     /**
      * A master token the backend refuses for a client token (its answer's invalid_grant): the call
-     * fails with the SDK's invalid-token error, and the account's master token is dropped.
+     * fails as the account not authorized, the failure the app's TokenFetcher reads (was: the raw
+     * InvalidTokenException, the performer's error mapping never ran), and the account's master
+     * token is dropped. A gone account's token fails with NoAccountException, which it reads too.
      */
     @Test
     public void aMasterTokenTheBackendRefusesFailsTheTokenAndIsDropped() throws Exception {
         PassportAccount revoked = addAccount(app, "revoked-1");
         PassportApiImpl api = PassportFactory.create(app);
-        assertThrows(InvalidTokenException.class, () -> offMain(() -> api.getToken(revoked.uid, null)));
+        assertThrows(AccountNotAuthorizedException.class, () -> offMain(() -> api.getToken(revoked.uid, null)));
         assertFalse(((PassportAccount) offMain(() -> api.getAccount(revoked.uid))).masterToken.isValid());
+        assertThrows(NoAccountException.class, () -> offMain(() -> api.getToken(UidFactory.create(Environment.PRODUCTION, 42), null)));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.methods.performer.error
 
+import com.yandex.passport.api.exception.AccountNotAuthorizedException
+import com.yandex.passport.api.exception.PassportException
 import com.yandex.passport.api.exception.PassportIOException
 import com.yandex.passport.common.exception.InvalidTokenException
 import com.yandex.passport.common.network.BackendError
@@ -42,7 +44,10 @@ class PerformerErrorMapper : ResultTransformer {
         // Network and parse failures reach the caller as PassportIOException.
         is IOException -> ioException ?: PassportIOException(throwable)
         is JSONException -> jsonException ?: PassportIOException(throwable)
-        is InvalidTokenException -> invalidTokenException ?: fallbackException ?: throwable
+        // A refused token is the account's to sign in again (TokenFetcher reads it for getToken).
+        is InvalidTokenException -> invalidTokenException ?: AccountNotAuthorizedException()
+        // The API's own exceptions (NoAccountException, CredentialsException ...) reach the caller as they are.
+        is PassportException -> throwable
         // Programming errors pass through unchanged unless the caller names a replacement.
         is RuntimeException -> runtimeException ?: throwable
         is Exception -> fallbackException ?: throwable
