@@ -4,12 +4,15 @@ import app.events.AnalyticsEvent;
 
 import events.EventSink;
 
-import io.appmetrica.analytics.AppMetrica;
+import analytics.MetricaSdk;
 
-/** The payment SDK's analytics sink that hands each event to AppMetrica under its name. */
+/**
+ * The payment SDK's analytics sink that hands each event to AppMetrica under its name, through the
+ * app's metrics SDK (which holds it until AppMetrica is activated).
+ */
 public final class XplatEventReporter implements EventSink {
     @Override
     public void report(AnalyticsEvent event) {
-        AppMetrica.reportEvent(event.name, event.params);
+        MetricaSdk.INSTANCE.reportEvent(event.name, event.params);
     }
 }

@@ -243,7 +243,7 @@ public class JsBridgeJobsTest {
     /** Records the events that reach AppMetrica, which refuses the placeholder API key; its device id is the one a start-up answer gave. */
     @Implements(AppMetrica.class)
     public static class MetricaSink {
-        static final List<String> events = new CopyOnWriteArrayList<>();
+        public static final List<String> events = new CopyOnWriteArrayList<>();
         @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name + " " + params); }
         @Implementation protected static String getDeviceId(android.content.Context context) { return "device-1"; }
     }

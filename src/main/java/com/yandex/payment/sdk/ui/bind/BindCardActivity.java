@@ -44,6 +44,7 @@ import payment.dagger.ComponentProvider;
 import payment.databinding.BindCardContentBinding;
 import payment.databinding.FooterBinding;
 import payment.retry.RetryState;
+import xplat.XplatEventReporter;
 
 /**
  * The card screen's activity: binds a new card, or verifies a bound one (the VERIFY_CARD_ID
@@ -115,7 +116,8 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
         RequestInterceptor interceptor = new RequestInterceptor(merchant.serviceToken, () -> PromiseScope.resolve(null));
         NspkBackendHolder backend = (NspkBackendHolder) new PaymentServiceFactory(new PerformerErrorMapper(), () -> merchant,
                 () -> config, () -> loggingMode, () -> interceptor, 0).get();
-        EventDispatcher reporter = new EventDispatcher(new ArrayList(), new AdditionalParams());
+        // The screen's events go to the payment SDK's sink, as AnalyticsProvider builds the SDK's dispatcher.
+        EventDispatcher reporter = new EventDispatcher(new ArrayList(Arrays.asList(new XplatEventReporter())), new AdditionalParams());
         DelegatingAuthCallback authCallback = new DelegatingAuthCallback();
         CardBindingApi api = new CardBindingApi(new CardFormBinder(new BackendWithReporter(backend.backend, reporter), merchant.serviceToken, authCallback));
         FormValidators validators = new FormValidators(new AllowedLengthRule(Arrays.asList(12, 13, 14, 15, 16, 17, 18, 19)),

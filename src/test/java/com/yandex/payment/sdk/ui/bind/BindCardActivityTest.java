@@ -19,9 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.jsbridge2.JsBridgeJobsTest;
 import app.web.WebFragment;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.List;
 
 import launcher.Launcher;
 import stub.server.StubServer;
@@ -165,6 +167,16 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\""));
+    }
+
+    /** The card screen's events (its bind button enabled once the card is typed in) reach AppMetrica under the payment SDK's EVENTUS_ names. */
+    @Test
+    @Config(shadows = JsBridgeJobsTest.MetricaSink.class)
+    public void theCardScreensEventsReachAppMetrica() throws Exception {
+        bind(openTheCardScreen());
+        List<String> events = JsBridgeJobsTest.MetricaSink.events;
+        for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")); i++) Thread.sleep(20);
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")));
     }
 
     /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
