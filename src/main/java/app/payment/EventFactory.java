@@ -2,6 +2,7 @@ package app.payment;
 
 import app.events.PaymentAction;
 import app.network.EventParams;
+import common.HashUtils;
 
 /**
  * Shared companion of several payment classes (kind tells them apart), and the builder of the
@@ -81,7 +82,7 @@ public final class EventFactory {
 
     public static PaymentAction focusChanged(int inputType, boolean focused, int scenario) {
         return create(focused ? "card_data_form_field_focused" : "card_data_form_field_unfocused",
-                new EventParams().putInt(inputType, "field").putInt(scenario, "scenario"));
+                new EventParams().putInt(inputType, "field").putString("scenario", HashUtils.scenarioName(scenario)));
     }
 
     public static PaymentAction focusEvent(int inputType, boolean focused, int scenario) {
@@ -89,7 +90,7 @@ public final class EventFactory {
     }
 
     public static PaymentAction fieldEdited(int inputType, int scenario) {
-        return create("card_data_form_field_edited", new EventParams().putInt(inputType, "field").putInt(scenario, "scenario"));
+        return create("card_data_form_field_edited", new EventParams().putInt(inputType, "field").putString("scenario", HashUtils.scenarioName(scenario)));
     }
 
     public static PaymentAction textEvent(int inputType, int scenario) {
@@ -97,20 +98,20 @@ public final class EventFactory {
     }
 
     public static PaymentAction cardNumberCompleted(int scenario) {
-        return create("card_data_form_number_completed", new EventParams().putInt(scenario, "scenario"));
+        return create("card_data_form_number_completed", new EventParams().putString("scenario", HashUtils.scenarioName(scenario)));
     }
 
     public static PaymentAction expirationCompleted(int scenario) {
-        return create("card_data_form_expiration_completed", new EventParams().putInt(scenario, "scenario"));
+        return create("card_data_form_expiration_completed", new EventParams().putString("scenario", HashUtils.scenarioName(scenario)));
     }
 
     public static PaymentAction cvnCompleted(int scenario) {
-        return create("card_data_form_cvn_completed", new EventParams().putInt(scenario, "scenario"));
+        return create("card_data_form_cvn_completed", new EventParams().putString("scenario", HashUtils.scenarioName(scenario)));
     }
 
     /** The card form's button was tapped with every field valid, so the form completes. */
     public static PaymentAction cardFormCompleted(int scenario) {
-        return create("card_data_form_completed", new EventParams().putInt(scenario, "scenario"));
+        return create("card_data_form_completed", new EventParams().putString("scenario", HashUtils.scenarioName(scenario)));
     }
 
     public static PaymentAction completeFirst(int scenario) {
