@@ -3,6 +3,7 @@ package analytics
 import android.content.Context
 import android.util.Log
 import app.account.flow.CredentialsStorage
+import app.sloth.tasks.SlothTask
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.StartupParamsCallback
 import kotlinx.coroutines.CompletableJob
@@ -88,8 +89,9 @@ object MetricaSdk : MetricaDelegate {
 
     override fun report(eventName: String) = execute { AppMetrica.reportEvent(eventName) }
 
+    /** The event as the first commit's event body (SlothTask kind 3) sends it: with the signed-in account under "commonparams". */
     override fun reportEvent(eventName: String, params: Map<String, Any?>) =
-        execute { AppMetrica.reportEvent(eventName, params) }
+        execute { SlothTask(params, 3, eventName).invoke() }
 
     override fun reportError(message: String, throwable: Throwable?) =
         execute { AppMetrica.reportError(message, throwable) }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -250,10 +251,11 @@ public class JsBridgeJobsTest {
 
     /** The page's analytics calls (issue 13, job 1): the device id is the metrics SDK's (none offline: it comes with the SDK's
      *  start-up answer); the Adjust event reaches the Adjust SDK as the page gave it (null parameters dropped), the timestamped
-     *  event reaches AppMetrica with the time since the app's start; each is answered. */
+     *  event reaches AppMetrica with the time since the app's start and the signed-in account's uid and type; each is answered. */
     @Test
     @Config(shadows = {Launcher.RecordingWebView.class, AdjustSink.class, MetricaSink.class})
     public void theDeviceIdIsTheMetricsSdksAndTheAnalyticsEventsReachTheirSdks() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("passport_creds", 0).edit().putLong("KEY_UID", 7).putString("KEY_ACCOUNT_TYPE", "yandex").commit();
         Activity activity = start();
         assertEquals(List.of(reply("14", "\"device-1\"")), call(activity, "getDeviceId", "14", "[]"));
         assertEquals(List.of(reply("15", "null")), call(activity, "app.sendAdjustEvent", "15", "[\"abc123\",\"{\\\"callbackParameters\\\":{\\\"k\\\":\\\"v\\\",\\\"n\\\":null},"
@@ -263,7 +265,7 @@ public class JsBridgeJobsTest {
                 event.getCallbackParameters(), event.getPartnerParameters(), event.getRevenue(), event.getCurrency(), event.getOrderId(), event.getCallbackId()));
         assertEquals(List.of(reply("16", "null")), call(activity, "app.sendPerformanceEvent", "16", "[\"page_ready\"]"));
         for (int i = 0; i < 100 && MetricaSink.events.stream().noneMatch(e -> e.startsWith("page_ready ")); i++) Thread.sleep(20);
-        assertTrue(MetricaSink.events.toString(), MetricaSink.events.stream().anyMatch(e -> e.matches("page_ready \\{timesinceapplaunch=\\d+}")));
+        assertTrue(MetricaSink.events.toString(), MetricaSink.events.stream().anyMatch(e -> e.matches("page_ready \\{timesinceapplaunch=\\d+, commonparams=\\{account_uid=7, account_type=yandex}}")));
     }
 
     @Test
