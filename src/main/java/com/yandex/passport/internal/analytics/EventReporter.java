@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.analytics;
 
 import com.yandex.passport.api.PassportUid;
-import com.yandex.passport.internal.account.ParcelableAccount;
+import com.yandex.passport.internal.PassportAccount;
 
 import java.util.Collections;
 
@@ -75,8 +75,8 @@ public final class EventReporter {
         return params;
     }
 
-    /** Another account became the current one. */
-    public final void reportAccountSwitched(ParcelableAccount account) {
-        this.sender.send(AnalyticsEvent.ACCOUNT_SWITCHED, Collections.emptyMap());
+    /** Another account became the current one: its uid. */
+    public final void reportAccountSwitched(PassportAccount account) {
+        this.sender.send(AnalyticsEvent.ACCOUNT_SWITCHED, Collections.singletonMap("uid", String.valueOf(account.uid.getValue())));
     }
 }

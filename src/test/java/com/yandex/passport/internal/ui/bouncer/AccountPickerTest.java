@@ -95,6 +95,7 @@ public class AccountPickerTest extends WithStartedSdk {
         assertEquals(account.uid, ((PassportAccount) InternalProviderTest.call(app, GetCurrentAccountMethod.instance)).uid);
         // The screen's result is reported with its login action by name.
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("details=LOGIN")));
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_switched, {uid=" + account.uid.value + "}]")));
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
