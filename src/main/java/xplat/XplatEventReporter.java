@@ -13,6 +13,6 @@ import analytics.MetricaSdk;
 public final class XplatEventReporter implements EventSink {
     @Override
     public void report(AnalyticsEvent event) {
-        MetricaSdk.INSTANCE.reportEvent(event.name, event.params);
+        MetricaSdk.INSTANCE.reportEvent(event.name, (java.util.Map) app.network.JsonValue.plain(event.params));
     }
 }

@@ -81,4 +81,42 @@ public abstract class JsonValue {
         }
         return new TextValue(value.toString());
     }
+
+    /**
+     * The plain value of a JSON value, or of each value in a map or list (String, Long, Double,
+     * Boolean, null, Map, List): how AppMetrica takes an event's attributes, whose JSON writer
+     * turns any other object into null.
+     */
+    public static Object plain(Object value) {
+        if (value instanceof EventParams) {
+            return plain(((EventParams) value).map);
+        }
+        if (value instanceof java.util.Map) {
+            java.util.Map<Object, Object> map = new java.util.LinkedHashMap<>();
+            for (Object entry : ((java.util.Map) value).entrySet()) {
+                map.put(((java.util.Map.Entry) entry).getKey(), plain(((java.util.Map.Entry) entry).getValue()));
+            }
+            return map;
+        }
+        if (value instanceof ListPayload) {
+            java.util.List<Object> list = new java.util.ArrayList<>();
+            for (Object item : ((ListPayload) value).values) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        if (value instanceof TextValue) {
+            return ((TextValue) value).value;
+        }
+        if (value instanceof IntPayload) {
+            return ((IntPayload) value).value;
+        }
+        if (value instanceof DoublePayload) {
+            return ((DoublePayload) value).value;
+        }
+        if (value instanceof BooleanPayload) {
+            return ((BooleanPayload) value).value;
+        }
+        return value instanceof NullValue ? null : value;
+    }
 }

@@ -55,7 +55,7 @@ class PaymentModule : PaymentsDelegate {
     private val binding = Mutex()
 
     private fun kitFactory() = PaymentKitFactory(buildConfig.environment, ConsoleLoggingMode.AUTOMATIC,
-        EventDispatcher(listOf(EventSink { settings.metricaDelegate.reportEvent(it.name, it.params) }), AdditionalParams()))
+        EventDispatcher(listOf(EventSink { @Suppress("UNCHECKED_CAST") settings.metricaDelegate.reportEvent(it.name, app.network.JsonValue.plain(it.params) as Map<String, Any?>) }), AdditionalParams()))
 
     /** Opens the card screen to bind a new card for the merchant the page names ("serviceToken"); answers with the bound card. */
     override suspend fun bindCard(params: String?): Result<JsonElement> = runCatching {

@@ -245,7 +245,8 @@ public class JsBridgeJobsTest {
     @Implements(AppMetrica.class)
     public static class MetricaSink {
         public static final List<String> events = new CopyOnWriteArrayList<>();
-        @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name + " " + params); }
+        /** As AppMetrica sends the attributes: its JSON writer. */
+        @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name + " " + new org.json.JSONObject(params)); }
         @Implementation protected static String getDeviceId(android.content.Context context) { return "device-1"; }
     }
 
@@ -265,7 +266,7 @@ public class JsBridgeJobsTest {
                 event.getCallbackParameters(), event.getPartnerParameters(), event.getRevenue(), event.getCurrency(), event.getOrderId(), event.getCallbackId()));
         assertEquals(List.of(reply("16", "null")), call(activity, "app.sendPerformanceEvent", "16", "[\"page_ready\"]"));
         for (int i = 0; i < 100 && MetricaSink.events.stream().noneMatch(e -> e.startsWith("page_ready ")); i++) Thread.sleep(20);
-        assertTrue(MetricaSink.events.toString(), MetricaSink.events.stream().anyMatch(e -> e.matches("page_ready \\{timesinceapplaunch=\\d+, commonparams=\\{account_uid=7, account_type=yandex}}")));
+        assertTrue(MetricaSink.events.toString(), MetricaSink.events.stream().anyMatch(e -> e.matches("page_ready \\{\"timesinceapplaunch\":\"\\d+\",\"commonparams\":\\{\"account_uid\":\"7\",\"account_type\":\"yandex\"}}")));
     }
 
     @Test

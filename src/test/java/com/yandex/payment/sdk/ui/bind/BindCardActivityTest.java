@@ -171,7 +171,8 @@ public class BindCardActivityTest {
 
     /**
      * The card screen's events (its bind button enabled once the card is typed in) reach AppMetrica under the payment SDK's
-     * EVENTUS_ names; the card form's events name its scenario as the form's card entry event does (bind_only).
+     * EVENTUS_ names with their values (AppMetrica's JSON writer drops any other object than a plain value); the card form's
+     * events name its scenario as the form's card entry event does (bind_only).
      */
     @Test
     @Config(shadows = JsBridgeJobsTest.MetricaSink.class)
@@ -180,8 +181,8 @@ public class BindCardActivityTest {
         List<String> events = JsBridgeJobsTest.MetricaSink.events;
         for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")); i++) Thread.sleep(20);
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")));
-        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_card_entered {") && e.contains("scenario=bind_only")));
-        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_card_data_form_field_edited {") && e.contains("scenario=bind_only")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_card_entered {") && e.contains("\"scenario\":\"bind_only\"")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_card_data_form_field_edited {") && e.contains("\"scenario\":\"bind_only\"")));
     }
 
     /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
