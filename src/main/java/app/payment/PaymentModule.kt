@@ -56,8 +56,8 @@ class PaymentModule : PaymentsDelegate {
 
     private fun kitFactory() = PaymentKitFactory(buildConfig.environment, ConsoleLoggingMode.AUTOMATIC, eventReporter())
 
-    /** Where the payment SDK's analytics events go, the kit's and the card screen's: the app's metrics. */
-    fun eventReporter() = EventDispatcher(listOf(EventSink { settings.metricaDelegate.reportEvent(it.name, it.params) }), AdditionalParams())
+    /** Where the payment SDK's analytics events go, the kit's and the card screen's: the app's metrics, with plain values. */
+    fun eventReporter() = EventDispatcher(listOf(EventSink { @Suppress("UNCHECKED_CAST") settings.metricaDelegate.reportEvent(it.name, app.network.JsonValue.plain(it.params) as Map<String, Any?>) }), AdditionalParams())
 
     /** Opens the card screen to bind a new card for the merchant the page names ("serviceToken"); answers with the bound card. */
     override suspend fun bindCard(params: String?): Result<JsonElement> = runCatching {

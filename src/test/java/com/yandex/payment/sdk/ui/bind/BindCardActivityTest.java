@@ -7,7 +7,6 @@ import com.yandex.go.ui.PlatformActivity;
 import com.yandex.payment.sdk.R;
 import com.yandex.payment.sdk.ui.view.FormField;
 
-import io.appmetrica.analytics.AppMetrica;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,18 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.account.flow.CredentialsStorage;
 import app.base.BaseApplication;
+import app.jsbridge2.JsBridgeJobsTest;
 import app.web.WebFragment;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import launcher.Launcher;
 import stub.server.StubServer;
@@ -150,22 +146,6 @@ public class BindCardActivityTest {
         assertEquals("123", server.payment.headers.get("bind_card").getFirst("X-Uid"));
     }
 
-    /** Records the names of the events that reach AppMetrica, which refuses the placeholder key. */
-    @Implements(AppMetrica.class)
-    public static class MetricaSink {
-        static final List<String> events = new CopyOnWriteArrayList<>();
-        @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name); }
-    }
-
-    /** The card screen's own events (its opening) reach the app's metrics, as the payment module's API call event does. */
-    @Test
-    @Config(shadows = {Launcher.RecordingWebView.class, MetricaSink.class})
-    public void theCardScreensEventsReachTheAppsMetrics() throws Exception {
-        openTheCardScreen();
-        for (int i = 0; i < 100 && !MetricaSink.events.contains("EVENTUS_screen_opened"); i++) Thread.sleep(20);
-        assertTrue(MetricaSink.events.toString(), MetricaSink.events.contains("EVENTUS_screen_opened"));
-    }
-
     /**
      * The page's bindCard call made while the app is in the background (the user left it; the page
      * runs on): the card screen opens once the main screen is back in front, not while it is stopped
@@ -201,6 +181,22 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\""));
+    }
+
+    /**
+     * The card screen's events (its bind button enabled once the card is typed in) reach AppMetrica under the payment SDK's
+     * EVENTUS_ names with their values (AppMetrica's JSON writer drops any other object than a plain value); the card form's
+     * events name its scenario as the form's card entry event does (bind_only).
+     */
+    @Test
+    @Config(shadows = JsBridgeJobsTest.MetricaSink.class)
+    public void theCardScreensEventsReachAppMetrica() throws Exception {
+        bind(openTheCardScreen());
+        List<String> events = JsBridgeJobsTest.MetricaSink.events;
+        for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")); i++) Thread.sleep(20);
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_card_entered {") && e.contains("\"scenario\":\"bind_only\"")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_card_data_form_field_edited {") && e.contains("\"scenario\":\"bind_only\"")));
     }
 
     /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
