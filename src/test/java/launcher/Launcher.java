@@ -93,7 +93,12 @@ public class Launcher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** Keeps every script and URL the app hands to a WebView, in order, for the page's side. */
+    /** The URL less the analytics parameters the account SDK's web pages are opened with (AnalyticsHelper's, the origin). */
+    public static String withoutAnalytics(String url) {
+        return url.replaceAll("(?<=[?&])(app_platform|manufacturer|model|app_id|app_version_name|deviceid|uuid|origin)=[^&]*(&|$)", "");
+    }
+
+    /** Keeps every script and URL the app hands to a WebView, in order, for the page's side (less the analytics parameters). */
     @Implements(WebView.class)
     public static class RecordingWebView extends ShadowWebView {
         public static final List<String> sent = new ArrayList<>();
@@ -109,7 +114,7 @@ public class Launcher {
         @Implementation
         @Override
         protected void loadUrl(String url, Map<String, String> headers) {
-            sent.add("url: " + url + (headers == null || headers.isEmpty() ? "" : " " + headers));
+            sent.add("url: " + withoutAnalytics(url) + (headers == null || headers.isEmpty() ? "" : " " + headers));
             super.loadUrl(url, headers);
         }
     }

@@ -53,7 +53,7 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         // The completion page is opened signed in: the account's authorization URL, whose track returns to it.
         String track = "track-" + Integer.toHexString("phonish-1".hashCode());
         assertTrue(sent, sent.contains("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)));
-        assertEquals(server.url("/am?mode=upgrade"), server.passportBackend.returnUrls.get(track));
+        assertEquals(server.url("/am?mode=upgrade"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
         assertTrue(sent, sent.endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
     }
 

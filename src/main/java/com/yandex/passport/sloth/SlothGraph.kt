@@ -83,7 +83,7 @@ object SlothGraph {
             eventSender,
             urlHandler,
             scope,
-            UrlResolver(params, common.baseUrlProvider, stateHolder, common.useCases, common.uiLanguageProvider as UiLanguageProvider, eventSender),
+            UrlResolver(params, common.baseUrlProvider, stateHolder, common.useCases, common.uiLanguageProvider as UiLanguageProvider, eventSender, common.analytics),
             stateHolder,
             CdnUrlMap(params),
             reporter,

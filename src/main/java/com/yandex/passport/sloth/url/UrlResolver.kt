@@ -28,6 +28,7 @@ import com.yandex.passport.sloth.data.Turbo
 import com.yandex.passport.sloth.data.UserMenu
 import com.yandex.passport.sloth.data.WebUrl
 import com.yandex.passport.sloth.data.WebUrlPush
+import com.yandex.passport.sloth.dependencies.AnalyticsProvider
 import com.yandex.passport.sloth.dependencies.BaseUrlProvider
 import com.yandex.passport.sloth.dependencies.UseCaseProvider
 import com.yandex.passport.sloth.ui.SlothStateHolder
@@ -50,6 +51,7 @@ class UrlResolver(
     private val useCases: UseCaseProvider,
     private val uiLanguageProvider: UiLanguageProvider,
     private val eventSender: EventSender,
+    private val analytics: AnalyticsProvider,
 ) : InitialUrlProvider {
 
     override suspend fun loadInitialUrl(variant: SlothVariant) {
@@ -132,7 +134,9 @@ class UrlResolver(
         return builder.build().toString()
     }
 
+    /** The base, with the analytics parameters the web pages are opened with (the host's AnalyticsDataProvider). */
     suspend fun resolveBaseUrl(account: AccountData): Uri.Builder = Uri.parse(resolveScheme(account)).buildUpon()
+        .apply { for ((name, value) in analytics.getAnalyticsParams()) appendQueryParameter(name, value) }
 
     suspend fun resolveScheme(account: AccountData): String = baseUrlProvider.getBaseUrl(account)
 }

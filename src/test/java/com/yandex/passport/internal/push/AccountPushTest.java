@@ -131,7 +131,7 @@ public class AccountPushTest extends WithStartedSdk {
         // The push's page opened signed in: the account's authorization URL, whose track returns to it.
         String track = "track-" + Integer.toHexString("mt-1".hashCode());
         assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
-        assertEquals(server.url("/am?mode=push"), server.passportBackend.returnUrls.get(track));
+        assertEquals(server.url("/am?mode=push"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
         Launcher.deliver(card, "nativeAMAndroid.request(\"{\\\"requestId\\\":\\\"1\\\",\\\"method\\\":\\\"" + command + "\\\",\\\"params\\\":" + params + "}\")");
         LoginRouteTest.settle();
         assertTrue(card.isFinishing());

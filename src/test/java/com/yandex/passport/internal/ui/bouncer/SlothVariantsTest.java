@@ -29,6 +29,7 @@ import launcher.Launcher;
 import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,9 @@ public class SlothVariantsTest extends WithStartedSdk {
         PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
         BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
         assertEquals(List.of("url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
+        // The page is opened with the SDK's analytics parameters (the first commit's AnalyticsDataProvider).
+        String loaded = shadowOf(Launcher.findWebView(bouncer.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(server.url("/am?app_platform=android&manufacturer=")) && loaded.contains("&app_id=" + app.getPackageName() + "&"));
     }
 
     /** A login whose properties ask for a registration: the page of the registration variant's name. */
@@ -86,7 +90,7 @@ public class SlothVariantsTest extends WithStartedSdk {
         // The page opens signed in: the account's session URL, whose track returns to the page.
         String track = "track-" + Integer.toHexString("lite-1".hashCode());
         assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
-        assertEquals(server.url("/am?mode=upgrade"), server.passportBackend.returnUrls.get(track));
+        assertEquals(server.url("/am?mode=upgrade"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
     }
 
     /** The router started with the login intent hands it on to the sign-in screen, which opens. */

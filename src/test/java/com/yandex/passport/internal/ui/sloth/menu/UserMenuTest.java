@@ -60,7 +60,7 @@ public class UserMenuTest {
             // track returns to the menu page.
             String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
             assertEquals("[url: " + session + "]", Launcher.RecordingWebView.sent.toString());
-            assertEquals(server.url("/am?mode=userMenu&theme=light"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
+            assertEquals(server.url("/am?mode=userMenu&theme=light"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
 
             // The page's settings item, as its button sends it.
             PageCommandsTest.send(menu, "1", "finishWithItemClickHandler", "{\"item\":\"settings\"}");
@@ -106,7 +106,7 @@ public class UserMenuTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             openMenu(app, InternalProviderTest.addAccount(app), Theme.FOLLOW_SYSTEM);
-            assertEquals(server.url("/am?mode=userMenu&theme=dark"), server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode())));
+            assertEquals(server.url("/am?mode=userMenu&theme=dark"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
         }
     }
 
