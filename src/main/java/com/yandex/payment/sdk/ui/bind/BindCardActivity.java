@@ -11,6 +11,7 @@ import app.observer.PaymentActivity2;
 import app.observer.SbpViewModelFactory;
 import app.payment.PaymentErrorDetails;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,6 +45,8 @@ import payment.dagger.ComponentProvider;
 import payment.databinding.BindCardContentBinding;
 import payment.databinding.FooterBinding;
 import payment.retry.RetryState;
+import sdk.settings.DefaultSettingsHolder;
+import sdk.settings.SettingsHolder;
 
 /**
  * The card screen's activity: binds a new card, or verifies a bound one (the VERIFY_CARD_ID
@@ -85,6 +88,20 @@ public class BindCardActivity extends PaymentActivity2 implements ComponentProvi
         if (this.component == null) {
             this.component = createComponent();
         }
+        // The form's header back and exit buttons ask the exit holder it shares with the screen to
+        // confirm leaving (ConfirmDialogAction): the screen asks, and closes cancelled once confirmed
+        // (was: nothing observed the holder, so both buttons did nothing).
+        DefaultSettingsHolder exit = new ViewModelProvider(this).get(DefaultSettingsHolder.class);
+        exit.exitState.observe(this, state -> {
+            if (state == SettingsHolder.EXIT_SHOWN) {
+                new AlertDialog.Builder(this).setMessage(R.string.paymentsdk_exit_message)
+                        .setPositiveButton(R.string.paymentsdk_exit_confirm, (dialog, which) -> exit.confirmExit())
+                        .setNegativeButton(R.string.paymentsdk_exit_cancel, (dialog, which) -> exit.cancelExit())
+                        .setOnCancelListener(dialog -> exit.cancelExit()).show();
+            } else if (state == SettingsHolder.EXIT_CONFIRMED) {
+                finishPayment();
+            }
+        });
         if (savedInstanceState == null) {
             // In verify mode the form's model verifies the card it is handed as its "token" at once.
             BindCardFragment form = new BindCardFragment();

@@ -1,7 +1,9 @@
 package com.yandex.payment.sdk.ui.bind;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.payment.sdk.R;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.account.flow.CredentialsStorage;
 import app.base.BaseApplication;
@@ -29,6 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import launcher.Launcher;
+import payment.bindcard.BindCardFragment;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -227,6 +231,28 @@ public class BindCardActivityTest {
         openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"5\", \"\", null)"));
+    }
+
+    /**
+     * The form's header back button asks whether to leave: staying keeps the screen, leaving closes
+     * it and the page's bind is answered cancelled.
+     */
+    @Test
+    public void theCardScreensBackButtonAsksAndLeavingAnswersThePageCancelled() throws Exception {
+        BindCardActivity screen = openTheCardScreen();
+        BindCardFragment form = (BindCardFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
+        form.getBinding().headerView.backButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("no exit confirmation", ask != null && ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Launcher.settle();
+        assertFalse(screen.isFinishing());
+        form.getBinding().headerView.backButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Launcher.settle();
+        assertTrue(screen.isFinishing());
+        String sent = answerOf(screen);
+        assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", generateError(\"Cancelled\"))"));
     }
 
     @Test
