@@ -51,7 +51,7 @@ public final class CardNumberView extends FormField {
     /** Checks the number; the error shows only with showError, a valid number clears it. */
     public final void refresh(boolean showError) {
         ValidationError error = validate();
-        showCheck(error, showError, this.callback);
+        showCheck(error, showError, this.callback, this.eventListener, 1);
     }
 
     public final void setValidator(ValidationRule validator) {

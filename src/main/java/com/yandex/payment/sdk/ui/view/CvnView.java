@@ -49,7 +49,7 @@ public final class CvnView extends FormField {
     /** Checks the code; the error shows only with showError, a valid code clears it. */
     public final void a(boolean showError) {
         ValidationError error = b();
-        showCheck(error, showError, this.callback);
+        showCheck(error, showError, this.callback, this.e, 3);
     }
 
     public final void setValidator(ValidationRule validator) {

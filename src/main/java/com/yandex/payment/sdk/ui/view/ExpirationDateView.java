@@ -43,7 +43,7 @@ public final class ExpirationDateView extends FormField {
     /** Checks the date; the error shows only with showError, a valid date clears it. */
     public final void a(boolean showError) {
         ValidationError error = this.b != null ? this.b.validate(new ExpiryInput(getExpirationMonth(), getExpirationYear())) : null;
-        showCheck(error, showError, this.callback);
+        showCheck(error, showError, this.callback, this.d, 2);
     }
 
     public final void setValidator(ValidationRule validator) {

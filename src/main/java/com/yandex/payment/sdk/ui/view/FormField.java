@@ -8,12 +8,17 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.payment.ValidationError;
+import cardinput.CompleteEvent;
+import cardinput.ErrorEvent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** One text field of the payment form: a Material input layout around its edit text. */
 public abstract class FormField extends LinearLayout {
     public final TextInputLayout inputLayout;
     public final EditText editText;
+    /** Whether the field's last check passed. */
+    private boolean complete;
 
     public FormField(Context context, int inputType) {
         super(context);
@@ -44,14 +49,23 @@ public abstract class FormField extends LinearLayout {
 
     /**
      * Shows a check's result: a passed check (null) clears the error, a failed one shows it only
-     * with showError; then the form hears that the field was checked.
+     * with showError; then the form hears that the field was checked. The field's input events
+     * (events, for the form's input of the field's type) hear it completed as its check comes to
+     * pass, and each error shown, as the card form reports them (card_data_form_*_completed,
+     * card_data_form_error).
      */
-    protected final void showCheck(ValidationError error, boolean showError, Function0 callback) {
+    protected final void showCheck(ValidationError error, boolean showError, Function0 callback, Function1 events, int input) {
         if (error == null) {
             showError(null);
+            if (!this.complete) {
+                events.invoke(new CompleteEvent(input));
+            }
         } else if (showError) {
-            showError(error.message != null ? error.message : "");
+            String message = error.message != null ? error.message : "";
+            showError(message);
+            events.invoke(new ErrorEvent(message));
         }
+        this.complete = error == null;
         if (callback != null) {
             callback.invoke();
         }

@@ -190,17 +190,26 @@ public class BindCardActivityTest {
     /**
      * The card screen's events (its bind button enabled once the card is typed in) reach AppMetrica under the payment SDK's
      * EVENTUS_ names with their values (AppMetrica's JSON writer drops any other object than a plain value); the card form's
-     * events name its scenario as the form's card entry event does (bind_only).
+     * events name its scenario as the form's card entry event does (bind_only); a field left with an error reports it, and
+     * each field reports its completion (the form's CompleteEvent and ErrorEvent, which its fields sent none of).
      */
     @Test
     @Config(shadows = JsBridgeJobsTest.MetricaSink.class)
     public void theCardScreensEventsReachAppMetrica() throws Exception {
-        bind(openTheCardScreen());
+        BindCardActivity screen = openTheCardScreen();
+        EditText number = ((FormField) screen.findViewById(R.id.card_number_view)).editText;
+        number.setText("4111");
+        number.getOnFocusChangeListener().onFocusChange(number, false);
+        bind(screen);
         List<String> events = JsBridgeJobsTest.MetricaSink.events;
         for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")); i++) Thread.sleep(20);
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_button_enabled ")));
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_payment_form_card_entered {") && e.contains("\"scenario\":\"bind_only\"")));
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_card_data_form_field_edited {") && e.contains("\"scenario\":\"bind_only\"")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_card_data_form_error {")));
+        for (String field : List.of("number", "expiration", "cvn")) {
+            assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("EVENTUS_card_data_form_" + field + "_completed {") && e.contains("\"scenario\":\"bind_only\"")));
+        }
     }
 
     /** The card number is grouped as its brand writes it (Visa: 4-4-4-rest), with no digit past the brand's longest number. */
