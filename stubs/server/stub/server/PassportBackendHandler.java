@@ -19,7 +19,8 @@ import java.util.Map;
 /**
  * Paths (register it at "/1/"):
  * <ul>
- * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization;</li>
+ * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization; with a process_tag
+ * (the track payload request) the track's "payload": the process tag and the token's uid;</li>
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
  * token (uid, display name and login are computed from it); a token starting "phonish" is a phonish account
  * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
@@ -114,7 +115,15 @@ public final class PassportBackendHandler implements HttpHandler {
       }
       int code = 200;
       String answer;
-      if (path.equals("/1/track/get")) {
+      if (path.equals("/1/track/get") && params.containsKey("process_tag")) {
+         // The track payload request: the payload made from the process tag and the token's account; an
+         // error comes as one "error" (no token: TRACKS_NOT_FOUND, "busy": TOO_MANY_TRACKS, "revoked...": invalid_grant).
+         String refused = token == null || token.isEmpty() ? "TRACKS_NOT_FOUND" : token.equals("busy") ? "TOO_MANY_TRACKS"
+               : token.startsWith("revoked") ? "invalid_grant" : null;
+         code = refused == null ? 200 : 400;
+         answer = refused != null ? "{\"error\":\"" + refused + "\"}" : "{\"status\":\"ok\",\"payload\":{\"process_tag\":\""
+               + escape(params.get("process_tag")) + "\",\"uid\":\"" + (1_000_000L + (token.hashCode() & 0xffffffL)) + "\"}}";
+      } else if (path.equals("/1/track/get")) {
          if (token == null || token.isEmpty()) {
             code = 400;
             answer = error("TRACKS_NOT_FOUND");

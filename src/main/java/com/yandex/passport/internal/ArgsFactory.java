@@ -28,7 +28,7 @@ import com.yandex.passport.internal.network.backend.requests.DisableAuthByXToken
 import com.yandex.passport.internal.network.backend.requests.DispatchRequestExecutor;
 import com.yandex.passport.internal.network.backend.requests.EntityResultParser;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequestFactory;
+import com.yandex.passport.internal.network.backend.requests.TrackGetBackendRequest;
 import com.yandex.passport.internal.network.backend.requests.GetTrackFromMagicRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.MetricaEventReporter;
 import com.yandex.passport.internal.network.backend.requests.NotificationDismiss;
@@ -120,7 +120,7 @@ public final class ArgsFactory implements dagger.internal.Factory {
             case 26:
                 return new GetTrackFromMagicRequestFactory(baseUrls(), query());
             case 27:
-                return new GetTrackPayloadRequestFactory(baseUrls(), query());
+                return new TrackGetBackendRequest(baseUrls(), query());
             case 28:
                 return new UserInfoBackendRequestFactory(baseUrls(), query());
             case 29:

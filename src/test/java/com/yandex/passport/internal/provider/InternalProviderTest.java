@@ -33,6 +33,7 @@ import java.util.stream.Collectors;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.api.exception.DeprecatedApiException;
 import com.yandex.passport.api.exception.AccountNotAuthorizedException;
 import com.yandex.passport.api.exception.NoAccountException;
 import com.yandex.passport.api.exception.PassportMessageException;
@@ -44,15 +45,18 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.entities.TrackPayload;
 import com.yandex.passport.internal.methods.ApiMethod;
 import com.yandex.passport.internal.methods.AuthorizeByMasterTokenMethod;
 import com.yandex.passport.internal.methods.ChallengeMethod;
+import com.yandex.passport.internal.methods.ClientArgumentCodec;
 import com.yandex.passport.internal.methods.EnvironmentMethod;
 import com.yandex.passport.internal.methods.GenericArgument;
 import com.yandex.passport.internal.methods.GetCurrentAccountMethod;
 import com.yandex.passport.internal.methods.MasterTokenValueKey;
 import com.yandex.passport.internal.methods.SetCurrentAccountMethod;
 import com.yandex.passport.internal.methods.StringArgument;
+import com.yandex.passport.internal.methods.TracksPayloadMethod;
 import com.yandex.passport.internal.methods.UidArgument;
 import com.yandex.passport.internal.methods.requester.RequestDispatcher;
 
@@ -316,6 +320,27 @@ public class InternalProviderTest extends WithStartedSdk {
 
         Uid unknown = UidFactory.create(Environment.PRODUCTION, 42);
         assertThrows(NoAccountException.class, () -> offMain(() -> api.getAccount(unknown)));
+    }
+
+    /**
+     * The host's GetTrackPayload: the payload of the process tag's track, asked of the backend with the
+     * account's master token as the first commit's TrackGetBackendRequest builds it (/1/track/get, process_tag);
+     * an account with too many tracks fails it as a deprecated call (the answer's single "error").
+     */
+    @Test
+    public void aTracksPayloadIsAskedWithItsProcessTag() throws Exception {
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        new StringArgument(ClientArgumentCodec.instance, "tag-1").putInto(arguments);
+        assertEquals("tag-1", ((TrackPayload) call(app, new TracksPayloadMethod(arguments))).payload.get("process_tag"));
+        PassportBackendHandler.Call asked = server.passportBackend.requests.get(server.passportBackend.requests.size() - 1);
+        assertEquals("/1/track/get", asked.path);
+        assertEquals("OAuth mt-1", asked.authorization);
+
+        Bundle busy = new Bundle();
+        new UidArgument(addAccount(app, "busy").uid).putInto(busy);
+        new StringArgument(ClientArgumentCodec.instance, "tag-1").putInto(busy);
+        assertThrows(DeprecatedApiException.class, () -> call(app, new TracksPayloadMethod(busy)));
     }
 
     private List<PassportBackendHandler.Call> tokenRequests() {

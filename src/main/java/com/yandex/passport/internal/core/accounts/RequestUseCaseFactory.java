@@ -87,7 +87,6 @@ import com.yandex.passport.internal.network.backend.requests.AuthorizedRequest;
 import com.yandex.passport.internal.network.backend.requests.BundleEntityReader;
 import com.yandex.passport.internal.network.backend.requests.CheckLinkageRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.GetTrackPayloadRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.MasterTokenRevokeRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.ReportingRequest;
 import com.yandex.passport.internal.network.backend.requests.token.CookieTokenRequestFactory;
@@ -138,7 +137,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
             case 6: // getDeviceCodeRequestProvider
                 return new ReportingRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (com.yandex.passport.internal.network.backend.requests.ExperimentsAnalyticsHandler) fifthProvider.get(), (AuthorizedRequest) sixthProvider.get());
             case 7: // getTrackPayloadRequestProvider
-                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (TrackPayloadTransformer) fifthProvider.get(), (GetTrackPayloadRequestFactory) sixthProvider.get());
+                return new GetTrackPayloadRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (ResponseTransformer) fourthProvider.get(), (TrackPayloadTransformer) fifthProvider.get(), (com.yandex.passport.internal.network.backend.RequestFactoryBase) sixthProvider.get());
             case 8: // revokeMasterTokenRequestProvider
                 return new MasterTokenRevokeRequest((CoroutineDispatchers) firstProvider.get(), (NetworkCallUseCase) secondProvider.get(), (ResultReporter) thirdProvider.get(), (MasterTokenRevokeRequestFactory) sixthProvider.get());
             case 9: // getMasterTokenByCodeRequestProvider
