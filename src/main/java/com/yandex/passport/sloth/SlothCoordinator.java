@@ -73,6 +73,9 @@ public final class SlothCoordinator implements Closeable {
         // The scope's job becomes a child of the caller's job
         CompletableJob newJob = JobKt.Job((Job) coroutineContext.get(Job.Key));
         slothCoroutineScope.job = newJob;
+        // Registers the same callback that the scope attaches to the jobs it creates itself, so
+        // every job it holds carries it.
+        newJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new app.callbacks2.SwitchLambda(22, slothCoroutineScope));
         com.yandex.passport.sloth.data.SlothVariant variant = this.params.variant;
         D5.a_2.n(variant, "variant");
         SlothReporter slothReporter = this.reporter;

@@ -32,6 +32,8 @@ public final class SlothCoroutineScope implements CoroutineScope, Closeable {
             CompletableJob newJob = com.bumptech.glide.e_2.J();
             currentJob = newJob;
             this.job = currentJob;
+            // The session's end is reported when the job completes (SwitchLambda 22: sloth_session_close).
+            newJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new app.callbacks2.SwitchLambda(22, this));
         }
         currentJob.cancel(null);
     }
@@ -48,6 +50,8 @@ public final class SlothCoroutineScope implements CoroutineScope, Closeable {
             CompletableJob newJob = com.bumptech.glide.e_2.J();
             currentJob = newJob;
             this.job = currentJob;
+            // The session's end is reported when the job completes (SwitchLambda 22: sloth_session_close).
+            newJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new app.callbacks2.SwitchLambda(22, this));
         }
         return scope.plus(currentJob);
     }

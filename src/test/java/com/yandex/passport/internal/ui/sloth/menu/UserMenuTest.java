@@ -25,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -36,6 +38,7 @@ import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The user menu (issue 20 job 3, with issue 5 job 2's intent): the app's account SDK API builds the
  * menu's intent, the menu screen loads the stand-in's menu page through the current account's
  * user-menu URL (issue 20 job 1: the host's URL use case), and the item the page finishes with (its
- * finishWithItemClickHandler command) is the screen's result.
+ * finishWithItemClickHandler command) is the screen's result. The menu's web session is reported
+ * begun (sloth_session_start) and, once the screen is gone, ended (sloth_session_close: the first
+ * commit's completion handler of the session's job, SwitchLambda 22).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -55,7 +60,8 @@ public class UserMenuTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             PassportAccount account = InternalProviderTest.addAccount(app);
-            UserMenuActivity menu = openMenu(app, account);
+            ActivityController<UserMenuActivity> screen = openMenu(app, account);
+            UserMenuActivity menu = screen.get();
             // The menu is opened signed in as the current account: its authorization URL, whose
             // track returns to the menu page.
             String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
@@ -67,6 +73,11 @@ public class UserMenuTest {
             assertTrue(menu.isFinishing());
             assertEquals(44, shadowOf(menu).getResultCode());
             assertEquals("settings", shadowOf(menu).getResultIntent().getStringExtra("passport-result-item"));
+
+            assertTrue(reported("sloth_session_start"));
+            assertFalse(reported("sloth_session_close"));
+            screen.pause().stop().destroy();
+            assertTrue(reported("sloth_session_close"));
         }
     }
 
@@ -81,7 +92,7 @@ public class UserMenuTest {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
-            UserMenuActivity menu = openMenu(app, InternalProviderTest.addAccount(app, "busy"));
+            UserMenuActivity menu = openMenu(app, InternalProviderTest.addAccount(app, "busy")).get();
             assertEquals("[]", Launcher.RecordingWebView.sent.toString());
             SlothStatusView status = menu.component.getUiController().ui.loadingView;
             assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
@@ -110,12 +121,17 @@ public class UserMenuTest {
         }
     }
 
-    private static UserMenuActivity openMenu(Application app, PassportAccount account) throws Exception {
+    /** Whether the SDK reported the web session's event [name] to the metrics reporter. */
+    private static boolean reported(String name) {
+        return ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[sloth.reportWebAmEvent." + name));
+    }
+
+    private static ActivityController<UserMenuActivity> openMenu(Application app, PassportAccount account) throws Exception {
         return openMenu(app, account, Theme.LIGHT);
     }
 
     /** Makes [account] current and opens the menu in [theme] from the intent the app's account SDK API builds. */
-    private static UserMenuActivity openMenu(Application app, PassportAccount account, Theme theme) throws Exception {
+    private static ActivityController<UserMenuActivity> openMenu(Application app, PassportAccount account, Theme theme) throws Exception {
         Bundle current = new Bundle();
         new UidArgument(account.uid).putInto(current);
         InternalProviderTest.call(app, new SetCurrentAccountMethod(current));
@@ -126,7 +142,7 @@ public class UserMenuTest {
         Intent intent = api.getPassportApi().getIntentFactoryHolder().intentFactory.createUserMenuIntent(platform, properties);
         assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
         Launcher.RecordingWebView.sent.clear();
-        UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup().get();
+        ActivityController<UserMenuActivity> menu = Robolectric.buildActivity(UserMenuActivity.class, intent).setup();
         LoginRouteTest.settle();
         return menu;
     }
