@@ -13,8 +13,8 @@ import com.yandex.passport.internal.core.accounts.AccountSynchronizer
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.UploadAvatarRequest
 import com.yandex.passport.internal.network.backend.requests.UploadImageParams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 
 /** Whose avatar to set, and the picture (a content or file uri). */
@@ -55,8 +55,11 @@ class UpdateAvatarUseCase(
         return accountsRetriever.getAccount().findAccount(target.uid) ?: target
     }
 
-    /** The picture as a JPEG whose longer side is at most [MAX_SIDE] pixels. */
-    fun prepareBytes(bytes: ByteArray): ByteArray {
+    /**
+     * The picture as a JPEG whose longer side is at most [MAX_SIDE] pixels, encoded by the
+     * first commit's CompressBitmapsLambda (quality 85, both bitmaps recycled).
+     */
+    suspend fun prepareBytes(bytes: ByteArray): ByteArray {
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return bytes
         val scale = MAX_SIDE.toFloat() / maxOf(bitmap.width, bitmap.height)
         val scaled = if (scale < 1f) {
@@ -64,12 +67,12 @@ class UpdateAvatarUseCase(
         } else {
             bitmap
         }
-        return ByteArrayOutputStream().also { scaled.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }.toByteArray()
+        @Suppress("UNCHECKED_CAST")
+        return withContext(dispatcher, CompressBitmapsLambda(scaled, bitmap, null) as suspend CoroutineScope.() -> ByteArray)
     }
 
     companion object {
         private const val MAX_SIDE = 1024
-        private const val JPEG_QUALITY = 90
 
         // Its resume frame (LoadAccountsContinuation) calls it by this name, which a Result return would mangle.
         @JvmStatic

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.usecase;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -16,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Random;
 import java.util.stream.Collectors;
 
 import com.yandex.go.ui.PlatformActivity;
@@ -70,11 +74,17 @@ public class AccountUseCasesTest extends WithStartedSdk {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAvatarIsSentAsAJpegWithTheStoredAccountsTokenThenTheAccountFetchedAgainAndNoneForAnUnknownAccount() throws Exception {
         PassportAccount account = InternalProviderTest.addAccount(app);
         File picture = new File(app.getFilesDir(), "avatar.png");
+        Bitmap drawn = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Random noise = new Random(1);
+        for (int i = 0; i < 40 * 30; i++) {
+            drawn.setPixel(i % 40, i / 40, 0xff000000 | noise.nextInt(0x1000000));
+        }
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Bundle arguments = new Bundle();
         new UidArgument(account.uid).putInto(arguments);
@@ -84,7 +94,11 @@ public class AccountUseCasesTest extends WithStartedSdk {
         assertEquals("OAuth mt-1", upload.authorization);
         assertEquals(String.valueOf(account.uid.value), upload.params.get("uid"));
         assertEquals("image/jpeg", upload.params.get("file"));
-        assertTrue(upload.params.get("file_length"), Integer.parseInt(upload.params.get("file_length")) > 0);
+        // Encoded as the first commit's CompressBitmapsLambda encodes it: a JPEG of quality 85.
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        byte[] png = java.nio.file.Files.readAllBytes(picture.toPath());
+        BitmapFactory.decodeByteArray(png, 0, png.length).compress(Bitmap.CompressFormat.JPEG, 85, jpeg);
+        assertEquals(String.valueOf(jpeg.size()), upload.params.get("file_length"));
         // Then the stored account is brought up to date: its user info asked for again with its token.
         List<PassportBackendHandler.Call> calls = server.passportBackend.requests;
         assertEquals(List.of("/1/bundle/account/", "OAuth mt-1"),
