@@ -56,8 +56,8 @@ class UpdateAvatarUseCase(
     }
 
     /**
-     * The picture as a JPEG whose longer side is at most [MAX_SIDE] pixels, encoded by the
-     * first commit's CompressBitmapsLambda (quality 85, both bitmaps recycled).
+     * The picture as a JPEG whose longer side is at most [MAX_SIDE] pixels, encoded by
+     * CompressBitmapsLambda (quality 85, both bitmaps recycled).
      */
     suspend fun prepareBytes(bytes: ByteArray): ByteArray {
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return bytes
