@@ -5,7 +5,7 @@ import app.network.Completables
 class InitiatePaymentStep(
     private val handler: PaymentContext,
     private val index: Boolean,
-    private val request: PaymentSettings,
+    private val request: PaymentSettings?,
 ): Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val r = p1 as AuthToken

@@ -69,22 +69,20 @@ class PaymentContext(
         get() = pollingConfig.value ?: DEFAULT_POLLING_TIMEOUT_MS
 
     /**
-     * Starts the purchase; the first commit's PaymentResponseHandler (mode 1) takes the answer: it
-     * puts the purchase token, acquirer, amount, currency and an initialization id into the
-     * reporter's session parameters, which every later event carries, and makes the answer
-     * [currentPayment] (this step stored the answer itself and dropped those parameters).
+     * Starts the purchase through the first commit's InitiatePaymentStep: init_payment, retried
+     * once, reported as initiated_payment, a "payment:..." token marking [usesPaymentToken] (this
+     * method sent the request itself, under an init_payment event no first-commit code names).
+     * The first commit's PaymentResponseHandler (mode 1) takes the answer: it puts the purchase
+     * token, acquirer, amount, currency and an initialization id into the reporter's session
+     * parameters, which every later event carries, and makes the answer [currentPayment] (this
+     * step stored the answer itself and dropped those parameters).
      */
-    fun initPayment(purchaseToken: String): RequestTask {
-        val request = InitPaymentRequest(purchaseToken, payer.primary, false, payer, null)
-        val task = Completables.flatMap(
-            backend.backend.execute(request, RetryPolicy.initPaymentMapper, RetryMode.retryOnce),
-            PaymentResponseHandler(this, 1, Unit),
-            null,
-            5
-        )
-        (eventReporter as EventDispatcher).sendEvent(EventFactory.event("init_payment"), task)
-        return task
-    }
+    fun initPayment(purchaseToken: String): RequestTask = Completables.flatMap(
+        InitiatePaymentStep(this, false, null).invoke(AuthToken(purchaseToken, null)) as RequestTask,
+        PaymentResponseHandler(this, 1, Unit),
+        null,
+        5
+    )
 
     /**
      * Pays with a Google Pay token or a bound payment method ([bindingId]), then polls the

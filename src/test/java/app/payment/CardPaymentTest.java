@@ -125,6 +125,8 @@ public class CardPaymentTest {
         // The card's supply is a tracked request: reported with its status and attempts.
         Map<String, Object> supply = events.stream().filter(e -> e.name.equals("EVENTUS_supply_new_card")).findFirst().get().params;
         assertEquals("success 1", supply.get("status") + " " + supply.get("attempts"));
+        // The purchase's start is reported as the first commit's init step (InitiatePaymentStep) names it.
+        assertTrue(events.stream().anyMatch(e -> e.name.equals("EVENTUS_initiated_payment")));
     }
 
     @Test
