@@ -15,4 +15,14 @@ public class PassportActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
+
+    /**
+     * The toolbar's back arrow goes back, as the system back does: the screens name no parent to go
+     * up to (was: AppCompat's default found none, so the arrow did nothing).
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -176,6 +177,18 @@ public class AuthSdkTest extends WithStartedSdk {
         LoginRouteTest.settle();
         String requestId = "req-" + Integer.toHexString(("mt-2" + "client-1").hashCode());
         assertEquals("at-" + Integer.toHexString(("mt-2" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
+    /** The toolbar's back arrow leaves the consent screen as back does: the caller gets a cancel. */
+    @Test
+    public void theToolbarsBackArrowGivesTheCallerACancel() throws Exception {
+        Toolbar toolbar = consent.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        LoginRouteTest.settle();
+        assertTrue(consent.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).getResultCode());
     }
 
     @Test
