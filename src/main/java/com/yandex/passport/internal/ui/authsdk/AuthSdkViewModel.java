@@ -11,6 +11,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.client.ClientsByEnvironment;
 import com.yandex.passport.internal.ui.DomikErrorInfo;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.ui.base.IntentFactory;
 import com.yandex.passport.internal.ui.util.ObservableValue;
 import com.yandex.passport.internal.ui.util.ProgressHolder;
 import com.yandex.passport.internal.usecase.GetSuggestedLanguageUseCase;
@@ -73,10 +74,14 @@ public final class AuthSdkViewModel extends BaseViewModel {
         this.errors.m(new DomikErrorInfo(String.valueOf(error.getMessage()), error));
     }
 
-    /** The user wants another account: the flow starts over with none chosen. */
+    /**
+     * The user wants another account: the sign-in offers the device's accounts to choose from, and
+     * its result goes on with the chosen one (was: the flow started over with none chosen, which
+     * with one account on the device took that one again, so the button and the menu did nothing).
+     */
     public final void requestAccountChange(boolean showAccounts) {
-        this.step = new AccountStep((Uid) null);
-        runSteps();
+        this.step = new AuthSdkAuthorizedState(null, showAccounts);
+        this.intentEvents.post(new IntentFactory(new AuthSdkAction(this, 3, null), AuthSdkActivity.LOGIN_REQUEST));
     }
 
     /** The user declined: the flow stops and the caller gets no token. */

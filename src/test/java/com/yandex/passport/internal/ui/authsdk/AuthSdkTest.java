@@ -19,6 +19,7 @@ import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
 import com.yandex.passport.internal.network.response.ResponseDefault;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.bouncer.LoginResults;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -177,6 +179,33 @@ public class AuthSdkTest extends WithStartedSdk {
         LoginRouteTest.settle();
         String requestId = "req-" + Integer.toHexString(("mt-2" + "client-1").hashCode());
         assertEquals("at-" + Integer.toHexString(("mt-2" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
+    /**
+     * With one account on the device, the consent screen's "another account" button, and its menu's
+     * entry, have the user choose on the sign-in screen (no uid in its request), and the caller gets
+     * the chosen one's token.
+     */
+    @Test
+    public void anotherAccountIsChosenOnTheSignInScreenAndItsTokenIsTheCallers() throws Exception {
+        consent.findViewById(R.id.button_other_account).performClick();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult fromButton = shadowOf(consent).getNextStartedActivityForResult();
+        assertNotNull("the button asked for no sign-in", fromButton);
+        assertEquals(GlobalRouterActivity.class.getName(), fromButton.intent.getComponent().getClassName());
+        shadowOf(consent).clickMenuItem(R.id.action_change_account);
+        LoginRouteTest.settle();
+        Intent signIn = shadowOf(consent).getNextStartedActivityForResult().intent;
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.getComponent().getClassName());
+        assertNull(((LoginProperties) signIn.getParcelableExtra("passport-login-properties")).uid);
+        PassportAccount second = InternalProviderTest.addAccount(app, "mt-2");
+        ActivityResult chosen = LoginResults.toResultData(new LoggedIn(second.uid, null, 1, null, 0));
+        shadowOf(consent).receiveResult(signIn, chosen.getResultCode(), chosen.getData());
+        LoginRouteTest.settle();
+        consent.findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        String requestId = "req-" + Integer.toHexString(("mt-2" + "client-1").hashCode());
+        assertEquals("at-" + Integer.toHexString(("mt-2" + requestId).hashCode()), shadowOf(consent).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
     }
 
     /** The toolbar's back arrow leaves the consent screen as back does: the caller gets a cancel. */
