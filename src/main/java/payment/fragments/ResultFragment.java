@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.payment.view.Uid;
+import com.yandex.payment.sdk.ui.bind.BindCardActivity;
+import kotlin.Unit;
 import payment.retry.RetryState;
 import ui.components.ProgressResultView;
 
@@ -40,6 +42,13 @@ public final class ResultFragment extends Fragment {
         if (result != null) {
             view.setState(result.toProgressState());
         }
+        // Its Close button closes the screen with the result it shows, as the presenter closes the
+        // screen where it shows no result screen (BindCardPresenter: activity.i()); was: not set, so
+        // Close did nothing.
+        view.setExitButtonCallback(() -> {
+            ((BindCardActivity) requireActivity()).i();
+            return Unit.INSTANCE;
+        });
         return view;
     }
 }

@@ -265,7 +265,7 @@ public class BindCardActivityTest {
 
     /**
      * The bank declines the card's verification for lack of funds: the card screen's result shows
-     * the SDK's text for that kind, and the page gets the error.
+     * the SDK's text for that kind, and the page gets the error; the result's Close closes the screen.
      */
     @Test
     public void aCardTheBankDeclinesShowsTheDeclinesTextAndAnswersThePage() throws Exception {
@@ -275,6 +275,10 @@ public class BindCardActivityTest {
         assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"6\", \"\", generateError(\"Card verification failed with rc: not_enough_funds"));
         ui.components.ProgressResultView result = (ui.components.ProgressResultView) screen.getSupportFragmentManager().findFragmentById(2131362155).getView();
         assertEquals("Not enough funds on the card", result.textView.getText().toString());
+        // Its Close button closes the screen.
+        assertFalse(screen.isFinishing());
+        result.exitButton.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /**
