@@ -1,9 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer
 
 import android.os.Bundle
+import android.os.SystemClock
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.callbacks2.SwitchLambda
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.properties.LoginProperties
@@ -44,6 +46,8 @@ class BouncerActivity : AppCompatActivity() {
         // restored after its process was killed has a new model that starts again (was: any
         // restored screen skipped it, so after a process death it stayed on loading for good).
         if (model.store.value.loginProperties == null) {
+            // The sign-in's timings (the perf report below) count from here.
+            viewModel.timeTracker.startTime = SystemClock.elapsedRealtime()
             // Posts ActivityOpen with the properties once the component is in place.
             @Suppress("UNCHECKED_CAST")
             val open = WishSourceInitializer(this, loginProperties, null) as suspend CoroutineScope.() -> Unit
@@ -68,5 +72,16 @@ class BouncerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         globalComponent.webAuthN.setActivity(this)
+    }
+
+    /**
+     * A finished sign-in reports its timings (the screens the renderer showed, the web login's page
+     * events, its finish and result, as they were marked on the view model's time tracker) as the
+     * first commit's safe_bouncer.perf report reads them (callbacks2 SwitchLambda kind 15) (was:
+     * marked, and read by nothing).
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) SwitchLambda(15, this).invoke(viewModel.timeTracker)
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,12 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import launcher.Launcher;
 import launcher.WithStartedSdk;
@@ -52,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * on the row, confirmed, deletes the account from the device, and a deletion that fails shows the
  * error slab, whose debug details copy to the clipboard and whose back button cancels; a chosen
  * account whose master token the backend refuses goes on to its relogin page, whose report that the
- * account was deleted removes it from the device and ends the sign-in.
+ * account was deleted removes it from the device and ends the sign-in; the finished screen reports
+ * its timings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -60,7 +65,9 @@ public class AccountPickerTest extends WithStartedSdk {
     private PassportAccount account;
     private GlobalRouterActivity router;
     private Intent signIn;
+    private ActivityController<BouncerActivity> bouncerScreen;
     private BouncerActivity bouncer;
+    private long opened;
     private RecyclerView picker;
 
     @Before
@@ -76,7 +83,9 @@ public class AccountPickerTest extends WithStartedSdk {
         Launcher.settle();
         signIn = shadowOf(router).getNextStartedActivityForResult().intent;
         Launcher.RecordingWebView.sent.clear();
-        bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        opened = SystemClock.elapsedRealtime();
+        bouncerScreen = Robolectric.buildActivity(BouncerActivity.class, signIn).setup();
+        bouncer = bouncerScreen.get();
         LoginRouteTest.settle();
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.isEmpty());
         picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
@@ -96,6 +105,15 @@ public class AccountPickerTest extends WithStartedSdk {
         // The screen's result is reported with its login action by name.
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("details=LOGIN")));
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[account_switched, {uid=" + account.uid.value + "}]")));
+        // The finished screen reports its timings: the screens it showed and its finish, counted from its
+        // opening, with its result.
+        bouncerScreen.pause().stop().destroy();
+        String perf = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg)
+                .filter(msg -> msg.contains("reportEvent[safe_bouncer.perf, ")).findFirst().orElse("");
+        assertTrue(perf, perf.contains("result=LoggedIn") && perf.contains("{event=Roundabout, time="));
+        Matcher finish = Pattern.compile("last_events=\\{.*native\\.finish=(\\d+)").matcher(perf);
+        assertTrue(perf, finish.find());
+        assertTrue(perf, Long.parseLong(finish.group(1)) <= SystemClock.elapsedRealtime() - opened);
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
