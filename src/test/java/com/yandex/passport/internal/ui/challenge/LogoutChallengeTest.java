@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -120,6 +121,27 @@ public class LogoutChallengeTest extends WithStartedSdk {
         runLogout(sheet, logoutStart);
     }
 
+    /**
+     * "All apps" removes the account from the device through its challenge: the page the backend asks
+     * for, passed, has its outcome reported and the logout run.
+     */
+    @Test
+    public void allAppsPassesTheAccountsChallengeAndRemovesItFromTheDevice() throws Exception {
+        server.passportBackend.challengedTokens.add(account.masterToken.getValue());
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.yandexAppsItem.performClick();
+        LoginRouteTest.settle();
+        Activity logout = Robolectric.buildActivity(LogoutActivity.class, shadowOf(sheet).getNextStartedActivityForResult().intent).setup().get();
+        LoginRouteTest.settle();
+        WebView web = Launcher.findWebView(logout.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/closewebview?status=ok")));
+        LoginRouteTest.settle();
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[challenge.result, ")
+                && log.msg.contains("uid=" + account.uid.value + ", success=true}]")));
+        assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
+    }
+
     /** The LogoutActivity the sheet started runs, its result back in the sheet: the sheet's Success clears the app's credentials. */
     private void runLogout(LogoutBottomSheetActivity sheet, ShadowActivity.IntentForResult logoutStart) throws Exception {
         Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
@@ -199,7 +221,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
         deleteOnThePage(deleteIntent(), true);
     }
 
-    /** The backend asks for the account's challenge first: its page, once passed, leads on to the deletion page. */
+    /** The backend asks for the account's challenge first: its page, once passed (its outcome reported), leads on to the deletion page. */
     @Test
     public void aChallengeTheBackendAsksForIsShownAndPassedBeforeTheDeletionPage() throws Exception {
         server.passportBackend.challengedTokens.add(account.masterToken.getValue());
@@ -227,6 +249,9 @@ public class LogoutChallengeTest extends WithStartedSdk {
                     .reduce((first, last) -> last).get().params.get("return_url"));
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/closewebview?status=ok")));
             LoginRouteTest.settle();
+            // The challenge's outcome is reported for the account.
+            assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[challenge.result, ")
+                    && log.msg.contains("uid=" + account.uid.value + ", success=true}]")));
         }
         if (backgroundFirst) {
             assertFalse(shadowOf(web).wasOnPauseCalled());

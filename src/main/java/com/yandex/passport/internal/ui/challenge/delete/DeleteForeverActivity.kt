@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.dispatch2.SwitchLambda
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.DeleteAccountProperties
 import com.yandex.passport.internal.ui.challenge.ChallengeWebParams
@@ -46,7 +47,11 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                         val challenge = ChallengeWebParams(result.data.url, returnUrl)
                         component.webSlab.render(challenge)
                         lifecycleScope.launch {
-                            if (challenge.scope.await()) flow.processState() else finishWith(DeleteResult.CANCELLED)
+                            val passed = challenge.scope.await()
+                            // The challenge's outcome is reported, as the first commit's reader of it
+                            // (dispatch2 SwitchLambda kind 17) has it (was: read by nothing).
+                            SwitchLambda((flow as DeleteForeverFlow).challengeHelper, 17, properties.uid).invoke(passed)
+                            if (passed) flow.processState() else finishWith(DeleteResult.CANCELLED)
                         }
                     } else {
                         component.webSlab.render(page)

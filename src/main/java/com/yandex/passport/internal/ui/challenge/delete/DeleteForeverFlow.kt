@@ -23,7 +23,8 @@ import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
 internal class DeleteForeverFlow(
     private val uid: Uid,
     private val viewModel: DeleteForeverViewModel,
-    challengeHelper: ChallengeHelper,
+    /** Also the screen's: it reports the account's challenge page's outcome. */
+    val challengeHelper: ChallengeHelper,
     isChallengeNeeded: Boolean,
     private val accountsRetriever: AccountProvider,
     private val deletePhonishForeverUseCase: Any?,

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.dispatch2.SwitchLambda
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.LoginSuccessProperties
 import com.yandex.passport.internal.ui.challenge.BooleanResult
@@ -47,7 +48,11 @@ internal class LogoutActivity : AppCompatActivity() {
                         component.webSlab.attachTo(this@LogoutActivity)
                         component.webSlab.render(page)
                         lifecycleScope.launch {
-                            if (page.scope.await()) flow.processState() else finishWith(false)
+                            val passed = page.scope.await()
+                            // The challenge's outcome is reported, as the first commit's reader of it
+                            // (dispatch2 SwitchLambda kind 17) has it (was: read by nothing).
+                            SwitchLambda((flow as LogoutModel).challengeHelper, 17, properties.uid).invoke(passed)
+                            if (passed) flow.processState() else finishWith(false)
                         }
                     }
                 }

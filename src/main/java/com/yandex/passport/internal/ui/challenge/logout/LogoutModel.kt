@@ -20,7 +20,8 @@ import com.yandex.passport.internal.usecase.GetAccountUseCase
 internal class LogoutModel(
     private val uid: Uid,
     viewModel: ViewModel,
-    challengeHelper: ChallengeHelper,
+    /** Also the screen's: it reports the account's challenge page's outcome. */
+    val challengeHelper: ChallengeHelper,
     private val logoutUseCase: AccountLogoutUseCase,
     private val behaviour: LogoutBehaviour,
     private val findMasterAccountUseCase: FindMasterAccountUseCase,
