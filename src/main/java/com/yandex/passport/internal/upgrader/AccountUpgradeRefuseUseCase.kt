@@ -6,9 +6,10 @@ import com.yandex.passport.api.exception.NoAccountException
 import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.report.SkipReport
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter
 
-/** The user declined the account's upgrade: its status becomes SKIPPED. */
+/** The user declined the account's upgrade: its status becomes SKIPPED, reported as the upgrade's skip. */
 class AccountUpgradeRefuseUseCase(
     dispatchers: CoroutineDispatchers,
     private val accountsRetriever: AccountProvider,
@@ -19,5 +20,6 @@ class AccountUpgradeRefuseUseCase(
     override suspend fun execute(params: Uid) {
         val account = accountsRetriever.getAccount().findAccount(params) ?: throw NoAccountException(params)
         stashUpdater.update(account, PassportApiEnum.SKIPPED)
+        reporter.reportUid(SkipReport.INSTANCE, params)
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +134,8 @@ public class AccountUseCasesTest extends WithStartedSdk {
         new UidArgument(account.uid).putInto(arguments);
         InternalProviderTest.call(app, new AccountUpgradeDeclinedMethod(arguments));
         assertEquals(PassportApiEnum.SKIPPED, InternalProviderTest.call(app, new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
+        List<String> skips = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[account_upgrade.upgrade.skip")).collect(Collectors.toList());
+        assertTrue(skips.toString(), skips.size() == 1 && skips.get(0).contains("uid=" + account.uid.value));
 
         new UidArgument(UidFactory.create(Environment.PRODUCTION, 42)).putInto(arguments);
         assertThrows(NoAccountException.class, () -> InternalProviderTest.call(app, new AccountUpgradeDeclinedMethod(arguments)));
