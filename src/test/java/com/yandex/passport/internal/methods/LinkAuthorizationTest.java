@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -107,6 +108,10 @@ public class LinkAuthorizationTest extends WithStartedSdk {
         // A link the backend finds no track for is refused with the SDK's own exception.
         Exception refused = assertThrows(FailedResponseException.class, () -> call(new GetTrackFromMagicMethod(production("magic-link", ""))));
         assertEquals("[TRACKS_NOT_FOUND]", refused.getMessage());
+        // Both outcomes reach the metrics reporter as the link auth's track events.
+        List<String> events = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("link_auth.")).collect(Collectors.toList());
+        assertTrue(events.toString(), events.stream().anyMatch(msg -> msg.contains("reportEvent[link_auth.on_get_track_success")));
+        assertTrue(events.toString(), events.stream().anyMatch(msg -> msg.contains("reportEvent[link_auth.on_get_track_error") && msg.contains("TRACKS_NOT_FOUND")));
     }
 
     @Test

@@ -23,6 +23,9 @@ import com.yandex.passport.internal.methods.GetTrackFromMagicMethod
 import com.yandex.passport.internal.methods.UpdateAvatarMethod
 import com.yandex.passport.internal.usecase.AvatarParams
 import com.yandex.passport.internal.network.backend.requests.MagicLinkParams
+import com.yandex.passport.internal.report.ErrorMessage
+import com.yandex.passport.internal.report.LinkAuthOnGetTrackError
+import com.yandex.passport.internal.report.LinkAuthOnGetTrackSuccess
 import com.yandex.passport.internal.usecase.AliasTypesParams
 import com.yandex.passport.internal.usecase.authorize.EnvironmentTrackParams
 import com.yandex.passport.internal.usecase.ChildAccountParams
@@ -257,7 +260,10 @@ internal class UploadDiaryCoroutine(
         runCatchingBlock(continuation) { performer.diaryUploader.upload().getOrThrow() }
 }
 
-/** The track id the method's magic link opens; a failure is the value. */
+/**
+ * The track id the method's magic link opens; a failure is the value. Either is reported on the
+ * performer's link auth reporter (as QrLinkPerformer reports its failure with the error).
+ */
 internal class GetTrackFromMagicCoroutine(
     private val performer: GetTrackFromMagicPerformer,
     private val method: GetTrackFromMagicMethod,
@@ -268,7 +274,13 @@ internal class GetTrackFromMagicCoroutine(
         suspend {
             performer.getTrackFromMagicRequest.execute(
                 MagicLinkParams(method.environment.value as Environment, method.magicLink.value as String)
-            ).fold({ it.trackId }, { D2.h_2.q(it) })
+            ).fold({
+                performer.reporter.reportParams(LinkAuthOnGetTrackSuccess.INSTANCE)
+                it.trackId
+            }, {
+                performer.reporter.reportParams(LinkAuthOnGetTrackError.INSTANCE, ErrorMessage(it))
+                D2.h_2.q(it)
+            })
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
