@@ -130,6 +130,10 @@ public class LinkAuthorizationTest extends WithStartedSdk {
 
         PassportAccount device = (PassportAccount) call(new AuthorizeByTrackIdMethod(production("track-id", qr.trackId)));
         assertEquals(uidOfTokenFrom(qr.trackId), device.uid.value);
+
+        // A track the backend refuses (invalid_grant) fails, reported as the link auth's save error.
+        assertThrows(FailedResponseException.class, () -> call(new AuthorizeByTrackIdMethod(production("track-id", ""))));
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[link_auth.on_save_error")));
     }
 
     @Test

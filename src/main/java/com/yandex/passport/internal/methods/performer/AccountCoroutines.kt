@@ -26,6 +26,7 @@ import com.yandex.passport.internal.network.backend.requests.MagicLinkParams
 import com.yandex.passport.internal.report.ErrorMessage
 import com.yandex.passport.internal.report.LinkAuthOnGetTrackError
 import com.yandex.passport.internal.report.LinkAuthOnGetTrackSuccess
+import com.yandex.passport.internal.report.LinkAuthOnSaveError
 import com.yandex.passport.internal.usecase.AliasTypesParams
 import com.yandex.passport.internal.usecase.authorize.EnvironmentTrackParams
 import com.yandex.passport.internal.usecase.ChildAccountParams
@@ -186,7 +187,10 @@ internal class AuthorizeByUserCredentialsCoroutine(
         }
 }
 
-/** Signs in with the master token of the method's finished track. */
+/**
+ * Signs in with the master token of the method's finished track; a failure is reported on the
+ * performer's link auth reporter as the save's error.
+ */
 internal class AuthorizeByTrackIdCoroutine(
     private val method: AuthorizeByTrackIdMethod,
     private val performer: AuthorizeByTrackIdPerformer,
@@ -196,7 +200,9 @@ internal class AuthorizeByTrackIdCoroutine(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         runCatchingBlock(continuation) {
             val params = EnvironmentTrackParams(method.environment.value as Environment, method.trackId.value as String)
-            performer.authorizeByTrackIdUseCase.execute(params).getOrThrow()
+            performer.authorizeByTrackIdUseCase.execute(params).onFailure {
+                performer.reporter.reportParams(LinkAuthOnSaveError.INSTANCE, ErrorMessage(it))
+            }.getOrThrow()
         }
 }
 
