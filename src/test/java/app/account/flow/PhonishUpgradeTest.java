@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -55,6 +56,11 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         assertTrue(sent, sent.contains("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)));
         assertEquals(server.url("/am?mode=upgrade"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
         assertTrue(sent, sent.endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
+        // The host's start and the page found reach the metrics as the upgrade's events, with the account.
+        for (String event : new String[] {"inited_by_host", "url"}) {
+            assertTrue(event, ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log ->
+                    log.msg.contains("reportEvent[account_upgrade.upgrade." + event + ", ") && log.msg.contains("uid=" + account.uid.value)));
+        }
     }
 
     @Test
