@@ -39,6 +39,7 @@ import io.appmetrica.analytics.AppMetrica;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +93,10 @@ public class HostCommandsTest {
             assertEquals(error("6"), send(bouncer, "6", "webauthnAuth", "{\"challenge\":\"AAEC\",\"rpId\":\"example.com\",\"timeout\":60000}"));
             assertEquals(error("7"), send(bouncer, "7", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
                     + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\",\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}"));
+            // Each WebAuthn command is reported as it starts and as it fails.
+            for (String event : new String[] {"sign_in", "sign_in_failed", "register", "register_failed"}) {
+                assertTrue(event, ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[webauthn." + event + ",")));
+            }
             assertEquals(error("8"), send(bouncer, "8", "getOtp", "{}"));
             assertEquals(error("9"), send(bouncer, "9", "requestPhoneNumberHint", "{}"));
 
