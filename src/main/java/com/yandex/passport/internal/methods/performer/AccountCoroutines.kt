@@ -23,6 +23,10 @@ import com.yandex.passport.internal.methods.GetTrackFromMagicMethod
 import com.yandex.passport.internal.methods.UpdateAvatarMethod
 import com.yandex.passport.internal.usecase.AvatarParams
 import com.yandex.passport.internal.network.backend.requests.MagicLinkParams
+import com.yandex.passport.internal.report.ErrorMessage
+import com.yandex.passport.internal.report.LinkAuthOnGetTrackError
+import com.yandex.passport.internal.report.LinkAuthOnGetTrackSuccess
+import com.yandex.passport.internal.report.LinkAuthOnSaveError
 import com.yandex.passport.internal.usecase.AliasTypesParams
 import com.yandex.passport.internal.usecase.authorize.EnvironmentTrackParams
 import com.yandex.passport.internal.usecase.ChildAccountParams
@@ -183,7 +187,10 @@ internal class AuthorizeByUserCredentialsCoroutine(
         }
 }
 
-/** Signs in with the master token of the method's finished track. */
+/**
+ * Signs in with the master token of the method's finished track; a failure is reported on the
+ * performer's link auth reporter as the save's error.
+ */
 internal class AuthorizeByTrackIdCoroutine(
     private val method: AuthorizeByTrackIdMethod,
     private val performer: AuthorizeByTrackIdPerformer,
@@ -193,7 +200,9 @@ internal class AuthorizeByTrackIdCoroutine(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         runCatchingBlock(continuation) {
             val params = EnvironmentTrackParams(method.environment.value as Environment, method.trackId.value as String)
-            performer.authorizeByTrackIdUseCase.execute(params).getOrThrow()
+            performer.authorizeByTrackIdUseCase.execute(params).onFailure {
+                performer.reporter.reportParams(LinkAuthOnSaveError.INSTANCE, ErrorMessage(it))
+            }.getOrThrow()
         }
 }
 
@@ -257,7 +266,10 @@ internal class UploadDiaryCoroutine(
         runCatchingBlock(continuation) { performer.diaryUploader.upload().getOrThrow() }
 }
 
-/** The track id the method's magic link opens; a failure is the value. */
+/**
+ * The track id the method's magic link opens; a failure is the value. Either is reported on the
+ * performer's link auth reporter (as QrLinkPerformer reports its failure with the error).
+ */
 internal class GetTrackFromMagicCoroutine(
     private val performer: GetTrackFromMagicPerformer,
     private val method: GetTrackFromMagicMethod,
@@ -268,7 +280,13 @@ internal class GetTrackFromMagicCoroutine(
         suspend {
             performer.getTrackFromMagicRequest.execute(
                 MagicLinkParams(method.environment.value as Environment, method.magicLink.value as String)
-            ).fold({ it.trackId }, { D2.h_2.q(it) })
+            ).fold({
+                performer.reporter.reportParams(LinkAuthOnGetTrackSuccess.INSTANCE)
+                it.trackId
+            }, {
+                performer.reporter.reportParams(LinkAuthOnGetTrackError.INSTANCE, ErrorMessage(it))
+                D2.h_2.q(it)
+            })
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
