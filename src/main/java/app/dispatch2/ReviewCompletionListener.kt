@@ -1,23 +1,28 @@
 package app.dispatch2
 
 import android.app.Activity
+import app.passport.bridge.SwitchCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import metrica.MetricaDelegate
+import review.GooglePlayInAppReviewInteractor
 
-/** Launches the review flow Play handed back; a failed request is only reported. */
+/**
+ * Launches the review flow Play handed back, whose launch the interactor reports (SwitchCallback
+ * kind 0); a failed request is only reported.
+ */
 class ReviewCompletionListener(
-    private val metrica: MetricaDelegate,
+    private val interactor: GooglePlayInAppReviewInteractor,
     private val reviewManager: ReviewManager,
     private val activity: Activity,
 ) : OnCompleteListener<ReviewInfo> {
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
-            reviewManager.launchReviewFlow(activity, task.result)
+            @Suppress("UNCHECKED_CAST")
+            reviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener(SwitchCallback(0, interactor) as OnCompleteListener<Void>)
         } else {
-            metrica.reportError("InAppReview", "Review flow request failed", task.exception)
+            interactor.metricaDelegate.reportError("InAppReview", "Review flow request failed", task.exception)
         }
     }
 }

@@ -247,6 +247,7 @@ public class JsBridgeJobsTest {
         public static final List<String> events = new CopyOnWriteArrayList<>();
         /** As AppMetrica sends the attributes: its JSON writer. */
         @Implementation protected static void reportEvent(String name, Map<String, Object> params) { events.add(name + " " + new org.json.JSONObject(params)); }
+        @Implementation protected static void reportEvent(String name) { events.add(name); }
         @Implementation protected static String getDeviceId(android.content.Context context) { return "device-1"; }
     }
 

@@ -1,14 +1,21 @@
 package app.jsbridge2;
 
 import android.app.Activity;
+import android.content.Context;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.internal.sloth.performers.HostCommandsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.List;
 
@@ -46,6 +53,22 @@ public class JsNativeMethodAdapterTest {
     @Test
     public void aRatingRequestIsAnsweredWithoutPlayServices() throws Exception {
         assertEquals(List.of("js: handlePromiseResult(\"6\", \"\", null)"), call(start(), "app.requestUserRating", "6", "[]"));
+    }
+
+    /** With Play services, a rating request launches the review flow Play hands back, and the launch is reported (InAppReview.Success). */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, HostCommandsTest.PlayServicesPresent.class, FakeReviews.class, JsBridgeJobsTest.MetricaSink.class})
+    public void aRatingRequestLaunchesTheReviewFlowAndReportsTheLaunch() throws Exception {
+        assertEquals(List.of("js: handlePromiseResult(\"6\", \"\", null)"), call(start(), "app.requestUserRating", "6", "[]"));
+        List<String> events = JsBridgeJobsTest.MetricaSink.events;
+        for (int i = 0; i < 100 && !events.contains("InAppReview.Success"); i++) Launcher.settle();
+        assertTrue(events.toString(), events.contains("InAppReview.Success"));
+    }
+
+    /** Play's review service: its test double, which hands back a review flow and launches it. */
+    @Implements(ReviewManagerFactory.class)
+    public static class FakeReviews {
+        @Implementation protected static ReviewManager create(Context context) { return new FakeReviewManager(context); }
     }
 
     @Test

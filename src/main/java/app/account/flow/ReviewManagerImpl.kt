@@ -4,13 +4,16 @@ import app.activity.ActivityResultDispatcher
 import app.activity.ActivityStarter
 import app.delegates.InAppReviewDelegate
 import metrica.MetricaDelegate
+import review.GooglePlayInAppReviewInteractor
 
 /**
  * The platform screen's in-app review delegate. The review flow itself is Play's
- * (RequestUserRatingCoroutine); [reviewProvider] reports how a requested flow ended.
+ * (RequestUserRatingCoroutine); [reviewProvider] reports how a launched flow ended.
  */
 class ReviewManagerImpl(
     activityStarter: ActivityStarter,
     activityResultDispatcher: ActivityResultDispatcher,
-    val reviewProvider: MetricaDelegate,
-) : InAppReviewDelegate
+    metricaDelegate: MetricaDelegate,
+) : InAppReviewDelegate {
+    val reviewProvider = GooglePlayInAppReviewInteractor(metricaDelegate)
+}

@@ -140,12 +140,13 @@ import queries.StoreQuery;
 
 import results.RouterResult;
 
+import review.GooglePlayInAppReviewInteractor;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import state.StateChange;
 
 import app.jsbridge2.AppUtils;
-import app.account.flow.ReviewManagerImpl;
 
 // Shared callback object; kind selects which of the bundled callback bodies runs.
 public final class SwitchCallback implements IntentFactory, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, TextListener, Callback, OnFailureListener, OnCompleteListener, ActivityResultCallback {
@@ -778,11 +779,11 @@ public final class SwitchCallback implements IntentFactory, SynchronizationGuard
   public void onComplete(Task task) {
     switch (kind) {
       case 0: {
-        ReviewManagerImpl interactor =  (ReviewManagerImpl) target;
+        GooglePlayInAppReviewInteractor interactor =  (GooglePlayInAppReviewInteractor) target;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         Intrinsics.checkNotNullParameter(task, "launchReviewFlowTask");
         boolean taskIsSuccessful = task.isSuccessful();
-        MetricaDelegate metricaDelegate = interactor.getReviewProvider();
+        MetricaDelegate metricaDelegate = interactor.metricaDelegate;
         // A successful review launch and a failed one are reported as separate events. Only a
         // failure also reports the task's exception.
         if (taskIsSuccessful) {
