@@ -16,6 +16,7 @@ import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.core.accounts.AccountProvider
 import com.yandex.passport.internal.flags.FlagRepository
 import com.yandex.passport.internal.network.backend.requests.SignInFinished
+import com.yandex.passport.internal.report.EntityMethodL
 import com.yandex.passport.internal.report.reporters.UserEventReporter
 import com.yandex.passport.sloth.data.SlothDataRepository
 import com.yandex.passport.sloth.data.Theme
@@ -26,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Shows the account SDK's push messages (a sign-in to confirm, a 2FA code) as notifications:
  * tapping one opens the message's web page in the web card, swiping it away is reported through
- * [NotificationDismissedReceiver].
+ * [NotificationDismissedReceiver], and each shown one is reported (push_subscription.notification_create).
  */
 class PushSubscriptionHelper(
     @JvmField val context: Context,
@@ -83,6 +84,8 @@ class PushSubscriptionHelper(
             )),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
+        val appId = applicationDetails.applicationId
+        val deviceId = identifiersProvider.getIdentifiers().deviceId
         val dismissed = PendingIntent.getBroadcast(
             // Under the notification's own id: one shared request code made every shown push's dismissal
             // the same PendingIntent, whose extras the latest push replaced.
@@ -90,8 +93,8 @@ class PushSubscriptionHelper(
             Intent(context, NotificationDismissedReceiver::class.java)
                 .putExtra("uid", account.uid.toBundle())
                 .putExtra("notification_message", text)
-                .putExtra("app_id", applicationDetails.applicationId)
-                .putExtra("device_id", identifiersProvider.getIdentifiers().deviceId),
+                .putExtra("app_id", appId)
+                .putExtra("device_id", deviceId),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
@@ -106,6 +109,8 @@ class PushSubscriptionHelper(
         if (manager.areNotificationsEnabled()) {
             @Suppress("MissingPermission")
             manager.notify(notificationId, notification)
+            // Reported with the values its dismissal reports (NotificationDismiss, TaskRunnable).
+            reporter.reportUserEvent(EntityMethodL.INSTANCE, account.uid, deviceId, appId, text)
         }
     }
 

@@ -101,6 +101,9 @@ public class AccountPushTest extends WithStartedSdk {
         Notification notification = shown().get(0);
         assertEquals("Sign-in", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Confirm the sign-in", notification.extras.getString(Notification.EXTRA_TEXT));
+        // Shown, it is reported with the values its dismissal carries.
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[push_subscription.notification_create, ")
+                && log.msg.contains("uid=" + account.uid.value) && log.msg.contains("notification_message=Confirm the sign-in")));
         notification.contentIntent.send();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(WebCardSlothActivity.class.getName(), open.getComponent().getClassName());
