@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -65,6 +66,7 @@ public class DomikFallbackTest {
             assertEquals(properties.filter, ((LoginProperties) nativeScreens.getParcelableExtra("passport-login-properties")).filter);
             AuthParamsWrapper request = nativeScreens.getParcelableExtra("extra_external_auth_request");
             assertEquals(SocialProviderCode.SOCIAL_GOOGLE, ((DomikSocial) request.request).socialConfig.id);
+            assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[safe_bouncer.fallback.launch, ")));
 
             while (shadowOf(bouncer).getNextStartedActivityForResult() != null) {
                 // what else was started before the cancel

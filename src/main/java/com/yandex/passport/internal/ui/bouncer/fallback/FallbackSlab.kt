@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.withStarted
 import app.passport.bridge.SwitchCallback
 import app.result.ActivityContract
+import com.yandex.passport.internal.report.SafeBouncerFallbackLaunch
 import com.yandex.passport.internal.report.reporters.AccountsReporter
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity
 import com.yandex.passport.internal.ui.bouncer.WishSource
@@ -64,7 +65,11 @@ class FallbackSlab(
         running = true
         // Started once the screen is in front: a device refuses a start from the background (was:
         // a fallback reached while the sign-in screen was stopped opened nothing, and it waited for good).
-        lifecycle.withStarted { launcher.launch(state) }
+        lifecycle.withStarted {
+            // Its launch is reported through the reporter its result is (SwitchCallback kind 1: fallback.result).
+            reporter.reportEvent(SafeBouncerFallbackLaunch.INSTANCE)
+            launcher.launch(state)
+        }
     }
 
     private companion object {
