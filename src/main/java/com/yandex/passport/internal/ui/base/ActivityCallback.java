@@ -1,8 +1,14 @@
 package com.yandex.passport.internal.ui.base;
 
 /**
- * Told when the activity's fragment back stack changed.
+ * Told of a BaseActivity's screens: onCompleted when the fragment back stack changed (as one of its
+ * backStackListeners), onCancel when the user goes back from the screen in front, before it is left
+ * (as one of its fragmentListeners).
  */
 public interface ActivityCallback {
-    void onCompleted();
+    default void onCompleted() {
+    }
+
+    default void onCancel() {
+    }
 }

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.base;
 
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -15,6 +16,8 @@ import java.util.List;
  */
 public class BaseActivity extends AppCompatActivity {
     public final List<ActivityCallback> backStackListeners = new ArrayList<>();
+    /** Told (onCancel) when the user goes back, before the screen in front is left. */
+    public final List<ActivityCallback> fragmentListeners = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +25,18 @@ public class BaseActivity extends AppCompatActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             for (ActivityCallback listener : new ArrayList<>(backStackListeners)) {
                 listener.onCompleted();
+            }
+        });
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                for (ActivityCallback listener : new ArrayList<>(fragmentListeners)) {
+                    listener.onCancel();
+                }
+                // Then back does what it would have done: the back stack pops, or the screen ends.
+                setEnabled(false);
+                getOnBackPressedDispatcher().onBackPressed();
+                setEnabled(true);
             }
         });
     }

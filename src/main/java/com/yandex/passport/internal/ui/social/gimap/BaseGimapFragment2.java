@@ -56,7 +56,7 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
         // onCreateView. This method returns no view of its own.
         Context context = requireContext();
         this.progressDialog = ProgressDialogFactory.createProgressDialog(context);
-        ((BaseActivity) requireActivity()).backStackListeners.add(listener);
+        ((BaseActivity) requireActivity()).fragmentListeners.add(listener);
         return null;
     }
 

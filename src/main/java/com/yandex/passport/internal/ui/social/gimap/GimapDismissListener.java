@@ -12,11 +12,11 @@ public final class GimapDismissListener implements ActivityCallback {
     }
 
     @Override // com.yandex.passport.internal.ui.base.ActivityCallback
-    public final void onCompleted() {
+    public final void onCancel() {
         BaseGimapFragment2 owner = this.owner;
-        // Leaving the screen keeps its form in the shared request and hides its progress.
+        // Going back from the screen keeps its form in the shared request and hides its progress.
         owner.initState();
         owner.setProgressVisible(false);
-        ((BaseActivity) owner.requireActivity()).backStackListeners.remove(this);
+        ((BaseActivity) owner.requireActivity()).fragmentListeners.remove(this);
     }
 }

@@ -51,7 +51,12 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
         this.submitButton.setOnClickListener(new GimapClickListener(this, 0));
         Button settingsButton = new Button(context);
         settingsButton.setText(com.yandex.passport.R.string.passport_gimap_server_settings);
-        settingsButton.setOnClickListener(new GimapClickListener(this, 1));
+        // The address typed goes into the shared request first: the servers' screens start from it.
+        GimapClickListener openSettings = new GimapClickListener(this, 1);
+        settingsButton.setOnClickListener(view -> {
+            initState();
+            openSettings.onClick(view);
+        });
         // Typing clears the field's error and re-checks the submit button (GimapTextWatcher kind 0).
         this.emailInput.getEditText().addTextChangedListener(new GimapTextWatcher(this, this.emailInput));
         this.passwordInput.getEditText().addTextChangedListener(new GimapTextWatcher(this, this.passwordInput));

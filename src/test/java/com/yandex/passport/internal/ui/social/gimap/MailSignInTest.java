@@ -28,6 +28,7 @@ import launcher.Launcher;
 import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,33 @@ public class MailSignInTest extends WithStartedSdk {
         JSONObject track = new JSONObject(new JSONObject(stash).getString("gimap_track"));
         assertEquals("imap.example.org", track.getJSONObject("imapSettings").getString("host"));
         assertEquals("465", track.getJSONObject("smtpSettings").getString("port"));
+    }
+
+    /** Back from the IMAP screen returns to the address form; the settings typed come back with the screen. */
+    @Test
+    public void backFromTheServersScreenKeepsItsSettings() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        form.emailInput.getEditText().setText("box@mail.example.org");
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        SocialFormFragment imap = (SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t");
+        imap.inputField.setText("imap.example.org");
+        mail.getOnBackPressedDispatcher().onBackPressed();
+        LoginRouteTest.settle();
+        assertFalse(mail.isFinishing());
+        assertEquals(null, mail.getSupportFragmentManager().findFragmentByTag("t"));
+        form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        assertEquals("box@mail.example.org", form.emailInput.getEditText().getText().toString());
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        imap = (SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t");
+        assertEquals("imap.example.org", imap.inputField.getText().toString());
+        mail.getOnBackPressedDispatcher().onBackPressed();
+        LoginRouteTest.settle();
+        mail.getOnBackPressedDispatcher().onBackPressed();
+        LoginRouteTest.settle();
+        assertTrue(mail.isFinishing());
     }
 
     /** An address of a known mail service is not asked for its password: the service's own page signs it in. */
