@@ -122,7 +122,7 @@ public final class PassportBackendHandler implements HttpHandler {
                : token.startsWith("revoked") ? "invalid_grant" : null;
          code = refused == null ? 200 : 400;
          answer = refused != null ? "{\"error\":\"" + refused + "\"}" : "{\"status\":\"ok\",\"payload\":{\"process_tag\":\""
-               + escape(params.get("process_tag")) + "\",\"uid\":\"" + (1_000_000L + (token.hashCode() & 0xffffffL)) + "\"}}";
+               + escape(params.get("process_tag")) + "\",\"uid\":\"" + uidOf(token) + "\"}}";
       } else if (path.equals("/1/track/get")) {
          if (token == null || token.isEmpty()) {
             code = 400;
@@ -147,7 +147,7 @@ public final class PassportBackendHandler implements HttpHandler {
             answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") || token.startsWith("lite") ? ",\"complete_status\":"
                   + "{\"is_complete\":false,\"is_completion_recommended\":true,\"completion_url\":\"/am?mode=upgrade\"}" : "") + "}";
          } else {
-            long uid = 1_000_000L + (token.hashCode() & 0xffffffL);
+            long uid = uidOf(token);
             answer = "{\"status\":\"ok\",\"uid\":" + uid + ",\"display_name\":\"user" + uid
                   + "\",\"login\":\"user" + uid + "\"}";
          }
@@ -212,7 +212,7 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/2/authorize/commit") && token != null) {
          // The user allowed the client's request: the client's token, made from the request and the master token.
          answer = "{\"status\":\"ok\",\"access_token\":\"at-" + Integer.toHexString((token + params.get("request_id")).hashCode())
-               + "\",\"token_type\":\"bearer\",\"expires_in\":3600,\"uid\":" + (1_000_000L + (token.hashCode() & 0xffffffL)) + "}";
+               + "\",\"token_type\":\"bearer\",\"expires_in\":3600,\"uid\":" + uidOf(token) + "}";
       } else if (path.equals("/1/bundle/challenge/check/") && token != null && challengedTokens.remove(token)) {
          answer = "{\"status\":\"ok\",\"action\":\"challenge\",\"tags\":[{\"url\":\"http://" + exchange.getRequestHeaders().getFirst("Host")
                + "/challenge\"}],\"reason\":\"\",\"risk_score\":90,\"rule_score\":0,\"tx_id\":\"tx-" + requests.size() + "\"}";
@@ -286,7 +286,7 @@ public final class PassportBackendHandler implements HttpHandler {
             String prefix = grant.equals("x-token") ? "ct-" : "mt-";
             String issued = prefix + Integer.toHexString(value.hashCode());
             // The uid is that of the account the master token (given, or made here) signs in.
-            long uid = 1_000_000L + ((grant.equals("x-token") ? value : issued).hashCode() & 0xffffffL);
+            long uid = uidOf(grant.equals("x-token") ? value : issued);
             answer = "{\"access_token\":\"" + issued + "\",\"token_type\":\"bearer\",\"uid\":" + uid + "}";
          }
       } else if (path.equals("/1/bundle/device/code/")) {
@@ -364,10 +364,15 @@ public final class PassportBackendHandler implements HttpHandler {
 
    /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account, a "lite" one: a lite account). */
    private static String userInfo(String masterToken) {
-      long uid = 1_000_000L + (masterToken.hashCode() & 0xffffffL);
+      long uid = uidOf(masterToken);
       return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
             + (masterToken.startsWith("social-") ? ",\"social_provider\":\"" + masterToken.substring(7) + "\"" : "") + ",\"login\":\"user"
             + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
+   }
+
+   /** The uid of the account a token (master, x-token or issued) stands for. */
+   private static long uidOf(String token) {
+      return 1_000_000L + (token.hashCode() & 0xffffffL);
    }
 
    private static String error(String code) {
