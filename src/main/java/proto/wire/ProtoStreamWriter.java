@@ -46,6 +46,10 @@ public final class ProtoStreamWriter extends ProtoWriter {
 
   @Override
   public void writeBytes(FieldInfo field, byte[] value) throws IOException {
+    // Empty bytes (and so an empty string) are left out, as ProtoUtil.bytesFieldSize counts them.
+    if (value.length == 0) {
+      return;
+    }
     output.writeVarint32(field.tag);
     output.writeVarint32(value.length);
     output.writeBytes(value, value.length);
@@ -69,13 +73,12 @@ public final class ProtoStreamWriter extends ProtoWriter {
 
   @Override
   public void writeInt32(FieldInfo field, int value) throws IOException {
-    output.writeVarint32(field.tag);
-    // A negative int32 is sign-extended to 10 bytes, as protobuf does.
-    if (value >= 0) {
-      output.writeVarint32(value);
-    } else {
-      output.writeVarint64(value);
+    // 0 is left out and a negative value takes 5 bytes, as ProtoUtil.int32FieldSize counts them.
+    if (value == 0) {
+      return;
     }
+    output.writeVarint32(field.tag);
+    output.writeVarint32(value);
   }
 
   @Override
@@ -108,7 +111,11 @@ public final class ProtoStreamWriter extends ProtoWriter {
 
   @Override
   public void writeRequiredString(FieldInfo field, String value) throws IOException {
-    writeString(field, value);
+    // Written even when empty.
+    byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+    output.writeVarint32(field.tag);
+    output.writeVarint32(bytes.length);
+    output.writeBytes(bytes, bytes.length);
   }
 
   @Override
