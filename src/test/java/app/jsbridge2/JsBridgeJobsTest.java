@@ -107,8 +107,7 @@ public class JsBridgeJobsTest {
         int[] granted = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        Launcher.settle();
-        assertEquals(List.of(reply("4", "\"granted\"")), List.copyOf(Launcher.RecordingWebView.sent));
+        assertEquals(List.of(reply("4", "\"granted\"")), JsNativeMethodAdapterTest.answered());
         assertEquals(List.of(reply("5", "\"granted\"")), call(activity, "private.systemPermissions.query", "5", "[\"geolocation\"]"));
 
         assertEquals(List.of(reply("6", "null")), call(activity, "openSettingsMenu", "6", "[]"));
@@ -153,8 +152,7 @@ public class JsBridgeJobsTest {
         Launcher.RecordingWebView.sent.clear();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        Launcher.settle();
-        return List.copyOf(Launcher.RecordingWebView.sent);
+        return JsNativeMethodAdapterTest.answered();
     }
 
     @Test
@@ -211,8 +209,7 @@ public class JsBridgeJobsTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
-        Launcher.settle();
-        assertEquals(List.of(reply("10", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), List.copyOf(Launcher.RecordingWebView.sent));
+        assertEquals(List.of(reply("10", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), JsNativeMethodAdapterTest.answered());
 
         assertEquals(List.of(reply("11", "null")), call(activity, "private.setGeoPoint", "11", "[\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"]"));
         assertEquals(List.of(reply("12", "\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"")), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
