@@ -1,7 +1,7 @@
 // The program's start: Robolectric as the host boots the Application that the manifest names and
 // the main screen, prints the screen's view tree, writes a PNG of it, then plays the web page's
 // part: each line read from standard input is a call the page makes on a JS bridge object the app
-// registered on its WebView, written as in JavaScript, e.g.  NativeApi.postMessage('{"a":1}')
+// registered on its WebView, written as in JavaScript, e.g.  JsNativeApi.call("goplatform.openLinkInBrowser","3","[\"https://example.com\"]")
 // It prints what the app sends back to the page (evaluated JS, loaded URLs) and the activities
 // it starts. The stand-in backends (stub.server.StubServer) run for the whole session.
 package launcher;

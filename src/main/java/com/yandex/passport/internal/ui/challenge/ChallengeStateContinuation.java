@@ -5,7 +5,7 @@ import com.yandex.passport.internal.entities.Uid;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved frame of a suspended ChallengeProcessor.checkState call; state and uid carry its locals across
+ * Saved frame of a suspended ChallengeProcessor.checkChallenge call; state and uid carry its locals across
  * suspensions.
  */
 public final class ChallengeStateContinuation extends ContinuationImpl {

@@ -15,7 +15,7 @@ import kotlinx.serialization.KSerializer;
 
 /**
  * Backend request run through usingMasterTokenRequestUseCase instead of being sent directly.
- * Success bodies are decoded as UserInfoResult, error bodies as ErrorData, and errors are
+ * Success bodies are decoded as UserInfoResult, error bodies as ErrorResponse, and errors are
  * mapped by PerformerErrorMapper.
  */
 public class UsingMasterTokenRequest extends BackendRequests {
