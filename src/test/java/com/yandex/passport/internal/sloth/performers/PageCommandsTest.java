@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -79,6 +80,10 @@ public class PageCommandsTest {
             // No Play services FIDO or credential store here: the FIDO client the sign-in screen hands
             // its activity refuses, no saved login.
             assertEquals("[" + reply("7", "\"error\":\"unknown_error\"") + "]", send(bouncer, "7", "getWebAuthNAvailability", "{}"));
+            // The check is reported as it starts and as it fails.
+            for (String event : new String[] {"check_availability_start", "check_availability_failed"}) {
+                assertTrue(event, ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[webauthn." + event + ",")));
+            }
             assertEquals("[" + reply("8", "\"error\":\"unknown_error\"") + "]", send(bouncer, "8", "requestLoginCredentials", "{}"));
 
             assertEquals("[" + reply("6", "\"result\":{}") + "]", send(bouncer, "6", "finishWithUrlOpeningByHost", "{\"url\":\"https://example.com/help\",\"purpose\":\"web\"}"));
