@@ -3,8 +3,8 @@
 // purchase token; supply_payment_data takes a purchase paid by "sbp_qr"; check_payment then answers
 // wait_for_notification with the bank form (processing_payment_form_url, a page on this server)
 // and its qrc_id until that form is opened, then success. An SBP token is verified with
-// verify_sbp_token: the guess "1234" passes, any other fails and takes one of three attempts;
-// verification_resend_code answers a new deadline (deny_resend_until).
+// verify_sbp_token: the guess "123456" (an SMS code's six digits) passes, any other fails and
+// takes one of three attempts; verification_resend_code answers a new deadline (deny_resend_until).
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -66,7 +66,7 @@ public final class SbpHandler implements HttpHandler {
          case "verify_sbp_token": {
             // Three tries a verification; each wrong guess takes one.
             String verification = String.valueOf(param(body, "verification_id"));
-            boolean right = "1234".equals(param(body, "guess"));
+            boolean right = "123456".equals(param(body, "guess"));
             int left = attemptsLeft.merge(verification, right ? 3 : 2, (was, none) -> right ? was : Math.max(was - 1, 0));
             return "{\"status\":\"" + (right ? "success" : "failed") + "\",\"attempts_left\":" + left + "}";
          }

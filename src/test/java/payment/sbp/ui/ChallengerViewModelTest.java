@@ -70,7 +70,7 @@ public class ChallengerViewModelTest {
 
     @Test
     public void theRightCodeFromTheSmsPassesTheCheck() throws Exception {
-        model.verifyGuess("1234");
+        model.verifyGuess("123456");
         assertEquals(SuccessState.INSTANCE, awaitEvent());
     }
 
@@ -110,7 +110,8 @@ public class ChallengerViewModelTest {
 
     /**
      * The screen started as the SBP payment starts it (SbpStateHandlerLambda 1: the challenge and
-     * the SBP token as its extras) checks the typed code for that challenge.
+     * the SBP token as its extras) checks the code typed on its input for that challenge once all
+     * six digits are in.
      */
     @Test
     public void theScreenChecksTheCodeForTheChallengeItIsStartedWith() throws Exception {
@@ -119,9 +120,10 @@ public class ChallengerViewModelTest {
                 .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-2", "member-1"));
         ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
         model = screenModel(controller);
-        controller.setup();
+        SbpChallengerActivity screen = controller.setup().get();
 
-        model.verifyGuess("1234");
+        ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
+        challenge.getBinding().guessInput.input.setText("123456");
         assertEquals(SuccessState.INSTANCE, awaitEvent());
     }
 

@@ -13,11 +13,14 @@ import app.observer.PaymentActivity2
 import com.yandex.payment.sdk.R
 import payment.BoundSbpToken
 import payment.SbpChallengeInfo
+import payment.VerificationMethod
 import payment.sbp.ui.ChallengeFragment
 import payment.sbp.ui.ChallengerClickListener
 import payment.sbp.ui.ChallengerViewModel
+import payment.sbp.ui.CodeInputFunction
 import payment.sbp.ui.ResendTimer
 import payment.sbp.ui.SbpChallengerEventHandler
+import ui.components.SmallSize
 
 /**
  * The SBP verification screen: the code challenge (ChallengeFragment) above an error line and a
@@ -49,7 +52,12 @@ class SbpChallengerActivity : PaymentActivity2() {
         if (viewModel.challengeData.value == null) {
             val info = IntentCompat.getParcelableExtra(intent, "CHALLENGE_INFO_DATA", SbpChallengeInfo::class.java)
             val token = IntentCompat.getParcelableExtra(intent, "SBP_TOKEN_DATA", BoundSbpToken::class.java)
-            if (info != null && token != null) viewModel.challengeData.value = D9.i_2(token, info)
+            if (info != null && token != null) {
+                viewModel.challengeData.value = D9.i_2(token, info)
+                // The code input's length and what takes the typed code (ChallengeFragment's ResultLambda
+                // kind 1): an SMS code is six digits (SmallSize), checked as typed (CodeInputFunction kind 0).
+                if (info.method == VerificationMethod.SmsChallenge) viewModel.resendState.value = Pair(SmallSize.instance, CodeInputFunction(0, viewModel))
+            }
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.pay_activity_view, ChallengeFragment()).commit()
