@@ -16,6 +16,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import app.passport.bridge.SwitchCallback;
+
+import results.RouterResult;
+
 /**
  * Entry of every sign-in request: shows a transparent screen, sends the request on to the
  * sign-in activity (BouncerActivity, as ActivityContract kind 4 builds its intent and
@@ -70,8 +74,8 @@ public class GlobalRouterActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == H) {
-            setResult(resultCode, data);
-            finish();
+            // The router's callback (SwitchCallback 7) sets the result, finishes and closes smoothly.
+            new SwitchCallback(7, this).onActivityResult(new RouterResult(new RouterResult.Code(resultCode), data));
         }
     }
 

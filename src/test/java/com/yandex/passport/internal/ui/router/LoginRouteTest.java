@@ -10,6 +10,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.R;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 
@@ -111,6 +112,25 @@ public class LoginRouteTest {
             shadowOf(router.get()).receiveResult(signIn, Activity.RESULT_CANCELED, null);
             assertTrue(router.get().isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(router.get()).getResultCode());
+        }
+    }
+
+    /**
+     * The sign-in screen's result goes back to the caller through the router's callback, which
+     * closes the see-through router with the smooth close animation.
+     */
+    @Test
+    public void theRouterHandsTheSignInResultBackAndClosesSmoothly() throws Exception {
+        try (StubServer server = new StubServer()) {
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, loginIntent(RuntimeEnvironment.getApplication(), server)).setup().get();
+            Launcher.settle();
+            Intent result = new Intent().putExtra("passport-result-uid", 42L);
+            shadowOf(router).receiveResult(shadowOf(router).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+            assertTrue(router.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
+            assertEquals(result, shadowOf(router).getResultIntent());
+            assertNotNull(shadowOf(router).getOverriddenActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE));
+            assertEquals(R.anim.passport_smooth_close, shadowOf(router).getOverriddenActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE).exitAnim);
         }
     }
 
