@@ -22,6 +22,7 @@ import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity;
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomSheetActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,6 +165,17 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertTrue(endLogout(sheet).isCompleted());
         assertEquals(account.uid.value, credentials.getLong("KEY_UID", 0));
         assertEquals(1, clientTokenRequests());
+    }
+
+    /**
+     * FileProvider keeps each authority's roots from its first use in the process, and each test has
+     * directories of its own: those another test left (the page's shares) are forgotten before the
+     * camera's file is named, and this test's after it, as in PlatformWebViewTest.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        new PlatformWebViewTest().forgetFileProviderRoots();
     }
 
     /**
