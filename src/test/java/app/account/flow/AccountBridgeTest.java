@@ -38,26 +38,35 @@ public class AccountBridgeTest {
         Launcher.RecordingWebView.sent.clear();
     }
 
+    /** The page's login runs on Dispatchers.IO, which starts the sign-in screen: settles until it is started, at most 100 settles. */
+    private ShadowActivity.IntentForResult signInStarted() throws Exception {
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) Launcher.settle();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /** The login's and the session update's answers to the page come from Dispatchers.IO too: settles until it is sent, at most 100 settles. */
+    private static void assertAnswered(String js) throws Exception {
+        for (int i = 0; i < 100 && !Launcher.RecordingWebView.sent.contains(js); i++) Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(js));
+    }
+
     @Test
     public void loginOpensTheSignInScreenAndACancelledSignInAnswersThePageWithNoUser() throws Exception {
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
-        Launcher.settle();
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult signIn = signInStarted();
         assertEquals(1001, signIn.requestCode);
         assertEquals("com.yandex.passport.internal.ui.router.GlobalRouterActivity", signIn.intent.getComponent().getClassName());
         assertTrue(signIn.intent.hasExtra("passport-login-properties"));
 
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        Launcher.settle();
-        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"2\", \"\", null)"));
+        assertAnswered("js: handlePromiseResult(\"2\", \"\", null)");
     }
 
     /** The device turned while the page's sign-in is up: the main screen keeps its page, which is answered. */
     @Test
     public void aSignInEndedAfterTheDeviceTurnedAnswersThePage() throws Exception {
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
-        Launcher.settle();
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult signIn = signInStarted();
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         turned.screenWidthDp = turned.screenHeightDp;
@@ -65,8 +74,7 @@ public class AccountBridgeTest {
         screen.configurationChange(turned);
 
         shadowOf(screen.get()).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        Launcher.settle();
-        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"2\", \"\", null)"));
+        assertAnswered("js: handlePromiseResult(\"2\", \"\", null)");
     }
 
     @Test
@@ -75,10 +83,9 @@ public class AccountBridgeTest {
                 .edit().putString("KEY_ACCOUNT_TYPE", "phonish").commit();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.getAccountType\",\"1\",\"[]\")");
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
-        Launcher.settle();
+        assertAnswered("js: handlePromiseResult(\"3\", \"\", generateError(\"user is not authorized\"))");
         String sent = Launcher.RecordingWebView.sent.toString();
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"1\", \"\", \"phonish\")"));
-        assertTrue(sent, sent.contains("js: handlePromiseResult(\"3\", \"\", generateError(\"user is not authorized\"))"));
     }
 
     @Test
