@@ -169,6 +169,11 @@ public class Launcher {
         // Android names the main process after the package where the manifest names none;
         // Robolectric leaves it null, which WorkManager reads as a secondary process.
         app.getApplicationInfo().processName = app.getPackageName();
+        // androidx.startup and WorkManager keep the first app that started them for the JVM's life; a new
+        // Application (each test has one) starts them afresh, as a new process does.
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             if (!app.getPackageName().equals(provider.processName)) continue;

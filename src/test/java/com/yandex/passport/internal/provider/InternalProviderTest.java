@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,6 +88,8 @@ public class InternalProviderTest extends WithStartedSdk {
 
     @Before
     public void startTheSdkAndSignIn() throws Exception {
+        // JobIntentService keeps each service's enqueuer, with the job scheduler of the app that first enqueued, for the JVM's life.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer").clear();
         account = addAccount(app);
     }
 
