@@ -153,7 +153,8 @@ public class SignInTest extends WithStartedSdk {
         platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        Launcher.settle();
+        // The login opens the sign-in screen from Dispatchers.IO: settles until it is started, at most 100 settles.
+        for (int i = 0; i < 100 && shadowOf(platform).peekNextStartedActivityForResult() == null; i++) Launcher.settle();
         ShadowActivity.IntentForResult login = shadowOf(platform).getNextStartedActivityForResult();
         GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login.intent).setup().get();
         Launcher.settle();

@@ -190,7 +190,8 @@ public class LoginRouteTest {
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        Launcher.settle();
+        // The login opens the sign-in screen from Dispatchers.IO: settles until it is started, at most 100 settles.
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) Launcher.settle();
         return shadowOf(app).getNextStartedActivity();
     }
 
