@@ -3,6 +3,7 @@ package app.webview2
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import app.filechooser.FileChooserCallback
 import kotlinx.coroutines.CoroutineScope
 
 internal class FileChooserHandler(
@@ -13,10 +14,11 @@ internal class FileChooserHandler(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Files are only chosen once the permission request has been granted
         val reception = owner.permissionRequester.request()
-        // If the permission is refused, the session never receives filePathCallback.
+        // If the permission is refused, the page's callback is answered with no file: a web view whose callback is never answered opens no chooser again.
         if (reception) {
             owner.session.processParams(this.fileChooserParams)
             owner.session.processCallback(this.filePathCallback)
         }
+        if (!reception) FileChooserCallback.Invalidated(this.filePathCallback).invoke(null)
     }
 }

@@ -86,6 +86,39 @@ public class PlatformWebViewTest {
         assertEquals(file, delivered.get(0)[0]);
     }
 
+    /**
+     * The page's file input asked with the camera refused, then again: the first is answered with no file (a web view
+     * whose chooser callback is never answered opens no chooser again: the page's file input went dead after one refusal),
+     * and the next, the camera granted, gets the picked file.
+     */
+    @Test
+    public void aFileInputRefusedTheCameraIsAnsweredAndTheNextOneGetsItsFile() throws Exception {
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());
+        List<Uri[]> first = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, first::add, imageInput());
+        Launcher.settle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = camera.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(names));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {android.content.pm.PackageManager.PERMISSION_DENIED}));
+        Launcher.settle();
+        assertEquals(1, first.size());
+        assertEquals(null, first.get(0));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        List<Uri[]> next = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, next::add, imageInput());
+        Launcher.settle();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri file = Uri.parse("content://files/photo.jpg");
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        Launcher.settle();
+        assertEquals(file, next.get(0)[0]);
+    }
+
     /** The page's file input that takes images. */
     public static WebChromeClient.FileChooserParams imageInput() {
         return new WebChromeClient.FileChooserParams() {
