@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -26,13 +28,17 @@ class SelectContactsTask(
         val starter = api.nativeState.activityStarter as ActivityHost
         // A device with no contact picker answers as a pick with no contact, as openLinkInBrowser
         // answers a link no app takes (was: the exception crashed the screen, the page unanswered).
+        // One picker at a time: results come back by request code alone, so one pick answered every
+        // call waiting and the other picker's reached no one.
         val result = try {
-            coroutineScope {
-                val pending = async(start = CoroutineStart.UNDISPATCHED) {
-                    starter.awaitResult(REQUEST_CODE)
+            picking.withLock {
+                coroutineScope {
+                    val pending = async(start = CoroutineStart.UNDISPATCHED) {
+                        starter.awaitResult(REQUEST_CODE)
+                    }
+                    starter.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE)
+                    pending.await()
                 }
-                starter.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE)
-                pending.await()
             }
         } catch (e: ActivityNotFoundException) {
             null
@@ -61,5 +67,6 @@ class SelectContactsTask(
 
     companion object {
         const val REQUEST_CODE = 1004
+        private val picking = Mutex()
     }
 }

@@ -187,12 +187,12 @@ public class JsBridgeJobsTest {
         assertEquals(List.of("hello", "world"), contents);
     }
 
-    /** Stands in for the system contacts app's provider: one contact. */
+    /** Stands in for the system contacts app's provider: two contacts, by the picked phone's number in its URI. */
     public static class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {"Ann", "+15550100"});
+            cursor.addRow("2".equals(uri.getLastPathSegment()) ? new Object[] {"Bob", "+15550101"} : new Object[] {"Ann", "+15550100"});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -213,6 +213,28 @@ public class JsBridgeJobsTest {
 
         assertEquals(List.of(reply("11", "null")), call(activity, "private.setGeoPoint", "11", "[\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"]"));
         assertEquals(List.of(reply("12", "\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"")), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
+    }
+
+    /** The page asks for a contact twice before the first pick (a double tap): the pickers open one after the other, each
+     *  pick answering its own call (both opened at once, results go by request code alone: the first pick answered both
+     *  calls and the second reached no one). */
+    @Test
+    public void twoContactPicksAtOnceAreEachAnsweredWithTheirOwnPick() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        Activity activity = start();
+        assertEquals(List.of(), call(activity, "selectContacts", "22", "[]"));
+        assertEquals(List.of(), call(activity, "selectContacts", "23", "[]"));
+        Intent first = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(first, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
+        assertEquals(List.of(reply("22", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), JsNativeMethodAdapterTest.answered());
+        ShadowActivity.IntentForResult second = null;
+        for (int i = 0; i < 100 && second == null; i++) {
+            Launcher.settle();
+            second = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        Launcher.RecordingWebView.sent.clear();
+        shadowOf(activity).receiveResult(second.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/2")));
+        assertEquals(List.of(reply("23", "[{\"name\":\"Bob\",\"phone\":\"+15550101\"}]")), JsNativeMethodAdapterTest.answered());
     }
 
     /** On a device with no contact picker the page's contact pick is answered with no contact and the screen stays (the
