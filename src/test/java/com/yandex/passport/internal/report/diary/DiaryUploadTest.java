@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.internal.methods.UploadDiaryMethod;
@@ -47,6 +48,12 @@ public class DiaryUploadTest extends WithStartedSdk {
         return event.split(", ").length - 3;
     }
 
+    /** Each call's diary row is written on the IO pool: settles until the recorder has no row left to write, at most 100 settles. */
+    private static void recorded() throws Exception {
+        kotlinx.coroutines.Job writes = kotlinx.coroutines.JobKt.getJob(PassportDiHolder.getPassportProcessGlobalComponent().getDiaryRecorder().coroutineScope.getCoroutineContext());
+        for (int i = 0; i < 100 && writes.getChildren().iterator().hasNext(); i++) Launcher.settle();
+    }
+
     private List<String> uploads() {
         return ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[dear_diary.upload")).collect(Collectors.toList());
     }
@@ -57,7 +64,7 @@ public class DiaryUploadTest extends WithStartedSdk {
         PassportAccount account = InternalProviderTest.addAccount(app);
         PassportApiImpl api = PassportFactory.create(app);
         InternalProviderTest.offMain(() -> api.getAccount(account.uid));
-        Launcher.settle();
+        recorded();
         Object sent = upload();
         assertEquals(1, uploads().size());
         // The reply is the number of counts the event sent.
@@ -67,7 +74,7 @@ public class DiaryUploadTest extends WithStartedSdk {
 
         // The uploaded rows are not sent again: the next upload has only the calls since.
         InternalProviderTest.offMain(() -> api.getAccount(account.uid));
-        Launcher.settle();
+        recorded();
         sent = upload();
         assertEquals(2, uploads().size());
         assertEquals(counts(uploads().get(1)), sent);
@@ -113,7 +120,7 @@ public class DiaryUploadTest extends WithStartedSdk {
             pool.shutdown();
             return null;
         });
-        Launcher.settle();
+        recorded();
         upload();
         int sent = 0;
         for (String event : uploads()) {
