@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -310,6 +311,29 @@ public class Launcher {
             return;
         }
         throw new NoSuchMethodException("@JavascriptInterface " + m.group(2) + " with " + args.length() + " argument(s)");
+    }
+
+    /** What reaches the page: work on Dispatchers.IO posts its answer to the main looper after settle() may have
+     *  found that quiet, so this settles until something is sent, for at most 2 s. */
+    public static List<String> answered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        do settle(); while (RecordingWebView.sent.isEmpty() && System.currentTimeMillis() < end);
+        return List.copyOf(RecordingWebView.sent);
+    }
+
+    /** The screen [activity] starts for a result from work on Dispatchers.IO (the page's login opens the sign-in
+     *  screen there): settles until it is started, at most 100 settles. */
+    public static ShadowActivity.IntentForResult startedForResult(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) settle();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /** FileProvider keeps each authority's roots from its first use in the process, and each test has directories
+     *  of its own: a test that names files forgets the roots another test left before, and its own after. */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until the app's background work has stopped posting to it. */

@@ -60,16 +60,13 @@ class HostConfigTest {
 
             Launcher.RecordingWebView.sent.clear()
             Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")")
-            // The login opens the sign-in screen from Dispatchers.IO: settles until it is started, at most 100 settles.
-            for (i in 0 until 100) { if (shadowOf(platform).peekNextStartedActivityForResult() != null) break; Launcher.settle() }
+            val login = Launcher.startedForResult(platform)
             // Robolectric records started screens for the whole app: the caller is the activity whose
             // startActivityForResult ran, the one Android hands the result back to.
             assertEquals(false, ReflectionHelpers.getField<Boolean>(cardScreen, "mStartedActivity"))
-            val login = shadowOf(platform).nextStartedActivityForResult
             assertEquals(1001, login.requestCode)
             shadowOf(platform).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
-            for (i in 0 until 100) { if (Launcher.RecordingWebView.sent.isNotEmpty()) break; Launcher.settle() }
-            assertEquals(listOf("js: handlePromiseResult(\"2\", \"\", null)"), Launcher.RecordingWebView.sent.toList())
+            assertEquals(listOf("js: handlePromiseResult(\"2\", \"\", null)"), Launcher.answered())
         }
     }
 

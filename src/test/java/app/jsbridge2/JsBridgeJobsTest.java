@@ -107,7 +107,7 @@ public class JsBridgeJobsTest {
         int[] granted = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        assertEquals(List.of(reply("4", "\"granted\"")), JsNativeMethodAdapterTest.answered());
+        assertEquals(List.of(reply("4", "\"granted\"")), Launcher.answered());
         assertEquals(List.of(reply("5", "\"granted\"")), call(activity, "private.systemPermissions.query", "5", "[\"geolocation\"]"));
 
         assertEquals(List.of(reply("6", "null")), call(activity, "openSettingsMenu", "6", "[]"));
@@ -152,7 +152,7 @@ public class JsBridgeJobsTest {
         Launcher.RecordingWebView.sent.clear();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        return JsNativeMethodAdapterTest.answered();
+        return Launcher.answered();
     }
 
     @Test
@@ -209,7 +209,7 @@ public class JsBridgeJobsTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
-        assertEquals(List.of(reply("10", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), JsNativeMethodAdapterTest.answered());
+        assertEquals(List.of(reply("10", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), Launcher.answered());
 
         assertEquals(List.of(reply("11", "null")), call(activity, "private.setGeoPoint", "11", "[\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"]"));
         assertEquals(List.of(reply("12", "\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"")), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
@@ -226,7 +226,7 @@ public class JsBridgeJobsTest {
         assertEquals(List.of(), call(activity, "selectContacts", "23", "[]"));
         Intent first = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(first, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
-        assertEquals(List.of(reply("22", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), JsNativeMethodAdapterTest.answered());
+        assertEquals(List.of(reply("22", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), Launcher.answered());
         ShadowActivity.IntentForResult second = null;
         for (int i = 0; i < 100 && second == null; i++) {
             Launcher.settle();
@@ -234,7 +234,7 @@ public class JsBridgeJobsTest {
         }
         Launcher.RecordingWebView.sent.clear();
         shadowOf(activity).receiveResult(second.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/2")));
-        assertEquals(List.of(reply("23", "[{\"name\":\"Bob\",\"phone\":\"+15550101\"}]")), JsNativeMethodAdapterTest.answered());
+        assertEquals(List.of(reply("23", "[{\"name\":\"Bob\",\"phone\":\"+15550101\"}]")), Launcher.answered());
     }
 
     /** On a device with no contact picker the page's contact pick is answered with no contact and the screen stays (the

@@ -32,15 +32,7 @@ public class JsNativeMethodAdapterTest {
     static List<String> call(Activity activity, String method, String id, String args) throws Exception {
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform." + method + "\",\"" + id + "\"," + org.json.JSONObject.quote(args) + ")");
-        return answered();
-    }
-
-    /** What reaches the page: a task on Dispatchers.IO posts its answer to the main looper after settle() may have
-     *  found that quiet, so this settles until something is sent, for at most 2 s. */
-    static List<String> answered() throws Exception {
-        long end = System.currentTimeMillis() + 2000;
-        do Launcher.settle(); while (Launcher.RecordingWebView.sent.isEmpty() && System.currentTimeMillis() < end);
-        return List.copyOf(Launcher.RecordingWebView.sent);
+        return Launcher.answered();
     }
 
     static Activity start() throws Exception {

@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 
 import com.yandex.go.ui.PlatformActivity;
 
-import androidx.core.content.FileProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import launcher.Launcher;
 
@@ -41,17 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class PlatformWebViewTest {
-    /**
-     * FileProvider keeps each authority's roots from its first use in the process, and each test
-     * has directories of its own: the roots another test left (the page's shares) are forgotten
-     * before the camera's file is named, and this test's after it.
-     */
+    /** The roots another test left in FileProvider (the page's shares) are forgotten before the camera's file is named, and this test's after it. */
     @Before
     @After
     public void forgetFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        Launcher.forgetFileProviderRoots();
     }
 
     @Test

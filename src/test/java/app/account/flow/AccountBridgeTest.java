@@ -38,12 +38,6 @@ public class AccountBridgeTest {
         Launcher.RecordingWebView.sent.clear();
     }
 
-    /** The page's login runs on Dispatchers.IO, which starts the sign-in screen: settles until it is started, at most 100 settles. */
-    private ShadowActivity.IntentForResult signInStarted() throws Exception {
-        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) Launcher.settle();
-        return shadowOf(activity).getNextStartedActivityForResult();
-    }
-
     /** The login's and the session update's answers to the page come from Dispatchers.IO too: settles until it is sent, at most 100 settles. */
     private static void assertAnswered(String js) throws Exception {
         for (int i = 0; i < 100 && !Launcher.RecordingWebView.sent.contains(js); i++) Launcher.settle();
@@ -53,7 +47,7 @@ public class AccountBridgeTest {
     @Test
     public void loginOpensTheSignInScreenAndACancelledSignInAnswersThePageWithNoUser() throws Exception {
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
-        ShadowActivity.IntentForResult signIn = signInStarted();
+        ShadowActivity.IntentForResult signIn = Launcher.startedForResult(activity);
         assertEquals(1001, signIn.requestCode);
         assertEquals("com.yandex.passport.internal.ui.router.GlobalRouterActivity", signIn.intent.getComponent().getClassName());
         assertTrue(signIn.intent.hasExtra("passport-login-properties"));
@@ -66,7 +60,7 @@ public class AccountBridgeTest {
     @Test
     public void aSignInEndedAfterTheDeviceTurnedAnswersThePage() throws Exception {
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
-        ShadowActivity.IntentForResult signIn = signInStarted();
+        ShadowActivity.IntentForResult signIn = Launcher.startedForResult(activity);
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         turned.screenWidthDp = turned.screenHeightDp;

@@ -124,9 +124,7 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
         Launcher.settle();
         Launcher.deliver(screen.get(), "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        // The login opens the sign-in screen from Dispatchers.IO: settles until it is started, at most 100 settles.
-        for (int i = 0; i < 100 && shadowOf(screen.get()).peekNextStartedActivityForResult() == null; i++) Launcher.settle();
-        Intent login = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Intent login = Launcher.startedForResult(screen.get()).intent;
         screen.pause();
         shadowOf(screen.get()).receiveResult(login, Activity.RESULT_OK, LoginResults.toResultData(new LoggedIn(account.uid, null, 1, null, 0)).getData());
         screen.resume();

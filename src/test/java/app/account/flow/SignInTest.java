@@ -153,9 +153,7 @@ public class SignInTest extends WithStartedSdk {
         platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"4\",\"[]\")");
-        // The login opens the sign-in screen from Dispatchers.IO: settles until it is started, at most 100 settles.
-        for (int i = 0; i < 100 && shadowOf(platform).peekNextStartedActivityForResult() == null; i++) Launcher.settle();
-        ShadowActivity.IntentForResult login = shadowOf(platform).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult login = Launcher.startedForResult(platform);
         GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login.intent).setup().get();
         Launcher.settle();
         Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;

@@ -167,15 +167,11 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertEquals(1, clientTokenRequests());
     }
 
-    /**
-     * FileProvider keeps each authority's roots from its first use in the process, and each test has
-     * directories of its own: those another test left (the page's shares) are forgotten before the
-     * camera's file is named, and this test's after it, as in PlatformWebViewTest.
-     */
+    /** The roots another test left in FileProvider (the page's shares) are forgotten before the camera's file is named, and this test's after it. */
     @Before
     @After
     public void forgetFileProviderRoots() throws Exception {
-        new PlatformWebViewTest().forgetFileProviderRoots();
+        Launcher.forgetFileProviderRoots();
     }
 
     /**
