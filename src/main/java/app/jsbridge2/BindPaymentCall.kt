@@ -45,9 +45,10 @@ internal class BindPaymentCall(
                     null
                 }
             }
-        // shareIntent runs on the main thread, and the reply is sent after it returns;
+        // shareIntent runs on the default dispatcher (M_2.c, DefaultCoroutineDispatchers' default), so the
+        // files' decoding and writing hold no main thread, and the reply is sent after it returns;
         // success carries no payload.
-        Result.success(withContext(Dispatchers.Main) { shareIntent(service.sharing, paymentData, config) })
+        Result.success(withContext(Dispatchers.Default) { shareIntent(service.sharing, paymentData, config) })
             .onFailure {
                 api.sendError(
                     callbackName,

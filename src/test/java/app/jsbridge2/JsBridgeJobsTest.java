@@ -187,6 +187,26 @@ public class JsBridgeJobsTest {
         assertEquals(List.of("hello", "world"), contents);
     }
 
+    /**
+     * A share's files are decoded and written off the main thread, on the default dispatcher the first commit gives
+     * the share: while the main thread is busy the page's shared file is already in the cache, and the chooser opens.
+     */
+    @Test
+    public void aSharedFileIsWrittenWhileTheMainThreadIsBusy() throws Exception {
+        Activity activity = start();
+        File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
+        File shared = new File(dir, "share0.data");
+        shared.delete();
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.app.shareContent\",\"18\"," + org.json.JSONObject.quote("[\"{\\\"text\\\":\\\"Receipt\\\"}\",\"{\\\"files\\\":["
+                + "{\\\"name\\\":\\\"a.txt\\\",\\\"mimeType\\\":\\\"text/plain\\\",\\\"data\\\":\\\"aGVsbG8=\\\"}]}\"]") + ")");
+        // The test holds the main thread here: its looper runs nothing until the wait ends.
+        for (int i = 0; i < 100 && !shared.exists(); i++) Thread.sleep(20);
+        assertTrue(shared.exists());
+        assertEquals(List.of(reply("18", "null")), Launcher.answered());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
     /** Stands in for the system contacts app's provider: two contacts, by the picked phone's number in its URI. */
     public static class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
