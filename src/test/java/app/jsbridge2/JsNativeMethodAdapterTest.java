@@ -1,8 +1,13 @@
 package app.jsbridge2;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.testing.FakeReviewManager;
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -22,7 +28,9 @@ import java.util.List;
 import launcher.Launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The page's calls on the JsNativeApi bridge of the running main screen (issue 6, job 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +76,37 @@ public class JsNativeMethodAdapterTest {
     @Implements(ReviewManagerFactory.class)
     public static class FakeReviews {
         @Implementation protected static ReviewManager create(Context context) { return new FakeReviewManager(context); }
+    }
+
+    /**
+     * Play's own review manager shows the review in its dialog screen inside this app
+     * (PlayCoreDialogWrapperActivity, declared by Play's core-common manifest, which is not merged here):
+     * the screen it starts resolves to a declared activity (was: undeclared, so on a device the launch
+     * threw ActivityNotFoundException on the main thread once Play handed back a review).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, HostCommandsTest.PlayServicesPresent.class, PlayStoreReview.class})
+    public void aRatingRequestOpensPlaysReviewScreenInTheApp() throws Exception {
+        Activity activity = start();
+        call(activity, "app.requestUserRating", "6", "[]");
+        Intent review = null;
+        for (int i = 0; i < 100 && review == null; i++) {
+            Launcher.settle();
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getClassName().endsWith(".PlayCoreDialogWrapperActivity")) review = started;
+            }
+        }
+        assertNotNull(review);
+        assertNotNull(activity.getPackageManager().resolveActivity(review, 0));
+    }
+
+    /** Play Store's review service, behind the library's own manager: it hands back a review to show. */
+    @Implements(className = "com.google.android.play.core.review.zzi", isInAndroidSdk = false)
+    public static class PlayStoreReview {
+        @Implementation public Task<ReviewInfo> zza() {
+            Context app = RuntimeEnvironment.getApplication();
+            return Tasks.forResult(ReviewInfo.zzc(PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), false));
+        }
     }
 
     @Test
