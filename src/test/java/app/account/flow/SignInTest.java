@@ -47,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignInTest extends WithStartedSdk {
     private Activity platform;
     private SharedPreferences credentials;
+    /** Whether the test holds the main thread while the login signs the account in, and whether the credentials were saved meanwhile. */
+    private boolean holdMain, savedWhileHeld;
 
     @Before
     public void start() throws Exception {
@@ -72,6 +74,19 @@ public class SignInTest extends WithStartedSdk {
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"5\",\"[]\")");
         Launcher.settle();
         assertEquals("[js: handlePromiseResult(\"5\", \"\", generateError(\"Can't find auth cookie for webapp.example\"))]", Launcher.RecordingWebView.sent.toString());
+        assertEquals(uid, credentials.getLong("KEY_UID", 0));
+    }
+
+    /**
+     * The SDK's use cases and backend calls behind the login (the account's authorization URL, its
+     * token) run on the SDK's IO dispatcher: the sign-in saves the credentials while the main thread
+     * is busy.
+     */
+    @Test
+    public void theChosenAccountIsSignedInWhileTheMainThreadIsBusy() throws Exception {
+        holdMain = true;
+        long uid = signIn(InternalProviderTest.addAccount(app));
+        assertTrue(savedWhileHeld);
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
     }
 
@@ -167,6 +182,9 @@ public class SignInTest extends WithStartedSdk {
         Launcher.RecordingWebView.sent.clear();
         Launcher.SdkProcessProvider.mainThreadWaits.clear();
         shadowOf(platform).receiveResult(login.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
+        // The test holds the main thread here: its looper runs nothing until the wait ends.
+        for (int i = 0; holdMain && i < 250 && !credentials.contains("KEY_UID"); i++) Thread.sleep(20);
+        savedWhileHeld = credentials.contains("KEY_UID");
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
         return shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0);
     }

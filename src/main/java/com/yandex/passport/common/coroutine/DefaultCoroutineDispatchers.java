@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,9 @@ import java.util.concurrent.Executors;
 public final class DefaultCoroutineDispatchers implements CoroutineDispatchers {
     public final CoroutineScope mainScope;
     public final CoroutineContext scope;
-    public final MainCoroutineDispatcher mainDispatcher;
+    // The use cases' and backend calls' dispatcher: the first commit's M_2.a, Dispatchers' IO (its
+    // type sits in the package of the default's; the main one is mainScope, p_2.a).
+    public final CoroutineDispatcher mainDispatcher;
     public final CoroutineDispatcher defaultDispatcher;
     // CPU-bound work (the retrying use cases) runs on the default dispatcher too.
     public final CoroutineDispatcher computationDispatcher;
@@ -27,7 +28,7 @@ public final class DefaultCoroutineDispatchers implements CoroutineDispatchers {
     public DefaultCoroutineDispatchers() {
         mainScope = CoroutineScopeKt.MainScope();
         scope = mainScope.getCoroutineContext();
-        mainDispatcher = Dispatchers.getMain();
+        mainDispatcher = Dispatchers.getIO();
         defaultDispatcher = Dispatchers.getDefault();
         computationDispatcher = defaultDispatcher;
         // A cached pool grows threads on demand and reuses idle ones, so blocking I/O calls do not
@@ -42,7 +43,7 @@ public final class DefaultCoroutineDispatchers implements CoroutineDispatchers {
     }
 
     @Override
-    public final MainCoroutineDispatcher getMainDispatcher() {
+    public final CoroutineDispatcher getMainDispatcher() {
         return mainDispatcher;
     }
 
