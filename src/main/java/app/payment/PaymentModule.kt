@@ -8,6 +8,7 @@ import app.delegates.PaymentsDelegate
 import app.flow3.CardVerifier
 import app.locator.AppLocator
 import app.accounts.builder.AppComponentHolder
+import app.bradenix.runSuspendCatching
 import app.network.ErrorResult
 import app.network.PromiseScope
 import app.network.TaskBase
@@ -60,7 +61,7 @@ class PaymentModule : PaymentsDelegate {
     fun eventReporter() = EventDispatcher(listOf(EventSink { @Suppress("UNCHECKED_CAST") settings.metricaDelegate.reportEvent(it.name, app.network.JsonValue.plain(it.params) as Map<String, Any?>) }), AdditionalParams())
 
     /** Opens the card screen to bind a new card for the merchant the page names ("serviceToken"); answers with the bound card. */
-    override suspend fun bindCard(params: String?): Result<JsonElement> = runCatching {
+    override suspend fun bindCard(params: String?): Result<JsonElement> = runSuspendCatching {
         val serviceToken = Json.parseToJsonElement(params!!).jsonObject.getValue("serviceToken").jsonPrimitive.content
         val kit = kitFactory().createPaymentUiKit(settings.application, serviceToken, null)
         val intent = Intent(kit.boundCardActivity, BindCardActivity::class.java)
@@ -83,7 +84,7 @@ class PaymentModule : PaymentsDelegate {
     }
 
     /** Unbinds the card the page names; answers with the backend's status. */
-    override suspend fun unbindCard(params: String?): Result<JsonElement> = runCatching {
+    override suspend fun unbindCard(params: String?): Result<JsonElement> = runSuspendCatching {
         val data = Json.decodeFromString(JsVerificationData.serializer(), params!!)
         val credentials = userCredentials()
         val interceptor = RequestInterceptor(data.serviceToken) { PromiseScope.resolve(credentials) }

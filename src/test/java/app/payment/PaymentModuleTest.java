@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,13 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = Launcher.RecordingWebView.class)
 public class PaymentModuleTest {
     private StubServer server;
+    private ActivityController<PlatformActivity> controller;
     private Activity activity;
 
     @Before
     public void start() throws Exception {
         server = new StubServer();
         System.setProperty("payment.base_url", server.url("/payment/"));
-        activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PlatformActivity.class).setup();
+        activity = controller.get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
     }
@@ -89,5 +92,15 @@ public class PaymentModuleTest {
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
         settleUntilSent();
         assertTrue(sent(), sent().contains("js: handlePromiseResult(\"8\", \"\", generateError(\"Cancelled\"))"));
+    }
+
+    /** The main screen gone while its page's card screen is up: the bind ends with it, and no error answers the page. */
+    @Test
+    public void aBindWhoseMainScreenIsGoneAnswersNoError() throws Exception {
+        call("goplatform.bindCard", "6", new JSONObject().put("serviceToken", "service-token"));
+        assertTrue(Launcher.startedForResult(activity) != null);
+        controller.pause().stop().destroy();
+        Launcher.settle();
+        assertTrue(sent(), Launcher.RecordingWebView.sent.isEmpty());
     }
 }
