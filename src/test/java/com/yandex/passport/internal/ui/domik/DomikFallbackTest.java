@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -131,6 +132,31 @@ public class DomikFallbackTest {
             LoginRouteTest.settle();
             Intent nativeScreens = shadowOf(bouncer.get()).getNextStartedActivityForResult().intent;
             assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
+        }
+    }
+
+    /**
+     * The same, with the stopped screen recreated before its return (a configuration changed while
+     * the user was away): its wait ended with the old screen, and the new one opens the native screens.
+     */
+    @Test
+    public void aStoppedSignInScreenRecreatedBeforeItsReturnStillOpensTheNativeScreens() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, PageCommandsTest.openSignIn(app).getIntent()).setup();
+            LoginRouteTest.settle();
+            while (shadowOf(bouncer.get()).getNextStartedActivityForResult() != null) {
+                // what the page's sign-in call started before
+            }
+            bouncer.pause().stop();
+            PageCommandsTest.send(bouncer.get(), "1", "socialAuth", "{\"name\":\"gg\"}");
+            bouncer.recreate();
+            bouncer.restart().resume();
+            LoginRouteTest.settle();
+            ShadowActivity.IntentForResult started = shadowOf(bouncer.get()).getNextStartedActivityForResult();
+            assertNotNull(started);
+            assertEquals(DomikActivity.class.getName(), started.intent.getComponent().getClassName());
         }
     }
 

@@ -40,8 +40,15 @@ class FallbackSlab(
      */
     private var running = activity.savedStateRegistry.consumeRestoredStateForKey(RUNNING)?.getBoolean(RUNNING) ?: false
 
+    /**
+     * Whether they still wait for the screen to come back in front: a screen recreated meanwhile
+     * ended that wait with the old one, so it keeps them as not running and starts them itself
+     * (was: kept as running, and the new screen waited for a result of screens never started).
+     */
+    private var waiting = false
+
     init {
-        activity.savedStateRegistry.registerSavedStateProvider(RUNNING) { Bundle().apply { putBoolean(RUNNING, running) } }
+        activity.savedStateRegistry.registerSavedStateProvider(RUNNING) { Bundle().apply { putBoolean(RUNNING, running && !waiting) } }
     }
 
     // Registered while the activity is created, before it starts, as the result API requires.
@@ -63,9 +70,11 @@ class FallbackSlab(
         fallbackState = state
         if (running) return
         running = true
+        waiting = true
         // Started once the screen is in front: a device refuses a start from the background (was:
         // a fallback reached while the sign-in screen was stopped opened nothing, and it waited for good).
         lifecycle.withStarted {
+            waiting = false
             // Its launch is reported through the reporter its result is (SwitchCallback kind 1: fallback.result).
             reporter.reportEvent(SafeBouncerFallbackLaunch.INSTANCE)
             launcher.launch(state)
