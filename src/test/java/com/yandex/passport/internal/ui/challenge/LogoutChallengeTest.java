@@ -100,7 +100,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
         LogoutBottomSheetActivity sheet = openSheet();
         sheet.layout.thisAppItem.performClick();
         LoginRouteTest.settle();
-        runLogout(sheet, shadowOf(sheet).getNextStartedActivityForResult());
+        runLogout(sheet, shadowOf(sheet).getNextStartedActivityForResult(), false);
         // The client token was dropped, so the next one comes from the backend again; the account stays.
         assertEquals(2, clientTokenRequests());
         assertEquals(1, AccountManager.get(app).getAccounts().length);
@@ -119,7 +119,19 @@ public class LogoutChallengeTest extends WithStartedSdk {
         LoginRouteTest.settle();
         LogoutBottomSheetActivity sheet = sheetScreen.get();
         assertNull(shadowOf(sheet).getNextStartedActivityForResult());
-        runLogout(sheet, logoutStart);
+        runLogout(sheet, logoutStart, false);
+    }
+
+    /**
+     * The logout screen recreated (rotation) while its logout runs still ends with that logout's
+     * result (the old screen's run was cancelled with it, and the new one started none).
+     */
+    @Test
+    public void aLogoutScreenRecreatedWhileItsLogoutRunsEndsWithItsResult() throws Exception {
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.thisAppItem.performClick();
+        LoginRouteTest.settle();
+        runLogout(sheet, shadowOf(sheet).getNextStartedActivityForResult(), true);
     }
 
     /**
@@ -143,10 +155,15 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertEquals(0, AccountManager.get(app).getAccounts().length);
     }
 
-    /** The LogoutActivity the sheet started runs, its result back in the sheet: the sheet's Success clears the app's credentials. */
-    private void runLogout(LogoutBottomSheetActivity sheet, ShadowActivity.IntentForResult logoutStart) throws Exception {
-        Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
+    /**
+     * The LogoutActivity the sheet started runs (recreated at once if {@code recreated}), its result back in
+     * the sheet: the sheet's Success clears the app's credentials.
+     */
+    private void runLogout(LogoutBottomSheetActivity sheet, ShadowActivity.IntentForResult logoutStart, boolean recreated) throws Exception {
+        ActivityController<LogoutActivity> screen = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup();
+        if (recreated) screen.recreate();
         LoginRouteTest.settle();
+        Activity logout = screen.get();
         shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.dispatch2.SwitchLambda
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.LoginSuccessProperties
@@ -58,7 +59,9 @@ internal class LogoutActivity : AppCompatActivity() {
                 }
             }
         }
-        if (!started) lifecycleScope.launch { flow.processState() }
+        // The check and the logout run in the view model's scope, so a screen recreated meanwhile
+        // (rotation) gets their result (was: the screen's, cancelled with the old screen).
+        if (!started) viewModel.viewModelScope.launch { flow.processState() }
     }
 
     private fun finishWith(loggedOut: Boolean) {
