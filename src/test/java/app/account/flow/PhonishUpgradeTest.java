@@ -116,6 +116,16 @@ public class PhonishUpgradeTest extends WithStartedSdk {
     }
 
     /**
+     * The same, with the stopped upgrader recreated during the lookup (a configuration changed while
+     * the user was away): its start ended with the old screen, and the new one still opens the page.
+     */
+    @Test
+    public void anUpgraderRecreatedWhileStoppedStillOpensTheCompletionPage() throws Exception {
+        recreate = true;
+        aCompletionPageFoundWhileTheUpgraderIsStoppedOpensOnItsReturn();
+    }
+
+    /**
      * The page's login with the account handed back as the SDK's sign-in screen gives it (the app's
      * sign-in filter offers no phonish account on its picker): the app signs it in (auth URL, session
      * page, client token, credentials) and answers its uid; the main screen is in front again.
@@ -138,6 +148,9 @@ public class PhonishUpgradeTest extends WithStartedSdk {
      * holds the lookup until this is counted down) and comes back: nothing opens while it is stopped.
      */
     private CountDownLatch lookup;
+
+    /** When set, the stopped upgrader is also recreated before the lookup ends. */
+    private boolean recreate;
 
     static final String CALL = "JsNativeApi.call(\"goplatform.private.portalAuth.upgradePhonishAccount\",\"6\",\"[]\")";
 
@@ -168,6 +181,7 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         ActivityController<AccountUpgraderActivity> screen = Robolectric.buildActivity(AccountUpgraderActivity.class, upgrade.intent).setup();
         if (lookup != null) {
             screen.pause().stop();
+            if (recreate) screen.recreate();
             lookup.countDown();
             LoginRouteTest.settle();
             assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());

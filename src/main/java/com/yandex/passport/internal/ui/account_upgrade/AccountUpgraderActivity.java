@@ -39,6 +39,12 @@ public class AccountUpgraderActivity extends BaseActivity {
     /** The web login screen the completion page runs in (ActivityContract 8); its result goes to SwitchCallback 0. */
     public final ActivityResultLauncher slothLauncher = registerForActivityResult(new ActivityContract(8), new SwitchCallback(0, this));
 
+    /**
+     * Whether the web login screen was started; kept in the saved state, so that a screen recreated
+     * before that (its start ended with the old screen) starts again.
+     */
+    public boolean started;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,10 +61,17 @@ public class AccountUpgraderActivity extends BaseActivity {
         // A spinner while the completion page is looked up.
         setContentView(new UpgradeProgressView(this, true).getRoot());
         this.viewModel = new ViewModelProvider(this, PassportDiHolder.getComponent().getViewModelsFactory()).get(UpgradeViewModel.class);
-        if (savedInstanceState == null) {
+        this.started = savedInstanceState != null && savedInstanceState.getBoolean("started");
+        if (!this.started) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT, new UpgradeStartLambda(this));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("started", this.started);
     }
 
     /**

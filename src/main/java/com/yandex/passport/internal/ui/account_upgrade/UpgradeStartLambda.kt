@@ -14,7 +14,10 @@ class UpgradeStartLambda(private val activity: AccountUpgraderActivity) : suspen
         when (val state = activity.viewModel.accountUpgradeLaunchUseCase.execute(activity.extras)) {
             // Opened once the screen is in front: a device refuses a start from the background
             // (was: launched at once, so a page found after the user left was never shown).
-            is StartSlothState -> activity.lifecycle.withStarted { activity.slothLauncher.launch(state.slothParams) }
+            is StartSlothState -> activity.lifecycle.withStarted {
+                activity.started = true
+                activity.slothLauncher.launch(state.slothParams)
+            }
             is FailedState -> {
                 activity.setResult(13, Intent().putExtra("exception", state.throwable))
                 activity.finish()
