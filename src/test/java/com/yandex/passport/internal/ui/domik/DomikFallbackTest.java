@@ -37,6 +37,9 @@ import kotlinx.coroutines.Job;
 import launcher.Launcher;
 import stub.server.StubServer;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -199,7 +202,7 @@ public class DomikFallbackTest {
      * The page's relogin of a stored social account (the sign-in's bouncer effect Relogin, which its
      * sloth middleware emits for the page's ReloginEvent; no page command sends that event yet): the
      * sign-in opens the native screens as a relogin of the account, on their relogin screen, which
-     * starts a sign-in for the account's login on the backend. Recreated with the backend gone, the
+     * starts a sign-in for the account's login on the backend. Recreated with the backend failing, the
      * restored screen's start fails and the error takes the screen back.
      */
     @Test
@@ -215,9 +218,16 @@ public class DomikFallbackTest {
             assertEquals(account.getLogin(), server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/bundle/mobile/start/"))
                     .findFirst().get().params.get("login"));
 
-            server.close();
+            // the restored screen's start is held, then its connection dropped (the SDK's calls run on IO:
+            // a backend already gone could fail it before the restored screen is looked at)
+            CountDownLatch held = new CountDownLatch(1);
+            server.register("/1/bundle/mobile/start/", exchange -> {
+                try { held.await(10, TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
+                exchange.close();
+            });
             screens.recreate();
             assertNotNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
+            held.countDown();
             LoginRouteTest.settle();
             assertNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
         }
