@@ -120,6 +120,19 @@ public class DomikFallbackTest {
      */
     @Test
     public void aSocialProviderReachingAStoppedSignInScreenOpensTheNativeScreensOnItsReturn() throws Exception {
+        socialProviderReachingAStoppedSignInScreen(false);
+    }
+
+    /**
+     * The same, with the stopped screen recreated before its return (a configuration changed while
+     * the user was away): its wait ended with the old screen, and the new one opens the native screens.
+     */
+    @Test
+    public void aStoppedSignInScreenRecreatedBeforeItsReturnStillOpensTheNativeScreens() throws Exception {
+        socialProviderReachingAStoppedSignInScreen(true);
+    }
+
+    private static void socialProviderReachingAStoppedSignInScreen(boolean recreated) throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
@@ -131,30 +144,7 @@ public class DomikFallbackTest {
             bouncer.pause().stop();
             PageCommandsTest.send(bouncer.get(), "1", "socialAuth", "{\"name\":\"gg\"}");
             assertNull(shadowOf(bouncer.get()).getNextStartedActivityForResult());
-            bouncer.restart().resume();
-            LoginRouteTest.settle();
-            Intent nativeScreens = shadowOf(bouncer.get()).getNextStartedActivityForResult().intent;
-            assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
-        }
-    }
-
-    /**
-     * The same, with the stopped screen recreated before its return (a configuration changed while
-     * the user was away): its wait ended with the old screen, and the new one opens the native screens.
-     */
-    @Test
-    public void aStoppedSignInScreenRecreatedBeforeItsReturnStillOpensTheNativeScreens() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Launcher.startSdk(app, server);
-            ActivityController<BouncerActivity> bouncer = Robolectric.buildActivity(BouncerActivity.class, PageCommandsTest.openSignIn(app).getIntent()).setup();
-            LoginRouteTest.settle();
-            while (shadowOf(bouncer.get()).getNextStartedActivityForResult() != null) {
-                // what the page's sign-in call started before
-            }
-            bouncer.pause().stop();
-            PageCommandsTest.send(bouncer.get(), "1", "socialAuth", "{\"name\":\"gg\"}");
-            bouncer.recreate();
+            if (recreated) bouncer.recreate();
             bouncer.restart().resume();
             LoginRouteTest.settle();
             ShadowActivity.IntentForResult started = shadowOf(bouncer.get()).getNextStartedActivityForResult();
