@@ -34,6 +34,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public class SamlSsoFragment extends BaseFragment<SamlSsoViewModel> {
     public WebView webview;
+    /** Set once the return page's cookies went to the sign-in: a web view may tell of one page's finish more than once. */
+    private boolean authorizing;
 
     @Override
     public BaseViewModel createViewModel(PassportProcessGlobalComponent component) {
@@ -51,7 +53,8 @@ public class SamlSsoFragment extends BaseFragment<SamlSsoViewModel> {
         this.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (WebCase.isReturnUrl(Uri.parse(url), returnUrl)) {
+                if (!authorizing && WebCase.isReturnUrl(Uri.parse(url), returnUrl)) {
+                    authorizing = true;
                     String cookies = CookieManager.getInstance().getCookie(url);
                     authorize(new AuthorizationRequest(environment, url, cookies, null, null));
                 }

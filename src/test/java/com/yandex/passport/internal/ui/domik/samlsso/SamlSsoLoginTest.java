@@ -81,6 +81,23 @@ public class SamlSsoLoginTest extends WithStartedSdk {
         assertEquals(0, AccountManager.get(app).getAccounts().length);
     }
 
+    /** A web view may tell of the return page's finish more than once: the cookie is exchanged once. */
+    @Test
+    public void aReturnPageFinishedTwiceSignsInOnce() throws Exception {
+        Intent nativeScreens = requestSaml(PageCommandsTest.openSignIn(app));
+        DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+        LoginRouteTest.settle();
+        String back = server.url("/closewebview");
+        CookieManager.getInstance().setCookie(back, "Session_id=saml-alice");
+        WebView webview = ((SamlSsoFragment) screen.getSupportFragmentManager().findFragmentByTag("saml-sso")).webview;
+        shadowOf(webview).getWebViewClient().onPageFinished(webview, back);
+        shadowOf(webview).getWebViewClient().onPageFinished(webview, back);
+        LoginRouteTest.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/bundle/oauth/token_by_sessionid")).count());
+    }
+
     private String authUrl() {
         return server.url("/auth/sso/saml?login=alice&retpath=" + URLEncoder.encode(server.url("/closewebview"), StandardCharsets.UTF_8));
     }
