@@ -10,13 +10,16 @@ import android.webkit.WebView;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.LoggedIn;
+import com.yandex.passport.api.PassportApiEnum;
 
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.methods.GetUpgradeStatusMethod;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.ui.account_upgrade.AccountUpgraderActivity;
 import com.yandex.passport.internal.ui.bouncer.LoginResults;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity;
+import com.yandex.passport.internal.upgrader.UpgradeType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,8 @@ public class PhonishUpgradeTest extends WithStartedSdk {
         assertTrue(sent, sent.contains("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)));
         assertEquals(server.url("/am?mode=upgrade"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
         assertTrue(sent, sent.endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
+        // The upgraded account no longer keeps the status its sign-in stashed (NEEDED: the backend asked it to complete).
+        assertEquals(PassportApiEnum.NOT_NEEDED, InternalProviderTest.call(app, new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
         // The host's start and the page found reach the metrics as the upgrade's events, with the account.
         for (String event : new String[] {"inited_by_host", "url"}) {
             assertTrue(event, ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log ->
