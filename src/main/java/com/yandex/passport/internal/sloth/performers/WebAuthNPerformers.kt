@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.sloth.performers
 
 import android.util.Base64
+import com.bumptech.glide.ApiUtils
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.yandex.passport.internal.properties.PassportProperties
 import com.yandex.passport.internal.report.CheckAvailabilityFailedReport
@@ -35,6 +37,16 @@ private suspend fun <T> PlainReporter.reported(start: ReportEvent, finished: Rep
     return result.onSuccess { reportParams(finished) }.onFailure { reportParams(failed, ErrorMessage(it)) }
 }
 
+/**
+ * A credential FIDO's screen hands back with its error as the response (the user refused it:
+ * NOT_ALLOWED_ERR; the first commit's ApiUtils.getResultType names that response "error") is a
+ * failure, as a cancelled screen is (it reached the page as the credential, reported finished).
+ */
+private fun Result<PublicKeyCredential>.failedIfRefused(): Result<PublicKeyCredential> = mapCatching {
+    check(ApiUtils.getResultType(it.response) != "error") { (it.response as AuthenticatorErrorResponse).errorMessage ?: "WebAuthn refused" }
+    it
+}
+
 /** The credential as the page gets it: its serialized form, Base64 (URL-safe, no padding). */
 private fun Result<PublicKeyCredential>.toOutcome(): H1.c_2 = fold(
     onSuccess = { H1.a_2(StringResult(Base64.encodeToString(it.serializeToBytes(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING))) },
@@ -61,7 +73,7 @@ class WebAuthNAuthPerformer(
     private val reporter: PlainReporter,
 ) : CommandPerformer<WebAuthNAuthData> {
     override suspend fun perform(dataRepository: SlothDataRepository, params: WebAuthNAuthData): H1.c_2 =
-        reporter.reported(SignIn.INSTANCE, SignInFinished.INSTANCE, SignInFailed.INSTANCE) { webAuthN.authenticate(params) }.toOutcome()
+        reporter.reported(SignIn.INSTANCE, SignInFinished.INSTANCE, SignInFailed.INSTANCE) { webAuthN.authenticate(params).failedIfRefused() }.toOutcome()
 }
 
 /** webAuthNRegister: registers a WebAuthn credential of the device. */
@@ -70,5 +82,5 @@ class WebAuthNRegisterPerformer(
     private val reporter: PlainReporter,
 ) : CommandPerformer<WebAuthNRegisterData> {
     override suspend fun perform(dataRepository: SlothDataRepository, params: WebAuthNRegisterData): H1.c_2 =
-        reporter.reported(RegisterReport.INSTANCE, RegisterFinished.INSTANCE, RegisterFailedResult.INSTANCE) { webAuthN.register(params) }.toOutcome()
+        reporter.reported(RegisterReport.INSTANCE, RegisterFinished.INSTANCE, RegisterFailedResult.INSTANCE) { webAuthN.register(params).failedIfRefused() }.toOutcome()
 }

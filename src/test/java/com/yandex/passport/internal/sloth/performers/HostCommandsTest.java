@@ -10,8 +10,12 @@ import android.telephony.TelephonyManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.fido.Fido;
 import com.google.android.gms.fido.fido2.Fido2ApiClient;
 import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -47,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import launcher.Launcher;
 import stub.server.StubServer;
@@ -201,6 +207,30 @@ public class HostCommandsTest {
                     + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"attestation\":\"direct\"}"));
             assertEquals(AttestationConveyancePreference.DIRECT, FidoOffered.asked.getAttestationConveyancePreference());
             bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+            LoginRouteTest.settle();
+            assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());
+        }
+    }
+
+    /**
+     * The user refuses the registration on FIDO's screen: Play services hands back a credential whose
+     * response is its error (NOT_ALLOWED_ERR), and the page gets the error, as for a cancelled screen
+     * (it got that credential as the one registered).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, FidoOffered.class})
+    public void aWebAuthnRegistrationRefusedOnFidosScreenAnswersThePageWithTheError() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+            send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
+                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}");
+            AuthenticatorErrorResponse refused = ReflectionHelpers.callConstructor(AuthenticatorErrorResponse.class,
+                    ClassParameter.from(int.class, ErrorCode.NOT_ALLOWED_ERR.getCode()), ClassParameter.from(String.class, "not allowed"), ClassParameter.from(int.class, 0));
+            Intent result = new Intent().putExtra(Fido.FIDO2_KEY_CREDENTIAL_EXTRA, new PublicKeyCredential.Builder().setResponse(refused).build().serializeToBytes());
+            bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, result);
             LoginRouteTest.settle();
             assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());
         }
