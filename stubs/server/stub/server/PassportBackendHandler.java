@@ -55,8 +55,10 @@ import java.util.Map;
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
  * passport_track (track_id):
  * a master token made from that value; x-token (access_token): a client token; each with the uid of the
- * account its master token signs in; an empty value (or an x-token master token starting "revoked") gets
- * {"error":"invalid_grant"};</li>
+ * account its master token signs in; an empty value (or an x-token master token starting "revoked", or a
+ * device code no account accepted) gets {"error":"invalid_grant"};</li>
+ * <li>/1/bundle/device/code/: a device code and the user code the device shows; /1/bundle/device/authorize/submit/:
+ * a signed-in account accepts the device of that user code (an unknown one, or no master token: TRACKS_NOT_FOUND);</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
  * minutes on, numbered by the requests seen);</li>
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
@@ -94,6 +96,9 @@ public final class PassportBackendHandler implements HttpHandler {
    public final java.util.Set<String> challengedTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
    /** The return_url each track of /1/track/get was asked with (the session page leads there). */
    public final Map<String, String> returnUrls = new java.util.concurrent.ConcurrentHashMap<>();
+   /** The device codes /1/bundle/device/code/ gave, by their user code; those a signed-in account accepted are in acceptedDevices. */
+   private final Map<String, String> deviceCodes = new java.util.concurrent.ConcurrentHashMap<>();
+   private final java.util.Set<String> acceptedDevices = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
@@ -277,8 +282,8 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/token") && GRANTS.containsKey(params.get("grant_type"))) {
          String grant = params.get("grant_type");
          String value = params.getOrDefault(GRANTS.get(grant), "");
-         // An empty value, or a master token starting "revoked" for a client token, is refused.
-         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked")) {
+         // An empty value, a master token starting "revoked" for a client token, or a device code no account accepted, is refused.
+         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked") || grant.equals("device_code") && !acceptedDevices.contains(value)) {
             code = 400;
             answer = "{\"error\":\"invalid_grant\"}";
          } else {
@@ -293,9 +298,20 @@ public final class PassportBackendHandler implements HttpHandler {
          // A code for the device that asked, the user code it shows, and where to enter it.
          String n = Integer.toHexString(requests.size());
          String device = Integer.toHexString((params.getOrDefault("device_name", "") + n).hashCode());
+         String userCode = device.substring(0, Math.min(6, device.length())).toUpperCase();
+         deviceCodes.put(userCode, "dc-" + device);
          answer = "{\"status\":\"ok\",\"device_code\":\"dc-" + device + "\",\"user_code\":\""
-               + device.substring(0, Math.min(6, device.length())).toUpperCase() + "\",\"verification_url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/device\","
+               + userCode + "\",\"verification_url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/device\","
                + "\"interval\":5,\"expires_in\":300}";
+      } else if (path.equals("/1/bundle/device/authorize/submit/")) {
+         // A signed-in account accepts the device that shows this user code: its device code signs in from now on.
+         String device = deviceCodes.get(params.getOrDefault("user_code", ""));
+         // No master token, or a user code no device shows, finds no device sign-in (TRACKS_NOT_FOUND, an error the SDK reads).
+         code = token == null || device == null ? 400 : 200;
+         answer = code == 400 ? error("TRACKS_NOT_FOUND") : "{\"status\":\"ok\"}";
+         if (code == 200) {
+            acceptedDevices.add(device);
+         }
       } else if (path.equals("/1/bundle/auth/link/start/")) {
          String n = Integer.toHexString(requests.size());
          String secret = Integer.toHexString((path + n).hashCode());

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.sloth.tasks.SlothTask;
+import com.yandex.passport.api.exception.DeprecatedApiException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.credentials.EmptyCredentials;
@@ -80,7 +81,10 @@ public class LinkAuthorizationTest extends WithStartedSdk {
         assertEquals(300, code.expiresIn);
         assertTrue(code.verificationUrl, code.verificationUrl.endsWith("/device"));
 
+        // A device code no account accepted signs in no account, and a user code no device shows is refused.
+        assertThrows(FailedResponseException.class, () -> call(new AuthorizeByDeviceCodeMethod(production("device-code", code.deviceCode))));
         PassportAccount user = InternalProviderTest.addAccount(app);
+        assertThrows(DeprecatedApiException.class, () -> call(new SecretMethod(ofAccount(user, "user-code", "NO-SUCH"))));
         call(new SecretMethod(ofAccount(user, "user-code", code.userCode)));
         PassportBackendHandler.Call accepted = last("/1/bundle/device/authorize/submit/");
         assertEquals(code.userCode, accepted.params.get("user_code"));
