@@ -22,7 +22,7 @@ import java.util.Map;
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization; with a process_tag
  * (the track payload request) the track's "payload": the process tag and the token's uid;</li>
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
- * token (uid, display name and login are computed from it); a token starting "phonish" is a phonish account
+ * token (uid, display name and login are computed from it; the fields its /1/bundle/account/person/ sent replace them); a token starting "phonish" is a phonish account
  * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
  * upgrade page /am?mode=upgrade; one starting "social-" a social account (alias type 6) of the network
  * whose short name follows ("social-gg");</li>
@@ -94,6 +94,8 @@ public final class PassportBackendHandler implements HttpHandler {
    public final Map<String, String> mailServices = new java.util.concurrent.ConcurrentHashMap<>();
    /** Master tokens whose next challenge check asks for the challenge page (/challenge) once. */
    public final java.util.Set<String> challengedTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+   /** The profile fields (display_name, firstname, lastname, birthday, gender) each master token's profile update sent; its user info gives them. */
+   private final Map<String, Map<String, String>> persons = new java.util.concurrent.ConcurrentHashMap<>();
    /** The return_url each track of /1/track/get was asked with (the session page leads there). */
    public final Map<String, String> returnUrls = new java.util.concurrent.ConcurrentHashMap<>();
    /** The device codes /1/bundle/device/code/ gave, by their user code; those a signed-in account accepted are in acceptedDevices. */
@@ -147,6 +149,15 @@ public final class PassportBackendHandler implements HttpHandler {
          if (token == null) {
             code = 401;
             answer = error("TRACKS_NOT_FOUND");
+         } else if (path.equals("/1/bundle/account/person/")) {
+            // The profile update: the fields sent replace the account's, which its user info gives from now on.
+            Map<String, String> person = persons.computeIfAbsent(token, t -> new java.util.concurrent.ConcurrentHashMap<>());
+            for (String field : new String[]{"display_name", "firstname", "lastname", "birthday", "gender"}) {
+               if (params.containsKey(field)) {
+                  person.put(field, params.get(field));
+               }
+            }
+            answer = "{\"status\":\"ok\"}";
          } else if (path.equals("/1/bundle/account/")) {
             // A phonish or lite account is to complete its registration on the account pages' upgrade page.
             answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") || token.startsWith("lite") ? ",\"complete_status\":"
@@ -378,10 +389,17 @@ public final class PassportBackendHandler implements HttpHandler {
    }
    // usecase12 block end
 
-   /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account, a "lite" one: a lite account). */
-   private static String userInfo(String masterToken) {
+   /**
+    * The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish
+    * account, a "lite" one: a lite account), and the profile fields its profile update sent.
+    */
+   private String userInfo(String masterToken) {
       long uid = uidOf(masterToken);
-      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
+      Map<String, String> person = new LinkedHashMap<>(Map.of("display_name", "user" + uid));
+      person.putAll(persons.getOrDefault(masterToken, Map.of()));
+      StringBuilder fields = new StringBuilder();
+      person.forEach((field, value) -> fields.append(",\"").append(field).append("\":\"").append(escape(value)).append('"'));
+      return "{\"uid\":" + uid + fields + ",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
             + (masterToken.startsWith("social-") ? ",\"social_provider\":\"" + masterToken.substring(7) + "\"" : "") + ",\"login\":\"user"
             + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
    }

@@ -160,7 +160,9 @@ public class AccountMethodsTest extends WithStartedSdk {
         assertEquals(fetched + 1, sent("/1/bundle/account/").size());
         Bundle get = uid(account.uid);
         new BooleanArgument(NeedDisplayNameVariantsKey.instance, true).putInto(get);
-        assertEquals("user" + account.uid.value, ((PersonProfile) call(new CredentialsMethodG(get))).displayName);
+        // The profile the backend gives is the one the update sent.
+        PersonProfile profile = (PersonProfile) call(new CredentialsMethodG(get));
+        assertEquals("Ann B 2000-01-02", profile.displayName + " " + profile.birthday);
         assertEquals("true", sent("/1/bundle/account/").get(fetched + 1).params.get("need_display_name_variants"));
     }
 
