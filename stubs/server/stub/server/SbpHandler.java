@@ -1,8 +1,10 @@
 // Stand-in for the SBP side of the payment backend (not the real billing service), under its own
-// base URL: point the "payment.base_url" setting at url("/sbp/"). init_payment answers for any
-// purchase token; supply_payment_data takes a purchase paid by "sbp_qr"; check_payment then answers
-// wait_for_notification with the bank form (processing_payment_form_url, a page on this server)
-// and its qrc_id until that form is opened, then success. An SBP token is verified with
+// base URL: point the "payment.base_url" setting at url("/sbp/"). init_payment answers for the
+// purchases the host's side registered with the payment backend (PaymentHandler.addPurchase: its
+// amount and currency) and refuses any other; supply_payment_data takes a purchase paid by
+// "sbp_qr"; check_payment then answers wait_for_notification with the bank form
+// (processing_payment_form_url, a page on this server) and its qrc_id until that form is opened,
+// then success. An SBP token is verified with
 // verify_sbp_token: the guess "123456" (an SMS code's six digits) passes, any other fails and
 // takes one of three attempts; verification_resend_code answers a new deadline (deny_resend_until).
 package stub.server;
@@ -22,6 +24,12 @@ public final class SbpHandler implements HttpHandler {
    public final Map<String, Boolean> purchases = new ConcurrentHashMap<>();
    /** verification id -> the guesses left */
    private final Map<String, Integer> attemptsLeft = new ConcurrentHashMap<>();
+   /** purchase token -> {total, currency}: the payment backend's purchases (PaymentHandler.orders) */
+   private final Map<String, String[]> orders;
+
+   public SbpHandler(Map<String, String[]> orders) {
+      this.orders = orders;
+   }
 
    private static String param(String body, String key) {
       Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(body);
@@ -42,9 +50,10 @@ public final class SbpHandler implements HttpHandler {
       switch (method) {
          case "init_payment": {
             String purchase = param(body, "token");
-            if (purchase == null) return error("invalid_processing_request", "token is required");
+            String[] order = purchase == null ? null : orders.get(purchase);
+            if (order == null) return error("invalid_processing_request", "unknown purchase " + purchase);
             return "{\"status\":\"success\",\"purchase_token\":\"" + purchase + "\",\"token\":\"payment-"
-                  + Math.abs(purchase.hashCode()) + "\",\"total\":\"100.00\",\"currency\":\"RUB\","
+                  + Math.abs(purchase.hashCode()) + "\",\"total\":\"" + order[0] + "\",\"currency\":\"" + order[1] + "\","
                   + "\"environment\":\"testing\",\"google_pay_supported\":false,\"apple_pay_supported\":false,"
                   + "\"payment_methods\":[],\"enabled_payment_methods\":[{\"payment_method\":\"sbp_qr\"}]}";
          }

@@ -21,7 +21,7 @@ public final class StubServer implements AutoCloseable {
    public final SocialStartHandler socialStart = new SocialStartHandler();
    public final PushAckHandler pushAck = new PushAckHandler();
    public final BankListHandler bankList = new BankListHandler();
-   public final SbpHandler sbp = new SbpHandler();
+   public final SbpHandler sbp = new SbpHandler(payment.orders);
    public final MetricsUploadHandler metricsUpload = new MetricsUploadHandler();
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    public final CtLogListHandler ctLogList = new CtLogListHandler();

@@ -77,6 +77,8 @@ public class SbpPaymentTest {
     @Before
     public void start() throws Exception {
         server = new StubServer();
+        server.payment.addPurchase("purchase-2", "100.00", "RUB");
+        server.payment.addPurchase("purchase-3", "100.00", "RUB");
         context = sbpContext(server);
     }
 
@@ -132,6 +134,10 @@ public class SbpPaymentTest {
         Object result = await(task);
         assertNotNull(result);
         assertFalse(String.valueOf(result), result instanceof PaymentError);
+
+        // A purchase the host's side never created is refused by the backend.
+        Object refused = await(new BindingSteps(context, "purchase-9", bankSelection(), 1).invoke(null));
+        assertTrue(String.valueOf(refused), refused instanceof PaymentError);
     }
 
     /**
