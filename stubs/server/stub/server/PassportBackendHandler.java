@@ -22,7 +22,7 @@ import java.util.Map;
  * <li>/1/track/get: a track id made from the OAuth master token in Ya-Consumer-Authorization; with a process_tag
  * (the track payload request) the track's "payload": the process tag and the token's uid;</li>
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
- * token (uid, display name and login are computed from it); a token starting "phonish" is a phonish account
+ * token (uid, display name and login are computed from it; the fields its /1/bundle/account/person/ sent replace them); a token starting "phonish" is a phonish account
  * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
  * upgrade page /am?mode=upgrade; one starting "social-" a social account (alias type 6) of the network
  * whose short name follows ("social-gg");</li>
@@ -55,8 +55,10 @@ import java.util.Map;
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
  * passport_track (track_id):
  * a master token made from that value; x-token (access_token): a client token; each with the uid of the
- * account its master token signs in; an empty value (or an x-token master token starting "revoked") gets
- * {"error":"invalid_grant"};</li>
+ * account its master token signs in; an empty value (or an x-token master token starting "revoked", or a
+ * device code no account accepted) gets {"error":"invalid_grant"};</li>
+ * <li>/1/bundle/device/code/: a device code and the user code the device shows; /1/bundle/device/authorize/submit/:
+ * a signed-in account accepts the device of that user code (an unknown one, or no master token: TRACKS_NOT_FOUND);</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
  * minutes on, numbered by the requests seen);</li>
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
@@ -92,8 +94,13 @@ public final class PassportBackendHandler implements HttpHandler {
    public final Map<String, String> mailServices = new java.util.concurrent.ConcurrentHashMap<>();
    /** Master tokens whose next challenge check asks for the challenge page (/challenge) once. */
    public final java.util.Set<String> challengedTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+   /** The profile fields (display_name, firstname, lastname, birthday, gender) each master token's profile update sent; its user info gives them. */
+   private final Map<String, Map<String, String>> persons = new java.util.concurrent.ConcurrentHashMap<>();
    /** The return_url each track of /1/track/get was asked with (the session page leads there). */
    public final Map<String, String> returnUrls = new java.util.concurrent.ConcurrentHashMap<>();
+   /** The device codes /1/bundle/device/code/ gave, by their user code; those a signed-in account accepted are in acceptedDevices. */
+   private final Map<String, String> deviceCodes = new java.util.concurrent.ConcurrentHashMap<>();
+   private final java.util.Set<String> acceptedDevices = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
@@ -142,6 +149,15 @@ public final class PassportBackendHandler implements HttpHandler {
          if (token == null) {
             code = 401;
             answer = error("TRACKS_NOT_FOUND");
+         } else if (path.equals("/1/bundle/account/person/")) {
+            // The profile update: the fields sent replace the account's, which its user info gives from now on.
+            Map<String, String> person = persons.computeIfAbsent(token, t -> new java.util.concurrent.ConcurrentHashMap<>());
+            for (String field : new String[]{"display_name", "firstname", "lastname", "birthday", "gender"}) {
+               if (params.containsKey(field)) {
+                  person.put(field, params.get(field));
+               }
+            }
+            answer = "{\"status\":\"ok\"}";
          } else if (path.equals("/1/bundle/account/")) {
             // A phonish or lite account is to complete its registration on the account pages' upgrade page.
             answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") || token.startsWith("lite") ? ",\"complete_status\":"
@@ -277,8 +293,8 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/token") && GRANTS.containsKey(params.get("grant_type"))) {
          String grant = params.get("grant_type");
          String value = params.getOrDefault(GRANTS.get(grant), "");
-         // An empty value, or a master token starting "revoked" for a client token, is refused.
-         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked")) {
+         // An empty value, a master token starting "revoked" for a client token, or a device code no account accepted, is refused.
+         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked") || grant.equals("device_code") && !acceptedDevices.contains(value)) {
             code = 400;
             answer = "{\"error\":\"invalid_grant\"}";
          } else {
@@ -293,9 +309,20 @@ public final class PassportBackendHandler implements HttpHandler {
          // A code for the device that asked, the user code it shows, and where to enter it.
          String n = Integer.toHexString(requests.size());
          String device = Integer.toHexString((params.getOrDefault("device_name", "") + n).hashCode());
+         String userCode = device.substring(0, Math.min(6, device.length())).toUpperCase();
+         deviceCodes.put(userCode, "dc-" + device);
          answer = "{\"status\":\"ok\",\"device_code\":\"dc-" + device + "\",\"user_code\":\""
-               + device.substring(0, Math.min(6, device.length())).toUpperCase() + "\",\"verification_url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/device\","
+               + userCode + "\",\"verification_url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/device\","
                + "\"interval\":5,\"expires_in\":300}";
+      } else if (path.equals("/1/bundle/device/authorize/submit/")) {
+         // A signed-in account accepts the device that shows this user code: its device code signs in from now on.
+         String device = deviceCodes.get(params.getOrDefault("user_code", ""));
+         // No master token, or a user code no device shows, finds no device sign-in (TRACKS_NOT_FOUND, an error the SDK reads).
+         code = token == null || device == null ? 400 : 200;
+         answer = code == 400 ? error("TRACKS_NOT_FOUND") : "{\"status\":\"ok\"}";
+         if (code == 200) {
+            acceptedDevices.add(device);
+         }
       } else if (path.equals("/1/bundle/auth/link/start/")) {
          String n = Integer.toHexString(requests.size());
          String secret = Integer.toHexString((path + n).hashCode());
@@ -362,10 +389,17 @@ public final class PassportBackendHandler implements HttpHandler {
    }
    // usecase12 block end
 
-   /** The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish account, a "lite" one: a lite account). */
-   private static String userInfo(String masterToken) {
+   /**
+    * The user info of the account whose master token is given: uid and names computed from it (a "phonish" token: a phonish
+    * account, a "lite" one: a lite account), and the profile fields its profile update sent.
+    */
+   private String userInfo(String masterToken) {
       long uid = uidOf(masterToken);
-      return "{\"uid\":" + uid + ",\"display_name\":\"user" + uid + "\",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
+      Map<String, String> person = new LinkedHashMap<>(Map.of("display_name", "user" + uid));
+      person.putAll(persons.getOrDefault(masterToken, Map.of()));
+      StringBuilder fields = new StringBuilder();
+      person.forEach((field, value) -> fields.append(",\"").append(field).append("\":\"").append(escape(value)).append('"'));
+      return "{\"uid\":" + uid + fields + ",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
             + (masterToken.startsWith("social-") ? ",\"social_provider\":\"" + masterToken.substring(7) + "\"" : "") + ",\"login\":\"user"
             + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
    }
