@@ -70,6 +70,11 @@ public final class LogUploaderFactory {
                 queue.index = -1;
             }
         }
+        // An answer that comes after the controller went to the background (deflate cancelled the
+        // scheduler) ends the attempt and leaves it cancelled: inflate arms it again (was: it re-armed
+        // it, so the uploads went on every few minutes in the background).
+        boolean started = state.scheduler.started;
         state.scheduler.schedule(ok);
+        if (!started) state.scheduler.cancel();
     }
 }

@@ -121,6 +121,34 @@ public class MetricsControllerTest {
     }
 
     /**
+     * An upload whose answer comes after the app went to the background (deflate stopped the
+     * retry scheduler) uploads nothing more there; back in front, the log the background cut goes.
+     */
+    @Test
+    public void anUploadAnsweredInTheBackgroundSendsNothingMoreUntilTheReturn() throws Exception {
+        MetricsController controller = startController();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+        executor.execute(() -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        controller.deflate();
+        answer.countDown();
+        advance(Duration.ZERO);
+        advance(Duration.ofMinutes(30));
+        assertEquals("nothing uploaded in the background", 1, server.metricsUpload.logs.size());
+
+        controller.inflate();
+        advance(Duration.ofSeconds(4));
+        assertEquals(2, server.metricsUpload.logs.size());
+    }
+
+    /**
      * The log names the connection the device is on, and that it changed while the log was
      * collected (was: the detector never told the report of a change, so a session's first log
      * named an unknown connection and later ones the connection at the log before).
