@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.ContactsContract
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withStarted
 import app.activity.ActivityHost
 import com.yandex.go.platform.js_api.JsNativeApi
 import kotlin.coroutines.Continuation
@@ -36,7 +38,12 @@ class SelectContactsTask(
                     val pending = async(start = CoroutineStart.UNDISPATCHED) {
                         starter.awaitResult(REQUEST_CODE)
                     }
-                    starter.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE)
+                    // Started once the screen is in front, as HostConfig starts the page's screens: a device
+                    // refuses a start from the background (was: a pick the page made while the user had left
+                    // the app opened nothing, and it and every pick after it waited for good).
+                    (api.activity as LifecycleOwner).lifecycle.withStarted {
+                        starter.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE)
+                    }
                     pending.await()
                 }
             }

@@ -257,6 +257,29 @@ public class JsBridgeJobsTest {
         assertEquals(List.of(reply("23", "[{\"name\":\"Bob\",\"phone\":\"+15550101\"}]")), Launcher.answered());
     }
 
+    /** The page's contact pick made while the app is in the background (the page runs on) opens the picker once the main
+     *  screen is back in front, not from the stopped screen (a device refuses a start from the background, and the pick,
+     *  and every later one behind it, waited for good); the contact picked there answers the page. */
+    @Test
+    public void aContactPickMadeInTheBackgroundOpensThePickerOnTheReturn() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        org.robolectric.android.controller.ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        Launcher.settle();
+        Activity activity = screen.get();
+        screen.pause().stop();
+        assertEquals(List.of(), call(activity, "selectContacts", "24", "[]"));
+        Launcher.settle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        screen.restart().resume();
+        ShadowActivity.IntentForResult picker = null;
+        for (int i = 0; i < 100 && picker == null; i++) {
+            Launcher.settle();
+            picker = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/2")));
+        assertEquals(List.of(reply("24", "[{\"name\":\"Bob\",\"phone\":\"+15550101\"}]")), Launcher.answered());
+    }
+
     /** On a device with no contact picker the page's contact pick is answered with no contact and the screen stays (the
      *  picker's ActivityNotFoundException crashed the screen and the page was never answered). */
     @Test
