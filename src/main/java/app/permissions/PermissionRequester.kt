@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withStarted
 import app.activity.ResultStream
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -30,7 +32,10 @@ class PermissionRequester(private val activity: Activity) {
         // One request at a time: Android answers one asked while another is up at once with nothing, which answered both denied.
         asking.withLock {
             val result = async(start = CoroutineStart.UNDISPATCHED) { results.next { it.requestCode == REQUEST_CODE } }
-            ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE)
+            // Asked once the screen is in front, as HostConfig starts the page's screens: a device refuses the
+            // permission screen's start from the background (was: a request made while the user had left the
+            // app asked nothing, and it and every request after it waited for good).
+            (activity as LifecycleOwner).lifecycle.withStarted { ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE) }
             result.await().grantedPermissions
         }
     }

@@ -116,6 +116,30 @@ public class JsBridgeJobsTest {
         assertEquals(activity.getPackageName(), settings.getData().getSchemeSpecificPart());
     }
 
+    /** A permission the page asks for while the app is in the background is asked once the main screen is back in front,
+     *  not from the stopped screen (a device refuses the permission screen's start from the background, so the request
+     *  and every later one behind it waited for good); the user's answer there reaches the page. */
+    @Test
+    public void aPermissionAskedInTheBackgroundIsAskedOnTheReturn() throws Exception {
+        org.robolectric.android.controller.ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        Launcher.settle();
+        Activity activity = screen.get();
+        screen.pause().stop();
+        assertEquals(List.of(), call(activity, "private.systemPermissions.request", "25", "[\"geolocation\"]"));
+        Launcher.settle();
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        screen.restart().resume();
+        ShadowActivity.PermissionsRequest asked = null;
+        for (int i = 0; i < 100 && asked == null; i++) {
+            Launcher.settle();
+            asked = shadowOf(activity).getLastRequestedPermission();
+        }
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertEquals(List.of(reply("25", "\"granted\"")), Launcher.answered());
+    }
+
     /** Below Android 13 notifications take no runtime permission: the page's request for them is answered from the app's
      *  notification setting (ActivityCompat dropped the permission there, asked nothing and answered nothing). */
     @Test
