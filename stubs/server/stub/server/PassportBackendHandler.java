@@ -55,12 +55,13 @@ import java.util.Map;
  * <li>/1/token with grant_type=device_code, authorization_code (code), passport_social_task (task_id),
  * passport_track (track_id):
  * a master token made from that value; x-token (access_token): a client token; each with the uid of the
- * account its master token signs in; an empty value (or an x-token master token starting "revoked", or a
- * device code no account accepted) gets {"error":"invalid_grant"};</li>
+ * account its master token signs in; an empty value (or an x-token master token starting "revoked", a
+ * device code no account accepted, or a link track no account sent in) gets {"error":"invalid_grant"};</li>
  * <li>/1/bundle/device/code/: a device code and the user code the device shows; /1/bundle/device/authorize/submit/:
  * a signed-in account accepts the device of that user code (an unknown one, or no master token: TRACKS_NOT_FOUND);</li>
  * <li>/1/bundle/auth/link/start/: a new link sign-in (track, secret and its hash, expiry five
- * minutes on, numbered by the requests seen);</li>
+ * minutes on, numbered by the requests seen); /1/bundle/auth/track/send/: a signed-in account sends its sign-in
+ * to that link track (an unknown one, or no master token: TRACKS_NOT_FOUND);</li>
  * <li>any other /1/... path: {"status":"ok"} with the form fields and query parameters echoed.</li>
  * </ul>
  * A request without a master token gets {"status":"error","errors":["TRACKS_NOT_FOUND"]} for
@@ -101,6 +102,8 @@ public final class PassportBackendHandler implements HttpHandler {
    /** The device codes /1/bundle/device/code/ gave, by their user code; those a signed-in account accepted are in acceptedDevices. */
    private final Map<String, String> deviceCodes = new java.util.concurrent.ConcurrentHashMap<>();
    private final java.util.Set<String> acceptedDevices = java.util.concurrent.ConcurrentHashMap.newKeySet();
+   /** The link tracks /1/bundle/auth/link/start/ started: true once a signed-in account sent its sign-in to it. */
+   private final Map<String, Boolean> linkTracks = new java.util.concurrent.ConcurrentHashMap<>();
 
    @Override
    public void handle(HttpExchange exchange) throws IOException {
@@ -293,8 +296,10 @@ public final class PassportBackendHandler implements HttpHandler {
       } else if (path.equals("/1/token") && GRANTS.containsKey(params.get("grant_type"))) {
          String grant = params.get("grant_type");
          String value = params.getOrDefault(GRANTS.get(grant), "");
-         // An empty value, a master token starting "revoked" for a client token, or a device code no account accepted, is refused.
-         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked") || grant.equals("device_code") && !acceptedDevices.contains(value)) {
+         // An empty value, a master token starting "revoked" for a client token, a device code no account accepted, or a
+         // link track no account sent its sign-in to, is refused.
+         if (value.isEmpty() || grant.equals("x-token") && value.startsWith("revoked") || grant.equals("device_code") && !acceptedDevices.contains(value)
+               || grant.equals("passport_track") && value.startsWith("link-") && !linkTracks.getOrDefault(value, false)) {
             code = 400;
             answer = "{\"error\":\"invalid_grant\"}";
          } else {
@@ -328,6 +333,16 @@ public final class PassportBackendHandler implements HttpHandler {
          String secret = Integer.toHexString((path + n).hashCode());
          answer = "{\"status\":\"ok\",\"track_id\":\"link-" + n + "\",\"secret\":\"" + secret + "\",\"secret_hash\":\""
                + Integer.toHexString(secret.hashCode()) + "\",\"expires_at\":" + (System.currentTimeMillis() / 1000 + 300) + "}";
+         linkTracks.put("link-" + n, false);
+      } else if (path.equals("/1/bundle/auth/track/send/")) {
+         // A signed-in account sends its sign-in to the link track another device shows: that track signs in from now on.
+         // No master token, or a track no link sign-in started, finds no track (TRACKS_NOT_FOUND, an error the SDK reads).
+         String track = params.getOrDefault("track_id", "");
+         code = token == null || !linkTracks.containsKey(track) ? 400 : 200;
+         answer = code == 400 ? error("TRACKS_NOT_FOUND") : "{\"status\":\"ok\"}";
+         if (code == 200) {
+            linkTracks.put(track, true);
+         }
       } else if (path.equals("/1/bundle/track/init/") && token != null) {
          // The account methods (profile update, cookie sign-in, anonymized user info): a track for the
          // master token; a master token made from the session cookie; a JWT for the token and client.

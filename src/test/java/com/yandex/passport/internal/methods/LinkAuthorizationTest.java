@@ -126,7 +126,11 @@ public class LinkAuthorizationTest extends WithStartedSdk {
         assertEquals(Integer.toHexString(qr.secret.hashCode()), qr.secretHash);
         assertTrue(qr.expiresAt > System.currentTimeMillis() / 1000);
 
+        // Before a signed-in account sends its sign-in to the track, it signs in no account; a track no link started is refused.
+        assertThrows(FailedResponseException.class, () -> call(new AuthorizeByTrackIdMethod(production("track-id", qr.trackId))));
         PassportAccount user = InternalProviderTest.addAccount(app);
+        Exception unknown = assertThrows(FailedResponseException.class, () -> call(new DeviceAuthorizationMethod(MethodName.SendAuthToTrack, ofAccount(user, "track-id", "link-none"))));
+        assertEquals("[TRACKS_NOT_FOUND]", unknown.getMessage());
         call(new DeviceAuthorizationMethod(MethodName.SendAuthToTrack, ofAccount(user, "track-id", qr.trackId)));
         PassportBackendHandler.Call sent = last("/1/bundle/auth/track/send/");
         assertEquals(qr.trackId, sent.params.get("track_id"));
