@@ -1,7 +1,7 @@
 // Stand-in for the payment SDK's backend (not the real billing service): answers the JSON methods
 // the payment client posts under the base URL ({"params": {...}} in, a status object out), keeping
-// each purchase's progress in memory. init_payment answers for the purchases the host's side
-// registered with addPurchase (its amount and currency), listing the user's bound cards (addCard) as
+// each purchase's progress in memory. init_payment and supply_payment_data answer for the purchases the host's side
+// registered with addPurchase (its amount and currency; any other is refused), init_payment listing the user's bound cards (addCard) as
 // its payment methods; the payment can then be made by a bound card's id or a new card's number. A
 // supplied card payment first asks for 3-DS: check_payment answers wait_for_notification with a
 // redirect_3ds_url on this server until that page is opened, then once more with the bank's 3-DS
@@ -90,6 +90,9 @@ public final class PaymentHandler implements HttpHandler {
             String number = param(body, "card_number");
             if (token == null || (param(body, "email") == null && number == null)) {
                return status("error", "invalid_processing_request", "purchase_token and email are required");
+            }
+            if (!orders.containsKey(token)) {
+               return status("error", "invalid_processing_request", "unknown purchase " + token);
             }
             if (bound != null && !cards.containsKey(bound)) {
                return status("error", "invalid_payment_method", "unknown payment method " + bound);
