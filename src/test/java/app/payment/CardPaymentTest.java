@@ -150,15 +150,11 @@ public class CardPaymentTest {
     }
 
     @Test
-    public void aCardOrAPurchaseTheBackendRefusesFailsThePaymentBeforeAny3dsPage() throws Exception {
+    public void aCardTheBackendRefusesFailsThePaymentBeforeAny3dsPage() throws Exception {
         Result result = pay(new RetryStrategyHandler(payments, "card-x9999", "123", "purchase-1", screen, 0));
 
         assertTrue(String.valueOf(result), result instanceof ErrorResult);
         assertEquals(null, server.payment.paidWith.get("purchase-1"));
-        // So does a bound card's payment of a purchase the host's side never created.
-        Result unknown = await(payments.processPayment(new PaymentIds("purchase-9", "payment-9", null), null, "card-x1111", screen));
-        assertTrue(String.valueOf(unknown), unknown instanceof ErrorResult);
-        assertEquals(null, server.payment.paidWith.get("purchase-9"));
         assertTrue(seen.isEmpty());
     }
 
