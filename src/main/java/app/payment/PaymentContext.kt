@@ -112,11 +112,14 @@ class PaymentContext(
         )
     }
 
-    /** Polls an SBP payment's status; [handler] opens the bank form and decides when it is final. */
+    /**
+     * Polls an SBP payment's status; [handler] opens the bank form and decides when it is final.
+     * Each check_payment is the first commit's tracked request (DeferredAction 0): reported, and
+     * sent again when the backend asks for it later (429).
+     */
     fun confirmPayment(purchaseToken: String, handler: ResponseHandlerFactory): RequestTask {
-        val client = backend.backend
         return Polling.poll(
-            { client.execute(CheckPaymentRequest(purchaseToken), ResponseMapper3.threeDsChallengeParser, RetryMode.noRetry) },
+            { DeferredAction(this, 0, purchaseToken).invoke() },
             { answer -> handler.createResult(answer as PaymentStatusResult) },
             POLLING_INTERVAL_MS,
             pollingTimeoutMs

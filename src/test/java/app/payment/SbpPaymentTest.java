@@ -151,4 +151,32 @@ public class SbpPaymentTest {
         Object result = await(task, 200);
         assertTrue(String.valueOf(result), result instanceof PollingException);
     }
+
+    /**
+     * A status check the backend asks to send later (429) is sent again, as the first commit's
+     * tracked check_payment (DeferredAction 0) does, and the payment goes on to the bank form and
+     * ends paid. Sent once, untracked, the poll failed the payment on that answer.
+     */
+    @Test
+    public void aStatusCheckTheBackendAsksToSendLaterIsSentAgain() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger checks = new java.util.concurrent.atomic.AtomicInteger();
+        server.register("/sbp/check_payment", exchange -> {
+            if (checks.incrementAndGet() > 1) {
+                server.sbp.handle(exchange);
+                return;
+            }
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(429, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        Object opening = await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
+        assertFalse(String.valueOf(opening), opening instanceof PaymentError);
+        Object task = new BindingSteps(context, new PaymentIds("purchase-2", "payment-2", null), bankSelection(), 3).invoke(null);
+        new java.net.URL(opened[0].toString()).openStream().close();
+
+        Object result = await(task);
+        assertNotNull(result);
+        assertFalse(String.valueOf(result), result instanceof PaymentError);
+    }
 }
