@@ -36,7 +36,11 @@ abstract class UseCase(
     @Suppress("UNCHECKED_CAST")
     open suspend fun run(argument: Any?): Result<Any?> = withContext(dispatcher) {
         try {
-            Result.success((useCase as app.coroutines.UseCase<Any?, Any?>).execute(argument))
+            val value = (useCase as app.coroutines.UseCase<Any?, Any?>).execute(argument)
+            // A use case that hands its failure back as a failed Result (the wrapped URL use cases
+            // do) fails this attempt with it, so that it is retried or not like a thrown one.
+            val failure = (value as? Result<*>)?.exceptionOrNull() ?: lang.Result.exceptionOrNull((value as? lang.Result)?.value)
+            if (failure != null) Result.failure(failure) else Result.success(value)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.passport.api.Theme;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.base.BaseApplication;
@@ -83,18 +85,30 @@ public class UserMenuTest {
 
     /**
      * A current account whose menu URL the backend refuses (no track for the master token "busy"):
-     * the session ends with its error result (issue 20's one ErrorResult, "unknown_error" for a
+     * asked for once and, that refusal being no rejected token, 30 times more, a second apart (the
+     * first commit's retrying use case), the session ends with its error result (issue 20's one ErrorResult, "unknown_error" for a
      * failure that is no lost connection), the menu shows the unexpected error, and its button ends
      * the menu with those errors as the host's exception.
      */
     @Test
     public void aMenuUrlTheBackendRefusesEndsTheMenuWithTheError() throws Exception {
         try (StubServer server = new StubServer()) {
+            java.util.concurrent.atomic.AtomicInteger tracks = new java.util.concurrent.atomic.AtomicInteger();
+            server.register("/1/track/get", exchange -> {
+                tracks.incrementAndGet();
+                server.passportBackend.handle(exchange);
+            });
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             UserMenuActivity menu = openMenu(app, InternalProviderTest.addAccount(app, "busy")).get();
             assertEquals("[]", Launcher.RecordingWebView.sent.toString());
             SlothStatusView status = menu.component.getUiController().ui.loadingView;
+            // The refusal is no rejected token: asked for again 30 times, a second apart, first.
+            for (int i = 0; i < 40 && status.title.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Launcher.settle();
+            }
+            assertEquals(31, tracks.get());
             assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
             status.button.performClick();
             LoginRouteTest.settle();
@@ -102,6 +116,40 @@ public class UserMenuTest {
             assertEquals(13, shadowOf(menu).getResultCode());
             PassportHostProcessedException error = (PassportHostProcessedException) shadowOf(menu).getResultIntent().getSerializableExtra("exception");
             assertEquals(List.of("unknown_error"), error.errors);
+        }
+    }
+
+    /**
+     * A menu URL the backend fails to give once (its track request refused, as a busy backend
+     * does) is asked for again a second later, as the first commit's retrying use case does for
+     * any failure but a rejected token, and the menu page opens.
+     */
+    @Test
+    public void aMenuUrlTheBackendFailsOnceIsAskedForAgain() throws Exception {
+        try (StubServer server = new StubServer()) {
+            java.util.concurrent.atomic.AtomicInteger tracks = new java.util.concurrent.atomic.AtomicInteger();
+            server.register("/1/track/get", exchange -> {
+                if (tracks.incrementAndGet() > 1) {
+                    server.passportBackend.handle(exchange);
+                    return;
+                }
+                exchange.getRequestBody().readAllBytes();
+                byte[] refused = "{\"status\":\"error\",\"errors\":[\"TOO_MANY_TRACKS\"]}".getBytes();
+                exchange.sendResponseHeaders(400, refused.length);
+                exchange.getResponseBody().write(refused);
+                exchange.close();
+            });
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            PassportAccount account = InternalProviderTest.addAccount(app);
+            openMenu(app, account);
+            assertEquals("[]", Launcher.RecordingWebView.sent.toString());
+            // The retry waits a second on the screen's main thread.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            LoginRouteTest.settle();
+            String session = server.url("/auth/session/?track_id=track-" + Integer.toHexString("mt-1".hashCode()) + "&uid=" + account.uid.value);
+            assertEquals("[url: " + session + "]", Launcher.RecordingWebView.sent.toString());
+            assertEquals(2, tracks.get());
         }
     }
 
