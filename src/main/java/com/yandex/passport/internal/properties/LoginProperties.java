@@ -309,5 +309,11 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
         parcel.writeInt(this.isCaptchaEnabled ? 1 : 0);
         writeMap(parcel, this.extras);
         parcel.writeInt(this.isRecentLoginEnabled ? 1 : 0);
+        // The host's sign-in choices the bouncer reads, after that layout: without them the
+        // properties the host's login intent carries into the SDK's process lost them there.
+        parcel.writeInt(this.isAdditionRequired ? 1 : 0);
+        parcel.writeInt(this.isRegistrationRequired ? 1 : 0);
+        parcel.writeInt(this.ignoreCurrentAccount ? 1 : 0);
+        parcel.writeInt(this.setAsCurrent ? 1 : 0);
     }
 }

@@ -259,8 +259,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     secondMap.put(parcel.readString(), parcel.readString());
                 }
                 boolean seventhFlag = parcel.readInt() != 0;
+                // The host's sign-in choices LoginProperties writes after that layout.
+                boolean additionRequired = parcel.readInt() != 0;
+                boolean registrationRequired = parcel.readInt() != 0;
+                boolean ignoreCurrentAccount = parcel.readInt() != 0;
+                boolean setAsCurrent = parcel.readInt() != 0;
                 return new LoginProperties(first, firstFlag, second, filter, stateChange, authCredentials, uid, secondFlag, thirdFlag, socialProviderCode, third,
-                        fourthFlag, secondUid, tokenCredentials, simpleUidProperties, webAmProperties, bindPhoneProperties, fourth, map, turboAuthParams, paymentFlags, fifthFlag, fifthValue, sixthFlag, secondMap, seventhFlag);
+                        fourthFlag, secondUid, tokenCredentials, simpleUidProperties, webAmProperties, bindPhoneProperties, fourth, map, turboAuthParams, paymentFlags, fifthFlag, fifthValue, sixthFlag, secondMap, seventhFlag,
+                        null, null, additionRequired, registrationRequired, ignoreCurrentAccount, setAsCurrent, null);
             }
             case 13: {
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);

@@ -93,13 +93,16 @@ public class SlothVariantsTest extends WithStartedSdk {
         assertEquals(server.url("/am?mode=upgrade"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
     }
 
-    /** The router started with the login intent hands it on to the sign-in screen, which opens. */
+    /**
+     * The router started with the login intent hands it on to the sign-in screen, which opens; each
+     * intent as a device delivers it (read back from a Parcel): the host's crosses into the SDK's process.
+     */
     private static BouncerActivity open(Intent login) throws Exception {
-        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, login).setup().get();
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, Launcher.delivered(login)).setup().get();
         Launcher.settle();
         Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;
         Launcher.RecordingWebView.sent.clear();
-        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, signIn).setup().get();
+        BouncerActivity bouncer = Robolectric.buildActivity(BouncerActivity.class, Launcher.delivered(signIn)).setup().get();
         LoginRouteTest.settle();
         return bouncer;
     }
