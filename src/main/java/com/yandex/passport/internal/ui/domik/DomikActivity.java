@@ -42,7 +42,6 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         LoginProperties properties = getIntent().getParcelableExtra("passport-login-properties");
         if (properties == null) {
             throw new IllegalStateException("Bundle has no LoginProperties");
@@ -51,6 +50,9 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
         PassportProcessGlobalComponent global = PassportDiHolder.getPassportProcessGlobalComponent();
         this.component = new DomikComponent(this, properties, this.viewModel, null);
         this.activityComponent = global.createDomikComponent(this.component);
+        // The screens the FragmentManager restores (after the process died) take their view models
+        // from this component as super.onCreate creates them, so it is made first.
+        super.onCreate(savedInstanceState);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.domik;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -168,6 +169,28 @@ public class DomikFallbackTest {
             LoginRouteTest.settle();
             assertEquals(1, screens.get().getSupportFragmentManager().getBackStackEntryCount());
             assertEquals(1, screens.get().getSupportFragmentManager().getFragments().size());
+        }
+    }
+
+    /**
+     * The relogin screen's native screens restored after their process was killed in the background:
+     * the restored relogin screen is the same account's relogin.
+     */
+    @Test
+    public void nativeScreensRestoredAfterTheirProcessDiedShowTheSameAccountsRelogin() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            PassportAccount account = InternalProviderTest.addAccount(app, "social-gg");
+            ActivityController<DomikActivity> screens = openRelogin(app, account);
+            Bundle saved = new Bundle();
+            screens.saveInstanceState(saved).pause().stop().destroy();
+            screens = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(screens.get().getIntent())).setup(LoginRouteTest.parceled(saved));
+            LoginRouteTest.settle();
+            assertEquals(1, screens.get().getSupportFragmentManager().getBackStackEntryCount());
+            ReloginFragment relogin = (ReloginFragment) screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName());
+            assertEquals(account.uid, ((PassportAccount) relogin.track.masterAccount).uid);
+            assertTrue(relogin.track.isRelogin);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
@@ -193,6 +194,21 @@ public class LoginRouteTest {
         // The login opens the sign-in screen from Dispatchers.IO: settles until it is started, at most 100 settles.
         for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) Launcher.settle();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * A screen's saved state as the system keeps it for a process it killed: written to a Parcel and
+     * read back with the app's class loader. Robolectric's recreate hands back the same objects.
+     */
+    public static Bundle parceled(Bundle saved) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeBundle(saved);
+            parcel.setDataPosition(0);
+            return parcel.readBundle(Launcher.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The SDK's work runs on its own dispatchers: settle the main looper until it is done. */
