@@ -35,6 +35,10 @@ public class MailGIMAPActivity extends BaseActivity {
         // The form starts from an empty request (or the address it was opened with); the screens
         // fill it in through GimapHost.update.
         synchronized (host) {
+            if (host.currentRequest == null && savedInstanceState != null) {
+                // restored after the process died: the request the screens filled in so far
+                host.currentRequest = savedInstanceState.getParcelable("gimap-request");
+            }
             if (host.currentRequest == null) {
                 GimapSettings noSettings = new GimapSettings(null, null, null, null, null);
                 host.currentRequest = new GimapRequest(getIntent().getStringExtra("email"), null, noSettings, noSettings, host.environment);
@@ -53,5 +57,11 @@ public class MailGIMAPActivity extends BaseActivity {
         if (savedInstanceState == null) {
             showFragment(new OperationResult(MailGimapFragment::new, MailGimapFragment.FRAGMENT_TAG, false));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("gimap-request", new ViewModelProvider(this).get(GimapHost.class).currentRequest);
     }
 }

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.social.gimap;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.yandex.passport.api.SocialProviderCode;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -45,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MailSignInTest extends WithStartedSdk {
     private DomikActivity screen;
     private ShadowActivity.IntentForResult mailStart;
+    private ActivityController<MailGIMAPActivity> mailScreen;
 
     /** The sign-in screen's social request for a mail box of no known service opens the mail sign-in screen. */
     private MailGIMAPActivity openMailSignIn() throws Exception {
@@ -55,7 +58,8 @@ public class MailSignInTest extends WithStartedSdk {
         LoginRouteTest.settle();
         mailStart = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MailGIMAPActivity.class.getName(), mailStart.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MailGIMAPActivity.class, mailStart.intent).setup().get();
+        mailScreen = Robolectric.buildActivity(MailGIMAPActivity.class, mailStart.intent).setup();
+        return mailScreen.get();
     }
 
     /** The mail screen ended with the account the master token signs in, stored, which the native screens return. */
@@ -130,6 +134,29 @@ public class MailSignInTest extends WithStartedSdk {
         JSONObject track = new JSONObject(new JSONObject(stash).getString("gimap_track"));
         assertEquals("imap.example.org", track.getJSONObject("imapSettings").getString("host"));
         assertEquals("465", track.getJSONObject("smtpSettings").getString("port"));
+    }
+
+    /** The mail screen's process killed on the SMTP screen and the screen restored: the IMAP settings typed before still sign the box in. */
+    @Test
+    public void theServersSettingsTypedBeforeTheProcessDiedSignTheMailBoxIn() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        MailGimapFragment form = (MailGimapFragment) mail.getSupportFragmentManager().findFragmentByTag(MailGimapFragment.FRAGMENT_TAG);
+        form.emailInput.getEditText().setText("box@mail.example.org");
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("t"), "imap.example.org", "993", "secret");
+        LoginRouteTest.settle();
+        Bundle saved = new Bundle();
+        mailScreen.saveInstanceState(saved).pause().stop().destroy();
+        mail = Robolectric.buildActivity(MailGIMAPActivity.class, Launcher.delivered(mailStart.intent)).setup(LoginRouteTest.parceled(saved)).get();
+        LoginRouteTest.settle();
+        fill((SocialFormFragment) mail.getSupportFragmentManager().findFragmentByTag("s"), "smtp.example.org", "465", "secret");
+        LoginRouteTest.settle();
+
+        assertTrue(server.passportBackend.requests.toString(), server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/external_auth_by_password_ex")
+                && "imap.example.org".equals(call.params.get("imap_host")) && "993".equals(call.params.get("imap_port"))
+                && "box@mail.example.org".equals(call.params.get("imap_login"))));
+        assertSignedIn(mail, "mt-" + Integer.toHexString(("box@mail.example.org" + "secret").hashCode()));
     }
 
     /** Back from the IMAP screen returns to the address form; the settings typed come back with the screen. */
