@@ -63,6 +63,7 @@ import com.yandex.passport.sloth.ui.SlothResult
 import com.yandex.passport.sloth.ui.SlothUiEventChannel
 import com.yandex.passport.sloth.url.CdnUrlMap
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
@@ -296,6 +297,9 @@ class SwitchLambda(
             }
             25 -> {
                 p1 as PendingIntent
+                // Play's answer outlives the screen: a host whose screen is gone (its scope ends on
+                // destroy) starts no picker from it.
+                if (!(target as SlothUiEventChannel).isActive) return Unit
                 (target as SlothUiEventChannel).launcher
                     .launch(IntentSenderRequest.Builder(p1.intentSender).build())
                 Unit

@@ -18,6 +18,7 @@ import com.google.android.gms.fido.fido2.api.common.ErrorCode;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.EncryptedCredentials;
@@ -60,6 +61,7 @@ import stub.server.StubServer;
 import static com.yandex.passport.internal.sloth.performers.PageCommandsTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +186,26 @@ public class HostCommandsTest {
         }
     }
 
+    /**
+     * Play services hands the hint's picker back after the user left the sign-in screen: no picker
+     * is started from the destroyed screen (it was, its result going to no page).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, PlayServicesPresent.class, PhoneHintHeld.class})
+    public void aHintPlayHandsBackAfterTheSignInScreenIsGoneOpensNoPicker() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> signIn = PageCommandsTest.signInScreen(app);
+            send(signIn.get(), "1", "requestPhoneNumberHint", "{}");
+            signIn.get().finish();
+            signIn.pause().stop().destroy();
+            PhoneHintHeld.answer.setResult(PendingIntent.getActivity(app, 0, new Intent("hint"), PendingIntent.FLAG_IMMUTABLE));
+            LoginRouteTest.settle();
+            assertNull(shadowOf(signIn.get()).getLastIntentSenderRequest());
+        }
+    }
+
     /** The hint picker's result with the number picked. */
     private static Intent picked(String number) {
         Intent picked = new Intent().putExtra("phone_number_hint_result", number);
@@ -283,6 +305,17 @@ public class HostCommandsTest {
     public static class PhoneHintOffered {
         @Implementation protected Task<PendingIntent> requestPhoneHint(PhoneHintRequest request) {
             return Tasks.forResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("hint"), PendingIntent.FLAG_IMMUTABLE));
+        }
+    }
+
+    /** Play services offers the hint's picker once the test hands it back. */
+    @Implements(PhoneHintClient.class)
+    public static class PhoneHintHeld {
+        static TaskCompletionSource<PendingIntent> answer;
+
+        @Implementation protected Task<PendingIntent> requestPhoneHint(PhoneHintRequest request) {
+            answer = new TaskCompletionSource<>();
+            return answer.getTask();
         }
     }
 
