@@ -19,6 +19,8 @@ class ReviewCompletionListener(
 ) : OnCompleteListener<ReviewInfo> {
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
+            // Play answers later: a screen the page closed meanwhile starts no review over what came next.
+            if (activity.isFinishing) return
             @Suppress("UNCHECKED_CAST")
             reviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener(SwitchCallback(0, interactor) as OnCompleteListener<Void>)
         } else {

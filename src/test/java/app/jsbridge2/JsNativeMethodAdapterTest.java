@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -28,6 +29,7 @@ import java.util.List;
 import launcher.Launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +108,34 @@ public class JsNativeMethodAdapterTest {
         @Implementation public Task<ReviewInfo> zza() {
             Context app = RuntimeEnvironment.getApplication();
             return Tasks.forResult(ReviewInfo.zzc(PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), false));
+        }
+    }
+
+    /**
+     * Play hands the review back after the page closed the main screen: no review screen is started
+     * from the finished screen (it was, over whatever the user had gone back to).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, HostCommandsTest.PlayServicesPresent.class, PlayStoreReviewHeld.class})
+    public void aReviewPlayHandsBackAfterThePageClosedTheScreenOpensNothing() throws Exception {
+        Activity activity = start();
+        call(activity, "app.requestUserRating", "6", "[]");
+        call(activity, "closePage", "7", "[]");
+        PlayStoreReviewHeld.answer.setResult(ReviewInfo.zzc(PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), false));
+        for (int i = 0; i < 10; i++) Launcher.settle();
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertFalse(started.toString(), started.getComponent() != null && started.getComponent().getClassName().endsWith(".PlayCoreDialogWrapperActivity"));
+        }
+    }
+
+    /** Play Store's review service, answering when the test hands the review back. */
+    @Implements(className = "com.google.android.play.core.review.zzi", isInAndroidSdk = false)
+    public static class PlayStoreReviewHeld {
+        static TaskCompletionSource<ReviewInfo> answer;
+
+        @Implementation public Task<ReviewInfo> zza() {
+            answer = new TaskCompletionSource<>();
+            return answer.getTask();
         }
     }
 
