@@ -94,6 +94,8 @@ internal class BradeNixRepository(
     ): UrlGroup? {
         groups.forEach { group ->
             if (isGroupAvailable(group)) {
+                // The last known available group: the stored choice an offline start keeps (was: written by nothing).
+                dataStore.preferences.edit().putString("ru.yandex.bradenix.LAST_KNOWN_AVAILABLE_OD", group.id).commit()
                 return group
             }
         }

@@ -1,5 +1,6 @@
 package app.bradenix
 
+import android.net.ConnectivityManager
 import android.webkit.WebView
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.yandex.go.bradenix.models.Host
@@ -12,6 +13,7 @@ import metrica.MetricaDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,13 @@ class PlatformStartProxyTest {
         val stored = app.getSharedPreferences("com.yandex.go.features.bradenix.ProxyHolderImpl", 0)
             .getString(BradeNixManager.PLATFORM_URLS_KEY, "")!!
         assertTrue(stored, stored.contains("/bradenix/platform/backup/"))
+
+        // Opened again offline, the main screen keeps the group found available: no probing, no restart.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(PlatformActivity::class.java).setup()
+        for (i in 0 until 20) Launcher.settle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(BradeNixManager.PLATFORM_URLS_KEY, app.getSharedPreferences("com.yandex.go.features.bradenix.ProxyHolderImpl", 0)
+            .getString(BradeNixManager.PLATFORM_URLS_KEY, "")!!.contains("/bradenix/platform/backup/"))
     }
 }
