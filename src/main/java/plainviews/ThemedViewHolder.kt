@@ -12,8 +12,16 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
         view.setContent(checkNotNull(part.ui ?: part.view) { "screen part without a view" }.root)
     }
 
-    /** Shows the slab's view in the slot in place of the one shown before. */
+    private var shown: Slab? = null
+
+    /**
+     * Shows the slab's view in the slot in place of the one shown before, which is unbound: what it
+     * ran stops (was: never unbound, so the wait-for-connection slab, gone, still retried the
+     * sign-in each time the network came back, over whatever the screen showed then).
+     */
     fun setSlab(slab: Slab) {
+        if (shown !== slab) (shown as? BasePresenter)?.unbind()
+        shown = slab
         view.setContent(slab.view)
     }
 }

@@ -144,6 +144,18 @@ public class AccountPickerTest extends WithStartedSdk {
         picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(picker.isShown());
         assertFalse(wait.getRoot().isShown());
+        // The web login opened from the picker then stays when the network drops and comes back.
+        picker.findViewById(com.yandex.passport.R.id.passport_roundabout_add_new_title).performClick();
+        LoginRouteTest.settle();
+        assertEquals(null, find(bouncer.getWindow().getDecorView(), RecyclerView.class));
+        android.net.Network network = connectivity.getActiveNetwork();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onLost(network);
+        LoginRouteTest.settle();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onAvailable(network);
+        LoginRouteTest.settle();
+        assertEquals(null, find(bouncer.getWindow().getDecorView(), RecyclerView.class));
     }
 
     @Test
