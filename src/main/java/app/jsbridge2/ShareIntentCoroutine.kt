@@ -83,5 +83,7 @@ fun shareIntent(handler: ShareContext, textContent: JsTextContent, filesContent:
     }
 
     val chooser = Intent.createChooser(builder.intent, builder.subject)
+    // A screen the page closed while the files were written starts no chooser (it opened over whatever came next).
+    if (handler.activity.isFinishing) return
     builder.context.startActivity(chooser)
 }

@@ -231,6 +231,35 @@ public class JsBridgeJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
+    /** A share the page closes the main screen during (its files are written off the main thread) starts no chooser
+     *  from the finished screen (it did, over whatever the user had gone back to). */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, ChooserHeld.class})
+    public void aShareThePageClosedTheScreenDuringOpensNoChooser() throws Exception {
+        Activity activity = start();
+        ChooserHeld.held = new java.util.concurrent.CountDownLatch(1);
+        try {
+            Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.app.shareContent\",\"30\"," + org.json.JSONObject.quote("[\"{\\\"text\\\":\\\"See you\\\"}\"]") + ")");
+            call(activity, "closePage", "31", "[]");
+        } finally {
+            ChooserHeld.held.countDown();
+        }
+        for (int i = 0; i < 10; i++) Launcher.settle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The system's chooser intent, made once the test lets the share go on. */
+    @Implements(Intent.class)
+    public static class ChooserHeld extends org.robolectric.shadows.ShadowIntent {
+        static java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(0);
+
+        @Implementation
+        protected static Intent createChooser(Intent target, CharSequence title) throws InterruptedException {
+            held.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            return new Intent(Intent.ACTION_CHOOSER).putExtra(Intent.EXTRA_INTENT, target);
+        }
+    }
+
     /** Stands in for the system contacts app's provider: two contacts, by the picked phone's number in its URI. */
     public static class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
