@@ -140,6 +140,9 @@ internal class WebAuthnClient : WebAuthN {
         activity: FragmentActivity,
         intentSender: IntentSender
     ): ActivityResult {
+        // FIDO answers after its await: a screen gone by then (recreated, the page that asked loaded
+        // again) opens no FIDO screen, and the call fails (it opened one from the destroyed screen).
+        check(!activity.isDestroyed) { "The screen is gone" }
         val request = IntentSenderRequest.Builder(intentSender).build()
         // Suspends until the launcher callback delivers the result; on cancellation the per-call
         // launcher is unregistered so it is not left registered on the activity.

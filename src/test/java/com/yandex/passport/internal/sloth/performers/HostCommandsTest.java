@@ -289,6 +289,42 @@ public class HostCommandsTest {
         }
     }
 
+    /**
+     * FIDO hands its registration screen back after the sign-in screen was recreated (the device
+     * turned, the page that asked loaded again): no FIDO screen is started (it was, from the destroyed
+     * screen, its result going to no page).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, FidoHeld.class})
+    public void aWebAuthnRegistrationFidoHandsBackAfterTheScreenIsGoneOpensNoFidoScreen() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<BouncerActivity> signIn = PageCommandsTest.signInScreen(app);
+            BouncerActivity gone = signIn.get();
+            send(gone, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
+                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}");
+            signIn.recreate();
+            LoginRouteTest.settle();
+            FidoHeld.answer.setResult(PendingIntent.getActivity(app, 0, new Intent("fido"), PendingIntent.FLAG_IMMUTABLE));
+            LoginRouteTest.settle();
+            assertNull(shadowOf(gone).getLastIntentSenderRequest());
+            assertNull(shadowOf(signIn.get()).getLastIntentSenderRequest());
+        }
+    }
+
+    /** Play services' FIDO, handing its registration screen back when the test does. */
+    @Implements(Fido2ApiClient.class)
+    public static class FidoHeld {
+        static TaskCompletionSource<PendingIntent> answer;
+
+        @Implementation protected Task<PendingIntent> getRegisterPendingIntent(PublicKeyCredentialCreationOptions options) {
+            answer = new TaskCompletionSource<>();
+            return answer.getTask();
+        }
+    }
+
     /** Play services' FIDO offers its registration screen. */
     @Implements(Fido2ApiClient.class)
     public static class FidoOffered {
