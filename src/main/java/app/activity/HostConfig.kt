@@ -30,7 +30,9 @@ class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
         // once the screen is in front: a device refuses a start from the background (was: a page's
         // call made while the user had left the app opened nothing, and its promise waited for good).
         val owner = activity as LifecycleOwner
-        owner.lifecycleScope.launch { owner.lifecycle.withStarted { activity.startActivityForResult(intent, requestCode) } }
+        // A screen the page closed before the start came starts nothing (it opened over whatever came
+        // next), as the first commit leaves a finishing activity alone (DispatchRunnable kind 4).
+        owner.lifecycleScope.launch { owner.lifecycle.withStarted { if (!activity.isFinishing) activity.startActivityForResult(intent, requestCode) } }
     }
 
     override suspend fun awaitResult(requestCode: Int): ActivityResultEvent =

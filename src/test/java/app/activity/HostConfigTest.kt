@@ -70,6 +70,22 @@ class HostConfigTest {
         }
     }
 
+    /**
+     * The page's login whose sign-in start (made on the login's IO task) reaches the main thread after
+     * the page closed the screen: no sign-in is started from the finished screen (it was, over whatever
+     * the user had gone back to, its result going to no page).
+     */
+    @Test
+    fun aLoginReachingTheScreenAfterThePageClosedItStartsNoSignIn() {
+        val platform = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
+        Launcher.settle()
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.closePage\",\"1\",\"[]\")")
+        Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")")
+        repeat(10) { Launcher.settle() }
+        assertEquals(true, platform.isFinishing)
+        assertEquals(null, shadowOf(platform).nextStartedActivityForResult)
+    }
+
     /** Two binds the page started at once: each gets its own card screen's result (was: both got the first, the other's was lost). */
     @Test
     fun twoBindsAreEachAnsweredWithTheirOwnCardScreensResult() {
