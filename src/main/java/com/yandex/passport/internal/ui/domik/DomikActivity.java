@@ -118,10 +118,14 @@ public class DomikActivity extends BaseActivity implements SamlSsoErrors {
         this.viewModel.statusText.l(this.viewModel.statusText.getValue());
     }
 
-    /** The status line shows only while a screen is on. */
+    /**
+     * The status line shows only while a screen is on; with none left (back from the first screen,
+     * which the back stack held) the flow ends cancelled, as back from it ends it.
+     */
     public final void refreshLayout() {
         if (getSupportFragmentManager().getBackStackEntryCount() == 0 && this.container.getChildCount() == 0) {
             this.statusView.hide();
+            finish();
         }
     }
 

@@ -173,6 +173,24 @@ public class DomikFallbackTest {
     }
 
     /**
+     * Back from the relogin screen, the native screens' first, ends them cancelled, as the sign-in
+     * screen takes a cancel; the popped screen leaves no empty screen behind.
+     */
+    @Test
+    public void backFromTheReloginScreenEndsTheNativeScreensCancelled() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            ActivityController<DomikActivity> screens = openRelogin(app, InternalProviderTest.addAccount(app, "social-gg"));
+            screens.get().getOnBackPressedDispatcher().onBackPressed();
+            LoginRouteTest.settle();
+            assertNull(screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName()));
+            assertTrue(screens.get().isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screens.get()).getResultCode());
+        }
+    }
+
+    /**
      * The relogin screen's native screens restored after their process was killed in the background:
      * the restored relogin screen is the same account's relogin.
      */
