@@ -79,6 +79,8 @@ public class MailGimapFragment extends BaseGimapFragment2<SocialLoginPerformer> 
         viewModel.errorData.observe(getViewLifecycleOwner(), this::handleError);
         viewModel.progress.observe(getViewLifecycleOwner(), value -> {
             if (value instanceof DomikErrorInfo) {
+                // Shown once: the form's view made again (back from the servers' screens) is not told it again.
+                viewModel.progress.l(null);
                 handleError((DomikErrorInfo) value);
             }
         });

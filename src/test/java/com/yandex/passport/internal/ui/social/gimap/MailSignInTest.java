@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import launcher.Launcher;
 import launcher.WithStartedSdk;
@@ -184,6 +185,21 @@ public class MailSignInTest extends WithStartedSdk {
         mail.getOnBackPressedDispatcher().onBackPressed();
         LoginRouteTest.settle();
         assertTrue(mail.isFinishing());
+    }
+
+    /** The sign-in's network error is shown once: back from the servers' screen to the form does not show it again. */
+    @Test
+    public void anErrorShownOnTheFormIsNotShownAgainBackFromTheServersScreen() throws Exception {
+        MailGIMAPActivity mail = openMailSignIn();
+        server.close();
+        MailGimapFragment form = submit(mail, "box@mail.example.org", "secret");
+        long shown = ShadowLog.getLogsForTag("AppMetrica").stream().filter(log -> log.msg.contains("gimap_error")).count();
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").toString(), shown > 0);
+        ((ViewGroup) form.getView()).getChildAt(3).performClick();
+        LoginRouteTest.settle();
+        mail.getOnBackPressedDispatcher().onBackPressed();
+        LoginRouteTest.settle();
+        assertEquals(shown, ShadowLog.getLogsForTag("AppMetrica").stream().filter(log -> log.msg.contains("gimap_error")).count());
     }
 
     /** An address of a known mail service is not asked for its password: the service's own page signs it in. */
