@@ -71,6 +71,22 @@ public class AccountBridgeTest {
         assertAnswered("js: handlePromiseResult(\"2\", \"\", null)");
     }
 
+    /** The app put in a smaller window (split screen) while the page's sign-in is up: the main screen keeps its page, which is answered. */
+    @Test
+    public void aSignInEndedAfterTheWindowShrankAnswersThePage() throws Exception {
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
+        ShadowActivity.IntentForResult signIn = Launcher.startedForResult(activity);
+        Configuration full = activity.getResources().getConfiguration();
+        Configuration half = new Configuration(full);
+        half.screenHeightDp = full.screenHeightDp / 2;
+        half.smallestScreenWidthDp = Math.min(full.screenWidthDp, half.screenHeightDp);
+        half.orientation = full.screenWidthDp > half.screenHeightDp ? Configuration.ORIENTATION_LANDSCAPE : full.orientation;
+        screen.configurationChange(half);
+
+        shadowOf(screen.get()).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        assertAnswered("js: handlePromiseResult(\"2\", \"\", null)");
+    }
+
     @Test
     public void accountTypeIsTheStoredOneAndSessionUpdateNeedsASignedInUser() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("passport_creds", Context.MODE_PRIVATE)
