@@ -125,7 +125,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
      * message is exactly "app_id.not_matched" or "fingerprint.not_matched" shows the developer
      * error. Everything else shows the generic retry text.
      */
-    override fun showAuthError(errorCode: DomikErrorInfo, masterAccount: ParcelableAccount) {
+    override fun showAuthError(errorCode: DomikErrorInfo, masterAccount: ParcelableAccount?) {
         if (Logger.controller.isEnabled()) {
             Logger.logException(5, null, "Auth sdk error", errorCode.exception)
         }

@@ -20,10 +20,11 @@ public final class TokenResultStep extends AuthStep {
         TokenResult tokenResult = result;
         PassportAccount account = snapshot.findByUid(tokenResult.uid);
 
-        // The account must already be in the current snapshot. A missing one is thrown, not passed
-        // to handleError.
+        // The account must already be in the current snapshot. One removed while its token was asked
+        // for is the step's failure, handed to handleError as the other steps hand theirs.
         if (account == null) {
-            throw new IllegalStateException("Token result received, but no account for given uid!");
+            viewModel.handleError(new IllegalStateException("Token result received, but no account for given uid!"), null);
+            return null;
         }
 
         // The account is saved before the success event, so listeners see it stored.

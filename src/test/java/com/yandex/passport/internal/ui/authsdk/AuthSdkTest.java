@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.authsdk;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -36,8 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
 
 import launcher.Launcher;
 import launcher.WithStartedSdk;
@@ -241,6 +245,28 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(View.VISIBLE, consent.findViewById(R.id.layout_error).getVisibility());
         assertEquals(consent.getString(R.string.passport_error_network), ((TextView) consent.findViewById(R.id.text_error)).getText().toString());
         assertFalse(consent.isFinishing());
+    }
+
+    /**
+     * The account is removed from the device (as the system's account settings remove it) while the
+     * allowed request is committed: the screen shows the error and the caller gets no token (was: the
+     * token step threw on its worker thread, a crash, and the screen was left busy).
+     */
+    @Test
+    public void anAccountRemovedWhileTheAllowIsCommittedShowsTheErrorAndGivesNoToken() throws Exception {
+        AccountManager manager = AccountManager.get(app);
+        HttpServer http = ReflectionHelpers.getField(server, "server");
+        http.removeContext("/2/authorize/commit");
+        server.register("/2/authorize/commit", exchange -> {
+            manager.removeAccountExplicitly(manager.getAccountsByType(PassportAccount.ACCOUNT_TYPE)[0]);
+            server.passportBackend.handle(exchange);
+        });
+        consent.findViewById(R.id.button_accept).performClick();
+        LoginRouteTest.settle();
+        assertEquals(View.VISIBLE, consent.findViewById(R.id.layout_error).getVisibility());
+        assertEquals(consent.getString(R.string.passport_am_error_try_again), ((TextView) consent.findViewById(R.id.text_error)).getText().toString());
+        assertFalse(consent.isFinishing());
+        assertEquals(0, manager.getAccountsByType(PassportAccount.ACCOUNT_TYPE).length);
     }
 
     @Test
