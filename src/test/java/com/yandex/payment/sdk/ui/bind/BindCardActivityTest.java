@@ -2,6 +2,8 @@ package com.yandex.payment.sdk.ui.bind;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
@@ -220,6 +222,24 @@ public class BindCardActivityTest {
         assertEquals("4111 1111 1111 1111111", number.getText().toString());
         number.append("1");
         assertEquals("4111 1111 1111 1111111", number.getText().toString());
+    }
+
+    /**
+     * Two digits left out, typed in afterwards on the keyboard with the cursor put back after the first group:
+     * they stand where and in the order they were typed, and the card is bound.
+     */
+    @Test
+    public void digitsTypedIntoTheGroupedNumberStandWhereTheyWereTyped() throws Exception {
+        BindCardActivity screen = openTheCardScreen();
+        EditText number = ((FormField) screen.findViewById(R.id.card_number_view)).editText;
+        InputConnection keyboard = number.onCreateInputConnection(new EditorInfo());
+        for (char digit : "42424242424242".toCharArray()) keyboard.commitText(String.valueOf(digit), 1);
+        number.setSelection(4);
+        keyboard.commitText("4", 1);
+        keyboard.commitText("2", 1);
+        assertEquals("4242 4242 4242 4242", number.getText().toString());
+        openThe3dsPage(bind(screen, number.getText().toString(), "123"));
+        assertTrue(answerOf(screen).contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x4242\""));
     }
 
     /** An American Express card is bound with its four-digit code, the code length of its payment system. */

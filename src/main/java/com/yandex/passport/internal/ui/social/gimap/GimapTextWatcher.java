@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,26 @@ public final class GimapTextWatcher implements TextWatcher {
                         // the formatted text, which is longer because of its spacers.
                         editable.setFilters(new InputFilter[0]);
                     }
+                    // The cursor goes back after as many digits as stood before it, so digits typed
+                    // inside the number stay where and in the order they were typed (the replace
+                    // alone kept the cursor in proportion, before a digit typed at a group's end).
+                    int cursor = Selection.getSelectionEnd(editable);
+                    int digitsBefore = 0;
+                    for (int i5 = 0; i5 < cursor; i5++) {
+                        if (Character.isDigit(editable.charAt(i5))) {
+                            digitsBefore++;
+                        }
+                    }
                     editable.replace(0, editable.length(), (String) this.state, 0, ((String) this.state).length());
+                    if (cursor >= 0) {
+                        int at = 0;
+                        for (int seen = 0; at < editable.length() && seen < digitsBefore; at++) {
+                            if (Character.isDigit(editable.charAt(at))) {
+                                seen++;
+                            }
+                        }
+                        Selection.setSelection(editable, at);
+                    }
                     CardNumberView cardNumberView = (CardNumberView) obj;
                     SpacerLayout newLayout = CardLayouts.forNumber(cardNumberView.getCardNumber());
                     // The layout and its listener change only when the payment system changes, not
