@@ -23,6 +23,9 @@ class PlatformActivity : BaseActivity(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored (its process killed in the background, or recreated), the screen gets the intent it
+        // was started with again, whose link or data the page got then: it is not handed on again.
+        if (savedInstanceState != null) intent = Intent()
         setContentView(app.browser.R.layout.platform_layout)
         window.decorView.rootView.setBackgroundColor(Color.TRANSPARENT)
         setDecorFitsSystemWindows(window, false)

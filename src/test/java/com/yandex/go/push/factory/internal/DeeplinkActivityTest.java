@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.go.push.firebase.internal.FirebasePushService;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.dispatch.BundleFactory;
+import com.yandex.passport.internal.ui.router.LoginRouteTest;
 import launcher.Launcher;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +77,29 @@ public class DeeplinkActivityTest {
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
                 "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=9\",\"isPush\":false})"));
         assertEquals("9", context.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
+    }
+
+    /**
+     * The main screen an outside link opened, restored after its process was killed in the background:
+     * Android restores it with the intent it was started with, whose link the page already got.
+     */
+    @Test
+    public void aScreenRestoredAfterItsProcessDiedDoesNotOpenItsLaunchLinkAgain() throws Exception {
+        BundleFactory.job = null;
+        Context context = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=9")).setClass(context, PlatformActivity.class);
+        Intent kept = new Intent(link);
+        ActivityController<PlatformActivity> main = Robolectric.buildActivity(PlatformActivity.class, link).setup();
+        Launcher.settle();
+        Bundle saved = new Bundle();
+        main.saveInstanceState(saved).pause().stop().destroy();
+
+        BundleFactory.job = null;
+        Launcher.RecordingWebView.sent.clear();
+        Robolectric.buildActivity(PlatformActivity.class, Launcher.delivered(kept)).setup(LoginRouteTest.parceled(saved));
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: https://webapp.example"));
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.stream().noneMatch(js -> js.contains("openDeeplink")));
     }
 
     /**
