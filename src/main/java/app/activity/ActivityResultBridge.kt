@@ -16,7 +16,9 @@ class ActivityResultBridge(
     val results = ResultStream<ActivityResultEvent>()
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
-        activity.startActivityForResult(intent, requestCode)
+        // A screen the page closed meanwhile starts nothing (its screen opened over whatever came next), as
+        // HostConfig leaves a finishing one alone: the file input's chooser after the camera's file was made.
+        if (!activity.isFinishing) activity.startActivityForResult(intent, requestCode)
     }
 
     override suspend fun awaitResult(requestCode: Int): ActivityResultEvent =

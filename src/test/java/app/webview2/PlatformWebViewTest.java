@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +111,45 @@ public class PlatformWebViewTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
         Launcher.settle();
         assertEquals(file, next.get(0)[0]);
+    }
+
+    /**
+     * The camera granted for the page's file input, and the page closing the screen while the camera's file is
+     * made: no chooser opens from the finished screen (it did, over whatever came next, its pick reaching no page).
+     */
+    @Test
+    @Config(shadows = {Launcher.RecordingWebView.class, CacheHeld.class})
+    public void aFileInputThePageClosedTheScreenDuringOpensNoChooser() throws Exception {
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, imageInput());
+        Launcher.settle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = camera.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        CacheHeld.held = new java.util.concurrent.CountDownLatch(1);
+        try {
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED}));
+            Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.closePage\",\"1\",\"[]\")");
+        } finally {
+            CacheHeld.held.countDown();
+        }
+        for (int i = 0; i < 10; i++) Launcher.settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    /** The app's cache, named once the test lets the camera's file be made (the external one as unavailable). */
+    @Implements(className = "android.app.ContextImpl")
+    public static class CacheHeld extends ShadowContextImpl {
+        static java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(0);
+
+        @Implementation
+        protected java.io.File getExternalCacheDir() throws InterruptedException {
+            held.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            return null;
+        }
     }
 
     /** The page's file input that takes images. */
