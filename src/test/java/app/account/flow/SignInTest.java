@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -122,6 +123,36 @@ public class SignInTest extends WithStartedSdk {
         assertEquals(Intent.ACTION_VIEW + " https://passport.example/legal/terms", terms.getAction() + " " + terms.getDataString());
         assertFalse(bouncer.isFinishing());
         assertEndsWithError(bouncer, page, server.url("/closewebview"), "unknown_error");
+    }
+
+    /**
+     * A link of the EULA texts opened again after the sign-in screen was recreated while the first one was out (its
+     * answer coming back to the new screen) comes back to the screen as the first did (the screen crashed: the
+     * first answer, kept under the links' one key, was handed to the second link as it opened, which then took its own
+     * answer a second time).
+     */
+    @Test
+    public void aTermsLinkOpenedAgainAfterTheScreenWasRecreatedComesBack() throws Exception {
+        ActivityController<BouncerActivity> signIn = PageCommandsTest.signInScreen(app);
+        int first = openTerms(signIn.get()).requestCode;
+        signIn.recreate();
+        LoginRouteTest.settle();
+        signIn.get().getActivityResultRegistry().dispatchResult(first, Activity.RESULT_CANCELED, null);
+        LoginRouteTest.settle();
+        int second = openTerms(signIn.get()).requestCode;
+        signIn.get().getActivityResultRegistry().dispatchResult(second, Activity.RESULT_CANCELED, null);
+        LoginRouteTest.settle();
+        assertFalse(signIn.get().isFinishing());
+    }
+
+    /** The sign-in page's link to the terms of use, which the screen opens outside the app. */
+    private static ShadowActivity.IntentForResult openTerms(BouncerActivity bouncer) throws Exception {
+        WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://passport.example/legal/terms"));
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult terms = shadowOf(bouncer).getNextStartedActivityForResult();
+        assertEquals("https://passport.example/legal/terms", terms.intent.getDataString());
+        return terms;
     }
 
     /** Back with an error the page did not show, the sign-in ends with that error and stores nothing. */

@@ -24,8 +24,10 @@ internal suspend fun openUrlCoroutine(fragment: SendContinuation, url: String) {
         val intent = Intent("android.intent.action.VIEW", uri)
         // Suspends until the launched activity's result comes back.
         suspendCancellableCoroutine<ActivityResult> { continuation ->
+            // A key of its own for each URL, as WebAuthnClient registers: under one key for all, an answer that
+            // came back to a recreated screen was handed to the next URL as it opened, which then took its own twice.
             val launcher = activityForResult.activityResultRegistry.register(
-                "sloth_open_url", ActivityResultContracts.StartActivityForResult()
+                "sloth_open_url-${System.nanoTime()}", ActivityResultContracts.StartActivityForResult()
             ) { continuation.resume(it) }
             launcher.launch(intent)
             // If the coroutine is cancelled while waiting, the launcher is unregistered.
