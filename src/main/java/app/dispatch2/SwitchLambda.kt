@@ -382,10 +382,12 @@ class SwitchLambda(
                 val params = it as JSONObject
                 // arg1 holds the requested EULA type names. Each name is looked up in
                 // EulaType.byName before its text is resolved.
+                // A name it does not know (a newer page's) is left out, as the first commit's
+                // filter of the looked-up map did (toMap kept its null, which failed the command).
                 val typesToFetch = arg1 as Set<String>
                 val requested = typesToFetch.associateWith { value -> EulaType.byName[value] }
 
-                val toFetch = requested.toMap()
+                val toFetch = requested.filterValues { it != null }
                 val eulaStringsPerformer = arg2 as CustomEulaStringsPerformer
                 val eulaSupport = eulaStringsPerformer.eulaSupport
                 // Some EULA types take their text from resources, the rest from the configured texts.

@@ -111,6 +111,22 @@ public class PageCommandsTest {
         }
     }
 
+    /**
+     * A page newer than the app asks for an EULA text the app does not know: it gets the texts the
+     * app knows, without that key (the whole command failed with unknown_error, no texts at all).
+     */
+    @Test
+    public void anEulaKeyTheAppDoesNotKnowLeavesTheOtherTexts() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            String eula = send(openSignIn(app), "1", "getCustomEulaStrings", "{\"requestedKeys\":[\"taxiAgreement\",\"newTerms\"]}");
+            assertTrue(eula, eula.contains("\"result\":"));
+            JSONObject texts = new JSONObject(eula.substring(eula.indexOf('(') + 1, eula.lastIndexOf(')'))).getJSONObject("result");
+            assertTrue(eula, texts.has("taxiAgreement") && texts.has("userAgreement") && !texts.has("newTerms"));
+        }
+    }
+
     /** With the account SDK started: the page's login call, the router and the sign-in screen (the account web page with no account stored). */
     public static BouncerActivity openSignIn(Application app) throws Exception {
         return signInScreen(app).get();
