@@ -7,6 +7,7 @@ import com.yandex.passport.internal.AccountBuilder;
 import com.yandex.passport.internal.AccountChanges;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.core.announcing.AccountsAnnouncer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Keeps a copy of every account row (in the private "passport_accounts_backup" preferences, one
  * JSON row per uid) and tells what changed in the system account list since the last backup.
@@ -22,11 +25,14 @@ import java.util.Map;
 public final class AccountsBackuper {
     public final AccountsUpdater2 accountManagerHelper;
     public final EventReporter eventReporter;
+    /** The announcer the component hands in (it backs up through this backuper, so it is asked for late). */
+    public final Provider<AccountsAnnouncer> announcer;
     private final SharedPreferences backup;
 
-    public AccountsBackuper(AccountsUpdater2 accountManagerHelper, EventReporter eventReporter) {
+    public AccountsBackuper(AccountsUpdater2 accountManagerHelper, EventReporter eventReporter, Provider<AccountsAnnouncer> announcer) {
         this.accountManagerHelper = accountManagerHelper;
         this.eventReporter = eventReporter;
+        this.announcer = announcer;
         this.backup = accountManagerHelper.context.getSharedPreferences("passport_accounts_backup", Context.MODE_PRIVATE);
     }
 
@@ -78,9 +84,13 @@ public final class AccountsBackuper {
         return new AccountChanges(added, updated, masterTokenUpdated, removed, skipped);
     }
 
-    /** A package was removed: the copy is brought up to date with the system list. */
+    /**
+     * The system list changed outside the SDK (a package removed, an account removed in the system's
+     * settings): the copy is brought up to date and what changed announced, the removed accounts to
+     * this app too (was: a bare backup, so their removal was never announced).
+     */
     public final void handlePackageRemoved(String action) {
-        backup();
+        announcer.get().announceAccounts(true);
     }
 
     private static String toJson(AccountBuilder row) {

@@ -123,7 +123,7 @@ public final class RequestUseCaseFactory implements dagger.internal.Factory {
     public Object get() {
         switch (index) {
             case 0: // accountsBackuperProvider
-                return new AccountsBackuper((AccountsUpdater2) firstProvider.get(), (EventReporter) sixthProvider.get());
+                return new AccountsBackuper((AccountsUpdater2) firstProvider.get(), (EventReporter) sixthProvider.get(), fourthProvider);
             case 1: // immediateAccountsRetrieverProvider
                 return new AccountsRetriever((AccountsUpdater2) firstProvider.get(), (DatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (EventReporter) fifthProvider.get(), (Clock) sixthProvider.get());
             case 2: // accountsChangesAnnouncer

@@ -7,8 +7,9 @@ import android.content.Intent;
 import app.callbacks.DispatchRunnable;
 
 /**
- * Hears that an app was fully removed: the SDK's account backup and tracker are brought up to
- * date on a background thread (DispatchRunnable kind 25), which finishes the broadcast.
+ * Hears that an app was fully removed, or an account removed in the system's settings: the SDK's
+ * account backup and tracker are brought up to date on a background thread (DispatchRunnable kind
+ * 25), which finishes the broadcast.
  */
 public final class PackageRemovedReceiver extends BroadcastReceiver {
     public static final int DEFAULT_CODE = 0;
