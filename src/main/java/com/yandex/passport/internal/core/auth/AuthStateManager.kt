@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * The system's account authenticator for the SDK's account type (AuthenticatorService hands it
  * on). When an account is removed, its removal hook revokes the account's stored master token and
- * drops its client tokens from the database; the SDK's own removal drops the stored token first
+ * drops its client tokens from the database (and the older version's token database); the SDK's own removal drops the stored token first
  * and revokes it itself once the account is gone (RemovalAnnouncingCallback). The system's other
  * operations are not supported.
  */
@@ -35,6 +35,8 @@ class AuthStateManager(
                 }
             }
             databaseHelper.clientTokens.deleteByUid(stored.uid)
+            // and those an older version kept by the account's name, as the SDK's own removal drops them
+            PassportDiHolder.getPassportProcessGlobalComponent().legacyDatabaseHelper.deleteAccount(account.name)
         }
         return Bundle().apply { putBoolean(AccountManager.KEY_BOOLEAN_RESULT, true) }
     }

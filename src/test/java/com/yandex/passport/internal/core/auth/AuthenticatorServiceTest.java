@@ -2,6 +2,7 @@ package com.yandex.passport.internal.core.auth;
 
 import android.accounts.AccountManager;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -10,15 +11,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.credentials.EncryptedCredentials;
 import com.yandex.passport.internal.database.DatabaseHelper;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 
 import launcher.WithStartedSdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +54,28 @@ public class AuthenticatorServiceTest extends WithStartedSdk {
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token/revoke")
                 && account.masterToken.getValue().equals(call.params.get("access_token"))));
         assertNull(database.clientTokens.getClientToken(account.uid, "client-1"));
+    }
+
+    /**
+     * The account's token an older version kept (its token database, by the account's name) goes with
+     * the account removed in the system's settings, as with the SDK's own removal: the account signed
+     * in again gets a new token, not the removed one's.
+     */
+    @Test
+    public void anAccountRemovedInTheSystemsSettingsAndSignedInAgainGetsNoTokenAnOlderVersionKept() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        String clientId = ((EncryptedCredentials) com.yandex.passport.internal.di.a_2.a.getProperties().getCredentials(Environment.PRODUCTION)).encryptedIdHash;
+        try (SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("passport.db"), null)) {
+            legacy.execSQL("CREATE TABLE token (login TEXT, clientId TEXT, token TEXT)");
+            legacy.execSQL("INSERT INTO token VALUES (?, ?, ?)", new Object[]{account.name, clientId, "ct-legacy"});
+        }
+        AuthStateManager authenticator = PassportDiHolder.getPassportProcessGlobalComponent().getAuthenticator();
+        InternalProviderTest.offMain(() -> authenticator.getAccountRemovalAllowed(null, account.androidAccount));
+        assertTrue(AccountManager.get(app).removeAccountExplicitly(account.androidAccount));
+
+        PassportAccount again = InternalProviderTest.addAccount(app);
+        assertEquals(account.name, again.name);
+        PassportApiImpl api = PassportFactory.create(app);
+        assertNotEquals("ct-legacy", ((ClientToken) InternalProviderTest.offMain(() -> api.getToken(again.uid, null))).value);
     }
 }
