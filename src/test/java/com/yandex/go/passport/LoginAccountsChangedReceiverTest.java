@@ -77,8 +77,8 @@ public class LoginAccountsChangedReceiverTest {
             app.sendBroadcast(new Intent(AccountManager.ACTION_ACCOUNT_REMOVED).setPackage(app.getPackageName())
                     .putExtra(AccountManager.KEY_ACCOUNT_NAME, account.androidAccount.name)
                     .putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.androidAccount.type));
-            Launcher.settle();
-            InternalProviderTest.offMain(() -> { Thread.sleep(300); return null; });
+            // The SDK hears it on a thread of its own (the receiver's pending result), then announces.
+            for (int i = 0; i < 50 && creds.contains("KEY_UID"); i++) Launcher.settle();
             Launcher.settle();
 
             assertFalse(creds.contains("KEY_UID"));
