@@ -55,6 +55,8 @@ class PaymentModule : PaymentsDelegate {
 
     private val binding = Mutex()
 
+    private val verifying = Mutex()
+
     private fun kitFactory() = PaymentKitFactory(buildConfig.environment, ConsoleLoggingMode.AUTOMATIC, eventReporter())
 
     /** Where the payment SDK's analytics events go, the kit's and the card screen's: the app's metrics, with plain values. */
@@ -109,8 +111,12 @@ class PaymentModule : PaymentsDelegate {
     override suspend fun verifyCard(params: String?): Result<Unit> {
         val data = runCatching { Json.decodeFromString(JsVerificationData.serializer(), params!!) }
             .getOrElse { return Result.failure(it) }
-        return CardVerifier(settings.application, settings.dispatcher, settings.dispatcher, kitFactory(), settings.metricaDelegate)
-            .verifyCard(data.cardId, data.serviceToken)
+        // One card screen verifies at a time, as binds do: two verifications at once, both on its
+        // request code, were both answered with the first screen's result.
+        return verifying.withLock {
+            CardVerifier(settings.application, settings.dispatcher, settings.dispatcher, kitFactory(), settings.metricaDelegate)
+                .verifyCard(data.cardId, data.serviceToken)
+        }
     }
 
     /** Waits for a payment client task: its value, or its error thrown. */

@@ -107,4 +107,27 @@ class HostConfigTest {
             assertEquals(setOf(listOf("1"), listOf("2")), answered.toSet())
         }
     }
+
+    /** Two cards the page verifies at once: each call gets its own card screen's result (was: both got the first, the other's was lost). */
+    @Test
+    fun twoVerifiesAreEachAnsweredWithTheirOwnCardScreensResult() {
+        StubServer().use { server ->
+            System.setProperty("payment.base_url", server.url("/payment/"))
+            val platform = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
+            Launcher.settle()
+            Launcher.RecordingWebView.sent.clear()
+            for (card in listOf("1", "2")) {
+                val args = JSONArray().put(JSONObject().put("cardId", "card-x$card").put("serviceToken", "service-token").toString()).toString()
+                Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.payments.verify\",\"$card\"," + JSONObject.quote(args) + ")")
+            }
+            Launcher.settle()
+            val answered = (1..2).map {
+                val card = shadowOf(platform).nextStartedActivityForResult
+                shadowOf(platform).receiveResult(card.intent, Activity.RESULT_CANCELED, null)
+                Launcher.settle()
+                Launcher.RecordingWebView.sent.map { it.substringAfter("(\"").substringBefore('"') }.also { Launcher.RecordingWebView.sent.clear() }
+            }
+            assertEquals(setOf(listOf("1"), listOf("2")), answered.toSet())
+        }
+    }
 }
