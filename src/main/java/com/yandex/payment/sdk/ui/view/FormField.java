@@ -30,13 +30,13 @@ public abstract class FormField extends LinearLayout {
         addView(this.inputLayout);
     }
 
-    /** The text typed, digits only. */
+    /** The text typed, digits only, in ASCII digits (a locale's own digits, such as ۴, read as 4). */
     public final String digits() {
         StringBuilder digits = new StringBuilder();
         CharSequence text = this.editText.getText();
         for (int i = 0; i < text.length(); i++) {
             if (Character.isDigit(text.charAt(i))) {
-                digits.append(text.charAt(i));
+                digits.append(Character.digit(text.charAt(i), 10));
             }
         }
         return digits.toString();
