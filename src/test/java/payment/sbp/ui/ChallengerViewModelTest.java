@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.Locale;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -125,6 +126,28 @@ public class ChallengerViewModelTest {
         ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
         challenge.getBinding().guessInput.input.setText("123456");
         assertEquals(SuccessState.INSTANCE, awaitEvent());
+    }
+
+    /** In a Persian locale the code is typed in its digits (۱۲۳۴۵۶): the screen checks it in ASCII digits, and it passes. */
+    @Test
+    public void aCodeTypedInPersianDigitsPassesTheCheck() throws Exception {
+        Locale locale = Locale.getDefault();
+        RuntimeEnvironment.setQualifiers("fa-rIR");
+        Locale.setDefault(new Locale("fa", "IR"));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
+                    .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-2", 0L, "RUB", null, "+7***55"))
+                    .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-2", "member-1"));
+            ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
+            model = screenModel(controller);
+            SbpChallengerActivity screen = controller.setup().get();
+
+            ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
+            challenge.getBinding().guessInput.input.setText(String.format("%d", 123456));
+            assertEquals(SuccessState.INSTANCE, awaitEvent());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** The SMS challenge screen names the masked phone the code went to (ResultLambda's start_code_title). */

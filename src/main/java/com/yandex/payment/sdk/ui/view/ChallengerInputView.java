@@ -37,10 +37,18 @@ public final class ChallengerInputView extends FrameLayout {
         setOnClickListener(new SwitchClickListener(17, this));
     }
 
-    /** The text changed: a complete code is handed to the completion callback. */
+    /**
+     * The text changed: a complete code is handed to the completion callback, in ASCII digits (a
+     * locale's own digits, such as ۴, which a number input takes from a Persian keyboard, read as 4).
+     */
     public static void a(ChallengerInputView view, String text) {
         if (view.codeLength > 0 && text.length() == view.codeLength && view.onComplete != null) {
-            view.onComplete.invoke(text);
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < text.length(); i++) {
+                char c = text.charAt(i);
+                code.append(Character.isDigit(c) ? Character.forDigit(Character.digit(c, 10), 10) : c);
+            }
+            view.onComplete.invoke(code.toString());
         }
     }
 
