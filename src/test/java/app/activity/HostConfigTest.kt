@@ -89,36 +89,25 @@ class HostConfigTest {
     /** Two binds the page started at once: each gets its own card screen's result (was: both got the first, the other's was lost). */
     @Test
     fun twoBindsAreEachAnsweredWithTheirOwnCardScreensResult() {
-        StubServer().use { server ->
-            System.setProperty("payment.base_url", server.url("/payment/"))
-            val platform = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
-            Launcher.settle()
-            val args = JSONArray().put(JSONObject().put("serviceToken", "service-token").toString()).toString()
-            Launcher.RecordingWebView.sent.clear()
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"1\"," + JSONObject.quote(args) + ")")
-            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.bindCard\",\"2\"," + JSONObject.quote(args) + ")")
-            Launcher.settle()
-            val answered = (1..2).map {
-                val card = shadowOf(platform).nextStartedActivityForResult
-                shadowOf(platform).receiveResult(card.intent, Activity.RESULT_CANCELED, null)
-                Launcher.settle()
-                Launcher.RecordingWebView.sent.map { it.substringAfter("(\"").substringBefore('"') }.also { Launcher.RecordingWebView.sent.clear() }
-            }
-            assertEquals(setOf(listOf("1"), listOf("2")), answered.toSet())
-        }
+        assertEachAnsweredWithItsOwnCardScreensResult("goplatform.bindCard") { JSONObject().put("serviceToken", "service-token") }
     }
 
     /** Two cards the page verifies at once: each call gets its own card screen's result (was: both got the first, the other's was lost). */
     @Test
     fun twoVerifiesAreEachAnsweredWithTheirOwnCardScreensResult() {
+        assertEachAnsweredWithItsOwnCardScreensResult("goplatform.private.payments.verify") { JSONObject().put("cardId", "card-x$it").put("serviceToken", "service-token") }
+    }
+
+    /** The page calls [command] twice at once (ids 1 and 2); each card screen's result answers its own call. */
+    private fun assertEachAnsweredWithItsOwnCardScreensResult(command: String, params: (String) -> JSONObject) {
         StubServer().use { server ->
             System.setProperty("payment.base_url", server.url("/payment/"))
             val platform = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
             Launcher.settle()
             Launcher.RecordingWebView.sent.clear()
-            for (card in listOf("1", "2")) {
-                val args = JSONArray().put(JSONObject().put("cardId", "card-x$card").put("serviceToken", "service-token").toString()).toString()
-                Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.payments.verify\",\"$card\"," + JSONObject.quote(args) + ")")
+            for (id in listOf("1", "2")) {
+                val args = JSONArray().put(params(id).toString()).toString()
+                Launcher.deliver(platform, "JsNativeApi.call(\"$command\",\"$id\"," + JSONObject.quote(args) + ")")
             }
             Launcher.settle()
             val answered = (1..2).map {

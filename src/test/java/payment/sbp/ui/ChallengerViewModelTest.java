@@ -2,6 +2,7 @@ package payment.sbp.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,16 +117,20 @@ public class ChallengerViewModelTest {
      */
     @Test
     public void theScreenChecksTheCodeForTheChallengeItIsStartedWith() throws Exception {
+        codeInputOfTheScreen().setText("123456");
+        assertEquals(SuccessState.INSTANCE, awaitEvent());
+    }
+
+    /** The challenge screen started as the SBP payment starts it: its code input. */
+    private EditText codeInputOfTheScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
                 .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-2", 0L, "RUB", null, "+7***55"))
                 .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-2", "member-1"));
         ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
         model = screenModel(controller);
         SbpChallengerActivity screen = controller.setup().get();
-
         ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
-        challenge.getBinding().guessInput.input.setText("123456");
-        assertEquals(SuccessState.INSTANCE, awaitEvent());
+        return challenge.getBinding().guessInput.input;
     }
 
     /** In a Persian locale the code is typed in its digits (۱۲۳۴۵۶): the screen checks it in ASCII digits, and it passes. */
@@ -135,15 +140,7 @@ public class ChallengerViewModelTest {
         RuntimeEnvironment.setQualifiers("fa-rIR");
         Locale.setDefault(new Locale("fa", "IR"));
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
-                    .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-2", 0L, "RUB", null, "+7***55"))
-                    .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-2", "member-1"));
-            ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
-            model = screenModel(controller);
-            SbpChallengerActivity screen = controller.setup().get();
-
-            ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
-            challenge.getBinding().guessInput.input.setText(String.format("%d", 123456));
+            codeInputOfTheScreen().setText(String.format("%d", 123456));
             assertEquals(SuccessState.INSTANCE, awaitEvent());
         } finally {
             Locale.setDefault(locale);
