@@ -79,6 +79,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class HostCommandsTest {
+    /** A WebAuthn registration the page asks for (its relying party, user, challenge and key type). */
+    private static final String REGISTRATION = "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
+            + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
+            + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}";
+
     @Test
     public void theHostsCommandsAnswerFromTheSdksState() throws Exception {
         try (StubServer server = new StubServer()) {
@@ -99,8 +104,7 @@ public class HostCommandsTest {
             assertEquals(result("5", "{\"saved\":false}"), send(bouncer, "5", "saveLoginCredentials", "{\"login\":\"user\",\"password\":\"secret\"}"));
 
             assertEquals(error("6"), send(bouncer, "6", "webauthnAuth", "{\"challenge\":\"AAEC\",\"rpId\":\"example.com\",\"timeout\":60000}"));
-            assertEquals(error("7"), send(bouncer, "7", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
-                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\",\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}"));
+            assertEquals(error("7"), send(bouncer, "7", "webauthnReg", REGISTRATION));
             // Each WebAuthn command is reported as it starts and as it fails.
             for (String event : new String[] {"sign_in", "sign_in_failed", "register", "register_failed"}) {
                 assertTrue(event, ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[webauthn." + event + ",")));
@@ -246,9 +250,7 @@ public class HostCommandsTest {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
-            send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
-                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
-                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}");
+            send(bouncer, "1", "webauthnReg", REGISTRATION);
             AuthenticatorErrorResponse refused = ReflectionHelpers.callConstructor(AuthenticatorErrorResponse.class,
                     ClassParameter.from(int.class, ErrorCode.NOT_ALLOWED_ERR.getCode()), ClassParameter.from(String.class, "not allowed"), ClassParameter.from(int.class, 0));
             Intent result = new Intent().putExtra(Fido.FIDO2_KEY_CREDENTIAL_EXTRA, new PublicKeyCredential.Builder().setResponse(refused).build().serializeToBytes());
@@ -280,9 +282,7 @@ public class HostCommandsTest {
             signIn.start().resume();
             LoginRouteTest.settle();
 
-            assertEquals("[]", send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
-                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
-                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}"));
+            assertEquals("[]", send(bouncer, "1", "webauthnReg", REGISTRATION));
             bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
             LoginRouteTest.settle();
             assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());
@@ -302,9 +302,7 @@ public class HostCommandsTest {
             Launcher.startSdk(app, server);
             ActivityController<BouncerActivity> signIn = PageCommandsTest.signInScreen(app);
             BouncerActivity gone = signIn.get();
-            send(gone, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
-                    + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
-                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}]}");
+            send(gone, "1", "webauthnReg", REGISTRATION);
             signIn.recreate();
             LoginRouteTest.settle();
             FidoHeld.answer.setResult(PendingIntent.getActivity(app, 0, new Intent("fido"), PendingIntent.FLAG_IMMUTABLE));
