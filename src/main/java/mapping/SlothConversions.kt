@@ -22,9 +22,13 @@ object SlothConversions {
     @JvmStatic
     fun toCommonEnvironment(environment: Environment): AccountData = environment.toAccountData()
 
-    /** The web pages' theme for the SDK's [theme]: the same name (LIGHT, DARK, FOLLOW_SYSTEM). */
+    /**
+     * The web pages' theme for the SDK's [theme]: the same name (LIGHT, DARK, FOLLOW_SYSTEM), and
+     * LIGHT for LIGHT_CUSTOM, as ThemeHelper names it for the pages.
+     */
     @JvmStatic
-    fun toSlothTheme(theme: com.yandex.passport.api.Theme): Theme = Theme.valueOf(theme.name)
+    fun toSlothTheme(theme: com.yandex.passport.api.Theme): Theme =
+        if (theme == com.yandex.passport.api.Theme.LIGHT_CUSTOM) Theme.LIGHT else Theme.valueOf(theme.name)
 
     /**
      * The web login's properties for a sign-in with [loginProperties]: the host's origin, social

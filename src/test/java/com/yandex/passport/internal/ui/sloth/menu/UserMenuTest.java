@@ -169,6 +169,21 @@ public class UserMenuTest {
         }
     }
 
+    /**
+     * A host opening the menu in the API's LIGHT_CUSTOM theme (the one the app's own logout sheet
+     * is opened in): the menu page is asked for the light theme, as the first commit's ThemeHelper
+     * names it, and the menu opens.
+     */
+    @Test
+    public void aMenuInTheLightCustomThemeAsksThePageForTheLightTheme() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            openMenu(app, InternalProviderTest.addAccount(app), Theme.LIGHT_CUSTOM);
+            assertEquals(server.url("/am?mode=userMenu&theme=light"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
+        }
+    }
+
     /** Whether the SDK reported the web session's event [name] to the metrics reporter. */
     private static boolean reported(String name) {
         return ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[sloth.reportWebAmEvent." + name));
