@@ -94,6 +94,25 @@ public class SlothVariantsTest extends WithStartedSdk {
     }
 
     /**
+     * A host's login whose filter names no partitions (the filter builder's default): the stored
+     * account the picker offers is signed in when chosen, its uid the screen's result.
+     */
+    @Test
+    public void anAccountChosenOnALoginWhoseFilterNamesNoPartitionsIsSignedIn() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
+        properties.filter = new AccountFilterBuilder().build();
+        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+        BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
+        AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+        LoginRouteTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
+        assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+    }
+
+    /**
      * The router started with the login intent hands it on to the sign-in screen, which opens; each
      * intent as a device delivers it (read back from a Parcel): the host's crosses into the SDK's process.
      */
