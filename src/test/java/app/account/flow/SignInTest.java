@@ -126,6 +126,23 @@ public class SignInTest extends WithStartedSdk {
     }
 
     /**
+     * A page of the EULA links' host that is none of their links (its root, or its legal section) loads in
+     * the web view and opens nothing outside (the URL router took any URL the EULA texts hold as a part of
+     * a link, "https://passport.example/" of "https://passport.example/legal/terms", for a EULA link).
+     */
+    @Test
+    public void aPageWhoseUrlIsOnlyPartOfATermsLinkLoadsInTheWebView() throws Exception {
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
+        shadowOf(app).clearNextStartedActivities();
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://passport.example/"));
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://passport.example/legal"));
+        LoginRouteTest.settle();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertFalse(bouncer.isFinishing());
+    }
+
+    /**
      * A link of the EULA texts opened again after the sign-in screen was recreated while the first one was out (its
      * answer coming back to the new screen) comes back to the screen as the first did (the screen crashed: the
      * first answer, kept under the links' one key, was handed to the second link as it opened, which then took its own
