@@ -164,6 +164,9 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        // The dialog names the account in the SDK's message (no host message was given).
+        assertEquals(app.getString(com.yandex.passport.R.string.passport_delete_account_dialog_text, account.getPrimaryDisplayName()),
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginRouteTest.settle();
         assertEquals(0, AccountManager.get(app).getAccounts().length);

@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Long-press action for an account row with badges: offers to delete the bound account, naming it
- * by the row's title.
+ * Long-press action for an account row with badges: offers to delete the bound account. The row
+ * holds no message of the host's, so the dialog names the account in its own text.
  */
 public final class AccountWithBadgesLongClickCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AccountWithBadgesItem item;
@@ -23,7 +23,7 @@ public final class AccountWithBadgesLongClickCoroutine extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        item.accountDeleteDialogProvider.showDeleteDialog(model.account, model.title);
+        item.accountDeleteDialogProvider.showDeleteDialog(model.account, null);
         return Unit.INSTANCE;
     }
 
