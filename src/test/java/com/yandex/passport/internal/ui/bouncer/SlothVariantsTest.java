@@ -45,13 +45,10 @@ public class SlothVariantsTest extends WithStartedSdk {
     @Test
     public void aLoginForAStoredAccountsUidOpensTheReloginPage() throws Exception {
         PassportAccount account = InternalProviderTest.addAccount(app);
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
         PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
         properties.filter = new AccountFilterBuilder().build();
         properties.uid = account.uid;
-        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
-        BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
+        BouncerActivity bouncer = open(properties.build());
         assertEquals(List.of("url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
         // The page is opened with the SDK's analytics parameters (the first commit's AnalyticsDataProvider).
         String loaded = shadowOf(Launcher.findWebView(bouncer.getWindow().getDecorView())).getLastLoadedUrl();
@@ -61,8 +58,6 @@ public class SlothVariantsTest extends WithStartedSdk {
     /** A login whose properties ask for a registration: the page of the registration variant's name. */
     @Test
     public void aLoginThatAsksForARegistrationOpensTheRegistrationPage() throws Exception {
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
         PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
         properties.filter = new AccountFilterBuilder().build();
         LoginProperties p = properties.build();
@@ -70,8 +65,7 @@ public class SlothVariantsTest extends WithStartedSdk {
                 p.isSocialAllowed, p.pageType, p.message, p.isPhoneRequired, p.selectedUid, p.uidAccount, p.accountSettings, p.visualProperties, p.extendedProperties,
                 p.loginHint, p.headers, p.shareOptions, p.sdkProperties, p.isSmartLock, p.returnUrl, p.isCaptchaEnabled, p.extras, p.isRecentLoginEnabled,
                 p.userCredentials, p.authParams, p.isAdditionRequired, true, p.ignoreCurrentAccount, p.setAsCurrent, p.networkErrorProperties);
-        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
-        open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, registration));
+        open(registration);
         assertEquals(List.of("url: " + server.url("/am?mode=registration")), Launcher.RecordingWebView.sent);
     }
 
@@ -100,12 +94,9 @@ public class SlothVariantsTest extends WithStartedSdk {
     @Test
     public void anAccountChosenOnALoginWhoseFilterNamesNoPartitionsIsSignedIn() throws Exception {
         PassportAccount account = InternalProviderTest.addAccount(app);
-        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
         PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
         properties.filter = new AccountFilterBuilder().build();
-        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
-        BouncerActivity bouncer = open(api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties.build()));
+        BouncerActivity bouncer = open(properties.build());
         AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
         LoginRouteTest.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
@@ -113,10 +104,15 @@ public class SlothVariantsTest extends WithStartedSdk {
     }
 
     /**
-     * The router started with the login intent hands it on to the sign-in screen, which opens; each
-     * intent as a device delivers it (read back from a Parcel): the host's crosses into the SDK's process.
+     * The router started with the host's login intent for the properties (from the app's main screen)
+     * hands it on to the sign-in screen, which opens; each intent as a device delivers it (read back
+     * from a Parcel): the host's crosses into the SDK's process.
      */
-    private static BouncerActivity open(Intent login) throws Exception {
+    private BouncerActivity open(LoginProperties properties) throws Exception {
+        Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();
+        Intent login = api.getPassportApi().getIntentFactoryHolder().intentFactory.createLoginIntent(platform, properties);
         GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, Launcher.delivered(login)).setup().get();
         Launcher.settle();
         Intent signIn = shadowOf(router).getNextStartedActivityForResult().intent;

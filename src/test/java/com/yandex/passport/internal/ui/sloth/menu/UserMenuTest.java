@@ -161,12 +161,7 @@ public class UserMenuTest {
     @Test
     @Config(qualifiers = "night")
     public void aMenuFollowingTheSystemAsksThePageForTheSystemTheme() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Launcher.startSdk(app, server);
-            openMenu(app, InternalProviderTest.addAccount(app), Theme.FOLLOW_SYSTEM);
-            assertEquals(server.url("/am?mode=userMenu&theme=dark"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
-        }
+        assertTheMenuPageIsAskedFor(Theme.FOLLOW_SYSTEM, "dark");
     }
 
     /**
@@ -176,11 +171,16 @@ public class UserMenuTest {
      */
     @Test
     public void aMenuInTheLightCustomThemeAsksThePageForTheLightTheme() throws Exception {
+        assertTheMenuPageIsAskedFor(Theme.LIGHT_CUSTOM, "light");
+    }
+
+    /** Opens the menu for a new account in the host's theme and checks the page's theme the menu URL asks for. */
+    private static void assertTheMenuPageIsAskedFor(Theme theme, String pageTheme) throws Exception {
         try (StubServer server = new StubServer()) {
             Application app = RuntimeEnvironment.getApplication();
             Launcher.startSdk(app, server);
-            openMenu(app, InternalProviderTest.addAccount(app), Theme.LIGHT_CUSTOM);
-            assertEquals(server.url("/am?mode=userMenu&theme=light"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
+            openMenu(app, InternalProviderTest.addAccount(app), theme);
+            assertEquals(server.url("/am?mode=userMenu&theme=" + pageTheme), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
         }
     }
 
