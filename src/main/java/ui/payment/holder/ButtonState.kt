@@ -1,14 +1,14 @@
 package ui.payment.holder
 
 /**
- * What the pay (or bind) button shows: nothing yet, busy with a running payment, ready to open a
- * new card form, or enabled/disabled with its label.
+ * What the pay (or bind) button shows: nothing yet, disabled while its form is not ready, ready to
+ * open a new card form, enabled/disabled with its label, or busy while the payment methods load.
  */
 sealed class ButtonState
 
 object ResultNone : ButtonState()
 
-/** The payment runs: the button is busy. */
+/** The form is not ready: the button is disabled (reported as payment_form_button_disabled). */
 object ResultSuccess : ButtonState()
 
 /** The button opens the new card form; [params] carries the form kind or extra button settings. */

@@ -135,6 +135,17 @@ public class BindCardActivityTest {
         Launcher.RecordingWebView.sent.clear();
     }
 
+    /**
+     * The card screen opened with no card typed in: its bind button is disabled (the state the screen
+     * reports as payment_form_button_disabled) with no loader running on it, as no binding runs yet.
+     */
+    @Test
+    public void theBindButtonOfTheEmptyCardFormIsDisabledWithNoLoaderRunning() throws Exception {
+        BindCardActivity screen = openTheCardScreen();
+        assertFalse(screen.binding.bindButton.isEnabled());
+        assertFalse("a loader runs on the bind button", screen.binding.bindButton.progressBar.isShown());
+    }
+
     @Test
     public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
         BindCardActivity screen = bindOnTheCardScreen();

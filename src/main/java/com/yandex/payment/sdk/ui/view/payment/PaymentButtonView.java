@@ -58,8 +58,8 @@ public final class PaymentButtonView extends LinearLayout {
 
     public final void setState(ButtonState state) {
         this.currentState = state;
-        boolean busy = state instanceof LoadingButton || state == ResultSuccess.INSTANCE;
-        setEnabled(!busy && state != DisabledButton.INSTANCE && state != ResultNone.INSTANCE);
+        boolean busy = state instanceof LoadingButton;
+        setEnabled(!busy && state != DisabledButton.INSTANCE && state != ResultNone.INSTANCE && state != ResultSuccess.INSTANCE);
         this.progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
         if (state instanceof EnabledButton && ((EnabledButton) state).label instanceof AmountLabel) {
             Object amount = ((AmountLabel) ((EnabledButton) state).label).amount;
