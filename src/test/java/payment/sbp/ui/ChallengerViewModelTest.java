@@ -161,6 +161,30 @@ public class ChallengerViewModelTest {
         assertTrue(challenge.getBinding().subTitle.getText().toString().contains("+7***55"));
     }
 
+    /**
+     * Wrong codes typed on the screen until the attempts run out: its status area shows the failure
+     * and its retry button, labelled, whose tap leaves the check (result 1000).
+     */
+    @Test
+    public void theStatusAreaOnceTheAttemptsRunOutShowsItsRetryButton() throws Exception {
+        EditText input = codeInputOfTheScreen();
+        for (int attempt = 0; attempt < 3; attempt++) {
+            input.setText("000000");
+            for (int i = 0; i < 200 && (input.length() > 0 || (attempt == 2 && model.events.getValue() != LimitReachedState.INSTANCE)); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+        }
+        assertEquals(LimitReachedState.INSTANCE, model.events.getValue());
+        SbpChallengerActivity screen = (SbpChallengerActivity) input.getRootView().findViewById(R.id.status_container).getContext();
+        android.view.View status = screen.getSupportFragmentManager().findFragmentById(R.id.status_container).getView();
+        android.widget.TextView retry = status.findViewById(R.id.retry_button);
+        assertTrue("the retry button has no label", retry.getText().length() > 0);
+        retry.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(1000, shadowOf(screen).getResultCode());
+    }
+
     /** A wrong code is refused (the SMS challenge's "blocked" message) until the third, which ends the check. */
     @Test
     public void wrongCodesAreRefusedUntilTheAttemptsRunOut() throws Exception {
