@@ -163,7 +163,8 @@ public class ChallengerViewModelTest {
 
     /**
      * Wrong codes typed on the screen until the attempts run out: its status area shows the failure
-     * and its retry button, labelled, whose tap leaves the check (result 1000).
+     * and its retry button, labelled as the screen's own two buttons are, whose tap leaves the check
+     * (result 1000).
      */
     @Test
     public void theStatusAreaOnceTheAttemptsRunOutShowsItsRetryButton() throws Exception {
@@ -180,6 +181,7 @@ public class ChallengerViewModelTest {
         android.view.View status = screen.getSupportFragmentManager().findFragmentById(R.id.status_container).getView();
         android.widget.TextView retry = status.findViewById(R.id.retry_button);
         assertTrue("the retry button has no label", retry.getText().length() > 0);
+        assertTrue("the screen's buttons have no labels", screen.getBinding().getPrimaryButton().getText().length() > 0 && screen.getBinding().getSecondaryButton().getText().length() > 0);
         retry.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(1000, shadowOf(screen).getResultCode());

@@ -98,14 +98,14 @@ class SbpChallengerActivity : PaymentActivity2() {
     }
 }
 
-/** The challenger screen's views: the fragment container, the error line and the two buttons. */
+/** The challenger screen's views: the fragment container, the error line and the two buttons (try again, close). */
 class SbpChallengerBinding(activity: SbpChallengerActivity) {
     val root = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
     val container = FrameLayout(activity).apply { id = R.id.pay_activity_view }
     val status = FrameLayout(activity).apply { id = R.id.status_container }
     val errorText = TextView(activity).apply { visibility = View.GONE }
-    val primaryButton = TextView(activity)
-    val secondaryButton = TextView(activity)
+    val primaryButton = TextView(activity).apply { setText(R.string.passport_am_error_try_again) }
+    val secondaryButton = TextView(activity).apply { setText(R.string.paymentsdk_close) }
 
     init {
         root.addView(container)
