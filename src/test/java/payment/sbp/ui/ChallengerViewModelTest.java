@@ -133,6 +133,17 @@ public class ChallengerViewModelTest {
         return challenge.getBinding().guessInput.input;
     }
 
+    /** The challenge screen's back button shows (the header's back art) and its tap closes the check. */
+    @Test
+    public void theChallengeScreensBackButtonShowsAndClosesTheScreen() {
+        SbpChallengerActivity screen = (SbpChallengerActivity) codeInputOfTheScreen().getRootView().findViewById(R.id.status_container).getContext();
+        android.widget.ImageButton back = ((ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view)).getBinding().backButton;
+        assertTrue("the back button has no art", back.getDrawable() != null && back.getDrawable().getIntrinsicWidth() > 0);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
     /** In a Persian locale the code is typed in its digits (۱۲۳۴۵۶): the screen checks it in ASCII digits, and it passes. */
     @Test
     public void aCodeTypedInPersianDigitsPassesTheCheck() throws Exception {

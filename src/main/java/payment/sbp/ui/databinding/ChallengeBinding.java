@@ -26,6 +26,7 @@ public final class ChallengeBinding implements BindableScreen {
     private ChallengeBinding(LinearLayout root) {
         this.root = root;
         this.backButton = new ImageButton(root.getContext());
+        this.backButton.setImageResource(com.yandex.payment.sdk.R.drawable.paymentsdk_back);
         this.title = new TextView(root.getContext());
         this.subTitle = new TextView(root.getContext());
         this.guessInput = new ChallengerInputView(root.getContext());
