@@ -336,6 +336,21 @@ public class Launcher {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
+    /**
+     * Runs the test's block with the device in a Persian locale (its qualifiers and the default
+     * Locale), whose number inputs take the locale's own digits; the default Locale is restored.
+     */
+    public static void inPersianLocale(org.junit.function.ThrowingRunnable block) throws Throwable {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        RuntimeEnvironment.setQualifiers("fa-rIR");
+        java.util.Locale.setDefault(new java.util.Locale("fa", "IR"));
+        try {
+            block.run();
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** Runs the main looper until the app's background work has stopped posting to it. */
     public static void settle() throws InterruptedException {
         for (int quiet = 0, round = 0; quiet < 5 && round < 100; round++) {

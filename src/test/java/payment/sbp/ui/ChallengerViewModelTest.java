@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.Locale;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -146,16 +145,11 @@ public class ChallengerViewModelTest {
 
     /** In a Persian locale the code is typed in its digits (۱۲۳۴۵۶): the screen checks it in ASCII digits, and it passes. */
     @Test
-    public void aCodeTypedInPersianDigitsPassesTheCheck() throws Exception {
-        Locale locale = Locale.getDefault();
-        RuntimeEnvironment.setQualifiers("fa-rIR");
-        Locale.setDefault(new Locale("fa", "IR"));
-        try {
+    public void aCodeTypedInPersianDigitsPassesTheCheck() throws Throwable {
+        launcher.Launcher.inPersianLocale(() -> {
             codeInputOfTheScreen().setText(String.format("%d", 123456));
             assertEquals(SuccessState.INSTANCE, awaitEvent());
-        } finally {
-            Locale.setDefault(locale);
-        }
+        });
     }
 
     /** The SMS challenge screen names the masked phone the code went to (ResultLambda's start_code_title). */

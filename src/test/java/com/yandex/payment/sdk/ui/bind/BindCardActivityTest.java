@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,7 +32,6 @@ import app.web.WebFragment;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import launcher.Launcher;
 import payment.bindcard.BindCardFragment;
@@ -159,11 +157,8 @@ public class BindCardActivityTest {
      * type them: the card is bound with its number in ASCII digits, which the backend reads.
      */
     @Test
-    public void aCardTypedInPersianDigitsIsBoundWithItsNumberInAsciiDigits() throws Exception {
-        Locale locale = Locale.getDefault();
-        RuntimeEnvironment.setQualifiers("fa-rIR");
-        Locale.setDefault(new Locale("fa", "IR"));
-        try {
+    public void aCardTypedInPersianDigitsIsBoundWithItsNumberInAsciiDigits() throws Throwable {
+        Launcher.inPersianLocale(() -> {
             BindCardActivity screen = openTheCardScreen();
             type(screen, R.id.card_number_view, String.format("%d", 4111111111111111L));
             type(screen, R.id.expiration_date_view, String.format("12%02d", Calendar.getInstance().get(Calendar.YEAR) % 100 + 2));
@@ -172,9 +167,7 @@ public class BindCardActivityTest {
             openThe3dsPage(screen);
             String sent = answerOf(screen);
             assertTrue(sent, sent.contains("{\"cardId\":\"card-x1111\""));
-        } finally {
-            Locale.setDefault(locale);
-        }
+        });
     }
 
     /** The card is bound for the signed-in account: bind_card carries its token and uid, as the page's unbind does. */
