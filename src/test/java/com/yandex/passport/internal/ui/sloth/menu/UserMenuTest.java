@@ -166,7 +166,7 @@ public class UserMenuTest {
 
     /**
      * A host opening the menu in the API's LIGHT_CUSTOM theme (the one the app's own logout sheet
-     * is opened in): the menu page is asked for the light theme, as the first commit's ThemeHelper
+     * is opened in): the menu page is asked for the light theme, as the SDK's ThemeHelper
      * names it, and the menu opens.
      */
     @Test
