@@ -95,6 +95,8 @@ public final class PassportBackendHandler implements HttpHandler {
    public final Map<String, String> mailServices = new java.util.concurrent.ConcurrentHashMap<>();
    /** Master tokens whose next challenge check asks for the challenge page (/challenge) once. */
    public final java.util.Set<String> challengedTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+   /** The avatar URL (avatar_url) the user info of a master token names; a token with none has no avatar_url. */
+   public final Map<String, String> avatarUrls = new java.util.concurrent.ConcurrentHashMap<>();
    /** The profile fields (display_name, firstname, lastname, birthday, gender) each master token's profile update sent; its user info gives them. */
    private final Map<String, Map<String, String>> persons = new java.util.concurrent.ConcurrentHashMap<>();
    /** The return_url each track of /1/track/get was asked with (the session page leads there). */
@@ -414,6 +416,9 @@ public final class PassportBackendHandler implements HttpHandler {
       person.putAll(persons.getOrDefault(masterToken, Map.of()));
       StringBuilder fields = new StringBuilder();
       person.forEach((field, value) -> fields.append(",\"").append(field).append("\":\"").append(escape(value)).append('"'));
+      if (avatarUrls.containsKey(masterToken)) {
+         fields.append(",\"avatar_url\":\"").append(escape(avatarUrls.get(masterToken))).append('"');
+      }
       return "{\"uid\":" + uid + fields + ",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
             + (masterToken.startsWith("social-") ? ",\"social_provider\":\"" + masterToken.substring(7) + "\"" : "") + ",\"login\":\"user"
             + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";

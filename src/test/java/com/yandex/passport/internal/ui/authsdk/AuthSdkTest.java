@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -39,7 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -94,6 +99,31 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
         assertEquals("bearer", result.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE"));
         assertEquals(3600L, result.getLongExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", 0));
+    }
+
+    /**
+     * The account's avatar its user info names shows on the consent screen; one that fails to load leaves no
+     * empty frame in its place, as a missing one does.
+     */
+    @Test
+    public void theAccountsAvatarShowsAndOneThatFailsToLoadStaysHidden() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.register("/avatars/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/avatars/face.png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
+            if (found) exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        for (String picture : new String[]{"face.png", "gone.png"}) {
+            server.passportBackend.avatarUrls.put("mt-1", server.url("/avatars/" + picture));
+            InternalProviderTest.addAccount(app);
+            AuthSdkActivity again = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup().get();
+            LoginRouteTest.settle();
+            ImageView avatar = again.findViewById(R.id.image_avatar);
+            assertEquals(picture, picture.equals("face.png"), avatar.isShown());
+            assertEquals(picture, picture.equals("face.png"), avatar.getDrawable() != null);
+        }
     }
 
     /**
