@@ -167,7 +167,7 @@ public class ChallengerViewModelTest {
     }
 
     /**
-     * Wrong codes typed on the screen until the attempts run out: its status area shows the failure
+     * Wrong codes typed on the screen until the attempts run out: its status area shows the failure, its icon
      * and its retry button, labelled as the screen's own two buttons are, whose tap leaves the check
      * (result 1000).
      */
@@ -186,6 +186,7 @@ public class ChallengerViewModelTest {
         android.view.View status = screen.getSupportFragmentManager().findFragmentById(R.id.status_container).getView();
         android.widget.TextView retry = status.findViewById(R.id.retry_button);
         assertTrue("the retry button has no label", retry.getText().length() > 0);
+        assertNotNull("the status area shows no icon", ((android.widget.ImageView) status.findViewById(R.id.status_icon)).getDrawable());
         assertTrue("the screen's buttons have no labels", screen.getBinding().getPrimaryButton().getText().length() > 0 && screen.getBinding().getSecondaryButton().getText().length() > 0);
         retry.performClick();
         assertTrue(screen.isFinishing());
