@@ -3,10 +3,12 @@ package com.yandex.passport.internal.ui.router;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.util.TypedValue;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
@@ -132,6 +134,25 @@ public class LoginRouteTest {
             assertEquals(result, shadowOf(router).getResultIntent());
             assertNotNull(shadowOf(router).getOverriddenActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE));
             assertEquals(R.anim.passport_smooth_close, shadowOf(router).getOverriddenActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE).exitAnim);
+        }
+    }
+
+    /**
+     * The router stays see-through while the sign-in screen covers it (RouterActivityCallbacks
+     * gives its frame colour 0 so that the caller shows through): its window is translucent, with
+     * no background of its own.
+     */
+    @Test
+    public void theRouterUnderTheSignInScreenLetsTheCallerShowThrough() throws Exception {
+        try (StubServer server = new StubServer()) {
+            GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, loginIntent(RuntimeEnvironment.getApplication(), server)).setup().get();
+            Launcher.settle();
+            Robolectric.buildActivity(BouncerActivity.class, shadowOf(router).getNextStartedActivityForResult().intent).setup();
+            settle();
+            assertEquals(0, ((ColorDrawable) router.transparentElement.getValue().getView().getBackground()).getColor());
+            TypedValue translucent = new TypedValue();
+            assertTrue(router.getTheme().resolveAttribute(android.R.attr.windowIsTranslucent, translucent, true) && translucent.data != 0);
+            assertEquals(0, ((ColorDrawable) router.getWindow().getDecorView().getBackground()).getAlpha());
         }
     }
 
