@@ -208,6 +208,24 @@ public class InternalProviderTest extends WithStartedSdk {
                 + " while updating auth cookies\"))]", Launcher.RecordingWebView.sent.toString());
     }
 
+    /**
+     * The page's session update once the backend gives the signed-in account no track (busy): the
+     * SDK's PassportIOException, which LoginFlow does not turn into an empty URL, reaches the page as
+     * the update's failure (was: thrown out of the page's task, unanswered, on a device the app's crash).
+     */
+    @Test
+    public void aSessionUpdateWhoseTrackTheBackendRefusesFailsOnThePage() throws Exception {
+        PassportAccount busy = addAccount(app, "busy");
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", busy.uid.value).commit();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
+        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
+        String sent = Launcher.RecordingWebView.sent.toString();
+        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"3\", \"\", generateError(") && sent.contains("FailedResponseException: [TOO_MANY_TRACKS]"));
+    }
+
     /** The page's web view taking focus (a tap on the page) updates the signed-in account's web session off the main thread. */
     @Test
     public void theFocusedPageUpdatesTheSessionWithoutHoldingTheMainThread() throws Exception {
