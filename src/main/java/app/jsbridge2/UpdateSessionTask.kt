@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.serializer
 /**
  * goplatform.updateSession: refreshes the account's web session cookies. The SDK's refusal of the
  * account's authorization URL (its PassportIOException, which LoginFlow does not turn into an empty
- * URL) is the page's error too (was: thrown out of the task, it took the app down unanswered).
+ * URL) is the page's error too.
  */
 class UpdateSessionTask(
     val api: JsNativeApi,
