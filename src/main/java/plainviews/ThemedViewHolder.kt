@@ -17,10 +17,12 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
     /**
      * Shows the slab's view in the slot in place of the one shown before, which is unbound: what it
      * ran stops (was: never unbound, so the wait-for-connection slab, gone, still retried the
-     * sign-in each time the network came back, over whatever the screen showed then).
+     * sign-in each time the network came back, over whatever the screen showed then). The slab
+     * shown is bound: the error and wait-for-connection slabs lock the screen's orientation until
+     * they are unbound (was: never bound, so the screen turned under them).
      */
     fun setSlab(slab: Slab) {
-        if (shown !== slab) (shown as? BasePresenter)?.unbind()
+        if (shown !== slab) { (shown as? BasePresenter)?.unbind(); (slab as? BasePresenter)?.bind() }
         shown = slab
         view.setContent(slab.view)
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -130,6 +131,8 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         ErrorLoadingView wait = bouncer.component.getRenderer().waitConnectionSlab.ui;
         assertTrue(wait.getRoot().isShown());
+        // The screen keeps its orientation while the slab waits, and turns again once it is gone.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, bouncer.getRequestedOrientation());
         assertFalse(picker.isShown());
         // After the wait the connection-lost text and the back button show.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -144,6 +147,7 @@ public class AccountPickerTest extends WithStartedSdk {
         picker = find(bouncer.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(picker.isShown());
         assertFalse(wait.getRoot().isShown());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, bouncer.getRequestedOrientation());
         // The web login opened from the picker then stays when the network drops and comes back.
         picker.findViewById(com.yandex.passport.R.id.passport_roundabout_add_new_title).performClick();
         LoginRouteTest.settle();
@@ -184,6 +188,7 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         ErrorSlabLayout error = bouncer.component.getRenderer().errorSlab.rootLayout;
         assertTrue(error.getRoot().isShown());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, bouncer.getRequestedOrientation());
         String details = error.detailsLayout.detailsText.getText().toString();
         assertEquals("Error(DeleteAccountActor, Error deleting account)", details);
         // The lines stand under the hint, as wide as it (not in a column under the copy icon).
