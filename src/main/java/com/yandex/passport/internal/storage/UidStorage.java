@@ -68,9 +68,9 @@ public final class UidStorage {
         return preferences.getBoolean(flagKey, false);
     }
 
-    /** Whether the account's pushes are on (PushHandler's flag); a value of its own, beside the host's flag. */
+    /** Whether the account's pushes are on (PushHandler's flag); a value of its own, beside the host's flag. Unset (no logout yet) they are on. */
     public boolean isLoggedIn() {
-        return preferences.getBoolean(loggedInKey, false);
+        return preferences.getBoolean(loggedInKey, true);
     }
 
     public void setLoggedIn(boolean loggedIn) {

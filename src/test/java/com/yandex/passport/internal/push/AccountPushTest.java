@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Account pushes (issue 17): the host hands a push's data to the SDK through its provider
  * (OnPushMessageReceived), which shows it as a notification for an account whose pushes are on
- * (subscribed on the stand-in backend) and not after the account's logout; tapping it opens the
+ * (from its sign-in, and once subscribed on the stand-in backend) and not after the account's logout; tapping it opens the
  * push's page in the SDK's web card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +169,15 @@ public class AccountPushTest extends WithStartedSdk {
             assertEquals(notification.extras.getString(Notification.EXTRA_TEXT),
                     shadowOf(notification.deleteIntent).getSavedIntent().getStringExtra("notification_message"));
         }
+    }
+
+    /** A push for a signed-in account that no logout turned off is shown, its subscription not made yet (nothing in the
+     *  tree hands the SDK a token): only a logged-out account's push shows nothing (LegacyPerformer's isLoggedIn check). */
+    @Test
+    public void aPushForASignedInAccountNotLoggedOutIsShownBeforeItsSubscription() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        push("push_id", "p-7", "title", "Sign-in", "body", "Confirm the sign-in");
+        assertEquals(1, shown().size());
     }
 
     @Test
