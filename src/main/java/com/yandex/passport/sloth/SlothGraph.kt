@@ -83,7 +83,7 @@ object SlothGraph {
             eventSender,
             urlHandler,
             scope,
-            UrlResolver(params, common.baseUrlProvider, stateHolder, common.useCases, common.uiLanguageProvider as UiLanguageProvider, eventSender, common.analytics),
+            UrlResolver(params, common.baseUrlProvider, stateHolder, common.useCases, common.uiLanguageProvider as UiLanguageProvider, eventSender, common.analytics, scope),
             stateHolder,
             CdnUrlMap(params),
             reporter,

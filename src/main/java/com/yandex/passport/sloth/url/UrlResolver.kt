@@ -33,6 +33,8 @@ import com.yandex.passport.sloth.dependencies.BaseUrlProvider
 import com.yandex.passport.sloth.dependencies.UseCaseProvider
 import com.yandex.passport.sloth.ui.SlothStateHolder
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -52,6 +54,7 @@ class UrlResolver(
     private val uiLanguageProvider: UiLanguageProvider,
     private val eventSender: EventSender,
     private val analytics: AnalyticsProvider,
+    private val scope: CoroutineScope,
 ) : InitialUrlProvider {
 
     override suspend fun loadInitialUrl(variant: SlothVariant) {
@@ -60,7 +63,9 @@ class UrlResolver(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            eventSender.sendResult(SlothErrorResult(listOf(SlothError(if (e is IOException) "lost_connection" else ErrorResult.Default.code))))
+            // Sent from a coroutine on the session's scope, as UrlErrorHandler sends the page's errors: the
+            // host takes it once the start is over (the user menu shows it over what it shows then).
+            scope.launch { eventSender.sendResult(SlothErrorResult(listOf(SlothError(if (e is IOException) "lost_connection" else ErrorResult.Default.code)))) }
             return
         }
         stateHolder.loadUrl(url)

@@ -87,7 +87,7 @@ public class UserMenuTest {
      * A current account whose menu URL the backend refuses (no track for the master token "busy"):
      * asked for once and, that refusal being no rejected token, 30 times more, a second apart (the
      * first commit's retrying use case), the session ends with its error result (issue 20's one ErrorResult, "unknown_error" for a
-     * failure that is no lost connection), the menu shows the unexpected error, and its button ends
+     * failure that is no lost connection), the menu shows the unexpected error over its page, and its Back button ends
      * the menu with those errors as the host's exception.
      */
     @Test
@@ -110,6 +110,11 @@ public class UserMenuTest {
             }
             assertEquals(31, tracks.get());
             assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
+            // What the user sees on the laid-out screen: the error over the menu, and its Back button.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(status.title.isShown() && status.title.getHeight() > 0);
+            assertTrue(status.button.isShown() && status.button.getHeight() > 0);
+            assertEquals(app.getString(R.string.passport_webview_back_button_text), status.button.getText().toString());
             status.button.performClick();
             LoginRouteTest.settle();
             assertTrue(menu.isFinishing());
