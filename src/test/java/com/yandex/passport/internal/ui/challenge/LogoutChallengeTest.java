@@ -142,6 +142,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
     public void allAppsPassesTheAccountsChallengeAndRemovesItFromTheDevice() throws Exception {
         server.passportBackend.challengedTokens.add(account.masterToken.getValue());
         LogoutBottomSheetActivity sheet = openSheet();
+        assertTrue("the sheet offers no \"all apps\"", sheet.layout.yandexAppsItem.isShown());
         sheet.layout.yandexAppsItem.performClick();
         LoginRouteTest.settle();
         Activity logout = Robolectric.buildActivity(LogoutActivity.class, shadowOf(sheet).getNextStartedActivityForResult().intent).setup().get();
@@ -226,6 +227,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
     @Test
     public void theSheetsDeleteRowDeletesTheAccountOnTheDeletionPage() throws Exception {
         LogoutBottomSheetActivity sheet = openSheet();
+        assertTrue("the sheet offers no delete row", sheet.layout.deleteItem.isShown());
         sheet.layout.deleteItem.performClick();
         LoginRouteTest.settle();
         ShadowActivity.IntentForResult deletion = shadowOf(sheet).getNextStartedActivityForResult();

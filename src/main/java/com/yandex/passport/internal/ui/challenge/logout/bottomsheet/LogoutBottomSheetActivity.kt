@@ -65,6 +65,9 @@ internal class LogoutBottomSheetActivity : AppCompatActivity() {
         layout = LogoutBottomSheetLayout(this)
         bottomSheetUi.holder.view.setContent(layout.root)
         setContentView(bottomSheetUi.root)
+        // The layout builds the "all apps" and delete rows (and their separators) hidden; the sheet
+        // offers both, as it wires them below (was: only "this app" showed).
+        listOf(layout.firstSeparator, layout.yandexAppsItem, layout.secondSeparator, layout.deleteItem).forEach { it.visibility = View.VISIBLE }
 
         val state = viewModel.uiState
         layout.thisAppItem.setOnClickListener { state.value = LogoutAction(LogoutBehaviour.THIS_APP) }
