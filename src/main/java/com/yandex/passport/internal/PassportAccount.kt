@@ -75,10 +75,11 @@ data class PassportAccount(
 
     /**
      * 0 while the master token can be used; once it was dropped, the time the account was last
-     * refreshed (it is not offered as the current account then).
+     * refreshed, at least 1 (it is not offered as the current account then; a user info read from a
+     * backend answer, or kept with no time, has time 0, which read as a usable token).
      */
     val expiryTime: Long
-        get() = if (masterToken.isValid()) 0L else userInfo.time
+        get() = if (masterToken.isValid()) 0L else maxOf(userInfo.time, 1L)
 
     /** The kind of the account: a child account, else the one its primary alias names. */
     val accountType: AccountType

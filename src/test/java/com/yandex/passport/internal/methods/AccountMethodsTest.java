@@ -212,6 +212,17 @@ public class AccountMethodsTest extends WithStartedSdk {
         assertFalse(((PassportAccount) InternalProviderTest.offMain(() -> api.getAccount(revoked.uid))).masterToken.isValid());
     }
 
+    /** The current account whose master token the backend refused (dropped) is no longer offered as the current one. */
+    @Test
+    public void aCurrentAccountWhoseMasterTokenWasDroppedIsNotCurrent() throws Exception {
+        PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-4");
+        call(new SetCurrentAccountMethod(uid(revoked.uid)));
+        Bundle byUid = uid(revoked.uid);
+        new GenericArgument(Uid.instance, EmptyCredentials.INSTANCE).putInto(byUid);
+        assertThrows(InvalidTokenException.class, () -> call(new GetCodeByUidMethod(byUid)));
+        assertNull(call(GetCurrentAccountMethod.instance));
+    }
+
     @Test
     public void anAccountIsFoundByItsMachineReadableLoginAndGivesItsLogin() throws Exception {
         Bundle raw = new Bundle();
