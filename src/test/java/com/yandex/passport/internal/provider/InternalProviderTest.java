@@ -241,6 +241,32 @@ public class InternalProviderTest extends WithStartedSdk {
         assertEquals("[]", Launcher.SdkProcessProvider.mainThreadWaits.toString());
     }
 
+    /**
+     * The page taking focus once the backend gives the signed-in account no track (busy): the failed
+     * session update is let go, as the update's failed Result is (was: the SDK's PassportIOException
+     * thrown out of the focus's task, uncaught, on a device the app's crash).
+     */
+    @Test
+    public void theFocusedPageWhoseSessionUpdateTheBackendRefusesKeepsTheAppRunning() throws Exception {
+        PassportAccount busy = addAccount(app, "busy");
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", busy.uid.value).commit();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            int calls = server.passportBackend.requests.size();
+            android.webkit.WebView page = Launcher.findWebView(activity.getWindow().getDecorView());
+            page.getOnFocusChangeListener().onFocusChange(page, true);
+            for (int i = 0; i < 100 && server.passportBackend.requests.size() == calls; i++) Launcher.settle();
+            for (int i = 0; i < 20 && uncaught.isEmpty(); i++) Launcher.settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", uncaught.toString());
+    }
+
     @Test
     public void theClientTokenComesFromTheBackendOnceAndAgainAfterTheSdksLogout() throws Exception {
         PassportApiImpl api = PassportFactory.create(app);
