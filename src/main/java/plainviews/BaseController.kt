@@ -31,6 +31,8 @@ abstract class BaseController {
      * The screen [owner] that shows this part hands it its pause and resume (once per screen; on a
      * screen already resumed it is resumed at once): a screen in the background pauses the web case's
      * web view and resumes it on return. No host handed them on, so its web view ran on unpaused.
+     * The screen's destroy destroys the part's web view (was: handed on by nothing, so the web view of
+     * a gone deletion or challenge page lived on).
      */
     fun attachTo(owner: LifecycleOwner) {
         if (host === owner) return
@@ -39,6 +41,8 @@ abstract class BaseController {
             override fun onResume(owner: LifecycleOwner) = this@BaseController.onResume()
 
             override fun onPause(owner: LifecycleOwner) = this@BaseController.onPause()
+
+            override fun onDestroy(owner: LifecycleOwner) = this@BaseController.destroyWebView()
         })
     }
 

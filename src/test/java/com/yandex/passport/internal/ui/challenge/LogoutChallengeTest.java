@@ -239,7 +239,9 @@ public class LogoutChallengeTest extends WithStartedSdk {
     /**
      * The user leaves the deletion page for another app and comes back: its web view is paused while
      * the screen is in the background and resumed on return, where the page's delete link still
-     * removes the account (no screen handed the page's web case its pause and resume).
+     * removes the account (no screen handed the page's web case its pause and resume); the screen
+     * gone, its web view is destroyed (as on every deletion page here: no screen handed the web case
+     * its destroy, so the gone screen's web view lived on).
      */
     @Test
     public void aDeletionPageLeftInTheBackgroundPausesItsWebViewAndDeletesOnReturn() throws Exception {
@@ -315,6 +317,9 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertFalse(credentials.contains("KEY_UID"));
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token/revoke")
                 && account.masterToken.getValue().equals(call.params.get("access_token"))));
+        // The finished screen gone, its page's web view is destroyed with it.
+        screenController.pause().stop().destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
         return screen;
     }
 
