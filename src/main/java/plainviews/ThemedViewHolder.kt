@@ -1,5 +1,9 @@
 package plainviews
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
+
 /** Holds the slot view a screen part puts its content in. */
 class ThemedViewHolder(@JvmField val view: ThemedView) {
     /** Shows the logo slab's view in the slot. */
@@ -14,15 +18,21 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
 
     private var shown: Slab? = null
 
+    private val controllers = HashSet<Slab>()
+
     /**
      * Shows the slab's view in the slot in place of the one shown before, which is unbound: what it
      * ran stops (was: never unbound, so the wait-for-connection slab, gone, still retried the
      * sign-in each time the network came back, over whatever the screen showed then). The slab
      * shown is bound: the error and wait-for-connection slabs lock the screen's orientation until
-     * they are unbound (was: never bound, so the screen turned under them).
+     * they are unbound (was: never bound, so the screen turned under them). A controller shown here
+     * ends with the screen: its onDestroy runs once the screen is destroyed (was: never, so the
+     * account picker's hide report never followed its show).
      */
     fun setSlab(slab: Slab) {
         if (shown !== slab) { (shown as? BasePresenter)?.unbind(); (slab as? BasePresenter)?.bind() }
+        if (slab is ViewController<*, *> && controllers.add(slab)) view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(
+            LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) slab.onDestroy() })
         shown = slab
         view.setContent(slab.view)
     }

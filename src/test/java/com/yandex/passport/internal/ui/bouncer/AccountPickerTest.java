@@ -109,6 +109,8 @@ public class AccountPickerTest extends WithStartedSdk {
         // The finished screen reports its timings: the screens it showed and its finish, counted from its
         // opening, with its result.
         bouncerScreen.pause().stop().destroy();
+        // The picker shown is reported hidden once the screen is gone.
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[safe_bouncer.roundabout.hide")));
         String perf = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg)
                 .filter(msg -> msg.contains("reportEvent[safe_bouncer.perf, ")).findFirst().orElse("");
         assertTrue(perf, perf.contains("result=LoggedIn") && perf.contains("{event=Roundabout, time="));
