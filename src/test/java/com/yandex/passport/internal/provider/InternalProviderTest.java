@@ -197,15 +197,8 @@ public class InternalProviderTest extends WithStartedSdk {
      */
     @Test
     public void aSessionUpdateWhoseMasterTokenTheBackendRefusesFailsOnThePage() throws Exception {
-        PassportAccount revoked = addAccount(app, "revoked-2");
-        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", revoked.uid.value).commit();
-        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        Launcher.RecordingWebView.sent.clear();
-        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
-        for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
         assertEquals("[js: handlePromiseResult(\"3\", \"\", generateError(\"Empty auth url returned PassportSDK for webapp.example"
-                + " while updating auth cookies\"))]", Launcher.RecordingWebView.sent.toString());
+                + " while updating auth cookies\"))]", pageAnswerToASessionUpdateOf("revoked-2"));
     }
 
     /**
@@ -215,15 +208,20 @@ public class InternalProviderTest extends WithStartedSdk {
      */
     @Test
     public void aSessionUpdateWhoseTrackTheBackendRefusesFailsOnThePage() throws Exception {
-        PassportAccount busy = addAccount(app, "busy");
-        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", busy.uid.value).commit();
+        String sent = pageAnswerToASessionUpdateOf("busy");
+        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"3\", \"\", generateError(") && sent.contains("FailedResponseException: [TOO_MANY_TRACKS]"));
+    }
+
+    /** What the page gets for its session update with a stored signed-in account of the given master token. */
+    private String pageAnswerToASessionUpdateOf(String masterToken) throws Exception {
+        PassportAccount signedIn = addAccount(app, masterToken);
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", signedIn.uid.value).commit();
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
-        String sent = Launcher.RecordingWebView.sent.toString();
-        assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"3\", \"\", generateError(") && sent.contains("FailedResponseException: [TOO_MANY_TRACKS]"));
+        return Launcher.RecordingWebView.sent.toString();
     }
 
     /** The page's web view taking focus (a tap on the page) updates the signed-in account's web session off the main thread. */
