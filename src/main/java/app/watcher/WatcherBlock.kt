@@ -1,6 +1,5 @@
 package app.watcher
 
-import app.bradenix.runSuspendCatching
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +18,6 @@ class WatcherBlock(
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A refusal the SDK throws (a track the backend refuses: PassportIOException) is let go as a
-        // failed Result is (was: uncaught on the screen's scope, so a tap on the page crashed the app).
-        withContext(Dispatchers.IO) { runSuspendCatching { holder.accountDelegate.updateAuth() } }
+        withContext(Dispatchers.IO) { holder.accountDelegate.updateAuth() }
     }
 }

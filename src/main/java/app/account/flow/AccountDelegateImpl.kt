@@ -1,5 +1,6 @@
 package app.account.flow
 
+import app.bradenix.runSuspendCatching
 import app.account.model.UserInfo
 import app.delegates.AccountDelegate
 import metrica.MetricaDelegate
@@ -112,7 +113,8 @@ class AccountDelegateImpl(
 
     override fun getAccountType(): String? = credentialsStorage.accountType
 
-    override suspend fun updateAuth(): Result<Unit> = updateAuthInteractor.updateAuthCookies()
+    // The SDK's refusal of the authorization URL, thrown (PassportIOException), is the update's failure too.
+    override suspend fun updateAuth(): Result<Unit> = runSuspendCatching { updateAuthInteractor.updateAuthCookies().getOrThrow() }
 
     override suspend fun upgradePhonishAccount(request: PhonishUpgradeRequest): PhonishUpgradeResult {
         MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Requested")
