@@ -341,7 +341,8 @@ public class InternalProviderTest extends WithStartedSdk {
      * A master token the backend refuses for a client token (its answer's invalid_grant): the call
      * fails as the account not authorized, the failure the app's TokenFetcher reads (was: the raw
      * InvalidTokenException, the performer's error mapping never ran), and the account's master
-     * token is dropped. A gone account's token fails with NoAccountException, which it reads too.
+     * token is dropped, the drop reported with its cause. A gone account's token fails with
+     * NoAccountException, which it reads too.
      */
     @Test
     public void aMasterTokenTheBackendRefusesFailsTheTokenAndIsDropped() throws Exception {
@@ -349,6 +350,7 @@ public class InternalProviderTest extends WithStartedSdk {
         PassportApiImpl api = PassportFactory.create(app);
         assertThrows(AccountNotAuthorizedException.class, () -> offMain(() -> api.getToken(revoked.uid, null)));
         assertFalse(((PassportAccount) offMain(() -> api.getAccount(revoked.uid))).masterToken.isValid());
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[master_token.token_dropped, ") && log.msg.contains("get_client_token")));
         assertThrows(NoAccountException.class, () -> offMain(() -> api.getToken(UidFactory.create(Environment.PRODUCTION, 42), null)));
     }
 

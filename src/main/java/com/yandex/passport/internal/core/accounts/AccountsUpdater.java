@@ -60,8 +60,13 @@ public final class AccountsUpdater {
         announcer.announceAccounts(announceToSso);
     }
 
-    /** Drops the master token the backend no longer takes; the account stays, without a token. */
-    public final void invalidateAccount(PassportAccount account, Object reason) {
+    /**
+     * Drops the master token the backend no longer takes, the drop reported with its cause (the
+     * first commit's callers hand one: GetClientTokenUseCase, the consent screen's MasterAccountStep);
+     * the account stays, without a token.
+     */
+    public final void invalidateAccount(PassportAccount account, ClientTokenReportAction reason) {
+        tokenActionReporter.reportAnalyticsEvent(reason, account.uid, null);
         accountManagerHelper.setMasterToken(account.androidAccount, "");
         announcer.announceAccounts(true);
     }
@@ -92,7 +97,6 @@ public final class AccountsUpdater {
 
     /** The backend refused the account's token: the drop is reported with its cause, then the token goes. */
     public final void handleInvalidToken(PassportAccount account, ClientTokenReportAction action) {
-        tokenActionReporter.reportAnalyticsEvent(action, account.uid, null);
         invalidateAccount(account, action);
     }
 }
