@@ -1,6 +1,5 @@
 package app.account.flow
 
-import app.bradenix.runSuspendCatching
 import app.account.model.UserInfo
 import app.delegates.AccountDelegate
 import metrica.MetricaDelegate
@@ -114,7 +113,7 @@ class AccountDelegateImpl(
     override fun getAccountType(): String? = credentialsStorage.accountType
 
     // The SDK's refusal of the authorization URL, thrown (PassportIOException), is the update's failure too.
-    override suspend fun updateAuth(): Result<Unit> = runSuspendCatching { updateAuthInteractor.updateAuthCookies().getOrThrow() }
+    override suspend fun updateAuth(): Result<Unit> = runCatchingCancellable { updateAuthInteractor.updateAuthCookies().getOrThrow() }
 
     override suspend fun upgradePhonishAccount(request: PhonishUpgradeRequest): PhonishUpgradeResult {
         MetricaEvents.reportEvent(metrica, "Account.PhonishUpgrade.Requested")
