@@ -20,6 +20,8 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
 
     private val controllers = HashSet<Slab>()
 
+    private var endsWithScreen = false
+
     /**
      * Shows the slab's view in the slot in place of the one shown before, which is unbound: what it
      * ran stops (was: never unbound, so the wait-for-connection slab, gone, still retried the
@@ -27,12 +29,16 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
      * shown is bound: the error and wait-for-connection slabs lock the screen's orientation until
      * they are unbound (was: never bound, so the screen turned under them). A controller shown here
      * ends with the screen: its onDestroy runs once the screen is destroyed (was: never, so the
-     * account picker's hide report never followed its show).
+     * account picker's hide report never followed its show), and so does the slab shown then, which
+     * is unbound (was: only a replaced slab was, so a sign-in screen closed while it waited for the
+     * connection kept its network callback registered, and the screen with it, for good).
      */
     fun setSlab(slab: Slab) {
         if (shown !== slab) { (shown as? BasePresenter)?.unbind(); (slab as? BasePresenter)?.bind() }
         if (slab is ViewController<*, *> && controllers.add(slab)) view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(
             LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) slab.onDestroy() })
+        if (!endsWithScreen) view.findViewTreeLifecycleOwner()?.lifecycle?.let { endsWithScreen = true; it.addObserver(
+            LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) (shown as? BasePresenter)?.unbind() }) }
         shown = slab
         view.setContent(slab.view)
     }

@@ -164,6 +164,23 @@ public class AccountPickerTest extends WithStartedSdk {
         assertEquals(null, find(bouncer.getWindow().getDecorView(), RecyclerView.class));
     }
 
+    /** Closed (back) while it waits for the connection, the screen leaves no network callback registered. */
+    @Test
+    public void aScreenClosedWhileItWaitsForTheConnectionStopsWatchingTheNetwork() throws Exception {
+        server.close();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        picker.getChildAt(0).performClick();
+        LoginRouteTest.settle();
+        assertTrue(bouncer.component.getRenderer().waitConnectionSlab.ui.getRoot().isShown());
+        assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
+        bouncer.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(bouncer.isFinishing());
+        bouncerScreen.pause().stop().destroy();
+        LoginRouteTest.settle();
+        assertEquals(0, shadowOf(connectivity).getNetworkCallbacks().size());
+    }
+
     @Test
     public void aLongPressConfirmedDeletesTheAccountFromTheDevice() throws Exception {
         assertTrue(picker.getChildAt(0).performLongClick());
