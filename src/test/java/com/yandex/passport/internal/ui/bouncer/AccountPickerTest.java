@@ -133,6 +133,7 @@ public class AccountPickerTest extends WithStartedSdk {
         LoginRouteTest.settle();
         ErrorLoadingView wait = bouncer.component.getRenderer().waitConnectionSlab.ui;
         assertTrue(wait.getRoot().isShown());
+        assertEquals("the wait shows no progress", 1f, wait.progressView.getAlpha(), 0f);
         // The screen keeps its orientation while the slab waits, and turns again once it is gone.
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, bouncer.getRequestedOrientation());
         assertFalse(picker.isShown());
