@@ -18,7 +18,7 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
 
     private var shown: Slab? = null
 
-    private val controllers = HashSet<Slab>()
+    private val controllers = HashSet<ViewController<*, *>>()
 
     private var endsWithScreen = false
 
@@ -35,10 +35,11 @@ class ThemedViewHolder(@JvmField val view: ThemedView) {
      */
     fun setSlab(slab: Slab) {
         if (shown !== slab) { (shown as? BasePresenter)?.unbind(); (slab as? BasePresenter)?.bind() }
-        if (slab is ViewController<*, *> && controllers.add(slab)) view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(
-            LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) slab.onDestroy() })
+        if (slab is ViewController<*, *>) controllers.add(slab)
         if (!endsWithScreen) view.findViewTreeLifecycleOwner()?.lifecycle?.let { endsWithScreen = true; it.addObserver(
-            LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) (shown as? BasePresenter)?.unbind() }) }
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) { (shown as? BasePresenter)?.unbind(); controllers.forEach { it.onDestroy() } }
+            }) }
         shown = slab
         view.setContent(slab.view)
     }

@@ -214,14 +214,20 @@ public class InternalProviderTest extends WithStartedSdk {
 
     /** What the page gets for its session update with a stored signed-in account of the given master token. */
     private String pageAnswerToASessionUpdateOf(String masterToken) throws Exception {
-        PassportAccount signedIn = addAccount(app, masterToken);
-        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", signedIn.uid.value).commit();
-        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
+        Activity activity = platformSignedInWith(masterToken);
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.updateSession\",\"3\",\"[]\")");
         for (int i = 0; i < 100 && Launcher.RecordingWebView.sent.isEmpty(); i++) Launcher.settle();
         return Launcher.RecordingWebView.sent.toString();
+    }
+
+    /** The platform screen, started with a stored account of the given master token signed in. */
+    private Activity platformSignedInWith(String masterToken) throws Exception {
+        PassportAccount signedIn = addAccount(app, masterToken);
+        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", signedIn.uid.value).commit();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        return activity;
     }
 
     /** The page's web view taking focus (a tap on the page) updates the signed-in account's web session off the main thread. */
@@ -246,10 +252,7 @@ public class InternalProviderTest extends WithStartedSdk {
      */
     @Test
     public void theFocusedPageWhoseSessionUpdateTheBackendRefusesKeepsTheAppRunning() throws Exception {
-        PassportAccount busy = addAccount(app, "busy");
-        app.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", busy.uid.value).commit();
-        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
+        Activity activity = platformSignedInWith("busy");
         List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
