@@ -287,6 +287,8 @@ public class BindCardActivityTest {
         started = shadowOf(platform).getNextStartedActivityForResult();
         BindCardActivity screen = Robolectric.buildActivity(BindCardActivity.class, started.intent).setup().get();
         openThe3dsPage(screen);
+        // The screen verifies at once: no bind button shows under its progress and 3-DS page.
+        assertFalse("the verify screen shows the bind button", screen.binding.bindButton.isShown());
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"5\", \"\", null)"));
     }
