@@ -69,8 +69,12 @@ public final class ExtraParam implements ReportParam {
         this.value = TextUtils.join(",", ids);
     }
 
+    /**
+     * A number by kind: 9 the listed accounts' count, 7 the new accounts' count, 15 the native
+     * screens' result code (the fallback's result report), named as ErrorMessage names one.
+     */
     public ExtraParam(int count, int kind) {
-        this.name = kind == 7 ? "new_uids_count" : "uids_count";
+        this.name = kind == 7 ? "new_uids_count" : kind == 15 ? "result_code" : "uids_count";
         this.value = String.valueOf(count);
     }
 

@@ -82,6 +82,7 @@ public class DomikFallbackTest {
             assertNull(shadowOf(bouncer).getNextStartedActivityForResult());
             assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + server.url("/am?mode=welcome")));
             assertFalse(bouncer.isFinishing());
+            assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[safe_bouncer.fallback.result, ") && log.msg.contains("result_code=0}]")));
         }
     }
 
