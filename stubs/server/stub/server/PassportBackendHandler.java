@@ -24,7 +24,7 @@ import java.util.Map;
  * <li>/1/bundle/account/ (under "user_info") and /1/bundle/account/short_info/: the account of that
  * token (uid, display name and login are computed from it; the fields its /1/bundle/account/person/ sent replace them); a token starting "phonish" is a phonish account
  * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
- * upgrade page /am?mode=upgrade; one starting "social-" a social account (alias type 6) of the network
+ * upgrade page /am?mode=upgrade, as does a full account's whose token starts "upgrade"; one starting "social-" a social account (alias type 6) of the network
  * whose short name follows ("social-gg");</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
@@ -164,8 +164,8 @@ public final class PassportBackendHandler implements HttpHandler {
             }
             answer = "{\"status\":\"ok\"}";
          } else if (path.equals("/1/bundle/account/")) {
-            // A phonish or lite account is to complete its registration on the account pages' upgrade page.
-            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") || token.startsWith("lite") ? ",\"complete_status\":"
+            // A phonish or lite account (or an "upgrade" one) is to complete its registration on the account pages' upgrade page.
+            answer = "{\"status\":\"ok\",\"user_info\":" + userInfo(token) + (token.startsWith("phonish") || token.startsWith("lite") || token.startsWith("upgrade") ? ",\"complete_status\":"
                   + "{\"is_complete\":false,\"is_completion_recommended\":true,\"completion_url\":\"/am?mode=upgrade\"}" : "") + "}";
          } else {
             long uid = uidOf(token);

@@ -22,12 +22,12 @@ import java.io.IOException
 
 fun isActiveState(p: PassportApiEnum): Boolean {
     val ordinal = p.ordinal
-    var z = false
+    var z = true
     // Ordinals 0, 1 and 3 give true and 2 gives false; any other ordinal throws.
     if (ordinal != 0) {
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return z
+                return false
             }
             if (ordinal != 3) {
                 throw NoWhenBranchMatchedException()

@@ -75,14 +75,27 @@ public class SlothVariantsTest extends WithStartedSdk {
      */
     @Test
     public void aLiteAccountChosenOnTheAppsSignInOpensItsUpgradePage() throws Exception {
-        PassportAccount account = InternalProviderTest.addAccount(app, "lite-1");
+        chosenOnTheAppsSignInOpensItsUpgradePage("lite-1");
+    }
+
+    /**
+     * A full account whose registration the backend recommends completing (its upgrade status
+     * NEEDED, an upgrade still to make for the first commit's isActiveState) opens its upgrade page too.
+     */
+    @Test
+    public void anAccountWhoseUpgradeIsRecommendedChosenOnTheAppsSignInOpensItsUpgradePage() throws Exception {
+        chosenOnTheAppsSignInOpensItsUpgradePage("upgrade-1");
+    }
+
+    private void chosenOnTheAppsSignInOpensItsUpgradePage(String masterToken) throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app, masterToken);
         BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
         Launcher.RecordingWebView.sent.clear();
         AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
         LoginRouteTest.settle();
         assertFalse(bouncer.isFinishing());
         // The page opens signed in: the account's session URL, whose track returns to the page.
-        String track = "track-" + Integer.toHexString("lite-1".hashCode());
+        String track = "track-" + Integer.toHexString(masterToken.hashCode());
         assertEquals(List.of("url: " + server.url("/auth/session/?track_id=" + track + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
         assertEquals(server.url("/am?mode=upgrade"), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get(track)));
     }
