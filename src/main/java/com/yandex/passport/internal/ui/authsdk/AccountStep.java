@@ -61,6 +61,9 @@ public final class AccountStep extends AuthStep {
             // gets a null uid.
             if (account == null) {
                 vm.setProgress(false);
+                // The user picks the account on the sign-in screen, as with several accounts above
+                // (was: nothing asked, and the screen stayed empty).
+                vm.intentEvents.post(new IntentFactory(new AuthSdkAction(vm, 3, null), AuthSdkActivity.LOGIN_REQUEST));
                 result = new AuthSdkAuthorizedState(null, false);
             } else {
                 result = new MasterAccountStep(account);

@@ -18,8 +18,10 @@ import androidx.activity.result.ActivityResult;
 import com.yandex.passport.R;
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.LoggedIn;
+import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ResponseDefault;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
@@ -213,6 +215,23 @@ public class AuthSdkTest extends WithStartedSdk {
         LoginRouteTest.settle();
         String requestId = "req-" + Integer.toHexString(("mt-2" + "client-1").hashCode());
         assertEquals("at-" + Integer.toHexString(("mt-2" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
+    /**
+     * The caller names an account the device does not have (any more): the consent screen has the
+     * user pick one on the sign-in screen, as with none named (was: it stayed empty, asking nothing).
+     */
+    @Test
+    public void aCallerNamingAnAccountNotOnTheDeviceHasTheUserPickOne() throws Exception {
+        AuthSdkProperties asked = AuthSdkProperties.fromBundle(consent.getIntent().getExtras());
+        AuthSdkProperties named = new AuthSdkProperties(asked.clientId, asked.scopes, asked.responseType, asked.loginProperties,
+                false, Uid.Companion.create(Environment.PRODUCTION, 424242), asked.callerPackage, null, null);
+        AuthSdkActivity again = Robolectric.buildActivity(AuthSdkActivity.class, new Intent(consent.getIntent()).putExtra("auth_sdk_properties", named)).setup().get();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult signIn = shadowOf(again).getNextStartedActivityForResult();
+        assertNotNull("the screen asked for no account", signIn);
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertNull(((LoginProperties) signIn.intent.getParcelableExtra("passport-login-properties")).uid);
     }
 
     /**
