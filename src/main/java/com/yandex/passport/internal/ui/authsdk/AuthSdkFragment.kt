@@ -113,7 +113,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkViewModel>(), AuthSdkView {
                 AuthSdkObserver(this, 0).onChanged(event)
             }
         }
-        this.viewModel.errors.observe(viewLifecycleOwner) { showAuthError(it as DomikErrorInfo, this.viewModel.step.account) }
+        this.viewModel.errors.observe(viewLifecycleOwner) { if (it != null) showAuthError(it as DomikErrorInfo, this.viewModel.step.account) }
     }
 
     override fun notifyRetry() {

@@ -58,8 +58,9 @@ public final class AuthSdkViewModel extends BaseViewModel {
         }
     }
 
-    /** Runs the current step and its successors on a worker thread. */
+    /** Runs the current step and its successors on a worker thread; an error shown for an earlier run is gone. */
     public final void runSteps() {
+        this.errors.l(null);
         setProgress(true);
         new Thread(new DispatchRunnable(27, this)).start();
     }

@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
 
@@ -294,6 +295,31 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(View.VISIBLE, consent.findViewById(R.id.layout_error).getVisibility());
         assertEquals(consent.getString(R.string.passport_error_network), ((TextView) consent.findViewById(R.id.text_error)).getText().toString());
         assertFalse(consent.isFinishing());
+    }
+
+    /**
+     * The scopes fail to load, and the user's retry loads them: the screen shows them, also once the
+     * device has turned (was: the turned screen showed the error again over them).
+     */
+    @Test
+    public void aRetryAfterAFailedLoadShowsTheScopesAlsoOnceTheScreenTurns() throws Exception {
+        AtomicBoolean refuse = new AtomicBoolean(true);
+        server.register("/1/bundle/oauth/authorize/submit/", exchange -> {
+            if (refuse.get()) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            } else server.passportBackend.handle(exchange);
+        });
+        ActivityController<AuthSdkActivity> screen = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup();
+        LoginRouteTest.settle();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.layout_error).getVisibility());
+        refuse.set(false);
+        screen.get().findViewById(R.id.button_retry).performClick();
+        LoginRouteTest.settle();
+        screen.recreate();
+        LoginRouteTest.settle();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.layout_content).getVisibility());
+        assertEquals(View.GONE, screen.get().findViewById(R.id.layout_error).getVisibility());
     }
 
     /**
