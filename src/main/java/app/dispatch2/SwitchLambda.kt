@@ -199,7 +199,7 @@ class SwitchLambda(
             }
 
             18 -> {
-                val container = arg1 as LinearContainer
+                val container = arg1 as ui.layoutfactory.FactoryLinearLayout
                 val progressLayout = arg2 as ProgressLayout
                 val params = container.generateLayoutParams(-2, -2)
                 val linearParams = params as LinearLayout.LayoutParams

@@ -41,6 +41,8 @@ import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.regex.Matcher;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import app.account.flow.LogoutInteractor;
@@ -154,6 +156,35 @@ public class LogoutChallengeTest extends WithStartedSdk {
                 && log.msg.contains("uid=" + account.uid.value + ", success=true}]")));
         assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
         assertEquals(0, AccountManager.get(app).getAccounts().length);
+    }
+
+    /**
+     * While the backend has not yet answered the account's challenge check, the logout ("all apps")
+     * and deletion screens show their progress (was: the screens stood blank).
+     */
+    @Test
+    public void theLogoutAndDeletionScreensShowTheirProgressWhileTheCheckRuns() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        server.register("/1/bundle/challenge/check/", exchange -> {
+            try {
+                answer.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            server.passportBackend.handle(exchange);
+        });
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.yandexAppsItem.performClick();
+        LoginRouteTest.settle();
+        try {
+            LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, shadowOf(sheet).getNextStartedActivityForResult().intent).setup().get();
+            DeleteForeverActivity delete = Robolectric.buildActivity(DeleteForeverActivity.class, deleteIntent()).setup().get();
+            Launcher.settle();
+            assertTrue("the logout screen shows no progress", logout.getComponent().getLoader().progressView.isShown());
+            assertTrue("the deletion screen shows no progress", delete.getComponent().getLoader().progressView.isShown());
+        } finally {
+            answer.countDown();
+        }
     }
 
     /**

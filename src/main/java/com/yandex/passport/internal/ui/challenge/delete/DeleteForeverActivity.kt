@@ -32,6 +32,9 @@ internal class DeleteForeverActivity : AppCompatActivity() {
         component = global
             .createDeleteForeverActivityComponent(DeleteForeverActivityDependencies(this, properties, null))
         setContentView(component.ui.view)
+        // The component's loader shows while the check runs and the page is asked for; the page
+        // takes its place (was: nothing showed it, and the screen stood blank meanwhile).
+        component.ui.slab.view.setContent(component.loader.root)
 
         val started = viewModel.challenge != null
         val flow = viewModel.challenge ?: viewModel.createChallenge(properties.uid).also { viewModel.challenge = it }

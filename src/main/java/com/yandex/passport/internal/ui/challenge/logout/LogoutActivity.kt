@@ -35,6 +35,9 @@ internal class LogoutActivity : AppCompatActivity() {
         val globalComponent = PassportDiHolder.getPassportProcessGlobalComponent()
         component = globalComponent.createLogoutActivityComponent(LogoutActivityDependencies(this, properties.progressProperties))
         setContentView(component.ui.view)
+        // The component's loader shows while the check and the logout run; the challenge's page
+        // takes its place (was: nothing showed it, and the screen stood blank meanwhile).
+        component.ui.slab.view.setContent(component.loader.root)
 
         val started = viewModel.challenge != null
         val flow = viewModel.challenge ?: viewModel.createChallenge(properties.uid).also { viewModel.challenge = it }
