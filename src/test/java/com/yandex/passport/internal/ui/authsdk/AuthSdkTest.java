@@ -18,8 +18,10 @@ import androidx.activity.result.ActivityResult;
 import com.yandex.passport.R;
 import com.yandex.passport.api.Cancelled;
 import com.yandex.passport.api.LoggedIn;
+import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.entities.AccountFilterBuilder;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ResponseDefault;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
@@ -43,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
 
@@ -216,6 +219,23 @@ public class AuthSdkTest extends WithStartedSdk {
     }
 
     /**
+     * The caller names an account the device does not have (any more): the consent screen has the
+     * user pick one on the sign-in screen, as with none named (was: it stayed empty, asking nothing).
+     */
+    @Test
+    public void aCallerNamingAnAccountNotOnTheDeviceHasTheUserPickOne() throws Exception {
+        AuthSdkProperties asked = AuthSdkProperties.fromBundle(consent.getIntent().getExtras());
+        AuthSdkProperties named = new AuthSdkProperties(asked.clientId, asked.scopes, asked.responseType, asked.loginProperties,
+                false, Uid.Companion.create(Environment.PRODUCTION, 424242), asked.callerPackage, null, null);
+        AuthSdkActivity again = Robolectric.buildActivity(AuthSdkActivity.class, new Intent(consent.getIntent()).putExtra("auth_sdk_properties", named)).setup().get();
+        LoginRouteTest.settle();
+        ShadowActivity.IntentForResult signIn = shadowOf(again).getNextStartedActivityForResult();
+        assertNotNull("the screen asked for no account", signIn);
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertNull(((LoginProperties) signIn.intent.getParcelableExtra("passport-login-properties")).uid);
+    }
+
+    /**
      * With one account on the device, the consent screen's "another account" button, and its menu's
      * entry, have the user choose on the sign-in screen (no uid in its request), and the caller gets
      * the chosen one's token.
@@ -275,6 +295,31 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(View.VISIBLE, consent.findViewById(R.id.layout_error).getVisibility());
         assertEquals(consent.getString(R.string.passport_error_network), ((TextView) consent.findViewById(R.id.text_error)).getText().toString());
         assertFalse(consent.isFinishing());
+    }
+
+    /**
+     * The scopes fail to load, and the user's retry loads them: the screen shows them, also once the
+     * device has turned (was: the turned screen showed the error again over them).
+     */
+    @Test
+    public void aRetryAfterAFailedLoadShowsTheScopesAlsoOnceTheScreenTurns() throws Exception {
+        AtomicBoolean refuse = new AtomicBoolean(true);
+        server.register("/1/bundle/oauth/authorize/submit/", exchange -> {
+            if (refuse.get()) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            } else server.passportBackend.handle(exchange);
+        });
+        ActivityController<AuthSdkActivity> screen = Robolectric.buildActivity(AuthSdkActivity.class, consent.getIntent()).setup();
+        LoginRouteTest.settle();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.layout_error).getVisibility());
+        refuse.set(false);
+        screen.get().findViewById(R.id.button_retry).performClick();
+        LoginRouteTest.settle();
+        screen.recreate();
+        LoginRouteTest.settle();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.layout_content).getVisibility());
+        assertEquals(View.GONE, screen.get().findViewById(R.id.layout_error).getVisibility());
     }
 
     /**
