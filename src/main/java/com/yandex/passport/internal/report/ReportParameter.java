@@ -28,6 +28,9 @@ public class ReportParameter implements ReportParam {
             case 18:
                 this.name = "source";
                 break;
+            case 23:
+                this.name = "error";
+                break;
             default:
                 this.name = "value";
                 break;

@@ -210,6 +210,7 @@ public class InternalProviderTest extends WithStartedSdk {
     public void aSessionUpdateWhoseTrackTheBackendRefusesFailsOnThePage() throws Exception {
         String sent = pageAnswerToASessionUpdateOf("busy");
         assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"3\", \"\", generateError(") && sent.contains("FailedResponseException: [TOO_MANY_TRACKS]"));
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[get_authorization_url.error, ") && log.msg.contains(", error=[TOO_MANY_TRACKS]}]")));
     }
 
     /** What the page gets for its session update with a stored signed-in account of the given master token. */
