@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.yandex.payment.sdk.R;
 
 import app.payment.ValidationError;
 import cardinput.CompleteEvent;
@@ -17,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 public abstract class FormField extends LinearLayout {
     public final TextInputLayout inputLayout;
     public final EditText editText;
+    /** The SDK's invalid-field texts, by input (1 card number, 2 expiry, 3 CVC). */
+    private static final int[] INVALID_TEXTS = {R.string.paymentsdk_prebuilt_invalid_card_number_error,
+            R.string.paymentsdk_prebuilt_invalid_expiration_error, R.string.paymentsdk_prebuilt_invalid_cvn_error};
     /** Whether the field's last check passed. */
     private boolean complete;
 
@@ -61,7 +65,9 @@ public abstract class FormField extends LinearLayout {
                 events.invoke(new CompleteEvent(input));
             }
         } else if (showError) {
-            String message = error.message != null ? error.message : "";
+            // The form's length and expiry rules give no message (ValidationError.EMPTY), and the
+            // input layout shows no empty error: such an error shows the SDK's text for the field.
+            String message = error.message != null ? error.message : getContext().getString(INVALID_TEXTS[input - 1]);
             showError(message);
             events.invoke(new ErrorEvent(message));
         }

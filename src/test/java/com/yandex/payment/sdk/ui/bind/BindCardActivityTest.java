@@ -144,6 +144,20 @@ public class BindCardActivityTest {
         assertFalse("a loader runs on the bind button", screen.binding.bindButton.progressBar.isShown());
     }
 
+    /**
+     * A card number left incomplete (the user moves on to the expiry): the number field shows its
+     * error, as the form checks a field the user leaves, and the bind button stays disabled.
+     */
+    @Test
+    public void aCardNumberLeftIncompleteShowsItsError() throws Exception {
+        BindCardActivity screen = openTheCardScreen();
+        FormField number = screen.findViewById(R.id.card_number_view);
+        type(screen, R.id.card_number_view, "4111");
+        ((FormField) screen.findViewById(R.id.expiration_date_view)).editText.requestFocus();
+        assertEquals("Invalid card number", String.valueOf(number.inputLayout.getError()));
+        assertFalse(screen.binding.bindButton.isEnabled());
+    }
+
     @Test
     public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
         BindCardActivity screen = bindOnTheCardScreen();
