@@ -17,6 +17,7 @@ import com.yandex.passport.internal.properties.UserProperties;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.sloth.FinishEvent;
 import com.yandex.passport.sloth.ui.SlothStatusView;
 import com.yandex.passport.R;
 import com.yandex.passport.api.exception.PassportHostProcessedException;
@@ -186,6 +187,28 @@ public class UserMenuTest {
             Launcher.startSdk(app, server);
             openMenu(app, InternalProviderTest.addAccount(app), theme);
             assertEquals(server.url("/am?mode=userMenu&theme=" + pageTheme), Launcher.withoutAnalytics(server.passportBackend.returnUrls.get("track-" + Integer.toHexString("mt-1".hashCode()))));
+        }
+    }
+
+    /**
+     * A command the menu does not take (the page's finish) shows the unexpected error, and its Back
+     * button ends the menu with that command's failure (the first commit's h0.b_2 kind 18).
+     */
+    @Test
+    public void aCommandTheMenuDoesNotTakeEndsItOnBack() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            UserMenuActivity menu = openMenu(app, InternalProviderTest.addAccount(app)).get();
+            PageCommandsTest.send(menu, "1", "finish", "{}");
+            SlothStatusView status = menu.component.getUiController().ui.loadingView;
+            assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
+            status.button.performClick();
+            LoginRouteTest.settle();
+            assertTrue(menu.isFinishing());
+            assertEquals(13, shadowOf(menu).getResultCode());
+            Throwable error = (Throwable) shadowOf(menu).getResultIntent().getSerializableExtra("exception");
+            assertEquals(FinishEvent.INSTANCE + " is not supported at user menu sloth", error.getMessage());
         }
     }
 
