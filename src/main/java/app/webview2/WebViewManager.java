@@ -11,6 +11,7 @@ import java.util.Set;
 import app.jsbridge.ComponentFactory;
 import app.messages.MessageHelper;
 import app.notification2.ComponentHolder;
+import app.tasks.TaskRunnable;
 import app.web.WebPageLoadingListener;
 import metrica.MetricaDelegate;
 
@@ -116,10 +117,15 @@ public final class WebViewManager {
      * The screen is gone: its web views (the main one and the windows over it) leave the app-wide
      * stack, as its account listeners leave theirs (LifecycleCleanupObserver). They stayed in it,
      * so every closed platform screen was kept, with its activity, for the life of the process.
+     * Each is then taken out and destroyed on the main thread (TaskRunnable kind 20), so the closed
+     * screen's pages stop running.
      */
     public void release() {
         for (int i = 0; i < container.getChildCount(); i++) {
             widgets.remove(container.getChildAt(i));
+            if (container.getChildAt(i) instanceof WebView) {
+                handler.post(new TaskRunnable(this, 20, container.getChildAt(i)));
+            }
         }
     }
 

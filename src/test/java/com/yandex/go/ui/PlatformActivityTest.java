@@ -86,6 +86,20 @@ public class PlatformActivityTest {
         assertTrue(collected(closed));
     }
 
+    /** The closed screen's page and a window it opened over itself are destroyed with it (they ran on). */
+    @Test
+    public void aClosedScreensWebViewsAreDestroyed() throws Exception {
+        ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
+        Launcher.settle();
+        Launcher.deliver(screen.get(), "JsNativeApi.call(\"goplatform.openNewWebLink\",\"1\",\"[\\\"https://example.com\\\"]\")");
+        Launcher.settle();
+        java.util.List<WebView> pages = Launcher.findWebViews(screen.get().getWindow().getDecorView());
+        assertEquals(2, pages.size());
+        screen.pause().stop().destroy();
+        Launcher.settle();
+        for (WebView page : pages) assertTrue(shadowOf(page).wasDestroyCalled());
+    }
+
     private static WeakReference<Activity> openAndClose() throws Exception {
         ActivityController<PlatformActivity> screen = Robolectric.buildActivity(PlatformActivity.class).setup();
         Launcher.settle();
