@@ -45,8 +45,12 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
         // The host's work ends with its screen: the collectors bind() starts on a session's messages
         // ran on after the screen was destroyed, so the app-wide session table (BouncerSlothSessions)
         // kept every closed sign-in screen, through the session's flows, for the life of the process.
+        // The page's web view goes with it (its page ran on until collected).
         (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) = this@SlothUiEventChannel.cancel()
+            override fun onDestroy(owner: LifecycleOwner) {
+                this@SlothUiEventChannel.cancel()
+                webView.destroy()
+            }
         })
     }
 

@@ -79,8 +79,11 @@ public class UserMenuTest {
 
             assertTrue(reported("sloth_session_start"));
             assertFalse(reported("sloth_session_close"));
+            android.webkit.WebView page = Launcher.findWebViews(menu.getWindow().getDecorView()).get(0);
             screen.pause().stop().destroy();
             assertTrue(reported("sloth_session_close"));
+            // The menu page's web view goes with its screen (it ran on).
+            assertTrue(shadowOf(page).wasDestroyCalled());
         }
     }
 
