@@ -45,10 +45,12 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
         // The host's work ends with its screen: the collectors bind() starts on a session's messages
         // ran on after the screen was destroyed, so the app-wide session table (BouncerSlothSessions)
         // kept every closed sign-in screen, through the session's flows, for the life of the process.
-        // The page's web view goes with it (its page ran on until collected).
+        // The page's web view goes with it (its page ran on until collected), taken out of its
+        // parent first, as a WebView is not destroyed in a view hierarchy.
         (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 this@SlothUiEventChannel.cancel()
+                (webView.parent as? ViewGroup)?.removeView(webView)
                 webView.destroy()
             }
         })
