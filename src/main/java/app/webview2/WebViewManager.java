@@ -106,10 +106,9 @@ public final class WebViewManager {
         return webView;
     }
 
-    /** Takes one window out of the container and destroys it. */
+    /** Takes one window out of the container and destroys it (TaskRunnable kind 20). */
     public void closeWindow(WebView view) {
-        container.removeView(view);
-        view.destroy();
+        new TaskRunnable(this, 20, view).run();
         widgets.remove(view);
     }
 

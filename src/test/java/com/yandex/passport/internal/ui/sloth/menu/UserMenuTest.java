@@ -119,11 +119,7 @@ public class UserMenuTest {
             assertTrue(status.title.isShown() && status.title.getHeight() > 0);
             assertTrue(status.button.isShown() && status.button.getHeight() > 0);
             assertEquals(app.getString(R.string.passport_webview_back_button_text), status.button.getText().toString());
-            status.button.performClick();
-            LoginRouteTest.settle();
-            assertTrue(menu.isFinishing());
-            assertEquals(13, shadowOf(menu).getResultCode());
-            PassportHostProcessedException error = (PassportHostProcessedException) shadowOf(menu).getResultIntent().getSerializableExtra("exception");
+            PassportHostProcessedException error = (PassportHostProcessedException) backEndsTheMenu(menu, status);
             assertEquals(List.of("unknown_error"), error.errors);
         }
     }
@@ -206,13 +202,18 @@ public class UserMenuTest {
             PageCommandsTest.send(menu, "1", "finish", "{}");
             SlothStatusView status = menu.component.getUiController().ui.loadingView;
             assertEquals(app.getString(R.string.passport_webview_unexpected_error_text), status.title.getText().toString());
-            status.button.performClick();
-            LoginRouteTest.settle();
-            assertTrue(menu.isFinishing());
-            assertEquals(13, shadowOf(menu).getResultCode());
-            Throwable error = (Throwable) shadowOf(menu).getResultIntent().getSerializableExtra("exception");
+            Throwable error = (Throwable) backEndsTheMenu(menu, status);
             assertEquals(FinishEvent.INSTANCE + " is not supported at user menu sloth", error.getMessage());
         }
+    }
+
+    /** Taps the error's Back button: the menu ends with result 13; gives the host's exception it carries. */
+    private static Object backEndsTheMenu(UserMenuActivity menu, SlothStatusView status) throws Exception {
+        status.button.performClick();
+        LoginRouteTest.settle();
+        assertTrue(menu.isFinishing());
+        assertEquals(13, shadowOf(menu).getResultCode());
+        return shadowOf(menu).getResultIntent().getSerializableExtra("exception");
     }
 
     /** Whether the SDK reported the web session's event [name] to the metrics reporter. */
