@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.web.DefaultWebPageLoadingListener;
 import app.web.WebPageLoadingListener;
 
 import com.eldeno.rider.R;
@@ -26,6 +27,12 @@ public final class AppWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         return this.uriHandler.shouldOverrideRequest(request) || this.resourceHandler.shouldOverrideRequest(request);
+    }
+
+    /** The page has loaded, and its web API with it: the deeplinks waiting for it go on (LaunchBlock). */
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        ((DefaultWebPageLoadingListener) this.webPageLoadingListener).pageLoaded.setValue(true);
     }
 
     @Override

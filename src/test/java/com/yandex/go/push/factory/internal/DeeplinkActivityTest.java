@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.go.push.firebase.internal.FirebasePushService;
@@ -50,7 +51,7 @@ public class DeeplinkActivityTest {
         // DeeplinkActivity is the push factory's (not exported): its link reaches the page as a push's.
         Launcher.RecordingWebView.sent.clear();
         Activity activity = Robolectric.buildActivity(PlatformActivity.class, started).setup().get();
-        Launcher.settle();
+        loadPage(activity);
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
                 "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=42\",\"isPush\":true})"));
 
@@ -62,7 +63,10 @@ public class DeeplinkActivityTest {
         assertEquals("42", activity.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
     }
 
-    /** A link of the app's own scheme opened outside the app (a browser, an ad) starts the main screen, which hands it to the page. */
+    /**
+     * A link of the app's own scheme opened outside the app (a browser, an ad) starts the main screen, which hands it to
+     * the page once the page has loaded (before, the blank document has no web API and drops it).
+     */
     @Test
     public void anOutsideLinkOfTheAppsSchemeOpensTheMainScreenWhichHandsItToThePage() throws Exception {
         BundleFactory.job = null;
@@ -72,8 +76,10 @@ public class DeeplinkActivityTest {
         assertEquals(PlatformActivity.class.getName(), target == null ? null : target.activityInfo.name);
 
         Launcher.RecordingWebView.sent.clear();
-        Robolectric.buildActivity(PlatformActivity.class, link.setClassName(context, target.activityInfo.name)).setup();
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class, link.setClassName(context, target.activityInfo.name)).setup().get();
         Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.stream().noneMatch(js -> js.contains("openDeeplink")));
+        loadPage(activity);
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
                 "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=9\",\"isPush\":false})"));
         assertEquals("9", context.getSharedPreferences("CampaignIdStorage", Context.MODE_PRIVATE).getString("KEY_CAMPAIGN_ID", null));
@@ -96,8 +102,7 @@ public class DeeplinkActivityTest {
 
         BundleFactory.job = null;
         Launcher.RecordingWebView.sent.clear();
-        Robolectric.buildActivity(PlatformActivity.class, Launcher.delivered(kept)).setup(LoginRouteTest.parceled(saved));
-        Launcher.settle();
+        loadPage(Robolectric.buildActivity(PlatformActivity.class, Launcher.delivered(kept)).setup(LoginRouteTest.parceled(saved)).get());
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: https://webapp.example"));
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.stream().noneMatch(js -> js.contains("openDeeplink")));
     }
@@ -112,7 +117,7 @@ public class DeeplinkActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         ActivityController<PlatformActivity> main = Robolectric.buildActivity(PlatformActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, PlatformActivity.class)).setup();
-        Launcher.settle();
+        loadPage(main.get());
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.getPackageManager().getActivityInfo(new ComponentName(context, PlatformActivity.class), 0).launchMode);
 
         Robolectric.buildActivity(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=7"))).setup();
@@ -133,9 +138,16 @@ public class DeeplinkActivityTest {
         Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
 
         Launcher.RecordingWebView.sent.clear();
-        Robolectric.buildActivity(PlatformActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
-        Launcher.settle();
+        loadPage(Robolectric.buildActivity(PlatformActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get());
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.stream().anyMatch(js ->
                 js.startsWith("js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"data\":{") && js.contains("\"order\":\"42\"")));
+    }
+
+    /** The platform page finishes loading, as the web view tells its client. */
+    static void loadPage(Activity activity) throws InterruptedException {
+        Launcher.settle();
+        WebView page = ((PlatformActivity) activity).getComponent().webViewFeature.webView.webView;
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        Launcher.settle();
     }
 }
