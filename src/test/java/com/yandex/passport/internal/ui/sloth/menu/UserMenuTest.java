@@ -43,6 +43,7 @@ import stub.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,8 +83,9 @@ public class UserMenuTest {
             android.webkit.WebView page = Launcher.findWebViews(menu.getWindow().getDecorView()).get(0);
             screen.pause().stop().destroy();
             assertTrue(reported("sloth_session_close"));
-            // The menu page's web view goes with its screen (it ran on).
+            // The menu page's web view goes with its screen (it ran on), out of its frame first.
             assertTrue(shadowOf(page).wasDestroyCalled());
+            assertNull(page.getParent());
         }
     }
 
