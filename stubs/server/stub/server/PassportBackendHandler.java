@@ -25,7 +25,7 @@ import java.util.Map;
  * token (uid, display name and login are computed from it; the fields its /1/bundle/account/person/ sent replace them); a token starting "phonish" is a phonish account
  * (alias type 10), one starting "lite" a lite account (alias type 5), whose "complete_status" names the
  * upgrade page /am?mode=upgrade, as does a full account's whose token starts "upgrade"; one starting "social-" a social account (alias type 6) of the network
- * whose short name follows ("social-gg");</li>
+ * whose short name follows ("social-gg"); its partition "default", or "other" for a token of otherPartitionTokens;</li>
  * <li>/1/bundle/auth/password/submit/: a master token, a client token and the user info made from the
  * track and password (an empty password gets password.not_matched); /1/bundle/phonish/register/: the
  * same from the track, for a new phonish account; /1/external_auth_by_password: a master token made from the email and password
@@ -95,6 +95,8 @@ public final class PassportBackendHandler implements HttpHandler {
    public final Map<String, String> mailServices = new java.util.concurrent.ConcurrentHashMap<>();
    /** Master tokens whose next challenge check asks for the challenge page (/challenge) once. */
    public final java.util.Set<String> challengedTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+   /** The master tokens whose accounts are in the partition "other" only (the others are in "default"). */
+   public final java.util.Set<String> otherPartitionTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
    /** The avatar URL (avatar_url) the user info of a master token names; a token with none has no avatar_url. */
    public final Map<String, String> avatarUrls = new java.util.concurrent.ConcurrentHashMap<>();
    /** The profile fields (display_name, firstname, lastname, birthday, gender) each master token's profile update sent; its user info gives them. */
@@ -421,7 +423,7 @@ public final class PassportBackendHandler implements HttpHandler {
       }
       return "{\"uid\":" + uid + fields + ",\"primary_alias_type\":" + (masterToken.startsWith("phonish") ? 10 : masterToken.startsWith("lite") ? 5 : masterToken.startsWith("social-") ? 6 : 1)
             + (masterToken.startsWith("social-") ? ",\"social_provider\":\"" + masterToken.substring(7) + "\"" : "") + ",\"login\":\"user"
-            + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"default\"],\"has_plus\":true}";
+            + uid + "\",\"normalized_display_login\":\"user" + uid + "\",\"display_login\":\"user" + uid + "\",\"partitions\":[\"" + (otherPartitionTokens.contains(masterToken) ? "other" : "default") + "\"],\"has_plus\":true}";
    }
 
    /** The uid of the account a token (master, x-token or issued) stands for. */

@@ -93,17 +93,34 @@ public class SignInTest extends WithStartedSdk {
 
     @Test
     public void withNoAccountOnTheDeviceTheWebLoginPageSignsTheUserIn() throws Exception {
-        String back = server.url("/closewebview");
-        long uid = signIn(bouncer -> {
-            // The user signs in on the page: the frontend's session cookie, then the page goes back.
-            CookieManager.getInstance().setCookie(back, "Session_id=web-alice; Path=/");
-            WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
-            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back));
-        });
+        long uid = signIn(bouncer -> signInOnThePage(bouncer, "web-alice"));
         String masterToken = "mt-" + Integer.toHexString("Session_id=web-alice".hashCode());
         assertEquals(1_000_000L + (masterToken.hashCode() & 0xffffffL), uid);
         assertEquals("[js: handlePromiseResult(\"4\", \"\", \"" + uid + "\")]", Launcher.RecordingWebView.sent.toString());
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
+    }
+
+    /**
+     * The user signs in on the page with an account outside the partitions the app's sign-in asks for
+     * (eldeno, default): the sign-in ends with the verify step's partition.not_matched (was: the
+     * login-not-available screen, the team's AccountFilter.accepts checking the partitions first).
+     */
+    @Test
+    public void anAccountOutsideTheAppsPartitionsEndsTheSignInWithPartitionNotMatched() throws Exception {
+        server.passportBackend.otherPartitionTokens.add("mt-" + Integer.toHexString("Session_id=web-org".hashCode()));
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        signInOnThePage(bouncer, "web-org");
+        LoginRouteTest.settle();
+        assertEquals(13, shadowOf(bouncer).getResultCode());
+        assertEquals("partition.not_matched", ((Exception) shadowOf(bouncer).getResultIntent().getSerializableExtra("exception")).getMessage());
+    }
+
+    /** The user signs in on the page: the frontend's session cookie, then the page goes back to its return URL. */
+    private void signInOnThePage(BouncerActivity bouncer, String session) {
+        String back = server.url("/closewebview");
+        CookieManager.getInstance().setCookie(back, "Session_id=" + session + "; Path=/");
+        WebView page = Launcher.findWebView(bouncer.getWindow().getDecorView());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back));
     }
 
     /**

@@ -101,9 +101,14 @@ public final class AccountFilter implements Filter, Parcelable {
         return !named;
     }
 
-    /** The account (a stored PassportAccount) is one this filter offers ({@link #matches}). */
+    /**
+     * The account (a stored PassportAccount) is of an environment and a type this filter offers; its
+     * partitions are its caller's to check (the sign-in's verify step ends the sign-in with
+     * partition.not_matched for one outside them).
+     */
     public final boolean accepts(ParcelableAccount account) {
-        return matches((PassportAccount) account);
+        Environment environment = ((PassportAccount) account).getEnvironment();
+        return (environment.equals(primaryEnvironment) || environment.equals(secondaryEnvironment)) && accepts(((PassportAccount) account).getAccountType());
     }
 
     /** The environment the filter offers accounts of first: its primary one. */

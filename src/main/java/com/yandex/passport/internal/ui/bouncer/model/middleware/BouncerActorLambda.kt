@@ -430,7 +430,7 @@ class BouncerActorLambda(
                 if (currentLoginProperties != null && currentFilter != null) {
                     // This runs after the child branch, so a CHILDISH account outside the filter
                     // starts the web flow instead of getting UnsuitableAccount.
-                    if (!currentFilter.matches(account)) {
+                    if (!currentFilter.accepts(masterAccount)) {
                         return UnsuitableAccount
                     }
                 }
