@@ -85,10 +85,7 @@ public final class AccountFilter implements Filter, Parcelable {
      * of an accepted type, and (when the filter names partitions) in at least one of them.
      */
     public final boolean matches(PassportAccount account) {
-        if (!account.getEnvironment().equals(primaryEnvironment) && !account.getEnvironment().equals(secondaryEnvironment)) {
-            return false;
-        }
-        if (!accepts(account.getAccountType())) {
+        if (!accepts((ParcelableAccount) account)) {
             return false;
         }
         boolean named = false;
