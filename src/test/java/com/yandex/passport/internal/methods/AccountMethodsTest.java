@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +129,9 @@ public class AccountMethodsTest extends WithStartedSdk {
         new StringArgument(String.valueOf(PassportApiEnum.NEEDED.ordinal()), 23).putInto(arguments);
         call(new StashValueMethod(arguments));
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
+        // The write is reported with the account's uid and the stash's new size.
+        List<String> sizes = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[stash.size_changed")).collect(Collectors.toList());
+        assertTrue(sizes.toString(), sizes.size() == 1 && sizes.get(0).contains("uid=" + account.uid.value) && sizes.get(0).contains("size=" + new JSONObject(stored().stash.storage).toString().length()));
 
         // A batch skips the uids the SDK does not hold.
         Bundle batch = new Bundle();

@@ -10,6 +10,8 @@ import com.yandex.passport.internal.AccountBuilder;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UidFactory;
 import com.yandex.passport.internal.network.backend.BackendParams;
 import com.yandex.passport.internal.report.reporters.StashReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -107,9 +109,12 @@ public final class AccountsUpdater2 implements AccountsReader {
         accountManager.setPassword(account, masterTokenEncrypter.encrypt(token));
     }
 
+    /** Writes the stash, reported with the account's uid and the stash's new size (the first commit's StashReporter, sent by nothing before). */
     public final void setStashBody(Account account, String stashBody) {
         checkThread();
         accountManager.setUserData(account, KEY_STASH, stashBody);
+        Uid uid = UidFactory.fromString(accountManager.getUserData(account, KEY_UID));
+        stashReporter.reportWithCount(uid != null ? String.valueOf(uid.value) : null, stashBody != null ? stashBody.length() : null);
     }
 
     /** Whether the account's last sign-in ended with the given error. */
