@@ -14,10 +14,8 @@ class BouncerWishMapper @JvmOverloads constructor(
 ) : BouncerActionHandler<Any, BouncerState> {
 
     override fun handle(action: Any, state: BouncerState): Any? = when (action) {
-        is ActivityOpen -> LoadAccounts(action.loginProperties)
         is BouncerParameters -> SortAccounts(action)
         is BouncerEffect -> ProcessEvent(action)
-        is OnFallbackResult -> ProcessFallbackResult(action.data, action.code)
         // An account chosen in the list goes to BadgesMiddleware (BouncerMiddlewareLambda 11),
         // which reports its badges and signs in with it.
         is RouteToAccount -> action.parameters.accounts
@@ -29,15 +27,11 @@ class BouncerWishMapper @JvmOverloads constructor(
         // The web login's close wishes (SlothWishConsumer: 1 and 2, an SSL error on the page the
         // second) close it as they close the standalone web screens (were mapped to nothing, so the
         // sign-in stayed on the cancelled page).
-        WishKind.CLOSE, WishKind.CANCEL, WishKind.FIRST, WishKind.SECOND -> OnResult(SimpleResult.CANCELLED)
+        WishKind.CLOSE, WishKind.FIRST, WishKind.SECOND -> OnResult(SimpleResult.CANCELLED)
         // Back to the account list, loaded again.
-        WishKind.GO_BACK, WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
-        // A retry goes to the restart actor, which loads the accounts again.
-        WishKind.RETRY -> RetryAction
-        // A new account: the login screens with every option at its default and no account chosen.
-        WishKind.ADD_NEW -> state.loginProperties?.let {
-            ShowMansion(it, null, null, null, false, false, false, 0x7e)
-        }
+        WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
+        // The screen opened, a fallback's result, cancel, back, retry and a new account are mapWish's
+        // (BouncerMiddlewareLambda 2, which maps each to an action), never handed on here.
         else -> null
     }
 
