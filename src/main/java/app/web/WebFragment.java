@@ -16,7 +16,9 @@ import app.logging.LogSink;
  * the "url" argument in a WebView; "is_debug" (a test environment) lets the page be inspected. The
  * log sink (AppUtils.newWebFragment) and the web client (the SBP screen's WebClientFactory) are
  * set on the fields and are not restored with the arguments; without a client a plain
- * WebViewClient keeps the pages in the view.
+ * WebViewClient keeps the pages in the view. The page ends with the fragment's view (the 3-DS page
+ * replaced by the card screen's result, or the screen closed): its web view is taken out and
+ * destroyed, as Android's WebView.destroy asks, so the page stops running.
  */
 public final class WebFragment extends Fragment {
     public LogSink logSink;
@@ -31,5 +33,15 @@ public final class WebFragment extends Fragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(arguments.getString("url"));
         return webView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        WebView webView = (WebView) getView();
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
+        super.onDestroyView();
     }
 }

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.yandex.go.ui.PlatformActivity;
 import com.yandex.payment.sdk.R;
@@ -119,18 +121,20 @@ public class BindCardActivityTest {
 
     /**
      * The binding's verification asks for 3-DS: its page opens on the card screen; the user opens
-     * it (here, as the bank's page is fetched) and the verification ends.
+     * it (here, as the bank's page is fetched) and the verification ends. Returns the page's web view.
      */
-    private void openThe3dsPage(BindCardActivity screen) throws Exception {
+    private WebView openThe3dsPage(BindCardActivity screen) throws Exception {
         String page = null;
         for (int i = 0; i < 100 && page == null; i++) {
             Launcher.settle();
             page = Launcher.RecordingWebView.sent.stream().filter(s -> s.startsWith("url: ")).findFirst().orElse(null);
         }
         assertTrue(String.valueOf(page), page.startsWith("url: " + server.url("/payment/3ds?")));
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.payment_bind_card_fragment) instanceof WebFragment);
+        Fragment web = screen.getSupportFragmentManager().findFragmentById(R.id.payment_bind_card_fragment);
+        assertTrue(web instanceof WebFragment);
         new URL(page.substring(5)).openStream().close();
         Launcher.RecordingWebView.sent.clear();
+        return (WebView) web.getView();
     }
 
     /**
@@ -161,9 +165,22 @@ public class BindCardActivityTest {
     @Test
     public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
         BindCardActivity screen = bindOnTheCardScreen();
-        openThe3dsPage(screen);
+        WebView page = openThe3dsPage(screen);
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":\"" + Math.abs("card-x1111".hashCode()) + "\"})"));
+        // The result replaced the 3-DS page: its web view is destroyed.
+        assertTrue(shadowOf(page).wasDestroyCalled());
+    }
+
+    /** Back on the 3-DS page closes the card screen: the page's bind is answered cancelled, and the gone screen's 3-DS page destroyed. */
+    @Test
+    public void backOnThe3dsPageAnswersThePageCancelledAndDestroysThe3dsPage() throws Exception {
+        ActivityController<BindCardActivity> controller = Robolectric.buildActivity(BindCardActivity.class, openTheCardScreen().getIntent()).setup();
+        WebView page = openThe3dsPage(bind(controller.get()));
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(page).wasDestroyCalled());
+        assertTrue(answerOf(controller.get()).contains("js: handlePromiseResult(\"6\", \"\", generateError(\"Cancelled\"))"));
     }
 
     /**
