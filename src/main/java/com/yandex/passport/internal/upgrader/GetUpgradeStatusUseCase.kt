@@ -9,12 +9,13 @@ import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.AccountInfoFetchRequest
 import com.yandex.passport.internal.network.backend.requests.UserInfoParams
 import com.yandex.passport.internal.network.backend.requests.UserInfoResult
+import com.yandex.passport.internal.report.StatusActualize
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporter
 import kotlinx.coroutines.withContext
 
 /**
  * Asks the backend for an account's upgrade status (the account info request) and keeps it in the
- * account's stash.
+ * account's stash, reported as the status actualized (account_upgrade.status.actualize) with the uid.
  */
 class GetUpgradeStatusUseCase(
     @JvmField val dispatchers: CoroutineDispatchers,
@@ -38,6 +39,7 @@ class GetUpgradeStatusUseCase(
         result.map { info ->
             val upgradeStatus = info.upgradeStatus() ?: PassportApiEnum.NOT_NEEDED
             stashUpdater.update(account, upgradeStatus)
+            reporter.reportUid(StatusActualize.INSTANCE, uid)
             upgradeStatus
         }
     }

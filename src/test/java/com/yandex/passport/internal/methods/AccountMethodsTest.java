@@ -145,6 +145,9 @@ public class AccountMethodsTest extends WithStartedSdk {
         PassportAccount phonish = InternalProviderTest.addAccount(app, "phonish-1");
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.LOCAL)));
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.REMOTE)));
+        // The backend's status, kept in the stash, is reported as the status actualized, with the account's uid.
+        List<String> actualized = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[account_upgrade.status.actualize")).collect(Collectors.toList());
+        assertTrue(actualized.toString(), actualized.size() == 1 && actualized.get(0).contains("uid=" + phonish.uid.value));
         // The accounts' default filter (full accounts) leaves it out of the list.
         assertEquals(account.uid, stored().uid);
     }
