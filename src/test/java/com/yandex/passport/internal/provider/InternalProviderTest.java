@@ -394,6 +394,16 @@ public class InternalProviderTest extends WithStartedSdk {
         assertThrows(DeprecatedApiException.class, () -> call(app, new TracksPayloadMethod(busy)));
     }
 
+    /** With the backend out of reach, the host's GetTrackPayload gives no payload, as the performer takes a network failure. */
+    @Test
+    public void aTracksPayloadAskedOfABackendOutOfReachIsNone() throws Exception {
+        Bundle arguments = new Bundle();
+        new UidArgument(account.uid).putInto(arguments);
+        new StringArgument(ClientArgumentCodec.instance, "tag-1").putInto(arguments);
+        server.close();
+        assertNull(call(app, new TracksPayloadMethod(arguments)));
+    }
+
     private List<PassportBackendHandler.Call> tokenRequests() {
         return server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/token")).collect(Collectors.toList());
     }
