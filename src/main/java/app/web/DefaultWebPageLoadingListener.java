@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class DefaultWebPageLoadingListener implements WebPageLoadingListener {
     /**
-     * Whether the platform page has loaded (AppWebViewClient.onPageFinished): the page's JS app
+     * Whether the platform page has loaded (AppWebViewClient.onPageFinished; false again as a new
+     * load, such as a reload, starts: onPageStarted): the page's JS app
      * lifecycle (PlatformServices.credentialsStore) is built from this listener, and a deeplink
      * launch waits for it (LaunchBlock).
      */

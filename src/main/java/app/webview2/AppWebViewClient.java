@@ -1,6 +1,7 @@
 package app.webview2;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -23,16 +24,24 @@ public final class AppWebViewClient extends WebViewClient {
     public WebPageLoadingListener webPageLoadingListener;
     public Object featureDelegate;
     public Object analytics;
+    /** The platform page (WebViewManager's own web view): only its loads, not a window's over it, tell the listener. */
+    public WebView page;
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         return this.uriHandler.shouldOverrideRequest(request) || this.resourceHandler.shouldOverrideRequest(request);
     }
 
+    /** A new page (a reload too) starts: until it has loaded, its blank document has no web API, and deeplinks wait. */
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        if (view == this.page) ((DefaultWebPageLoadingListener) this.webPageLoadingListener).pageLoaded.setValue(false);
+    }
+
     /** The page has loaded, and its web API with it: the deeplinks waiting for it go on (LaunchBlock). */
     @Override
     public void onPageFinished(WebView view, String url) {
-        ((DefaultWebPageLoadingListener) this.webPageLoadingListener).pageLoaded.setValue(true);
+        if (view == this.page) ((DefaultWebPageLoadingListener) this.webPageLoadingListener).pageLoaded.setValue(true);
     }
 
     @Override

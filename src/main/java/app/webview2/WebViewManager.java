@@ -47,6 +47,7 @@ public final class WebViewManager {
         this.eventDispatcher = eventDispatcher;
         this.metricaDelegate = metricaDelegate;
         this.webView = addWindow();
+        webViewClient.page = webView;
         this.session = new WebViewSession(webView, "");
     }
 

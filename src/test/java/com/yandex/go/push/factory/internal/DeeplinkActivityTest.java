@@ -109,7 +109,8 @@ public class DeeplinkActivityTest {
 
     /**
      * A push tapped while the main screen runs: the manifest's single task hands DeeplinkActivity's
-     * start of the main screen to the running one (onNewIntent), and the page gets the new link once.
+     * start of the main screen to the running one (onNewIntent), and the page gets the new link once, at once
+     * while a window the page opened over itself loads.
      */
     @Test
     public void aLinkTappedWhileTheMainScreenRunsReachesItsPageOnce() throws Exception {
@@ -119,6 +120,10 @@ public class DeeplinkActivityTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, PlatformActivity.class)).setup();
         loadPage(main.get());
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.getPackageManager().getActivityInfo(new ComponentName(context, PlatformActivity.class), 0).launchMode);
+        Launcher.deliver(main.get(), "JsNativeApi.call(\"goplatform.openNewWebLink\",\"1\",\"[\\\"https://example.com\\\"]\")");
+        Launcher.settle();
+        WebView window = Launcher.findWebViews(main.get().getWindow().getDecorView()).get(1);
+        shadowOf(window).getWebViewClient().onPageStarted(window, "https://example.com", null);
 
         Robolectric.buildActivity(DeeplinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=7"))).setup();
         Launcher.RecordingWebView.sent.clear();
@@ -126,6 +131,25 @@ public class DeeplinkActivityTest {
         Launcher.settle();
         assertEquals(List.of("js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=7\",\"isPush\":true})"),
                 Launcher.RecordingWebView.sent);
+    }
+
+    /** The page reloads (its forceUpdate) as a link comes: the link waits for the new page, whose blank start would drop it. */
+    @Test
+    public void aLinkThatComesWhileThePageReloadsWaitsForTheNewPage() throws Exception {
+        ActivityController<PlatformActivity> main = Robolectric.buildActivity(PlatformActivity.class).setup();
+        loadPage(main.get());
+        Launcher.deliver(main.get(), "JsNativeApi.call(\"goplatform.app.forceUpdate\",\"1\",\"[]\")");
+        Launcher.settle();
+        WebView page = main.get().getComponent().webViewFeature.webView.webView;
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+        shadowOf(page).getWebViewClient().onPageStarted(page, page.getUrl(), null);
+        Launcher.RecordingWebView.sent.clear();
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eldeno://route?adCampaignId=5")));
+        Launcher.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.stream().noneMatch(js -> js.contains("openDeeplink")));
+        loadPage(main.get());
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
+                "js: window.goPlatformWebApi && window.goPlatformWebApi.openDeeplink({\"url\":\"eldeno://route?adCampaignId=5\",\"isPush\":false})"));
     }
 
     /** A push whose data names no link opens the main screen with its data object (the "payload" extra). */
