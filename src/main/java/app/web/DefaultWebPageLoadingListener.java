@@ -12,7 +12,7 @@ public final class DefaultWebPageLoadingListener implements WebPageLoadingListen
      * Whether the platform page has loaded (AppWebViewClient.onPageFinished; false again as a new
      * load, such as a reload, starts: onPageStarted): the page's JS app
      * lifecycle (PlatformServices.credentialsStore) is built from this listener, and a deeplink
-     * launch waits for it (LaunchBlock).
+     * launch waits for it (LaunchBlock), as the page's ready call does (JsNativeApi).
      */
     public final MutableStateFlow<Boolean> pageLoaded = StateFlowKt.MutableStateFlow(false);
 }

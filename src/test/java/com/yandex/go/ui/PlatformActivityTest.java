@@ -50,6 +50,26 @@ public class PlatformActivityTest {
         assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("js: handlePromiseResult(\"3\", \"\", null)"));
     }
 
+    /** The loaded page, and again the reloaded one, is told the app is ready: its PageReadyToRender promise gets the bridge's functions. */
+    @Test
+    public void eachLoadedPageIsToldTheBridgesFunctions() throws Exception {
+        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Launcher.settle();
+        WebView page = Launcher.findWebView(activity.getWindow().getDecorView());
+        for (int load = 0; load < 2; load++) {
+            shadowOf(page).getWebViewClient().onPageStarted(page, page.getUrl(), null);
+            Launcher.settle();
+            Launcher.RecordingWebView.sent.clear();
+            shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+            Launcher.settle();
+            assertEquals(java.util.List.of("js: window.goPlatformPromises"), Launcher.RecordingWebView.sent);
+            shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("{}");
+            assertTrue(Launcher.RecordingWebView.sent.get(1), Launcher.RecordingWebView.sent.get(1).startsWith(
+                    "js: window.goPlatformPromises[\"PageReadyToRender\"] && window.goPlatformPromises[\"PageReadyToRender\"].resolve(\"")
+                    && Launcher.RecordingWebView.sent.get(1).contains("openLinkInBrowser"));
+        }
+    }
+
     @Test
     public void keyboardInsetsLiftThePageAboveTheKeyboardInAWindowThatResizes() throws Exception {
         Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();

@@ -28,6 +28,8 @@ import methods.EntityMethod
 import methods.PermissionMethod
 import state.NativeStateHolder
 import app.jsbridge2.PageReadyAction
+import app.store.CredentialsStore
+import app.web.DefaultWebPageLoadingListener
 import config.AppConfig
 import methods.NetworkRequestMethod
 import navigation.NavigationBridge
@@ -90,6 +92,12 @@ class JsNativeApi(
         addFunctionByPath(functions, "goplatform.private.portalAuth.upgradePhonishAccount",
             JsBridgeHandler { id, args -> scope.launch { UpgradePhonishAccountCall(this@JsNativeApi, id, args).execute() } })
         NavigationBridge(webView, functions, metricaDelegate, BRIDGE_NAME)
+        // The page's JS app lifecycle tells each page load: the loaded page is told the app is ready
+        // (its PageReadyToRender promise gets the bridge's functions).
+        scope.launch {
+            ((credentialsStore as CredentialsStore).listener as DefaultWebPageLoadingListener).pageLoaded
+                .collect { loaded -> if (loaded) PageReadyAction(this@JsNativeApi, 1).invoke() }
+        }
     }
 
     fun <T> sendResult(method: String, id: String, value: T?, serializer: KSerializer<T>, isError: Boolean) {
