@@ -130,7 +130,7 @@ public class AccountMethodsTest extends WithStartedSdk {
         call(new StashValueMethod(arguments));
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(account.uid, UpgradeType.LOCAL)));
         // The write is reported with the account's uid and the stash's new size.
-        List<String> sizes = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[stash.size_changed")).collect(Collectors.toList());
+        List<String> sizes = reported("stash.size_changed");
         assertTrue(sizes.toString(), sizes.size() == 1 && sizes.get(0).contains("uid=" + account.uid.value) && sizes.get(0).contains("size=" + new JSONObject(stored().stash.storage).toString().length()));
 
         // A batch skips the uids the SDK does not hold.
@@ -146,7 +146,7 @@ public class AccountMethodsTest extends WithStartedSdk {
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.LOCAL)));
         assertEquals(PassportApiEnum.NEEDED, call(new GetUpgradeStatusMethod(phonish.uid, UpgradeType.REMOTE)));
         // The backend's status, kept in the stash, is reported as the status actualized, with the account's uid.
-        List<String> actualized = ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[account_upgrade.status.actualize")).collect(Collectors.toList());
+        List<String> actualized = reported("account_upgrade.status.actualize");
         assertTrue(actualized.toString(), actualized.size() == 1 && actualized.get(0).contains("uid=" + phonish.uid.value));
         // The accounts' default filter (full accounts) leaves it out of the list.
         assertEquals(account.uid, stored().uid);
@@ -257,5 +257,10 @@ public class AccountMethodsTest extends WithStartedSdk {
         com.yandex.passport.internal.h_2 legacy = AppUtils.parseOrNull(manager.getUserData(account.androidAccount, "extra_data"));
         assertNull(legacy.uid);
         assertEquals("Anna", legacy.displayName);
+    }
+
+    /** The SDK's reports of the event, as the metrics SDK logs them. */
+    private static List<String> reported(String event) {
+        return ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).filter(msg -> msg.contains("reportEvent[" + event)).collect(Collectors.toList());
     }
 }
