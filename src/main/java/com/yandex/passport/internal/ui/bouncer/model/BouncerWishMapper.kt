@@ -15,7 +15,6 @@ class BouncerWishMapper @JvmOverloads constructor(
 
     override fun handle(action: Any, state: BouncerState): Any? = when (action) {
         is BouncerParameters -> SortAccounts(action)
-        is BouncerEffect -> ProcessEvent(action)
         // An account chosen in the list goes to BadgesMiddleware (BouncerMiddlewareLambda 11),
         // which reports its badges and signs in with it.
         is RouteToAccount -> action.parameters.accounts
@@ -31,7 +30,8 @@ class BouncerWishMapper @JvmOverloads constructor(
         // Back to the account list, loaded again.
         WishKind.CHOOSE_ANOTHER_ACCOUNT -> state.loginProperties?.let { LoadAccounts(it) }
         // The screen opened, a fallback's result, cancel, back, retry and a new account are mapWish's
-        // (BouncerMiddlewareLambda 2, which maps each to an action), never handed on here.
+        // (BouncerMiddlewareLambda 2, which maps each to an action), and the web login's events
+        // BouncerMiddlewareLambda 1's (ProcessEvent), never handed on here.
         else -> null
     }
 
