@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * task; statusMapper takes each outcome (a ValueOrError) and gives RetryAction.retry or .done (or
  * an error, which fails the built task). policy holds the number of attempts (its first value, 1
  * when null) and the wait before each repeat (its second). The built task settles with the last
- * outcome: its value, or its error.
+ * outcome: its value, or its error; with a PollingException when the attempts run out on a retry.
  */
 public final class TaskBuilder {
     private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
@@ -75,6 +75,12 @@ public final class TaskBuilder {
             if (decision == RetryAction.retry && number < maxAttempts()) {
                 long delay = policy != null && policy.body != null ? policy.body.delayMillis(number + 1) : 0L;
                 TIMER.schedule(() -> attempt(result, number + 1), delay, TimeUnit.MILLISECONDS);
+                return;
+            }
+            if (decision == RetryAction.retry) {
+                // Out of attempts while the outcome asks for another: the polling failed, as the first
+                // commit's errorResultMapper (ResponseMapper3 28) takes it.
+                result.fail(new PollingException(settled.hasError() ? settled.error.getMessage() : "Out of attempts", settled.error));
                 return;
             }
             if (settled.hasError()) {

@@ -185,4 +185,21 @@ public class SbpPaymentTest {
         assertNotNull(result);
         assertFalse(String.valueOf(result), result instanceof PaymentError);
     }
+
+    /**
+     * A status check the backend asks at each of its tries to send later fails the payment as its
+     * polling failed (the first commit's errorResultMapper takes a PollingException), not with the
+     * last answer's 429.
+     */
+    @Test
+    public void aStatusCheckTheBackendAlwaysAsksToSendLaterFailsAsPollingFailed() throws Exception {
+        server.register("/sbp/check_payment", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(429, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        PaymentException failed = (PaymentException) await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
+        assertTrue(failed.getMessage(), failed.getMessage().startsWith("Polling failed, error: ") && failed.code == null && failed.trigger == 3);
+    }
 }
