@@ -351,7 +351,7 @@ public class BindCardActivityTest {
         System.setProperty("payment.base_url", server.url("/missing/"));
         String sent = answerOf(bindOnTheCardScreen());
         assertTrue(sent, sent.startsWith("[js: handlePromiseResult(\"6\", \"\", generateError("));
-        assertFalse(sent, sent.contains("Cancelled"));
+        assertTrue(sent, sent.contains("error body"));
     }
 
     /**
