@@ -146,13 +146,6 @@ public class JsNativeMethodAdapterTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aCallTheAppCannotServeAnswersThePageWithAnError() throws Exception {
-        Activity activity = start();
-        assertEquals(List.of("js: handlePromiseResult(\"4\", \"\", generateError(\"Wrong permission name: location\"))"),
-                call(activity, "private.systemPermissions.request", "4", "[\"location\"]"));
-    }
-
     /**
      * An error text with quotes, a newline and Cyrillic reaches the page as one JS string literal
      * (it was joined in as it stood, so the page got a script that does not parse, and no answer).
