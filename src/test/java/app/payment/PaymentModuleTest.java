@@ -82,7 +82,7 @@ public class PaymentModuleTest {
         System.setProperty("payment.base_url", server.url("/missing/"));
         call("goplatform.private.payments.unbind", "9", card("card-x1234"));
         settleUntilSent();
-        assertTrue(sent(), sent().startsWith("[js: handlePromiseResult(\"9\", \"\", generateError("));
+        assertTrue(sent(), sent().startsWith("[js: handlePromiseResult(\"9\", \"\", generateError(") && sent().contains("error body"));
     }
 
     @Test
