@@ -1,7 +1,6 @@
 package deeplink
 
 import app.store.CredentialsStore
-import app.web.DefaultWebPageLoadingListener
 import com.yandex.go.platform.web_api.data.Payload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -21,8 +20,7 @@ class LaunchBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // A link the screen's start brings (a cold start's push or outside link) comes while the page
         // loads, where the blank document before it has no web API and drops it: it waits for the page.
-        ((handler.webDeeplinkProvider.invoke() as CredentialsStore).listener as DefaultWebPageLoadingListener)
-            .pageLoaded.first { it }
+        (handler.webDeeplinkProvider.invoke() as CredentialsStore).pageLoaded.first { it }
         (handler.appDeeplinkProvider.invoke() as JsWebApi).openDeeplink(payload)
     }
 }

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.web.DefaultWebPageLoadingListener;
-import app.web.WebPageLoadingListener;
 
 import com.eldeno.rider.R;
 
@@ -21,7 +20,7 @@ public final class AppWebViewClient extends WebViewClient {
     public Object appCredentials;
     public ResourceUrlHandler uriHandler;
     public ResourceUrlHandler resourceHandler;
-    public WebPageLoadingListener webPageLoadingListener;
+    public DefaultWebPageLoadingListener webPageLoadingListener;
     public Object featureDelegate;
     public Object analytics;
     /** The platform page (WebViewManager's own web view): only its loads, not a window's over it, tell the listener. */
@@ -35,13 +34,13 @@ public final class AppWebViewClient extends WebViewClient {
     /** A new page (a reload too) starts: until it has loaded, its blank document has no web API, and deeplinks wait. */
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        if (view == this.page) ((DefaultWebPageLoadingListener) this.webPageLoadingListener).pageLoaded.setValue(false);
+        if (view == this.page) this.webPageLoadingListener.pageLoaded.setValue(false);
     }
 
     /** The page has loaded, and its web API with it: the deeplinks waiting for it go on (LaunchBlock). */
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (view == this.page) ((DefaultWebPageLoadingListener) this.webPageLoadingListener).pageLoaded.setValue(true);
+        if (view == this.page) this.webPageLoadingListener.pageLoaded.setValue(true);
     }
 
     @Override

@@ -29,7 +29,6 @@ import methods.PermissionMethod
 import state.NativeStateHolder
 import app.jsbridge2.PageReadyAction
 import app.store.CredentialsStore
-import app.web.DefaultWebPageLoadingListener
 import config.AppConfig
 import methods.NetworkRequestMethod
 import navigation.NavigationBridge
@@ -95,8 +94,7 @@ class JsNativeApi(
         // The page's JS app lifecycle tells each page load: the loaded page is told the app is ready
         // (its PageReadyToRender promise gets the bridge's functions).
         scope.launch {
-            ((credentialsStore as CredentialsStore).listener as DefaultWebPageLoadingListener).pageLoaded
-                .collect { loaded -> if (loaded) PageReadyAction(this@JsNativeApi, 1).invoke() }
+            (credentialsStore as CredentialsStore).pageLoaded.collect { loaded -> if (loaded) PageReadyAction(this@JsNativeApi, 1).invoke() }
         }
     }
 
