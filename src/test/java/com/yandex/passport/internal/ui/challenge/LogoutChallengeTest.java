@@ -288,6 +288,20 @@ public class LogoutChallengeTest extends WithStartedSdk {
         deleteOnThePage(deleteIntent(), false);
     }
 
+    /**
+     * The account's challenge check cannot reach the backend: the deletion screen ends cancelled, the
+     * account kept (was: it stood on its loader for good).
+     */
+    @Test
+    public void aDeletionWhoseChallengeCheckFailsEndsCancelled() throws Exception {
+        server.close();
+        Activity screen = Robolectric.buildActivity(DeleteForeverActivity.class, deleteIntent()).setup().get();
+        LoginRouteTest.settle();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertEquals(1, AccountManager.get(app).getAccounts().length);
+    }
+
     private Intent deleteIntent() {
         return api.getIntentFactoryHolder().intentFactory.createDeleteAccountIntent(platform,
                 new DeleteAccountProperties(account.uid, Scheduler.toProgressProperties(new a_2()), Theme.LIGHT, Collections.emptyMap()));

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch2.SwitchLambda
 import com.yandex.passport.internal.di.PassportDiHolder
 import com.yandex.passport.internal.properties.DeleteAccountProperties
+import com.yandex.passport.internal.ui.challenge.BooleanResult
 import com.yandex.passport.internal.ui.challenge.ChallengeWebParams
 import com.yandex.passport.internal.ui.challenge.WebResult
 import kotlinx.coroutines.launch
@@ -61,6 +62,12 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                         component.webSlab.render(page)
                     }
                     lifecycleScope.launch { result.data.block() }
+                } else if (result is BooleanResult && !result.result) {
+                    // The check denied the deletion or could not reach the backend (the first commit's
+                    // ChallengeProcessor answers both with BooleanResult(false)): the screen ends
+                    // cancelled, as a challenge page not passed ends it (was: read by nothing, the
+                    // screen stood on its loader).
+                    finishWith(DeleteResult.CANCELLED)
                 }
             }
         }
