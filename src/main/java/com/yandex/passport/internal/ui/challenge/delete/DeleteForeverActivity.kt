@@ -65,8 +65,7 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                 } else if (result is BooleanResult && !result.result) {
                     // The check denied the deletion or could not reach the backend (the first commit's
                     // ChallengeProcessor answers both with BooleanResult(false)): the screen ends
-                    // cancelled, as a challenge page not passed ends it (was: read by nothing, the
-                    // screen stood on its loader).
+                    // cancelled, as a challenge page not passed ends it.
                     finishWith(DeleteResult.CANCELLED)
                 }
             }
