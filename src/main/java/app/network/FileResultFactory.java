@@ -34,9 +34,8 @@ public abstract class FileResultFactory {
      * description), the status as its detail.
      */
     public static PaymentError fromUnknownStatus(app.payment.ApiRequestResult response) {
-        int kind = app.util.CommonUtilsKt.mapResponseToCode(new app.payment.PaymentStatusBase(response.status,
-                response.statusCode, response.statusDesc, response.paymentStatus));
-        return new app.payment.PaymentError(kind, 2, response.status, "Unexpected payment status: " + response.status);
+        return fromResponse(new app.payment.PaymentStatusBase(response.status, response.statusCode, response.statusDesc,
+                response.paymentStatus));
     }
 
     public static PaymentError invalidField(String value, String field, Object response) {
@@ -47,8 +46,13 @@ public abstract class FileResultFactory {
         return new PaymentError("Failed to handle " + response + ": " + cause, cause);
     }
 
-    public static PaymentError fromResponse(Object response) {
-        return new PaymentError("Unexpected response: " + response, null);
+    /**
+     * A polled SBP payment's status that neither ends it well nor waits (SbpResponseHandler): as
+     * for a card payment, the SDK's error of the kind its status gives.
+     */
+    public static PaymentError fromResponse(app.payment.PaymentStatusBase response) {
+        int kind = app.util.CommonUtilsKt.mapResponseToCode(response);
+        return new app.payment.PaymentError(kind, 2, response.status, "Unexpected payment status: " + response.status);
     }
 
     public static String describe(Object value) {

@@ -186,6 +186,20 @@ public class SbpPaymentTest {
         assertFalse(String.valueOf(result), result instanceof PaymentError);
     }
 
+    /** The bank declines the SBP payment for lack of funds: it fails with the SDK's kind for that (10), as a card payment does. */
+    @Test
+    public void anSbpPaymentTheBankDeclinesFailsWithTheKindOfItsStatus() throws Exception {
+        server.register("/sbp/check_payment", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] declined = "{\"status\":\"not_enough_funds\",\"status_desc\":\"declined by the bank\"}".getBytes();
+            exchange.sendResponseHeaders(200, declined.length);
+            exchange.getResponseBody().write(declined);
+            exchange.close();
+        });
+        Object failed = await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
+        assertEquals(String.valueOf(failed), 10, EventFactory.errorInfo((app.network.PaymentError) failed).kind);
+    }
+
     /**
      * A status check the backend asks at each of its tries to send later fails the payment as its
      * polling failed (the first commit's errorResultMapper takes a PollingException), not with the
