@@ -30,7 +30,8 @@ import kotlinx.coroutines.CoroutineStart;
  * sign-in's return URL (the environment's web client's, as UrlWebCase ends), the session cookies
  * set for it sign in (SamlSsoAuthorizer), and the account ends the hosting DomikActivity.
  * SamlResultHandler takes the view model's results: it loads the page a successful SAML answer
- * leads to into the web view, and on a failure goes back.
+ * leads to into the web view, and on a failure goes back. The page ends with the fragment's view
+ * (the native screens closed): its web view is taken out and destroyed, so the page stops running.
  */
 public class SamlSsoFragment extends BaseFragment<SamlSsoViewModel> {
     public WebView webview;
@@ -66,6 +67,15 @@ public class SamlSsoFragment extends BaseFragment<SamlSsoViewModel> {
             this.webview.loadUrl((String) new TaggedLambda(5, this).invoke());
         }
         return this.webview;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webview.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webview.getParent()).removeView(webview);
+        }
+        webview.destroy();
+        super.onDestroyView();
     }
 
     private void authorize(AuthorizationRequest cookie) {

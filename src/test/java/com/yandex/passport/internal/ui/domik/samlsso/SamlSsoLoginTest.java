@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,11 +82,15 @@ public class SamlSsoLoginTest extends WithStartedSdk {
         assertEquals(0, AccountManager.get(app).getAccounts().length);
     }
 
-    /** A web view may tell of the return page's finish more than once: the cookie is exchanged once. */
+    /**
+     * A web view may tell of the return page's finish more than once: the cookie is exchanged once.
+     * The signed-in native screens gone, their SAML page's web view is destroyed.
+     */
     @Test
     public void aReturnPageFinishedTwiceSignsInOnce() throws Exception {
         Intent nativeScreens = requestSaml(PageCommandsTest.openSignIn(app));
-        DomikActivity screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+        ActivityController<DomikActivity> controller = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
+        DomikActivity screen = controller.get();
         LoginRouteTest.settle();
         String back = server.url("/closewebview");
         CookieManager.getInstance().setCookie(back, "Session_id=saml-alice");
@@ -96,6 +101,8 @@ public class SamlSsoLoginTest extends WithStartedSdk {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, server.passportBackend.requests.stream().filter(call -> call.path.equals("/1/bundle/oauth/token_by_sessionid")).count());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(webview).wasDestroyCalled());
     }
 
     private String authUrl() {
