@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.yandex.passport.internal.PassportAccount;
@@ -129,7 +131,12 @@ public class SocialLoginTest {
             page.setInstanceFollowRedirects(false);
             assertEquals(302, page.getResponseCode());
             Uri back = Uri.parse(page.getHeaderField("Location"));
-            Robolectric.buildActivity(SocialBrowserDataActivity.class, new Intent(Intent.ACTION_VIEW, back)).setup();
+            // The browser hands the redirect to the app whose filter takes it (it had none: the frontend's page stayed there).
+            Intent redirect = new Intent(Intent.ACTION_VIEW, back).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo taker = app.getPackageManager().resolveActivity(redirect, PackageManager.MATCH_DEFAULT_ONLY);
+            assertEquals(SocialBrowserDataActivity.class.getName(), taker == null ? back : taker.activityInfo.name);
+            assertTrue(taker.activityInfo.exported);
+            Robolectric.buildActivity(SocialBrowserDataActivity.class, redirect).setup();
             // The data activity starts the waiting screen again with CLEAR_TOP: Android hands that to the running
             // instance (onNewIntent) only when the screen is singleTop, else it starts a second one, whose intent
             // has no data, so it finishes at once and the sign-in is cancelled.

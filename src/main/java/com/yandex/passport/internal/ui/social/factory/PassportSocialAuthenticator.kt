@@ -30,7 +30,7 @@ internal class PassportSocialAuthenticator(
 
     override fun start() {
         val webClient = clientsByEnvironment.getWebClient(loginProperties.environment)
-        val url = SocialAuthenticator.socialStartUrl(webClient.getFrontendBaseUrl(), webClient.getReturnUrl().toString(), configuration)
+        val url = SocialAuthenticator.socialStartUrl(webClient.getFrontendBaseUrl(), SocialAuthenticator.returnUrl(), configuration)
             .buildUpon().appendQueryParameter("mode", "bind").build()
         events.tryEmit(StartActivityEvent(Intent(Intent.ACTION_VIEW, url), SocialAuthenticator.REQUEST_CODE))
     }

@@ -66,7 +66,7 @@ internal class SocialAuthenticator(
     /** The network's start page in the browser. */
     private fun startPage() {
         val webClient = clientsByEnvironment.getWebClient(loginProperties.environment)
-        val url = socialStartUrl(webClient.getFrontendBaseUrl(), webClient.getReturnUrl().toString(), configuration)
+        val url = socialStartUrl(webClient.getFrontendBaseUrl(), returnUrl(), configuration)
         events.tryEmit(StartActivityEvent(Intent(Intent.ACTION_VIEW, url), REQUEST_CODE))
     }
 
@@ -117,6 +117,13 @@ internal class SocialAuthenticator(
 
         /** The mail (IMAP) sign-in screen's request. */
         const val MAIL_REQUEST_CODE = 1002
+
+        /**
+         * The browser's way back into the app: a URL of the app's own scheme (its package name), which
+         * the manifest hands to SocialBrowserDataActivity. A page of the frontend would stay in the browser.
+         */
+        fun returnUrl(): String =
+            PassportDiHolder.getPassportProcessGlobalComponent().applicationContext.packageName + "://social"
 
         /** The account frontend's start page for the network, coming back to returnUrl. */
         fun socialStartUrl(frontendBaseUrl: String, returnUrl: String, configuration: SocialConfiguration): Uri {
