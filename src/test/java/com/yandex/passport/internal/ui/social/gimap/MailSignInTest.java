@@ -6,15 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.PassportAccount;
-import com.yandex.passport.internal.SocialConfigurationFactory;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater2;
-import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.domik.DomikActivity;
-import com.yandex.passport.internal.ui.domik.DomikSocial;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
 import org.json.JSONObject;
@@ -37,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Mail (IMAP) sign-in (issue 19 job 2): a mail box of no known service, asked for by the sign-in
- * screen as its native screens' social request (DomikActivity), opens the mail sign-in screen
+ * page (socialAuth "other") as its native screens' social request (DomikActivity), opens the mail sign-in screen
  * (MailGIMAPActivity); the address typed, then its password, sign the box in on the stand-in
  * account backend (/1/external_auth_by_password), and the account is stored and handed back. An
  * address of a known mail service (by its domain, or as the backend names it) goes to that
@@ -50,12 +47,13 @@ public class MailSignInTest extends WithStartedSdk {
     private ShadowActivity.IntentForResult mailStart;
     private ActivityController<MailGIMAPActivity> mailScreen;
 
-    /** The sign-in screen's social request for a mail box of no known service opens the mail sign-in screen. */
+    /** The sign-in page's social request for a mail box of no known service ("other") opens the native screens, then the mail sign-in screen. */
     private MailGIMAPActivity openMailSignIn() throws Exception {
-        LoginProperties properties = PageCommandsTest.openSignIn(app).getIntent().getParcelableExtra("passport-login-properties");
-        Intent nativeScreens = new Intent(app, DomikActivity.class).putExtra("passport-login-properties", properties)
-                .putExtra("extra_external_auth_request", new DomikSocial(SocialConfigurationFactory.create(SocialProviderCode.MAILISH_OTHER, null)));
-        screen = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup().get();
+        BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
+        PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"other\"}");
+        Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+        assertEquals(DomikActivity.class.getName(), nativeScreens.getComponent().getClassName());
+        screen = Robolectric.buildActivity(DomikActivity.class, Launcher.delivered(nativeScreens)).setup().get();
         LoginRouteTest.settle();
         mailStart = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MailGIMAPActivity.class.getName(), mailStart.intent.getComponent().getClassName());

@@ -31,7 +31,10 @@ internal class ProcessEventMiddleware(
     }
 
     companion object {
-        /** The social providers by the short names the web login sends (SocialConfiguration.getShortName). */
+        /**
+         * The social providers by the short names the web login sends (SocialConfiguration.getShortName);
+         * "gg" and "mr", which the mail services share, name the networks.
+         */
         @JvmField
         val socialConfigs: Map<String, SocialProviderCode> = mapOf(
             "vk" to SocialProviderCode.SOCIAL_VKONTAKTE,
@@ -41,6 +44,10 @@ internal class ProcessEventMiddleware(
             "mr" to SocialProviderCode.SOCIAL_MAILRU,
             "gg" to SocialProviderCode.SOCIAL_GOOGLE,
             "esia" to SocialProviderCode.SOCIAL_ESIA,
+            "ms" to SocialProviderCode.MAILISH_OUTLOOK,
+            "yh" to SocialProviderCode.MAILISH_YAHOO,
+            "ra" to SocialProviderCode.MAILISH_RAMBLER,
+            "other" to SocialProviderCode.MAILISH_OTHER,
         )
     }
 }
