@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
  * to the track's phone (SmsCodeRequestUseCase: the suggested language and country, then
  * SendSmsCodeUseCase), and the phonish account registered on a confirmed track (LoginRequestHelper,
  * RegisterPhonishUseCase) and stored. Nothing the running app shows asks for them yet: the native
- * screens open only for a social sign-in, and no screen routes to the phone and code screens.
+ * screens open for the web login's requests, and none routes to the phone and code screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
