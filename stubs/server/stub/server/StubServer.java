@@ -64,7 +64,7 @@ public final class StubServer implements AutoCloseable {
    }
 
    /** Answers the exchange with the code and the body. */
-   static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {
+   public static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {
       exchange.sendResponseHeaders(code, body.length);
       try (OutputStream out = exchange.getResponseBody()) {
          out.write(body);

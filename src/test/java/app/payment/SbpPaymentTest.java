@@ -172,9 +172,7 @@ public class SbpPaymentTest {
                 return;
             }
             exchange.getRequestBody().readAllBytes();
-            exchange.sendResponseHeaders(429, 2);
-            exchange.getResponseBody().write("{}".getBytes());
-            exchange.close();
+            StubServer.respond(exchange, 429, "{}".getBytes());
         });
         Object opening = await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
         assertFalse(String.valueOf(opening), opening instanceof PaymentError);
@@ -191,10 +189,7 @@ public class SbpPaymentTest {
     public void anSbpPaymentTheBankDeclinesFailsWithTheKindOfItsStatus() throws Exception {
         server.register("/sbp/check_payment", exchange -> {
             exchange.getRequestBody().readAllBytes();
-            byte[] declined = "{\"status\":\"not_enough_funds\",\"status_desc\":\"declined by the bank\"}".getBytes();
-            exchange.sendResponseHeaders(200, declined.length);
-            exchange.getResponseBody().write(declined);
-            exchange.close();
+            StubServer.respond(exchange, 200, "{\"status\":\"not_enough_funds\",\"status_desc\":\"declined by the bank\"}".getBytes());
         });
         Object failed = await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
         assertEquals(String.valueOf(failed), 10, EventFactory.errorInfo((app.network.PaymentError) failed).kind);
@@ -209,9 +204,7 @@ public class SbpPaymentTest {
     public void aStatusCheckTheBackendAlwaysAsksToSendLaterFailsAsPollingFailed() throws Exception {
         server.register("/sbp/check_payment", exchange -> {
             exchange.getRequestBody().readAllBytes();
-            exchange.sendResponseHeaders(429, 2);
-            exchange.getResponseBody().write("{}".getBytes());
-            exchange.close();
+            StubServer.respond(exchange, 429, "{}".getBytes());
         });
         PaymentException failed = (PaymentException) await(new BindingSteps(context, "purchase-2", bankSelection(), 1).invoke(null));
         assertTrue(failed.getMessage(), failed.getMessage().startsWith("Polling failed, error: ") && failed.code == null && failed.trigger == 3);
