@@ -1,7 +1,13 @@
 package app.payment;
 
-/** Whether a failed payment request is sent once more. */
+/**
+ * Three retry policies. Reordering the constants changes their ordinal() values.
+ */
 public enum RetryMode {
-    noRetry,
-    retryOnce
+    retryOnce,
+    retry,
+    noRetry;
+
+    RetryMode() {
+    }
 }
