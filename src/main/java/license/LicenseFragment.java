@@ -18,6 +18,8 @@ import app.payment.Merchant;
  * (ARG_MERCHANT_INFO, ARG_ACQUIRER) when there are any. ARG_TYPE tells the licence kind.
  */
 public final class LicenseFragment extends Fragment {
+    /** Read by LicenseClickListener and left unused. */
+    public static final int requestCode = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

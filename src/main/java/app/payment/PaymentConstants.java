@@ -11,4 +11,7 @@ public abstract class PaymentConstants {
      * keeps the value unused.
      */
     public static final int DEFAULT = 0;
+
+    /** PaymentForm's event reports read it and keep the value unused. */
+    public static final int code = 0;
 }

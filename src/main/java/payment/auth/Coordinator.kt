@@ -5,7 +5,7 @@ import app.payment4.CallbackAdapter
 import payment.PaymentApi
 import payment.callback.ResultCallback
 import payment.auth.AuthState
-import app.payment.EventDispatcher
+import app.payment.EventReporter
 import app.payment.EventFactory as Events
 import payment.PaymentParams
 import payment.model.NewCardMethod
@@ -47,8 +47,8 @@ class Coordinator(
                 val params = Params()
                 params.put("in_progress", true)
                 val event = Events.create("cancelled_payment", params)
-                val reporter = session.reporter as EventDispatcher
-                reporter.dispatchEvent(event)
+                val reporter = session.reporter as EventReporter
+                reporter.report(event)
                 val pendingRequest = session.pendingRequest!!
                 pendingRequest.cancelled = true
                 session.pendingRequest = null

@@ -40,6 +40,7 @@ public final class LicenseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentButtonPresenter paymentButtonPresenter = this.fragment;
         Intrinsics.checkNotNullParameter(paymentButtonPresenter, "this$0");
+        int requestCode = LicenseFragment.requestCode;
         Pair[] pairs = new Pair[4];
         String licenseUrl = this.licenseUrl;
         Intrinsics.checkNotNullParameter(licenseUrl, "licenseURL");

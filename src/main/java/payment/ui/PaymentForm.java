@@ -17,6 +17,7 @@ import app.payment.EventReporter;
 import app.payment.ExpiryInput;
 import app.payment.FormValidators;
 import payment.NewCardSource;
+import app.payment.PaymentConstants;
 import app.payment.ValidationError;
 import app.payment.ValidationRule;
 
@@ -157,28 +158,31 @@ public final class PaymentForm {
         BindMode environment = paymentForm.environment;
         EventReporter eventReporter = paymentForm.eventReporter;
         if (cardInputEvent instanceof FocusChangeEvent) {
+            int code = PaymentConstants.code;
             FocusChangeEvent focusChangeEvent = (FocusChangeEvent) cardInputEvent;
             int inputType = focusChangeEvent.inputType;
             int iO = ResultKt.scenarioOf(environment);
-            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.focusChanged(inputType, focusChangeEvent.hasFocus, iO));
+            ((EventDispatcher) eventReporter).report(EventFactory.focusChanged(inputType, focusChangeEvent.hasFocus, iO));
             return;
         }
         if (cardInputEvent instanceof TextChangeEvent) {
             TextChangeEvent textChangeEvent = (TextChangeEvent) cardInputEvent;
             // ordinal 0 is the card number field
             if (EnumOrdinals.ordinal(textChangeEvent.inputType) == 0) {
+                int code = PaymentConstants.code;
                 // Only the length of the card number is reported, never its digits.
                 int length = paymentForm.cardNumberView.getCardNumber().length();
                 int iO = ResultKt.scenarioOf(environment);
                 EventParams eventParams = new EventParams();
                 eventParams.putInt(length, "card_number_length");
                 eventParams.putString("scenario", HashUtils.scenarioName(iO));
-                ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.create("payment_form_card_entered", eventParams));
+                ((EventDispatcher) eventReporter).report(EventFactory.create("payment_form_card_entered", eventParams));
                 return;
             }
             // Every other field reports a generic edit event carrying its input type.
+            int code = PaymentConstants.code;
             int iO = ResultKt.scenarioOf(environment);
-            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.fieldEdited(textChangeEvent.inputType, iO));
+            ((EventDispatcher) eventReporter).report(EventFactory.fieldEdited(textChangeEvent.inputType, iO));
             return;
         }
         if (cardInputEvent instanceof CompleteEvent) {
@@ -186,21 +190,25 @@ public final class PaymentForm {
             // reports nothing.
             int inputType2 = EnumOrdinals.ordinal(((CompleteEvent) cardInputEvent).inputType);
             if (inputType2 == 0) {
-                ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.cardNumberCompleted(ResultKt.scenarioOf(environment)));
+                int code = PaymentConstants.code;
+                ((EventDispatcher) eventReporter).report(EventFactory.cardNumberCompleted(ResultKt.scenarioOf(environment)));
                 return;
             }
             if (inputType2 == 1) {
-                ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.expirationCompleted(ResultKt.scenarioOf(environment)));
+                int code = PaymentConstants.code;
+                ((EventDispatcher) eventReporter).report(EventFactory.expirationCompleted(ResultKt.scenarioOf(environment)));
                 return;
             }
             if (inputType2 != 2) {
                 return;
             }
-            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.cvnCompleted(ResultKt.scenarioOf(environment)));
+            int code = PaymentConstants.code;
+            ((EventDispatcher) eventReporter).report(EventFactory.cvnCompleted(ResultKt.scenarioOf(environment)));
             return;
         }
         if (cardInputEvent instanceof ErrorEvent) {
-            ((EventDispatcher) eventReporter).dispatchEvent(EventFactory.errorOccurred(((ErrorEvent) cardInputEvent).message));
+            int code = PaymentConstants.code;
+            ((EventDispatcher) eventReporter).report(EventFactory.errorOccurred(((ErrorEvent) cardInputEvent).message));
         }
     }
 

@@ -94,6 +94,7 @@ public final class ExpirationTextWatcher implements TextWatcher {
             }
 
             ExpirationDateInput input = (ExpirationDateInput)view;
+            int classConstant = ExpirationDateInput.g;
             input.getClass();
             if (2 <= editable.length()) {
                editable.setSpan(new SeparatorSpan(), 1, 2, 33);

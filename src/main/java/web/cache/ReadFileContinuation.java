@@ -26,6 +26,11 @@ public final class ReadFileContinuation extends ContinuationImpl {
       // The sign bit marks a resume, so fetchResource continues from this object instead of
       // starting over.
       this.label |= Integer.MIN_VALUE;
-      return this.storage.fetchResource(null, this);
+      Object outcome = this.storage.fetchResource(null, this);
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return outcome;
+      } else {
+         return new Result(outcome);
+      }
    }
 }

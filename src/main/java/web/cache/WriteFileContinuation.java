@@ -26,6 +26,11 @@ public final class WriteFileContinuation extends ContinuationImpl {
       // The sign bit marks a resume, so fetchManifest continues from this object instead of
       // starting over.
       this.label |= Integer.MIN_VALUE;
-      return this.storage.fetchManifest(null, this);
+      Object outcome = this.storage.fetchManifest(null, this);
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return outcome;
+      } else {
+         return new Result(outcome);
+      }
    }
 }

@@ -41,4 +41,10 @@ internal class ChallengeFragment : BindingFragment<ChallengeBinding>() {
         )
         return bindings.root
     }
+
+    companion object {
+        /** Read by ResendClickListener's clicks and left unused. */
+        @JvmField
+        val initialFlag = 0
+    }
 }

@@ -46,10 +46,12 @@ public final class ResendClickListener implements View.OnClickListener {
         ChallengeFragment owner = this.owner;
         switch (i) {
             case 0:
+                int i2 = ChallengeFragment.initialFlag;
                 D5.a_2.n(owner, "this$0");
                 owner.getViewModel().close();
                 return;
             default:
+                int i3 = ChallengeFragment.initialFlag;
                 D5.a_2.n(owner, "this$0");
                 ChallengerViewModel viewModel = owner.getViewModel();
                 MutableLiveData state = viewModel.state;

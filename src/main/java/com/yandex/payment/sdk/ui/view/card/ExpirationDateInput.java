@@ -21,6 +21,7 @@ import ui.components.ExpirationTextWatcher;
  * checked (callback, with its validity).
  */
 public final class ExpirationDateInput extends FrameLayout {
+    public static final int g = 0;
     public final EditText editText;
     public Function1 eventListener = event -> Unit.INSTANCE;
     public Function1 callback;
