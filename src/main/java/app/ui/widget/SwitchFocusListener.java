@@ -189,6 +189,7 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
                 // Any unmatched actionType lands here. On blur it calls b(false, true), unlike
                 // CvnInput's b(true).
                 ExpirationDateInput input = (ExpirationDateInput) target;
+                int requestCode = ExpirationDateInput.g;
                 CommonUtilsKt.checkParameterNotNull(input, "this$0");
                 input.eventListener.invoke(new FocusChangeEvent(focused, 2));
                 if (!focused) {
