@@ -17,10 +17,10 @@ public final class BouncerDependencies {
     public final ProgressProperties progressProperties;
 
     public BouncerDependencies(BouncerActivity bouncerActivity, TimeTracker timeTracker, LoginProperties loginProperties, PassportProperties passportProperties, ProgressProperties progressProperties) {
-        CommonUtilsKt.checkParameterNotNull(bouncerActivity, "bouncerActivity");
-        CommonUtilsKt.checkParameterNotNull(timeTracker, "timeTracker");
-        CommonUtilsKt.checkParameterNotNull(passportProperties, "passportProperties");
-        CommonUtilsKt.checkParameterNotNull(progressProperties, "progressProperties");
+        D5.a_2.n(bouncerActivity, "bouncerActivity");
+        D5.a_2.n(timeTracker, "timeTracker");
+        D5.a_2.n(passportProperties, "passportProperties");
+        D5.a_2.n(progressProperties, "progressProperties");
         this.activity = bouncerActivity;
         this.timeTracker = timeTracker;
         this.loginProperties = loginProperties;

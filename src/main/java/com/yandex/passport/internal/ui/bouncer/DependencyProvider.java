@@ -26,32 +26,32 @@ public final class DependencyProvider implements dagger.internal.Factory {
         switch (this.index) {
             case 0: {
                 BouncerActivity activity = this.dependencies.activity;
-                CommonUtilsKt.checkNotNullValue(activity);
+                D5.a_2.m(activity);
                 return activity;
             }
             case 1: {
                 BouncerActivity activity = this.dependencies.activity;
-                CommonUtilsKt.checkNotNullValue(activity);
+                D5.a_2.m(activity);
                 return activity;
             }
             case 2: {
                 BouncerActivity activity = this.dependencies.activity;
-                CommonUtilsKt.checkNotNullValue(activity);
+                D5.a_2.m(activity);
                 return activity;
             }
             case 3: {
                 LoginProperties loginProperties = this.dependencies.loginProperties;
-                CommonUtilsKt.checkNotNullValue(loginProperties);
+                D5.a_2.m(loginProperties);
                 return loginProperties;
             }
             case 4: {
                 ProgressProperties progressProperties = this.dependencies.progressProperties;
-                CommonUtilsKt.checkNotNullValue(progressProperties);
+                D5.a_2.m(progressProperties);
                 return progressProperties;
             }
             default: {
                 TimeTracker timeTracker = this.dependencies.timeTracker;
-                CommonUtilsKt.checkNotNullValue(timeTracker);
+                D5.a_2.m(timeTracker);
                 return timeTracker;
             }
         }

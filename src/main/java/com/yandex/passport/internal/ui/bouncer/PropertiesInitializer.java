@@ -40,7 +40,7 @@ public final class PropertiesInitializer extends J9.i_2 implements kotlin.jvm.fu
         D2.h_2.e0(obj);
         PassportProcessGlobalComponent passportProcessGlobalComponent = this.activity.globalComponent;
         if (passportProcessGlobalComponent == null) {
-            CommonUtilsKt.throwUninitializedPropertyAccessException("globalComponent");
+            D5.a_2.b0("globalComponent");
             throw null;
         }
         com.bumptech.glide.d_2.g0(passportProcessGlobalComponent.getProperties());

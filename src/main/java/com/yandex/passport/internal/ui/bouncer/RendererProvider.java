@@ -56,7 +56,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 SlothStringRepository stringRepository = (SlothStringRepository) this.provider.get();
                 // getClass fails fast with NullPointerException if source is null.
                 userMenu.getClass();
-                CommonUtilsKt.checkParameterNotNull(stringRepository, "stringRepositoryImpl");
+                D5.a_2.n(stringRepository, "stringRepositoryImpl");
                 return stringRepository;
             }
 
@@ -64,7 +64,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 WebCardSlothArguments arguments = (WebCardSlothArguments) this.source;
                 SlothDataRepository params = (SlothDataRepository) this.provider.get();
                 arguments.getClass();
-                CommonUtilsKt.checkParameterNotNull(params, "params");
+                D5.a_2.n(params, "params");
                 // A PayUrl variant gets settings 1; every other variant gets 0.
                 return params.variant instanceof PayUrl
                         ? new SlothUiSettings(1)
@@ -75,7 +75,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 PerformerErrorMapper errorMapper = (PerformerErrorMapper) this.source;
                 LoaderDependencies cardBindingService = (LoaderDependencies) this.provider.get();
                 errorMapper.getClass();
-                CommonUtilsKt.checkParameterNotNull(cardBindingService, "cardBindingService");
+                D5.a_2.n(cardBindingService, "cardBindingService");
                 return new v7.f_2(cardBindingService);
             }
 
@@ -83,7 +83,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 AppComponents appComponents = (AppComponents) this.source;
                 CompletedValue networkConfig = (CompletedValue) this.provider.get();
                 appComponents.getClass();
-                CommonUtilsKt.checkParameterNotNull(networkConfig, "networkConfig");
+                D5.a_2.n(networkConfig, "networkConfig");
                 // If the base address fails to parse, this throws IllegalArgumentException rather
                 // than continuing with null.
                 HttpUrl httpUrl = HttpUrl.parse("https://mail.example");
@@ -116,7 +116,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 BouncerDependencies dependencies = (BouncerDependencies)this.source;
                 LoginProperties loginProperties = (LoginProperties)this.provider.get();
                 dependencies.getClass();
-                CommonUtilsKt.checkParameterNotNull(loginProperties, "loginProperties");
+                D5.a_2.n(loginProperties, "loginProperties");
                 SlothWebViewSettings provideBouncerRenderer = new SlothWebViewSettings(loginProperties.webViewHeaders);
                 return provideBouncerRenderer;
             }
@@ -124,7 +124,7 @@ public final class RendererProvider implements dagger.internal.Factory {
                 DeleteForeverActivityDependencies challenge = (DeleteForeverActivityDependencies)this.source;
                 DeleteAccountProperties deleteAccountProperties = (DeleteAccountProperties)this.provider.get();
                 challenge.getClass();
-                CommonUtilsKt.checkParameterNotNull(deleteAccountProperties, "deleteAccountProperties");
+                D5.a_2.n(deleteAccountProperties, "deleteAccountProperties");
                 SlothWebViewSettings provideChallengeRenderer = new SlothWebViewSettings(deleteAccountProperties.headers);
                 return provideChallengeRenderer;
             }

@@ -41,7 +41,7 @@ public final class WishSourceInitializer extends J9.i_2 implements kotlin.jvm.fu
         D2.h_2.e0(obj);
         BouncerComponent bouncerComponent = this.activity.component;
         if (bouncerComponent == null) {
-            CommonUtilsKt.throwUninitializedPropertyAccessException("component");
+            D5.a_2.b0("component");
             throw null;
         }
         bouncerComponent.getWishSource().postWish(new ActivityOpen(this.properties));

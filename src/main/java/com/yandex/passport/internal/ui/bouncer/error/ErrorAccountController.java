@@ -19,8 +19,8 @@ public final class ErrorAccountController extends BasePresenter {
     public final WishSource wishSource;
 
     public ErrorAccountController(ErrorSlabLayout errorSlabLayout, WishSource wishSource) {
-        CommonUtilsKt.checkParameterNotNull(errorSlabLayout, "ui");
-        CommonUtilsKt.checkParameterNotNull(wishSource, "wishSource");
+        D5.a_2.n(errorSlabLayout, "ui");
+        D5.a_2.n(wishSource, "wishSource");
         this.rootLayout = errorSlabLayout;
         this.wishSource = wishSource;
     }

@@ -33,6 +33,7 @@ public final class ErrorDetailsLayout extends ConstraintViewBuilder implements V
 
     public ErrorDetailsLayout(Activity activity) {
         super(activity);
+        D5.a_2.n(activity, "activity");
         // Each view is created, attached, then cast; the cast relies on each creator returning
         // that widget type.
         View imageView = (View) ImageViewCreator.INSTANCE.invoke(ThemedContexts.wrapWithTheme(getCtx(), 0), 0, 0);
@@ -97,6 +98,7 @@ public final class ErrorDetailsLayout extends ConstraintViewBuilder implements V
 
     @Override
     public final void applyConstraints(ConstraintSetBuilder constraintSetBuilder) {
+        D5.a_2.n(constraintSetBuilder, "<this>");
         // The index given to DetailsTextConstraints picks the rule for each line; reordering or
         // adding lines needs matching indices.
         constraintSetBuilder.constrain(this.iconView, new ConstraintSetter(0, constraintSetBuilder));
@@ -109,6 +111,7 @@ public final class ErrorDetailsLayout extends ConstraintViewBuilder implements V
 
     @Override
     public final void configure(ConstraintItemView constrainedView) {
+        D5.a_2.n(constrainedView, "<this>");
         int padding = DpKt.getDp(16);
         constrainedView.setPadding(padding, padding, padding, padding);
         constrainedView.setBackgroundResource(R.drawable.passport_error_slab_details_background);

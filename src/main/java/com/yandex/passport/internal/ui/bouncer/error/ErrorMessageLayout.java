@@ -32,7 +32,7 @@ public final class ErrorMessageLayout extends BaseViewContainer implements ViewP
 
     public ErrorMessageLayout(Activity activity) {
         super(activity);
-        CommonUtilsKt.checkParameterNotNull(activity, "activity");
+        D5.a_2.n(activity, "activity");
         int imageId = R.id.passport_error_image;
         Context ctx = this.ctx;
         View imageView = ImageViewFactory.INSTANCE.invoke(ThemedContexts.wrap(ctx, 0), 0, 0);
@@ -105,7 +105,7 @@ public final class ErrorMessageLayout extends BaseViewContainer implements ViewP
      */
     @Override
     public final View createView(BaseViewContainer viewBuilder) {
-        CommonUtilsKt.checkParameterNotNull(viewBuilder, "<this>");
+        D5.a_2.n(viewBuilder, "<this>");
         int zeroPageId = R.id.passport_zero_page;
         Context ctx = ThemedContexts.wrap(viewBuilder.ctx, 0);
         LinearContainer columnLayout = new LinearContainer(ctx);

@@ -39,12 +39,12 @@ public final class ErrorScreenController extends BasePresenter {
     public final ActivityOrientationController orientationController;
 
     public ErrorScreenController(ErrorSlabLayout slabLayout, WishSource wishSource, ApplicationDetailsProvider applicationDetailsProvider, IdentifiersProvider identifiersProvider, ClipboardController clipboardController, ActivityOrientationController activityOrientationController) {
-        CommonUtilsKt.checkParameterNotNull(slabLayout, "ui");
-        CommonUtilsKt.checkParameterNotNull(wishSource, "wishSource");
-        CommonUtilsKt.checkParameterNotNull(applicationDetailsProvider, "applicationDetailsProvider");
-        CommonUtilsKt.checkParameterNotNull(identifiersProvider, "analyticalIdentifiersProvider");
-        CommonUtilsKt.checkParameterNotNull(clipboardController, "clipboardController");
-        CommonUtilsKt.checkParameterNotNull(activityOrientationController, "activityOrientationController");
+        D5.a_2.n(slabLayout, "ui");
+        D5.a_2.n(wishSource, "wishSource");
+        D5.a_2.n(applicationDetailsProvider, "applicationDetailsProvider");
+        D5.a_2.n(identifiersProvider, "analyticalIdentifiersProvider");
+        D5.a_2.n(clipboardController, "clipboardController");
+        D5.a_2.n(activityOrientationController, "activityOrientationController");
         this.rootLayout = slabLayout;
         this.wishSource = wishSource;
         this.appDetailsProvider = applicationDetailsProvider;

@@ -27,6 +27,9 @@ public final class ErrorSlabLayout extends ConstraintViewBuilder {
 
     public ErrorSlabLayout(Activity activity, ErrorDetailsLayout errorDetailsLayout, ErrorMessageLayout errorMessageLayout) {
         super(activity);
+        D5.a_2.n(activity, "activity");
+        D5.a_2.n(errorDetailsLayout, "detailsLayout");
+        D5.a_2.n(errorMessageLayout, "messageLayout");
         this.detailsLayout = errorDetailsLayout;
         this.messageLayout = errorMessageLayout;
         // The message block is attached before the details block; the casts rely on
@@ -41,6 +44,7 @@ public final class ErrorSlabLayout extends ConstraintViewBuilder {
 
     @Override
     public final void applyConstraints(ConstraintSetBuilder constraintSetBuilder) {
+        D5.a_2.n(constraintSetBuilder, "<this>");
         // The details container uses a constraint rule shared with the icon in ErrorDetailsLayout,
         // picked by index.
         constraintSetBuilder.constrain(this.detailsContainer, new ConstraintSetter(1, constraintSetBuilder));
@@ -49,6 +53,7 @@ public final class ErrorSlabLayout extends ConstraintViewBuilder {
 
     @Override
     public final void configure(ConstraintItemView constrainedView) {
+        D5.a_2.n(constrainedView, "<this>");
         constrainedView.setBackgroundColor(constrainedView.getContext().getColor(R.color.passport_error_slab_background));
         // Only left and right padding change; top and bottom keep their current values.
         int horizontalPadding = DpKt.getDp(20);

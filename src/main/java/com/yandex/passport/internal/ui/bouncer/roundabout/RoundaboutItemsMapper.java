@@ -95,25 +95,25 @@ public final class RoundaboutItemsMapper extends J9.i_2 implements kotlin.jvm.fu
                         // A null or unrecognised social code leaves the provider null. That case
                         // gets badge number 2, the same as Facebook.
                         if (socialCode != null) {
-                            if (CommonUtilsKt.areEqual(socialCode, "vk")) {
+                            if (D5.a_2.f(socialCode, "vk")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_VKONTAKTE;
                             }
-                            else if (CommonUtilsKt.areEqual(socialCode, "fb")) {
+                            else if (D5.a_2.f(socialCode, "fb")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_FACEBOOK;
                             }
-                            else if (CommonUtilsKt.areEqual(socialCode, "tw")) {
+                            else if (D5.a_2.f(socialCode, "tw")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_TWITTER;
                             }
-                            else if (CommonUtilsKt.areEqual(socialCode, "ok")) {
+                            else if (D5.a_2.f(socialCode, "ok")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_ODNOKLASSNIKI;
                             }
-                            else if (CommonUtilsKt.areEqual(socialCode, "gg")) {
+                            else if (D5.a_2.f(socialCode, "gg")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_GOOGLE;
                             }
-                            else if (CommonUtilsKt.areEqual(socialCode, "mr")) {
+                            else if (D5.a_2.f(socialCode, "mr")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_MAILRU;
                             }
-                            else if (CommonUtilsKt.areEqual(socialCode, "esia")) {
+                            else if (D5.a_2.f(socialCode, "esia")) {
                                 loginToProviderCode = SocialProviderCode.SOCIAL_ESIA;
                             }
                         }

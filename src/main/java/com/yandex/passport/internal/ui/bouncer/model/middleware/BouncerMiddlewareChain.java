@@ -29,18 +29,18 @@ public final class BouncerMiddlewareChain implements EffectMiddleware {
      * assignment.
      */
     public BouncerMiddlewareChain(LoadAccountsMiddleware loadAccountsMiddleware, AccountSortMiddleware accountSortMiddleware, BadgesMiddleware badgesMiddleware, ChildBadgesMiddleware childBadgesMiddleware, ReporterMiddlewareFactory reporterMiddlewareFactory, SlothMiddleware slothMiddleware, ProcessFallbackResultMiddleware processFallbackMiddleware, ChallengeStartMiddleware challengeStartMiddleware, PassThroughMiddlewareFactory passThroughMiddlewareFactory, SetCurrentAccountMiddleware setCurrentAccountMiddleware, DeleteAccountMiddleware2 deleteBlockedMiddleware, LoggingMiddlewareFactory loggingMiddlewareFactory) {
-        CommonUtilsKt.checkParameterNotNull(loadAccountsMiddleware, "loadAccounts");
-        CommonUtilsKt.checkParameterNotNull(accountSortMiddleware, "sortAccounts");
-        CommonUtilsKt.checkParameterNotNull(badgesMiddleware, "selectAccount");
-        CommonUtilsKt.checkParameterNotNull(childBadgesMiddleware, "selectChildMiddleware");
-        CommonUtilsKt.checkParameterNotNull(reporterMiddlewareFactory, "showLogin");
-        CommonUtilsKt.checkParameterNotNull(slothMiddleware, "startSloth");
-        CommonUtilsKt.checkParameterNotNull(processFallbackMiddleware, "processFallbackResult");
-        CommonUtilsKt.checkParameterNotNull(challengeStartMiddleware, "challengeStart");
-        CommonUtilsKt.checkParameterNotNull(passThroughMiddlewareFactory, "challengeFinish");
-        CommonUtilsKt.checkParameterNotNull(setCurrentAccountMiddleware, "setCurrentAccount");
-        CommonUtilsKt.checkParameterNotNull(deleteBlockedMiddleware, "deleteBlockedMiddleware");
-        CommonUtilsKt.checkParameterNotNull(loggingMiddlewareFactory, "checkConnectionMiddleware");
+        D5.a_2.n(loadAccountsMiddleware, "loadAccounts");
+        D5.a_2.n(accountSortMiddleware, "sortAccounts");
+        D5.a_2.n(badgesMiddleware, "selectAccount");
+        D5.a_2.n(childBadgesMiddleware, "selectChildMiddleware");
+        D5.a_2.n(reporterMiddlewareFactory, "showLogin");
+        D5.a_2.n(slothMiddleware, "startSloth");
+        D5.a_2.n(processFallbackMiddleware, "processFallbackResult");
+        D5.a_2.n(challengeStartMiddleware, "challengeStart");
+        D5.a_2.n(passThroughMiddlewareFactory, "challengeFinish");
+        D5.a_2.n(setCurrentAccountMiddleware, "setCurrentAccount");
+        D5.a_2.n(deleteBlockedMiddleware, "deleteBlockedMiddleware");
+        D5.a_2.n(loggingMiddlewareFactory, "checkConnectionMiddleware");
         this.loadAccounts = loadAccountsMiddleware;
         this.sortAccounts = accountSortMiddleware;
         this.selectAccount = badgesMiddleware;

@@ -22,14 +22,14 @@ public final class BouncerMiddlewareSet implements StateMiddleware {
      * declaration order, before any field is assigned.
      */
     public BouncerMiddlewareSet(DeleteAccountMiddleware deleteAccountMiddleware, GetClientTokenMiddleware getClientTokenMiddleware, UrlDispatchMiddleware urlDispatchMiddleware, UpgradeUrlMiddleware upgradeUrlMiddleware, ProcessEventMiddleware processEventMiddleware, RouteMiddleware routeMiddleware, RestartMiddleware restartMiddleware, ReloginActor reloginActor) {
-        CommonUtilsKt.checkParameterNotNull(deleteAccountMiddleware, "deleteAccount");
-        CommonUtilsKt.checkParameterNotNull(getClientTokenMiddleware, "getClientToken");
-        CommonUtilsKt.checkParameterNotNull(urlDispatchMiddleware, "verifyResult");
-        CommonUtilsKt.checkParameterNotNull(upgradeUrlMiddleware, "finishRegistration");
-        CommonUtilsKt.checkParameterNotNull(processEventMiddleware, "processEvent");
-        CommonUtilsKt.checkParameterNotNull(routeMiddleware, "route");
-        CommonUtilsKt.checkParameterNotNull(restartMiddleware, "restart");
-        CommonUtilsKt.checkParameterNotNull(reloginActor, "reloginActor");
+        D5.a_2.n(deleteAccountMiddleware, "deleteAccount");
+        D5.a_2.n(getClientTokenMiddleware, "getClientToken");
+        D5.a_2.n(urlDispatchMiddleware, "verifyResult");
+        D5.a_2.n(upgradeUrlMiddleware, "finishRegistration");
+        D5.a_2.n(processEventMiddleware, "processEvent");
+        D5.a_2.n(routeMiddleware, "route");
+        D5.a_2.n(restartMiddleware, "restart");
+        D5.a_2.n(reloginActor, "reloginActor");
         this.deleteAccount = deleteAccountMiddleware;
         this.getClientToken = getClientTokenMiddleware;
         this.verifyResult = urlDispatchMiddleware;

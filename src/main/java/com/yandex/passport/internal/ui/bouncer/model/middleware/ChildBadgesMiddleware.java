@@ -14,7 +14,7 @@ public final class ChildBadgesMiddleware implements Middleware {
     public final BadgesReporter badgesReporter;
 
     public ChildBadgesMiddleware(BadgesReporter badgesReporter) {
-        CommonUtilsKt.checkParameterNotNull(badgesReporter, "badgesReporter");
+        D5.a_2.n(badgesReporter, "badgesReporter");
         this.badgesReporter = badgesReporter;
     }
 
@@ -24,7 +24,7 @@ public final class ChildBadgesMiddleware implements Middleware {
      */
     @Override
     public final Flow invoke(Flow actions) {
-        CommonUtilsKt.checkParameterNotNull(actions, "actions");
+        D5.a_2.n(actions, "actions");
         return StepMiddlewares.stepFlow(actions, SelectChild.class, 12, this);
     }
 }

@@ -15,8 +15,8 @@ import store.Middleware;
 public final class RestartMiddleware implements Middleware {
     @Override
     public final Flow create(Flow actions, StateFlow state) {
-        CommonUtilsKt.checkParameterNotNull(actions, "actions");
-        CommonUtilsKt.checkParameterNotNull(state, "state");
+        D5.a_2.n(actions, "actions");
+        D5.a_2.n(state, "state");
         return Actors.actorFlow(actions, state, RetryAction.class, new RestartLambda(this));
     }
 }

@@ -19,14 +19,14 @@ public final class RouteMiddleware implements Middleware {
      * The argument is passed to checkParameterNotNull with the field name before it is stored.
      */
     public RouteMiddleware(PrimaryAccountProvider primaryAccountProvider) {
-        CommonUtilsKt.checkParameterNotNull(primaryAccountProvider, "currentAccountManager");
+        D5.a_2.n(primaryAccountProvider, "currentAccountManager");
         this.currentAccountManager = primaryAccountProvider;
     }
 
     @Override
     public final Flow create(Flow actions, StateFlow state) {
-        CommonUtilsKt.checkParameterNotNull(actions, "actions");
-        CommonUtilsKt.checkParameterNotNull(state, "state");
+        D5.a_2.n(actions, "actions");
+        D5.a_2.n(state, "state");
         return Actors.actorFlow(actions, state, Route.class, new BouncerActorLambda(this, 4));
     }
 }

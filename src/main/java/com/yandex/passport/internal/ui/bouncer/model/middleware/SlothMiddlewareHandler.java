@@ -63,7 +63,7 @@ public final class SlothMiddlewareHandler implements kotlinx.coroutines.flow.Flo
          channel = reporter.eventChannel;
          if(request instanceof ReloginEvent) {
             return channel.emit(new Relogin(v5.b_2.T(((ReloginEvent)request).uid)), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
-         } else if(CommonUtilsKt.areEqual(request, FinishEvent.INSTANCE)) {
+         } else if(D5.a_2.f(request, FinishEvent.INSTANCE)) {
             return channel.emit(UnitBouncerEffect.dismissed, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
          } else if(request instanceof SamlSsoEvent) {
             return channel.emit(new SamlSsoRequest(((SamlSsoEvent)request).url), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED:unit;
