@@ -12,6 +12,7 @@ import com.yandex.passport.internal.report.ErrorMessage
 import com.yandex.passport.internal.report.ErrorStackTrace
 import com.yandex.passport.internal.report.ExtraParam
 import com.yandex.passport.internal.report.MasterTokenRevokeFailed
+import com.yandex.passport.internal.report.ReportEvent
 import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.TokenRevokedReport
 import com.yandex.passport.internal.report.reporters.TokenActionReporter
@@ -72,23 +73,33 @@ class RevokeMasterTokenUseCase(
         // is returned unchanged, so reporting never alters the outcome.
         return revokeMasterTokenRequest.execute(revokeParams).also { result ->
             result.onSuccess {
-                tokenActionReporter.reportParams(
-                    TokenRevokedReport.INSTANCE,
-                    ExtraParam("place", params.place.toString()),
-                    ReportParameter(params.uid)
+                tokenActionReporter.reportEvent(
+                    eventName = TokenRevokedReport.INSTANCE,
+                    oauth = params.masterToken.value,
+                    place = params.place.toString(),
+                    uid = params.uid.value
                 )
                 V1.d_2.c(2, null, params.place.toString(), 8)
             }
             result.onFailure { error ->
-                tokenActionReporter.reportParams(
-                    MasterTokenRevokeFailed.INSTANCE,
-                    ExtraParam("place", params.place.toString()),
-                    ReportParameter(params.uid),
-                    ErrorMessage(error),
-                    ErrorStackTrace(error)
+                tokenActionReporter.reportEvent(
+                    eventName = MasterTokenRevokeFailed.INSTANCE,
+                    oauth = params.masterToken.value,
+                    place = params.place.toString(),
+                    uid = params.uid.value,
+                    exception = error
                 )
                 V1.d_2.c(2, null, params.place.toString(), 8)
             }
         }
     }
+}
+
+/**
+ * A revocation's report: the event with the revoked token (masked, as the reports carry a master
+ * token), the place, the uid and a failure's error.
+ */
+private fun TokenActionReporter.reportEvent(eventName: ReportEvent, oauth: String?, place: String, uid: Long, exception: Throwable? = null) {
+    val error = exception?.let { listOf(ErrorMessage(it), ErrorStackTrace(it)) }.orEmpty()
+    reportParams(eventName, ErrorMessage(oauth, 11), ExtraParam("place", place), ReportParameter(uid.toString(), 4), *error.toTypedArray())
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import com.yandex.passport.api.PassportFactory;
 import com.yandex.passport.internal.Environment;
@@ -20,6 +21,7 @@ import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.internal.provider.InternalProviderTest;
+import com.yandex.passport.internal.util.TokenMask;
 
 import launcher.WithStartedSdk;
 
@@ -53,6 +55,9 @@ public class AuthenticatorServiceTest extends WithStartedSdk {
         assertTrue(answer.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
         assertTrue(server.passportBackend.requests.stream().anyMatch(call -> call.path.equals("/1/token/revoke")
                 && account.masterToken.getValue().equals(call.params.get("access_token"))));
+        // The revocation is reported with the token (masked), the place and the account's uid.
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.contains("reportEvent[master_token.token_revoked")
+                && log.msg.contains("mask_master_token=" + TokenMask.mask(account.masterToken.getValue())) && log.msg.contains("uid=" + account.uid.value)));
         assertNull(database.clientTokens.getClientToken(account.uid, "client-1"));
     }
 
