@@ -42,7 +42,7 @@ internal class ExtAuthCredentialsLambda(
 
         val uid_ = uid
         val useCase = interactor.authorizeUseCase
-        val client = interactor.clientChooser.getAuthClient(uid_)
+        val client = interactor.clientChooser.getClient(uid_)
         val analyticsFrom = AnalyticsFrom.EXT_AUTH
         // Both casts assume the client holds EncryptedCredentials and ApplicationDetailsImpl. Any
         // other type throws ClassCastException.

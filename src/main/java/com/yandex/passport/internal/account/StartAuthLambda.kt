@@ -24,7 +24,7 @@ internal class StartAuthLambda(
 
         val uid = input.environment
         val environment = uid
-        val client = interactor.clientChooser.getAuthClient(uid)
+        val client = interactor.clientChooser.getClient(uid)
         // With no client credentials for the environment, the flow ends with CredentialsException
         // before any request.
         val master = interactor.credentialsProvider.getCredentials(uid) ?: run { throw CredentialsException(uid) }

@@ -24,7 +24,7 @@ internal class UpdateAccountLambda(
 
         val uid_ = uid
         val auth_response = interactor.clientChooser
-            .getAuthClient(uid_)
+            .getClient(uid_)
             .authenticateWithPassword(
                 login,
                 password

@@ -27,7 +27,7 @@ public final class CorruptMasterTokenMethod extends ApiMethod {
         Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         this.argument = new UidArgument(credentials);
         this.uid = argument;
-        this.arguments2 = Checks.singletonList(argument);
+        this.arguments2 = Checks.listOf(argument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class DropAllTokensByUidMethod extends ApiMethod {
         // The cast fails at once if the credentials entry holds anything other than a Uid.
         Uid credentials = (Uid) CredentialsArgumentCodec.instance.read(bundle);
         this.argument = new UidArgument(credentials);
-        this.arguments2 = Checks.singletonList(argument);
+        this.arguments2 = Checks.listOf(argument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
 

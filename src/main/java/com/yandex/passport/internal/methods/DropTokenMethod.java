@@ -25,7 +25,7 @@ public final class DropTokenMethod extends ApiMethod {
         StringArgument stringArgument = new StringArgument(CredentialsArgumentCodec2.instance, clientToken);
         this.argument = stringArgument;
         this.clientTokenArg = stringArgument;
-        this.arguments2 = Checks.singletonList(stringArgument);
+        this.arguments2 = Checks.listOf(stringArgument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class GetAccountByMachineReadableLoginMethod extends ApiMethod {
         // checks the value for null again.
         StringArgument stringArgument = new StringArgument(readString, 13);
         this.argument = stringArgument;
-        this.arguments2 = Checks.singletonList(stringArgument);
+        this.arguments2 = Checks.listOf(stringArgument);
         this.resultKey = PassportAccountArgument.instance;
     }
 

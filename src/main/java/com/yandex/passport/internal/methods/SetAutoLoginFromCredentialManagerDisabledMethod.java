@@ -16,7 +16,7 @@ public final class SetAutoLoginFromCredentialManagerDisabledMethod extends ApiMe
         super(MethodName.SetAutoLoginFromCredentialManagerDisabled);
         // BooleanArgument always stores this under the is-auto-login-disabled key.
         this.argument = new BooleanArgument(disabled);
-        this.arguments2 = Checks.singletonList(argument);
+        this.arguments2 = Checks.listOf(argument);
         this.resultKey = NoArgumentCodec.INSTANCE;
     }
 

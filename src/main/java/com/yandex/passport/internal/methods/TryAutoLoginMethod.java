@@ -22,7 +22,7 @@ public final class TryAutoLoginMethod extends ApiMethod {
         // key.
         PropertiesArgument propertiesArgument = new PropertiesArgument(PassportAutoLoginProperties.instance, autoLoginProperties);
         this.argument = propertiesArgument;
-        this.arguments2 = Checks.singletonList(propertiesArgument);
+        this.arguments2 = Checks.listOf(propertiesArgument);
         this.resultKey = PassportAccountArgument.instance;
     }
 

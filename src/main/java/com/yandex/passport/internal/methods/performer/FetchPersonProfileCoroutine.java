@@ -60,7 +60,7 @@ public final class FetchPersonProfileCoroutine extends J9.i_2 implements kotlin.
             // The client is chosen by the stored account's environment, so a uid and its account
             // record that disagree resolve to the record's backend.
             Environment environment = account.uid.environment;
-            PassportAuthClient client = authUrlProvider.clientChooser.getAuthClient(environment);
+            PassportAuthClient client = authUrlProvider.clientChooser.getClient(environment);
             MasterToken masterToken = account.masterToken;
             D5.a_2.n(masterToken, "masterToken");
             String value = masterToken.getValue();

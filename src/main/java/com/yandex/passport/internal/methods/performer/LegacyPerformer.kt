@@ -89,7 +89,7 @@ internal class LegacyPerformer(
 
         1 -> {
             val uid = (method as UpdateAccountExtraMethod).uidArg.value as Uid
-            val data = context.accountsRetriever.getAccount().findByUid(uid)
+            val data = context.accountsRetriever.retrieve().findByUid(uid)
             // An unknown uid is a silent no-op that still returns Unit.
             if (data != null) {
                 val accountsUpdater = context.accountsUpdater
@@ -275,7 +275,7 @@ internal class LegacyPerformer(
                 val uid = properties.uid
                 // NoAccountException is not caught by the handlers below and reaches the caller as
                 // is.
-                val account = context.accountsRetriever.getAccount().findByUid(uid) ?: throw NoAccountException(uid)
+                val account = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
 
                 // The token request goes to the environment that the uid belongs to.
                 context.apiClients.getAuthClient(uid.environment).getAnonymizedUserInfo(
@@ -363,7 +363,7 @@ internal class LegacyPerformer(
 
         13 -> {
             val uid = (method as RemoveAccountMethod).uid.value as Uid
-            val account = context.accountsRetriever.getAccount().findByUid(uid)
+            val account = context.accountsRetriever.retrieve().findByUid(uid)
             // Removing an unknown uid is a silent no-op.
             if (account != null) {
                 context.accountsUpdater.removeAccount(account, null, true, 0)
@@ -393,7 +393,7 @@ internal class LegacyPerformer(
             V1.d_2.c(3, null, "stashValue: uid=$uid cell=$passportStashCell value='$value'", 8)
             // The account lookup comes first, so an unknown uid throws even when the cell is
             // unknown.
-            val account: PassportAccount = context.accountsRetriever.getAccount().findByUid(uid) ?: throw NoAccountException(uid)
+            val account: PassportAccount = context.accountsRetriever.retrieve().findByUid(uid) ?: throw NoAccountException(uid)
             // Cells are matched by their cell value. An unknown cell is ignored without error.
             StashCell.values().find { it.key == passportStashCell }?.let {
                 val targets = arrayListOf(account)
@@ -412,7 +412,7 @@ internal class LegacyPerformer(
             for (uid in uids) {
                 // Accounts are re-retrieved for every uid. Unknown uids are only logged and
                 // skipped, so updateStash may receive a shorter or empty list.
-                val account = context.accountsRetriever.getAccount().findByUid(uid)
+                val account = context.accountsRetriever.retrieve().findByUid(uid)
                 if (account != null) {
                     accounts.add(account)
                 } else {
@@ -428,7 +428,7 @@ internal class LegacyPerformer(
 
         19 -> {
             val uid = (method as DowngradeAccountMethod).argument.value as Uid
-            val account = context.accountsRetriever.getAccount().findByUid(uid)
+            val account = context.accountsRetriever.retrieve().findByUid(uid)
             if (account != null) {
                 val accountsUpdater = context.accountsUpdater
                 val androidAccount = account.androidAccount
