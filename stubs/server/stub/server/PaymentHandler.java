@@ -78,10 +78,10 @@ public final class PaymentHandler implements HttpHandler {
                return status("error", "invalid_processing_request", "unknown purchase " + purchase);
             }
             // The payment token is this server's id of the started payment; the card is the one
-            // payment method it can process.
+            // payment method it can process, so it pays the whole total (paymethod_markup).
             return "{\"status\":\"success\",\"purchase_token\":\"" + purchase + "\",\"token\":\"payment-"
                   + Math.abs(purchase.hashCode()) + "\",\"total\":\"" + order[0] + "\",\"currency\":\"" + order[1]
-                  + "\",\"environment\":\"testing\",\"google_pay_supported\":false,\"apple_pay_supported\":false,"
+                  + "\",\"paymethod_markup\":{\"card\":\"" + order[0] + "\"},\"environment\":\"testing\",\"google_pay_supported\":false,\"apple_pay_supported\":false,"
                   + "\"payment_methods\":" + methods() + ",\"enabled_payment_methods\":[{\"payment_method\":\"card\"}]}";
          }
          case "supply_payment_data": {

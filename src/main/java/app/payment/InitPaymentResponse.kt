@@ -17,4 +17,10 @@ class InitPaymentResponse(
     @JvmField val payMethodMarkup: PaymentToken?,
     @JvmField val creditFormId: String?,
     @JvmField val methods: PaymentMethodsResponse
-)
+) {
+    /** The payment's amounts by method (paymethod_markup), as the init step reports them. */
+    val amountDetails: PaymentToken? get() = payMethodMarkup
+}
+
+/** The part of the amount paid by card (paymethod_markup's card). */
+val PaymentToken.cardAmount: String? get() = value

@@ -62,10 +62,20 @@ internal class PaymentResponseHandler(
             val acquirerName = HashUtils.acquirerName(acquirer)
             (session.eventReporter as EventDispatcher).sessionInfo.extraParams.put("acquirer", acquirerName)
         }
+        // The card amount is reported only when amount details are present. Otherwise the
+        // `purchase_card_amount` parameter is left unset.
+        var cardAmount: String? = null
+        val amountDetails = response.amountDetails
+        if (amountDetails != null) {
+            cardAmount = amountDetails.cardAmount
+        }
         val total = response.total
         val currency = response.currency
         val parameters = (session.eventReporter as EventDispatcher).sessionInfo.extraParams
         parameters.put("purchase_total_amount", total)
+        if (cardAmount != null) {
+            parameters.put("purchase_card_amount", cardAmount)
+        }
         parameters.put("purchase_currency", currency)
         // Wall-clock milliseconds as a decimal string, for example "1700000000000". It tags events
         // from this initialization.

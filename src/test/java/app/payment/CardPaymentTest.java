@@ -141,10 +141,11 @@ public class CardPaymentTest {
         assertTrue(String.valueOf(result), result instanceof ValueResult);
         assertEquals("card-x1111", server.payment.paidWith.get("purchase-1"));
         assertEquals(List.of("3ds", "finished"), seen);
-        // The events reported once the purchase has started carry its token, amount and currency.
+        // The events reported once the purchase has started carry its token, amount (the card's part too) and currency.
         Map<String, Object> last = events.get(events.size() - 1).params;
         assertEquals("purchase-1", last.get("purchase_token"));
         assertEquals("250.00", last.get("purchase_total_amount"));
+        assertEquals("250.00", last.get("purchase_card_amount"));
         assertEquals("RUB", last.get("purchase_currency"));
         assertTrue(String.valueOf(last), last.containsKey("initialization_id"));
     }
