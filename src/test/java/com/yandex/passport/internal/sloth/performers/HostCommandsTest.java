@@ -219,7 +219,8 @@ public class HostCommandsTest {
 
     /**
      * A WebAuthn registration where Play services' FIDO is there: FIDO is asked with the page's
-     * attestation preference (it was dropped), and its screen's cancel answers the page.
+     * attestation preference (it was dropped) and its userVerification as the resident key
+     * requirement (the page's residentKey was read instead), and its screen's cancel answers the page.
      */
     @Test
     @Config(shadows = {Launcher.RecordingWebView.class, FidoOffered.class})
@@ -230,8 +231,10 @@ public class HostCommandsTest {
             BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
             assertEquals("[]", send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
                     + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
-                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"attestation\":\"direct\"}"));
+                    + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"attestation\":\"direct\","
+                    + "\"authenticatorSelection\":{\"userVerification\":\"required\"}}"));
             assertEquals(AttestationConveyancePreference.DIRECT, FidoOffered.asked.getAttestationConveyancePreference());
+            assertEquals("required", FidoOffered.asked.getAuthenticatorSelection().getResidentKeyRequirementAsString());
             bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
             LoginRouteTest.settle();
             assertEquals(error("1"), Launcher.RecordingWebView.sent.toString());
