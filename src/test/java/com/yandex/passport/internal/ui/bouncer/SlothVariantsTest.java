@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.yandex.go.ui.PlatformActivity;
@@ -48,7 +49,7 @@ public class SlothVariantsTest extends WithStartedSdk {
         PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
         properties.filter = new AccountFilterBuilder().build();
         properties.uid = account.uid;
-        BouncerActivity bouncer = open(properties.build());
+        BouncerActivity bouncer = open(app, properties.build());
         assertEquals(List.of("url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)), Launcher.RecordingWebView.sent);
         // The page is opened with the SDK's analytics parameters (the first commit's AnalyticsDataProvider).
         String loaded = shadowOf(Launcher.findWebView(bouncer.getWindow().getDecorView())).getLastLoadedUrl();
@@ -65,7 +66,7 @@ public class SlothVariantsTest extends WithStartedSdk {
                 p.isSocialAllowed, p.pageType, p.message, p.isPhoneRequired, p.selectedUid, p.uidAccount, p.accountSettings, p.visualProperties, p.extendedProperties,
                 p.loginHint, p.headers, p.shareOptions, p.sdkProperties, p.isSmartLock, p.returnUrl, p.isCaptchaEnabled, p.extras, p.isRecentLoginEnabled,
                 p.userCredentials, p.authParams, p.isAdditionRequired, true, p.ignoreCurrentAccount, p.setAsCurrent, p.networkErrorProperties);
-        open(registration);
+        open(app, registration);
         assertEquals(List.of("url: " + server.url("/am?mode=registration")), Launcher.RecordingWebView.sent);
     }
 
@@ -109,7 +110,7 @@ public class SlothVariantsTest extends WithStartedSdk {
         PassportAccount account = InternalProviderTest.addAccount(app);
         PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
         properties.filter = new AccountFilterBuilder().build();
-        BouncerActivity bouncer = open(properties.build());
+        BouncerActivity bouncer = open(app, properties.build());
         AccountPickerTest.find(bouncer.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
         LoginRouteTest.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
@@ -121,7 +122,7 @@ public class SlothVariantsTest extends WithStartedSdk {
      * hands it on to the sign-in screen, which opens; each intent as a device delivers it (read back
      * from a Parcel): the host's crosses into the SDK's process.
      */
-    private BouncerActivity open(LoginProperties properties) throws Exception {
+    public static BouncerActivity open(Application app, LoginProperties properties) throws Exception {
         Activity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         Launcher.settle();
         PassportApiDelegate api = (PassportApiDelegate) ((BaseApplication) app).getComponent().getPassportApiLazy().getValue();

@@ -9,11 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.api.SocialProviderCode;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.entities.AccountFilterBuilder;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.properties.PassportLoginPropertiesBuilder;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
+import com.yandex.passport.internal.ui.bouncer.SlothVariantsTest;
 import com.yandex.passport.internal.ui.bouncer.model.Relogin;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.domik.relogin.StartReloginBlock;
@@ -218,7 +221,11 @@ public class DomikFallbackTest {
         BouncerActivity bouncer = PageCommandsTest.openSignIn(app);
         new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().eventChannel.tryEmit(new Relogin(account.uid));
         LoginRouteTest.settle();
+        return reloginScreens(bouncer);
+    }
 
+    /** The native screens [bouncer] opened as a relogin. */
+    private static ActivityController<DomikActivity> reloginScreens(BouncerActivity bouncer) throws Exception {
         Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
         while (!nativeScreens.getComponent().getClassName().equals(DomikActivity.class.getName())) {
             // the page's sign-in call started the router before
@@ -228,6 +235,26 @@ public class DomikFallbackTest {
         ActivityController<DomikActivity> screens = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
         LoginRouteTest.settle();
         return screens;
+    }
+
+    /**
+     * A host's login for a stored social account's uid, which the web login does not sign in: the
+     * native screens open on that account's relogin screen (was: the identifier screen, the
+     * sign-in's parameters built as no relogin).
+     */
+    @Test
+    public void aLoginForAStoredSocialAccountsUidOpensItsReloginScreen() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            PassportAccount account = InternalProviderTest.addAccount(app, "social-gg");
+            PassportLoginPropertiesBuilder properties = new PassportLoginPropertiesBuilder();
+            properties.filter = new AccountFilterBuilder().build();
+            properties.uid = account.uid;
+            ActivityController<DomikActivity> screens = reloginScreens(SlothVariantsTest.open(app, properties.build()));
+            ReloginFragment relogin = (ReloginFragment) screens.get().getSupportFragmentManager().findFragmentByTag(ReloginFragment.class.getName());
+            assertEquals(account.uid, ((PassportAccount) relogin.track.masterAccount).uid);
+        }
     }
 
     /**

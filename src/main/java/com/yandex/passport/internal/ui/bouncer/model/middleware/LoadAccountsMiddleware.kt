@@ -33,7 +33,8 @@ internal class LoadAccountsMiddleware(
     }
 
     /**
-     * Builds one BouncerParameters per LoadAccounts action; loading accounts is never a relogin.
+     * Builds one BouncerParameters per LoadAccounts action, always with isLoading set to true.
+     * (isLoading is the parameters' isRelogin: a selected account falls back to its relogin screen.)
      */
     suspend fun buildAccountsState(action: LoadAccounts): BouncerParameters {
         val loaded = loadAccountsUseCase.execute(action.loginProperties) as LoadedAccounts
@@ -88,7 +89,7 @@ internal class LoadAccountsMiddleware(
             currentAccount,
             loginProperties.extendedProperties?.uid
                 ?.let { accountsSnapshot.getAccountByUid(it) },
-            false,
+            true,
             loginProperties.uid != null && currentAccount != null ||
                     !TextUtils.isEmpty(loginProperties.loginHint),
         )
