@@ -68,7 +68,7 @@ public final class DeeplinkHandler {
         if (!reportHandledOnly) {
             String link = uri.toString();
             CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-            this.analytics.report(false, link, result);
+            this.analytics.record(false, link, result);
         }
         // Unsupported and string results return false without launching; any other result type
         // throws.
@@ -82,7 +82,7 @@ public final class DeeplinkHandler {
             if (reportHandledOnly) {
                 String link = uri.toString();
                 CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-                this.analytics.report(false, link, result);
+                this.analytics.record(false, link, result);
             }
             // The launched link is the resolved URI, not the raw input.
             String resolvedLink = ((UriDeeplink) result).uri.toString();
@@ -113,8 +113,7 @@ public final class DeeplinkHandler {
             campaignIdStorage.getClass();
             // One timestamp goes to both preferences and the in-memory CampaignId so they agree.
             long currentTimeMillis = System.currentTimeMillis();
-            campaignIdStorage.preferences.putString("KEY_CAMPAIGN_ID", queryParameter);
-            campaignIdStorage.preferences.putLong(currentTimeMillis, "KEY_LAST_UPDATE_TIMESTAMP");
+            campaignIdStorage.preferences.sharedPreferences.edit().putString("KEY_CAMPAIGN_ID", queryParameter).putLong("KEY_LAST_UPDATE_TIMESTAMP", currentTimeMillis).apply();
             campaignIdImpl = new Campaign(queryParameter, currentTimeMillis);
             campaignIdStorage.campaign = campaignIdImpl;
         }

@@ -33,7 +33,7 @@ public final class DeeplinkResolver {
         // Every resolve is reported with true, whatever the outcome.
         String link = uri.toString();
         CommonUtilsKt.checkNotNullConcat(link, "toString(...)");
-        this.analytics.report(true, link, uriDeeplink);
+        this.analytics.record(true, link, uriDeeplink);
         return uriDeeplink;
     }
 }

@@ -18,7 +18,4 @@ class DeeplinkTracker(private val metricaDelegate: MetricaDelegate) {
             mapOf("source" to if (isPush) "push" else "intent", "deeplink" to rawDeeplink, "resolution" to resolution),
         )
     }
-
-    /** The same report under the name the deeplink handler and resolver call. */
-    fun report(isPush: Boolean, rawDeeplink: String, deeplink: DeeplinkResult) = record(isPush, rawDeeplink, deeplink)
 }

@@ -19,8 +19,4 @@ public final class Storage {
     public void putString(String key, String value) {
         this.sharedPreferences.edit().putString(key, value).apply();
     }
-
-    public void putLong(long value, String key) {
-        this.sharedPreferences.edit().putLong(key, value).apply();
-    }
 }

@@ -79,9 +79,4 @@ public final class MetricsState {
             handler.sendEmptyMessageDelayed(0, SAVE_DELAY_MS);
         }
     }
-
-    /** The log queues' listener (StateListener) saves through it: the same delayed save. */
-    public final void save() {
-        scheduleSave();
-    }
 }

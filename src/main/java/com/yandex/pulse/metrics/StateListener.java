@@ -21,7 +21,7 @@ public final class StateListener implements Listener {
                 } else {
                     ((MetricsState) first).logs.events = entries;
                 }
-                ((MetricsState) first).save();
+                ((MetricsState) first).scheduleSave();
                 return;
             default:
                 if (entries == null) {
@@ -30,7 +30,7 @@ public final class StateListener implements Listener {
                     ((MetricsState) first).logs.bulkEvents = entries;
                 }
 
-                ((MetricsState) first).save();
+                ((MetricsState) first).scheduleSave();
                 return;
         }
     }
