@@ -249,11 +249,6 @@ public class LogoutChallengeTest extends WithStartedSdk {
         assertEquals(file, delivered.get(0)[0]);
     }
 
-    @Test
-    public void theDeleteAccountIntentShowsTheDeletionPageWhoseDeleteRemovesTheAccountAndSignsTheAppOut() throws Exception {
-        deleteOnThePage(deleteIntent(), false);
-    }
-
     /** The sheet's delete row opens the deletion page for the sheet's account; the deletion ends the sheet with 6 (Deleted). */
     @Test
     public void theSheetsDeleteRowDeletesTheAccountOnTheDeletionPage() throws Exception {
@@ -270,7 +265,8 @@ public class LogoutChallengeTest extends WithStartedSdk {
     }
 
     /**
-     * The user leaves the deletion page for another app and comes back: its web view is paused while
+     * The delete-account intent's page (its delete signing the app out, the token revoked: deleteOnThePage);
+     * the user leaves it for another app and comes back: its web view is paused while
      * the screen is in the background and resumed on return, where the page's delete link still
      * removes the account (no screen handed the page's web case its pause and resume); the screen
      * gone, its web view is destroyed (as on every deletion page here: no screen handed the web case
