@@ -56,22 +56,10 @@ public class AccountBridgeTest {
         assertAnswered("js: handlePromiseResult(\"2\", \"\", null)");
     }
 
-    /** The device turned while the page's sign-in is up: the main screen keeps its page, which is answered. */
-    @Test
-    public void aSignInEndedAfterTheDeviceTurnedAnswersThePage() throws Exception {
-        Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");
-        ShadowActivity.IntentForResult signIn = Launcher.startedForResult(activity);
-        Configuration turned = new Configuration(activity.getResources().getConfiguration());
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        turned.screenWidthDp = turned.screenHeightDp;
-        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
-        screen.configurationChange(turned);
-
-        shadowOf(screen.get()).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        assertAnswered("js: handlePromiseResult(\"2\", \"\", null)");
-    }
-
-    /** The app put in a smaller window (split screen) while the page's sign-in is up: the main screen keeps its page, which is answered. */
+    /**
+     * The app put in a smaller window (split screen) while the page's sign-in is up, which turns it too
+     * (its orientation, size and smallest size changed): the main screen keeps its page, which is answered.
+     */
     @Test
     public void aSignInEndedAfterTheWindowShrankAnswersThePage() throws Exception {
         Launcher.deliver(activity, "JsNativeApi.call(\"goplatform.login\",\"2\",\"[]\")");

@@ -101,12 +101,14 @@ public class PhonishUpgradeTest extends WithStartedSdk {
 
     /**
      * The completion page found while the upgrader is in the background (the user left during the
-     * lookup): its web login screen opens once the upgrader is back in front, not while it is stopped
-     * (a device refuses a start from the background, and the upgrade waited for good), and the page
-     * gets the upgrade's answer.
+     * lookup) and the stopped upgrader recreated meanwhile (a configuration changed while the user was
+     * away): its web login screen opens once the upgrader is back in front, not while it is stopped (a
+     * device refuses a start from the background, and the upgrade waited for good), also though its
+     * start ended with the old screen, and the page gets the upgrade's answer.
      */
     @Test
-    public void aCompletionPageFoundWhileTheUpgraderIsStoppedOpensOnItsReturn() throws Exception {
+    public void anUpgraderRecreatedWhileStoppedStillOpensTheCompletionPage() throws Exception {
+        recreate = true;
         Activity platform = signIn(InternalProviderTest.addAccount(app, "phonish-1"));
         lookup = new CountDownLatch(1);
         server.register("/1/bundle/account/", exchange -> {
@@ -118,16 +120,6 @@ public class PhonishUpgradeTest extends WithStartedSdk {
             server.passportBackend.handle(exchange);
         });
         assertTrue(upgrade(platform, "finish").endsWith("js: handlePromiseResult(\"6\", \"\", \"ok\")]"));
-    }
-
-    /**
-     * The same, with the stopped upgrader recreated during the lookup (a configuration changed while
-     * the user was away): its start ended with the old screen, and the new one still opens the page.
-     */
-    @Test
-    public void anUpgraderRecreatedWhileStoppedStillOpensTheCompletionPage() throws Exception {
-        recreate = true;
-        aCompletionPageFoundWhileTheUpgraderIsStoppedOpensOnItsReturn();
     }
 
     /**

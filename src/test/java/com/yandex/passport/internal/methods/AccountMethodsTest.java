@@ -208,26 +208,18 @@ public class AccountMethodsTest extends WithStartedSdk {
 
     /**
      * An app's code asked for an account whose master token the backend refuses (invalid_grant): the
-     * call fails as an invalid token and the account's master token is dropped, the account to sign in again.
+     * call fails as an invalid token and the account's master token is dropped, the account to sign in again;
+     * the current account, it is no longer offered as the current one.
      */
     @Test
     public void aCodeForAMasterTokenTheBackendRefusesFailsAndDropsTheToken() throws Exception {
         PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-3");
+        call(new SetCurrentAccountMethod(uid(revoked.uid)));
         Bundle byUid = uid(revoked.uid);
         new GenericArgument(Uid.instance, EmptyCredentials.INSTANCE).putInto(byUid);
         assertThrows(InvalidTokenException.class, () -> call(new GetCodeByUidMethod(byUid)));
         PassportApiImpl api = PassportFactory.create(app);
         assertFalse(((PassportAccount) InternalProviderTest.offMain(() -> api.getAccount(revoked.uid))).masterToken.isValid());
-    }
-
-    /** The current account whose master token the backend refused (dropped) is no longer offered as the current one. */
-    @Test
-    public void aCurrentAccountWhoseMasterTokenWasDroppedIsNotCurrent() throws Exception {
-        PassportAccount revoked = InternalProviderTest.addAccount(app, "revoked-4");
-        call(new SetCurrentAccountMethod(uid(revoked.uid)));
-        Bundle byUid = uid(revoked.uid);
-        new GenericArgument(Uid.instance, EmptyCredentials.INSTANCE).putInto(byUid);
-        assertThrows(InvalidTokenException.class, () -> call(new GetCodeByUidMethod(byUid)));
         assertNull(call(GetCurrentAccountMethod.instance));
     }
 

@@ -33,14 +33,15 @@ import launcher.Launcher;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The account web page's commands (issue 20, job 1) as the page sends them on the sign-in screen's
  * JS API, and the replies it gets: the SMS code once the SMS arrives, the app's SMS Retriever hash,
- * the EULA texts (the defaults always), a report without a name and an unknown command refused,
- * WebAuthn and saved logins where the device has neither, and a URL the page opens ending the
+ * the EULA texts (the defaults always; a key the app does not know left out), a report without a
+ * name, params missing a member and an unknown command refused, WebAuthn and saved logins where the device has neither, and a URL the page opens ending the
  * sign-in with it for the host.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +69,13 @@ public class PageCommandsTest {
             String hash = Base64.getEncoder().withoutPadding().encodeToString(Arrays.copyOf(digest, 9)).substring(0, 11);
             assertEquals("[" + reply("2", "\"result\":\"" + hash + "\"") + "]", send(bouncer, "2", "debugOnly_getAppVerificationHashForSms", "{}"));
 
-            String eula = send(bouncer, "3", "getCustomEulaStrings", "{\"requestedKeys\":[\"taxiAgreement\"]}");
+            // A key the app does not know (a newer page's) is left out, the other texts given.
+            String eula = send(bouncer, "3", "getCustomEulaStrings", "{\"requestedKeys\":[\"taxiAgreement\",\"newTerms\"]}");
             JSONObject texts = new JSONObject(eula.substring(eula.indexOf('(') + 1, eula.lastIndexOf(')'))).getJSONObject("result");
             for (String key : new String[]{"taxiAgreement", "regFormat", "userAgreement", "privacyPolicy"}) {
                 assertTrue(eula, texts.has(key));
             }
+            assertFalse(eula, texts.has("newTerms"));
             assertEquals("default", texts.getString("appType"));
 
             assertEquals("[" + reply("4", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "4", "socialAuth", "{}"));
@@ -86,44 +89,13 @@ public class PageCommandsTest {
             }
             assertEquals("[" + reply("8", "\"error\":\"unknown_error\"") + "]", send(bouncer, "8", "requestLoginCredentials", "{}"));
 
+            // Params that leave out a member (the page's JSON.stringify drops an undefined one): missing_parameter, and the next command answered.
+            assertEquals("[" + reply("9", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "9", "finishWithUrlOpeningByHost", "{\"url\":\"https://example.com/help\"}"));
             assertEquals("[" + reply("6", "\"result\":{}") + "]", send(bouncer, "6", "finishWithUrlOpeningByHost", "{\"url\":\"https://example.com/help\",\"purpose\":\"web\"}"));
             assertTrue(bouncer.isFinishing());
             Intent result = shadowOf(bouncer).getResultIntent();
             assertEquals("https://example.com/help", result.getStringExtra("passport-result-url"));
             assertEquals("web", result.getStringExtra("passport-result-purpose"));
-        }
-    }
-
-    /**
-     * A command whose params leave out a member (the page's JSON.stringify drops one that is
-     * undefined) is answered with missing_parameter and the page's next command still answered (the
-     * parser's exception went up on the main thread: the app crashed, the session answered no more).
-     */
-    @Test
-    public void aCommandWhoseParamsLeaveOutAMemberIsAnsweredWithMissingParameter() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Launcher.startSdk(app, server);
-            Activity bouncer = openSignIn(app);
-            assertEquals("[" + reply("1", "\"error\":\"missing_parameter\"") + "]",
-                    send(bouncer, "1", "finishWithUrlOpeningByHost", "{\"url\":\"https://example.com/help\"}"));
-            assertEquals("[" + reply("2", "\"error\":\"missing_parameter\"") + "]", send(bouncer, "2", "socialAuth", "{}"));
-        }
-    }
-
-    /**
-     * A page newer than the app asks for an EULA text the app does not know: it gets the texts the
-     * app knows, without that key (the whole command failed with unknown_error, no texts at all).
-     */
-    @Test
-    public void anEulaKeyTheAppDoesNotKnowLeavesTheOtherTexts() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Launcher.startSdk(app, server);
-            String eula = send(openSignIn(app), "1", "getCustomEulaStrings", "{\"requestedKeys\":[\"taxiAgreement\",\"newTerms\"]}");
-            assertTrue(eula, eula.contains("\"result\":"));
-            JSONObject texts = new JSONObject(eula.substring(eula.indexOf('(') + 1, eula.lastIndexOf(')'))).getJSONObject("result");
-            assertTrue(eula, texts.has("taxiAgreement") && texts.has("userAgreement") && !texts.has("newTerms"));
         }
     }
 
