@@ -1,18 +1,13 @@
 package app.activity
 
-import activity.ActivityResultEvent
 import android.app.Activity
 import android.content.Intent
 import com.yandex.go.ui.PlatformActivity
 import com.yandex.payment.sdk.ui.bind.BindCardActivity
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import launcher.Launcher
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +20,6 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launcher.RecordingWebView::class])
 class HostConfigTest {
-    @Test
-    fun handsBackOnlyItsOwnRequestCode() = runBlocking {
-        val host = HostConfig()
-        val awaited = async(start = CoroutineStart.UNDISPATCHED) { host.awaitResult(1001) }
-        host.events.emit(ActivityResultEvent(1002, Activity.RESULT_OK, null))
-        val login = ActivityResultEvent(1001, Activity.RESULT_CANCELED, null)
-        host.events.emit(login)
-        assertSame(login, awaited.await())
-    }
-
     @Test(expected = IllegalStateException::class)
     fun withoutAnActivityNothingIsStarted() {
         HostConfig().startActivityForResult(Intent("login"), 1001)

@@ -274,20 +274,6 @@ public class JsBridgeJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void thePickedContactReachesThePageAndTheGeoPointIsKept() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
-        Activity activity = start();
-        assertEquals(List.of(), call(activity, "selectContacts", "10", "[]"));
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
-        assertEquals(List.of(reply("10", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), Launcher.answered());
-
-        assertEquals(List.of(reply("11", "null")), call(activity, "private.setGeoPoint", "11", "[\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"]"));
-        assertEquals(List.of(reply("12", "\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"")), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
-    }
-
     /** The page asks for a contact twice before the first pick (a double tap): the pickers open one after the other, each
      *  pick answering its own call (both opened at once, results go by request code alone: the first pick answered both
      *  calls and the second reached no one). */
@@ -298,6 +284,7 @@ public class JsBridgeJobsTest {
         assertEquals(List.of(), call(activity, "selectContacts", "22", "[]"));
         assertEquals(List.of(), call(activity, "selectContacts", "23", "[]"));
         Intent first = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, first.getAction());
         shadowOf(activity).receiveResult(first, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
         assertEquals(List.of(reply("22", "[{\"name\":\"Ann\",\"phone\":\"+15550100\"}]")), Launcher.answered());
         ShadowActivity.IntentForResult second = null;

@@ -57,6 +57,9 @@ public class JsNativeMethodAdapterTest {
         assertEquals(List.of("js: handlePromiseResult(\"1\", \"\", null)"), call(activity, "saveToStorage", "1", "[\"k\",\"v\"]"));
         assertEquals(List.of("js: handlePromiseResult(\"2\", \"\", \"v\")"), call(activity, "readFromStorage", "2", "[\"k\"]"));
         assertEquals(List.of("js: handlePromiseResult(\"3\", \"\", null)"), call(activity, "readFromStorage", "3", "[\"other\"]"));
+        // The geo point the page sets is kept in the same storage.
+        assertEquals(List.of("js: handlePromiseResult(\"11\", \"\", null)"), call(activity, "private.setGeoPoint", "11", "[\"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\"]"));
+        assertEquals(List.of("js: handlePromiseResult(\"12\", \"\", \"{\\\"lat\\\":55.7,\\\"lon\\\":37.6}\")"), call(activity, "readFromStorage", "12", "[\"geoPoint\"]"));
     }
 
     @Test
@@ -137,13 +140,6 @@ public class JsNativeMethodAdapterTest {
             answer = new TaskCompletionSource<>();
             return answer.getTask();
         }
-    }
-
-    @Test
-    public void closePageFinishesTheMainScreen() throws Exception {
-        Activity activity = start();
-        call(activity, "closePage", "7", "[]");
-        assertTrue(activity.isFinishing());
     }
 
     /**

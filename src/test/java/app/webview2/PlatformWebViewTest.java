@@ -60,30 +60,10 @@ public class PlatformWebViewTest {
         assertEquals("tel:+15550100", dial.getDataString());
     }
 
-    @Test
-    public void thePagesFileInputGetsTheFilePickedInTheChooser() throws Exception {
-        Activity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
-        Launcher.settle();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        WebView webView = Launcher.findWebView(activity.getWindow().getDecorView());
-        List<Uri[]> delivered = new ArrayList<>();
-        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, delivered::add, imageInput());
-        Launcher.settle();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        // The page takes images, so the camera is offered beside the files.
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getAction());
-        Uri file = Uri.parse("content://files/receipt.pdf");
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
-        Launcher.settle();
-        assertEquals(1, delivered.size());
-        assertEquals(file, delivered.get(0)[0]);
-    }
-
     /**
      * The page's file input asked with the camera refused, then again: the first is answered with no file (a web view
      * whose chooser callback is never answered opens no chooser again: the page's file input went dead after one refusal),
-     * and the next, the camera granted, gets the picked file.
+     * and the next, the camera granted, opens the system chooser with the camera beside the files and gets the picked file.
      */
     @Test
     public void aFileInputRefusedTheCameraIsAnsweredAndTheNextOneGetsItsFile() throws Exception {
@@ -107,9 +87,13 @@ public class PlatformWebViewTest {
         shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, next::add, imageInput());
         Launcher.settle();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // The page takes images, so the camera is offered beside the files.
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getAction());
         Uri file = Uri.parse("content://files/photo.jpg");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
         Launcher.settle();
+        assertEquals(1, next.size());
         assertEquals(file, next.get(0)[0]);
     }
 
