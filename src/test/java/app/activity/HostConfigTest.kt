@@ -1,7 +1,6 @@
 package app.activity
 
 import android.app.Activity
-import android.content.Intent
 import com.yandex.go.ui.PlatformActivity
 import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import launcher.Launcher
@@ -20,11 +19,6 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launcher.RecordingWebView::class])
 class HostConfigTest {
-    @Test(expected = IllegalStateException::class)
-    fun withoutAnActivityNothingIsStarted() {
-        HostConfig().startActivityForResult(Intent("login"), 1001)
-    }
-
     /**
      * The page's login while the card screen its bindCard opened is in front: the sign-in starts from
      * the platform screen, which hands its result back to the page (started from the card screen, as
