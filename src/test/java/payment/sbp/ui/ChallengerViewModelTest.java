@@ -50,10 +50,6 @@ public class ChallengerViewModelTest {
     @Before
     public void start() throws Exception {
         server = new StubServer();
-        model = new ChallengerViewModel(new DefaultPaymentApi(new SbpApi(SbpPaymentTest.sbpContext(server))),
-                new EventDispatcher(List.of(), new AdditionalParams()));
-        model.challengeData.setValue(new D9.i_2(new BoundSbpToken("sbp-token-1", "member-1"),
-                new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-1", 0L, "RUB", null, "+7***55")));
     }
 
     @After
@@ -67,12 +63,6 @@ public class ChallengerViewModelTest {
             Thread.sleep(25);
         }
         return model.events.getValue();
-    }
-
-    @Test
-    public void theRightCodeFromTheSmsPassesTheCheck() throws Exception {
-        model.verifyGuess("123456");
-        assertEquals(SuccessState.INSTANCE, awaitEvent());
     }
 
     /**
@@ -109,18 +99,7 @@ public class ChallengerViewModelTest {
         return screenModel;
     }
 
-    /**
-     * The screen started as the SBP payment starts it (SbpStateHandlerLambda 1: the challenge and
-     * the SBP token as its extras) checks the code typed on its input for that challenge once all
-     * six digits are in.
-     */
-    @Test
-    public void theScreenChecksTheCodeForTheChallengeItIsStartedWith() throws Exception {
-        codeInputOfTheScreen().setText("123456");
-        assertEquals(SuccessState.INSTANCE, awaitEvent());
-    }
-
-    /** The challenge screen started as the SBP payment starts it: its code input. */
+    /** The challenge screen started as the SBP payment starts it (SbpStateHandlerLambda 1: the challenge and the SBP token as its extras): its code input. */
     private EditText codeInputOfTheScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
                 .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-2", 0L, "RUB", null, "+7***55"))
@@ -132,18 +111,27 @@ public class ChallengerViewModelTest {
         return challenge.getBinding().guessInput.input;
     }
 
-    /** The challenge screen's back button shows (the header's back art) and its tap closes the check. */
+    /**
+     * The SMS challenge screen names the masked phone the code went to (ResultLambda's start_code_title);
+     * its back button shows (the header's back art) and its tap closes the check.
+     */
     @Test
     public void theChallengeScreensBackButtonShowsAndClosesTheScreen() {
         SbpChallengerActivity screen = (SbpChallengerActivity) codeInputOfTheScreen().getRootView().findViewById(R.id.status_container).getContext();
-        android.widget.ImageButton back = ((ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view)).getBinding().backButton;
+        ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
+        assertTrue(challenge.getBinding().subTitle.getText().toString().contains("+7***55"));
+        android.widget.ImageButton back = challenge.getBinding().backButton;
         assertTrue("the back button has no art", back.getDrawable() != null && back.getDrawable().getIntrinsicWidth() > 0);
         back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
 
-    /** In a Persian locale the code is typed in its digits (۱۲۳۴۵۶): the screen checks it in ASCII digits, and it passes. */
+    /**
+     * The screen started as the SBP payment starts it checks the code typed on its input for that
+     * challenge once all six digits are in; in a Persian locale the code is typed in its digits
+     * (۱۲۳۴۵۶): the screen checks it in ASCII digits, and it passes.
+     */
     @Test
     public void aCodeTypedInPersianDigitsPassesTheCheck() throws Throwable {
         launcher.Launcher.inPersianLocale(() -> {
@@ -152,22 +140,9 @@ public class ChallengerViewModelTest {
         });
     }
 
-    /** The SMS challenge screen names the masked phone the code went to (ResultLambda's start_code_title). */
-    @Test
-    public void theSmsChallengeNamesThePhoneTheCodeWentTo() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
-                .putExtra("CHALLENGE_INFO_DATA", new SbpChallengeInfo(VerificationMethod.SmsChallenge, "new", "verification-3", 0L, "RUB", null, "+7***55"))
-                .putExtra("SBP_TOKEN_DATA", new BoundSbpToken("sbp-token-3", "member-1"));
-        ActivityController<SbpChallengerActivity> controller = Robolectric.buildActivity(SbpChallengerActivity.class, intent);
-        screenModel(controller);
-        SbpChallengerActivity screen = controller.setup().get();
-
-        ChallengeFragment challenge = (ChallengeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.pay_activity_view);
-        assertTrue(challenge.getBinding().subTitle.getText().toString().contains("+7***55"));
-    }
-
     /**
-     * Wrong codes typed on the screen until the attempts run out: its status area shows the failure, its icon
+     * Wrong codes typed on the screen are refused (the SMS challenge's "blocked" message, the input
+     * cleared) until the third, which ends the check: its status area shows the failure, its icon
      * and its retry button, labelled as the screen's own two buttons are, whose tap leaves the check
      * (result 1000).
      */
@@ -180,6 +155,10 @@ public class ChallengerViewModelTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }
+            if (attempt == 0) {
+                assertEquals(MessageState.blocked, model.events.getValue());
+                assertEquals(VerifyResult.Incorrect, model.guessResult.getValue());
+            }
         }
         assertEquals(LimitReachedState.INSTANCE, model.events.getValue());
         SbpChallengerActivity screen = (SbpChallengerActivity) input.getRootView().findViewById(R.id.status_container).getContext();
@@ -191,19 +170,5 @@ public class ChallengerViewModelTest {
         retry.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(1000, shadowOf(screen).getResultCode());
-    }
-
-    /** A wrong code is refused (the SMS challenge's "blocked" message) until the third, which ends the check. */
-    @Test
-    public void wrongCodesAreRefusedUntilTheAttemptsRunOut() throws Exception {
-        model.verifyGuess("0000");
-        assertEquals(MessageState.blocked, awaitEvent());
-        assertEquals(VerifyResult.Incorrect, model.guessResult.getValue());
-        model.events.setValue(null);
-        model.verifyGuess("0000");
-        awaitEvent();
-        model.events.setValue(null);
-        model.verifyGuess("0000");
-        assertEquals(LimitReachedState.INSTANCE, awaitEvent());
     }
 }

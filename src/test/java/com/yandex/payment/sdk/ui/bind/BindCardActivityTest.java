@@ -162,10 +162,16 @@ public class BindCardActivityTest {
         assertFalse(screen.binding.bindButton.isEnabled());
     }
 
+    /** The card is bound for the signed-in account: bind_card carries its token and uid, as the page's unbind does. */
     @Test
     public void aCardTypedOnTheCardScreenIsBoundThrough3dsAndAnswersThePage() throws Exception {
+        CredentialsStorage account = ((BaseApplication) platform.getApplication()).getComponent().getCredentialsStorage();
+        account.setUid(123L);
+        account.setAuthToken("token-1");
         BindCardActivity screen = bindOnTheCardScreen();
         WebView page = openThe3dsPage(screen);
+        assertEquals("OAuth token-1", server.payment.headers.get("bind_card").getFirst("Authorization"));
+        assertEquals("123", server.payment.headers.get("bind_card").getFirst("X-Uid"));
         String sent = answerOf(screen);
         assertTrue(sent, sent.contains("js: handlePromiseResult(\"6\", \"\", {\"cardId\":\"card-x1111\",\"rrn\":\"" + Math.abs("card-x1111".hashCode()) + "\"})"));
         // The result replaced the 3-DS page: its web view is destroyed.
@@ -199,17 +205,6 @@ public class BindCardActivityTest {
             String sent = answerOf(screen);
             assertTrue(sent, sent.contains("{\"cardId\":\"card-x1111\""));
         });
-    }
-
-    /** The card is bound for the signed-in account: bind_card carries its token and uid, as the page's unbind does. */
-    @Test
-    public void aCardIsBoundWithTheSignedInAccountsToken() throws Exception {
-        CredentialsStorage account = ((BaseApplication) platform.getApplication()).getComponent().getCredentialsStorage();
-        account.setUid(123L);
-        account.setAuthToken("token-1");
-        openThe3dsPage(bindOnTheCardScreen());
-        assertEquals("OAuth token-1", server.payment.headers.get("bind_card").getFirst("Authorization"));
-        assertEquals("123", server.payment.headers.get("bind_card").getFirst("X-Uid"));
     }
 
     /**
