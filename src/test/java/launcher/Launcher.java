@@ -127,6 +127,7 @@ public class Launcher {
             System.setProperty("payment.base_url", server.url("/payment/"));
             System.setProperty("webapp.manifest_url", server.url("/webapp/manifest.json"));
             System.setProperty("push.ack_url", server.url("/push/ack"));
+            System.setProperty("passport.logout_base_url", server.url(""));
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             startProviders(app);

@@ -47,7 +47,7 @@ import java.util.Map;
  * <li>/1/bundle/track/init/: a track made from the master token; /1/bundle/oauth/token_by_sessionid: a
  * master token made from the session cookie (none: sessionid.invalid); /1/user_info/anonymized: a JWT
  * made from the master token and client_id;</li>
- * <li>/1/bundle/oauth/authorize/submit/: a calling app's scopes and request_id (a master token starting
+ * <li>/1/bundle/oauth/authorize/submit/: a calling app's scopes (each requested_scopes field) and request_id (a master token starting
  * "revoked" is refused: invalid_grant);</li>
  * <li>/2/authorize/commit (register it there too): the client's access token for the allowed request_id;</li>
  * <li>/1/bundle/suggest/language/: the "language" sent, or the first language of Accept-Language;</li>
@@ -113,11 +113,12 @@ public final class PassportBackendHandler implements HttpHandler {
    public void handle(HttpExchange exchange) throws IOException {
       String path = exchange.getRequestURI().getPath();
       Map<String, String> params = new LinkedHashMap<>();
-      parseForm(exchange.getRequestURI().getRawQuery(), params);
+      Map<String, List<String>> repeated = new LinkedHashMap<>();
+      parseForm(exchange.getRequestURI().getRawQuery(), params, repeated);
       String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
       String body = read(exchange.getRequestBody());
       if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-         parseForm(body, params);
+         parseForm(body, params, repeated);
       }
       String consumer = exchange.getRequestHeaders().getFirst("Ya-Consumer-Authorization");
       String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -227,8 +228,11 @@ public final class PassportBackendHandler implements HttpHandler {
          answer = error("invalid_grant");
       } else if (path.equals("/1/bundle/oauth/authorize/submit/") && token != null) {
          String client = escape(params.getOrDefault("client_id", ""));
-         String scope = escape(params.getOrDefault("requested_scopes", "login:info"));
-         String scopes = "{\"" + client + "\":{\"" + scope + "\":{\"title\":\"" + scope + "\"}}}";
+         StringBuilder named = new StringBuilder();
+         for (String scope : repeated.getOrDefault("requested_scopes", List.of("login:info"))) {
+            named.append(named.length() == 0 ? "" : ",").append("\"").append(escape(scope)).append("\":{\"title\":\"").append(escape(scope)).append("\"}");
+         }
+         String scopes = "{\"" + client + "\":{" + named + "}}";
          answer = "{\"status\":\"ok\",\"request_id\":\"req-" + Integer.toHexString((token + client).hashCode())
                + "\",\"require_user_confirm\":true,\"client\":{\"title\":\"" + client + "\",\"scopes\":" + scopes
                + "},\"already_granted_scopes\":{},\"requested_scopes\":" + scopes + "}";
@@ -435,7 +439,8 @@ public final class PassportBackendHandler implements HttpHandler {
       return "{\"status\":\"error\",\"errors\":[\"" + code + "\"]}";
    }
 
-   private static void parseForm(String form, Map<String, String> into) {
+   /** Puts each field of the form into into (a repeated one's last value) and every value of it into all. */
+   private static void parseForm(String form, Map<String, String> into, Map<String, List<String>> all) {
       if (form == null || form.isEmpty()) {
          return;
       }
@@ -443,7 +448,9 @@ public final class PassportBackendHandler implements HttpHandler {
          int eq = pair.indexOf('=');
          String name = eq < 0 ? pair : pair.substring(0, eq);
          String value = eq < 0 ? "" : pair.substring(eq + 1);
-         into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+         String field = URLDecoder.decode(name, StandardCharsets.UTF_8);
+         into.put(field, URLDecoder.decode(value, StandardCharsets.UTF_8));
+         all.computeIfAbsent(field, k -> new ArrayList<>()).add(into.get(field));
       }
    }
 

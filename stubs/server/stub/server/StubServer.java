@@ -26,6 +26,7 @@ public final class StubServer implements AutoCloseable {
    public final AuthSessionHandler authSession = new AuthSessionHandler(passportBackend.returnUrls);
    public final CtLogListHandler ctLogList = new CtLogListHandler();
    public final SamlSsoHandler samlSso = new SamlSsoHandler();
+   public final WebLogoutHandler webLogout = new WebLogoutHandler();
    private final HttpServer server;
 
    public StubServer() throws IOException {
@@ -46,6 +47,7 @@ public final class StubServer implements AutoCloseable {
       register("/auth/session/", authSession);
       register("/ct/", ctLogList);
       register("/auth/sso/", samlSso);
+      register("/passport", webLogout);
       server.start();
    }
 

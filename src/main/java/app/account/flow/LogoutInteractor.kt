@@ -46,7 +46,9 @@ class LogoutInteractor(
             metrica.report("LogoutFlow.DidNotFindAuthCookies")
             return Result.failure(IllegalStateException("Can't find auth cookie for ${appConfig.host()}"))
         }
-        val endpoint = "https://${passportInteractor.passportTag}.yandex.$tld/passport?mode=logout&yu=${yandexUid}"
+        // The "passport.logout_base_url" setting points the web logout at another host.
+        val base = Checks.getString("passport.logout_base_url", "https://${passportInteractor.passportTag}.yandex.$tld")
+        val endpoint = "$base/passport?mode=logout&yu=${yandexUid}"
         metrica.report("LogoutFlow.DidStartLogoutRequests")
         val loginResult = httpUrlLoader.send(endpoint).map { it.close() }
         // The Passport logout runs only after the web logout succeeds. A failed request is

@@ -14,6 +14,8 @@ import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.model.SelectAccount;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutActivity;
+import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomSheetActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
@@ -76,6 +78,34 @@ public class SignInTest extends WithStartedSdk {
         Launcher.settle();
         assertEquals("[js: handlePromiseResult(\"5\", \"\", generateError(\"Can't find auth cookie for webapp.example\"))]", Launcher.RecordingWebView.sent.toString());
         assertEquals(uid, credentials.getLong("KEY_UID", 0));
+
+        // With the cookie, the web session ends on the stand-in, then the SDK's logout sheet opens
+        // (request 1005): "this app" signs the account out through LogoutActivity, whose Success
+        // clears the app's credentials and answers the page.
+        CookieManager.getInstance().setCookie("https://webapp.example", "yandexuid=7001");
+        System.setProperty("passport.logout_base_url", server.url(""));
+        try {
+            Launcher.RecordingWebView.sent.clear();
+            Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"6\",\"[]\")");
+            ShadowActivity.IntentForResult sheetStart = Launcher.startedForResult(platform);
+            assertEquals("[7001]", server.webLogout.endedSessions.toString());
+            assertEquals(1005, sheetStart.requestCode);
+            LogoutBottomSheetActivity sheet = Robolectric.buildActivity(LogoutBottomSheetActivity.class, sheetStart.intent).setup().get();
+            Launcher.settle();
+            sheet.layout.thisAppItem.performClick();
+            LoginRouteTest.settle();
+            ShadowActivity.IntentForResult logoutStart = shadowOf(sheet).getNextStartedActivityForResult();
+            Activity logout = Robolectric.buildActivity(LogoutActivity.class, logoutStart.intent).setup().get();
+            LoginRouteTest.settle();
+            shadowOf(sheet).receiveResult(logoutStart.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());
+            Launcher.settle();
+            shadowOf(platform).receiveResult(sheetStart.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+            Launcher.settle();
+            assertEquals("[js: handlePromiseResult(\"6\", \"\", null)]", Launcher.RecordingWebView.sent.toString());
+            assertFalse(credentials.contains("KEY_UID"));
+        } finally {
+            System.clearProperty("passport.logout_base_url");
+        }
     }
 
     /**

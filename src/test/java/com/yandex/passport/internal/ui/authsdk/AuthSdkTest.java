@@ -79,7 +79,7 @@ public class AuthSdkTest extends WithStartedSdk {
         InternalProviderTest.addAccount(app);
         PassportLoginPropertiesBuilder login = new PassportLoginPropertiesBuilder();
         login.filter = new AccountFilterBuilder().build();
-        AuthSdkProperties request = new AuthSdkProperties("client-1", List.of("login:info"), "token", login.build(), false, null, "com.example.caller", null, null);
+        AuthSdkProperties request = new AuthSdkProperties("client-1", List.of("login:info", "login:avatar"), "token", login.build(), false, null, "com.example.caller", null, null);
         Intent intent = new Intent(app, AuthSdkActivity.class).putExtra("auth_sdk_properties", request);
         consent = Robolectric.buildActivity(AuthSdkActivity.class, intent).setup().get();
         LoginRouteTest.settle();
@@ -92,7 +92,9 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals("com.example.caller", submit.params.get("app_id"));
         assertTrue(((TextView) consent.findViewById(R.id.text_app_name)).getText().toString().contains("client-1"));
         ScopesAdapter scopes = (ScopesAdapter) ((RecyclerView) consent.findViewById(R.id.recycler_permissions)).getAdapter();
+        assertEquals(2, scopes.scopes.size());
         assertEquals("login:info", ((ResponseDefault) scopes.scopes.get(0)).title);
+        assertEquals("login:avatar", ((ResponseDefault) scopes.scopes.get(1)).title);
         consent.findViewById(R.id.button_accept).performClick();
         LoginRouteTest.settle();
         assertTrue(consent.isFinishing());
