@@ -5,7 +5,7 @@ import io.appmetrica.analytics.AppMetricaYandex
 
 /**
  * Kind 0 reports a diagnostic event to AppMetrica; any other kind logs [eventName]
- * under the simple name of the first stack frame's class outside [MetricaSdk].
+ * under the simple name of the first stack frame's class outside [MetricaSdk] and this class.
  */
 internal class DiagnosticReporter : () -> Unit {
         private val kind: Int
@@ -37,7 +37,7 @@ internal class DiagnosticReporter : () -> Unit {
                 }
                 else -> {
                     // For example, a.b.Outer$Inner becomes Outer$Inner.
-                    val name = Throwable().stackTrace.first { it.className !=  MetricaSdk::class.java.name }.className.substringAfterLast('.')
+                    val name = Throwable().stackTrace.first { it.className !=  MetricaSdk::class.java.name && it.className != DiagnosticReporter::class.java.name }.className.substringAfterLast('.')
                     // Every classSuffixPattern match is removed from the simple name; without a
                     // match it is used unchanged.
                     MetricaSdk.log(MetricaSdk.classSuffixPattern.matcher(name).let { if (it.find()) it.replaceAll("") else name }, eventName, throwable)
