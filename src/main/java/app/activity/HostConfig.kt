@@ -22,6 +22,7 @@ class HostConfig : ActivityHost, Application.ActivityLifecycleCallbacks {
     @JvmField
     val events = ResultStream<ActivityResultEvent>()
 
+    @Volatile
     private var current: Activity? = null
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
