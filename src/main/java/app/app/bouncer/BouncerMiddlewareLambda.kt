@@ -229,9 +229,9 @@ class BouncerMiddlewareLambda(
                 // a later collector of the TimeoutSignal.
                 val timeout = MutableSharedFlow<Unit>(replay = 1)
                 val timeoutTask = IndexedTimerTask(1, timeout)
-                // Runs the task once, 30000 ms (30 s) from now, on a new java.util.Timer thread.
-                // Each StartLoadingAction creates its own Timer.
-                Timer().schedule(timeoutTask, 30000L)
+                // Runs the task once, 30000 ms (30 s) from now, on the shared java.util.Timer
+                // thread. Every StartLoadingAction schedules on the same Timer.
+                timeoutTimer.schedule(timeoutTask, 30000L)
                 val signal = TimeoutSignal(timeout)
                 val loadingState = LoadingState(!action.isSilent, signal)
                 collector.emit(LoadingAction(loadingState))
@@ -651,5 +651,10 @@ class BouncerMiddlewareLambda(
             else -> NoAction.INSTANCE
         }
         collector.emit(action)
+    }
+
+    private companion object {
+        // One daemon timer thread serves all loading timeouts.
+        private val timeoutTimer = Timer(true)
     }
 }
