@@ -137,7 +137,7 @@ public final class ProxyRepository2 {
 
                 Throwable th = Result.exceptionOrNull(successResponse);
                 if (th != null) {
-                    th.toString();
+                    this.metrica.logError("ProxyDataStore", "Failed to read proxy resource", th);
                 }
 
                 try {
