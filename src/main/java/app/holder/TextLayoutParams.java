@@ -57,7 +57,7 @@ public final class TextLayoutParams {
         }
         // Paint has no value equality, so each attribute is compared one by one. Floats use ==, so
         // NaN never matches.
-        if (this.paint.getTextSize() == paramsCompat.paint.getTextSize() && this.paint.getTextScaleX() == paramsCompat.paint.getTextScaleX() && this.paint.getTextSkewX() == paramsCompat.paint.getTextSkewX() && this.paint.getLetterSpacing() == paramsCompat.paint.getLetterSpacing() && TextUtils.equals(this.paint.getFontFeatureSettings(), paramsCompat.paint.getFontFeatureSettings()) && this.paint.getFlags() == paramsCompat.paint.getFlags() && this.paint.getTextLocales().equals(paramsCompat.paint.getTextLocales())) {
+        if (this.paint.getTextSize() == paramsCompat.paint.getTextSize() && this.paint.getTextScaleX() == paramsCompat.paint.getTextScaleX() && this.paint.getTextSkewX() == paramsCompat.paint.getTextSkewX() && this.paint.getLetterSpacing() == paramsCompat.paint.getLetterSpacing() && TextUtils.equals(this.paint.getFontFeatureSettings(), paramsCompat.paint.getFontFeatureSettings()) && this.paint.getFlags() == paramsCompat.paint.getFlags() && this.paint.getTextLocales().equals(paramsCompat.paint.getTextLocales()) && this.paint.isElegantTextHeight() == paramsCompat.paint.isElegantTextHeight()) {
             // Two null typefaces count as equal. Null and non-null do not.
             if (this.paint.getTypeface() == null) {
                 if (paramsCompat.paint.getTypeface() != null) {
