@@ -238,11 +238,11 @@ public abstract class AppUtils {
          // last + 1 would overflow at Integer.MAX_VALUE. That case draws from first - 1 and adds
          // one back. A range covering every int fits neither shift.
          if (last < Integer.MAX_VALUE) {
-            value = kotlin.random.Random.Default.nextInt(first, last + 1);
+            value = random.nextInt(first, last + 1);
          } else if (first > Integer.MIN_VALUE) {
-            value = kotlin.random.Random.Default.nextInt(first - 1, last) + 1;
+            value = random.nextInt(first - 1, last) + 1;
          } else {
-            value = kotlin.random.Random.Default.nextInt();
+            value = random.nextInt();
          }
 
          return value;
