@@ -3,6 +3,7 @@ package app.jsbridge2
 import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.platform.js_api.models.JsFilesContent
 import com.yandex.go.platform.js_api.models.JsTextContent
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -48,7 +49,14 @@ internal class BindPaymentCall(
         // shareIntent runs on the default dispatcher (M_2.c, DefaultCoroutineDispatchers' default), so the
         // files' decoding and writing hold no main thread, and the reply is sent after it returns;
         // success carries no payload.
-        Result.success(withContext(Dispatchers.Default) { shareIntent(service.sharing, paymentData, config) })
+        val shared = try {
+            Result.success(withContext(Dispatchers.Default) { shareIntent(service.sharing, paymentData, config) })
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+        shared
             .onFailure {
                 api.sendError(
                     callbackName,
