@@ -25,7 +25,7 @@ class SaveContentTask(
             runCatching {
                 val data = file.data.value ?: throw IllegalArgumentException("Invalid file data")
                 val dir = (fileSaver.store.source as ContextSource).context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                File(dir, file.name).writeBytes(data)
+                File(dir, File(file.name).name).writeBytes(data)
             }
         }
     }
