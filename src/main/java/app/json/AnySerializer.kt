@@ -22,7 +22,7 @@ object AnySerializer : KSerializer<Any> {
         Any::class.simpleName!!
     )
 
-    // Only primitive values and strings are written; anything else is skipped.
+    // Primitive values and strings are written as themselves; anything else is written as its text.
     override fun serialize(encoder: Encoder, value: Any) {
         // Each branch delegates to the built-in serializer, so 3 is encoded as 3 and "x" as a
         // quoted string.
@@ -34,7 +34,9 @@ object AnySerializer : KSerializer<Any> {
             is Float -> Float.serializer().serialize(encoder, value)
             is Int -> Int.serializer().serialize(encoder, value)
             is Long -> Long.serializer().serialize(encoder, value)
+            is Short -> Short.serializer().serialize(encoder, value)
             is String -> String.serializer().serialize(encoder, value)
+            else -> String.serializer().serialize(encoder, value.toString())
         }
     }
 
