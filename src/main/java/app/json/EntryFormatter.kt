@@ -41,10 +41,13 @@ class EntryFormatter private constructor(val mode: Int) : Function1<Any?, Any?> 
             // a whole number.
             if (value is HashMap<*, *>)
                 "\"$key\": {${mapToQueryString(value as Map<String?, Any?>)}}"
-            else if (value.toString().toLongOrNull() != null)
+            else if (value.toString().toLongOrNull()?.toString() == value.toString())
                 "\"$key\": $value"
             else
-                "\"$key\": \"$value\""
+                "\"$key\": \"${escapeJson(value.toString())}\""
         }
     }
+
+    private fun escapeJson(text: String): String =
+        text.replace("\\", "\\\\").replace("\"", "\\\"")
 }
