@@ -66,9 +66,9 @@ public final class LimitedInputStream extends InputStream {
 
     public final long skip(long count) throws IOException {
         long limit = this.limit;
-        // Long.MAX_VALUE turns off the clamp. For example, limit 100, 90 read and a request of 50
-        // skip at most 10.
-        long toSkip = limit != Long.MAX_VALUE ? Math.min(count, limit - this.bytesRead) : count;
+        // Long.MAX_VALUE or a negative limit turns off the clamp. For example, limit 100, 90 read
+        // and a request of 50 skip at most 10.
+        long toSkip = 0 <= limit && limit != Long.MAX_VALUE ? Math.min(count, limit - this.bytesRead) : count;
         long skip = this.stream.skip(toSkip);
         this.bytesRead += skip;
         return skip;
@@ -85,7 +85,7 @@ public final class LimitedInputStream extends InputStream {
         }
         long limit = this.limit;
         // The min is never above length, so the cast to int keeps the value.
-        long toRead = limit != Long.MAX_VALUE ? Math.min(length, limit - this.bytesRead) : length;
+        long toRead = 0 <= limit && limit != Long.MAX_VALUE ? Math.min(length, limit - this.bytesRead) : length;
         int read = this.stream.read(bArr, offset, (int) toRead);
         if (read == -1) {
             return -1;
