@@ -58,7 +58,7 @@ public final class NotificationHelper {
                 notificationManager = (NotificationManager) systemService;
             }
 
-            if (notificationManager != null) {
+            if (notificationManager != null && Build.VERSION.SDK_INT >= 26) {
                 // Every channel is created with the id "default" and the same title.
                 String channelTitle = ctx.getResources().getString(2131951832);
                 CommonUtilsKt.checkNotNullConcat(channelTitle, "getString(...)");

@@ -212,13 +212,14 @@ public final class ComponentHolder implements CallAdapter<Object, Object>, app.e
             metaData = Bundle.EMPTY;
         }
 
-        // Channels are only used when the app targets API 26 or higher.
+        // Channels are only used when the app targets and runs on API 26 or higher.
         String channelId = message.getString("gcm.n.android_channel_id");
         boolean usesChannels;
         try {
             // If the package info cannot be read, the app is treated as not using channels, and
             // the builder gets a null channel.
-            usesChannels = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 26;
+            usesChannels = android.os.Build.VERSION.SDK_INT >= 26
+                    && context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 26;
         } catch (PackageManager.NameNotFoundException e) {
             usesChannels = false;
         }
