@@ -28,7 +28,7 @@ public final class CookieReader {
          return null;
       } else {
          String cookiePrefix = cookieName.concat("=");
-         int cookiePrefixPos = StringsKt.indexOf(cookiesString, cookiePrefix, 0, false);
+         int cookiePrefixPos = StringsKt.indexOf("; ".concat(cookiesString), "; ".concat(cookiePrefix), 0, false);
          if (cookiePrefixPos == -1) {
             return null;
          } else {
