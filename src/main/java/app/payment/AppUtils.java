@@ -577,6 +577,7 @@ public final class AppUtils implements ErrorFactory, Converter, ValueReader, Sin
                         // Quoted parameter: take everything up to the closing quote.
                         tokenEnd++;
                         int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
+                        if (closingQuote == -1) closingQuote = value.length();
                         parameter = value.substring(tokenEnd, closingQuote);
                         CommonUtilsKt.requireValue(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         tokenEnd = closingQuote + 1;
