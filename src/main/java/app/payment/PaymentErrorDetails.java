@@ -30,7 +30,7 @@ public final class PaymentErrorDetails extends PaymentException implements Parce
 
     // Callers pass (kind, trigger, code, detail, message); the base takes the message first.
     public PaymentErrorDetails(int i, int i2, Integer code, String detail, String message, int STATUS_CODE) {
-        super(i, i2, code, message, detail, STATUS_CODE);
+        super(i, i2, code, message, detail, 0);
         this.statusCode = STATUS_CODE;
     }
 
