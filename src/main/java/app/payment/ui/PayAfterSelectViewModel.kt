@@ -21,6 +21,8 @@ class PayAfterSelectViewModel(
     val handler: Handler,
     private val onError: (PaymentErrorDetails) -> Unit
 ) : PaymentViewModel() {
+    private var stateListener: (Any?) -> Unit = {}
+
     override fun startPayment(request: CardFormData) {
         validationState.value = ClickHandler
         stateLiveData.value = ResultSuccess
@@ -28,12 +30,19 @@ class PayAfterSelectViewModel(
         paymentCallbacksHolder.setCallbacks(ViewModelCallback(4, this))
 
         val api = paymentApi as InternalPaymentApi
-        api.stateObservers.add { state ->
+        api.stateObservers.remove(stateListener)
+        stateListener = { state ->
             when (state) {
                 is ResultState -> validationState.postValue(Payment)
                 is ProcessingState -> handler.post { onError(state.payload) }
             }
         }
+        api.stateObservers.add(stateListener)
         api.provideCardData(request)
+    }
+
+    override fun onCleared() {
+        (paymentApi as InternalPaymentApi).stateObservers.remove(stateListener)
+        super.onCleared()
     }
 }

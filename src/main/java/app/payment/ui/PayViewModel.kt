@@ -13,6 +13,8 @@ class PayViewModel(
     val paymentCallbacksHolder: DelegatingAuthCallback,
     val handler: Handler
 ) : PaymentViewModel() {
+    private val stateListener = ViewModelStateListener(7, this)
+
     override fun startPayment(request: RequestStage) {
         // Screen and button states switch to progress before the payment starts.
         validationState.value = ClickHandler
@@ -22,8 +24,14 @@ class PayViewModel(
         // reach this ViewModel.
         paymentCallbacksHolder.setCallbacks(ViewModelCallback(4, this))
 
-        (paymentApi as InternalPaymentApi).stateObservers.add(ViewModelStateListener(7, this))
+        (paymentApi as InternalPaymentApi).stateObservers.remove(stateListener)
+        (paymentApi as InternalPaymentApi).stateObservers.add(stateListener)
 
         (paymentApi as InternalPaymentApi).startPayment(request)
+    }
+
+    override fun onCleared() {
+        (paymentApi as InternalPaymentApi).stateObservers.remove(stateListener)
+        super.onCleared()
     }
 }
