@@ -140,8 +140,12 @@ class PaymentMethodsFragment : BindingFragment<PaymentMethodsBinding>() {
 
         // Initial values are set before observing, so each observer receives them as soon as the
         // view lifecycle is active.
-        viewModel.validationState.value = AccountEntity
-        viewModel.stateLiveData.value = ResultOpenNewCard
+        if (viewModel.validationState.value == null) {
+            viewModel.validationState.value = AccountEntity
+        }
+        if (viewModel.stateLiveData.value == null) {
+            viewModel.stateLiveData.value = ResultOpenNewCard
+        }
         viewModel.validationState.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(12, StateObserver(0, this))
