@@ -24,7 +24,7 @@ class RsaEncryptor(
             // The key is reloaded from the raw resource named by keyId on every call.
             val stream = encryptor.resources.openRawResource(encryptor.keyId)
 
-            val keyBytes = stream.readBytes()
+            val keyBytes = stream.use { it.readBytes() }
 
             val keyFactory = KeyFactory.getInstance("RSA")
             // The resource must hold a DER-encoded X.509 public key, or key generation throws.
