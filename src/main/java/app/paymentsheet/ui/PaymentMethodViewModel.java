@@ -116,12 +116,12 @@ public final class PaymentMethodViewModel extends androidx.lifecycle.AndroidView
             ++index;
         }
 
-        // With no match, fall back to index 0 unless the first option is the new-payment entry, in
+        // With no match, fall back to index 0 unless the list is empty or the first option is the new-payment entry, in
         // which case nothing is selected. For example, [card A, card B] gives 0 and [new, card A]
         // gives null.
         Integer selectedIndex = index != -1
                 ? index
-                : (!CommonUtilsKt.safeEquals(CollectionsKt.first(this.paymentOptions), NewPaymentOption.INSTANCE)
+                : (!this.paymentOptions.isEmpty() && !CommonUtilsKt.safeEquals(CollectionsKt.first(this.paymentOptions), NewPaymentOption.INSTANCE)
                 ? 0
                 : null);
 
