@@ -684,9 +684,10 @@ fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializersMod
         val c = descriptor.capturedKClass
         // A contextual descriptor without a captured class is returned as is.
         if (c != null) {
-            // a contextual serializer registered for the class is rejected here
-            if (module.getContextual(c) != null) {
-                throw ClassCastException()
+            // a contextual serializer registered for the class supplies the descriptor
+            val s = module.getContextual(c)
+            if (s != null) {
+                d = resolveInlineDescriptor(s.descriptor, module)
             }
         }
     } else if (descriptor.isInline) {
