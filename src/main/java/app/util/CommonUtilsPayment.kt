@@ -137,9 +137,9 @@ fun loadWithCallback(c: PaymentApi, data: List<PaymentSdkData>, a: Callback<List
             }
         }
         a.onSuccess(data)
-        break
+        return
     }
-    // The QR route is taken in both cases, with the same data.
+    // The QR route is taken only when a card is found, with the same data.
     val a1 = CallbackAdapter.BankInfoCallback(data, a)
     val c1 = (c as BankComponent).component.routerProvider.get() as BankRouter
     c1.route(ListKind.qr, a1)
