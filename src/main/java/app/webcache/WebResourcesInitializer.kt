@@ -22,7 +22,7 @@ class WebResourcesInitializer(val result: WebAuthResult) {
          val file = File(storage.storageDir.value as File, "manifest.json")
          if (file.exists()) {
             file.absolutePath
-            FileInputStream(file).source().buffer().readString(Charset.defaultCharset())
+            FileInputStream(file).source().buffer().use { it.readString(Charset.defaultCharset()) }
          } else {
             null
          }
