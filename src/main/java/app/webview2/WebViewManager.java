@@ -87,11 +87,11 @@ public final class WebViewManager {
         }
     }
 
-    /** Closes the windows opened over the main one: every other WebView is taken out and destroyed. */
+    /** Closes the windows opened over the main one: every other WebView in its container is taken out and destroyed. */
     public void closeAll() {
         for (Object widget : new java.util.ArrayList(widgets)) {
             WebView view = (WebView) widget;
-            if (view != webView) {
+            if (view != webView && view.getParent() == container) {
                 closeWindow(view);
             }
         }
