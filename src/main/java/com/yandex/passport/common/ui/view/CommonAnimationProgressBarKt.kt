@@ -45,9 +45,9 @@ fun ContextHolder.commonAnimationProgressBar(
     }
     // Any language other than Russian gets the English animation.
     val resId = if (locale?.language == Locale("ru").language) {
-        if (nightMode) R.raw.passport_spinner_animation_ru else R.raw.passport_spinner_animation_ru_dm
+        if (nightMode) R.raw.passport_spinner_animation_ru_dm else R.raw.passport_spinner_animation_ru
     } else {
-        if (nightMode) R.raw.passport_spinner_animation_en else R.raw.passport_spinner_animation_en_dm
+        if (nightMode) R.raw.passport_spinner_animation_en_dm else R.raw.passport_spinner_animation_en
     }
 
     // The spinner may still be attached to a previous container; detach it before re-adding.
