@@ -34,6 +34,7 @@ public class FancyProgressBar @JvmOverloads constructor(
         style = Paint.Style.STROKE
         isAntiAlias = true
         color = Color.BLACK
+        alpha = (255 * this@FancyProgressBar.alpha).roundToInt()
         strokeWidth = 1f
     }
     private var lineWidth: Float = 1f
@@ -129,8 +130,11 @@ public class FancyProgressBar @JvmOverloads constructor(
         }
     }
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun setAlpha(alpha: Float) {
         super.setAlpha(alpha)
+        // The base constructor may call this before paint is initialized.
+        if (paint == null) return
         // Paint alpha compounds with the view alpha, so 0.5 gives roughly 0.25. Setting color
         // later replaces it with that color's alpha.
         paint.alpha = (255 * alpha).roundToInt()
