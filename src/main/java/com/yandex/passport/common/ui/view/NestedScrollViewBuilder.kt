@@ -13,7 +13,7 @@ class NestedScrollViewBuilder @JvmOverloads constructor(
     context: Context,
     styleAttr: Int = 0,
     defStyleRes: Int = 0
-) : NestedScrollView(context, null, defStyleRes),
+) : NestedScrollView(context, null, styleAttr),
     ViewContainer<FrameLayout.LayoutParams> by ViewContainerDelegate(context, FrameLayoutParamsFactory) {
     override val ctx: Context
         get() = context
