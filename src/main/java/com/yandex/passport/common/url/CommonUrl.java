@@ -123,7 +123,7 @@ public final class CommonUrl
         for (String str : (List<String>) StringsKt.split(fragment, new String[]{"&"}, false, 0))
         {
             List parts = StringsKt.split(str, new char[]{'='}, false, 2);
-            if (set.contains(CollectionsKt.first(parts))) {
+            if (parts.size() > 1 && set.contains(CollectionsKt.first(parts))) {
                 linkedHashMap.put(CollectionsKt.first(parts), parts.get(1));
             }
         }
@@ -167,6 +167,7 @@ public final class CommonUrl
             // Buffer capacity equal to the input length is enough, because every buffered byte
             // consumes at least two input characters.
             int index = 0;
+            decodeLoop:
             while (index < substring.length())
             {
                 char charAt = substring.charAt(index);
@@ -215,7 +216,7 @@ public final class CommonUrl
                                 CommonUtilsKt.checkNotNullConcat(buffer, "byteBuffer");
                                 UrlDecoder.flush(stringBuilder, decoder, buffer);
                                 stringBuilder.append('\ufffd');
-                                break;
+                                continue decodeLoop;
                             }
                             // Two hex digits give at most 255. The byte cast keeps the bit
                             // pattern, so the decoder still sees the original octet.
