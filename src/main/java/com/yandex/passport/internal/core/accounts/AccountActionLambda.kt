@@ -9,6 +9,7 @@ import com.yandex.passport.internal.methods.performer.error.PerformerErrorMapper
 import payment.gpay.GooglePayHelper
 import java.io.File
 import java.math.BigDecimal
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import options.MoveOptions
@@ -149,9 +150,9 @@ class AccountActionLambda(
                                 // becomes "10", 10.5 becomes "10.50" and 10.555 becomes "10.56",
                                 // because BigDecimal formatting rounds half up.
                                 if (it.remainder(BigDecimal.ONE).signum() == 0) {
-                                    String.format("%.0f", it)
+                                    String.format(Locale.US, "%.0f", it)
                                 } else {
-                                    String.format("%.2f", it)
+                                    String.format(Locale.US, "%.2f", it)
                                 }
                             }
                             // An explicit status is sent as-is, with the price only if an amount
