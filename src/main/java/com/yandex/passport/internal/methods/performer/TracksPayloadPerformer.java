@@ -46,10 +46,10 @@ public final class TracksPayloadPerformer implements MethodPerformer {
             if (account == null || (masterToken = account.masterToken) == null) {
                 throw new NoAccountException(uid2);
             }
-            // The account's time value is passed to the coroutine along with the token string and
+            // The uid's numeric value is passed to the coroutine along with the token string and
             // master token.
-            long timeMillis = account.getTimeMillis();
-            Object runInScopeResult = D5.b_2.b0(new SessionRefreshCoroutine(this, environment, timeMillis, str, masterToken, null));
+            long uidValue = uid2.value;
+            Object runInScopeResult = D5.b_2.b0(new SessionRefreshCoroutine(this, environment, uidValue, str, masterToken, null));
             // Only a success value is converted; a failure value passes through to the error check
             // below.
             if (!(runInScopeResult instanceof kotlin.Result.Failure)) {
