@@ -293,7 +293,9 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
                 if (!Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
                     throw new IllegalStateException(("Unknown environment " + errorMapper).toString());
                 }
-                format = "https://passport-test.yandex.%s";
+                format = getFrontendUrlFormat(environment);
+            } else {
+                format = getFrontendUrlFormat(environment);
             }
         }
         // The domain is always "ru". The path is concatenated directly, so it needs its own

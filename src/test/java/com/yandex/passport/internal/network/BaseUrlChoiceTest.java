@@ -31,5 +31,9 @@ public class BaseUrlChoiceTest extends WithStartedSdk {
         assertEquals(standIn + "/second", urls.getBackendUrl(Environment.PRODUCTION));
         assertEquals("https://passport.yandex.com", urls.getFrontendUrl(Environment.PRODUCTION, "com"));
         assertEquals("https://passport-test.yandex.ru", urls.getFrontendUrl(Environment.TESTING, null));
+
+        // With no web login URL in the flag, a team account's is its team frontend's.
+        app.getSharedPreferences("experiments_overrides", Context.MODE_PRIVATE).edit().remove("webam_urls").commit();
+        assertEquals("https://passport.yandex-team.ru/am", urls.getWebamUrl(Environment.TEAM_PRODUCTION, null));
     }
 }
