@@ -69,7 +69,7 @@ public final class GetClientOrMasterTokenByMasterTokenResultSerializer implement
                     case 1:
                         // The earlier expiresIn is passed as the previous value, so a repeated key
                         // replaces it.
-                        expiresIn = compositeDecoder.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)LongSerializer.INSTANCE, expiresIn);
+                        expiresIn = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy)LongSerializer.INSTANCE, expiresIn);
                         seen |= 2;
                         break;
                     case 2:
