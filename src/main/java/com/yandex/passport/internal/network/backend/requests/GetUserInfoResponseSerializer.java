@@ -448,7 +448,7 @@ public final class GetUserInfoResponseSerializer implements GeneratedSerializer 
         if (output.shouldEncodeElementDefault(desc, 3) || value.normalizedDisplayLogin != null) {
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.normalizedDisplayLogin);
         }
-        output.encodeLongElement(desc, 4, value.primaryAliasType);
+        output.encodeIntElement(desc, 4, value.primaryAliasType);
         if (output.shouldEncodeElementDefault(desc, 5) || value.nativeDefaultEmail != null) {
             output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.nativeDefaultEmail);
         }
@@ -488,7 +488,7 @@ public final class GetUserInfoResponseSerializer implements GeneratedSerializer 
         // A zero xTokenIssuedAt is treated as the default and skipped, the same way false booleans
         // are.
         if (output.shouldEncodeElementDefault(desc, 17) || value.xTokenIssuedAt != 0) {
-            output.encodeLongElement(desc, 17, value.xTokenIssuedAt);
+            output.encodeIntElement(desc, 17, value.xTokenIssuedAt);
         }
         if (output.shouldEncodeElementDefault(desc, 18) || value.displayLogin != null) {
             output.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, value.displayLogin);
