@@ -62,7 +62,7 @@ public final class RegisterPhonishResult {
         if (clientToken != null) {
             clientTokenHash = clientToken.hashCode();
         }
-        return this.userInfo.hashCode() + ((h + clientTokenHash) * 31);
+        return (this.userInfo == null ? 0 : this.userInfo.hashCode()) + ((h + clientTokenHash) * 31);
     }
 
     @Override
