@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.IntentSender
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
@@ -149,8 +150,10 @@ internal class WebAuthnClient : WebAuthN {
         // Suspends until the launcher callback delivers the result; on cancellation the per-call
         // launcher is unregistered so it is not left registered on the activity.
         val ok = suspendCancellableCoroutine<ActivityResult> { continuation ->
-            val launcher = activity.activityResultRegistry
+            lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+            launcher = activity.activityResultRegistry
                 .register("webauthn-${System.nanoTime()}", ActivityResultContracts.StartIntentSenderForResult()) {
+                    launcher.unregister()
                     continuation.resume(it)
                 }
             launcher.launch(request)
