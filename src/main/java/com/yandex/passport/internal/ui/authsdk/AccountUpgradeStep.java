@@ -30,7 +30,7 @@ public final class AccountUpgradeStep extends AuthStep {
         try {
             // The challenge is tied to response.requestId, so the response must come from a
             // sections request for this same account.
-            ChallengeInfo challenge = clientsByEnvironment.getAuthClient(authParams.properties.loginProperties.environment).requestChallenge(
+            ChallengeInfo challenge = clientsByEnvironment.getAuthClient(((PassportAccount) masterAccount).uid.environment).requestChallenge(
                     ((PassportAccount) masterAccount).clientToken,
                     response.requestId
             );
@@ -42,7 +42,7 @@ public final class AccountUpgradeStep extends AuthStep {
             if (authParams.challenge != null) {
                 sessionId = challenge.sessionId;
                 if (sessionId != null) {
-                    jwtToken = (JwtToken) clientsByEnvironment.getAuthClient(authParams.properties.loginProperties.environment).getUserInfoFromOauthToken(sessionId);
+                    jwtToken = (JwtToken) clientsByEnvironment.getAuthClient(((PassportAccount) masterAccount).uid.environment).getUserInfoFromOauthToken(sessionId);
                 } else {
                     jwtToken = null;
                 }

@@ -60,10 +60,10 @@ public final class MasterAccountStep extends AuthStep {
             GetSuggestedLanguageUseCase suggestedLanguageUseCase = vm.suggestedLanguageUseCase;
             Uid uid = account.uid;
             // The language lookup uses the environment of the account's uid. The sections request
-            // below uses the environment from login properties, and the two may differ.
+            // below uses the same environment.
             TrackParams trackParams = new TrackParams(uid.environment, null);
             String suggestedLanguage = (String) Checks.runSync(new FetchSuggestedLanguage(suggestedLanguageUseCase, trackParams, null));
-            Environment environment = authParams.properties.loginProperties.environment;
+            Environment environment = uid.environment;
 
             // This call uses the stored client token, so a rejected token arrives as
             // InvalidTokenException rather than as a generic error.
