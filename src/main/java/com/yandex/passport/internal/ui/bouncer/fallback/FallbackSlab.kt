@@ -73,11 +73,18 @@ class FallbackSlab(
         waiting = true
         // Started once the screen is in front: a device refuses a start from the background (was:
         // a fallback reached while the sign-in screen was stopped opened nothing, and it waited for good).
-        lifecycle.withStarted {
-            waiting = false
-            // Its launch is reported through the reporter its result is (SwitchCallback kind 1: fallback.result).
-            reporter.reportEvent(SafeBouncerFallbackLaunch.INSTANCE)
-            launcher.launch(state)
+        try {
+            lifecycle.withStarted {
+                waiting = false
+                // Its launch is reported through the reporter its result is (SwitchCallback kind 1: fallback.result).
+                reporter.reportEvent(SafeBouncerFallbackLaunch.INSTANCE)
+                launcher.launch(state)
+            }
+        } finally {
+            if (waiting) {
+                waiting = false
+                running = false
+            }
         }
     }
 
