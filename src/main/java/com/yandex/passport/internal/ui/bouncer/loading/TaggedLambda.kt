@@ -375,7 +375,7 @@ class TaggedLambda(
                     if (!urlString.startsWith("jar:file:")) {
                         return@mapNotNull null
                     }
-                    val suffixStart = urlString.indexOf("!")
+                    val suffixStart = urlString.lastIndexOf("!")
                     if (suffixStart == -1) {
                         return@mapNotNull null
                     }
