@@ -68,6 +68,11 @@ internal class NetworkStateHolder(
                     isCallbackRegistered = false
                 }
             }
+        }.invokeOnCompletion {
+            if (isCallbackRegistered) {
+                connectivityManager.unregisterNetworkCallback(networkCallback)
+                isCallbackRegistered = false
+            }
         }
     }
 
