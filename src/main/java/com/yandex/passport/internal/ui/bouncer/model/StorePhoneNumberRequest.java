@@ -34,6 +34,6 @@ public final class StorePhoneNumberRequest implements BouncerEffect {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendClosing(new StringBuilder("StorePhoneNumber(number="), this.number, ')');
+        return StringBuilderUtil.appendClosing(new StringBuilder("StorePhoneNumberRequest(number="), this.number, ')');
     }
 }
