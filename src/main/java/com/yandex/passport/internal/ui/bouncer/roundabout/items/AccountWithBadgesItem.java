@@ -235,8 +235,12 @@ public final class AccountWithBadgesItem extends BaseViewItem {
             }
         }
         String avatarUrl = accountState.avatarUrl;
-        // With no URL no request is made and the avatar view is left as it is.
-        if (avatarUrl != null) {
+        // With no URL no request is made: an earlier account's request is disposed and the avatar
+        // view shows the unknown-user icon.
+        if (avatarUrl == null) {
+            coil.util.CoilUtils.dispose(itemView.avatarView);
+            itemView.avatarView.setImageResource(R.drawable.passport_icon_user_unknown);
+        } else {
             ImageView imageView = itemView.avatarView;
             b1.n_2 loader2 = b1.a_2.a(imageView.getContext());
             Context context3 = imageView.getContext();
