@@ -137,6 +137,29 @@ public class LogoutChallengeTest extends WithStartedSdk {
     }
 
     /**
+     * The logout screen recreated (rotation) while the logout after its passed challenge runs still
+     * ends with that logout's result.
+     */
+    @Test
+    public void aLogoutScreenRecreatedAfterItsChallengeEndsWithTheLogoutsResult() throws Exception {
+        server.passportBackend.challengedTokens.add(account.masterToken.getValue());
+        LogoutBottomSheetActivity sheet = openSheet();
+        sheet.layout.yandexAppsItem.performClick();
+        LoginRouteTest.settle();
+        ActivityController<LogoutActivity> screen = Robolectric.buildActivity(LogoutActivity.class, shadowOf(sheet).getNextStartedActivityForResult().intent).setup();
+        LoginRouteTest.settle();
+        CountDownLatch answer = holdChallengeChecks();
+        WebView web = Launcher.findWebView(screen.get().getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/closewebview?status=ok")));
+        Launcher.settle();
+        screen.recreate();
+        answer.countDown();
+        LoginRouteTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+        assertEquals(0, AccountManager.get(app).getAccounts().length);
+    }
+
+    /**
      * "All apps" removes the account from the device through its challenge: the page the backend asks
      * for, passed, has its outcome reported and the logout run.
      */
@@ -164,15 +187,7 @@ public class LogoutChallengeTest extends WithStartedSdk {
      */
     @Test
     public void theLogoutAndDeletionScreensShowTheirProgressWhileTheCheckRuns() throws Exception {
-        CountDownLatch answer = new CountDownLatch(1);
-        server.register("/1/bundle/challenge/check/", exchange -> {
-            try {
-                answer.await(20, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            server.passportBackend.handle(exchange);
-        });
+        CountDownLatch answer = holdChallengeChecks();
         LogoutBottomSheetActivity sheet = openSheet();
         sheet.layout.yandexAppsItem.performClick();
         LoginRouteTest.settle();
@@ -185,6 +200,20 @@ public class LogoutChallengeTest extends WithStartedSdk {
         } finally {
             answer.countDown();
         }
+    }
+
+    /** The backend's challenge checks from now on wait for the latch it returns (20 s at most). */
+    private CountDownLatch holdChallengeChecks() {
+        CountDownLatch answer = new CountDownLatch(1);
+        server.register("/1/bundle/challenge/check/", exchange -> {
+            try {
+                answer.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            server.passportBackend.handle(exchange);
+        });
+        return answer;
     }
 
     /**

@@ -56,7 +56,7 @@ internal class LogoutActivity : AppCompatActivity() {
                             // The challenge's outcome is reported, as the first commit's reader of it
                             // (dispatch2 SwitchLambda kind 17) has it (was: read by nothing).
                             SwitchLambda((flow as LogoutModel).challengeHelper, 17, properties.uid).invoke(passed)
-                            if (passed) flow.processState() else finishWith(false)
+                            if (passed) viewModel.viewModelScope.launch { flow.processState() } else finishWith(false)
                         }
                     }
                 }
