@@ -149,6 +149,10 @@ public final class WebCaseController extends BaseController {
         // Locks when the params ask for it; otherwise closes any lock held from an earlier load
         // and records none.
         if (webCaseParams.shouldLockOrientation()) {
+            ScreenLock previousLock = this.orientationLock;
+            if (previousLock != null) {
+                previousLock.close();
+            }
             OrientationMode orientationMode = OrientationMode.WEBCASE;
             screenLock = this.activityOrientationController.lockOrientation(orientationMode);
         } else {
