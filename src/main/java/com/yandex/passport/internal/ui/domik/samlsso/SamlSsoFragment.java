@@ -63,10 +63,18 @@ public class SamlSsoFragment extends BaseFragment<SamlSsoViewModel> {
         });
         // A sign-in the backend refuses (SamlSsoError) is logged and the screen goes back.
         viewModel.resultLiveData.observe(getViewLifecycleOwner(), new SamlResultHandler(this, 1));
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || this.webview.restoreState(savedInstanceState) == null) {
             this.webview.loadUrl((String) new TaggedLambda(5, this).invoke());
         }
         return this.webview;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (getView() != null) {
+            webview.saveState(outState);
+        }
     }
 
     @Override

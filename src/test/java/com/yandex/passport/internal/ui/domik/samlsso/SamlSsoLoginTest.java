@@ -68,6 +68,18 @@ public class SamlSsoLoginTest extends WithStartedSdk {
         assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
     }
 
+    /** Recreated on the identity provider's page (a rotation), the SAML screen shows the page again. */
+    @Test
+    public void aScreenRecreatedOnTheIdentityProvidersPageShowsItAgain() throws Exception {
+        Intent nativeScreens = requestSaml(PageCommandsTest.openSignIn(app));
+        ActivityController<DomikActivity> controller = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
+        LoginRouteTest.settle();
+        Launcher.RecordingWebView.sent.clear();
+        controller.recreate();
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + authUrl()));
+    }
+
     /** Back at the return URL with no session cookie, the backend refuses the sign-in: the SAML screen goes back. */
     @Test
     public void aReturnWithoutTheSessionCookieEndsTheNativeScreensWithoutAnAccount() throws Exception {
