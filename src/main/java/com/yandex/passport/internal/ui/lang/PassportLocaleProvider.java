@@ -48,8 +48,8 @@ public final class PassportLocaleProvider implements UiLanguageProvider {
                 }
                 Locale locale2 = (Locale) (createFailure instanceof Failure ? null : createFailure);
                 if (locale2 != null) {
-                    // Uses the full language tag, so en_US gives "en-US" rather than just "en".
-                    str = locale2.toLanguageTag();
+                    // Uses only the language code, so en_US gives "en".
+                    str = locale2.getLanguage();
                 } else {
                     str = null;
                 }
