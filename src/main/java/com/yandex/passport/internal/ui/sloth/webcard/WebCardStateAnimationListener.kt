@@ -32,7 +32,7 @@ class WebCardStateAnimationListener(
         val newMarginH = WebCardSlothLayoutController.interpolate(startState.marginHorizontal..endState.marginHorizontal, animatedValue)
         val newMarginV = WebCardSlothLayoutController.interpolate(startState.marginVertical..endState.marginVertical, animatedValue)
         val height = WebCardSlothLayoutController.interpolate(startState.height..endState.height, animatedValue)
-        val vBias = if (animatedValue < 50) startState.verticalBias else endState.verticalBias
+        val vBias = if (animatedValue < 0.5f) startState.verticalBias else endState.verticalBias
         val state = activity.state
         state.offset = newOffset
         state.marginVertical = newMarginV
