@@ -61,6 +61,12 @@ public abstract class BaseGimapFragment2<V extends BaseViewModel> extends BaseFr
     }
 
     @Override
+    public void onDestroyView() {
+        ((BaseActivity) requireActivity()).fragmentListeners.remove(listener);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // When G_3 is null, neither applyState nor onArgumentsReceived runs.
