@@ -45,8 +45,14 @@ public class WebViewActivity extends PassportActivity {
                 return webCase.shouldOverrideUrl(WebViewActivity.this, request.getUrl());
             }
         });
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || this.webView.restoreState(savedInstanceState) == null) {
             this.webView.loadUrl(this.webCase.getUrl());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        this.webView.saveState(outState);
     }
 }
