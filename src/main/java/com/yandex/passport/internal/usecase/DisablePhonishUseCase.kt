@@ -22,10 +22,10 @@ internal class DisablePhonishUseCase(
             val environment = uid.environment
             val uid = uid
             val clientInfo = masterToken.value
-            // A failed request result is not reported as a failure
-            disablePhonishRequest.execute(DisablePhonishRequestParams(environment, uid, clientInfo)).getOrNull()
+            // A failed request result is rethrown and reported as a failure
+            disablePhonishRequest.execute(DisablePhonishRequestParams(environment, uid, clientInfo)).getOrThrow()
         }
-        // Success regardless of the request outcome. Only exceptions thrown inside this block
+        // Success only when the request succeeds. Exceptions thrown inside this block
         // produce a failure.
         Unit
     }
