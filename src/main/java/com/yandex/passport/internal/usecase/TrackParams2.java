@@ -43,7 +43,7 @@ public final class TrackParams2 {
     @Override
     public final int hashCode() {
         // For example, environment id 2 gives 62, plus the track id's string hash.
-        return this.trackId.hashCode() + (this.environment.id * 31);
+        return (this.trackId == null ? 0 : this.trackId.hashCode()) + (this.environment.id * 31);
     }
 
     @Override
