@@ -40,10 +40,10 @@ public final class UidUrlParams {
 
     @Override
     public final int hashCode() {
-        // The hash is uid.hashCode() * 31 + url.hashCode(), using the same two fields that equals
-        // compares.
+        // The hash is uid.hashCode() * 31 + url.hashCode() (0 when url is null), using the same two
+        // fields that equals compares.
         int hash = this.uid.hashCode() * 31;
-        return this.url.hashCode() + hash;
+        return (this.url == null ? 0 : this.url.hashCode()) + hash;
     }
 
     @Override
