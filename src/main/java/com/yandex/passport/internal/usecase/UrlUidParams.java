@@ -27,8 +27,8 @@ public final class UrlUidParams {
     }
 
     public final int hashCode() {
-        // Computed as url.hashCode() * 31 + uid.hashCode(), so hashing dereferences uid.
-        return this.uid.hashCode() + (this.url.hashCode() * 31);
+        // Computed as url.hashCode() * 31 + uid.hashCode(), using 0 for a null uid.
+        return (this.uid == null ? 0 : this.uid.hashCode()) + (this.url.hashCode() * 31);
     }
 
     public final String toString() {
