@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.yandex.passport.common.url.CommonUrl
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -26,10 +27,16 @@ internal suspend fun openUrlCoroutine(fragment: SendContinuation, url: String) {
         suspendCancellableCoroutine<ActivityResult> { continuation ->
             // A key of its own for each URL, as WebAuthnClient registers: under one key for all, an answer that
             // came back to a recreated screen was handed to the next URL as it opened, which then took its own twice.
-            val launcher = activityForResult.activityResultRegistry.register(
+            lateinit var launcher: ActivityResultLauncher<Intent>
+            launcher = activityForResult.activityResultRegistry.register(
                 "sloth_open_url-${System.nanoTime()}", ActivityResultContracts.StartActivityForResult()
-            ) { continuation.resume(it) }
-            launcher.launch(intent)
+            ) { launcher.unregister(); continuation.resume(it) }
+            try {
+                launcher.launch(intent)
+            } catch (e: ActivityNotFoundException) {
+                launcher.unregister()
+                throw e
+            }
             // If the coroutine is cancelled while waiting, the launcher is unregistered.
             continuation.invokeOnCancellation { launcher.unregister() }
         }
