@@ -23,6 +23,7 @@ import com.yandex.passport.sloth.ui.webview.SlothWebViewController
 import com.yandex.passport.sloth.ui.webview.WebViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -134,6 +135,9 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
     var coordinator: SlothCoordinator? = null
         private set
 
+    /** The collectors of the session shown now. */
+    private var sessionJob: Job? = null
+
     /** The callers that reach the host as `ui.eventChannel`. */
     val eventChannel: SlothUiEventChannel get() = this
 
@@ -153,6 +157,8 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
 
     private fun bind(session: SlothCoordinator) {
         coordinator = session
+        sessionJob?.cancel()
+        val job = SupervisorJob(coroutineContext[Job]).also { sessionJob = it }
         val bridge = session.eventListener.host.bridge
         bridge.messages.tryEmit(NativeShowWebviewEvent)
         client.uiFactory.configure(webView)
@@ -163,10 +169,10 @@ class SlothUiEventChannel(@JvmField val context: Context, @JvmField val client: 
         webView.webViewClient = client
         webView.webChromeClient = SlothWebChromeClient(0, webViewController())
         // What the page tells the web view's side (a phone number hint ...) is acted on here.
-        launch { collectStateWithHandlerCoroutine(bridge.messages, this@SlothUiEventChannel, session.eventListener) }
+        launch(job) { collectStateWithHandlerCoroutine(bridge.messages, this@SlothUiEventChannel, session.eventListener) }
         // A URL the session sends outside (OpenUrlEvent, a EULA link) opens in another app, each on its own.
-        launch { bridge.messages.filterIsInstance<OpenUrlEvent>().collect { launch { openUrlCoroutine(this@SlothUiEventChannel, it.url) } } }
-        launch {
+        launch(job) { bridge.messages.filterIsInstance<OpenUrlEvent>().collect { launch { openUrlCoroutine(this@SlothUiEventChannel, it.url) } } }
+        launch(job) {
             session.uiEventProcessor.url.filterNotNull().collect {
                 bridge.messages.tryEmit(WebviewEvent("load"))
                 webView.loadUrl(it)
