@@ -45,7 +45,7 @@ public final class SlothWebChromeClient extends WebChromeClient {
         switch (kind) {
             case 1:
                 // A null message is skipped without reporting anything.
-                if (consoleMessage != null && consoleMessage.messageLevel().compareTo(ConsoleMessage.MessageLevel.ERROR) >= 0) {
+                if (consoleMessage != null && consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
                     ConsoleErrorListener listener = (ConsoleErrorListener) target;
                     String message = consoleMessage.message();
                     WebViewConsoleListener consoleListener = (WebViewConsoleListener) listener;
