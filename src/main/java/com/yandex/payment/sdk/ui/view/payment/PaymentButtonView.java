@@ -45,6 +45,15 @@ public final class PaymentButtonView extends LinearLayout {
         showText(this.titleView, title);
         showText(this.subtitleView, subtitle);
         showText(this.amountView, amount);
+        if (this.currentState instanceof LoadingButton) {
+            setTextsShown(false);
+        }
+    }
+
+    private void setTextsShown(boolean shown) {
+        for (TextView view : new TextView[] {this.titleView, this.subtitleView, this.amountView}) {
+            view.setVisibility(shown && view.getText().length() > 0 ? View.VISIBLE : View.GONE);
+        }
     }
 
     private static void showText(TextView view, String text) {
@@ -57,10 +66,14 @@ public final class PaymentButtonView extends LinearLayout {
     }
 
     public final void setState(ButtonState state) {
+        boolean wasBusy = this.currentState instanceof LoadingButton;
         this.currentState = state;
         boolean busy = state instanceof LoadingButton;
         setEnabled(!busy && state != DisabledButton.INSTANCE && state != ResultNone.INSTANCE && state != ResultSuccess.INSTANCE);
         this.progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
+        if (busy || wasBusy) {
+            setTextsShown(!busy);
+        }
         if (state instanceof EnabledButton && ((EnabledButton) state).label instanceof AmountLabel) {
             Object amount = ((AmountLabel) ((EnabledButton) state).label).amount;
             showText(this.amountView, amount != null ? amount.toString() : null);
