@@ -42,8 +42,9 @@ public final class LogUploaderFactory {
     }
 
     static int post(String url, String body) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "text/plain");
@@ -54,6 +55,7 @@ public final class LogUploaderFactory {
             connection.disconnect();
             return code;
         } catch (Exception e) {
+            if (connection != null) connection.disconnect();
             return -1;
         }
     }
