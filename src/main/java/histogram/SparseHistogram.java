@@ -4,7 +4,7 @@ package histogram;
  * A histogram that keeps each sample value as its own bucket.
  */
 public final class SparseHistogram extends Histogram {
-    public SparseHistogram() {
-        super(null);
+    public SparseHistogram(String name) {
+        super(name);
     }
 }

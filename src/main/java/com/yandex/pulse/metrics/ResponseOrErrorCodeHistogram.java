@@ -10,7 +10,7 @@ public abstract class ResponseOrErrorCodeHistogram {
         HistogramRegistry registry = HistogramRegistry.getDefault();
         Histogram histogram = registry.find("UMA.LogUpload.ResponseOrErrorCode");
         if (histogram == null) {
-            histogram = registry.register(new SparseHistogram());
+            histogram = registry.register(new SparseHistogram("UMA.LogUpload.ResponseOrErrorCode"));
         }
         // If the name is already taken by a non-sparse histogram, class initialization fails and
         // this class becomes unusable.
