@@ -21,7 +21,8 @@ public final class UploadRetryScheduler extends RunnableScheduler {
     }
 
     public final void schedule(boolean healthy) {
-        interval = healthy ? DEFAULT_INTERVAL_MS : Math.min(interval * 2, MAX_INTERVAL_MS);
+        interval = healthy ? DEFAULT_INTERVAL_MS
+                : Math.min(Math.max(interval, DEFAULT_INTERVAL_MS) * 2, MAX_INTERVAL_MS);
         started = true;
         postDelayed(interval);
     }
