@@ -75,7 +75,7 @@ class GuardedSource(delegate: Source) : ForwardingSource(delegate) {
             return super.read(sink, byteCount)
         } catch (e: Exception) {
             caughtError = e
-            throw e
+            return -1
         }
     }
 }
