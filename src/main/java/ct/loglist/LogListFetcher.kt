@@ -3,6 +3,7 @@ package ct.loglist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import okhttp3.CacheControl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -26,6 +27,10 @@ suspend fun fetch(
 
     // execute() blocks, so it runs on the IO dispatcher; a null body throws.
     withContext(Dispatchers.IO) {
-        call.execute().body!!.bytes()
+        call.execute().body!!.use { body ->
+            val source = body.source()
+            if (source.request(maxSize + 1)) throw IOException("Log list is larger than $maxSize bytes")
+            source.readByteArray()
+        }
     }
 }
