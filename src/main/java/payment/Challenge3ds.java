@@ -4,8 +4,7 @@ import com.yandex.passport.internal.sso.a_2;
 import app.util.CommonUtilsKt;
 
 /**
- * Challenge carrying a URL. The constructor accepts null, but hashCode dereferences url, so it
- * must be non-null before hashing.
+ * Challenge carrying a URL. The constructor accepts null; a null url hashes to 0.
  */
 public final class Challenge3ds extends Challenge {
 
@@ -29,7 +28,7 @@ public final class Challenge3ds extends Challenge {
     }
 
     public final int hashCode() {
-        return this.url.hashCode();
+        return this.url != null ? this.url.hashCode() : 0;
     }
 
     public final String toString() {

@@ -26,7 +26,7 @@ public final class Show3ds extends NextStep {
 
     @Override
     public int hashCode() {
-        return this.url.hashCode();
+        return this.url != null ? this.url.hashCode() : 0;
     }
 
     @Override
