@@ -33,7 +33,7 @@ public final class BankData {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.name.hashCode() * 31;
+        int iHashCode = (this.name == null ? 0 : this.name.hashCode()) * 31;
         return iHashCode + this.scheme.hashCode();
     }
 
