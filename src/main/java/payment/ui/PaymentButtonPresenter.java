@@ -95,6 +95,7 @@ public final class PaymentButtonPresenter implements PaymentEvent, PaymentCallba
     @Override
     public final void showPaymentButton(String s1, String s2, String s3) {
         ((PaymentButtonView) this.payButtonProvider.invoke()).setTexts(s1, s2, s3);
+        ((PaymentButtonView) this.payButtonProvider.invoke()).setVisibility(0);
     }
 
     public final void dismiss() {
