@@ -61,8 +61,8 @@ public final class JsonWriter2 extends ProtoWriter {
   @Override
   public final void writeBytes(FieldInfo field, byte[] value) throws IOException {
     generator.writeFieldName(field.jsonName);
-    // The bytes are decoded as UTF-8 text; malformed sequences become replacement characters.
-    generator.writeString(new String(value, StandardCharsets.UTF_8));
+    // The proto3 JSON mapping represents bytes as base64 strings.
+    generator.writeBinary(value);
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class JsonWriter2 extends ProtoWriter {
   public final void writeUInt64(FieldInfo field, long value) throws IOException {
     // Written as a string.
     generator.writeFieldName(field.jsonName);
-    generator.writeString(Long.toString(value));
+    generator.writeString(Long.toUnsignedString(value));
   }
 
   @Override
