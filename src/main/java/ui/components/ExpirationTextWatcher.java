@@ -72,8 +72,8 @@ public final class ExpirationTextWatcher implements TextWatcher {
          }
          default: {
             CommonUtilsKt.checkParameterNotNull(editable, "editable");
-            // length is read before the padding below. After "5" becomes "05", the span lookup and
-            // completeness check still use 1.
+            // length is read before the padding below. After "5" becomes "05", the completeness
+            // check still uses 1.
             int length = editable.length();
             if (this.changed) {
                ((ExpirationDateInput)view).eventListener.invoke(new TextChangeEvent(2));
@@ -84,7 +84,7 @@ public final class ExpirationTextWatcher implements TextWatcher {
                }
             }
 
-            SeparatorSpan[] spans = (SeparatorSpan[])editable.getSpans(0, length, SeparatorSpan.class);
+            SeparatorSpan[] spans = (SeparatorSpan[])editable.getSpans(0, editable.length(), SeparatorSpan.class);
             CommonUtilsKt.checkNotNullConcat(spans, "paddingSpans");
             int spanCount = spans.length;
 
