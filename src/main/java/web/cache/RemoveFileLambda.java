@@ -19,8 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine body that deletes every stored file whose name begins with the base name of the
- * pair's first element.
+ * A coroutine body that deletes the stored file named by the pair's first element.
  */
 public final class RemoveFileLambda extends ArityContinuation implements Function2<Object, Object, Object> {
    public final RequestBuilder storage;
@@ -55,25 +54,15 @@ public final class RemoveFileLambda extends ArityContinuation implements Functio
       String fileName = (String)this.fileNameHolder.getFirst();
       resourcesStorage.getClass();
       CommonUtilsKt.checkParameterNotNull(fileName, "fileName");
-      // Example: "app.min.js" gives base "app.min". A name with no dot is used whole.
-      int dotIndex = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
-      String baseName;
-      if (dotIndex == -1) {
-         baseName = fileName;
-      } else {
-         baseName = fileName.substring(0, dotIndex);
-         CommonUtilsKt.checkNotNullConcat(baseName, "substring(...)");
-      }
-
-      // every stored file whose name starts with the base name is removed
+      // only the stored file of that exact name is removed
       List fileNames = resourcesStorage.fileNames;
       ArrayList matching;
       // A null list, either never loaded or from an unreadable directory, deletes nothing.
       if (fileNames != null) {
          matching = new ArrayList<>();
          for (Object name : (Iterable)fileNames) {
-            // The prefix match is loose: base "app" also matches "application.css".
-            if (StringsKt.startsWith((String)name, baseName, false)) {
+            // Exact match: dropping "app.js" leaves "app.css" and "application.css" in place.
+            if (((String)name).equals(fileName)) {
                matching.add(name);
             }
          }
