@@ -65,9 +65,10 @@ public final class WebResourcesStorage {
 
          // append is false, so an existing file is truncated and fully replaced.
          FileOutputStream stream = new FileOutputStream(file, false);
-         BufferedSink sink = Okio.buffer(Okio.sink(stream));
-         sink.write(data);
-         sink.flush();
+         try (BufferedSink sink = Okio.buffer(Okio.sink(stream))) {
+            sink.write(data);
+            sink.flush();
+         }
       } catch (Exception e) {
          String message = "Error writing file-" + fileName + " to internal storage";
          this.errorLogger.reportError("[web_cache] InternalWebResourcesStorage", message, e);
