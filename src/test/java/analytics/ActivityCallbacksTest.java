@@ -24,7 +24,7 @@ import launcher.Launcher;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The main screen's pause and resume forwarded to the metrics SDK's session (issue 13, job 1).
+ * The main screen's pause and resume forwarded to the metrics SDK's session.
  * The Adjust half (type 1) is not observable: Adjust refuses the placeholder token and logs
  * nothing in production.
  */

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The metrics SDK's uuid and device id (issue 13): what AppMetrica's start-up answer carries is
+ * The metrics SDK's uuid and device id: what AppMetrica's start-up answer carries is
  * what the next start's DI root reads before AppMetrica answers again (the push ack's device id).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import spans.Tracer;
 import stub.server.StubServer;
 
 /**
- * The payment SDK's tracing (issue 13 job 2). Nothing in the tree creates a SpanInterceptor: the
+ * The payment SDK's tracing. Nothing in the tree creates a SpanInterceptor: the
  * test plays the SDK's DI, which hands its "openTelemetryReporter" on as the payment backend's
  * network interceptor (PaymentServiceFactory) and as a sink of the SDK's event dispatcher.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 
-/** Host/proxy selection at the start (issue 7, job 1): the main screen picks the first available URL group. */
+/** Host/proxy selection at the start: the main screen picks the first available URL group. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launcher.RecordingWebView::class])
 class PlatformStartProxyTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The page's getPushToken (issue 13, job 4): the start sets Firebase up through its init provider
+ * The page's getPushToken: the start sets Firebase up through its init provider
  * and the project values in the resources, and the token is asked of that Firebase app. The
  * placeholder API key is refused by Firebase's own check, so the page gets that error and no
  * server is asked.

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The page's links, windows, permissions, content and reload calls on the running main screen's JsNativeApi bridge (issue 6, job 2). */
+/** The page's links, windows, permissions, content and reload calls on the running main screen's JsNativeApi bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class JsBridgeJobsTest {
@@ -353,7 +353,7 @@ public class JsBridgeJobsTest {
         @Implementation protected static String getDeviceId(android.content.Context context) { return "device-1"; }
     }
 
-    /** The page's analytics calls (issue 13, job 1): the device id is the metrics SDK's (none offline: it comes with the SDK's
+    /** The page's analytics calls: the device id is the metrics SDK's (none offline: it comes with the SDK's
      *  start-up answer); the Adjust event reaches the Adjust SDK as the page gave it (null parameters dropped), the timestamped
      *  event reaches AppMetrica with the time since the app's start and the signed-in account's uid and type; each is answered. */
     @Test

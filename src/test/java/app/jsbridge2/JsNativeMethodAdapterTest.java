@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The page's calls on the JsNativeApi bridge of the running main screen (issue 6, job 2). */
+/** The page's calls on the JsNativeApi bridge of the running main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class JsNativeMethodAdapterTest {
@@ -152,7 +152,7 @@ public class JsNativeMethodAdapterTest {
                 call(start(), "private.systemPermissions.request", "4", "[\"\\\"гео\\\"\\nx\"]"));
     }
 
-    /** Payments core (issue 10, job 5): the page asks whether Google Pay can pay and gets its answer. */
+    /** Payments core: the page asks whether Google Pay can pay and gets its answer. */
     @Test
     public void pageAsksWhetherGooglePayCanPayAndIsAnswered() throws Exception {
         List<String> sent = call(start(), "private.payments.googlePayCanMakePayment", "7", "[]");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12 job 1: the SBP bank list. Nothing the app starts asks for it, so the test plays the
+ * The SBP bank list. Nothing the app starts asks for it, so the test plays the
  * host: a BankListLoader over the payment client's backend as PaymentServiceFactory builds it
  * (the "payment.base_url" setting pointed at the stand-in's bank directory), and the list it loads
  * handed to the installed-bank lookup (SwitchLambda 23) with the device's package manager.

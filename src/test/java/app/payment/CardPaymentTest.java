@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Paying a purchase (issue 10 jobs 2 and 4). Nothing the app starts pays: the payment steps'
+ * Paying a purchase. Nothing the app starts pays: the payment steps'
  * starter (the SDK's payment processor) and the Dagger component that builds the payment context
  * are not in the tree. So the test plays the host's part: it builds the payment context as the
  * payment component's factory does, over the backend the app's PaymentModule builds (the

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The page's card calls (issues 10 job 1, 11 jobs 1-3) through the payment module the app starts
+ * The page's card calls through the payment module the app starts
  * with: unbinding against the stand-in payment backend, and a verification the card screen ends
  * without a card (binding and verifying on the card screen: BindCardActivityTest).
  */

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12 job 2: an SBP payment. Nothing the app starts pays by SBP, so the test plays the host:
+ * An SBP payment. Nothing the app starts pays by SBP, so the test plays the host:
  * a PaymentContext over the payment client's backend as PaymentServiceFactory builds it (the
  * "payment.base_url" setting pointed at the stand-in's SBP backend) and the bank selection's
  * result handler as the bank screen's model builds it (PaymentResultHandler kind 1).

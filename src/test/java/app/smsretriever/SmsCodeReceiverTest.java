@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SMS code retrieval (issue 9, job 4): the retrieved SMS the manifest's receiver hears. */
+/** SMS code retrieval: the retrieved SMS the manifest's receiver hears. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeReceiverTest {
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The offline web resource cache the main screen starts (issue 6, job 3), against the stand-in host. */
+/** The offline web resource cache the main screen starts, against the stand-in host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class WebResourcesInitializerTest {

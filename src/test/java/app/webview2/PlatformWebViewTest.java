@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The running main screen's web view (issue 6, job 1): the page's tel: links open the dialer, and
+ * The running main screen's web view: the page's tel: links open the dialer, and
  * its file input opens the system chooser, with the camera as the page takes images, whose picked
  * file reaches the page.
  */

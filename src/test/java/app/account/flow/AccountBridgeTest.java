@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** App accounts and login (issue 9) through the page's bridge calls, as the started app joins them. */
+/** App accounts and login through the page's bridge calls, as the started app joins them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class AccountBridgeTest {

@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The app's phone binding (issue 9) to its end: AccountDelegateImpl.bindPhone (PassportLauncher,
+ * The app's phone binding to its end: AccountDelegateImpl.bindPhone (PassportLauncher,
  * request 1002) opens the SDK's phone confirmation page with the number and the signed-in account
- * (issue 20 job 1: the web login's variant); the page stores the confirmed number (storePhoneNumber)
+ * (the web login's variant); the page stores the confirmed number (storePhoneNumber)
  * and goes back to its return URL, and the number the sign-in screen ends with completes the app's binding.
  */
 @RunWith(RobolectricTestRunner::class)

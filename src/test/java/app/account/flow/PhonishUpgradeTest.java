@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The page's phonish upgrade (issue 9 job 3, issue 19 job 5): with a phonish account signed in, the
+ * The page's phonish upgrade: with a phonish account signed in, the
  * page's upgradePhonishAccount call opens the SDK's upgrader (request 1006), which shows the account's
  * completion page, as the stand-in backend names it, in the web login screen; the page's answer is
  * what that page ended with.

@@ -38,12 +38,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A sign-in from the page (issue 9 job 1): the account chosen on the SDK's sign-in screen comes back
+ * A sign-in from the page: the account chosen on the SDK's sign-in screen comes back
  * through the router to AccountDelegateImpl.login, whose login flow gets the account's authorization
  * URL from the SDK, opens it (the stand-in's session page), fetches the client token, saves the
  * credentials and answers the page with the user's uid. With no account on the device, the user
  * signs in on the web login page instead: the page's return URL ends its session with the account
- * its session cookie signs in (issue 20).
+ * its session cookie signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
@@ -71,7 +71,7 @@ public class SignInTest extends WithStartedSdk {
         // (network behind each) while the main thread went on: none of those calls held it.
         assertEquals("[]", Launcher.SdkProcessProvider.mainThreadWaits.toString());
 
-        // The page's logout (job 2) with the user signed in: the web session's logout needs the web
+        // The page's logout with the user signed in: the web session's logout needs the web
         // app's yandexuid cookie, and without it sends nothing and keeps the credentials.
         Launcher.RecordingWebView.sent.clear();
         Launcher.deliver(platform, "JsNativeApi.call(\"goplatform.private.portalAuth.logout\",\"5\",\"[]\")");

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12 job 2: an SBP token binding's code check. Nothing the app starts opens the challenge,
+ * An SBP token binding's code check. Nothing the app starts opens the challenge,
  * so the test plays its screen: the challenge's model over the SBP calls (SbpApi) of a payment
  * context on the stand-in SBP backend, with the challenge the binding got.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logout when the account SDK announces the signed-in account removed (issue 9, job 2). */
+/** Logout when the account SDK announces the signed-in account removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class LoginAccountsChangedReceiverTest {

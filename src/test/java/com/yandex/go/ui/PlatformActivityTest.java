@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** App start and main screen (issue 4, jobs 1-2) and a web page's bridge call (issue 6, job 1). */
+/** App start and main screen and a web page's bridge call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class PlatformActivityTest {

@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 import stub.server.StubServer;
 
 /**
- * The metrics SDK's controller (issue 13 job 3) as a host starts it: nothing in the tree builds a
+ * The metrics SDK's controller as a host starts it: nothing in the tree builds a
  * MetricsController, so the test plays the host: the app's context, a background executor and the
  * uploader factory pointed at the stand-in metrics collector.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import stub.server.StubServer
 
 /**
- * Proxy sync in the background (issue 7, job 2): a proxy-list push starts the "proxy_sync" job, which stores the new config's
+ * Proxy sync in the background: a proxy-list push starts the "proxy_sync" job, which stores the new config's
  * platform URL, and the main screen's host selection (one for the app) has it at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The host's TryAutoLogin (issue 15; issue 5's auto-login) through the SDK's provider to
+ * The host's TryAutoLogin through the SDK's provider to
  * AutoLoginPerformer and AutoLoginUseCase: an account on the device whose master token still gets a
  * client token from the stand-in account backend is signed in, one the host turned auto-login off
  * for (SetAutoLoginDisabled) is skipped, and the mode's rule and the failure reach the host.

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The account badges (issue 5 job 6): the SDK's badge config use case (the component's
+ * The account badges: the SDK's badge config use case (the component's
  * getUpdateBadgesConfigUseCase, which nothing in the tree runs yet) fetches the config from the
  * stand-in backend into filesDir/badges, fetches it again only once that copy is a day old, and the
  * sign-in screen's account picker reads it back: the stored account's row shows the badge its user

@@ -49,9 +49,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The account and token methods the host calls on the account SDK (issue 15 job 2), each through
+ * The account and token methods the host calls on the account SDK, each through
  * the SDK's provider to its performer and use case, and where it calls the backend to the stand-in
- * account backend (issue 14); the account is added by its master token mt-1 as the host does.
+ * account backend; the account is added by its master token mt-1 as the host does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)

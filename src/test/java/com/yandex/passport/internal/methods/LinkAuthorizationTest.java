@@ -32,8 +32,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Device and link sign-in through the SDK's methods (issue 15 job 3) and their requests to the
- * stand-in account backend (issue 14): a device's code accepted by a signed-in account, a magic
+ * Device and link sign-in through the SDK's methods and their requests to the
+ * stand-in account backend: a device's code accepted by a signed-in account, a magic
  * link's track, a QR link's track sent in by a signed-in account, a forwarded track and an
  * authorization code, each ending in the account it signs in.
  */

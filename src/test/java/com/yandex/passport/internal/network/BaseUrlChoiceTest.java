@@ -14,7 +14,7 @@ import launcher.WithStartedSdk;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The SDK's backend and frontend URL choice (issue 14 job 2), through the started SDK's own
+ * The SDK's backend and frontend URL choice, through the started SDK's own
  * dispatcher: the first usable URL of the flag's list (an unusable one passed over), else the
  * environment's default, the frontend's in the account's top-level domain.
  */

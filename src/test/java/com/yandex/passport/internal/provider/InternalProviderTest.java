@@ -75,11 +75,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's calls on the account SDK (issues 5 and 15) go through the SDK's InternalProvider to its
- * performers, which call the stand-in account backend (issue 14) and report their events to the
- * metrics reporter (issue 16), and its logout use case drops the client token and schedules the push
- * subscription (issue 17); the SDK's process is started beside the app's, as the launcher does. The
- * page's session update shares the WebView's cookies with the SDK's session URL (issue 6, job 1).
+ * The host's calls on the account SDK go through the SDK's InternalProvider to its
+ * performers, which call the stand-in account backend and report their events to the
+ * metrics reporter, and its logout use case drops the client token and schedules the push
+ * subscription; the SDK's process is started beside the app's, as the launcher does. The
+ * page's session update shares the WebView's cookies with the SDK's session URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)

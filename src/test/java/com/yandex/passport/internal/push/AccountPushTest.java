@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account pushes (issue 17): the host hands a push's data to the SDK through its provider
+ * Account pushes: the host hands a push's data to the SDK through its provider
  * (OnPushMessageReceived), which shows it as a notification for an account whose pushes are on
  * (from its sign-in, and once subscribed on the stand-in backend) and not after the account's logout; tapping it opens the
  * push's page in the SDK's web card.

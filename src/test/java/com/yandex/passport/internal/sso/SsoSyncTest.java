@@ -45,7 +45,7 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * SSO between the apps of the family (issue 5 job 5), with the SDK started as the app starts it and
+ * SSO between the apps of the family, with the SDK started as the app starts it and
  * another app signed like this one installed: an account added in the SDK is handed to that app's
  * SSO provider, that app reads the SDK's accounts through the SDK's provider (a stranger is
  * refused), and its announcement makes the SDK take that app's accounts and store them.

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account use cases that the SDK's running parts reach (issue 17, job 1) and no other test runs:
+ * Account use cases that the SDK's running parts reach and no other test runs:
  * the avatar update a host call runs through the SDK's provider (UpdateAvatarPerformer), which
  * sends the picture of a stored account to the stand-in account backend; the children of a parent
  * account (the family members its user info lists, kept when it is added), which the sign-in

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The phone use cases of the SDK's native sign-in screens (issue 17, job 1), taken from the
+ * The phone use cases of the SDK's native sign-in screens, taken from the
  * component the native screens (DomikActivity) build, as their view models get them: the code sent
  * to the track's phone (SmsCodeRequestUseCase: the suggested language and country, then
  * SendSmsCodeUseCase), and the phonish account registered on a confirmed track (LoginRequestHelper,

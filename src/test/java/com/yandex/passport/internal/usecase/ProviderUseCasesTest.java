@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 /**
- * The account use cases a host call reaches through the SDK's provider (issue 17): sign-in by a
+ * The account use cases a host call reaches through the SDK's provider: sign-in by a
  * login and password, and a child account's code through its parent (sign-in by a device code or a
  * track: LinkAuthorizationTest); each sends its request to the stand-in account backend and reads the answer.
  */

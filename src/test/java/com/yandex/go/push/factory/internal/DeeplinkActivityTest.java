@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Deeplink intake (issue 4, job 3): a tapped push's link, or its data object, reaches the platform page. */
+/** Deeplink intake: a tapped push's link, or its data object, reaches the platform page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.RecordingWebView.class)
 public class DeeplinkActivityTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push notifications (issue 13, job 4), the rules of FirebasePushService: a push with a title and
+ * Push notifications, the rules of FirebasePushService: a push with a title and
  * body is shown, its deeplink is what its notification opens, a new token is kept, and a shown
  * push is acknowledged to the push backend once (a proxy_url_list push: SyncProxyWorkerTest).
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The system's account authenticator for the SDK's account type (issue 5, job 3): the manifest's
+ * The system's account authenticator for the SDK's account type: the manifest's
  * service hands the system the SDK component's authenticator, whose removal hook revokes a removed
  * account's master token on the backend and drops its client tokens.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The diary (issue 16): with its flag on, the SDK records each method call with its parameters, and the host's
+ * The diary: with its flag on, the SDK records each method call with its parameters, and the host's
  * UploadDiary call sends the recorded counts as one metrics event.
  */
 @RunWith(RobolectricTestRunner.class)

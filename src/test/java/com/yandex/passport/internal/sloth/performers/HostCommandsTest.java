@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sign-in page's commands the SDK answers from its own state (issue 20, jobs 1 and 2), sent as
+ * The sign-in page's commands the SDK answers from its own state, sent as
  * the page sends them: the phone region from the SIM and the mcc from the configuration, the
  * x-token client id from the production credentials the host gave, the magic-link params from the
  * properties and the metrics SDK's uuid, the saved experiments from the overrides store, a save of

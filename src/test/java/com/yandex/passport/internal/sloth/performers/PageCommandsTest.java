@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account web page's commands (issue 20, job 1) as the page sends them on the sign-in screen's
+ * The account web page's commands as the page sends them on the sign-in screen's
  * JS API, and the replies it gets: the SMS code once the SMS arrives, the app's SMS Retriever hash,
  * the EULA texts (the defaults always; a key the app does not know left out), a report without a
  * name, params missing a member and an unknown command refused, WebAuthn and saved logins where the device has neither, and a URL the page opens ending the

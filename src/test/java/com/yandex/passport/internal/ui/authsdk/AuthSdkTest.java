@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Third-party app authorization (issue 19 job 3): another app starts the consent screen with its
+ * Third-party app authorization: another app starts the consent screen with its
  * request (client, scopes, response type, its package); with the account stored in the SDK the
  * screen shows the scopes the stand-in backend asks for, and the user's allow commits the request
  * and gives the caller the client's token (offline, the screen shows the network error), a decline

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The page's sign-in call with an account stored on the device (issues 9 and 18): the host's filter
+ * The page's sign-in call with an account stored on the device: the host's filter
  * offers it, so the sign-in screen shows the account picker instead of the web page; a click on its
  * drawn row makes it current, and the screen and the router return its uid to the app; a long press
  * on the row, confirmed, deletes the account from the device, and a deletion that fails shows the

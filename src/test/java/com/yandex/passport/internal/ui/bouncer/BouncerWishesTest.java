@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sign-in screen's wishes (issue 18 job 1), posted on the account picker as its rows and
+ * The sign-in screen's wishes, posted on the account picker as its rows and
  * buttons post them: the store maps them with mapWish (BouncerMiddlewareLambda 2), and leaves the
  * ones mapWish does not map to BouncerWishMapper.
  */

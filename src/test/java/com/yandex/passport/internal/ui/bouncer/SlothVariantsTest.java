@@ -35,8 +35,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The web login's variants that the sign-in screen picks from the host's login properties (issue 20
- * job 1; the login page itself is LoginRouteTest's, the phone binding's PhoneBindingTest's): each
+ * The web login's variants that the sign-in screen picks from the host's login properties
+ * (the login page itself is LoginRouteTest's, the phone binding's PhoneBindingTest's): each
  * opens its page of the stand-in's account pages with the values of the request.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -66,8 +66,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account SDK's logout and deletion screens as the app reaches them (issue 5 job 2, issue 19 job 4,
- * issue 9 job 2). The app's LogoutInteractor (from its DI) opens the logout sheet through the app's
+ * The account SDK's logout and deletion screens as the app reaches them.
+ * The app's LogoutInteractor (from its DI) opens the logout sheet through the app's
  * PassportApi; "this app" runs LogoutActivity, which signs the account out of this app in the SDK (its
  * client token dropped, the account kept), and the Success back in the app clears its credentials; a
  * cancelled sheet keeps both. The PassportApi's delete-account intent opens DeleteForeverActivity on the

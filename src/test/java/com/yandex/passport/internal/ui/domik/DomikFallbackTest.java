@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sign-in screen's fallback to the native screens (issue 19, job 1): the account web page names
+ * The sign-in screen's fallback to the native screens: the account web page names
  * a social provider ("gg"), which only the native screens sign in with, so the sign-in screen starts
  * DomikActivity with the request's login properties and the provider (SocialLoginTest follows the
  * sign-in there). Cancelling the native screens returns to the account web page, not to them again.

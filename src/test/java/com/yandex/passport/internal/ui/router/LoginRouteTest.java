@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The page's sign-in call (issues 18/19/20): the account SDK's router hands the request on to the
+ * The page's sign-in call: the account SDK's router hands the request on to the
  * sign-in screen, which (no account on the device) shows the account web page of the stand-in
  * server and runs the commands that page sends on its JS API; the page's close cancels the sign-in.
  */

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Social sign-in in the browser (issue 19 job 2): the sign-in page's social provider opens the native
+ * Social sign-in in the browser: the sign-in page's social provider opens the native
  * screens (DomikActivity), whose social screen opens the stand-in's social start page outside the app
  * (SocialBrowserActivity); the browser comes back to the app's return URL with a social task id
  * (SocialBrowserDataActivity), and the backend's master token for that task id signs the account in:

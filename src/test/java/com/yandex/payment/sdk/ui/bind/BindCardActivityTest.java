@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Binding a card (issue 11 jobs 1 and 4) from the page's bindCard call: the card screen the app
+ * Binding a card from the page's bindCard call: the card screen the app
  * opens, its card form typed in and its bind button pressed, binds the card with the stand-in
  * payment backend's bind_card, shows the 3-DS page the binding's verification asks for, and once
  * that page is opened the page is answered with the bound card.

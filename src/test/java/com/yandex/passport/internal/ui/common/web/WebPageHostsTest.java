@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The hosts the SDK's web pages may go to (issue 14 job 3), on the page the app's delete-account
+ * The hosts the SDK's web pages may go to, on the page the app's delete-account
  * intent shows (DeleteForeverActivity's web slab, PassportWebViewClient): over https its own host
  * and the account hosts load in place, another host is refused with nothing opened, a store page
  * and a video page (any youtube host) open outside; a plain http page is refused too (only https loads in place).

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * SAML single sign-on (issues 18/19 job 1). The sign-in page's samlSsoAuth command with the
+ * SAML single sign-on. The sign-in page's samlSsoAuth command with the
  * identity provider's URL: the sign-in screen starts the native screens (DomikActivity) with it,
  * whose SAML screen shows the identity provider's page (the stand-in's); the page leads back to
  * the return URL with the session cookie, the backend's master token for that cookie signs

@@ -48,9 +48,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user menu (issue 20 job 3, with issue 5 job 2's intent): the app's account SDK API builds the
+ * The user menu: the app's account SDK API builds the
  * menu's intent, the menu screen loads the stand-in's menu page through the current account's
- * user-menu URL (issue 20 job 1: the host's URL use case), and the item the page finishes with (its
+ * user-menu URL (the host's URL use case), and the item the page finishes with (its
  * finishWithItemClickHandler command) is the screen's result. The menu's web session is reported
  * begun (sloth_session_start) and, once the screen is gone, ended (sloth_session_close: the first
  * commit's completion handler of the session's job, SwitchLambda 22).
@@ -92,7 +92,7 @@ public class UserMenuTest {
     /**
      * A current account whose menu URL the backend refuses (no track for the master token "busy"):
      * asked for once and, that refusal being no rejected token, 30 times more, a second apart (the
-     * first commit's retrying use case), the session ends with its error result (issue 20's one ErrorResult, "unknown_error" for a
+     * first commit's retrying use case), the session ends with its error result (the one ErrorResult, "unknown_error" for a
      * failure that is no lost connection), the menu shows the unexpected error over its page, and its Back button ends
      * the menu with those errors as the host's exception.
      */

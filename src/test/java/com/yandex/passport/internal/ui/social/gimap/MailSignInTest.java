@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Mail (IMAP) sign-in (issue 19 job 2): a mail box of no known service, asked for by the sign-in
+ * Mail (IMAP) sign-in: a mail box of no known service, asked for by the sign-in
  * page (socialAuth "other") as its native screens' social request (DomikActivity), opens the mail sign-in screen
  * (MailGIMAPActivity); the address typed, then its password, sign the box in on the stand-in
  * account backend (/1/external_auth_by_password), and the account is stored and handed back. An
