@@ -12,7 +12,7 @@ internal class VisibilityPerformer(
     private val eventSender: EventSender,
 ) : CommandPerformer<ActionData> {
     override suspend fun perform(dataRepository: SlothDataRepository, params: ActionData): H1.c_2 {
-        // Show goes through sendUiEvent but hide goes through sendEvent; both carry the same name
+        // Show goes out as a result (sendResult), hide through sendEvent; both carry the same name
         // and animated flag.
         if (params.isShow) {
             eventSender.sendResult(ShowEvent(params.name, params.animated))
