@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * SAML single sign-on (issues 18/19 job 1). The sign-in page's samlSsoAuth command with the
+ * SAML single sign-on. The sign-in page's samlSsoAuth command with the
  * identity provider's URL: the sign-in screen starts the native screens (DomikActivity) with it,
  * whose SAML screen shows the identity provider's page (the stand-in's); the page leads back to
  * the return URL with the session cookie, the backend's master token for that cookie signs
@@ -66,6 +66,18 @@ public class SamlSsoLoginTest extends WithStartedSdk {
         LoginRouteTest.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(bouncer).getResultCode());
         assertEquals(account.uid.value, shadowOf(bouncer).getResultIntent().getLongExtra("passport-result-uid", 0));
+    }
+
+    /** Recreated on the identity provider's page (a rotation), the SAML screen shows the page again. */
+    @Test
+    public void aScreenRecreatedOnTheIdentityProvidersPageShowsItAgain() throws Exception {
+        Intent nativeScreens = requestSaml(PageCommandsTest.openSignIn(app));
+        ActivityController<DomikActivity> controller = Robolectric.buildActivity(DomikActivity.class, nativeScreens).setup();
+        LoginRouteTest.settle();
+        Launcher.RecordingWebView.sent.clear();
+        controller.recreate();
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains("url: " + authUrl()));
     }
 
     /** Back at the return URL with no session cookie, the backend refuses the sign-in: the SAML screen goes back. */
