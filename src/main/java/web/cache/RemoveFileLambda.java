@@ -3,7 +3,6 @@ package web.cache;
 import app.coroutines.internal.ArityContinuation;
 
 import kotlin.ResultKt;
-import kotlin.text.StringsKt;
 import app.util.CommonUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -21,7 +21,12 @@ class PayAfterSelectViewModel(
     val handler: Handler,
     private val onError: (PaymentErrorDetails) -> Unit
 ) : PaymentViewModel() {
-    private var stateListener: (Any?) -> Unit = {}
+    private val stateListener: (Any?) -> Unit = { state ->
+        when (state) {
+            is ResultState -> validationState.postValue(Payment)
+            is ProcessingState -> handler.post { onError(state.payload) }
+        }
+    }
 
     override fun startPayment(request: CardFormData) {
         validationState.value = ClickHandler
@@ -31,12 +36,6 @@ class PayAfterSelectViewModel(
 
         val api = paymentApi as InternalPaymentApi
         api.stateObservers.remove(stateListener)
-        stateListener = { state ->
-            when (state) {
-                is ResultState -> validationState.postValue(Payment)
-                is ProcessingState -> handler.post { onError(state.payload) }
-            }
-        }
         api.stateObservers.add(stateListener)
         api.provideCardData(request)
     }

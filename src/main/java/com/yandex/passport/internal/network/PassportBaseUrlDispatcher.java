@@ -289,12 +289,10 @@ public final class PassportBaseUrlDispatcher implements BaseUrlDispatcher
                 format = "https://passport-test.yandex.%s";
             } else if (Intrinsics.areEqual(environment, Environment.RC)) {
                 format = "https://passport-rc.yandex.%s";
-            } else if (!Intrinsics.areEqual(environment, Environment.TEAM_PRODUCTION)) {
-                if (!Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
+            } else {
+                if (!Intrinsics.areEqual(environment, Environment.TEAM_PRODUCTION) && !Intrinsics.areEqual(environment, Environment.TEAM_TESTING)) {
                     throw new IllegalStateException(("Unknown environment " + errorMapper).toString());
                 }
-                format = getFrontendUrlFormat(environment);
-            } else {
                 format = getFrontendUrlFormat(environment);
             }
         }
