@@ -102,14 +102,15 @@ public final class ProxyRepository2 {
     }
 
     /**
-     * The bundled resource is parsed at most once and then kept in cachedResponse. If parsing
+     * The bundled resource is parsed at most once, also when the saved response is returned, and
+     * then kept in cachedResponse (getAllUrlGroups merges its groups). If parsing
      * fails, the field stays null, so the next call tries again. A failure to close the stream is
      * only logged and does not change the result.
      */
     public final ProxyResponse loadResponse() {
         Object successResponse;
         ProxyResponse proxyResponse = readCachedResponse();
-        if (proxyResponse == null) {
+        if (proxyResponse == null || this.cachedResponse == null) {
 
             Object obj = Unit.INSTANCE;
             if (this.cachedResponse == null) {
@@ -151,7 +152,9 @@ public final class ProxyRepository2 {
                     this.metrica.logError("ProxyDataStore", "Failed to close stream", th3);
                 }
             }
-            proxyResponse = this.cachedResponse;
+            if (proxyResponse == null) {
+                proxyResponse = this.cachedResponse;
+            }
         }
         return proxyResponse;
     }
@@ -219,8 +222,7 @@ public final class ProxyRepository2 {
     /**
      * Groups are deduplicated by id, and the first copy wins, so saved groups hide bundled ones
      * with the same id. For example, saved [A, B] and bundled [B2, C], where B2 has B's id, give
-     * [A, B, C]. When a saved response exists, loadResponse returns it again, and this check
-     * removes the repeats.
+     * [A, B, C]. The bundled groups are read from cachedResponse, which loadResponse fills.
      */
     public final ArrayList<UrlGroup> getAllUrlGroups() {
         ArrayList linkedList = new ArrayList();
@@ -228,7 +230,8 @@ public final class ProxyRepository2 {
         if (response != null) {
             linkedList.addAll((Collection) response.urlGroups);
         }
-        ProxyResponse response2 = loadResponse();
+        loadResponse();
+        ProxyResponse response2 = this.cachedResponse;
         if (response2 != null) {
             linkedList.addAll((Collection) response2.urlGroups);
         }

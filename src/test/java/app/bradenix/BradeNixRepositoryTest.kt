@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import metrica.MetricaDelegate
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,12 @@ class BradeNixRepositoryTest {
         saveConfig()
         backend.revision = "2"
         assertSame(UpdateRequiredException, repository.selectUrlGroup().exceptionOrNull())
+    }
+
+    /** A saved config's groups come first, the bundled config's "default" group follows them. */
+    @Test
+    fun savedGroupsAreMergedWithTheBundledOnes() {
+        saveConfig()
+        assertEquals(listOf("main", "backup", "default"), dataStore.getAllUrlGroups().map { it.id })
     }
 }
