@@ -412,7 +412,7 @@ class ProviderLambda(val kind: Int, val target: Any) : () -> Any? {
             }
             13 -> {
                 val builder = Retrofit.Builder()
-                builder.baseUrl(null as String?)
+                builder.baseUrl("http://localhost")
                 val mediaType = "application/json".toMediaType()
                 val converterFactory = Json.asConverterFactory(mediaType)
                 builder.addConverterFactory(converterFactory)
