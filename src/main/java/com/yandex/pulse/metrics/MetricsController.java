@@ -437,13 +437,13 @@ public final class MetricsController {
             Intent intent = null;
             try {
                 intent = detectorContext.registerReceiver(detector1, filter);
+                detector1.registered = true;
             } catch (IllegalArgumentException e) {
                 // registration failed; no sticky broadcast to skip
             }
             // A non-null result means a sticky broadcast is pending and will be skipped once. A
-            // failed registration still marks the detector registered.
+            // failed registration leaves the detector unregistered; the next inflate tries again.
             detector1.ignoreStickyBroadcast = intent != null;
-            detector1.registered = true;
         }
 
         RunnableScheduler scheduler = this.uploadScheduler;

@@ -169,4 +169,33 @@ public class MetricsControllerTest {
         assertEquals("4G", 5, network.second);
         assertEquals("changed", true, network.first);
     }
+
+    /**
+     * A refused receiver registration is not taken for one: going to the background still writes
+     * the state out, and the return registers the receiver.
+     */
+    @Test
+    public void aRefusedRegistrationStillLetsTheBackgroundSaveAndIsTriedAgain() throws Exception {
+        boolean[] refuse = {true};
+        Context context = new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Intent registerReceiver(android.content.BroadcastReceiver receiver, android.content.IntentFilter filter) {
+                if (refuse[0]) {
+                    refuse[0] = false;
+                    throw new IllegalArgumentException("refused");
+                }
+                return super.registerReceiver(receiver, filter);
+            }
+        };
+        MetricsController controller = new MetricsController(context, executor,
+                new LogUploaderFactory(server.url("/pulse/upload"), executor));
+        controller.initialize(true);
+        controller.deflate();
+        executor.submit(() -> { }).get();
+        assertEquals(Integer.valueOf(1), MetricsState.read(controller.metricsState.file).sessionCount);
+
+        controller.inflate();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).size());
+    }
 }
