@@ -223,8 +223,8 @@ public final class BindingCallback implements app.common.Callback {
                 {
                     MutableLiveData screenState = ((app.payment.state.PaymentViewModel) receiver).paymentState;
                     int value;
-                    // Only SUCCESS takes the active value from the current status style, and every
-                    // other polling result gets the default value.
+                    // SUCCESS takes the finished payment's code (defaultCode) and every other
+                    // polling result the processing one (alternateCode), as PaymentViewModel does.
                     switch (result) {
                         case SUCCESS:
                             {
