@@ -5,6 +5,6 @@ package com.yandex.passport.api.exception;
  */
 public abstract class PassportWrapperException extends PassportMessageException {
     protected PassportWrapperException() {
-        super((String) null);
+        super((String) null, 0);
     }
 }
