@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.methods;
 
 import android.accounts.AccountManager;
+import android.app.job.JobScheduler;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
@@ -44,9 +45,11 @@ import stub.server.PassportBackendHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The account and token methods the host calls on the account SDK, each through
@@ -100,7 +103,10 @@ public class AccountMethodsTest extends WithStartedSdk {
     public void aDroppedClientTokenOrAllTheAccountsTokensAreFetchedAgainFromTheBackend() throws Exception {
         PassportApiImpl api = PassportFactory.create(app);
         ClientToken token = (ClientToken) InternalProviderTest.offMain(() -> api.getToken(account.uid, null));
+        // The account that held the dropped token is found and its push subscription job enqueued.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         call(new DropTokenMethod(token));
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(542961));
         assertEquals(token.value, ((ClientToken) InternalProviderTest.offMain(() -> api.getToken(account.uid, null))).value);
         assertEquals(2, sent("/1/token").size());
         call(new DropAllTokensByUidMethod(uid(account.uid)));

@@ -79,12 +79,6 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
             // Only the token's length goes to the log, never its value.
             V1.d_2.c(2, null, "dropClientToken: tokenValue.length=" + str.length(), 8);
         }
-        // Deletes every row carrying this client token. A result of zero rows is only logged and
-        // does not stop the account search below.
-        int deletedRows = ((SQLiteDatabase) clientTokenDao.writableDatabase.invoke()).delete("tokens", "client_token = ?", new String[]{str});
-        if (V1.d_2.a.isEnabled()) {
-            V1.d_2.c(2, null, "dropClientToken(tokenValue): rows=" + deletedRows, 8);
-        }
         // Find the account whose stored client token equals the dropped one
         for (Object candidate : clientTokenDropper.accountsRetriever.getAccount().getAccountList()) {
             Uid uid = ((PassportAccount) (ParcelableAccount) candidate).uid;
@@ -124,6 +118,12 @@ public final class DropClientTokenCoroutine extends ArityContinuation implements
                 matchingAccount = candidate;
                 break;
             }
+        }
+        // Deletes every row carrying this client token. A result of zero rows is only logged and
+        // changes nothing; it runs after the account search above, which reads these rows.
+        int deletedRows = ((SQLiteDatabase) clientTokenDao.writableDatabase.invoke()).delete("tokens", "client_token = ?", new String[]{str});
+        if (V1.d_2.a.isEnabled()) {
+            V1.d_2.c(2, null, "dropClientToken(tokenValue): rows=" + deletedRows, 8);
         }
         ParcelableAccount account = (ParcelableAccount) matchingAccount;
         // The listener fires only when some account matched; the analytics event below is sent
