@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kotlin.jvm.functions.Function0;
-
 import app.util.CommonUtilsKt;
 
 /**
@@ -18,9 +16,9 @@ public final class DetachListener implements View.OnAttachStateChangeListener
     public final View targetView;
     public final View hostView;
 
-    public final Function0 callback;
+    public final Runnable callback;
 
-    public DetachListener(View targetView, View hostView, Function0 callback, int kind)
+    public DetachListener(View targetView, View hostView, Runnable callback, int kind)
     {
         this.kind = kind;
         this.targetView = targetView;
@@ -42,7 +40,7 @@ public final class DetachListener implements View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view)
     {
         int currentKind = kind;
-        Function0 function = callback;
+        Runnable function = callback;
         View host = hostView;
         View target = targetView;
 
@@ -52,13 +50,13 @@ public final class DetachListener implements View.OnAttachStateChangeListener
             CommonUtilsKt.checkParameterNotNull(view, "view");
             // Unregisters first, so a later detach of the same target does not repeat the cleanup.
             target.removeOnAttachStateChangeListener(this);
-            ((LottieAnimationView) host).removeCallbacks(new FunctionRunnable(0, function));
+            ((LottieAnimationView) host).removeCallbacks(function);
             return;
 
         default:
             // Same order as kind 0: unregister first, then clear the host's callbacks.
             target.removeOnAttachStateChangeListener(this);
-            host.removeCallbacks(new FunctionRunnable(1, function));
+            host.removeCallbacks(function);
         }
     }
 }

@@ -113,11 +113,12 @@ public class BaseLoadingView extends BaseViewFactory implements LoadingView {
         // starts hidden; the show action is posted with a one second delay
         TaggedLambda showAction = new TaggedLambda(0, layout);
         layout.setVisibility(View.GONE);
-        layout.postDelayed(new FunctionRunnable(1, showAction), 1000L);
+        Runnable show = new FunctionRunnable(1, showAction);
+        layout.postDelayed(show, 1000L);
         if (!layout.isAttachedToWindow()) {
             layout.removeCallbacks(new InvokeRunnable(1, showAction));
         } else {
-            layout.addOnAttachStateChangeListener(new DetachListener(layout, layout, showAction, 1));
+            layout.addOnAttachStateChangeListener(new DetachListener(layout, layout, show, 1));
         }
         layout.setGravity(Gravity.CENTER);
         ErrorOutcome outcome = this.progressProperties.outcome;
