@@ -18,6 +18,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountCallback;
 import com.yandex.passport.internal.di.PassportDiHolder;
+import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.push.SsoBundles;
@@ -115,6 +116,10 @@ public class SsoSyncTest {
         HashSet<String> names = new HashSet<>();
         for (Account stored : accounts.getAccounts()) names.add(stored.name);
         assertEquals(new HashSet<>(Arrays.asList(account.name, "user2000002")), names);
+        // Taken without an SSO announcement of its own, its ADD is still kept as its last action.
+        AccountLastActionHelper lastActions = PassportDiHolder.getComponent().getAccountsUpdater().announcer.accountLastActionHelper;
+        for (int i = 0; i < 100 && lastActions.getLastActions().stream().noneMatch(action -> action.uid.equals(other)); i++) Launcher.settle();
+        assertEquals(1, lastActions.getLastActions().stream().filter(action -> action.uid.equals(other)).findFirst().get().lastAction);
     }
 
     @Test

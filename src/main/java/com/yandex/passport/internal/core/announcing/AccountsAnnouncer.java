@@ -79,8 +79,8 @@ public final class AccountsAnnouncer {
             // With no added, updated or removed accounts, neither the last-action data nor SSO is
             // touched, even when forced.
             if (accountChanges.added.size() > 0 || accountChanges.updated.size() > 0 || accountChanges.removed.size() > 0) {
+                this.accountLastActionHelper.update(accountChanges);
                 if (forceSsoAnnounce) {
-                    this.accountLastActionHelper.update(accountChanges);
                     this.ssoAnnouncer.announce(AnnouncingType.BACKUP);
                 }
             }
