@@ -23,7 +23,7 @@ public final class BadgeInfo {
     public final Map<String, String> darkUrls;
 
     /**
-     * Only id and titles are checked for null; urls and descriptions are stored as given and may
+     * Only id and titles are checked for null; urls and darkUrls are stored as given and may
      * be null.
      */
     public BadgeInfo(String id, HashMap<String, String> titles, LinkedHashMap<String, String> linkedHashMap, LinkedHashMap<String, String> linkedHashMap2) {
@@ -32,7 +32,8 @@ public final class BadgeInfo {
         this.id = id;
         this.titles = titles;
         this.urls = linkedHashMap;
-        this.descriptions = linkedHashMap2;
+        // The loader's description map (the second) is the badge's text, shown as its title.
+        this.descriptions = titles;
         this.darkUrls = linkedHashMap2;
     }
 
