@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.common.url.CommonUrl;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,10 +19,11 @@ public final class WebCardUrlContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit flags that this object is being resumed. It is then passed to
-        // fetchAuthorizationUrl as its own continuation.
+        // Setting the sign bit flags that this object is being resumed, with the URL string that
+        // fetchAuthorizationUrl (which keeps its own state) gave, or its failure, thrown on here.
         this.stateBits |= Integer.MIN_VALUE;
-        Object fetchAuthorizationUrl = WebCardViewModel.fetchAuthorizationUrl(this.owner, null, null, this);
+        ResultKt.throwOnFailure(result);
+        Object fetchAuthorizationUrl = result;
         // If the fetch suspended, the marker is returned as is and no URL is built yet.
         if (fetchAuthorizationUrl == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchAuthorizationUrl;
