@@ -8,7 +8,7 @@ import com.yandex.passport.sloth.command.EmptyResult
 
 internal class DismissPerformer(private val eventSender: EventSender) : CommandPerformer<Unit> {
     override suspend fun perform(dataRepository: SlothDataRepository, params: Unit): H1.c_2 {
-        // Dismissal is sent as a UI event, not a result; the command always replies with
+        // Dismissal is sent as the session's result (sendResult); the command always replies with
         // EmptyResult.
         eventSender.sendResult(CloseEvent.DISMISS)
         return H1.a_2(EmptyResult)
