@@ -117,12 +117,4 @@ internal class WebCardViewModel(
         }
         return session.eventListener
     }
-
-    companion object {
-        // Its resume frame (WebCardUrlContinuation) calls it as a static of the class, the view model
-        // first, by this name, which `internal` would mangle.
-        @JvmStatic
-        suspend fun fetchAuthorizationUrl(viewModel: WebCardViewModel, loginUrl: String, uid: Uid): String? =
-            viewModel.fetchAuthorizationUrl(loginUrl, uid)
-    }
 }
