@@ -35,6 +35,8 @@ class PhonishUpgrader(
     private val metrica: MetricaDelegate
 ) {
 
+    // Its resume frame (ReadContinuation) calls it by the name read, which a Result return would mangle.
+    @JvmName("read")
     suspend fun runUpgrade(forceNativeAccountChooser: Boolean): Result<PhonishUpgradeResult> {
         val uid = credentialsStorage.uid2
 

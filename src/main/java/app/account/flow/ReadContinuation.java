@@ -27,7 +27,7 @@ public final class ReadContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this object as resuming.
         this.label |= Integer.MIN_VALUE;
-        Serializable outcome = this.upgrader.read(false, this);
+        Object outcome = this.upgrader.read(false, this);
         // The suspension marker goes back unwrapped. Any other value is boxed in a Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
     }
