@@ -50,8 +50,8 @@ open class AuthorizationCodeRequestFactory(
         builder.addField("child_uid", params.childUid.value.toString())
         // The client's credentials go as they are stored.
         (params.credentials as? EncryptedCredentials)?.let {
-            builder.addField("client_id", it.encryptedId)
-            builder.addField("client_secret", it.encryptedSecret)
+            builder.addField("client_id", it.encryptedIdHash)
+            builder.addField("client_secret", it.encryptedSecretHash)
         }
         commonBackendQuery.resolveBaseUrl(builder)
         return builder.build()
