@@ -43,8 +43,8 @@ class ExperimentsRequestFactory(
         builder.addField("grant_type", "x-token")
         builder.addField("access_token", params.masterToken.value)
         (params.clientCredentials as? EncryptedCredentials)?.let {
-            builder.addField("client_id", it.encryptedId)
-            builder.addField("client_secret", it.encryptedSecret)
+            builder.addField("client_id", it.encryptedIdHash)
+            builder.addField("client_secret", it.encryptedSecretHash)
         }
         builder.addField("app_id", params.applicationPackageName)
         builder.addField("app_version", params.applicationVersion)
