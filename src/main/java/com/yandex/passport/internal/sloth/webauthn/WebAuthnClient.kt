@@ -71,9 +71,9 @@ internal class WebAuthnClient : WebAuthN {
             AuthenticatorSelectionCriteria.Builder()
                 .setAttachment(it.authenticatorAttachment?.let { value -> Attachment.fromString(value) })
                 .setRequireResidentKey(it.requireResidentKey)
-                // The resident key requirement is the page's userVerification, as the first commit passed it
-                // (FIDO's fourth argument); no user verification of its own (null), as there.
-                .setResidentKeyRequirement(it.userVerification?.let { value -> ResidentKeyRequirement.fromString(value) })
+                // The resident key requirement is the page's residentKey (was: its userVerification, which
+                // forced or forbade a discoverable credential against the page's request).
+                .setResidentKeyRequirement(it.residentKey?.let { value -> ResidentKeyRequirement.fromString(value) })
                 .build()
         }
         val options = PublicKeyCredentialCreationOptions.Builder()

@@ -219,8 +219,8 @@ public class HostCommandsTest {
 
     /**
      * A WebAuthn registration where Play services' FIDO is there: FIDO is asked with the page's
-     * attestation preference (it was dropped) and its userVerification as the resident key
-     * requirement (the page's residentKey was read instead), and its screen's cancel answers the page.
+     * attestation preference (it was dropped) and its residentKey as the resident key requirement
+     * (its userVerification was taken there), and its screen's cancel answers the page.
      */
     @Test
     @Config(shadows = {Launcher.RecordingWebView.class, FidoOffered.class})
@@ -232,7 +232,7 @@ public class HostCommandsTest {
             assertEquals("[]", send(bouncer, "1", "webauthnReg", "{\"rp\":{\"id\":\"example.com\",\"name\":\"Example\"},"
                     + "\"user\":{\"id\":\"AAEC\",\"name\":\"user\",\"displayName\":\"User\"},\"challenge\":\"AAEC\","
                     + "\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"attestation\":\"direct\","
-                    + "\"authenticatorSelection\":{\"userVerification\":\"required\"}}"));
+                    + "\"authenticatorSelection\":{\"residentKey\":\"required\",\"userVerification\":\"discouraged\"}}"));
             assertEquals(AttestationConveyancePreference.DIRECT, FidoOffered.asked.getAttestationConveyancePreference());
             assertEquals("required", FidoOffered.asked.getAuthenticatorSelection().getResidentKeyRequirementAsString());
             bouncer.getActivityResultRegistry().dispatchResult(shadowOf(bouncer).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
