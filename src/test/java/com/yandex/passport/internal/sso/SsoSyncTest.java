@@ -17,6 +17,8 @@ import com.yandex.passport.internal.AccountBuilder;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountCallback;
+import com.yandex.passport.internal.core.accounts.AccountsBackuper;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater2;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.entities.Uid;
@@ -159,6 +161,26 @@ public class SsoSyncTest {
         AccountManager accounts = AccountManager.get(app);
         for (int i = 0; i < 200 && accounts.getAccounts().length > 1; i++) Launcher.settle();
         assertEquals(Collections.singletonList(kept.androidAccount), Arrays.asList(accounts.getAccounts()));
+    }
+
+    /**
+     * An account whose row cannot be read at a backup (its user info missing for a moment) is no
+     * removed account, and readable again it is no new one (it was reported removed and its copy
+     * dropped, so the family app was handed its DELETE).
+     */
+    @Test
+    public void anAccountUnreadableAtABackupIsNotReportedRemoved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startWithFamilyApp(app);
+        PassportAccount account = InternalProviderTest.addAccount(app);
+        AccountsBackuper backuper = PassportDiHolder.getComponent().getAccountsUpdater().announcer.accountsBackuper;
+        backuper.backup();
+        AccountManager accounts = AccountManager.get(app);
+        String userInfo = accounts.getUserData(account.androidAccount, AccountsUpdater2.KEY_USER_INFO_BODY);
+        accounts.setUserData(account.androidAccount, AccountsUpdater2.KEY_USER_INFO_BODY, null);
+        assertEquals(Collections.emptyList(), backuper.backup().removed);
+        accounts.setUserData(account.androidAccount, AccountsUpdater2.KEY_USER_INFO_BODY, userInfo);
+        assertEquals(Collections.emptyList(), backuper.backup().added);
     }
 
     /** A family app signed with this app's certificate, its provider registered; then the SDK started. */

@@ -39,7 +39,7 @@ public final class AccountsBackuper {
     /**
      * Compares the system accounts with the copy: new uids are added, rows that differ are updated
      * (and master-token-updated when the token differs), uids gone from the system are removed,
-     * rows that cannot be read are skipped. The copy is then replaced by the current rows.
+     * rows that cannot be read are skipped (their copy kept). The copy is then replaced by the current rows.
      */
     public final synchronized AccountChanges backup() {
         ArrayList added = new ArrayList();
@@ -51,11 +51,12 @@ public final class AccountsBackuper {
         HashSet<String> seen = new HashSet<>();
         for (AccountBuilder row : accountManagerHelper.getAccountRows()) {
             PassportAccount account = row.build();
+            // A row that cannot be read now is still an account: its copy stays, it is not removed.
+            seen.add(row.uid);
             if (account == null) {
                 skipped.add(row);
                 continue;
             }
-            seen.add(row.uid);
             String stored = backup.getString(row.uid, null);
             String current = toJson(row);
             if (stored == null) {
