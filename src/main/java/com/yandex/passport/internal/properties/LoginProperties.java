@@ -315,5 +315,20 @@ public final class LoginProperties implements com.yandex.passport.api.internal.I
         parcel.writeInt(this.isRegistrationRequired ? 1 : 0);
         parcel.writeInt(this.ignoreCurrentAccount ? 1 : 0);
         parcel.writeInt(this.setAsCurrent ? 1 : 0);
+        // The preset credentials, the SAML/social sign-in and the retry choice, after those (were not
+        // written, so the unparceled properties lost them).
+        parcel.writeInt(this.userCredentials != null ? 1 : 0);
+        if (this.userCredentials != null) {
+            this.userCredentials.getEnvironment().writeToParcel(parcel, i);
+            parcel.writeString(this.userCredentials.getLogin());
+            parcel.writeString(this.userCredentials.getPassword());
+            parcel.writeString(this.userCredentials.getAvatarUrl());
+            parcel.writeString(this.userCredentials.getCaptcha());
+        }
+        parcel.writeParcelable(this.authParams, i);
+        parcel.writeInt(this.networkErrorProperties != null ? 1 : 0);
+        if (this.networkErrorProperties != null) {
+            parcel.writeInt(this.networkErrorProperties.isRetryAllowed ? 1 : 0);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.yandex.passport.internal.entities.PartitionList;
 import com.yandex.passport.internal.entities.TokenCredentials;
 import com.yandex.passport.internal.entities.TurboAuthParams;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.entities.UserCredentials;
 import com.yandex.passport.internal.properties.AccountListProperties;
 import com.yandex.passport.internal.properties.AccountNotAuthorizedProperties;
 import com.yandex.passport.internal.properties.AuthByQrProperties;
@@ -34,6 +35,7 @@ import com.yandex.passport.internal.properties.DeleteAccountProperties;
 import com.yandex.passport.internal.properties.InternalAccountProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.properties.LoginSuccessProperties;
+import com.yandex.passport.internal.properties.NetworkErrorProperties;
 import com.yandex.passport.internal.properties.OpenIdProperties;
 import com.yandex.passport.internal.properties.TokenProperties;
 import com.yandex.passport.internal.properties.PaymentProperties;
@@ -47,6 +49,7 @@ import com.yandex.passport.internal.ui.authsdk.AccountStep;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkProperties;
 import com.yandex.passport.internal.ui.authsdk.ChallengeStep;
 import com.yandex.passport.internal.ui.authsdk.MasterAccountStep;
+import com.yandex.passport.internal.ui.domik.DomikAuthParams;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -264,9 +267,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean registrationRequired = parcel.readInt() != 0;
                 boolean ignoreCurrentAccount = parcel.readInt() != 0;
                 boolean setAsCurrent = parcel.readInt() != 0;
+                // Then the preset credentials, the SAML/social sign-in and the retry choice.
+                UserCredentials userCredentials = parcel.readInt() == 0 ? null : new UserCredentials(Environment.CREATOR.createFromParcel(parcel),
+                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+                DomikAuthParams authParams = (DomikAuthParams) parcel.readParcelable(DomikAuthParams.class.getClassLoader());
+                NetworkErrorProperties networkErrorProperties = parcel.readInt() == 0 ? null : new NetworkErrorProperties(parcel.readInt() != 0);
                 return new LoginProperties(first, firstFlag, second, filter, stateChange, authCredentials, uid, secondFlag, thirdFlag, socialProviderCode, third,
                         fourthFlag, secondUid, tokenCredentials, simpleUidProperties, webAmProperties, bindPhoneProperties, fourth, map, turboAuthParams, paymentFlags, fifthFlag, fifthValue, sixthFlag, secondMap, seventhFlag,
-                        null, null, additionRequired, registrationRequired, ignoreCurrentAccount, setAsCurrent, null);
+                        userCredentials, authParams, additionRequired, registrationRequired, ignoreCurrentAccount, setAsCurrent, networkErrorProperties);
             }
             case 13: {
                 Uid uid = Uid.CREATOR.createFromParcel(parcel);

@@ -90,6 +90,23 @@ public class DomikFallbackTest {
     }
 
     /**
+     * The native screens' intent as their screen gets it (parceled): its login properties still
+     * carry the page's social sign-in (they were not written, so it was lost).
+     */
+    @Test
+    public void theNativeScreensParceledPropertiesKeepThePagesSocialSignIn() throws Exception {
+        try (StubServer server = new StubServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Launcher.startSdk(app, server);
+            Activity bouncer = PageCommandsTest.openSignIn(app);
+            PageCommandsTest.send(bouncer, "1", "socialAuth", "{\"name\":\"gg\"}");
+            Intent nativeScreens = shadowOf(bouncer).getNextStartedActivityForResult().intent;
+            LoginProperties properties = LoginRouteTest.parceled(nativeScreens.getExtras()).getParcelable("passport-login-properties");
+            assertEquals(SocialProviderCode.SOCIAL_GOOGLE, ((DomikSocial) properties.authParams).socialConfig.id);
+        }
+    }
+
+    /**
      * A sign-in screen recreated (rotation) while its native screens run starts them no second
      * time, and their cancel still returns to the account web page.
      */
