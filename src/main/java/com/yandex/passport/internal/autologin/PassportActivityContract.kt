@@ -13,6 +13,7 @@ import com.yandex.passport.api.CurrentExists
 import com.yandex.passport.api.Empty
 import com.yandex.passport.api.FailedWithException
 import com.yandex.passport.api.LoggedIn
+import com.yandex.passport.api.LoginResultParser
 import com.yandex.passport.api.LoginFlowProperties
 import com.yandex.passport.api.LogoutProperties
 import com.yandex.passport.api.PassportAccountProperties
@@ -34,7 +35,8 @@ import com.yandex.passport.internal.ui.account_upgrade.UpgraderExtras
  * One screen of the SDK as an activity-result contract. The intent is the one the factory builds
  * for the input's kind; the mode says how the result is read: [MODE_LOGOUT] gives the logout
  * sheet's ActionResult (Success, FailedWithException or ActionCancelled), every other mode a
- * LoginResult (Cancelled, FailedWithException, or Empty when the screen ended without an account).
+ * LoginResult (LoggedIn with the account it ended with, Cancelled, FailedWithException, or Empty
+ * when the screen ended without an account).
  */
 class PassportActivityContract(
     private val intentFactory: PassportIntentFactory,
@@ -70,10 +72,11 @@ class PassportActivityContract(
                 else -> ActionCancelled.INSTANCE
             }
         }
-        // The upgrader ends with the upgraded account's uid ("passport-uid").
-        val upgradedUid = if (mode == MODE_PHONISH_UPGRADE) intent?.extras?.let { UidFactory.fromBundleOrNull(it) } else null
+        // The upgrader ends with the upgraded account's uid ("passport-uid"); a sign-in screen with the
+        // signed-in account's uid and environment ("passport-result-*", as LoginResults writes them).
+        val uid = if (mode == MODE_PHONISH_UPGRADE) intent?.extras?.let { UidFactory.fromBundleOrNull(it) } else (LoginResultParser.parse(intent, resultCode) as? LoggedIn)?.uid
         return when {
-            resultCode == Activity.RESULT_OK && upgradedUid != null -> LoggedIn(upgradedUid, null, 1, null, 0)
+            resultCode == Activity.RESULT_OK && uid != null -> LoggedIn(uid, null, 1, null, 0)
             resultCode == Activity.RESULT_CANCELED -> Cancelled.INSTANCE
             resultCode == RESULT_EXCEPTION && exception != null -> FailedWithException(exception)
             else -> Empty.INSTANCE

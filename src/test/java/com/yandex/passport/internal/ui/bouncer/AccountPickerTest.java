@@ -18,7 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.go.ui.PlatformActivity;
+import com.yandex.passport.api.LoggedIn;
 import com.yandex.passport.internal.PassportAccount;
+import com.yandex.passport.internal.autologin.AccountPickerContract;
+import com.yandex.passport.internal.impl.BaseIntentImpl;
 import com.yandex.passport.internal.methods.GetCurrentAccountMethod;
 import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
@@ -121,6 +124,18 @@ public class AccountPickerTest extends WithStartedSdk {
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(router).getResultCode());
         assertEquals(account.uid.value, shadowOf(router).getResultIntent().getLongExtra("passport-result-uid", 0));
+    }
+
+    /** The account picker's contract (the one AutoLoginLaunchers registers) reads the chosen account as signed in. */
+    @Test
+    public void thePickersContractReadsTheChosenAccountAsLoggedIn() throws Exception {
+        picker.getChildAt(0).performClick();
+        LoginRouteTest.settle();
+        shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, shadowOf(bouncer).getResultIntent());
+        Launcher.settle();
+        Object result = new AccountPickerContract(new BaseIntentImpl(app), 0).parseResult(shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
+        assertTrue(String.valueOf(result), result instanceof LoggedIn);
+        assertEquals(account.uid, ((LoggedIn) result).uid);
     }
 
     @Test
