@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.yandex.passport.internal.di.PassportDiHolder;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ChallengeInfo;
+import com.yandex.passport.internal.properties.LoginPropertiesCopy;
 import com.yandex.passport.internal.ui.PassportActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.sloth.authsdk.SuccessResultState;
@@ -81,8 +82,10 @@ public class AuthSdkActivity extends PassportActivity {
         Intent intent = new Intent(activity, GlobalRouterActivity.class);
         intent.putExtra("passport-login-properties", properties.loginProperties);
         Uid uid = challengeUid != null ? challengeUid : selectedUid;
+        // The account goes in as the sign-in's relogin uid, as AuthSdkAction puts it (was: under
+        // "passport-uid", which neither the router nor the sign-in screen reads).
         if (uid != null) {
-            intent.putExtras(uid.toBundle());
+            intent.putExtra("passport-login-properties", LoginPropertiesCopy.copy(properties.loginProperties, uid, properties.loginProperties.loginHint, properties.loginProperties.selectedUid, properties.loginProperties.authParams));
         }
         activity.startActivityForResult(intent, LOGIN_REQUEST);
     }

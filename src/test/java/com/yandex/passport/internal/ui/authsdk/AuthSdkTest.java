@@ -30,6 +30,7 @@ import com.yandex.passport.internal.ui.bouncer.LoginResults;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
+import com.yandex.passport.internal.ui.sloth.authsdk.ReloginState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,6 +174,25 @@ public class AuthSdkTest extends WithStartedSdk {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         String requestId = "req-" + Integer.toHexString(("mt-1" + "client-1").hashCode());
         assertEquals("at-" + Integer.toHexString(("mt-1" + requestId).hashCode()), shadowOf(again).getResultIntent().getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN"));
+    }
+
+    /**
+     * The web consent screen asks the user to sign in again to one of the device's accounts (its
+     * ReloginState): through the router, the sign-in screen goes straight to that account's relogin page.
+     */
+    @Test
+    public void theWebConsentsSignInAgainGoesToTheAccountItNames() throws Exception {
+        PassportAccount account = InternalProviderTest.addAccount(app, "revoked-ajtkyu");
+        InternalProviderTest.addAccount(app, "mt-2");
+        new AuthSdkActivityResultListener(consent, 0).onActivityResult(new ReloginState(account.uid));
+        Intent signIn = shadowOf(consent).getNextStartedActivityForResult().intent;
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, signIn).setup().get();
+        Launcher.settle();
+        Launcher.RecordingWebView.sent.clear();
+        Robolectric.buildActivity(BouncerActivity.class, shadowOf(router).getNextStartedActivityForResult().intent).setup();
+        LoginRouteTest.settle();
+        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
+                "url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)));
     }
 
     /**
