@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.go.ui.PlatformActivity;
@@ -27,6 +29,7 @@ import com.yandex.passport.internal.provider.InternalProviderTest;
 import com.yandex.passport.internal.sloth.performers.PageCommandsTest;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabLayout;
 import com.yandex.passport.internal.ui.bouncer.loading.ErrorLoadingView;
+import com.yandex.passport.internal.ui.bouncer.model.StartLoadingAction;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.router.LoginRouteTest;
 
@@ -136,6 +139,19 @@ public class AccountPickerTest extends WithStartedSdk {
         Object result = new AccountPickerContract(new BaseIntentImpl(app), 0).parseResult(shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
         assertTrue(String.valueOf(result), result instanceof LoggedIn);
         assertEquals(account.uid, ((LoggedIn) result).uid);
+    }
+
+    /** The loading screen a middleware asks for (a StartLoadingAction, not silent) takes the picker's place, with its back button. */
+    @Test
+    public void theLoadingScreenAskedForTakesThePickersPlace() throws Exception {
+        new ViewModelProvider(bouncer).get(BouncerViewModel.class).loginModelComponent.getModel().eventChannel.tryEmit(new StartLoadingAction(false));
+        LoginRouteTest.settle();
+        // The loading screen shows a second after it is drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, find(bouncer.getWindow().getDecorView(), RecyclerView.class));
+        Button back = find(bouncer.getWindow().getDecorView(), Button.class);
+        assertTrue(String.valueOf(back), back != null && back.isShown());
+        assertEquals(bouncer.getString(com.yandex.passport.R.string.passport_webview_back_button_text), back.getText().toString());
     }
 
     @Test

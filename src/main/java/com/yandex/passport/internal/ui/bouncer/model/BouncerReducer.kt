@@ -34,6 +34,8 @@ class BouncerReducer : bouncer.ui.BouncerReducer<BouncerState> {
             )
             is ReloginSuccess -> state.copy(ui = action.fallbackState)
             is ShowProcessing -> state.copy(ui = LoadingState(false))
+            // The loading screen a middleware asks for (StartLoadingAction's), with its timeout.
+            is LoadingAction -> state.copy(ui = action.state)
             is WaitConnection -> state.copy(ui = action.waitConnection)
             UnsuitableAccount -> state.copy(ui = WrongAccountState)
             is ActorErrorResult -> state.copy(ui = ErrorState(action.tag, action.description))
