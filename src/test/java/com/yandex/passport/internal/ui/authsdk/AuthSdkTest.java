@@ -155,13 +155,7 @@ public class AuthSdkTest extends WithStartedSdk {
         Intent signIn = shadowOf(again).getNextStartedActivityForResult().intent;
         assertEquals(GlobalRouterActivity.class.getName(), signIn.getComponent().getClassName());
         // Through the router, the sign-in screen goes straight to that account: its relogin page.
-        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, signIn).setup().get();
-        Launcher.settle();
-        Launcher.RecordingWebView.sent.clear();
-        Robolectric.buildActivity(BouncerActivity.class, shadowOf(router).getNextStartedActivityForResult().intent).setup();
-        LoginRouteTest.settle();
-        assertTrue(Launcher.RecordingWebView.sent.toString(), Launcher.RecordingWebView.sent.contains(
-                "url: " + server.url("/am?mode=relogin&login=user" + account.uid.value + "&uid=" + account.uid.value)));
+        assertTheRouterOpensTheReloginPage(signIn, account);
         // The user signs in to the account (its new master token mt-1 stored; another account is on the device
         // too); the router hands the sign-in's result back, and the flow goes on with the account signed in.
         InternalProviderTest.addAccount(app);
@@ -185,7 +179,11 @@ public class AuthSdkTest extends WithStartedSdk {
         PassportAccount account = InternalProviderTest.addAccount(app, "revoked-ajtkyu");
         InternalProviderTest.addAccount(app, "mt-2");
         new AuthSdkActivityResultListener(consent, 0).onActivityResult(new ReloginState(account.uid));
-        Intent signIn = shadowOf(consent).getNextStartedActivityForResult().intent;
+        assertTheRouterOpensTheReloginPage(shadowOf(consent).getNextStartedActivityForResult().intent, account);
+    }
+
+    /** The sign-in intent, through the router, opens the sign-in screen on the account's relogin page. */
+    private void assertTheRouterOpensTheReloginPage(Intent signIn, PassportAccount account) throws Exception {
         GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, signIn).setup().get();
         Launcher.settle();
         Launcher.RecordingWebView.sent.clear();
